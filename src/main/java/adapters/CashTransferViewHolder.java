@@ -1,0 +1,19 @@
+package adapters;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.LastOrderBinding;
+
+/**
+ * Row holder for one bank, whose views are held through a LastOrderBinding.
+ */
+public final class CashTransferViewHolder extends s1_2 {
+    public final LastOrderBinding binding;
+
+    public CashTransferViewHolder(LastOrderBinding lastOrderBinding) {
+        super((RelativeLayout) lastOrderBinding.rootLayout);
+        this.binding = lastOrderBinding;
+    }
+}

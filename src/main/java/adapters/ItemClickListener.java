@@ -1,0 +1,56 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.t0_2;
+
+import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
+import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter;
+
+import ro.Intrinsics;
+
+/**
+ * One click handler shared by two adapters. The type picks the branch, and the adapter must be of
+ * the class that branch casts to, or onClick throws a ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0: master pass card selection, otherwise: product information action
+    public final int type;
+    public final t0_2 adapter;
+    public final int position;
+
+    public ItemClickListener(t0_2 adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // checkedPosition is set before d() and the listener run, so anything they trigger
+                // already sees the new choice.
+                MasterPassCardAdapter masterPassCardAdapter = (MasterPassCardAdapter) this.adapter;
+                masterPassCardAdapter.checkedPosition = this.position;
+                masterPassCardAdapter.d();
+                masterPassCardAdapter.selectionListener.f(this.position);
+                return;
+            default:
+                ProductInformationAdapter productInformationAdapter = (ProductInformationAdapter) this.adapter;
+                qo.c_2 binaryFunction = productInformationAdapter.actionHandler;
+                int clickedPosition = this.position;
+                Integer boxedPosition = Integer.valueOf(clickedPosition);
+                ProductInformationUiModel productInformationUiModel = productInformationAdapter.currentProductGeneralInformation;
+                // If the model was never set, this branch never returns normally. throw null
+                // raises a NullPointerException when the call before it returns.
+                if (productInformationUiModel != null) {
+                    binaryFunction.i(boxedPosition, productInformationUiModel);
+                    return;
+                } else {
+                    Intrinsics.l("currentProductGeneralInformation");
+                    throw null;
+                }
+        }
+    }
+}

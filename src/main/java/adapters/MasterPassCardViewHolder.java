@@ -1,0 +1,20 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.ProductViewBinding;
+
+/**
+ * Row holder for one card. It keeps the adapter so binding can read its selection state and flags.
+ */
+public final class MasterPassCardViewHolder extends s1_2 {
+    public final MasterPassCardAdapter adapter;
+    public final ProductViewBinding binding;
+
+    public MasterPassCardViewHolder(MasterPassCardAdapter masterPassCardAdapter, ProductViewBinding productViewBinding) {
+        super((ConstraintLayout) productViewBinding.firstView);
+        this.adapter = masterPassCardAdapter;
+        this.binding = productViewBinding;
+    }
+}

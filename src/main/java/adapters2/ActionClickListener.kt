@@ -1,0 +1,287 @@
+package adapters2
+
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import binding.FilterValueItemBinding
+import binding.StoreItemBinding
+import cart.CartFavoritesAdapter
+import cart.CartFavoritesViewHolder
+import app.basket.adapters.CartProductAdapter
+import app.basket.adapters.CartProductViewHolder
+import cart.CartRecommendationsAdapter
+import cart.CartRecommendationsViewHolder
+import cart.RecentlyViewedAdapter
+import cart.RecentlyViewedViewHolder
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartProductUiModel
+import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoDeliveryPointsItemUiModel
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
+import com.rennetor.pelroro.features.order.domain.uimodel.replacement.CargoUiModel
+import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
+import com.rennetor.pelroro.features.productlist.domain.CommonProductColorVariantUiModel
+import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
+import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
+import app.productdetail.CommonProductAdapter
+import commonproduct.CommonProductListener
+import favorites.FavoriteProductAdapter
+import favorites.FavoriteProductViewHolder
+import app.productlist.adapters.BreadcrumbAdapter
+import app.productlist.adapters.BreadcrumbViewHolder
+import app.productlist.adapters.FilterValueAdapter
+import jaldato.JaldaToAdapter
+import app.jaldato.StoreItemViewHolder
+import ui.productdetail.otherproducts.OtherProductViewHolder
+import ui.productdetail.otherproducts.OtherProductsAdapter
+import app.pudo.PudoAdapter
+import pudo.PudoPointsDialog
+import app.res.DrawableResIds
+import returnexchange.CargoAdapter
+import returnexchange.CargoViewHolder
+import returnexchange.ReturnProductAdapter
+import returnexchange.ReturnProductViewHolder
+
+/** Click listener shared by several list items; [actionId] selects the action run on the captured objects. */
+class ActionClickListener<T, V, U>(
+    private val obj: T,
+    private val extraObj: V,
+    private val extraObj2: U,
+    private val actionId: Int
+) : View.OnClickListener {
+    /**
+     * Each actionId expects its own argument order, such as model first for 0 and adapter first
+     * for 1. A listener built with another order throws ClassCastException here.
+     */
+    override fun onClick(view: View?) {
+        when (actionId) {
+            0 -> {
+                val model = obj as InstagramProductUiModel
+                val adapter = extraObj as InstagramProductAdapter
+                val holder = extraObj2 as InstagramProductViewHolder
+                val sku = model.sku
+                if (sku != null) {
+                    adapter.onProductClick(sku, holder.b())
+                }
+            }
+            1 -> {
+                val adapter = obj as CargoAdapter
+                val holder = extraObj as CargoViewHolder
+                val model = extraObj2 as CargoUiModel
+                // The old position goes to e before selectedPosition changes and the new one after
+                // it. Swapping the order would pass only the new position.
+                adapter.clickCount++
+                adapter.e(adapter.selectedPosition)
+                adapter.selectedPosition = holder.b()
+                adapter.e(adapter.selectedPosition)
+                (adapter.fragment as ReturnExchangeFragment).selectedCargoCode = model.code
+                val code = model.code
+                if (code != null) {
+                    adapter.onCargoSelected(false, code)
+                }
+            }
+            2 -> {
+                val model = obj as OrderProductUiModel?
+                val holder = extraObj as ReturnProductViewHolder
+                val adapter = extraObj2 as ReturnProductAdapter
+                if (model != null) {
+                    // returnSelect flips on every click. The button styling and flags below are
+                    // set to the return-selected state each time.
+                    model.returnSelect = !model.returnSelect
+                }
+                model?.changeSelect = false
+                val binding = holder.binding
+                binding.returnButton.setBackgroundColor(Color.BLACK)
+                binding.returnButton.setTextColor(Color.WHITE)
+                val resources = binding.root.context.resources
+                binding.changeButton.background = resources.getDrawable(DrawableResIds.edittext_background, null)
+                binding.changeButton.setTextColor(Color.BLACK)
+                model?.changeBtnSelected = false
+                model?.returnBtnSelected = true
+                model?.pleaseChoose = false
+                // The model takes the adapter's current scroll offset before d() is called.
+                model?.scrollOfSet = adapter.scrollOffset
+                adapter.d()
+            }
+            3 -> {
+                val adapter = obj as JaldaToAdapter
+                val model = extraObj as StoreItemUiModel?
+                val binding = extraObj2 as StoreItemBinding
+                adapter.onDirectionsClick(model)
+                val context = binding.container.context
+                val storeLatitude = model?.storeLatitude
+                val storeLongitude = model?.storeLongitude
+                val displayName = model?.displayName
+                // Missing coordinates fall back to 0.0 and a missing name to the literal. Latitude
+                // 41.0, longitude 29.0 and name "X" give "geo:?q=41.0,29.0(X)".
+                val uri = Uri.parse(
+                    "geo:?q=" + (storeLatitude ?: 0.0f) + "," + (storeLongitude ?: 0.0f) + "(" +
+                        (displayName ?: "Contoso") + ")"
+                )
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                // The intent is limited to one package. If that app is absent, startActivity
+                // throws ActivityNotFoundException.
+                intent.setPackage("com.google.android.apps.maps")
+                context.startActivity(intent)
+            }
+            4 -> {
+                val adapter = obj as JaldaToAdapter
+                val model = extraObj as StoreItemUiModel?
+                val holder = extraObj2 as StoreItemViewHolder
+                // The store callback runs even when the adapter is not selectable.
+                adapter.onStoreClick?.invoke(model)
+                if (adapter.isSelectable) {
+                    val container: View = holder.binding.container
+                    container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
+                    val previousPosition = adapter.selectedPosition
+                    // -1 means nothing was selected. The previous position goes to e before the
+                    // new one is stored.
+                    if (previousPosition != -1) {
+                        adapter.e(previousPosition)
+                    }
+                    adapter.selectedPosition = holder.b()
+                }
+            }
+            5 -> {
+                val model = obj as FavoriteProductUiModel
+                val adapter = extraObj as FavoriteProductAdapter
+                val holder = extraObj2 as FavoriteProductViewHolder
+                val code = model.code
+                if (code != null) {
+                    adapter.onProductClick(code, holder.b())
+                }
+            }
+            6 -> {
+                val adapter = obj as OtherProductsAdapter
+                val model = extraObj as ProductUiModel?
+                val holder = extraObj2 as OtherProductViewHolder
+                // The callback gets the state before the toggle. A null model reports an empty
+                // code and false.
+                adapter.onFavoriteClick?.invoke(model?.productCode ?: "", model?.isFavorite ?: false)
+                if (adapter.canToggleFavorite) {
+                    // Only an explicit false becomes true. A true or null value ends as false.
+                    if (model != null && model.isFavorite == false) {
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_filled_24)
+                        model.isFavorite = true
+                    } else {
+                        model?.isFavorite = false
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_empty_24)
+                    }
+                }
+            }
+            7 -> {
+                val adapter = obj as CommonProductAdapter
+                val model = extraObj as CommonProductColorVariantUiModel
+                val listener = extraObj2 as CommonProductListener
+                if (adapter.isFavoriteEnabled) {
+                    val favorite = model.isFavorite
+                    // A null favorite stays null, and the listener is still told.
+                    model.isFavorite = if (favorite != null) !favorite else null
+                    listener.onFavoriteChanged(model.productCode, model.isFavorite)
+                }
+            }
+            8 -> {
+                val adapter = obj as PudoAdapter
+                val model = extraObj as PudoDeliveryPointsItemUiModel?
+                val dialog = extraObj2 as PudoPointsDialog
+                // The coordinates are narrowed from Double to Float, which keeps only about seven
+                // significant digits.
+                adapter.onPointSelected?.invoke(
+                    StoreItemUiModel(
+                        model?.addressId,
+                        model?.name,
+                        model?.address,
+                        storeLongitude = model?.longitude?.toFloat(),
+                        storeLatitude = model?.latitude?.toFloat()
+                    )
+                )
+                // The dialog closes after the selection callback, whatever the callback did.
+                dialog.close()
+            }
+            9 -> {
+                val adapter = obj as CartFavoritesAdapter
+                val productCode = extraObj as String
+                val holder = extraObj2 as CartFavoritesViewHolder
+                // These location strings tell the cart lists apart in analytics: favorites here,
+                // recommendations in 12, recently viewed in 13.
+                adapter.onProductClick(
+                    productCode,
+                    holder.b(),
+                    AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim")
+                )
+            }
+            10 -> {
+                val adapter = obj as CartProductAdapter
+                val holder = extraObj as CartProductViewHolder
+                val model = extraObj2 as EntryUiModel
+                // A null quantity is reported as 0.
+                adapter.onQuantityClick?.invoke(holder.b(), model.quantity ?: 0, model)
+            }
+            11 -> {
+                val model = obj as CartProductUiModel
+                val adapter = extraObj as CartProductAdapter
+                val holder = extraObj2 as CartProductViewHolder
+                val baseProduct = model.baseProduct
+                // The click is ignored when there is no base product.
+                if (baseProduct != null) {
+                    adapter.onProductClick?.invoke(
+                        baseProduct,
+                        holder.b(),
+                        AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart")
+                    )
+                }
+            }
+            12 -> {
+                val adapter = obj as CartRecommendationsAdapter
+                val productCode = extraObj as String
+                val holder = extraObj2 as CartRecommendationsViewHolder
+                adapter.onProductClick(
+                    productCode,
+                    holder.b(),
+                    AnalyticsLocationModel(
+                        "Cart",
+                        "Listing Sizin \u0130\u00e7in Se\u00e7tiklerimiz",
+                        "listing_sizin_icin_sectiklerimiz"
+                    )
+                )
+            }
+            13 -> {
+                val adapter = obj as RecentlyViewedAdapter
+                val productCode = extraObj as String
+                val holder = extraObj2 as RecentlyViewedViewHolder
+                adapter.onProductClick(
+                    productCode,
+                    holder.b(),
+                    AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz")
+                )
+            }
+            14 -> {
+                val model = obj as FilterBreadcrumbUiModel?
+                val adapter = extraObj as BreadcrumbAdapter
+                val holder = extraObj2 as BreadcrumbViewHolder
+                if (model != null) {
+                    adapter.onRemoveClick(model)
+                }
+                // This runs with the current layout position and a count of 1 even when the model
+                // is null.
+                adapter.a.f(holder.layoutPosition, 1)
+            }
+            else -> {
+                // Every actionId not listed above lands here.
+                val binding = obj as FilterValueItemBinding
+                val adapter = extraObj as FilterValueAdapter
+                val model = extraObj2 as FilterValueUiModel
+                // The icon toggles locally before the adapter is told. INVISIBLE counts as not
+                // visible and turns VISIBLE.
+                binding.ivFilterSelection.visibility =
+                    if (binding.ivFilterSelection.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                adapter.onValueClick(model)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package analytics2;
+
+import com.rennetor.pelroro.common.analytics.AdTrackingContext;
+
+import ro.Intrinsics;
+
+import app.product.AnalyticsUtils;
+
+public final class ExternalAnalyticsTracker {
+
+    public final AdTrackingContext appAnalytics;
+    public final AnalyticsUtils analyticsUtils;
+
+    /**
+     * Only analyticsUtils is null-checked; appAnalytics is stored without a check.
+     */
+    public ExternalAnalyticsTracker(AdTrackingContext appAnalytics, AnalyticsUtils analyticsUtils) {
+        Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
+        this.appAnalytics = appAnalytics;
+        this.analyticsUtils = analyticsUtils;
+    }
+
+    /**
+     * Throws on a null message after dereferencing analyticsUtils.
+     */
+    public final void logMessage(String message) {
+        this.analyticsUtils.getClass();
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+
+    public final void logError(String message, Exception e) {
+        this.analyticsUtils.getClass();
+    }
+}

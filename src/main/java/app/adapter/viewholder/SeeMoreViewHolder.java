@@ -1,0 +1,18 @@
+package app.adapter.viewholder;
+
+import app.binding.ProductBinding;
+
+public final class SeeMoreViewHolder extends ViewBindingHolder {
+
+    public final ProductBinding binding;
+    /**
+     * Kept for the see-more action; this class itself never invokes it.
+     */
+    public final qo.a_2 onSeeMoreClicked;
+
+    public SeeMoreViewHolder(ProductBinding binding, qo.a_2 onSeeMoreClicked) {
+        super(binding.rootLayout);
+        this.binding = binding;
+        this.onSeeMoreClicked = onSeeMoreClicked;
+    }
+}

@@ -1,0 +1,120 @@
+package app.address.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFragment;
+
+import componentmanager.ActivityComponentManager;
+import componentmanager.ComponentContextWrapper;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import functions.TernaryFunction;
+
+import di.component.GeneratedComponentManager;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+/**
+ * Base for MyAddressesFragment that builds its component and context wrapper. The casts in both
+ * onAttach methods require that subclass.
+ */
+public abstract class MyAddressesBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public MyAddressesBaseFragment(TernaryFunction factory) {
+        super(factory);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the second check under the lock make concurrent first callers
+        // share one component manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that resolves this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    // Wraps the parent context once so the fragment component can be resolved from it.
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new ComponentContextWrapper(parentContext, this);
+            // Computed once with the wrapper. getContext uses it to keep returning the wrapper
+            // after the base context is gone.
+            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Set directly because super.onAttach(Activity) is not called, so the framework's
+        // super-call check still passes.
+        mCalled = true;
+        ComponentContextWrapper wrapper = contextWrapper;
+        // Reattaching to a different activity fails here, since the wrapper and component stay
+        // bound to the first one.
+        Preconditions.checkState((wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both attach paths share the injected flag, so this block runs at most once per instance.
+        if (!injected) {
+            injected = true;
+            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            MyAddressesFragment fragment = (MyAddressesFragment) this;
+            ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            MyAddressesFragment fragment = (MyAddressesFragment) this;
+            ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag from initContextWrapper is
+        // false.
+        if (super.getContext() != null || hasParentContext) {
+            initContextWrapper();
+            return contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package app.alrinia;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Injectable
+{
+}

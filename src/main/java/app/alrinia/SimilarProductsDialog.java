@@ -1,0 +1,230 @@
+package app.alrinia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.MultiLayoutBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.rennetor.pelroro.features.productdetail.presentation.dialogs.InformationAdapterFactory;
+
+import app.dialog.ActionClickListener;
+
+import java.util.ArrayList;
+
+import app.productdetail.ProductCombineAdapter;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.res.StyleIds;
+
+import app.util2.n8_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
+ * wired in c0.
+ */
+public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.g_2 implements qn.b_2 {
+    public on.j_2 contextWrapper;
+    public boolean disableGetContext;
+    public volatile on.f_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public final ArrayList items;
+
+    public final qo.b_2 callback;
+
+    public final co.e_2 adapter;
+
+    public MultiLayoutBinding binding;
+
+    public SimilarProductsDialog(final ArrayList items, final qo.b_2 callback) {
+        this.componentLock = new Object();
+        this.injected = false;
+        this.items = items;
+        this.callback = callback;
+        this.adapter = kotlin.a_2.b(new InformationAdapterFactory(0, this));
+    }
+
+    @Override
+    public final void M(final Activity activity) {
+        this.F = true;
+        final on.j_2 contextWrapper = this.contextWrapper;
+        lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Here inject only creates the context wrapper. The injected flag then limits the
+        // component lookup to one time. The getClass call only forces the cast, so no fields are
+        // filled.
+        this.inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((SimilarProductsComponent)this.c()).getClass();
+        }
+    }
+
+    @Override
+    public final void N(final Context context) {
+        super.N(context);
+        this.inject();
+        if (!this.injected) {
+            this.injected = true;
+            ((SimilarProductsComponent)this.c()).getClass();
+        }
+    }
+
+    @Override
+    public final void O(final Bundle bundle) {
+        super.O(bundle);
+        this.t0(0, StyleIds.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        ro.f_2.g(layoutInflater, "inflater");
+        // The layout is inflated with attachToRoot false, and its root is what P returns.
+        final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
+        // Holds the id of the view being looked up, so the error names the one that is missing.
+        int viewId = ResourceIds.ivClose;
+        final ImageView imageView = (ImageView)n8_2.a(viewId, inflate);
+        if (imageView != null) {
+            viewId = ResourceIds.llSimilarProductsContainer;
+            // The container and title are only checked for presence. The binding keeps just the
+            // close image and the recycler.
+            if (n8_2.a(viewId, inflate) != null) {
+                viewId = ResourceIds.rvSimilarProducts;
+                final RecyclerView recyclerView = (RecyclerView)n8_2.a(viewId, inflate);
+                if (recyclerView != null) {
+                    viewId = ResourceIds.tvTitle;
+                    if (n8_2.a(viewId, inflate) != null) {
+                        this.binding = new MultiLayoutBinding((RelativeLayout)inflate, imageView, recyclerView, 6);
+                        final RelativeLayout root = (RelativeLayout)inflate;
+                        ro.f_2.f(root, "getRoot(...)");
+                        return (View)root;
+                    }
+                }
+            }
+        }
+        // This is reached when any required view is missing. viewId names the first one not found.
+        final String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final LayoutInflater T(final Bundle bundle) {
+        final LayoutInflater t = super.T(bundle);
+        return t.cloneInContext(new on.j_2(t, this));
+    }
+
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new on.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final void c0(final View view, final Bundle bundle) {
+        ro.f_2.g(view, "view");
+        // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
+        // behavior. Otherwise it is skipped without error.
+        final Dialog shownDialog = this.l0;
+        com.google.android.material.bottomsheet.f_2 bottomSheetDialog;
+        if (shownDialog instanceof com.google.android.material.bottomsheet.f_2) {
+            bottomSheetDialog = (com.google.android.material.bottomsheet.f_2)shownDialog;
+        }
+        else {
+            bottomSheetDialog = null;
+        }
+        if (bottomSheetDialog != null) {
+            final BottomSheetBehavior behavior = bottomSheetDialog.f();
+            if (behavior != null) {
+                behavior.K(3);
+            }
+        }
+        final Dialog shownDialog2 = this.l0;
+        com.google.android.material.bottomsheet.f_2 bottomSheetDialog2;
+        if (shownDialog2 instanceof com.google.android.material.bottomsheet.f_2) {
+            bottomSheetDialog2 = (com.google.android.material.bottomsheet.f_2)shownDialog2;
+        }
+        else {
+            bottomSheetDialog2 = null;
+        }
+        if (bottomSheetDialog2 != null) {
+            final BottomSheetBehavior behavior = bottomSheetDialog2.f();
+            if (behavior != null) {
+                behavior.K = false;
+            }
+        }
+        // binding is set in P. If c0 runs without it, this throws NullPointerException.
+        final MultiLayoutBinding binding = this.binding;
+        if (binding == null) {
+            ro.f_2.l("binding");
+            throw null;
+        }
+        // secondChild is the RecyclerView, because P passes the image first and the recycler
+        // second.
+        final RecyclerView recyclerView = (RecyclerView)binding.secondChild;
+        final co.e_2 adapter = this.adapter;
+        // The adapter is attached before the items are handed to it.
+        recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
+        ((ProductCombineAdapter)adapter.getValue()).s(this.items);
+        // firstChild is the close ImageView from P. Its listener is set only after the list is
+        // populated.
+        final MultiLayoutBinding binding2 = this.binding;
+        if (binding2 != null) {
+            ((ImageView)binding2.firstChild).setOnClickListener((View.OnClickListener)new ActionClickListener(21, this));
+        }
+        else {
+            ro.f_2.l("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    @Override
+    public final Context x() {
+        // This returns null only when there is no base context and disableGetContext is false.
+        if (super.x() == null && !this.disableGetContext) {
+            return null;
+        }
+        // Unlike the fragment base, this inject only ensures the wrapper exists before it is
+        // returned.
+        this.inject();
+        return this.contextWrapper;
+    }
+
+    /**
+     * This creates the context wrapper once. Later calls keep the first context and fill no
+     * dependency fields.
+     */
+    public final void inject() {
+        if (this.contextWrapper == null) {
+            final Context x = super.x();
+            this.contextWrapper = new on.j_2(x, this);
+            this.disableGetContext = qb_2.a(super.x());
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.analytics
+
+import android.os.Build
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import c2.a2_2
+import c2.p_2
+import c2.w1_2
+import c2.x1
+import c2.y1_2
+import c2.z1_2
+import com.google.android.material.navigation.l_2
+import com.google.android.material.navigation.m
+import com.rennetor.pelroro.core.MainActivity
+import com.pelteno.insider.InsiderCallback
+import com.pelteno.insider.InsiderCallbackType
+import app.ui.navigation.PelroroNavigator
+import org.json.JSONObject
+import res.R
+import state.PageState
+import app.util2.q9_2
+
+class MainNavigationHandler(val activity: MainActivity) :
+    p_2, l_2, m, InsiderCallback {
+
+    /**
+     * Bottom padding goes to exactly one of v or bottomNav, and the other gets 0, so the bottom
+     * inset is never applied twice. The insets are returned as received.
+     */
+    override fun P(v: View, insets: w1_2): w1_2 {
+        val systemBars = insets.a.f(647)
+        val left = systemBars.a
+        val top = systemBars.b
+        val right = systemBars.c
+
+        val statusBarHeight = insets.a.f(1).b
+        val navBarInsets = insets.a.f(8)
+        val captionBarInsets = insets.a.f(2)
+        val captionBarBottom = captionBarInsets.d
+
+        val window = activity.window
+
+        val activityContent = window.findViewById<ViewGroup>(android.R.id.content)
+
+        // Reuses the view tagged "status_bar" so repeated inset passes never add a second one. A
+        // new view is inserted as the first child, and its height is fixed at creation from
+        // statusBarHeight.
+        val existingStatusBarView = activityContent.findViewWithTag<View?>("status_bar")
+
+        if (existingStatusBarView != null) {
+            if (existingStatusBarView.visibility == View.GONE) {
+                existingStatusBarView.visibility = View.VISIBLE
+            }
+            existingStatusBarView.background = null
+        } else {
+            val newStatusBarView = View(activityContent.context)
+            val layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                statusBarHeight
+            )
+            newStatusBarView.layoutParams = layoutParams
+            newStatusBarView.background = null
+            newStatusBarView.tag = "status_bar"
+            activityContent.addView(newStatusBarView, 0)
+        }
+
+        val decorView = window.decorView
+        val wrapped = a5.l_2(decorView)
+        // The controller class is picked by SDK level, newest first. Every branch gets the same
+        // window and wrapped decor view.
+        val insetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            a2_2(window, wrapped)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            z1_2(window, wrapped)
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            y1_2(window, wrapped)
+        } else {
+            x1(window, wrapped)
+        }
+
+        insetsController.d(true)
+        insetsController.c(true)
+
+        val bottomNav = v.findViewWithTag<View?>("bottom_nav_view")
+        val bottomNavVisible = bottomNav?.visibility == View.VISIBLE
+
+        if (insets.a.p(8)) {
+            v.setPadding(left, top, right, navBarInsets.d)
+            bottomNav?.let {
+                it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
+            }
+        } else if (bottomNav != null && bottomNavVisible) {
+            v.setPadding(left, top, right, 0)
+            bottomNav.setPadding(
+                bottomNav.paddingLeft,
+                bottomNav.paddingTop,
+                bottomNav.paddingRight,
+                captionBarBottom
+            )
+        } else {
+            v.setPadding(left, top, right, captionBarBottom)
+            bottomNav?.let {
+                it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
+            }
+        }
+
+        return insets
+    }
+
+    override fun a(item: MenuItem): Boolean {
+        val _curActivity = activity
+        val id = item.itemId
+
+        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.b.e(id)
+        // does not throw, f(id, false) runs and the navigation below is skipped.
+        if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
+            val dest = runCatching { _curActivity.navController.b.e(id) }
+            if (dest.isSuccess) {
+                _curActivity.navController.f(id, false)
+                return true
+            }
+        }
+
+        if (id == R.id.pelroroCardFragment) {
+            val firebaseAnalytics = _curActivity.analyticsHelper.firebaseAnalytics
+            // Analytics failures are caught and logged, so the tab still navigates.
+            try {
+                val isPassivePelroro =
+                    firebaseAnalytics.clientPreferences.isPelroroActivationPassive
+                firebaseAnalytics.sendScreenView(
+                    "PELRORO_KART_TIKLANDI",
+                    isPassivePelroro
+                )
+                firebaseAnalytics.logMessage("pelroroClickEventOnBottomBarForInbounds")
+            } catch (e: Exception) {
+                firebaseAnalytics.logError("pelroroClickEventOnBottomBarForInbounds", e)
+            }
+
+            // All three checks must hold. A null customer goes to solraTroFragment.
+            if (_curActivity.viewModel.isLoggedIn() &&
+                _curActivity.viewModel.currentCustomer()?.isVeriparkMember == true &&
+                _curActivity.viewModel.currentCustomer()?.customer?.isPelroroMember == true
+            ) {
+                PelroroNavigator.navigate(_curActivity.navController, null)
+            } else {
+                q9_2.c(
+                    _curActivity.navController,
+                    R.id.solraTroFragment,
+                    null,
+                    6
+                )
+            }
+        } else {
+            q9_2.c(_curActivity.navController, id, null, 6)
+        }
+
+        return true
+    }
+
+    override fun doAction(jsonObject: JSONObject, type: InsiderCallbackType) {
+        val _curActivity = activity
+
+        try {
+            // Reads the payload through a copy made from its string form. A missing "data" object
+            // or an empty url does nothing.
+            val data = JSONObject(jsonObject.toString()).optJSONObject("data")
+            val url = data?.optString("url")
+            if (url != null && url.isNotEmpty()) {
+                val current = _curActivity.navController.b.f()
+                // Keep the deeplink for later while the splash screen is showing
+                if (current != null && current.b.a == R.id.splashFragment) {
+                    _curActivity.isReady = true
+                    _curActivity.pendingDeeplink = url
+                } else {
+                    PageState.deeplinkPending = true
+                    _curActivity.openDeeplink(url)
+                }
+            }
+        } catch (e: Exception) {
+            Log.i("Deeplink", "Parse Error")
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import e4.a_2;
+
+/**
+ * The first RecyclerView is what getRoot returns. The second is exposed on its own as
+ * recyclerView.
+ */
+public final class RecyclerPairBinding implements a_2 {
+    public final RecyclerView root;
+    public final RecyclerView recyclerView;
+
+    public RecyclerPairBinding(RecyclerView first, RecyclerView second) {
+        this.root = first;
+        this.recyclerView = second;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

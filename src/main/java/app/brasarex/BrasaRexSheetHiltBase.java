@@ -1,0 +1,106 @@
+package app.brasarex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.google.android.material.bottomsheet.g_2;
+import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment;
+
+import app.di.AppBindings;
+import app.di.ClientPreferences;
+
+import app.hilt.ComponentContextWrapper;
+import app.hilt.FragmentComponentManager;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import di.component.GeneratedComponentManager;
+
+/**
+ * Base for the QR bottom sheet that wraps the context for the component and injects fields once.
+ * The cast in inject() means only BrasaRexBottomSheetDialogFragment may extend this class.
+ */
+public abstract class BrasaRexSheetHiltBase extends g_2 implements GeneratedComponentManager {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        // Throws when a wrapper already exists for a different activity, so one instance is never
+        // reused across activities.
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initContextWrapper();
+        inject();
+    }
+
+    /**
+     * The flag is set before the lookup, so repeated calls do no work and a lookup that throws is
+     * not retried.
+     */
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            BrasaRexSheetEntryPoint entryPoint = (BrasaRexSheetEntryPoint) generatedComponent();
+            ((BrasaRexBottomSheetDialogFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater inflater = super.T(bundle);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field publishes the finished manager, and the lock
+        // ensures only one is built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) componentManager = new FragmentComponentManager(this);
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return HiltViewModelFactories.createFactory(this, super.e());
+    }
+
+    @Override
+    public final Context x() {
+        // Yields null only while there is no base context and no wrapper was built from a wrapped
+        // one.
+        if (super.x() == null && !contextInjected) return null;
+        initContextWrapper();
+        return componentContext;
+    }
+
+    public final void initContextWrapper() {
+        // Built once; later calls keep the first wrapper even if the base context changes.
+        if (componentContext == null) {
+            Context context = super.x();
+            componentContext = new ComponentContextWrapper(context, this);
+            contextInjected = ContextUtils.isHiltWrapper(super.x());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.cancelorder;
+
+import android.view.View;
+
+public final class CancelOrderClickListener implements View.OnClickListener {
+    public final int action;
+    public final CancelOrderDialogFragment dialog;
+
+    public CancelOrderClickListener(CancelOrderDialogFragment cancelOrderDialogFragment, int i) {
+        this.action = i;
+        this.dialog = cancelOrderDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // callback.a() runs only for action 0; any other action value only calls q0(false, false).
+        switch (this.action) {
+            case 0:
+                this.dialog.callback.a();
+                this.dialog.q0(false, false);
+                return;
+            default:
+                this.dialog.q0(false, false);
+                return;
+        }
+    }
+}

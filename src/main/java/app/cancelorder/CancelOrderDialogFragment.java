@@ -1,0 +1,112 @@
+package app.cancelorder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.t_2;
+
+import app.binding.LinearTextPairBinding;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.res.StringResources;
+
+import functions.a_2;
+
+import ro.f_2;
+
+import app.util2.n8_2;
+
+/**
+ * The callback is reached only through the action 0 listener set on secondLayout in c0.
+ */
+public final class CancelOrderDialogFragment extends t_2 {
+    public LinearTextPairBinding binding;
+    public final boolean isOrderCancel;
+    public final a_2 callback;
+
+    public CancelOrderDialogFragment(boolean isOrderCancel, a_2 callback) {
+        this.isOrderCancel = isOrderCancel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f_2.g(inflater, "inflater");
+        // attachToRoot is false because the fragment adds the returned root itself.
+        View view = inflater.inflate(LayoutIds.dialog_cancel_order, container, false);
+        // id is updated before each lookup, so on failure it names the first missing view. btnOkay
+        // and llTitle must exist but are not kept in the binding.
+        int id = ResourceIds.btnOkay;
+        if ((AppCompatTextView) n8_2.a(id, view) != null) {
+            id = ResourceIds.llAccept;
+            LinearLayout acceptLayout = (LinearLayout) n8_2.a(id, view);
+            if (acceptLayout != null) {
+                id = ResourceIds.llReject;
+                LinearLayout rejectLayout = (LinearLayout) n8_2.a(id, view);
+                if (rejectLayout != null) {
+                    id = ResourceIds.llTitle;
+                    if ((LinearLayout) n8_2.a(id, view) != null) {
+                        id = ResourceIds.textError;
+                        AppCompatTextView errorText = (AppCompatTextView) n8_2.a(id, view);
+                        if (errorText != null) {
+                            id = ResourceIds.titleText;
+                            AppCompatTextView titleText = (AppCompatTextView) n8_2.a(id, view);
+                            if (titleText != null) {
+                                LinearLayout root = (LinearLayout) view;
+                                this.binding = new LinearTextPairBinding(root, acceptLayout, rejectLayout, errorText, titleText, 0);
+                                f_2.f(root, "getRoot(...)");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first required view that came back null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void c0(View view, Bundle savedInstanceState) {
+        f_2.g(view, "view");
+        // Texts are replaced only for an order cancel; otherwise the layout's own texts stay.
+        if (this.isOrderCancel) {
+            LinearTextPairBinding linearTextPairBinding = this.binding;
+            String name = "binding";
+            if (linearTextPairBinding == null) {
+                // binding is null only if P has not run or threw before setting it; the field name
+                // goes to f_2.l.
+                f_2.l(name);
+                throw null;
+            }
+            linearTextPairBinding.secondText.setText(i0().getString(StringResources.order_cancel));
+            LinearTextPairBinding linearTextPairBinding2 = this.binding;
+            if (linearTextPairBinding2 == null) {
+                f_2.l(name);
+                throw null;
+            }
+            linearTextPairBinding2.firstText.setText(i0().getString(StringResources.order_cancel_popup_text));
+        }
+        LinearTextPairBinding linearTextPairBinding3 = this.binding;
+        String str = "binding";
+        if (linearTextPairBinding3 == null) {
+            f_2.l(str);
+            throw null;
+        }
+        // secondLayout gets action 0, which runs the callback; thirdLayout gets action 1, which
+        // only calls q0.
+        linearTextPairBinding3.secondLayout.setOnClickListener(new CancelOrderClickListener(this, 0));
+        LinearTextPairBinding linearTextPairBinding4 = this.binding;
+        if (linearTextPairBinding4 == null) {
+            f_2.l(str);
+            throw null;
+        }
+        linearTextPairBinding4.thirdLayout.setOnClickListener(new CancelOrderClickListener(this, 1));
+    }
+}

@@ -1,0 +1,135 @@
+package app.cart.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+
+import app.favorite2.AppComponent;
+
+import app.di.BaseFragment;
+
+import app.di.ClientPreferences;
+
+import app.pelroro.core.ContextUtils;
+
+import app.pelroro.core.HiltViewModelFactories;
+
+import app.pelroro.core.Preconditions;
+
+import com.rennetor.pelroro.features.cart.presentation.CartFragment;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+import hilt.ActivityComponentManager;
+
+import hilt.ComponentContextWrapper;
+
+import accessibility.TalkbackManager;
+
+/**
+ * Wraps the context, builds the component lazily and injects the CartFragment fields once on
+ * attach.
+ */
+public abstract class CartFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+    public boolean disableContextWrapping;
+    public boolean injected;
+    public volatile ActivityComponentManager generatedComponent;
+
+    public final Object componentLock = new Object();
+
+    public CartFragmentBase(TernaryFunction layoutInflater) {
+        super(layoutInflater);
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // The field is set directly instead of calling super. The fragment framework checks it
+        // after onAttach returns.
+        mCalled = true;
+        ComponentContextWrapper componentManager = this.componentManager;
+        // Re-attaching to a different activity would keep a wrapper around the old one, so that
+        // case is rejected.
+        Preconditions.checkState(componentManager == null || ActivityComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context wrapped with the fragment.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so no thread sees a half-built manager.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponent.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Built only once. disableContextWrapping is fixed by the first context seen.
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = ContextUtils.shouldDisableWrapping(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless wrapping is disabled. In that case a wrapper is
+        // still returned.
+        if (super.getContext() == null && !this.disableContextWrapping) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    // Field injection of the fragment's dependencies, done only once
+    public final void injectOnce() {
+        // The flag is set before injecting, so the two onAttach overloads never inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            // The component must be a PageReducer backed by AppBindings, and this must be a
+            // CartFragment, or the casts throw.
+            PageReducer pageReducer = (PageReducer) generatedComponent();
+            CartFragment cartFragment = (CartFragment) this;
+            AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
+            cartFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            cartFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            // Each fragment gets a new TalkbackManager rather than one from the component.
+            cartFragment.talkbackManager = new TalkbackManager();
+        }
+    }
+}

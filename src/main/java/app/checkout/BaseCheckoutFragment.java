@@ -1,0 +1,115 @@
+package app.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.checkout.CheckoutFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+
+import on.f_2;
+import on.j_2;
+
+import di.component.b_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Both attach callbacks call initializeComponentContext and injectIfNeeded. The null check and the
+ * injected flag turn repeat calls into no-ops.
+ */
+public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
+
+    public j_2 componentContext;
+    public boolean contextCreated;
+    public volatile f_2 componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public BaseCheckoutFragment(d_2 ternaryFunction) {
+        super(ternaryFunction);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        j_2 componentContextWrapper = this.componentContext;
+        // Passes only when no wrapper exists yet or the existing one wraps this same activity.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.T(bundle);
+        // Views inflated through this inflater get the wrapped context, not the plain one.
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    // Lazily creates the component manager with double-checked locking
+    @Override
+    public final Object c() {
+        // componentManager is volatile, so the unsynchronized first check sees only a fully built
+        // instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.x(), this);
+            this.contextCreated = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        if (super.x() == null && !this.contextCreated) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before injecting, so the second attach callback skips this block.
+            // The cast below requires this instance to be a CheckoutFragment.
+            this.injected = true;
+            CheckoutFragment_GeneratedInjector checkoutFragmentGeneratedInjector = (CheckoutFragment_GeneratedInjector) c();
+            ((CheckoutFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.checkout;
+
+import com.rennetor.pelroro.features.checkout.CheckoutFragment;
+
+import binding.CheckoutBinding;
+import app.res.ResourceIds;
+import app.res.StringResources;
+
+import eo.n_2;
+
+import f3.l_2;
+import f3.v_2;
+import f3.y_2;
+
+import kotlinx.coroutines.flow.g_2;
+
+import ro.f_2;
+
+/**
+ * Runs on every navigation change. Destinations not matched below leave the header as it was.
+ */
+public final class CheckoutNavigationListener implements l_2 {
+
+    public final CheckoutFragment checkoutFragment;
+
+    public CheckoutNavigationListener(CheckoutFragment checkoutFragment) {
+        this.checkoutFragment = checkoutFragment;
+    }
+
+    // Checkout steps track the screen and update the step labels; other destinations hide the header
+    @Override
+    public final void a(y_2 controller, v_2 destination) {
+        g_2 state = CheckoutFragment.navigationState;
+        f_2.g(destination, "destination");
+        int destinationId = destination.b.a;
+
+        int id = ResourceIds.checkoutAddressFragment;
+        CheckoutFragment fragment = checkoutFragment;
+        if (destinationId == id) {
+            // Each checkout step logs its screen name together with a path that starts with
+            // "Checkout".
+            fragment.getAnalyticsHelper().trackScreenView("Adres", n_2.g(new String[]{"Checkout", "Adres"}));
+            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.showHeader();
+            return;
+        }
+        if (destinationId == ResourceIds.checkoutDeliveryFragment) {
+            fragment.getAnalyticsHelper().trackScreenView("Kargo", n_2.g(new String[]{"Checkout", "Kargo"}));
+            // Passes the labels in the same order as the address step.
+            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.showHeader();
+            return;
+        }
+
+        if (destinationId == ResourceIds.checkoutPaymentFragment) {
+            fragment.getAnalyticsHelper().trackScreenView("Ödeme", n_2.g(new String[]{"Checkout", "Ödeme"}));
+            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.B(StringResources.checkout_payment));
+            fragment.showHeader();
+            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            return;
+        }
+
+        if (destinationId == ResourceIds.checkoutAgreementFragment) {
+            fragment.getAnalyticsHelper().trackScreenView("Sözleşme", n_2.g(new String[]{"Checkout", "Sözleşme"}));
+            fragment.showHeader();
+            // The agreement step puts the payment label first.
+            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).paymentLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel);
+            return;
+        }
+
+        // The completion, store list, add-address, 3-D Secure and OTP screens only hide the header
+        // and log no screen view.
+        if (destinationId == ResourceIds.orderCompletedFragment) {
+            fragment.hideHeader();
+            return;
+        }
+
+        if (destinationId == ResourceIds.deliveryStoresListFragment) {
+            fragment.hideHeader();
+            return;
+        }
+        if (destinationId == ResourceIds.addAddressFragment) {
+            fragment.hideHeader();
+            return;
+        }
+
+        if (destinationId == ResourceIds.secure3dFragment) {
+            fragment.hideHeader();
+            return;
+        }
+        if (destinationId == ResourceIds.validatePelroroPointOtpFragment) {
+            fragment.hideHeader();
+            return;
+        }
+        if (destinationId == ResourceIds.validatePaymentOnDeliveryOtpFragment) {
+            fragment.hideHeader();
+            return;
+        }
+        if (destinationId == ResourceIds.validateGiftCardOtpFragment) {
+            fragment.hideHeader();
+        }
+    }
+}

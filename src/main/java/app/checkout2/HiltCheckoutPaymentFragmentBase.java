@@ -1,0 +1,109 @@
+package app.checkout2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment;
+
+import analytics.AnalyticsTracker;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import base.FragmentComponentImpl;
+import base.SingletonComponentImpl;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment implements qn.b_2 {
+    public on.j_2 hiltContextWrapper;
+    public boolean contextReady;
+    public volatile on.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltCheckoutPaymentFragmentBase(qo.d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        on.j_2 wrapper = this.hiltContextWrapper;
+        lf.a(wrapper == null || on.f_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context wrapper is set up before injection, on both attach paths.
+        initComponentContext();
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initComponentContext();
+        injectFragmentMembers();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        return inflater.cloneInContext(new on.j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager once, guarded by double-checked locking
+        if (componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new on.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void initComponentContext() {
+        // The wrapper is created only once. contextReady keeps the qb_2 result for the context
+        // present at that moment.
+        if (hiltContextWrapper == null) {
+            Context context = super.x();
+            hiltContextWrapper = new on.j_2(context, this);
+            contextReady = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Before attach, with no context and contextReady false, this returns null instead of
+        // building a wrapper.
+        if (super.x() == null && !contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return hiltContextWrapper;
+    }
+
+    public final void injectFragmentMembers() {
+        // The flag is set before the reads, so both attach paths together inject at most once.
+        if (!injected) {
+            injected = true;
+            // The component must also be a FragmentComponentImpl, or the cast below fails.
+            CheckoutMarker marker = (CheckoutMarker) c();
+            CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) marker).singletonComponent;
+            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferencesProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.delivery2
+
+import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.response.DeliveryModesResponse
+import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.response.UpdateDeliveryModesResponse
+import app.net.coroutines.r0_2
+import nt.f_2
+import nt.p_2
+import nt.y_2
+
+/**
+ * Each call receives its full address through url rather than a fixed path.
+ */
+interface DeliveryModesApi {
+    @f_2
+    suspend fun getDeliveryModes(
+        @y_2 url: String,
+    ): r0_2<DeliveryModesResponse>
+
+    /**
+     * The update takes no body, so url is its only input.
+     */
+    @p_2
+    suspend fun updateDeliveryModes(
+        @y_2 url: String
+    ): r0_2<UpdateDeliveryModesResponse>
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.j0_2;
+
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int type;
+    public final j0_2 owner;
+
+    public LayoutListener(j0_2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        // Type 0 expects the owner to be a HighThresholdVisibilityTracker; any other type expects
+        // a LowThresholdVisibilityTracker. A mismatch throws ClassCastException.
+        switch (this.type) {
+            case 0:
+                ((HighThresholdVisibilityTracker) this.owner).scheduleUpdate();
+                break;
+            default:
+                ((LowThresholdVisibilityTracker) this.owner).scheduleUpdate();
+                break;
+        }
+    }
+}

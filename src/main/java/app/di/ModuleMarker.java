@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marker interface.
+ */
+public interface ModuleMarker {
+}

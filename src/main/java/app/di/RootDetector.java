@@ -1,0 +1,465 @@
+package app.di;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.os.Binder;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.scottyab.rootbeer.RootBeerNative;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Scanner;
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import analytics.tag.d1_2;
+
+import app.pelroro.core.t0_2;
+import app.pelroro.core.ve_2;
+
+import app.actions.SwitchAction;
+import app.outline.BuilderHelper;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.strings.StringConcatHelper;
+import app.ui.ClickDispatcher;
+import app.util.CommonUtils;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+/**
+ * The type field picks which role an instance plays; only some methods read it.
+ */
+public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
+
+    public final int type;
+    public final Context context;
+
+    public RootDetector(Intent intent, Context context, Context otherContext, d1_2 source) {
+        // The intent, second context and source are not kept.
+        this.type = 10;
+        this.context = context;
+    }
+
+    public RootDetector(Context context) {
+        this.type = 8;
+        // The application context is stored, so the instance does not hold on to the context
+        // passed in.
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * No command is run. This only checks whether a file with this name exists under each path
+     * from gn.a_2.a(). Every path is checked and each hit is logged; it returns true if any
+     * exists.
+     */
+    public static boolean executeShellCommand(String str) {
+        String[] paths = gn.a_2.a();
+        boolean found = false;
+        for (String path : paths) {
+            String fullPath = StringConcatHelper.concat(path, str);
+            if (new File(path, str).exists()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(fullPath);
+                sb.append(" binary detected!");
+                t0_2.b();
+                found = true;
+            }
+        }
+        return found;
+    }
+
+    public static void showErrorDialog$default(RootDetector rootDetector, String title, String message, String disableLabel, String activeLabel, boolean cancelable, qo.a_2 onDisable, Integer disableAppearance, boolean keepOpen, qo.a_2 onActive, int mask) {
+        // Bits of mask select default values for omitted arguments.
+        if ((mask & 1) != 0) {
+            title = null;
+        }
+        String dialogTitle = title;
+        if ((mask & 4) != 0) {
+            disableLabel = null;
+        }
+        String disableButtonLabel = disableLabel;
+        if ((mask & 8) != 0) {
+            activeLabel = null;
+        }
+        String activeButtonLabel = activeLabel;
+        // Bit 2 is never tested, so message is always used as passed.
+        boolean isCancelable = (mask & 16) != 0 ? false : cancelable;
+        // With bit 32 set, the disable button gets SwitchAction(27) in place of onDisable.
+        qo.a_2 disableAction = (mask & 32) != 0 ? new SwitchAction(27) : onDisable;
+        Integer disableTextAppearance = (mask & 64) != 0 ? null : disableAppearance;
+        boolean stayOpen = (mask & 128) != 0 ? false : keepOpen;
+        // The tick is shown unless bit 256 is set.
+        boolean showTick = (mask & 256) == 0;
+        qo.a_2 activeAction = (mask & 512) != 0 ? null : onActive;
+        AlertDialog.Builder builder = new AlertDialog.Builder(rootDetector.context);
+        View dialogView = LayoutInflater.from(rootDetector.context).inflate(LayoutIds.dialog_alert, (ViewGroup) null, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // view the layout lacks.
+        int missingId = ResourceIds.dialogErrorSeparator;
+        View separator = x7.n8_2.a(missingId, dialogView);
+        if (separator != null) {
+            missingId = ResourceIds.imgPopupTick;
+            RelativeLayout relativeLayout = (RelativeLayout) x7.n8_2.a(missingId, dialogView);
+            if (relativeLayout != null) {
+                missingId = ResourceIds.ll_active_btn;
+                LinearLayout activeButton = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                if (activeButton != null) {
+                    missingId = ResourceIds.ll_disable_btn;
+                    LinearLayout disableButton = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                    if (disableButton != null) {
+                        missingId = ResourceIds.llTitle;
+                        LinearLayout titleLayout = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                        if (titleLayout != null) {
+                            missingId = ResourceIds.textError;
+                            TextView errorText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                            if (errorText != null) {
+                                missingId = ResourceIds.titleText;
+                                TextView titleView = (TextView) x7.n8_2.a(missingId, dialogView);
+                                if (titleView != null) {
+                                    missingId = ResourceIds.tvActive;
+                                    TextView activeText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                                    if (activeText != null) {
+                                        missingId = ResourceIds.tvDisable;
+                                        TextView disableText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                                        if (disableText != null) {
+                                            builder.setView((LinearLayout) dialogView);
+                                            // A null or empty title hides the title row. A null
+                                            // message hides the message view.
+                                            if (CommonUtils.isNotNullOrEmpty(dialogTitle)) {
+                                                ViewExtensionsKt.show(titleLayout);
+                                                titleView.setText(dialogTitle);
+                                            } else {
+                                                ViewExtensionsKt.hide(titleLayout);
+                                            }
+                                            if (message != null) {
+                                                errorText.setText(message);
+                                            } else {
+                                                ViewExtensionsKt.hide(errorText);
+                                            }
+                                            if (activeButtonLabel != null) {
+                                                activeText.setText(activeButtonLabel);
+                                            }
+                                            // The dialog must exist before the listeners are
+                                            // attached, because they close it.
+                                            AlertDialog dialog = builder.create();
+                                            dialog.setCancelable(isCancelable);
+                                            activeButton.setOnClickListener(new DismissClickListener(stayOpen, dialog, activeAction));
+                                            // The disable button and separator are only made
+                                            // visible when a label is given. Otherwise they keep
+                                            // their state from the layout.
+                                            if (disableButtonLabel != null) {
+                                                disableText.setText(disableButtonLabel);
+                                                ViewExtensionsKt.show(disableButton);
+                                                ViewExtensionsKt.show(separator);
+                                                if (disableTextAppearance != null) {
+                                                    disableText.setTextAppearance(disableTextAppearance.intValue());
+                                                }
+                                                disableButton.setOnClickListener(new ClickDispatcher(3, dialog, disableAction));
+                                            }
+                                            if (showTick) {
+                                                ViewExtensionsKt.show(relativeLayout);
+                                            }
+                                            dialog.show();
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = dialogView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override // p5.s_2
+    public final p5.r_2 O(p5.x_2 factory) {
+        p5.r_2 rootBeerModelLoader;
+        // Types 4 and 6 wrap a loader in p5.b_2. Type 6 takes its loader from the factory for
+        // Integer to AssetFileDescriptor. Type 5 builds p5.n_2 with 0, and every other type uses
+        // 1.
+        switch (this.type) {
+            case 4:
+                Context context = this.context;
+                return new p5.b_2(context, this);
+            case 5:
+                Context context2 = this.context;
+                rootBeerModelLoader = new p5.n_2(context2, 0);
+                break;
+            case 6:
+                p5.r_2 rootBeerModelLoader2 = factory.b(Integer.class, AssetFileDescriptor.class);
+                Context context3 = this.context;
+                return new p5.b_2(context3, rootBeerModelLoader2);
+            default:
+                Context context4 = this.context;
+                rootBeerModelLoader = new p5.n_2(context4, 1);
+                break;
+        }
+        return rootBeerModelLoader;
+    }
+
+    @Override // p5.f_2
+    public final Class a() {
+        return Drawable.class;
+    }
+
+    @Override // q2.i_2
+    public final void b(ve_2 callback) {
+        q2.a_2 threadFactory = new q2.a_2("EmojiCompatInitializer");
+        // No core threads and a core timeout mean the single worker ends after 15 idle seconds.
+        // The queue is unbounded, so tasks wait rather than being rejected.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        threadPoolExecutor.execute(new androidx.fragment.app.d_2(this, callback, threadPoolExecutor, 16));
+    }
+
+    @Override
+    public final Object c(int resId, Resources.Theme theme, Resources resources) {
+        return x7.d0_2.a(this.context, this.context, resId, theme);
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Drawable drawable = (Drawable) obj;
+    }
+
+    public final ApplicationInfo getApplicationInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        // Throws NameNotFoundException when no package with this name is installed.
+        ApplicationInfo applicationInfo = this.context.getPackageManager().getApplicationInfo(packageName, flags);
+        return applicationInfo;
+    }
+
+    public final PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(packageName, flags);
+        return packageInfo;
+    }
+
+    @Override
+    public final Object get() {
+        return (ConnectivityManager) this.context.getSystemService("connectivity");
+    }
+
+    /**
+     * Each name is looked up, with no early exit, and every installed one is logged.
+     * NameNotFoundException means not installed. Returns true if any is installed.
+     */
+    public final boolean hasManagementApp(ArrayList arrayList) {
+        PackageManager packageManager = this.context.getPackageManager();
+        boolean found = false;
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            try {
+                String str = (String) it.next();
+                packageManager.getPackageInfo(str, 0);
+                t0_2.a(str + " ROOT management app detected!");
+                found = true;
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        return found;
+    }
+
+    public final boolean isCallerTrusted() {
+        int callingUid = Binder.getCallingUid();
+        int myUid = android.os.Process.myUid();
+        Context context = this.context;
+        // A call from this app's own uid is decided by n7.b_2.a. Otherwise, when l7.c_2.f() holds,
+        // it returns whether the calling package is an instant app. An unknown package gives
+        // false.
+        if (callingUid == myUid) {
+            return n7.b_2.a(context);
+        }
+        if (l7.c_2.f()) {
+            String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
+            if (nameForUid != null) {
+                return context.getPackageManager().isInstantApp(nameForUid);
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Checks run in order and stop at the first hit. They cover two package lists, an su file,
+     * build properties, rw mounts, test-keys, "which su", the native check and a magisk file. The
+     * result is true on any hit and false only when all fail.
+     */
+    public final boolean isDeviceRooted() {
+        List managementApps = Arrays.asList(gn.a_2.a);
+        if (!hasManagementApp(new ArrayList(managementApps))) {
+            ArrayList otherApps = new ArrayList();
+            String[] strArr = gn.a_2.b;
+            otherApps.addAll(Arrays.asList(strArr));
+            if (!hasManagementApp(otherApps) && !executeShellCommand("su")) {
+                HashMap map = new HashMap();
+                map.put("ro.debuggable", "1");
+                map.put("ro.secure", "0");
+                String[] propLines = null;
+                try {
+                    InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                    if (inputStream != null) {
+                        // The "\A" delimiter reads the whole output as one token. A failed command
+                        // or empty output leaves propLines null, which counts as nothing found.
+                        propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    }
+                } catch (IOException | NoSuchElementException e) {
+                    e.printStackTrace();
+                }
+                boolean detected = false;
+                if (propLines != null) {
+                    int length = propLines.length;
+                    boolean propFound = false;
+                    for (int lineIndex = 0; lineIndex < length; lineIndex++) {
+                        String str = propLines[lineIndex];
+                        for (String key : (Set<String>) map.keySet()) {
+                            if (str.contains(key)) {
+                                // getprop lines look like "[ro.secure]: [0]". A line matches when
+                                // it holds the key and the bracketed value, here "[0]".
+                                String expected = StringConcatHelper.concatThree("[", (String) map.get(key), "]");
+                                if (str.contains(expected)) {
+                                    new StringBuilder().append(key).append(" = ").append(expected).append(" detected!");
+                                    t0_2.b();
+                                    propFound = true;
+                                }
+                            }
+                        }
+                    }
+                    detected = propFound;
+                }
+                if (!detected) {
+                    String[] mountLines = null;
+                    try {
+                        InputStream inputStream2 = Runtime.getRuntime().exec("mount").getInputStream();
+                        if (inputStream2 != null) {
+                            mountLines = new Scanner(inputStream2).useDelimiter("\\A").next().split("\n");
+                        }
+                    } catch (IOException | NoSuchElementException e2) {
+                        e2.printStackTrace();
+                    }
+                    boolean mountFound = detected;
+                    if (mountLines != null) {
+                        int length2 = mountLines.length;
+                        for (int lineIndex = 0; lineIndex < length2; lineIndex++) {
+                            String line = mountLines[lineIndex];
+                            // Lines look like "tmpfs on /system type tmpfs (rw,seclabel)". Split
+                            // on single spaces, field 2 is the mount point and field 5 the
+                            // options. Lines with fewer than 6 fields are logged and skipped.
+                            String[] parts = line.split(" ");
+                            if (parts.length < 6) {
+                                t0_2.a("Error formatting mount line: ".concat(line));
+                            } else {
+                                String mountPoint = parts[2];
+                                String options = parts[5];
+                                // The loop reads exactly 7 entries, so gn.a_2.d must hold at least
+                                // 7 paths.
+                                for (int pathIndex = 0; pathIndex < 7; pathIndex++) {
+                                    String path = gn.a_2.d[pathIndex];
+                                    if (mountPoint.equalsIgnoreCase(path)) {
+                                        options = options.replace("(", "").replace(")", "");
+                                        for (String option : options.split(",")) {
+                                            // One rw option is enough for that line; the remaining
+                                            // options are not checked.
+                                            if (option.equalsIgnoreCase("rw")) {
+                                                new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(line);
+                                                t0_2.b();
+                                                mountFound = true;
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    detected = mountFound;
+                }
+                if (!detected) {
+                    String tags = Build.TAGS;
+                    // A null TAGS value counts as no test-keys.
+                    boolean testKeys = tags != null && tags.contains("test-keys");
+                    if (!testKeys) {
+                        boolean suFound;
+                        Process process = null;
+                        try {
+                            process = Runtime.getRuntime().exec(new String[]{"which", "su"});
+                            // Any output line from "which su" counts as found. Any throwable
+                            // counts as not found, and the process is destroyed in both cases.
+                            suFound = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine() != null;
+                            process.destroy();
+                        } catch (Throwable th) {
+                            if (process != null) {
+                                process.destroy();
+                            }
+                            suFound = false;
+                        }
+                        if (!suFound) {
+                            boolean nativeRooted;
+                            // If the native library did not load, or a native call fails to link,
+                            // this check counts as not rooted.
+                            if (!RootBeerNative.a) {
+                                t0_2.a("We could not load the native library to test for root");
+                                nativeRooted = false;
+                            } else {
+                                String[] binaryPaths = gn.a_2.a();
+                                String[] suPaths = new String[binaryPaths.length];
+                                int length3 = binaryPaths.length;
+                                for (int pathIndex = 0; pathIndex < length3; pathIndex++) {
+                                    // Each path from gn.a_2.a() with "su" appended; a count above
+                                    // 0 means root was found.
+                                    suPaths[pathIndex] = BuilderHelper.appendTwoStrings(new StringBuilder(), binaryPaths[pathIndex], "su");
+                                }
+                                RootBeerNative rootBeerNative = new RootBeerNative();
+                                try {
+                                    rootBeerNative.setLogDebugMessages(true);
+                                    nativeRooted = rootBeerNative.checkForRoot(suPaths) > 0;
+                                } catch (UnsatisfiedLinkError unused2) {
+                                    nativeRooted = false;
+                                }
+                            }
+                            if (!nativeRooted && !executeShellCommand("magisk")) {
+                                return false;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    public RootDetector(Context context, int type) {
+        this.type = type;
+        this.context = context;
+    }
+}

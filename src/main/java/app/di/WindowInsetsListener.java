@@ -1,0 +1,36 @@
+package app.di;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import c2.w1_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rennetor.pelroro.core.MainActivity;
+
+import java.util.List;
+
+public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+    public final MainActivity activity;
+
+    public WindowInsetsListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
+        w1_2 insetsCompat = w1_2.h(view, windowInsets);
+        MainActivity mainActivity = this.activity;
+        List list = mainActivity.topLevelDestinations;
+        f3.v_2 destination = mainActivity.navController.b.f();
+        // Applies only on top-level destinations. Elsewhere the bar's visibility is left
+        // unchanged.
+        if (eo.m.t(list, destination != null ? Integer.valueOf(destination.b.a) : null)) {
+            // Hide the bottom navigation while the keyboard is shown.
+            ((BottomNavigationView) mainActivity.binding.secondView).setVisibility(!insetsCompat.a.p(8) ? 0 : 8);
+        }
+        // The insets are passed on unchanged to the view's own handling, so this listener only
+        // observes them.
+        return view.onApplyWindowInsets(windowInsets);
+    }
+}

@@ -1,0 +1,377 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.e0_2;
+
+import com.google.android.material.textfield.c_2;
+import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.t_2;
+import com.rennetor.pelroro.core.OtpVerificationAlertDialog;
+import com.rennetor.pelroro.features.categories.presentation.search.SearchFragment;
+import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinFragment;
+import com.rennetor.pelroro.features.checkout.CheckoutFragment;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListFragment;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointOtpFragment;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpFragment;
+import com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel;
+import com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordFragment;
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.CampaignUiModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardImageBottomSheetDialog;
+import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsFragment;
+import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.dialog.CampaignsBottomSheetDialog;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartuscardbarcode.PelroroCardBarcodeFragment;
+import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment;
+import com.rennetor.pelroro.features.kartuscard.presentation.membershipconditions.MembershipConditionsFragment;
+import com.rennetor.pelroro.features.zalleza.presentation.detail.ZalleZaStoreDetailFragment;
+import com.rennetor.pelroro.features.order.presentation.cargotracking.CargoTrackingFragment;
+import com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationFragment;
+import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment;
+import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsFragment;
+import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment;
+import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
+
+import app.productdetail.BadgeListAdapter;
+import app.binding.ListRowBinding;
+import app.checkout2.CheckoutPaymentStateCallback;
+import app.di.OtpVerificationAlertDialogData;
+import app.payment.DispatchLambda;
+import app.pelroro.core.FragmentNavigation;
+import app.points.PointsBottomSheet;
+import app.alrinia.ProductBadgeDialog;
+import app.alrinia.SimilarProductsDialog;
+import app.filter.ProductImageAdapter;
+import app.res.ResourceIds;
+import app.splash.ui.SplashActionTask;
+import app.util2.NavigationHelper;
+
+import f3.b0_2;
+import f3.h_2;
+import f3.y_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener shared by many screens. type picks the branch, and target must be the exact type
+ * that branch casts to, or onClick throws ClassCastException. Any type outside 0–28 falls to the
+ * default branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final  int type;
+    public final  Object target;
+
+    public ActionClickListener(int onClick, Object view) {
+        this.type=onClick;
+        this.target=view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Starts as View.VISIBLE (0). Only case 12 changes it and uses it.
+        int visibility=0;
+        switch (this.type){
+            case 0: {
+                MultiDialogFragment dialog = (MultiDialogFragment) this.target;
+                ((SplashActionTask) dialog.action).invoke();
+                break;
+            }
+            case 1: {
+                SearchFragment fragment = (SearchFragment) this.target;
+                int defaultPosition = SearchFragment.DEFAULT_POSITION;
+                NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.barcodeSearchFragment, null, 6);
+                break;
+            }
+            case 2: {
+                c_2 delegate = (c_2) this.target;
+                EditText editText = delegate.i;
+                // Without an edit text nothing runs, and p() is not called either.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.p();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                i_2 delegate = (i_2) this.target;
+                delegate.t();
+                break;
+            }
+            case 4: {
+                t_2 delegate = (t_2) this.target;
+                TextView textView = delegate.f;
+                if (textView != null) {
+                    // getSelectionEnd gives -1 when there is no selection, and that value is not
+                    // restored below.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = delegate.f;
+                    // Masked text is unmasked; any other state, including no transformation,
+                    // becomes masked.
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        delegate.f.setTransformationMethod(null);
+                    }
+                    // Swapping the transformation method can move the cursor, so the saved
+                    // position is put back.
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.p();
+                    break;
+                }
+                break;
+            }
+            case 5: {
+                OtpVerificationAlertDialog dialog = (OtpVerificationAlertDialog) this.target;
+                OtpVerificationAlertDialogData otpVerificationAlertDialogData = dialog.config;
+                // The verify callback always runs first. The dialog closes itself only when the
+                // config flag below is set; otherwise it stays open.
+                otpVerificationAlertDialogData.onVerifyButtonClick.invoke(dialog.verifyOtp());
+                if (otpVerificationAlertDialogData.paycellDialog) {
+                    dialog.dismiss();
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                ValidatePelroroPointOtpFragment fragment = (ValidatePelroroPointOtpFragment) this.target;
+                // The flow is told FALSE, and the timer is cancelled so it stops running once this
+                // click is handled.
+                CheckoutPaymentStateCallback checkoutPaymentStateCallback = fragment.otpValidFlow;
+                if (checkoutPaymentStateCallback != null) {
+                    checkoutPaymentStateCallback.invoke(Boolean.FALSE);
+                }
+                CountDownTimer countDownTimer = fragment.countDownTimer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                fragment.q0(false, false);
+                break;
+            }
+            case 7: {
+                PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this.target;
+                dialog.p0();
+                break;
+            }
+            case 8: {
+                TelveLinFragment fragment = (TelveLinFragment) this.target;
+                int defaultValue = TelveLinFragment.DEFAULT_VALUE;
+                fragment.updateToolbar();
+                break;
+            }
+            case 9: {
+                ValidatePaymentOnDeliveryOtpFragment fragment = (ValidatePaymentOnDeliveryOtpFragment) this.target;
+                // Same as case 6 without the flow callback.
+                CountDownTimer countDownTimer2 = fragment.countDownTimer;
+                if (countDownTimer2 != null) {
+                    countDownTimer2.cancel();
+                }
+                fragment.q0(false, false);
+                break;
+            }
+            case 10: {
+                e0_2 fragment = (CampaignsFragment) this.target;
+                int defaultPosition = CampaignsFragment.defaultPosition;
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                Intent intent = new Intent();
+                // Opens this app's notification settings. From API 26 the package goes in the
+                // platform extra; older versions read the "app_package" and "app_uid" extras
+                // instead.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.i0().getPackageName());
+                } else {
+                    intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    intent.putExtra("app_package", fragment.i0().getPackageName());
+                    intent.putExtra("app_uid", fragment.i0().getApplicationInfo().uid);
+                }
+                fragment.i0().startActivity(intent);
+                break;
+            }
+            case 11: {
+                AlertDialog dialog = (AlertDialog) this.target;
+                int defaultIndex = ProfileSettingsFragment.defaultIndex;
+                dialog.dismiss();
+                break;
+            }
+            case 12: {
+                ZalleZaStoreDetailFragment fragment = (ZalleZaStoreDetailFragment) this.target;
+                // The flag flips first, and the container is then shown when the flag is true and
+                // gone (8) when it is false. Each click toggles it.
+                fragment.isInjected = !fragment.isInjected;
+
+                ListRowBinding binding = fragment.binding;
+                // binding is set late; an unset value throws UninitializedPropertyAccessException
+                // instead of a plain NullPointerException.
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                LinearLayout linearLayout = (LinearLayout) binding.container;
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llWorkingHour");
+                if (!fragment.isInjected) visibility = 8;
+                linearLayout.setVisibility(visibility);
+                break;
+            }
+            case 13: {
+                CheckoutFragment fragment = (CheckoutFragment) this.target;
+                y_2 navController = fragment.navController;
+                // Clicks before navController is assigned throw
+                // UninitializedPropertyAccessException.
+                if (navController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    throw null;
+                }
+                h_2 entry = navController.c();
+                if (entry != null) {
+                    // The view model hears about returning to delivery only when the current
+                    // destination is the delivery step. The navigation below still runs for every
+                    // destination.
+                    if (entry.b.b.a == ResourceIds.checkoutDeliveryFragment) {
+                        ((CheckoutViewModel) fragment.viewModelDelegate.getValue()).onNavigateBackToDelivery();
+                    }
+                    int destinationId = entry.b.b.a;
+                    b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
+                    y_2 navController2 = fragment.navController;
+                    if (navController2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
+                        throw null;
+                    }
+                    navController2.d(entry.b.b.a, null, navOptions);
+                } else {
+                    FragmentNavigation.findNavController(fragment).g();
+                }
+                break;
+            }
+            case 14: {
+                ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
+                int defaultIndex = ForgotPasswordFragment.defaultIndex;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 15: {
+                CampaignsBottomSheetDialog dialog = (CampaignsBottomSheetDialog) this.target;
+                // The shopping callback runs only when goShopping is set and a helper exists. A
+                // null campaign passes a null URL. p0() runs on both paths.
+                if (dialog.goShopping) {
+                    DispatchLambda dialogHelper = dialog.dialogHelper;
+                    if (dialogHelper != null) {
+                        CampaignUiModel campaignUiModel = dialog.campaign;
+                        dialogHelper.invoke(campaignUiModel != null ? campaignUiModel.getProductUrl() : null);
+                    }
+                    dialog.p0();
+                } else {
+                    dialog.p0();
+                }
+                break;
+            }
+            case 16: {
+                PasswordAndSecurityFragment fragment = (PasswordAndSecurityFragment) this.target;
+                int defaultPosition = PasswordAndSecurityFragment.DEFAULT_POSITION;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 17: {
+                PelroroCardBarcodeFragment fragment = (PelroroCardBarcodeFragment) this.target;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 18: {
+                BadgeListAdapter adapter = (BadgeListAdapter) this.target;
+                adapter.onSeeMoreClicked.invoke();
+                break;
+            }
+            case 19: {
+                ProductBadgeDialog dialog = (ProductBadgeDialog) this.target;
+                dialog.q0(false, false);
+                break;
+            }
+            case 20: {
+                AlriNiaFragment fragment = (AlriNiaFragment) this.target;
+                int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 21: {
+                SimilarProductsDialog dialog = (SimilarProductsDialog) this.target;
+                dialog.p0();
+                break;
+            }
+            case 22: {
+                BrasaRexBottomSheetDialogFragment dialog = (BrasaRexBottomSheetDialogFragment) this.target;
+                dialog.p0();
+                break;
+            }
+            case 23: {
+                CargoTrackingFragment fragment = (CargoTrackingFragment) this.target;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 24: {
+                RegisterFragment fragment = (RegisterFragment) this.target;
+                boolean firstPageShown = RegisterFragment.firstPageShown;
+                Bundle bundle = new Bundle();
+                String str = fragment.savedEmail;
+                // Each value is added only when non-null, so a missing one leaves its key absent
+                // from the bundle.
+                if (str != null) {
+                    bundle.putString("agreementUrl", str);
+                }
+                String str2 = fragment.savedPassword;
+                if (str2 != null) {
+                    bundle.putString("PROFILE_REGISTER_AGREEMENTS_WEB_VIEW_HTML_BODY", str2);
+                }
+                NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.profileRegisterAgreementsWebViewFragment, bundle, 4);
+                // Both fields are cleared after navigating, so a later click does not send them
+                // again unless they are set anew.
+                fragment.savedEmail = null;
+                fragment.savedPassword = null;
+                fragment.getViewModel().onAgreementOpened();
+                break;
+            }
+            case 25: {
+                DeliveryStoresListFragment fragment = (DeliveryStoresListFragment) this.target;
+                int defaultPosition = DeliveryStoresListFragment.DEFAULT_POSITION;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 26: {
+                MembershipConditionsFragment fragment = (MembershipConditionsFragment) this.target;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 27: {//InvoiceInformation
+                InvoiceInformationFragment fragment = (InvoiceInformationFragment) this.target;
+                int defaultValue = InvoiceInformationFragment.DEFAULT_VALUE;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 28: {
+                PointsBottomSheet bottomSheet = (PointsBottomSheet) this.target;
+                bottomSheet.p0();
+                break;
+            }
+            default: {
+                // Catch-all for every unlisted type. target must be a ProductImageAdapter here.
+                ProductImageAdapter adapter = (ProductImageAdapter) this.target;
+                adapter.config.invoke();
+                break;
+            }
+
+        }
+    }
+}

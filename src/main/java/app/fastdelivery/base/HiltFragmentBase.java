@@ -1,0 +1,121 @@
+package app.fastdelivery.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment;
+
+import app.di.AppBindings;
+import app.di.AppDatabase;
+import app.di.BaseFragment;
+
+import analytics.AnalyticsTracker;
+
+import on.f_2;
+import on.j_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base that wraps the context, builds its component lazily and injects on first attach; inject
+ * casts this to FastDeliveryFragment, so other subclasses fail there.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
+    public j_2 contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile f_2 componentManager = null;
+    public boolean contextUsable = false;
+    public boolean injected = false;
+
+    public HiltFragmentBase(d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        this.F = true;
+        j_2 contextWrapper = this.contextWrapper;
+        // A null wrapper means the first attach; later attaches must find the same activity, as
+        // the message states.
+        boolean sameActivity = contextWrapper == null || f_2.d(contextWrapper) == activity;
+        lf.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach paths call ensureContextWrapper and inject; their guards make a second call
+        // do nothing.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+        return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field plus a second null check under the lock make concurrent first calls
+        // create only one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j_2(super.x(), this);
+            // contextUsable is fixed when the wrapper is created and is not recomputed afterwards.
+            this.contextUsable = qb_2.a(super.x());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context x() {
+        // Returns null only when there is no base context and none was usable at wrapper creation;
+        // otherwise always the wrapper.
+        if (super.x() == null && !this.contextUsable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    // Injects the fragment's dependencies from the generated component only once
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting, so an injection that throws is not retried.
+        this.injected = true;
+        // The component must implement both CheckoutAgreementPageState and AppBindings, or the
+        // casts throw.
+        AppBindings hiltComponent = (AppBindings) ((CheckoutAgreementPageState) c());
+        FastDeliveryFragment fastDeliveryFragment = (FastDeliveryFragment) this;
+        AppDatabase appDatabase = hiltComponent.appComponent;
+        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+    }
+}

@@ -1,0 +1,24 @@
+package app.favorite
+
+import app.net.coroutines.ApiResult
+import com.rennetor.pelroro.features.favorite.data.dto.response.AddToFavoriteDto
+import com.rennetor.pelroro.features.favorite.data.dto.response.DeleteFromFavoriteDto
+import com.rennetor.pelroro.features.favorite.data.dto.response.GetAllFavoritesResponse
+import http.DynamicUrl
+import http.HttpDelete
+import http.HttpGet
+import http.HttpPost
+
+/**
+ * Every call takes the full request URL at call time instead of a fixed path.
+ */
+interface FavoriteApi {
+    @HttpGet
+    suspend fun getAllFavorites(@DynamicUrl url: String): ApiResult<GetAllFavoritesResponse>
+
+    @HttpPost
+    suspend fun addToFavorite(@DynamicUrl url: String): ApiResult<AddToFavoriteDto>
+
+    @HttpDelete
+    suspend fun deleteFromFavorite(@DynamicUrl url: String): ApiResult<DeleteFromFavoriteDto>
+}

@@ -1,0 +1,63 @@
+package app.favorite2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.i1_2;
+
+import collections.CollectionUtils;
+
+import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragment;
+
+import app.pelroro.core.FragmentNavigation;
+
+import app.favorites.ui.FavoriteProductAdapter;
+
+import app.util2.NavigationHelper;
+
+import app.res.ResourceIds;
+
+import runtime.Intrinsics;
+
+/**
+ * Fragment-result handler for FavoriteProductsFragment. Kind 0 reacts to the "action" value, and
+ * any other kind reacts to "isFavoriteDeleted".
+ */
+public final class FavoriteResultListener implements i1_2 {
+    public final int kind;
+    public final FavoriteProductsFragment fragment;
+
+    public FavoriteResultListener(FavoriteProductsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void f(Bundle bundle, String key) {
+        FavoriteProductsFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                int i = FavoriteProductsFragment.TAG;
+                // Only the exact string "OK" navigates to authentication. A missing action or any
+                // other value does nothing.
+                if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
+                    NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.authenticationFragment, null, 6);
+                    fragment.z().e(key);
+                }
+                return;
+            }
+            default: {
+                int i = FavoriteProductsFragment.TAG;
+                // A selectedPosition of -1 skips the removal. A missing "isFavoriteDeleted" flag
+                // counts as false.
+                if (bundle.getBoolean("isFavoriteDeleted", false) && fragment.getViewModel().selectedPosition != -1) {
+                    fragment.getViewModel().favoriteProducts.remove(fragment.getViewModel().selectedPosition);
+                    FavoriteProductAdapter adapter = (FavoriteProductAdapter) fragment.favoriteProductAdapter.getValue();
+                    // The adapter is refreshed only after the removal, from the updated
+                    // favoriteProducts.
+                    adapter.setItems(CollectionUtils.toList(fragment.getViewModel().favoriteProducts));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.fenrivex;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.MultiLayoutBinding;
+
+public final class CarouselImageHolder extends s1_2
+{
+    public final CarouselImageAdapter adapter;
+    
+    public final MultiLayoutBinding binding;
+    
+    public CarouselImageHolder(CarouselImageAdapter adapter, MultiLayoutBinding binding) {
+        // Casts rootGroup, so the binding must hold a LinearLayout there, else ClassCastException.
+        super((LinearLayout)binding.rootGroup);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

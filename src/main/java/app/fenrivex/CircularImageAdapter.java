@@ -1,0 +1,106 @@
+package app.fenrivex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel;
+
+import analytics.AnalyticsTracker;
+
+import app.basket.adapters.ClickListener;
+import app.binding.FavoriteAddedBinding;
+import app.filter.ProductDiffCallback;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.res.StringResources;
+import app.util2.ImageLoader;
+import app.util2.ViewFinder;
+
+import functions.UnaryFunction;
+
+import re.TalkbackManager;
+
+/**
+ * Adapter for circular image shortcuts; adds promotion-view analytics to the usual label, hint and
+ * click.
+ */
+public final class CircularImageAdapter extends j0_2
+{
+    public final TalkbackManager talkbackManager;
+    
+    public final AnalyticsTracker analyticsHelper;
+    
+    public final UnaryFunction navigator;
+    
+    public CircularImageAdapter(final TalkbackManager talkbackManager, final AnalyticsTracker analyticsHelper, final UnaryFunction navigator) {
+        super(new ProductDiffCallback(15));
+        this.talkbackManager = talkbackManager;
+        this.analyticsHelper = analyticsHelper;
+        this.navigator = navigator;
+    }
+    
+    @Override
+    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_home_circular_image, viewGroup, false);
+        final int ivCircularImage = ResourceIds.ivCircularImage;
+        final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findView(ivCircularImage, inflate);
+        if (shapeableImageView == null) {
+            final String resourceName = inflate.getResources().getResourceName(ivCircularImage);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // The inflated root must be a LinearLayout; it is passed to the binding twice.
+        final LinearLayout rootView = (LinearLayout)inflate;
+        final int tvCircularTitle = ResourceIds.tvCircularTitle;
+        final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findView(tvCircularTitle, inflate);
+        // The title view is required too; if it is missing, inflation aborts with its resource
+        // name.
+        if (appCompatTextView == null) {
+            final String resourceName2 = inflate.getResources().getResourceName(tvCircularTitle);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+        }
+        return new CircularImageHolder(this, new FavoriteAddedBinding(rootView, shapeableImageView, rootView, appCompatTextView, 6));
+    }
+    
+    @Override
+    public final void h(final s1_2 viewHolder, final int n) {
+        final Object item = this.q(n);
+        final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
+        final CircularImageHolder circularImageHolder = (CircularImageHolder)viewHolder;
+        final CircularImageAdapter adapter = circularImageHolder.adapter;
+        final TalkbackManager talkbackManager = adapter.talkbackManager;
+        final FavoriteAddedBinding binding = circularImageHolder.binding;
+        ((AppCompatTextView)binding.tickIcon).setText(customComponentListItemUiModel.getTitle());
+        final ShapeableImageView cardView = (ShapeableImageView)binding.cardView;
+        // The scheme text "https:" is prefixed directly to the media url.
+        final StringBuilder append = new StringBuilder().append("https:");
+        final AppMediaUiModel appMedia = customComponentListItemUiModel.getAppMedia();
+        String url;
+        if (appMedia != null) {
+            url = appMedia.getUrl();
+        }
+        else {
+            url = null;
+        }
+        ImageLoader.load(cardView, append.append(url).toString());
+        talkbackManager.getClass();
+        final String title = customComponentListItemUiModel.getTitle();
+        final View[] array = { cardView };
+        TalkbackManager.setLabel(title, array);
+        final LinearLayout root = (LinearLayout)binding.root;
+        final String string = root.getContext().getString(StringResources.content_desc_button);
+        final View[] array2 = { root };
+        talkbackManager.getClass();
+        TalkbackManager.setHint(string, array2);
+        ((LinearLayout)binding.productLayout).setOnClickListener(new ClickListener(14, adapter, customComponentListItemUiModel));
+        // A listener is added on each bind and captures the item and holder bound at that moment.
+        root.addOnAttachStateChangeListener(new AnalyticsAttachListener(adapter, customComponentListItemUiModel, circularImageHolder));
+    }
+}

@@ -1,0 +1,22 @@
+package app.fenrivex;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.FavoriteAddedBinding;
+
+public final class CircularImageHolder extends s1_2
+{
+    public final CircularImageAdapter adapter;
+    
+    public final FavoriteAddedBinding binding;
+    
+    public CircularImageHolder(CircularImageAdapter adapter, FavoriteAddedBinding binding) {
+        // Casts binding.root to LinearLayout; any other root type fails here with
+        // ClassCastException.
+        super((LinearLayout)binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.filter;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.ImageRowBinding;
+
+/**
+ * The adapter is kept so bind code can reach its talkbackManager through the holder.
+ */
+public final class ProductImageViewHolder extends s1_2 {
+    public final ProductImageAdapter adapter;
+    public final ImageRowBinding binding;
+
+    public ProductImageViewHolder(ProductImageAdapter productImageAdapter, ImageRowBinding imageRowBinding) {
+        super(imageRowBinding.root);
+        this.adapter = productImageAdapter;
+        this.binding = imageRowBinding;
+    }
+}

@@ -1,0 +1,111 @@
+package app.fragment.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment;
+
+import app.di.BaseFragment;
+
+import on.f_2;
+import on.j_2;
+
+import di.component.b_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+    public j_2 componentManager;
+    public volatile f_2 component;
+    public final Object componentLock = new Object();
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public BaseHiltFragment(d_2 bindingFactory) {
+        super(bindingFactory);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        j_2 wrapper = this.componentManager;
+        // A null wrapper means this is the first attach; a later attach must bring the same
+        // Activity that f_2.d reports for the existing wrapper, or the check fails.
+        lf.a(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // injected makes this body run once, although both M and N reach it.
+        if (!this.injected) {
+            this.injected = true;
+            // the generated component has to provide this fragment's injector
+            FragmentInjector injector = (FragmentInjector) c();
+            ILoveMaviFragment fragment = (ILoveMaviFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) c();
+            ILoveMaviFragment fragment = (ILoveMaviFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater localInflater = super.T(bundle);
+        // The clone uses a j_2 built from this inflater and fragment, so views inflated through it
+        // get that context instead of the plain one.
+        return localInflater.cloneInContext(new j_2(localInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: volatile lets other threads see the finished f_2, and
+        // componentLock keeps two threads from both building one.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new f_2(this);
+                }
+            }
+        }
+        return this.component.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void inject() {
+        // Built once; contextReady keeps the value read at that moment and is never refreshed.
+        if (this.componentManager == null) {
+            this.componentManager = new j_2(super.x(), this);
+            this.contextReady = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Null only while there is no base context and no ready flag; otherwise the wrapper is
+        // returned in place of the base context.
+        if (super.x() == null && !this.contextReady) {
+            return null;
+        }
+        inject();
+        return this.componentManager;
+    }
+}

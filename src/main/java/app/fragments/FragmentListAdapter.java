@@ -1,0 +1,39 @@
+package app.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import g4.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Every kind shares the same behaviour: it pages through a fixed list of fragments.
+public final class FragmentListAdapter extends e_2 {
+	public final int kind;
+
+	public final List fragments;
+
+	public FragmentListAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<Fragment> fragmentList, int kind) {
+		super(fragmentManager, lifecycle);
+		this.kind = kind;
+		this.fragments = fragmentList;
+	}
+
+	/**
+	 * Counts the caller's list directly, since the constructor stores it without copying.
+	 */
+	@Override
+	public final int a() {
+		return this.fragments.size();
+	}
+
+	/**
+	 * Returns the stored instance; a position outside the list throws IndexOutOfBoundsException.
+	 */
+	@Override
+	public final Fragment s(int position) {
+		return (Fragment)this.fragments.get(position);
+	}
+}

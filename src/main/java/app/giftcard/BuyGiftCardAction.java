@@ -1,0 +1,44 @@
+package app.giftcard;
+
+import co.o_2;
+
+import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
+
+import app.res.ResourceIds;
+import app.util2.NavigationHelper;
+
+import app.pelroro.core.k0_2;
+
+public final class BuyGiftCardAction implements qo.a_2 {
+	public final int kind;
+
+	public BuyGiftCardAction(BuyGiftCardFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	public final BuyGiftCardFragment fragment;
+
+	/**
+	 * Kind 0 calls refreshState with both flags true. Both branches return the same o_2.a value,
+	 * so callers cannot tell them apart by the result.
+	 */
+	@Override
+	public final Object a() {
+		o_2 unit = o_2.a;
+		BuyGiftCardFragment fragment = this.fragment;
+		switch (kind) {
+			case 0: {
+				int defaultIndex = BuyGiftCardFragment.defaultIndex;
+				fragment.refreshState(true, true);
+				return unit;
+			}
+			default: {
+				// Any other kind opens the cart.
+				int defaultIndex = BuyGiftCardFragment.defaultIndex;
+				NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.cartFragment, null, 6);
+				return unit;
+			}
+		}
+	}
+}

@@ -1,0 +1,275 @@
+package app.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.t_2;
+import androidx.lifecycle.y0_2;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import base.AppComponent;
+import app.di.ClientPreferences;
+
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointOtpFragment;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpFragment;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpFragment;
+
+import di.component.GeneratedComponentManager;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import deliveryotp.ValidatePaymentOnDeliveryOtpInjector;
+
+import giftcardotp.ValidateGiftCardOtpInjector;
+
+import managers.ActivityComponentManager;
+import managers.ComponentContextWrapper;
+
+/**
+ * Hilt injection base shared by the OTP validation fragments; {@code kind} selects the fragment:
+ * 0 for pelroro point, 1 for payment on delivery, anything else for gift card.
+ */
+public abstract class HiltFragmentBase extends t_2 implements GeneratedComponentManager {
+    public ComponentContextWrapper componentManager;
+
+    public boolean contextWrapped;
+    public volatile ActivityComponentManager activityComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    /**
+     * kind must match the concrete subclass. injectFields casts this and the component by kind, so
+     * a mismatch throws ClassCastException.
+     */
+    public final int kind;
+
+    public HiltFragmentBase(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        // Every kind runs the same steps. Only the ensure method differs, and all three ensure
+        // methods have the same body.
+        switch (kind) {
+            case 0:
+                F = true;
+                ComponentContextWrapper contextWrapper = componentManager;
+                // If a wrapper already exists, it must belong to this same activity. A second
+                // attach with a different activity fails this check.
+                Preconditions.checkState(
+                        contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+                );
+                // The wrapper has to exist before injection, because injectFields reaches the
+                // component through this fragment.
+                ensureComponentManager();
+                injectFields();
+                break;
+            case 1:
+                F = true;
+                ComponentContextWrapper contextWrapper2 = componentManager;
+                Preconditions.checkState(
+                        contextWrapper2 == null || ActivityComponentManager.findActivity(contextWrapper2) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+                );
+                ensureComponentManagerOnDelivery();
+                injectFields();
+                break;
+            default:
+                F = true;
+                ComponentContextWrapper contextWrapper3 = componentManager;
+                Preconditions.checkState(
+                        contextWrapper3 == null || ActivityComponentManager.findActivity(contextWrapper3) == activity,
+                        "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+                );
+                ensureComponentManagerGiftCard();
+                injectFields();
+                break;
+        }
+    }
+
+    @Override
+    public final void N(Context context) {
+        // super runs first. Injection may then run from both M and N, but the injected flag makes
+        // it happen once.
+        super.N(context);
+        switch (kind) {
+            case 0:
+                ensureComponentManager();
+                break;
+            case 1:
+                ensureComponentManagerOnDelivery();
+                break;
+            default:
+                ensureComponentManagerGiftCard();
+                break;
+        }
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater inflater = super.T(bundle);
+        ComponentContextWrapper wrapper;
+        switch (kind) {
+            case 0:
+                wrapper = new ComponentContextWrapper(inflater, this);
+                break;
+            case 1:
+                wrapper = new ComponentContextWrapper(inflater, this);
+                break;
+            default:
+                wrapper = new ComponentContextWrapper(inflater, this);
+                break;
+        }
+        // Views inflated through the returned inflater get a ComponentContextWrapper context
+        // instead of the plain inflater context.
+        return inflater.cloneInContext(wrapper);
+    }
+
+    /**
+     * Builds the wrapper only once. contextWrapped records the isGetContextFixDisabled result for
+     * the base context at that moment, and x() relies on it later.
+     */
+    public void ensureComponentManager() {
+        if (componentManager == null) {
+            Context baseContext = super.x();
+            componentManager = new ComponentContextWrapper(baseContext, this);
+            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (kind) {
+            case 0:
+                // Double-checked locking. activityComponentManager is volatile, so a thread that
+                // sees it non-null sees a fully built manager. Only one manager is ever created.
+                if (this.activityComponentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.activityComponentManager == null) {
+                            this.activityComponentManager = new ActivityComponentManager(this);
+                        }
+                    }
+                }
+                ActivityComponentManager manager = this.activityComponentManager;
+                return manager.generatedComponent();
+            case 1:
+                if (this.activityComponentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.activityComponentManager == null) {
+                            this.activityComponentManager = new ActivityComponentManager(this);
+                        }
+                    }
+                }
+                ActivityComponentManager manager2 = this.activityComponentManager;
+                return manager2.generatedComponent();
+            default:
+                if (this.activityComponentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.activityComponentManager == null) {
+                            this.activityComponentManager = new ActivityComponentManager(this);
+                        }
+                    }
+                }
+                ActivityComponentManager manager3 = this.activityComponentManager;
+                return manager3.generatedComponent();
+        }
+    }
+
+    @Override
+    public final y0_2 e() {
+        switch (kind) {
+            case 0:
+                // Wraps the default factory from super.e() with the Hilt fragment factory for this
+                // fragment.
+                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+            case 1:
+                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+            default:
+                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+        }
+    }
+
+    public void ensureComponentManagerOnDelivery() {
+        if (componentManager == null) {
+            Context baseContext = super.x();
+            componentManager = new ComponentContextWrapper(baseContext, this);
+            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+        }
+    }
+
+    public void ensureComponentManagerGiftCard() {
+        if (componentManager == null) {
+            Context baseContext = super.x();
+            componentManager = new ComponentContextWrapper(baseContext, this);
+            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        switch (kind) {
+            case 0:
+                // Returns null only when there is no base context and contextWrapped is false.
+                // Once contextWrapped is true, the wrapper is returned even without a base
+                // context.
+                if (super.x() == null && !contextWrapped) {
+                    return null;
+                }
+                // The wrapper is created on demand, so x() can be the first call that builds it.
+                ensureComponentManager();
+                return componentManager;
+            case 1:
+                if (super.x() == null && !contextWrapped) {
+                    return null;
+                }
+                ensureComponentManagerOnDelivery();
+                return componentManager;
+            default:
+                if (super.x() == null && !contextWrapped) {
+                    return null;
+                }
+                ensureComponentManagerGiftCard();
+                return componentManager;
+        }
+    }
+
+    public final void injectFields() {
+        switch (kind) {
+            case 0:
+                // The flag is set before the component is resolved. If resolution or a cast
+                // throws, later calls will not retry injection.
+                if (injected) return;
+                injected = true;
+                // Kinds 0 and 1 set only userSession. The default kind also sets analyticsHelper.
+                ValidatePelroroPointOtpInjector component = (ValidatePelroroPointOtpInjector) generatedComponent();
+                ((ValidatePelroroPointOtpFragment) this).userSession =
+                        (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+                break;
+            case 1:
+                if (injected) return;
+                injected = true;
+                ValidatePaymentOnDeliveryOtpInjector component2 = (ValidatePaymentOnDeliveryOtpInjector) generatedComponent();
+                ((ValidatePaymentOnDeliveryOtpFragment) this).userSession =
+                        (ClientPreferences) ((AppBindings) component2).appComponent.clientPreferences.get();
+                break;
+            default:
+                if (injected) return;
+                injected = true;
+                ValidateGiftCardOtpInjector component3 = (ValidateGiftCardOtpInjector) generatedComponent();
+                ValidateGiftCardOtpFragment fragment = (ValidateGiftCardOtpFragment) this;
+                AppComponent appComponent = ((AppBindings) component3).appComponent;
+                fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                fragment.userSession = (ClientPreferences) appComponent.clientPreferences.get();
+                break;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.jaldato;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+
+import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListFragment;
+
+import on.j_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Abstract base that builds this fragment's component lazily and injects its dependencies from it.
+ * Injection casts this to NearMaviListFragment, so any other subclass fails with a
+ * ClassCastException.
+ */
+public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
+    public j_2 contextWrapper;
+    public boolean contextInjected;
+    public volatile on.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltFragment(qo.d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        // A second attach must come from the same activity the wrapper was built for. lf.a gets
+        // the message for the case where it is not.
+        boolean sameContext = contextWrapper == null || on.f_2.d(contextWrapper) == activity;
+        lf.a(sameContext,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        ensureContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking builds the manager at most once. The field is volatile so that
+        // other threads see a fully built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new on.f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new j_2(super.x(), this);
+            // This is recorded once, from the first base context, and x() relies on it after that.
+            contextInjected = qb_2.a(super.x());
+        }
+    }
+
+    // Hands out the wrapped context so that lookups go through the fragment's component.
+    @Override
+    public final Context x() {
+        // Once detached, the base context is null. Unless contextInjected was set, callers then
+        // get null instead of a stale wrapper.
+        if (super.x() == null && !contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    // Injects the fragment's dependencies only once.
+    public final void injectIfNecessary() {
+        if (!injected) {
+            // The flag is set before the work, so a later call from M or N never injects twice. It
+            // also stays set if injection throws.
+            injected = true;
+            CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+            AppBindings injectedFragment = (AppBindings) component;
+            NearMaviListFragment fragment = (NearMaviListFragment) this;
+            fragment.analyticsHelper = (AnalyticsTracker) injectedFragment.appComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

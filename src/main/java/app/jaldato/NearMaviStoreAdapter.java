@@ -1,0 +1,174 @@
+package app.jaldato;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.s1_2;
+
+import adapters2.ActionClickListener;
+import adapters2.DiffItemCallback;
+
+import app.binding.StoriesItemBinding;
+
+import app.res.DrawableResIds;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+import app.ui.ClickDispatcher;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.WeekDayOpeningItemUiModel;
+
+import java.util.ArrayList;
+
+import app.util2.n8_2;
+
+/**
+ * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
+ * working-hours list.
+ */
+public final class NearMaviStoreAdapter extends j0_2 {
+    public final boolean hideMaps;
+    public final qo.b_2 onStoreClick;
+    public final qo.b_2 onMapClick;
+    public final qo.b_2 onPhoneClick;
+    public int expandedPosition;
+
+    public NearMaviStoreAdapter(boolean hideMaps, qo.b_2 onStoreClick, qo.b_2 onMapClick,
+            qo.b_2 onPhoneClick) {
+        super(new DiffItemCallback(4));
+        this.hideMaps = hideMaps;
+        this.onStoreClick = onStoreClick;
+        this.onMapClick = onMapClick;
+        this.onPhoneClick = onPhoneClick;
+        this.expandedPosition = -1;
+
+    }
+
+    @Override
+    public final void h(s1_2 holder, int index) {
+        StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
+        // The item may be null, so every field below is guarded before use.
+        StoreItemUiModel storeItem = (StoreItemUiModel) q(index);
+        StoriesItemBinding storiesItemBinding = storeItemViewHolder.binding;
+        NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
+
+        TextView storeNameText = (TextView) storiesItemBinding.storeName;
+        LinearLayout cardLayout = (LinearLayout) storiesItemBinding.cardLayout;
+        LinearLayout showMapsLayout = (LinearLayout) storiesItemBinding.showMapsLayout;
+        TextView phoneText = (TextView) storiesItemBinding.storePhone;
+        RecyclerView workingHoursRecycler = (RecyclerView) storiesItemBinding.workingHoursList;
+
+        String displayName = storeItem != null ? storeItem.getDisplayName() : null;
+        storeNameText.setText(displayName != null ? displayName : null);
+
+        if (storeItem != null && storeItem.getFormattedAddress() != null)
+            ((TextView) storiesItemBinding.storeAddress).setText(storeItem.getFormattedAddress());
+
+        // Both branches set visibility, so a recycled row always follows the current item's
+        // isExpanded.
+        if (storeItem != null && storeItem.isExpanded()) {
+            ViewExtensionsKt.show(workingHoursRecycler);
+        } else {
+            ViewExtensionsKt.hide(workingHoursRecycler);
+        }
+
+        if (storeItem != null && storeItem.getPhone() != null) {
+            phoneText.setText(storeItem.getPhone());
+        }
+
+        // Working Hours List
+        if (storeItem != null) {
+
+            ArrayList<WeekDayOpeningItemUiModel> workingHoursList = storeItem.getWeekDayOpeningList();
+
+            if (workingHoursList != null) {
+                // A fresh inner adapter is built on each bind, and only when the item has an
+                // opening list.
+                j0_2 adapter = new BasketAdapter(new DiffItemCallback(5));
+                workingHoursRecycler.setAdapter(adapter);
+                adapter.s(workingHoursList);
+            }
+        }
+        LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.workingHoursLayout;
+
+        // Listeners are reassigned on every bind so that they capture this row's item rather than
+        // one from a recycled row.
+        workingHoursLayout.setOnClickListener(new ClickDispatcher(7, storeItem, storiesItemBinding));
+
+        if (storeItem != null) {
+            String formattedDistance = storeItem.getFormattedDistance();
+            if (formattedDistance != null) {
+                ((TextView) storiesItemBinding.storeDistance).setText(" (" + formattedDistance + ")");
+            }
+        }
+
+        showMapsLayout.setOnClickListener(
+                new ActionClickListener(nearMaviStoreAdapter, storeItem, storiesItemBinding, 3));
+        phoneText.setOnClickListener(new ClickDispatcher(8, nearMaviStoreAdapter, storeItem));
+
+        // The background is reset on each bind, whatever a recycled row had.
+        cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_gray_16));
+        cardLayout.setOnClickListener(new ActionClickListener(nearMaviStoreAdapter, storeItem, storeItemViewHolder, 4));
+        
+        // hideMaps is fixed for the adapter, so the map link is only ever hidden and never needs
+        // showing again.
+        if (nearMaviStoreAdapter.hideMaps)
+            ViewExtensionsKt.hide(showMapsLayout);
+    }
+
+    @Override
+    public final s1_2 i(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_store_search_nearly, parent, false);
+        // viewId is updated before each lookup. When a lookup returns null, the exception then
+        // names the view that was missing, e.g. tvNearlyStorePhone.
+        int viewId = ResourceIds.llNearlyShowMaps;
+        LinearLayout showMapsLayout = (LinearLayout) n8_2.a(viewId, inflate);
+        if (showMapsLayout != null) {
+            viewId = ResourceIds.rlStoreNearlyWorkingHours;
+            LinearLayout workingHoursLayout = (LinearLayout) n8_2.a(viewId, inflate);
+            if (workingHoursLayout != null) {
+                viewId = ResourceIds.rvWorkingHours;
+                RecyclerView workingHoursRecycler = (RecyclerView) n8_2.a(viewId, inflate);
+                if (workingHoursRecycler != null) {
+                    viewId = ResourceIds.tvNearlyShowMapsKm;
+                    TextView distanceText = (TextView) n8_2.a(viewId, inflate);
+                    if (distanceText != null) {
+                        viewId = ResourceIds.tvNearlyStoreName;
+                        TextView storeNameText = (TextView) n8_2.a(viewId, inflate);
+                        if (storeNameText != null) {
+                            viewId = ResourceIds.tvNearlyStorePhone;
+                            TextView phoneText = (TextView) n8_2.a(viewId, inflate);
+                            if (phoneText != null) {
+                                viewId = ResourceIds.tvStoreNearlyAddress;
+                                TextView addressText = (TextView) n8_2.a(viewId,
+                                        inflate);
+                                if (addressText != null) {
+                                    // The inflated root is passed twice because the root
+                                    // LinearLayout also serves as the card layout.
+                                    StoriesItemBinding binding = new StoriesItemBinding(
+                                            (LinearLayout) inflate, (LinearLayout) inflate,
+                                            showMapsLayout, workingHoursLayout,
+                                            workingHoursRecycler, distanceText, storeNameText, phoneText,
+                                            addressText);
+                                    return new StoreItemViewHolder(this, binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view was not found. The resource name makes the layout
+        // mismatch visible.
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,17 @@
+package app.jaldato;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.TextRowBinding;
+
+/**
+ * Holder for one working-hours row. It keeps the binding so its text can be set when bound.
+ */
+public final class WorkingHoursViewHolder extends s1_2 {
+    public final TextRowBinding binding;
+
+    public WorkingHoursViewHolder(TextRowBinding textRowBinding) {
+        super(textRowBinding.root);
+        this.binding = textRowBinding;
+    }
+}

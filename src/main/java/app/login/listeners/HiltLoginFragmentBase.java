@@ -1,0 +1,123 @@
+package app.login.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.login.presentation.LoginFragment;
+
+import app.di.AppBindings;
+import app.di.AppDatabase;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import analytics.AnalyticsTracker;
+
+import on.f_2;
+import on.j_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base that wraps the context, creates its component lazily and injects once on attach; inject
+ * casts this to LoginFragment, so only that subclass works.
+ */
+public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b_2 {
+    public j_2 contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile f_2 componentManager = null;
+    public boolean contextUsable = false;
+    public boolean injected = false;
+
+    public HiltLoginFragmentBase(d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        this.F = true;
+        j_2 contextWrapper = this.contextWrapper;
+        // On re-attach, the wrapper's activity must be the one passed in; a retained fragment
+        // moved to another activity fails this check.
+        boolean sameActivity = contextWrapper == null || f_2.d(contextWrapper) == activity;
+        lf.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Called from both attach overloads; the null check and injected flag keep repeated calls
+        // harmless.
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+        return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking with the volatile field gives a single manager even under
+        // concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j_2(super.x(), this);
+            this.contextUsable = qb_2.a(super.x());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context x() {
+        // Without a base context, null is returned unless the context was usable when the wrapper
+        // was built; otherwise always the wrapper.
+        if (super.x() == null && !this.contextUsable) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    // Injects the fragment's dependencies from the generated component only once
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        // The flag comes first, so a failed injection is never attempted again.
+        this.injected = true;
+        CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+        LoginFragment loginFragment = (LoginFragment) this;
+        AppBindings appBindings = (AppBindings) component;
+        AppDatabase appDatabase = appBindings.appComponent;
+        // Preferences must be set before login errors are handled, since the captcha branches read
+        // them.
+        loginFragment.preferences = (ClientPreferences) appDatabase.clientPreferences.get();
+        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+    }
+}

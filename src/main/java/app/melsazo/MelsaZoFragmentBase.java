@@ -1,0 +1,133 @@
+package app.melsazo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import app.di.BaseFragment;
+
+import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
+
+import functions.TernaryFunction;
+
+import on.ComponentContextWrapper;
+import on.f_2;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+
+/**
+ * Fragment base that sets up its component context and runs injection once, whichever attach
+ * override runs first.
+ */
+public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
+{
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public final Object componentLock;
+    /**
+     * Volatile so the double-checked creation in c() hands other threads a fully built manager.
+     */
+    public volatile f_2 componentManager;
+    public boolean injected;
+    
+    public MelsaZoFragmentBase(final TernaryFunction inflate) {
+		super(inflate);
+        componentLock = new Object();
+        this.injected = false;
+    }
+	
+	// --------- Override (Activity Context) ----------
+	
+	@Override
+	public final void M(final Activity activity) {
+		F = true;
+		final Context componentContext = this.componentContext;
+		// Passes only on first attach or when f_2.d of the existing wrapper is this same activity.
+		lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		this.initializeInjector();
+		// The injected flag keeps this block to a single run even when both attach overrides are
+		// called.
+		if (!this.injected) {
+			this.injected = true;
+			MelsaZoFragment_GeneratedInjector injector = (MelsaZoFragment_GeneratedInjector)this.c();
+			final MelsaZoFragment fragment = (MelsaZoFragment)this;
+			// getClass() dereferences the injector, so a null from c() fails here with
+			// NullPointerException.
+			injector.getClass();
+		}
+	}
+	
+	// --------- Override (Base Context) ----------
+	
+	@Override
+    public final void N(final Context context) {
+        super.N(context);
+        this.initializeInjector();
+        if (!this.injected) {
+            this.injected = true;
+            MelsaZoFragment_GeneratedInjector injector = (MelsaZoFragment_GeneratedInjector)this.c();
+            final MelsaZoFragment fragment = (MelsaZoFragment)this;
+            injector.getClass();
+        }
+    }
+	
+	// --------- Override (LayoutInflater Context) ----------
+	
+	@Override
+    public final LayoutInflater T(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.T(bundle);
+        // Views inflated through this inflater get the component wrapper as their context.
+        layoutInflater = layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+		return layoutInflater;
+    }
+	
+	// --------- Generated Component ----------
+	
+	@Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            final Object componentLock = this.componentLock;
+            synchronized (componentLock) {
+                // The second check inside the lock stops two threads from each creating a manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+	
+	// --------- Default View Model Provider Factory ----------
+	
+	@Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+	
+	// --------- Component Context ----------
+	
+	public final void initializeInjector() {
+		// Only the first call builds the wrapper; later calls keep the original base context.
+		if (componentContext == null) {
+			this.componentContext = new ComponentContextWrapper(super.x(), this);
+			this.contextInjected = ContextUtils.isHiltContext(super.x());
+		}
+	}
+	
+	// --------- Nullable Context ----------
+	
+	@Override
+    public final Context x() {
+        // Returns null only when there is no base context and isHiltContext was false at setup.
+        if (super.x() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initializeInjector();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,133 @@
+package app.membership.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import components.ActivityComponentManager;
+import components.ComponentContextWrapper;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+/**
+ * Base of {@link HaveMembershipMaviFragment} that wraps its context and injects its preferences and analytics tracker.
+ */
+public abstract class HaveMembershipBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    /**
+     * Guards the one-time creation of componentManager.
+     */
+    public final Object componentLock;
+    public boolean contextWrapperNeeded;
+    public ComponentContextWrapper contextWrapper;
+    public boolean injected;
+    public volatile ActivityComponentManager componentManager;
+
+    public HaveMembershipBaseFragment(TernaryFunction layoutRes) {
+        super(layoutRes);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Attach hook for an Activity. N may also run, so wrapper setup and injection are both
+     * idempotent.
+     */
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        ComponentContextWrapper wrapper = this.contextWrapper;
+        // An existing wrapper must point at this same activity. Reattaching to another activity
+        // fails here.
+        Preconditions.checkState(wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Runs after the wrapper exists, so generatedComponent() is first reached with the wrapped
+        // context in place.
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field. Only the first caller takes the lock and
+        // creates the manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.e());
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once. contextWrapperNeeded is read from the same base context at that moment
+            // and never updated.
+            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
+            this.contextWrapperNeeded = ContextUtils.isGetContextFixDisabled(super.x());
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        // Inflated views receive a context that wraps the component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context x() {
+        // Returns null when detached, unless contextWrapperNeeded keeps the wrapper available.
+        if (super.x() == null && !this.contextWrapperNeeded) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before the lookup. If the lookup throws, injection is not retried.
+            this.injected = true;
+            HaveMembershipComponent component = (HaveMembershipComponent) generatedComponent();
+            // Assumes the concrete subclass is HaveMembershipMaviFragment; any other subclass
+            // fails this cast.
+            HaveMembershipMaviFragment fragment = (HaveMembershipMaviFragment) this;
+            AppComponent appComponent = ((AppBindings) component).appComponent;
+            // Both fields are filled from the app-level component's providers, not from this
+            // fragment's own component.
+            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

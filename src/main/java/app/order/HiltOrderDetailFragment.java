@@ -1,0 +1,120 @@
+package app.order;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+
+import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailFragment;
+
+import on.f_2;
+import on.j_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Shared setup for OrderDetailFragment. injectFragment casts this to that class, so any other
+ * subclass would throw ClassCastException there.
+ */
+public abstract class HiltOrderDetailFragment
+    extends app.di.BaseFragment
+    implements qn.b_2 {
+  public j_2 componentContext;
+
+  public boolean hasHiltContext;
+
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public HiltOrderDetailFragment(d_2 bindingFactory) {
+    super(bindingFactory);
+  }
+
+  @Override
+  public final void M(Activity activity) {
+    F = true;
+
+    // Hilt fragments must not be reattached to a different activity
+    lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    inject();
+    injectFragment();
+  }
+
+  @Override
+  public final void N(Context context) {
+    super.N(context);
+    inject();
+    injectFragment();
+  }
+
+  @Override
+  public final LayoutInflater T(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.T(savedInstanceState);
+    // The cloned inflater gives inflated views a context that wraps the original inflater and this
+    // fragment.
+    return inflater.cloneInContext(new j_2(inflater, this));
+  }
+
+  @Override
+  public final Object c() {
+    // Double-checked locking on a volatile field. Only one manager is ever created, even when
+    // threads race on first access.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final y0_2 e() {
+    return ed.a(this, super.e());
+  }
+
+  public final void inject() {
+    // The wrapper is created on the first call only, and later calls reuse it.
+    if (componentContext == null) {
+      final var context = super.x();
+      componentContext = new j_2(context, this);
+      hasHiltContext = qb_2.a(super.x());
+    }
+  }
+
+  @Override
+  public final Context x() {
+    // Null is returned only while detached with no recorded Hilt context.
+    if (super.x() == null && !hasHiltContext) {
+      return null;
+    }
+    inject();
+    return componentContext;
+  }
+
+  public final void injectFragment() {
+    if (!injected) {
+      // The flag is set before bindings are resolved, so the calls from both attach paths inject
+      // the analytics tracker once.
+      injected = true;
+      OrderDetailEntryPoint injectBindings = (OrderDetailEntryPoint) c();
+      OrderDetailFragment fragment = (OrderDetailFragment) this;
+
+      fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();
+    }
+  }
+}

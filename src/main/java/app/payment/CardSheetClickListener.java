@@ -1,0 +1,50 @@
+package app.payment;
+
+import android.view.View;
+
+import cardtek.masterpass.data.MasterPassCard;
+
+/**
+ * Type 0 closes the sheet, type 1 continues with the selected card, and any other value asks for a
+ * new card. Each then calls p0.
+ */
+public final class CardSheetClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final MasterPassCardSheet sheet;
+
+    public CardSheetClickListener(MasterPassCardSheet masterPassCardSheet, int type) {
+        this.type = type;
+        this.sheet = masterPassCardSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.sheet.p0();
+                return;
+            case 1:
+                {
+                    MasterPassCardSheet masterPassCardSheet = this.sheet;
+                    MasterPassCard masterPassCard = masterPassCardSheet.selectedCard;
+                    // With no card selected, continue does nothing and the sheet stays open.
+                    if (masterPassCard != null) {
+                        // The callback receives the card, then its position, then the isHepsiPay
+                        // flag, before p0 runs.
+                        masterPassCardSheet.onContinue.e(masterPassCard, Integer.valueOf(masterPassCardSheet.selectedPosition), Boolean.valueOf(masterPassCardSheet.isHepsiPay));
+                        masterPassCardSheet.p0();
+                    }
+                    return;
+                }
+            default:
+                {
+                    MasterPassCardSheet masterPassCardSheet = this.sheet;
+                    masterPassCardSheet.onAddNewCard.a();
+                    masterPassCardSheet.p0();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.payment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cardtek.masterpass.data.MasterPassCard;
+
+import co.e_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.g_2;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import app.binding.ProductViewBinding;
+
+import adapters.MasterPassCardAdapter;
+
+import app.dispatch2.SwitchCallable;
+
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.res.StringResources;
+import app.res.StyleIds;
+
+import app.util2.n8_2;
+
+import ro.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom sheet listing saved cards. A choice goes out through onContinue, and a request for a new
+ * card goes through onAddNewCard.
+ */
+public final class MasterPassCardSheet extends g_2 {
+
+    public ProductViewBinding binding;
+
+    public MasterPassCard selectedCard;
+
+    public int selectedPosition;
+
+    public final List cardList;
+
+    public final int initialSelection;
+
+    public final boolean isHepsiPay;
+
+    public final qo.d_2 onContinue;
+
+    public final qo.a_2 onAddNewCard;
+
+    public final e_2 adapter;
+
+    public MasterPassCardSheet(ArrayList arrayList, int initialSelection, boolean isHepsiPay, qo.d_2 onContinue, qo.a_2 onAddNewCard) {
+        f_2.g(arrayList, "cardList");
+        this.cardList = arrayList;
+        this.initialSelection = initialSelection;
+        this.isHepsiPay = isHepsiPay;
+        this.onContinue = onContinue;
+        this.onAddNewCard = onAddNewCard;
+        this.adapter = kotlin.a_2.b(new SwitchCallable(2, this));
+    }
+
+    @Override
+    public final void O(Bundle bundle) {
+        super.O(bundle);
+        t0(0, StyleIds.AppBottomSheetDialogTheme);
+    }
+
+    @Override
+    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        f_2.g(layoutInflater, "inflater");
+        // The root is not attached to the parent here. It must be a ConstraintLayout, because it
+        // is cast to one below.
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_bottom_sheet_select_masterpass_card, viewGroup, false);
+        // i always holds the id last looked up, so the exception names the first child that is
+        // missing.
+        int i = ResourceIds.ivCloseDialog;
+        ImageView imageView = (ImageView) n8_2.a(i, inflate);
+        if (imageView != null) {
+            i = ResourceIds.rlAddNewCard;
+            RelativeLayout relativeLayout = (RelativeLayout) n8_2.a(i, inflate);
+            if (relativeLayout != null) {
+                i = ResourceIds.rlContinue;
+                RelativeLayout relativeLayout2 = (RelativeLayout) n8_2.a(i, inflate);
+                if (relativeLayout2 != null) {
+                    i = ResourceIds.rvMasterPassCards;
+                    RecyclerView recyclerView = (RecyclerView) n8_2.a(i, inflate);
+                    if (recyclerView != null) {
+                        i = ResourceIds.tvTitle;
+                        TextView textView = (TextView) n8_2.a(i, inflate);
+                        if (textView != null) {
+                            i = ResourceIds.viewLine;
+                            // viewLine is only checked for presence; it is not stored in the
+                            // binding.
+                            View viewLine = n8_2.a(i, inflate);
+                            if (viewLine != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                // c0 reads the slots this way: firstView is the add-new-card row,
+                                // secondView the card list, thirdView the close icon, fourthView
+                                // the continue row, and fifthView the title.
+                                this.binding = new ProductViewBinding(constraintLayout, imageView, relativeLayout, relativeLayout2, recyclerView, textView);
+                                f_2.f(constraintLayout, "getRoot(...)");
+                                return constraintLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached as soon as any required child is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void c0(View view, Bundle bundle) {
+        BottomSheetBehavior behavior;
+        f_2.g(view, "view");
+        Dialog dialog2 = this.l0;
+        if (dialog2 != null) {
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(16);
+            }
+        }
+        Dialog dialog3 = this.l0;
+        com.google.android.material.bottomsheet.f_2 bottomSheetDialog = null;
+
+        com.google.android.material.bottomsheet.f_2 sheetDialog = dialog3 instanceof com.google.android.material.bottomsheet.f_2 ? (com.google.android.material.bottomsheet.f_2) dialog3 : null;
+        if (!(sheetDialog == null || (behavior = sheetDialog.f()) == null)) {
+            behavior.K(3);
+        }
+        Dialog dialog4 = this.l0;
+        if (dialog4 instanceof com.google.android.material.bottomsheet.f_2) {
+            bottomSheetDialog = (com.google.android.material.bottomsheet.f_2) dialog4;
+        }
+        if (bottomSheetDialog != null) {
+            // Outside taps do not dismiss the sheet, so a choice is made through its buttons.
+            bottomSheetDialog.setCanceledOnTouchOutside(false);
+        }
+        ProductViewBinding productViewBinding = this.binding;
+        // binding is only assigned in P, so it is null here only if view creation did not
+        // complete.
+        if (productViewBinding == null) {
+            f_2.l("binding");
+            throw null;
+        }
+        ((RecyclerView) productViewBinding.secondView).setAdapter((MasterPassCardAdapter) this.adapter.getValue());
+        // For HepsiPay the title is replaced and the add-new-card row is hidden, so only a listed
+        // card can be chosen.
+        if (this.isHepsiPay) {
+            ProductViewBinding productViewBinding2 = this.binding;
+            if (productViewBinding2 == null) {
+                f_2.l("binding");
+                throw null;
+            }
+            ((TextView) productViewBinding2.fifthView).setText(i0().getString(StringResources.select_hepsi_pay_card));
+            ProductViewBinding productViewBinding3 = this.binding;
+            if (productViewBinding3 == null) {
+                f_2.l("binding");
+                throw null;
+            }
+            ViewExtensionsKt.hide((RelativeLayout) productViewBinding3.firstView);
+        }
+        ProductViewBinding productViewBinding4 = this.binding;
+        if (productViewBinding4 == null) {
+            f_2.l("binding");
+            throw null;
+        }
+        ((ImageView) productViewBinding4.thirdView).setOnClickListener(new CardSheetClickListener(this, 0));
+        ((RelativeLayout) productViewBinding4.fourthView).setOnClickListener(new CardSheetClickListener(this, 1));
+        ((RelativeLayout) productViewBinding4.firstView).setOnClickListener(new CardSheetClickListener(this, 2));
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.model;
+
+import annotations.FieldKeyAnnotation;
+
+/**
+ * Every field stays null until the caller sets it. The annotation strings are the request keys.
+ */
+public final class CardAliasRequest {
+    @FieldKeyAnnotation("token")
+    public String token;
+    @FieldKeyAnnotation("msisdn")
+    public String msisdn;
+    @FieldKeyAnnotation("cardAliasName")
+    public String cardAliasName;
+    @FieldKeyAnnotation("referenceNo")
+    public String referenceNo;
+}

@@ -1,0 +1,135 @@
+package app.pelroro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import component.ComponentContextWrapper;
+
+import functions.TernaryFunction;
+
+import on.f_2;
+
+import app.pelroro.core.ContextUtils;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+
+/**
+ * Subclasses must be SolraTroFragment: injectIfNeeded casts this to it and fails
+ * otherwise.
+ */
+public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_2 {
+
+    public boolean contextReady;
+
+    public ComponentContextWrapper hiltContext;
+
+    public volatile f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public SolraTroFragmentBase(TernaryFunction inflate) {
+        super(inflate);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+
+        // As its message says, a second attach with a different Context is rejected.
+        lf.a(
+                hiltContext == null || f_2.d(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        // The wrapper is built before injecting; the injected flag keeps injection to one run
+        // across both attach paths.
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater fromBase = super.T(savedInstanceState);
+        // Views inflated from this inflater get the ComponentContextWrapper as their context.
+        return fromBase.cloneInContext(
+                new ComponentContextWrapper(fromBase, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the volatile field lets other threads see a fully built
+        // componentManager without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(
+                this, super.e());
+    }
+
+    /**
+     * Creates the {@link ComponentContextWrapper} once, even while the base context is still missing.
+     */
+    public final void initComponentManager() {
+        if (hiltContext == null) {
+            hiltContext =
+                    new ComponentContextWrapper(super.x(), this);
+            contextReady = ContextUtils.isContextReady(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Returns null only while the base context is missing and was not ready when the wrapper
+        // was made.
+        if (super.x() == null && !contextReady) {
+            return null;
+        }
+        initComponentManager();
+        return hiltContext;
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set before the lookup, so a failing c() is not retried. Both fields come from the
+            // same component.
+            injected = true;
+            SolraTroFragmentInjector fragmentEntryPoint = (SolraTroFragmentInjector) this.c();
+            SolraTroFragment fragment = (SolraTroFragment) this;
+            AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
+            fragment.clientPreferences = ((ClientPreferences) component.clientPreferences.get());
+            fragment.analyticsHelper = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
+        }
+    }
+
+}

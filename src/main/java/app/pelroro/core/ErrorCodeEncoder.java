@@ -1,0 +1,29 @@
+package app.pelroro.core;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import encoding.FieldProperties;
+import text.StringConcatHelper;
+
+public final class ErrorCodeEncoder implements ob.c_2 {
+
+    public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
+    public static final ob.b_2 errorCodeDescriptor;
+
+    static {
+        HashMap map = FieldProperties.of(FieldTag.class, new SizeItemAdapter(1));
+        // The context receives the name "errorCode" together with the single-level FieldTag
+        // property.
+        errorCodeDescriptor = new ob.b_2("errorCode", StringConcatHelper.mapProperty(map));
+    }
+
+    @Override
+    public final void a(Object value, Object context) throws IOException {
+        ErrorCodeModel errorCodeModel = (ErrorCodeModel) value;
+        ob.d_2 encoderContext = (ob.d_2) context;
+        // Only errorCode is written. The cast is unchecked, so any other type throws
+        // ClassCastException.
+        encoderContext.a(errorCodeDescriptor, errorCodeModel.errorCode);
+    }
+}

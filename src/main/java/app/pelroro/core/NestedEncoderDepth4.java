@@ -1,0 +1,19 @@
+package app.pelroro.core;
+
+import encoding.FieldProperties;
+import text.StringConcatHelper;
+
+public final class NestedEncoderDepth4 implements ob.c_2 {
+
+    public static final NestedEncoderDepth4 INSTANCE = new NestedEncoderDepth4();
+
+    static {
+        // A single level: FieldTag with SizeItemAdapter(1), with no FieldProperties.next wrapping.
+        FieldProperties.build(FieldProperties.of(FieldTag.class, new SizeItemAdapter(1)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        throw StringConcatHelper.unsupported(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.pelroro.core;
+
+import encoding.FieldProperties;
+import text.StringConcatHelper;
+
+public final class NestedEncoderDepth6 implements ob.c_2 {
+
+    public static final NestedEncoderDepth6 INSTANCE = new NestedEncoderDepth6();
+
+    static {
+        Class<FieldTag> firstTag = FieldTag.class;
+        // Two levels: SizeItemAdapter(1) is innermost, wrapped once by next with 2 inside the
+        // outer FieldTag entry.
+        FieldProperties.build(FieldProperties.of(FieldTag.class,
+                FieldProperties.next(FieldProperties.of(firstTag, new SizeItemAdapter(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        throw StringConcatHelper.unsupported(value);
+    }
+}

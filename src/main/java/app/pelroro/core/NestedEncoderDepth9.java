@@ -1,0 +1,24 @@
+package app.pelroro.core;
+
+import encoding.FieldProperties;
+import text.StringConcatHelper;
+
+public final class NestedEncoderDepth9 implements ob.c_2 {
+
+    public static final NestedEncoderDepth9 INSTANCE = new NestedEncoderDepth9();
+
+    static {
+        Class<FieldTag> firstTag = FieldTag.class;
+        Class<FieldTag> secondTag = FieldTag.class;
+        // Three levels: SizeItemAdapter(1) is innermost, with next numbers 2 and 3 outward.
+        FieldProperties.build(FieldProperties.of(FieldTag.class,
+                FieldProperties.next(FieldProperties.of(secondTag,
+                FieldProperties.next(FieldProperties.of(firstTag, new SizeItemAdapter(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // No value is encoded, because every call throws.
+        throw StringConcatHelper.unsupported(value);
+    }
+}

@@ -1,0 +1,63 @@
+package app.productdetail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
+
+import adapters2.DiffItemCallback
+import app.binding.ImageLayoutBinding
+import app.util2.ViewFinder
+import app.util2.loadUrl
+
+internal class InstagramPostAdapter(
+    private val onItemClick: (InstagramPostUiModel) -> Unit
+) : ListAdapter<InstagramPostUiModel, InstagramPostAdapter.DetailTabViewHolder>(DiffItemCallback(13)) {
+
+    inner class DetailTabViewHolder(private val binding: ImageLayoutBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: InstagramPostUiModel) {
+            // A null thumbnail skips loading, so the image keeps whatever this holder last showed;
+            // the click handler is still replaced.
+            item.displayUrlThumb?.let {
+                binding.image.loadUrl(it)
+            }
+            binding.image.setOnClickListener {
+                onItemClick(item)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailTabViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_instagram_buy_combine, parent, false)
+        // Both child views are required; the id of the first missing one is reported
+        var missingId = R.id.ivInstagramLittle
+        val ivInstagramLittle = ViewFinder.findChildViewById(missingId, view) as ImageView?
+        if (ivInstagramLittle != null) {
+            // Reassigned just before each lookup so the thrown message names the view that was
+            // actually absent.
+            missingId = R.id.tvTakeCombine
+            // The text view is only checked for presence; the binding keeps just the root and the
+            // image.
+            if (ViewFinder.findChildViewById(missingId, view) as TextView? != null) {
+                // Throws ClassCastException if the inflated root is not a ConstraintLayout.
+                val layout = view as ConstraintLayout
+                return DetailTabViewHolder(ImageLayoutBinding(layout, ivInstagramLittle, 1))
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: DetailTabViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+    }
+}

@@ -1,0 +1,76 @@
+package app.productdetail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.rennetor.pelroro.features.otherproducts.presentation.OtherProductsFragment;
+import com.rennetor.pelroro.features.productdetail.data.dto.response.ReferenceDetailTabComponentUiModel;
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
+
+import java.util.ArrayList;
+
+import g4.e_2;
+
+public final class OtherProductsPagerAdapter extends e_2 {
+	public final qo.b_2 onFavoriteClick;
+
+	public final ArrayList tabComponents;
+
+	public final qo.b_2 onLoginPopup;
+
+	public final qo.b_2 onItemClick;
+
+	public final int count;
+
+	public OtherProductsPagerAdapter(FragmentActivity activity, int count, ArrayList tabComponents, qo.b_2 onItemClick, qo.b_2 onFavoriteClick, qo.b_2 onLoginPopup) {
+		super(activity.getSupportFragmentManager(), activity.d);
+		this.count = count;
+		this.tabComponents = tabComponents;
+		this.onItemClick = onItemClick;
+		this.onFavoriteClick = onFavoriteClick;
+		this.onLoginPopup = onLoginPopup;
+	}
+
+	@Override
+	public final int a() {
+		// The count comes from the constructor, not from tabComponents. If it exceeds that list's
+		// size, s() throws for the extra positions.
+		return this.count;
+	}
+
+	/**
+	 * Every call builds a fresh fragment. Only the product list travels in the arguments Bundle;
+	 * the three listeners are plain fields on this instance.
+	 */
+	@Override
+	public final Fragment s(int position) {
+		ArrayList<ProductUiModel> productDataList;
+		int i = OtherProductsFragment.defaultIndex;
+		qo.b_2 itemClick = this.onItemClick;
+		qo.b_2 favClick = this.onFavoriteClick;
+		qo.b_2 loginPopup = this.onLoginPopup;
+		OtherProductsFragment otherProductsFragment = new OtherProductsFragment();
+		otherProductsFragment.itemClickListener = itemClick;
+		otherProductsFragment.favoriteClickListener = favClick;
+		otherProductsFragment.loginRequiredListener = loginPopup;
+		Bundle bundle = new Bundle();
+		ArrayList components = this.tabComponents;
+		String str = "OTHER_FRAGMENT_ARGUMENT_KEY";
+		// A null list or a null tab entry still yields a fragment, with null stored under the key.
+		if (components != null) {
+			ReferenceDetailTabComponentUiModel referenceDetailTabComponentUiModel = (ReferenceDetailTabComponentUiModel)components.get(position);
+			if (referenceDetailTabComponentUiModel != null) {
+				productDataList = referenceDetailTabComponentUiModel.getProductDataList();
+			} else {
+				productDataList = null;
+			}
+		} else {
+			productDataList = null;
+		}
+		bundle.putParcelableArrayList(str, productDataList);
+		otherProductsFragment.setArguments(bundle);
+		return otherProductsFragment;
+	}
+}

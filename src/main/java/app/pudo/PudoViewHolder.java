@@ -1,0 +1,36 @@
+package app.pudo;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.TaggedLayoutBinding;
+import app.res.DrawableResIds;
+
+public final class PudoViewHolder extends s1_2 {
+
+    public final PudoAdapter adapter;
+    public final TaggedLayoutBinding binding;
+
+    public PudoViewHolder(PudoAdapter adapter, TaggedLayoutBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Does nothing unless the adapter is selectable; otherwise this row becomes the single
+     * selected one.
+     */
+    public final void select() {
+        if (adapter.selectable) {
+            LinearLayout layout = (LinearLayout) binding.primaryView;
+            layout.setBackground(layout.getContext().getDrawable(DrawableResIds.rectangle_border_black));
+            // -1 means no selection; reselecting the same row skips adapter.e.
+            if (adapter.selectedPosition != -1 && adapter.selectedPosition != b()) {
+                adapter.e(adapter.selectedPosition);
+            }
+            adapter.selectedPosition = b();
+        }
+    }
+}

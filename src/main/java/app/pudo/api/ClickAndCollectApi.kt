@@ -1,0 +1,22 @@
+package app.pudo.api
+
+import app.net.coroutines.ApiResult
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.ClickAndCollectStoresDto
+import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface ClickAndCollectApi {
+    @GET
+    suspend fun fetchStores(@Url url: String): ApiResult<List<ClickAndCollectStoresDto>>
+
+    @GET
+    suspend fun fetchStoreList(@Url url: String):  ApiResult<List<ClickAndCollectStoresDto>>
+
+    /**
+     * Sent as a POST with no request body.
+     */
+    @POST
+    suspend fun commitPayment(@Url url: String): ApiResult<CommitPaymentDto>
+}

@@ -1,0 +1,148 @@
+package app.register.agreement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFragment;
+
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import app.di.FragmentComponent;
+
+import on.f_2;
+import on.j_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Same attach and component logic as HiltInjectedFragment, but injectOnce fills preferences and
+ * analyticsHelper. The cast there means only AgreementFragment may extend it.
+ */
+public abstract class HiltAgreementFragment extends BaseFragment implements qn.b_2 {
+
+    public j_2 viewComponentContext;
+
+    public boolean contextCreated;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltAgreementFragment(d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        final j_2 componentContextWrapper;
+        componentContextWrapper = this.viewComponentContext;
+        // Reattaching to a different activity fails this check, and the message states that
+        // retained fragments are not supported.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureViewComponentContext();
+        // Whichever onAttach overload runs first does the injection, and the injected flag blocks
+        // repeats.
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureViewComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+
+        j_2 componentContextWrapper;
+        // A fresh wrapper is made per inflater call, separate from viewComponentContext, so
+        // inflated views get a context tied to this fragment.
+        componentContextWrapper = new j_2(inflater, this);
+
+
+        return inflater.cloneInContext(componentContextWrapper);
+    }
+
+    @Override
+    public final Object c() {
+        f_2 manager;
+        // Double-checked creation. The volatile field lets callers skip the lock once it is set,
+        // and the second check keeps two threads from each constructing f_2.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    manager = new f_2(this);
+                    this.componentManager = manager;
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory;
+        factory = super.getDefaultViewModelProviderFactory();
+        return ed.a(this, factory);
+    }
+
+    public final void ensureViewComponentContext() {
+        if (this.viewComponentContext == null) {
+
+            j_2 componentContextWrapper;
+
+            // Both reads use super.getContext, so this method never recurses into the overridden
+            // getContext.
+            Context context = super.getContext();
+            componentContextWrapper = new j_2(context, this);
+            this.viewComponentContext = componentContextWrapper;
+
+            Context context2 = super.getContext();
+            this.contextCreated = qb_2.a(context2);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        Context ensureViewComponentContext = null;
+        // Null only when super has no context and contextCreated is false. Otherwise the wrapper
+        // is created on demand and returned.
+        if (context != null || this.contextCreated) {
+            ensureViewComponentContext();
+            j_2 componentContextWrapper;
+            componentContextWrapper = this.viewComponentContext;
+            ensureViewComponentContext = componentContextWrapper;
+        }
+        return ensureViewComponentContext;
+    }
+
+    public final void injectOnce() {
+        if (this.injected) {
+            return;
+        }
+        // Set before the lookup, so a failure in the casts below is not retried on a later attach.
+        this.injected = true;
+        // Hilt entry point cast:
+        AgreementFragmentInjector injector = (AgreementFragmentInjector) c();
+        AgreementFragment fragment = (AgreementFragment) this;
+        AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+        fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+    }
+}

@@ -1,0 +1,88 @@
+package app.register.agreement;
+
+import co.o_2;
+
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
+import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFragment;
+
+import app.res.R;
+
+import app.ui.navigation.PelroroNavigator;
+
+import app.util2.q9_2;
+
+import app.pelroro.core.k0_2;
+
+/**
+ * Both types route the same way. Only non-zero types also clear the session on the home paths.
+ */
+public final class NavigationAction implements qo.a_2 {
+
+    public final AgreementFragment fragment;
+    public final int type;
+
+    public NavigationAction(AgreementFragment agreementFragment, int i) {
+        this.type = i;
+        this.fragment = agreementFragment;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.type;
+        o_2 unit = o_2.a;
+        AgreementFragment agreementFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Boolean bool = Boolean.TRUE;
+                // The Pelroro route needs all three conditions: pelroroAgreementLoginUser TRUE,
+                // comeFromPelroro TRUE, and a logged-in Pelroro user. A user who is not logged in
+                // goes to registration instead.
+                if (ro.f_2.c(agreementFragment.pelroroAgreementLoginUser, bool)) {
+                    if (ro.f_2.c(agreementFragment.comeFromPelroro, bool)) {
+                        if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
+                            PelroroNavigationDirectionType currentDirection = PelroroNavigator.currentDirection;
+                            PelroroNavigator.navigate(k0_2.a(agreementFragment), null);
+                        } else {
+                            q9_2.c(k0_2.a(agreementFragment), R.id.solraTroFragment, null, 6);
+                        }
+                    } else {
+                        // Every other combination lands on the home page.
+                        q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                    }
+                } else {
+                    q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                }
+                return unit;
+
+
+            // Same branches as type 0, plus clearSession on both home paths. The Pelroro and
+            // registration paths keep the session.
+            default:
+                Boolean bool2 = Boolean.TRUE;
+
+                if (ro.f_2.c(agreementFragment.pelroroAgreementLoginUser, bool2)) {
+                    if (ro.f_2.c(agreementFragment.comeFromPelroro, bool2)) {
+                        if (agreementFragment.getPreferences().isPelroroUserLoggedIn()) {
+                            PelroroNavigationDirectionType currentDirection2 = PelroroNavigator.currentDirection;
+                            PelroroNavigator.navigate(k0_2.a(agreementFragment), null);
+                        } else {
+                            q9_2.c(k0_2.a(agreementFragment), R.id.solraTroFragment, null, 6);
+
+                        }
+                    } else {
+                        q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                        // Navigation is requested before the session is cleared.
+                        agreementFragment.getPreferences().clearSession();
+
+                    }
+                } else {
+                    q9_2.c(k0_2.a(agreementFragment), R.id.homePageFragment, null, 6);
+                    agreementFragment.getPreferences().clearSession();
+
+                }
+
+                return unit;
+
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.returnexchange.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.AnalyticsTracker;
+
+import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment;
+
+import componentmanager.ActivityComponentManager;
+import componentmanager.ComponentContextWrapper;
+
+import app.di.AppBindings;
+import app.favorite2.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import functions.TernaryFunction;
+
+import di.component.GeneratedComponentManager;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+/**
+ * Base for ReturnExchangeFragment that builds its component and context wrapper. injectFragment
+ * casts this, so ReturnExchangeFragment is the only subclass that works.
+ */
+public abstract class ReturnExchangeBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ReturnExchangeBaseFragment(TernaryFunction factory) {
+        super(factory);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and the second check under the lock make concurrent first callers
+        // share one component manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that resolves this fragment's component instead of the
+        // plain activity one.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    // Wraps the parent context once so the fragment component can be resolved from it.
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new ComponentContextWrapper(parentContext, this);
+            // Computed once with the wrapper. getContext uses it to keep returning the wrapper
+            // after the base context is gone.
+            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Set directly because super.onAttach(Activity) is not called, so the framework's
+        // super-call check still passes.
+        mCalled = true;
+        ComponentContextWrapper wrapper = contextWrapper;
+        // Reattaching to a different activity fails here, since the wrapper and component stay
+        // bound to the first one.
+        Preconditions.checkState((wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the flag from initContextWrapper is
+        // false.
+        if (super.getContext() != null || hasParentContext) {
+            initContextWrapper();
+            return contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Injects the fragment's dependencies from the generated component only once.
+    public final void injectFragment() {
+        if (!injected) {
+            // Set before the lookups, so a failure during injection is not retried on a later
+            // attach.
+            injected = true;
+            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            ReturnExchangeFragment fragment = (ReturnExchangeFragment) this;
+            AppBindings bindings = (AppBindings) component;
+            AppComponent appComponent = bindings.appComponent;
+            fragment.cargoSelection = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.reviews.addcomment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import app.di.BaseFragment;
+
+import com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentFragment;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base fragment that wraps the context and layout inflater in a component context and injects once
+ * on attach.
+ */
+public abstract class AddCommentFragmentBase extends BaseFragment implements qn.b_2 {
+    public j_2 contextWrapper;
+    public boolean needsContextFix;
+    public volatile f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public AddCommentFragmentBase(qo.d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Builds the wrapper only once. Later calls return early, so needsContextFix keeps the value
+     * from the first context.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper != null) {
+            return;
+        }
+        this.contextWrapper = new j_2(super.x(), this);
+        this.needsContextFix = qb_2.a(super.x());
+    }
+
+    @Override
+    public final Context x() {
+        // Returns null only when there is no base context and needsContextFix is false. Otherwise
+        // callers always get the wrapper.
+        if (super.x() == null && !this.needsContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    @Override
+    public final Object c() {
+        // Create the component manager once, guarded by double-checked locking.
+        if (this.componentManager == null) {
+            // componentManager is volatile, so the unlocked read sees a complete instance. The
+            // second check under the lock keeps two threads from each building one.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater layoutInflater = super.T(bundle);
+        // The inflater is cloned with the wrapper, so views inflated here see the component
+        // context.
+        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initializeComponentContext();
+        // injected is shared by both attach paths, so injection runs once even when N and M are
+        // both called.
+        if (!this.injected) {
+            this.injected = true;
+            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            AddCommentFragment fragment = (AddCommentFragment) this;
+        }
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        j_2 componentContextWrapper = this.contextWrapper;
+        // Fails if the fragment is attached again to a different activity than the existing
+        // wrapper was built for.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            AddCommentFragment fragment = (AddCommentFragment) this;
+        }
+    }
+}

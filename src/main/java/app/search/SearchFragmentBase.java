@@ -1,0 +1,124 @@
+package app.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.categories.presentation.search.SearchFragment;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import analytics.AnalyticsTracker;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base for the search fragment. It supplies a wrapped context and a lazily built component, and
+ * injects fields once. injectFragment casts this to SearchFragment, so that is the only subclass
+ * that works.
+ */
+public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 {
+    public j_2 componentContext;
+    public boolean contextReady;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SearchFragmentBase(qo.d_2 bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        j_2 componentContextWrapper = this.componentContext;
+        // The check passes on the first attach, when no wrapper exists yet, or when the stored
+        // wrapper maps back to this same activity.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach overloads run the same two steps. The null check and the injected flag make
+        // repeat calls do nothing.
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        ensureComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.T(savedInstanceState);
+        // The inflater is cloned with a wrapper around this fragment, so views it inflates get the
+        // wrapped context.
+        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    // componentManager is volatile, so a reader that skips the lock sees the
+                    // assigned instance.
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.x();
+            this.componentContext = new j_2(context, this);
+            // contextReady is computed once, when the wrapper is built. x() reads it later.
+            this.contextReady = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Once the host context is gone, null is returned unless contextReady was set. If it was
+        // set, the stored wrapper is still returned.
+        if (super.x() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set before injecting, so later attach callbacks never assign the fields
+            // a second time.
+            this.injected = true;
+            // The cast fails unless c() returns an object that is both DeliveryModeAdapter and
+            // AppBindings.
+            DeliveryModeAdapter deliveryModeAdapter = (DeliveryModeAdapter) c();
+            SearchFragment searchFragment = (SearchFragment) this;
+            AppComponent component = ((AppBindings) deliveryModeAdapter).appComponent;
+            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            searchFragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.view.ViewParent;
+
+import as.j_2;
+import as.l_2;
+import as.n_2;
+
+import app.cart.p_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.core.ApiErrorModel;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
+import com.rennetor.pelroro.features.otherproducts.presentation.PageState;
+import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
+
+import f3.m;
+import f3.n0_2;
+import f3.v_2;
+import f3.w_2;
+import f3.y_2;
+
+import h3.i_2;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import lr.r_2;
+
+/**
+ * Single-argument function whose behaviour is selected by {@code kind}; each case is one small lambda.
+ */
+public final class LambdaDispatcher implements qo.b_2 {
+    /**
+     * Selects the case in f. Values 0 to 28 have their own case; any other value falls to the
+     * default, which expects a FilterValueUiModel.
+     */
+    public final int kind;
+
+    public LambdaDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        // Each case casts obj to its own type. Passing the wrong type for a kind throws
+        // ClassCastException.
+        switch (kind) {
+            case 0: {
+                String str = (String) obj;
+                return o_2.a;
+            }
+            case 1: {
+                xr.a_2 serialDescriptorBuilder = (xr.a_2) obj;
+                l_2 descriptorFactory = new l_2(0);
+                // Five elements are registered in a fixed order, each paired with an l_2 index
+                // from 0 to 4. Keep the names and indices aligned when changing this list.
+                xr.a_2.a(serialDescriptorBuilder, "JsonPrimitive", new n_2(descriptorFactory));
+                l_2 descriptorFactory2 = new l_2(1);
+                xr.a_2.a(serialDescriptorBuilder, "JsonNull", new n_2(descriptorFactory2));
+                l_2 descriptorFactory3 = new l_2(2);
+                xr.a_2.a(serialDescriptorBuilder, "JsonLiteral", new n_2(descriptorFactory3));
+                l_2 descriptorFactory4 = new l_2(3);
+                xr.a_2.a(serialDescriptorBuilder, "JsonObject", new n_2(descriptorFactory4));
+                l_2 descriptorFactory5 = new l_2(4);
+                xr.a_2.a(serialDescriptorBuilder, "JsonArray", new n_2(descriptorFactory5));
+                return o_2.a;
+            }
+            case 2: {
+                Map.Entry entry = (Map.Entry) obj;
+                String key = (String) entry.getKey();
+                j_2 value = (j_2) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                // The key is written by p_2.a, then a colon, then the value's toString().
+                p_2.a(key, sb);
+                sb.append(':');
+                sb.append(value);
+                String sb2 = sb.toString();
+                return sb2;
+            }
+            case 3: {
+                ApiErrorModel networkErrorModel = (ApiErrorModel) obj;
+                return o_2.a;
+            }
+            case 4: {
+                ApiErrorModel networkErrorModel2 = (ApiErrorModel) obj;
+                return o_2.a;
+            }
+            case 5: {
+                ApiErrorModel networkErrorModel3 = (ApiErrorModel) obj;
+                return o_2.a;
+            }
+            case 6: {
+                Context context4 = (Context) obj;
+                // Unwraps one layer only. A context that is not a ContextWrapper gives null, which
+                // ends a walk up the wrapper chain. Cases 7 and 9 behave the same way.
+                if (context4 instanceof ContextWrapper) {
+                    return ((ContextWrapper) context4).getBaseContext();
+                }
+                return null;
+            }
+            case 7: {
+                Context context5 = (Context) obj;
+                if (context5 instanceof ContextWrapper) {
+                    return ((ContextWrapper) context5).getBaseContext();
+                }
+                return null;
+            }
+            case 8: {
+                a3.c_2 initializerScope = (a3.c_2) obj;
+                return new m();
+            }
+            case 9: {
+                Context context6 = (Context) obj;
+                ContextWrapper contextWrapper7;
+                if (context6 instanceof ContextWrapper) {
+                    contextWrapper7 = (ContextWrapper) context6;
+                } else {
+                    contextWrapper7 = null;
+                }
+                if (contextWrapper7 != null) {
+                    return contextWrapper7.getBaseContext();
+                }
+                return null;
+            }
+            case 10: {
+                Context context7 = (Context) obj;
+                // Yields the context only when it is itself an Activity, so a chain walk can stop
+                // at the first Activity it finds.
+                if (context7 instanceof Activity) {
+                    return (Activity) context7;
+                }
+                return null;
+            }
+            case 11: {
+                v_2 destination13 = (v_2) obj;
+                return destination13.c;
+            }
+            case 12: {
+                v_2 destination14 = (v_2) obj;
+                // Only a graph w_2 has children to look up. Any other destination gives null.
+                if (destination14 instanceof w_2) {
+                    w_2 graph = (w_2) destination14;
+                    return graph.s(graph.g.b);
+                }
+                return null;
+            }
+            case 13: {
+                View view13 = (View) obj;
+                ViewParent parent13 = view13.getParent();
+                // At the top of the hierarchy the parent is not a View, so this returns null and a
+                // walk up the tree stops.
+                return parent13 instanceof View ? (View) parent13 : null;
+            }
+            case 14: {
+                View view14 = (View) obj;
+                Object obj15 = view14.getTag(n0_2.nav_controller_view_tag);
+                y_2 navController;
+                // The tag may hold the controller directly or through a WeakReference. A cleared
+                // reference yields null, the same as a missing tag.
+                if (obj15 instanceof WeakReference) {
+                    navController = (y_2) ((WeakReference) obj15).get();
+                } else if (obj15 instanceof y_2) {
+                    navController = (y_2) obj15;
+                } else {
+                    navController = null;
+                }
+                return navController;
+            }
+            case 15: {
+                byte byteValue = (Byte) obj;
+                Object[] formatted = new Object[]{byteValue};
+                // Two upper-case hex digits per byte, with negatives taken as unsigned: 10 gives
+                // "0A" and -1 gives "FF".
+                return String.format("%02X", Arrays.copyOf(formatted, 1));
+            }
+            case 16: {
+                PageState pageState9 = (PageState) obj;
+                int ordinal = pageState9.pageState.ordinal();
+                // Only ordinals 0, 1 and 2 are accepted. A constant added later throws here until
+                // it is handled.
+                if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return o_2.a;
+            }
+            case 17: {
+                Pair pair9 = (Pair) obj;
+                return (String) pair9.a;
+            }
+            case 18: {
+                a3.c_2 initializerScope = (a3.c_2) obj;
+                return new i_2.a_2();
+            }
+            case 19: {
+                String input = (String) obj;
+                return hm.j_2.d(input, "");
+            }
+            case 20: {
+                hr.j_2 sequence10 = (hr.j_2) obj;
+                return sequence10.iterator();
+            }
+            case 21:
+                return obj;
+            case 22:
+                // Returns a Boolean that is true only for null.
+                return obj == null;
+            case 23: {
+                a3.c_2 initializerScope = (a3.c_2) obj;
+                return new i3.b_2(androidx.lifecycle.t_2.b(initializerScope));
+            }
+            case 24: {
+                v_2 destination15 = (v_2) obj;
+                w_2 parent = destination15.c;
+                // The parent is returned only when its g.b equals this destination's b.a.
+                // Otherwise, or without a parent, the result is null.
+                if (parent != null && parent.g.b == destination15.b.a) {
+                    return parent;
+                }
+                return null;
+            }
+            case 25: {
+                v_2 destination16 = (v_2) obj;
+                w_2 parent2 = destination16.c;
+                if (parent2 != null && parent2.g.b == destination16.b.a) {
+                    return parent2;
+                }
+                return null;
+            }
+            case 26: {
+                v_2 destination17 = (v_2) obj;
+                return destination17.b.a;
+            }
+            case 27: {
+                ho.f_2 coroutineContextElement = (ho.f_2) obj;
+                // Any element that is not an r_2 maps to null.
+                if (coroutineContextElement instanceof r_2) {
+                    return (r_2) coroutineContextElement;
+                }
+                return null;
+            }
+            case 28: {
+                CartUiModel cartUiModel5 = (CartUiModel) obj;
+                return o_2.a;
+            }
+            default: {
+                FilterValueUiModel filterValueUiModel = (FilterValueUiModel) obj;
+                // String.valueOf turns a null name into the text "null" instead of throwing.
+                return String.valueOf(filterValueUiModel.getName());
+            }
+        }
+    }
+}

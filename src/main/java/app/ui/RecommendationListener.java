@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.i1_2;
+
+import app.binding.ProductDetailBinding;
+import app.productdetail.CommonProductAdapter;
+import app.res.ResourceIds;
+import app.util2.NavigationHelper;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoContainerModel;
+import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal;
+import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment;
+import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel;
+import com.pelteno.insider.RecommendationEngine;
+
+import eo.o_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import app.pelroro.core.k0_2;
+
+/**
+ * Handles a fragment result and recommendation data on behalf of ProductDetailBarcodeFragment.
+ */
+public final class RecommendationListener implements i1_2, RecommendationEngine.SmartRecommendation {
+    public final ProductDetailBarcodeFragment fragment;
+
+    public RecommendationListener(ProductDetailBarcodeFragment productDetailBarcodeFragment) {
+        this.fragment = productDetailBarcodeFragment;
+    }
+
+    @Override
+    public final void f(Bundle bundle, String str) {
+        // Acts only when the action is exactly "OK". A missing action is null and is ignored,
+        // since the literal is the receiver.
+        if ("OK".equals(bundle.getString("action"))) {
+            ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
+            NavigationHelper.navigate(k0_2.a(productDetailBarcodeFragment), ResourceIds.authenticationFragment, null, 6);
+            productDetailBarcodeFragment.sharedViewModel().onNavigateAway();
+            productDetailBarcodeFragment.z().e(str);
+        }
+    }
+
+    @Override
+    public void loadRecommendationData(JSONObject jSONObject) {
+        // The JSON is parsed again from its string form into SmartRecoContainerModel.
+        SmartRecoContainerModel smartRecoContainerModel = (SmartRecoContainerModel) new com.google.gson.c_2()
+                .b(SmartRecoContainerModel.class, jSONObject.toString());
+        ArrayList arrayList = null;
+        ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
+        // A missing model or missing data hides both the list and its divider. Empty but present
+        // data still shows them.
+        if (smartRecoContainerModel == null || smartRecoContainerModel.getData() == null) {
+            ViewExtensionsKt.hide(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerView);
+            ViewExtensionsKt.hide(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerViewDivider);
+            return;
+        }
+        Iterable data = smartRecoContainerModel.getData();
+        if (data != null) {
+            List list = new ArrayList(o_2.m(data, 10));
+            Iterator it = data.iterator();
+            while (it.hasNext()) {
+                SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) it.next();
+                // Null entries are kept with a null recommendation model, so the adapter gets one
+                // item per data entry.
+                list.add(new CommonProductUiModel(null, null, null,
+                        smartRecoDataModal != null ? smartRecoDataModal.toSmartRecoUiModel() : null, null, 23, null));
+            }
+            arrayList = (ArrayList) list;
+        }
+        ((CommonProductAdapter) productDetailBarcodeFragment.smartRecoAdapter.getValue()).s(arrayList);
+        ViewExtensionsKt.show(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerView);
+        ViewExtensionsKt.show(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerViewDivider);
+    }
+}

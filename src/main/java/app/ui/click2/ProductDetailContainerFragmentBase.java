@@ -1,0 +1,122 @@
+package app.ui.click2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailContainerFragment;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base for ProductDetailContainerFragment that sets up its component context and injects its
+ * fields on attach.
+ */
+public abstract class ProductDetailContainerFragmentBase extends BaseFragment implements qn.b_2 {
+
+    public on.j_2 componentManager;
+
+
+    public boolean componentContextReady;
+
+    public volatile on.f_2 componentManagerHolder;
+
+
+    public final Object componentLock = new Object();
+
+
+    public boolean injected = false;
+
+    public ProductDetailContainerFragmentBase(qo.d_2 factory) {
+        super(factory);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        on.j_2 componentContextWrapper = this.componentManager;
+        // Fails when a component context already exists for a different activity, since a
+        // re-attached fragment would keep the old one.
+        lf.a(componentContextWrapper == null || on.f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach paths end in injection, and the injected flag turns the second call into a
+        // no-op.
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.T(savedInstanceState);
+        // The inflater is cloned over a wrapper of the original inflater and this fragment, so
+        // views inflated here use that context.
+        return inflater.cloneInContext(new on.j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking on the volatile holder creates it only once, even under
+        // concurrent calls.
+        if (this.componentManagerHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerHolder == null) {
+                    this.componentManagerHolder = new on.f_2(this);
+                }
+            }
+        }
+        return this.componentManagerHolder.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            Context context = super.x();
+            componentManager = new on.j_2(context, this);
+            componentContextReady = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Returns null only before attach, when there is no host context. Otherwise the wrapper is
+        // returned in place of the host context.
+        if (super.x() == null && !componentContextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            // The flag is set before injection runs, so a failed injection is not retried.
+            injected = true;
+            // The cast to ProductDetailContainerFragment ties this base to that one subclass.
+            ProductDetailContainerFragmentInjector injector = (ProductDetailContainerFragmentInjector) c();
+            AppBindings appBindings = (AppBindings) injector;
+            AppComponent appComponent = appBindings.appComponent;
+            ProductDetailContainerFragment productDetailContainerFragment = (ProductDetailContainerFragment) this;
+            productDetailContainerFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+        }
+    }
+}

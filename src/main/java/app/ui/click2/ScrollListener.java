@@ -1,0 +1,76 @@
+package app.ui.click2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment;
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel;
+
+import app.binding.DetailScreenBinding;
+import databinding.ReviewsScreenBinding;
+
+import app.di.BaseFragment;
+import app.di.HighThresholdVisibilityTracker;
+
+public final class ScrollListener implements View.OnScrollChangeListener {
+
+    public final int type;
+
+    public final BaseFragment fragment;
+
+    public ScrollListener(BaseFragment baseFragment, int type) {
+        this.type = type;
+        this.fragment = baseFragment;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Type 0 is bound to a ProductDetailFragment and any other value to a ReviewsFragment; a
+        // mismatched fragment fails on the cast.
+        switch (this.type) {
+            case 0:
+                ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.fragment;
+                int defaultIndex = ProductDetailFragment.DEFAULT_INDEX;
+                // The toolbar shows once the scroll passes section four's bottom less the
+                // toolbar's bottom. With bottoms 1200 and 200 it shows from scrollY 1001 and hides
+                // at 1000 or less.
+                if (((DetailScreenBinding) productDetailFragment.getBinding()).sectionFour.getBottom() - ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar.getBottom() < scrollY) {
+                    Toolbar toolbar = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
+                    ro.f_2.f(toolbar, "toolbarProductDetails");
+                    ViewExtensionsKt.show(toolbar);
+                } else {
+                    Toolbar toolbar2 = ((DetailScreenBinding) productDetailFragment.getBinding()).toolbar;
+                    ro.f_2.f(toolbar2, "toolbarProductDetails");
+                    ViewExtensionsKt.makeInvisible(toolbar2);
+                }
+                RecyclerView.Adapter adapter = ((DetailScreenBinding) productDetailFragment.getBinding()).recyclerThree.getAdapter();
+                // A missing adapter, or one of another type, is skipped.
+                HighThresholdVisibilityTracker highThresholdVisibilityTracker = adapter instanceof HighThresholdVisibilityTracker ? (HighThresholdVisibilityTracker) adapter : null;
+                if (highThresholdVisibilityTracker != null) {
+                    highThresholdVisibilityTracker.scheduleUpdate();
+                }
+                RecyclerView.Adapter adapter2 = ((DetailScreenBinding) productDetailFragment.getBinding()).recyclerFive.getAdapter();
+                HighThresholdVisibilityTracker highThresholdVisibilityTracker2 = adapter2 instanceof HighThresholdVisibilityTracker ? (HighThresholdVisibilityTracker) adapter2 : null;
+                if (highThresholdVisibilityTracker2 != null) {
+                    highThresholdVisibilityTracker2.scheduleUpdate();
+                    break;
+                }
+                break;
+            default:
+                ReviewsFragment reviewsFragment = (ReviewsFragment) this.fragment;
+                int defaultPosition = ReviewsFragment.defaultPosition;
+                // Maximum scroll is content height less viewport height: 3000 and 1800 give 1200.
+                // Only an exact match triggers, and not while a load is running, so one load is
+                // started per arrival at the end.
+                if (scrollY == ((ReviewsScreenBinding) reviewsFragment.getBinding()).scrollView.getChildAt(0).getMeasuredHeight() - ((ReviewsScreenBinding) reviewsFragment.getBinding()).scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading) {
+                    ReviewsViewModel.loadReviews(reviewsFragment.getViewModel(), reviewsFragment.productCode, null, false, 6);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.clicks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Only MyOrdersFragment may extend this, since injectIfNeeded casts this to it. The injected flag
+ * keeps injection to one time across both onAttach overloads.
+ */
+public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_2 {
+    public j_2 componentContext;
+    public boolean contextReady;
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltMyOrdersFragment(final qo.d_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        j_2 componentContextWrapper = this.componentContext;
+        // Passes on the first attach, or when the existing component context is tied to this same
+        // activity. Re-attaching to another activity fails here.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The volatile field makes the unlocked read safe to use once it
+        // is non-null. The lock ensures a single f_2 is created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.c();
+    }
+
+    // Injects the fragment's dependencies once, straight from the component.
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before the lookup, so a second onAttach call does not inject twice.
+            this.injected = true;
+            MyOrdersFragmentInjector injector = (MyOrdersFragmentInjector) c();
+            ((MyOrdersFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).singletonComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final y0_2 getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.getContext(), this);
+            // Computed once, alongside the wrapper. getContext uses it when the base fragment has
+            // no context.
+            this.contextReady = qb_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only if the base context is null and contextReady is false. Otherwise
+        // the same cached wrapper is returned every time.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

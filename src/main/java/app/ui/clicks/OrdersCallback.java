@@ -1,0 +1,146 @@
+package app.ui.clicks;
+
+import binding.MyOrdersBinding;
+
+import co.o_2;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.core.ApiErrorModel;
+import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState;
+import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderUiModel;
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState;
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment;
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersPageState;
+
+import app.di.BaseFragment;
+
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ordersadapter.OrdersAdapter;
+
+import app.res.StringResources;
+
+import ro.f_2;
+
+import app.pelroro.core.k0_2;
+
+/**
+ * Kind 0 handles MyOrdersPageState updates. Any other kind ignores the ApiErrorModel it receives
+ * and calls g() on k0_2.a(fragment). Kind 1 is what this class passes to showError.
+ */
+public final class OrdersCallback implements qo.b_2 {
+    public final int kind;
+    public final MyOrdersFragment fragment;
+
+    public OrdersCallback(MyOrdersFragment myOrdersFragment, int kind) {
+        this.kind = kind;
+        this.fragment = myOrdersFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int kind = this.kind;
+        o_2 unit = o_2.a;
+        MyOrdersFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                MyOrdersPageState it = (MyOrdersPageState) obj;
+                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
+                f_2.g(it, "pageState");
+                // Depends on the declaration order of the pageEvent constants. Ordinal 0 loads
+                // orders, 1 handles the order list, 2 handles cancellation, and 3 does nothing.
+                // Any other ordinal throws.
+                int ordinal = it.pageEvent.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                        } else {
+                            final CancelOrderApiState cancelOrderApiState = it.cancelOrderApiState;
+                            // Initial is ignored. Any state besides Success or Error throws.
+                            if (!f_2.c(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
+                                if (cancelOrderApiState instanceof CancelOrderApiState.Success) {
+                                    final CancelOrderUiModel uiModel = ((CancelOrderApiState.Success) cancelOrderApiState).getUiModel();
+
+                                    String message = null;
+                                    if (uiModel != null) {
+                                        String rawMessage = uiModel.getMessage();
+                                        if (rawMessage != null) {
+                                            // Locale.ROOT keeps the "success" comparison
+                                            // independent of the device locale. For example,
+                                            // "SUCCESS" lowercases to "success" even under a
+                                            // Turkish locale.
+                                            message = rawMessage.toLowerCase(Locale.ROOT);
+                                            f_2.f(message, "toLowerCase(...)");
+                                        } else {
+                                            message = null;
+                                        }
+                                    }
+                                    if (f_2.c(message, "success")) {
+                                        String string = fragment.getResources().getString(StringResources.your_request_has_been_created);
+                                        f_2.f(string, "getString(...)");
+                                        // Only a case-insensitive "success" shows the localized
+                                        // text. Its action, ActionSupplier kind 0, makes the same
+                                        // k0_2.a(fragment).g() call as the error path.
+                                        BaseFragment.showAlert$default(fragment, null, string, null, null, null, null, new ActionSupplier(0, fragment), 253);
+                                    } else {
+                                        // String.valueOf turns a null message or a null ui model
+                                        // into the text "null", so an alert is always shown.
+                                        BaseFragment.showAlert$default(fragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
+                                    }
+                                } else {
+                                    if (!(cancelOrderApiState instanceof CancelOrderApiState.Error)) {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                    BaseFragment.showError$default(fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), new OrdersCallback(fragment, 1), 6);
+                                }
+                            }
+                        }
+                    } else {
+                        final OrderListApiState oApiState = it.orderListApiState;
+                        if (!f_2.c(oApiState, OrderListApiState.Initial.INSTANCE)) {
+                            if (oApiState instanceof OrderListApiState.Success) {
+                                ((OrderListApiState.Success) oApiState).getUiModel();
+                                // Emptiness is taken from the view model's orders, not from the ui
+                                // model in the state.
+                                if (fragment.getViewModel().orders.isEmpty()) {
+                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).emptyView);
+                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).emptyHintView);
+                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).ordersListView);
+                                } else {
+                                    // The adapter receives the last index, size − 1: 5 orders give
+                                    // 4. This branch runs only for a non-empty list, so the index
+                                    // is never -1.
+                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).emptyView);
+                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).emptyHintView);
+                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).ordersListView);
+                                    ((OrdersAdapter) fragment.ordersAdapter.getValue()).e(fragment.getViewModel().orders.size() - 1);
+                                }
+                            } else {
+                                if (!(oApiState instanceof OrderListApiState.Error)) {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                BaseFragment.showError$default(fragment, ((OrderListApiState.Error) oApiState).getError(), new OrdersCallback(fragment, 1), 6);
+                            }
+                        }
+                    }
+                } else {
+                    // Ordinal 0 only starts the load. Results arrive as a later event with ordinal
+                    // 1.
+                    fragment.getViewModel().loadOrders();
+                }
+                return unit;
+            }
+            default: {
+                final ApiErrorModel error = (ApiErrorModel) obj;
+                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
+                k0_2.a(fragment).g();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
+
+import app.di.AppBindings;
+import app.favorite2.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import managers.ActivityComponentManager;
+import managers.ComponentContextWrapper;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import analytics.AnalyticsTracker;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+/**
+ * Base for fragments that wrap their context with a component context, build their component
+ * manager lazily and inject fields once on attach. injectFragment casts this to
+ * PelroroCardFragment, so any other subclass throws ClassCastException on attach.
+ */
+public abstract class InjectableFragment extends BaseFragment
+        implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
+    public boolean needsContextWrap;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableFragment(TernaryFunction bindingFactory) {
+        super(bindingFactory);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Setting called takes the place of calling super.onAttach(activity), which this overload
+        // never does.
+        called = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // A second attach must come from the same activity the wrapper was first built on. A
+        // retained fragment that is re-attached to a new activity fails here.
+        Preconditions.check(componentContext == null ||
+                        ActivityComponentManager.unwrap(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final y0_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.wrap(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the component wrapper as their context, not the
+        // plain host context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes sure only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get();
+    }
+
+    public final void initComponentContext() {
+        // Built only once. Later calls keep the first wrapper even if the base context changes.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and when isWrapped reported false. Once
+        // needsContextWrap is true, the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !needsContextWrap) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Inject the Fragment when it is attached.
+     */
+    public final void injectFragment() {
+        // Both onAttach overloads call this. The flag makes sure only the first attach assigns
+        // fields.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        DeliveryModeAdapter component = (DeliveryModeAdapter) generatedComponent();
+        PelroroCardFragment fragment = (PelroroCardFragment) this;
+        AppComponent appComponent = ((AppBindings) component).appComponent;
+        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+        fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.resetemail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkFragment;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.core.StateChecks;
+
+import functions.TernaryFunction;
+
+import di.component.b_2;
+
+/**
+ * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object
+ * lazily and injects the preferences once.
+ */
+public abstract class BaseHiltSendResetFragment extends BaseFragment implements b_2 {
+    public j_2 hiltContext;
+    public boolean hasPendingContext;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltSendResetFragment(TernaryFunction binding) {
+        super(binding);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 current = hiltContext;
+        StateChecks.checkState(current == null || f_2.d(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this fragment get the wrapped context.
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Only one f_2 is created, even with concurrent callers. Volatile publishes it fully
+        // built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (hiltContext == null) {
+            Context base = super.getContext();
+            hiltContext = new j_2(base, this);
+            // If the base context was valid at wrap time, getContext keeps returning the wrapper
+            // after the base context is gone.
+            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // No base context and no flag set: report no context.
+        if (super.getContext() == null && !hasPendingContext) {
+            return null;
+        }
+        initContextWrapper();
+        return hiltContext;
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // Set first and never cleared, so a repeated attach does not inject a second time.
+            injected = true;
+            FragmentComponent component = (FragmentComponent) c();
+            // A subclass that is not SendResetEmailLinkFragment throws ClassCastException here.
+            SendResetEmailLinkFragment fragment = (SendResetEmailLinkFragment) this;
+            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
+        }
+    }
+}

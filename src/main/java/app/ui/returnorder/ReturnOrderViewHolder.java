@@ -1,0 +1,22 @@
+package app.ui.returnorder;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.OrderItemBinding;
+
+/**
+ * Keeps the adapter so listeners can reach its callbacks. The item root is rootGroup, cast to
+ * LinearLayout.
+ */
+public final class ReturnOrderViewHolder extends RecyclerView.ViewHolder {
+    public final app.ui.returnorder.ReturnOrderAdapter adapter;
+    public final OrderItemBinding binding;
+
+    public ReturnOrderViewHolder(app.ui.returnorder.ReturnOrderAdapter adapter, OrderItemBinding binding) {
+        super((LinearLayout) binding.rootGroup);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

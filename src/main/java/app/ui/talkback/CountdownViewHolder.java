@@ -1,0 +1,37 @@
+package app.ui.talkback;
+
+import android.os.CountDownTimer;
+
+import androidx.fragment.app.n1_2;
+
+import app.binding.SimpleBannerBinding;
+
+import functions.UnaryFunction;
+
+import talkback.TalkbackManager;
+
+import checks.NullChecks;
+
+// ViewHolder with Countdown Timer
+public final class CountdownViewHolder extends BaseViewHolder {
+    public final SimpleBannerBinding binding;
+    public final TalkbackManager talkbackManager;
+    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final UnaryFunction eventSender;
+    public CountDownTimer timer;
+    public double progress;
+
+    /**
+     * lifecycleOwner is also checked for null. timer starts null and progress starts at 0.0.
+     */
+    public CountdownViewHolder(SimpleBannerBinding binding, TalkbackManager talkbackManager, n1_2 lifecycleOwner, UnaryFunction eventSender) {
+        super(binding.root);
+        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        NullChecks.checkParam(lifecycleOwner, "lifecycleOwner");
+        this.binding = binding;
+        this.talkbackManager = talkbackManager;
+        this.lifecycleOwner = lifecycleOwner;
+        this.eventSender = eventSender;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.talkback;
+
+import android.widget.LinearLayout;
+
+import app.binding.TaggedGroupBinding;
+
+import functions.UnaryFunction;
+
+import talkback.TalkbackManager;
+
+import checks.NullChecks;
+
+// ViewHolder without click
+public final class EmptyViewHolder extends BaseViewHolder {
+    public static final int $stable = 0;
+    public final TaggedGroupBinding binding;
+    public final TalkbackManager talkbackManager;
+
+    /**
+     * eventSender is accepted but not stored, so this holder sends no events.
+     */
+    public EmptyViewHolder(TaggedGroupBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super((LinearLayout) binding.root);
+        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        this.binding = binding;
+        this.talkbackManager = talkbackManager;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.talkback;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FavoriteAddedBinding;
+import app.fenrivex.DiscoverAdapter;
+
+import lazy.LazyValue;
+
+import functions.UnaryFunction;
+
+import talkback.TalkbackManager;
+
+import checks.NullChecks;
+
+// Linear List ViewHolder
+public final class LinearListViewHolder extends BaseViewHolder {
+    public final FavoriteAddedBinding binding;
+    public final TalkbackManager talkbackManager;
+    public final UnaryFunction eventSender;
+
+    public LinearListViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super((LinearLayout) binding.root);
+        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        this.binding = binding;
+        this.talkbackManager = talkbackManager;
+        this.eventSender = eventSender;
+        // Variant 2. The delegate stays local and is not kept in a field, so afterwards the
+        // adapter can only be reached through the RecyclerView.
+        LazyValue adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
+        ((RecyclerView) binding.cardView).setAdapter((DiscoverAdapter) adapter$delegate.getValue());
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.profile.presentation.ProfileFragment;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.core.StateChecks;
+
+import functions.TernaryFunction;
+
+import di.component.b_2;
+
+import analytics.AnalyticsTracker;
+
+import talkback.TalkbackManager;
+
+/**
+ * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills
+ * the fragment's fields once per instance.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+    public j_2 hiltContext;
+    public boolean hasPendingContext;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseHiltFragment(TernaryFunction binding) {
+        super(binding);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 current = hiltContext;
+        // A second attach must come from the activity the existing wrapper was built for. A
+        // retained fragment that is attached to a new activity fails this check.
+        StateChecks.checkState(current == null || f_2.d(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the wrapper, so inflated views get the wrapped context
+        // instead of the plain one.
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the lock allows only one f_2 to be built, and volatile makes
+        // the second thread see it fully built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (hiltContext == null) {
+            Context base = super.getContext();
+            hiltContext = new j_2(base, this);
+            // Records whether the base context was valid when the wrapper was made. getContext
+            // then keeps returning the wrapper even if the base context is null.
+            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // No base context and no flag set: report no context.
+        if (super.getContext() == null && !hasPendingContext) {
+            return null;
+        }
+        initContextWrapper();
+        return hiltContext;
+    }
+
+    public final void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting and is never reset, so a second attach does not
+            // inject again.
+            injected = true;
+            FragmentComponent component = (FragmentComponent) c();
+            // The cast assumes this instance is a ProfileFragment. Any other subclass throws
+            // ClassCastException here.
+            ProfileFragment fragment = (ProfileFragment) this;
+            AppComponent app = ((AppBindings) component).appComponent;
+            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
+            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTrackerProvider.get();
+            fragment.talkbackManager = new TalkbackManager();
+        }
+    }
+}

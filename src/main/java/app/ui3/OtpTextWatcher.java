@@ -1,0 +1,60 @@
+package app.ui3;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.rennetor.pelroro.common.customview.OTPCodeView;
+
+/**
+ * Moves input forward one OTP box as soon as a digit is entered.
+ */
+public final class OtpTextWatcher implements TextWatcher {
+    public final EditText nextField;
+    public final OTPCodeView codeView;
+    public final EditText field;
+    public final qo.a_2 onComplete;
+
+    public OtpTextWatcher(EditText nextField, OTPCodeView codeView, EditText field, qo.a_2 onComplete) {
+        this.nextField = nextField;
+        this.codeView = codeView;
+        this.field = field;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Empty text, as when the delete handler clears a box, returns early, so clearing never
+        // moves focus forward.
+        if (editable == null || editable.length() <= 0) {
+            return;
+        }
+        EditText next = this.nextField;
+        OTPCodeView view = this.codeView;
+        EditText current = this.field;
+        // The last box has no nextField, so it calls onComplete instead of moving focus.
+        if (next != null) {
+            next.setEnabled(true);
+            next.requestFocus();
+        } else {
+            qo.a_2 callback = this.onComplete;
+            if (callback != null) {
+                callback.a();
+            }
+        }
+        current.clearFocus();
+        current.setEnabled(false);
+        // The verify button is enabled only when ro.f_2.c(current, digit1) returns true.
+        if (ro.f_2.c(current, (EditText) view.binding.digit1)) {
+            view.verifyButton.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

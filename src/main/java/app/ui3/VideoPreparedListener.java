@@ -1,0 +1,35 @@
+package app.ui3;
+
+import android.media.MediaPlayer;
+
+import com.rennetor.pelroro.common.customview.MaviVideoPlayer;
+
+/**
+ * Stores the prepared player before any callback runs; VideoCompletionListener ignores completions
+ * until it is set.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MediaPlayer.OnPreparedListener listener;
+    public final MaviVideoPlayer player;
+
+    public VideoPreparedListener(MaviVideoPlayer maviVideoPlayer, MediaPlayer.OnPreparedListener onPreparedListener) {
+        this.player = maviVideoPlayer;
+        this.listener = onPreparedListener;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MaviVideoPlayer maviVideoPlayer = this.player;
+        maviVideoPlayer.mediaPlayer = mediaPlayer;
+        MediaPlayer.OnPreparedListener onPreparedListener = this.listener;
+        if (onPreparedListener != null) {
+            // The wrapped listener runs before MaviVideoPlayer's own callback.
+            onPreparedListener.onPrepared(mediaPlayer);
+        }
+        qo.b_2 preparedCallback = maviVideoPlayer.onPreparedListener;
+        if (preparedCallback != null) {
+            ro.f_2.d(mediaPlayer);
+            preparedCallback.f(mediaPlayer);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.unauthorized;
+
+import android.view.View;
+
+import kotlin.Pair;
+
+import app.util2.e8_2;
+
+public final class UnauthorizedDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final UnauthorizedUserDialog dialog;
+
+    public UnauthorizedDialogClickListener(UnauthorizedUserDialog unauthorizedUserDialog, int i) {
+        this.action = i;
+        this.dialog = unauthorizedUserDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            // Action 0 passes an "action" = "OK" pair under "UnauthorizedDialogRequest" before
+            // q0(false, false); any other value only calls q0.
+            case 0:
+                this.dialog.z().d0(e8_2.a(new Pair<>("action", "OK")), "UnauthorizedDialogRequest");
+                this.dialog.q0(false, false);
+                return;
+            default:
+                this.dialog.q0(false, false);
+                return;
+        }
+    }
+}

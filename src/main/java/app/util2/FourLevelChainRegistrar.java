@@ -1,0 +1,29 @@
+package app.util2;
+
+import analytics.tag.ObjectFactory;
+import encoding.ErrorHandler;
+import errors.StringConcatHelper;
+
+public final class FourLevelChainRegistrar implements ErrorHandler {
+    public static final FourLevelChainRegistrar INSTANCE = new FourLevelChainRegistrar();
+
+    static {
+        Class<PageReducer> level1Class = PageReducer.class;
+        Class<PageReducer> level2Class = PageReducer.class;
+        Class<PageReducer> level3Class = PageReducer.class;
+        Class<PageReducer> level4Class = PageReducer.class;
+        // Nests CheckoutAgreementPageState(1) under PageReducer with levels 2 innermost through 5
+        // outermost. The resulting map is not kept.
+        ObjectFactory.createImmutableMapOf(ObjectFactory.createAttribute(PageReducer.class,
+                ObjectFactory.withLevel(ObjectFactory.createAttribute(level4Class,
+                ObjectFactory.withLevel(ObjectFactory.createAttribute(level3Class,
+                ObjectFactory.withLevel(ObjectFactory.createAttribute(level2Class,
+                ObjectFactory.withLevel(ObjectFactory.createAttribute(level1Class, new CheckoutAgreementPageState(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void handle(Object obj, Object obj2) {
+        // Always throws an error built from obj; obj2 is ignored.
+        throw StringConcatHelper.toError(obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewholder;
+
+import android.widget.LinearLayout;
+
+import app.binding.TaggedLayoutBinding;
+
+import functions.BinaryFunction;
+
+import runtime.Intrinsics;
+
+public final class BasketItemHolder extends BaseItemViewHolder {
+    public final TaggedLayoutBinding binding;
+    public final BinaryFunction callback;
+
+    public BasketItemHolder(TaggedLayoutBinding binding, BinaryFunction callback) {
+        // The root is cast to LinearLayout, so a TaggedLayoutBinding with any other root type
+        // fails here with ClassCastException.
+        super((LinearLayout) binding.rootView);
+        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
+        this.binding = binding;
+        this.callback = callback;
+    }
+}

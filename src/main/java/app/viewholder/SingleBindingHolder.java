@@ -1,0 +1,19 @@
+package app.viewholder;
+
+import app.binding.CategoryItemBinding;
+
+import runtime.Intrinsics;
+
+/**
+ * A holder with no callback: it keeps only the CategoryItemBinding and uses its root as the item
+ * view.
+ */
+public final class SingleBindingHolder extends BaseItemViewHolder {
+    public final CategoryItemBinding binding;
+
+    public SingleBindingHolder(CategoryItemBinding binding) {
+        super(binding.rootView);
+        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
+        this.binding = binding;
+    }
+}

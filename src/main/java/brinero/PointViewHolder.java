@@ -1,0 +1,18 @@
+package brinero;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.FavoriteAddedBinding;
+
+public final class PointViewHolder extends s1_2 {
+    public final FavoriteAddedBinding binding;
+
+    /**
+     * The binding root is expected to be a ConstraintLayout; the cast fails otherwise.
+     */
+    public PointViewHolder(FavoriteAddedBinding favoriteAddedBinding) {
+        super((ConstraintLayout) favoriteAddedBinding.root);
+        this.binding = favoriteAddedBinding;
+    }
+}

@@ -1,0 +1,124 @@
+package campaigns;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsFragment;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+import hilt.ComponentContextWrapper;
+import hilt.FragmentComponentManager;
+
+/**
+ * Hilt-style base for the campaigns fragment. It creates a lazily built fragment component, a
+ * component-carrying context, and one-time field injection.
+ */
+public abstract class CampaignsHiltBase extends BaseFragment
+        implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContextWrapper;
+    public boolean contextWrapperReady;
+    /**
+     * This field is volatile so double-checked creation in generatedComponent is visible across
+     * threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CampaignsHiltBase(TernaryFunction bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        // A second attach to a different activity fails this check. Hilt fragments must not be
+        // retained across activity recreation.
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The manager is created at most once. The inner check covers threads that waited on the
+        // lock.
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The wrapper is built once and is never replaced on later attaches.
+        if (componentContextWrapper == null) {
+            Context context;
+            context = super.getContext();
+            componentContextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a base context this returns null unless the flag read at wrapper creation says
+        // otherwise.
+        if ((super.getContext() == null) && (!contextWrapperReady)) {
+            return null;
+        }
+        inject();
+        return this.componentContextWrapper;
+    }
+
+    public final void injectFragment() {
+        // The flag is set first so injection runs only once per instance.
+        if (!injected) {
+            injected = true;
+            // Only the client preferences are injected. The cast requires this base to be extended
+            // by CampaignsFragment.
+            CampaignsComponent component = ((CampaignsComponent) generatedComponent());
+            ((CampaignsFragment) this).preferences = ((ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get());
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedFragment;
+
+import analytics.AnalyticsTracker;
+import di.component.GeneratedComponentManager;
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+import app.di.AppBindings;
+import app.favorite2.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import functions.TernaryFunction;
+import managers.ActivityComponentManager;
+import managers.ComponentContextWrapper;
+
+public abstract class HiltOrderCompletedFragment
+        extends BaseFragment
+        implements GeneratedComponentManager {
+
+    public HiltOrderCompletedFragment(TernaryFunction factory) {
+        super(factory);
+    }
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    /**
+     * The check fails if a wrapper already exists for a different activity, meaning the fragment
+     * was attached again somewhere else. The wrapper is then reused and injection runs at most
+     * once.
+     */
+    @Override
+    public final void M(Activity activity) {
+        F = true;
+        ComponentContextWrapper componentContextWrapper = componentContext;
+        Preconditions.checkState(
+                componentContextWrapper == null ||
+                        ActivityComponentManager.findActivity(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContextWrapper();
+        injectFragmentDependencies();
+    }
+
+    /**
+     * Both attach paths build the wrapper and inject, and the injected flag makes the second call
+     * do nothing.
+     */
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        ensureContextWrapper();
+        injectFragmentDependencies();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle savedInstanceState) {
+        // The clone makes views inflated by this fragment receive the component-aware wrapper
+        // instead of the plain context.
+        LayoutInflater inflater = super.T(savedInstanceState);
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking. Because componentManager is volatile, the unlocked read sees a fully
+     * built manager, and only one manager is ever created.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return HiltViewModelFactories.fragmentFactory(this, super.e());
+    }
+
+    /**
+     * The wrapper is created once. contextInjected records the base context's state at that
+     * moment.
+     */
+    public final void ensureContextWrapper() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.x(), this);
+            contextInjected = ContextUtils.isContextInjected(super.x());
+        }
+    }
+
+    /**
+     * Returns null only while there is no base context and none was injected. After that it always
+     * returns the wrapper.
+     */
+    @Override
+    public final Context x() {
+        if (super.x() == null && !contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return componentContext;
+    }
+
+    // Injects the fragment's fields from the generated component only once
+    public final void injectFragmentDependencies() {
+        // The flag is set before any field is assigned.
+        if (!injected) {
+            injected = true;
+            // This throws ClassCastException unless the instance is an OrderCompletedFragment.
+            OrderCompletedFragment fragment = (OrderCompletedFragment) this;
+            PageReducer bindings = (PageReducer) generatedComponent();
+
+            AppComponent app = ((AppBindings) bindings).appComponent;
+
+            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
+            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTracker.get();
+        }
+    }
+}

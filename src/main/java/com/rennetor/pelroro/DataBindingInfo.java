@@ -1,0 +1,7 @@
+package com.rennetor.pelroro;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.Enums;
+
+/**
+ * Only Google services distribution is represented here.
+ */
+public enum DistributeType {
+    GOOGLE_SERVICES
+}

@@ -1,0 +1,6 @@
+package com.rennetor.pelroro.Events;
+
+/**
+ * Event with no payload; only its type carries meaning.
+ */
+public class CallReCallBasket {}

@@ -1,0 +1,31 @@
+package com.rennetor.pelroro.Model.RequestModel.returns;
+
+/**
+ * Payment type amount as a double plus display text, with getters only.
+ */
+public class PaymentTypePrice{
+
+	private String currencyIso;
+
+	private String priceType;
+
+	private String formattedValue;
+
+	private double value;
+
+	public String getCurrencyIso(){
+		return currencyIso;
+	}
+
+	public String getPriceType(){
+		return priceType;
+	}
+
+	public String getFormattedValue(){
+		return formattedValue;
+	}
+
+	public double getValue(){
+		return value;
+	}
+}

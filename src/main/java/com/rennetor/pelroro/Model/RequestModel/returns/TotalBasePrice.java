@@ -1,0 +1,29 @@
+package com.rennetor.pelroro.Model.RequestModel.returns;
+
+/**
+ * Base price total with currency and display text. Without setters, value stays 0.0 and the
+ * strings stay null if unset.
+ */
+public class TotalBasePrice {
+
+    private String currencyIso;
+    private String priceType;
+    private String formattedValue;
+    private double value;
+
+    public String getCurrencyIso() {
+        return currencyIso;
+    }
+
+    public String getPriceType() {
+        return priceType;
+    }
+
+    public String getFormattedValue() {
+        return formattedValue;
+    }
+
+    public double getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,593 @@
+package com.rennetor.pelroro.common.helper;
+
+import app.util.AnalyticsExecutors;
+
+import app.dispatch2.SwitchCallable;
+
+import app.ui.SwitchFunction;
+
+import android.location.Location;
+
+import androidx.lifecycle.m0;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.w0_2;
+
+import app.analytics.CardData;
+import app.analytics.DrivingLicenceParser;
+import app.analytics.MrzParser;
+import app.analytics.TurkishText;
+
+import co.Unit;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment;
+import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraResultHandler;
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment;
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel;
+
+import e0.AnalysisUseCase;
+
+import eo.CollectionUtils;
+import eo.IntIterator;
+
+import f3.BackStackEntry;
+import f3.Destination;
+import f3.DestinationNavigator;
+import f3.GraphDestination;
+import f3.NavController;
+import f3.NavOptionsSpec;
+import f3.NavigationOptions;
+import f3.OptionsBuilder;
+import f3.StringConcatHelper;
+
+import app.binding.PelroroCameraBinding;
+
+import gt.DatePatternBuilder;
+
+import navigation.BackStackEntryState;
+import navigation.NavControllerCore;
+
+import text.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+
+import textrecognition.TextBlock;
+import textrecognition.TextLine;
+import textrecognition.TextResult;
+
+import mr.HandlerScheduler;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeParseException;
+
+import q1.ContextHelper;
+
+import functions.NullaryFunction;
+import functions.UnaryFunction;
+
+import ro.Intrinsics;
+
+import tb.PreferenceWriter;
+
+import app.util2.RangeUtils;
+
+import xo.ProgressionIterator;
+import xo.ProgressionRange;
+
+import app.task.TaskRunnable;
+
+import app.core.EvaluationContext;
+
+import app.ui.text.TextFormatKt;
+
+/**
+ * Function holding two captured values; {@code kind} selects which callback body runs.
+ */
+public final class SwitchCallback implements UnaryFunction {
+    /**
+     * Selects the branch of invoke; the expected types of first, second and the argument all
+     * depend on it.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Casts first, second and the argument for the chosen kind, so a mismatched combination fails
+     * with ClassCastException here rather than at construction.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Destination install;
+        switch (this.kind) {
+            case 0: {
+                // Kind 0: a null location runs the no-argument fallback; otherwise the coordinates
+                // go to the second callback as a LatLng.
+                Location location = (Location) obj;
+                if (location != null) {
+                    ((UnaryFunction) this.second).invoke(new LatLng(location.getLatitude(), location.getLongitude()));
+                } else {
+                    ((NullaryFunction) this.first).invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Destination destination = (Destination) this.first;
+                NavControllerCore controllerCore = ((NavController) this.second).impl;
+                NavOptionsSpec builder = (NavOptionsSpec) obj;
+                // Kind 1: builds navigation options with both enter and exit animations set to 0.
+                Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
+                OptionsBuilder options = builder.options;
+                options.enterAnim = 0;
+                options.exitAnim = 0;
+                // Only graph destinations get the pop-up handling; any other destination keeps
+                // just the animation settings.
+                if (destination instanceof GraphDestination) {
+                    // is the current destination's parent part of the target graph's hierarchy?
+                    boolean inCurrentHierarchy = false;
+                    Iterator iterator = SequencesKt.generateSequence(destination, new SwitchFunction(11)).iterator();
+                    while (iterator.hasNext()) {
+                        Destination current = (Destination) iterator.next();
+                        // With no current destination the comparison is against null, which
+                        // generateSequence never yields, so the pop-up branch is taken.
+                        Destination currentDestination = controllerCore.getCurrentDestination();
+                        if (Intrinsics.areEqual(current, currentDestination != null ? currentDestination.parent : null)) {
+                            inCurrentHierarchy = true;
+                            break;
+                        }
+                    }
+                    if (!inCurrentHierarchy) {
+                        // Leaving the current hierarchy pops the back stack to this id and
+                        // restores the target's saved state.
+                        builder.popUpToId = ((Destination) SequencesKt.i(SequencesKt.generateSequence(controllerCore.getGraph(), new SwitchFunction(12)))).details.id;
+                        builder.restoreState = true;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DestinationNavigator navigator = (DestinationNavigator) this.first;
+                NavigationOptions navOptions = (NavigationOptions) this.second;
+                // Kind 2: maps one back stack entry through the navigator.
+                BackStackEntry backStackEntry = (BackStackEntry) obj;
+                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+                BackStackEntryState entryState = backStackEntry.state;
+                Destination destination2 = backStackEntry.destination;
+                if (destination2 == null) {
+                    destination2 = null;
+                }
+                // A missing destination or a null navigation result drops the entry by returning
+                // null.
+                if (destination2 == null || (install = navigator.navigate(destination2, entryState.getArguments(), navOptions)) == null) {
+                    return null;
+                }
+                // The same destination reuses the entry; a different one gets a new entry whose
+                // arguments come from install.withDefaultArguments over the saved arguments.
+                return install.equals(destination2) ? backStackEntry : navigator.getState().createBackStackEntry(install, install.withDefaultArguments(entryState.getArguments()));
+            }
+            case 3: {
+                PelroroCameraFragment pelroroCameraFragment = (PelroroCameraFragment) this.first;
+                SwitchCallable switchCallable = (SwitchCallable) this.second;
+                // Kind 3: handles one text recognition result from the card camera.
+                TextResult textResult = (TextResult) obj;
+
+                // Once retryCount equals maxAttempts the result is ignored and switchCallable is
+                // not called. retryCount rises only for readings that pass every check, so failed
+                // frames do not use up attempts.
+                if (pelroroCameraFragment.retryCount != pelroroCameraFragment.maxAttempts) {
+                    Intrinsics.checkNotNull(textResult);
+                    String text = "";
+                    // Each line is trimmed and ended with "\n", and each block gets one more "\n";
+                    // a block with lines " A " and "B" gives "A\nB\n\n".
+                    for (TextBlock component : Collections.unmodifiableList(textResult.blocks)) {
+                        TextBlock textBlock = component;
+                        List lines;
+                        synchronized (textBlock) {
+                            lines = textBlock.lines;
+                        }
+                        for (TextLine textLine : (List<TextLine>) lines) {
+                            String lineText = (String) textLine.text;
+                            // A line with no text contributes an empty line rather than failing.
+                            if (lineText == null) {
+                                lineText = "";
+                            }
+                            text = StringConcatHelper.concat(text, StringUtils.trim(lineText).toString(), "\n");
+                        }
+                        String blockText = StringConcatHelper.concat(text, "\n");
+                        text = blockText;
+                    }
+
+                    String scannedText = text;
+
+                    // Created once and kept on the fragment, so texts and results collect across
+                    // frames.
+                    if (pelroroCameraFragment.cameraState == null) {
+                        PelroroCameraResultHandler resultHandler = new PelroroCameraResultHandler(pelroroCameraFragment,1);
+                        AnalyticsExecutors cameraState = new AnalyticsExecutors(10,false);
+                        cameraState.texts = new ArrayList();
+                        cameraState.results = new ArrayList();
+                        cameraState.callback  = resultHandler;
+                        pelroroCameraFragment.cameraState = cameraState;
+                    }
+                    List ignoredHeaders = TurkishText.ignoredHeaders;
+
+                    CardData result;
+                    // The "<<<" marker is checked first, so text that also contains a card header
+                    // is still parsed by MrzParser.
+                    if (StringUtils.contains(scannedText,"<<<",false)){
+                        result = new MrzParser().parse(scannedText);
+                    }
+                    else if (StringUtils.contains(scannedText,"KİMLİK KARTI",false) || StringUtils.contains(scannedText,"IDENTITY CARD",false)) {
+                        result = new DrivingLicenceParser(1).parse(scannedText);
+                    } else if (StringUtils.contains(scannedText,"SÜRÜCÜ BELGESİ",false) || StringUtils.contains(scannedText,"DRIVING LICENCE",false)) {
+                        result = new DrivingLicenceParser(0).parse(scannedText);
+                    } else {
+                        result = null;
+                    }
+
+                    // Any break out of validation falls through to showFailure; only a fully
+                    // checked reading reaches showSuccess and breaks out of scan.
+                    scan:
+                    {
+                        validation:
+                        if ((result != null ? result.idNo : null) != null) {
+                            String name = result.name;
+                            String idNo = result.idNo;
+                            String dob = result.dateOfBirth;
+                            String last = result.surname;
+
+                            // Name, surname and date of birth must all be present; idNo is already
+                            // known to be non-null here.
+                            if (name != null && last != null && dob != null) {
+                                // idNo must be exactly 11 characters, all digits, and must not
+                                // start with '0'.
+                                if (idNo.length() == 11) {
+                                    int surnameIndex = 0;
+
+                                    int digitIndex = 0;
+                                    while (true) {
+                                        if (digitIndex >= idNo.length()) {
+                                            break;
+                                        }
+                                        if (!Character.isDigit(idNo.charAt(digitIndex))) {
+                                            break;
+                                        }
+                                        digitIndex++;
+                                    }
+                                    if (digitIndex == idNo.length()) {
+                                        if (idNo.charAt(0) != '0') {
+                                            ArrayList digits = new ArrayList(idNo.length());
+                                            int charIndex = 0;
+                                            while (true) {
+                                                if (charIndex >= idNo.length()) {
+                                                    break;
+                                                }
+                                                digits.add(Integer.valueOf(Integer.parseInt(String.valueOf(idNo.charAt(charIndex)))));
+                                                charIndex++;
+                                            }
+                                            // Turkish identity number checksum: digits at even and odd positions
+                                            Iterator oddIterator = RangeUtils.step(new ProgressionRange(0, 8, 1), 2).iterator();
+                                            // Digits at indices 0, 2, 4, 6 and 8 are summed and
+                                            // multiplied by 7; indices 1, 3, 5 and 7 are
+                                            // subtracted. For 10000000146: 2 × 7 − 0 = 14, and
+                                            // index 9 holds 4.
+                                            int oddSum = 0;
+                                            while (((ProgressionIterator) oddIterator).hasNext) {
+                                                oddSum += ((Number) digits.get(((IntIterator) oddIterator).nextInt())).intValue();
+                                            }
+                                            int oddSumTimesSeven = oddSum * 7;
+                                            Iterator evenIterator = RangeUtils.step(new ProgressionRange(1, 7, 1), 2).iterator();
+                                            int evenSum = 0;
+                                            while (((ProgressionIterator) evenIterator).hasNext) {
+                                                evenSum += ((Number) digits.get(((IntIterator) evenIterator).nextInt())).intValue();
+                                            }
+                                            // floorMod keeps the result in 0..9 when the
+                                            // difference is negative: odd-index digits summing to
+                                            // 1 and even-index digits summing to 36 give 7 − 36 =
+                                            // −29, which floorMod maps to 1 where % would give −9.
+                                            if (((Number) digits.get(9)).intValue() == Math.floorMod(oddSumTimesSeven - evenSum, 10)) {
+                                                // Index 10 must equal the sum of the first ten
+                                                // digits mod 10; for 10000000146 that sum is 6,
+                                                // matching the last digit.
+                                                int firstTenSum = 0;
+                                                for (Number number : (Iterable<Number>) CollectionUtils.take(10, digits)) {
+                                                    firstTenSum += number.intValue();
+                                                }
+                                                if (((Number) digits.get(10)).intValue() == firstTenSum % 10) {
+                                                    Regex nonNumericRegex = TextFormatKt.nonNumericRegex;
+                                                    int comparison;
+                                                    try {
+                                                        // The date of birth must parse as dd.MM.yyyy; a
+                                                        // parse error counts as a failed read.
+                                                        org.threeten.bp.format.a_2 defaultFormatter = org.threeten.bp.format.a_2.f;
+                                                        DatePatternBuilder SimpleDateFormat = new DatePatternBuilder();
+                                                        SimpleDateFormat.appendPattern("dd.MM.yyyy");
+                                                        comparison = ((LocalDate) SimpleDateFormat.toFormatter().parse(dob, LocalDate.FROM)).o(LocalDate.now());
+                                                    } catch (DateTimeParseException unused) {
+                                                        break validation;
+                                                    }
+                                                    // Name and surname each need at least two characters
+                                                    // after trimming and may not contain any digit.
+                                                    if (comparison < 0 && StringUtils.trim(name).toString().length() >= 2 && StringUtils.trim(last).toString().length() >= 2) {
+                                                        int nameIndex = 0;
+                                                        while (true) {
+                                                            if (nameIndex < name.length()) {
+                                                                if (Character.isDigit(name.charAt(nameIndex))) {
+                                                                    break validation;
+                                                                } else {
+                                                                    nameIndex++;
+                                                                }
+                                                            } else {
+                                                                while (true) {
+                                                                    if (surnameIndex >= last.length()) {
+                                                                        // Each field fails the reading if it contains any of
+                                                                        // the ignored header strings; an empty header list
+                                                                        // skips these checks.
+                                                                        if (ignoredHeaders == null || !ignoredHeaders.isEmpty()) {
+                                                                            Iterator it = ignoredHeaders.iterator();
+                                                                            while (it.hasNext()) {
+                                                                                if (StringUtils.contains(idNo,(String) it.next(),true)) {
+                                                                                    break validation;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        if (ignoredHeaders == null || !ignoredHeaders.isEmpty()) {
+                                                                            Iterator it2 = ignoredHeaders.iterator();
+                                                                            while (it2.hasNext()) {
+                                                                                if (StringUtils.contains(name,(String) it2.next(),true)) {
+                                                                                    break validation;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        if (ignoredHeaders == null || !ignoredHeaders.isEmpty()) {
+                                                                            Iterator it3 = ignoredHeaders.iterator();
+                                                                            while (it3.hasNext()) {
+                                                                                if (StringUtils.contains(last,(String) it3.next(),true)) {
+                                                                                    break validation;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        if (ignoredHeaders == null || !ignoredHeaders.isEmpty()) {
+                                                                            Iterator it4 = ignoredHeaders.iterator();
+                                                                            while (it4.hasNext()) {
+                                                                                if (StringUtils.contains(dob,(String) it4.next(),true)) {
+                                                                                    break validation;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Counts only readings that passed; this is the
+                                                                        // value the maxAttempts check compares.
+                                                                        pelroroCameraFragment.retryCount++;
+
+                                                                        AnalyticsExecutors pelroroCameraState = pelroroCameraFragment.cameraState;
+                                                                        if (pelroroCameraState != null) {
+                                                                            ArrayList<CardData> results = (ArrayList<CardData>) pelroroCameraState.results;
+                                                                            ArrayList<String> cameraTexts = (ArrayList<String>) pelroroCameraState.texts;
+                                                                            // Every passing text is recorded, but a result is
+                                                                            // added only when the parse below returns non-null.
+                                                                            cameraTexts.add(scannedText);
+
+                                                                            CardData data = null;
+                                                                            if (StringUtils.contains(scannedText,"<<<",false)){
+                                                                                data = new MrzParser().parse(scannedText);
+                                                                            }
+                                                                            else if (StringUtils.contains(scannedText,"KİMLİK KARTI",false) || StringUtils.contains(scannedText,"IDENTITY CARD",false)) {
+                                                                                data = new DrivingLicenceParser(1).parse(scannedText);
+                                                                            } else if (StringUtils.contains(scannedText,"SÜRÜCÜ BELGESİ",false) || StringUtils.contains(scannedText,"DRIVING LICENCE",false)) {
+                                                                                data = new DrivingLicenceParser(0).parse(scannedText);
+                                                                            }
+
+                                                                            if (data != null) {
+                                                                                results.add(data);
+                                                                            }
+
+                                                                            // after four readings, each field takes its most frequent value
+                                                                            if (results.size() == 4) {
+                                                                                CardData result4 = null;
+                                                                                Map<String, Integer> idNoMap = new LinkedHashMap<String, Integer>();
+                                                                                Map<String, Integer> nameMap = new LinkedHashMap<String, Integer>();
+                                                                                Map<String, Integer> lastMap = new LinkedHashMap<String, Integer>();
+                                                                                Map<String, Integer> dobMap = new LinkedHashMap<String, Integer>();
+
+                                                                                for (CardData pelroroCardData: results) {
+                                                                                    if (pelroroCardData.idNo != null) {
+                                                                                        Integer count = idNoMap.get(pelroroCardData.idNo);
+                                                                                        int countValue = 0;
+                                                                                        if (count != null) {
+                                                                                            countValue = count;
+                                                                                        }
+                                                                                        idNoMap.put(pelroroCardData.idNo,countValue + 1);
+                                                                                    }
+
+                                                                                    if (pelroroCardData.surname != null) {
+                                                                                        Integer count = lastMap.get(pelroroCardData.surname);
+                                                                                        int countValue = 0;
+                                                                                        if (count != null) {
+                                                                                            countValue = count;
+                                                                                        }
+                                                                                        lastMap.put(pelroroCardData.surname,countValue + 1);
+                                                                                    }
+
+                                                                                    if (pelroroCardData.name != null) {
+                                                                                        Integer count = nameMap.get(pelroroCardData.name);
+                                                                                        int countValue = 0;
+                                                                                        if (count != null) {
+                                                                                            countValue = count;
+                                                                                        }
+                                                                                        nameMap.put(pelroroCardData.name,countValue + 1);
+                                                                                    }
+
+                                                                                    if (pelroroCardData.dateOfBirth != null) {
+                                                                                        Integer count = dobMap.get(pelroroCardData.dateOfBirth);
+                                                                                        int countValue = 0;
+                                                                                        if (count != null) {
+                                                                                            countValue = count;
+                                                                                        }
+                                                                                        dobMap.put(pelroroCardData.dateOfBirth,countValue + 1);
+                                                                                    }
+                                                                                }
+
+                                                                                String keyOfMaxValueId = TurkishText.keyOfMaxValue(idNoMap);
+                                                                                String keyOfMaxValueLast = TurkishText.keyOfMaxValue(lastMap);
+                                                                                String keyOfMaxValueName = TurkishText.keyOfMaxValue(nameMap);
+                                                                                String keyOfMaxValueDate = TurkishText.keyOfMaxValue(dobMap);
+                                                                                // If any field had no non-null value across the four
+                                                                                // results, the handler receives null.
+                                                                                if (keyOfMaxValueId != null && keyOfMaxValueLast != null && keyOfMaxValueName != null && keyOfMaxValueDate != null) {
+                                                                                    result4 = new CardData(keyOfMaxValueId,keyOfMaxValueName,keyOfMaxValueLast,keyOfMaxValueDate);
+                                                                                }
+
+                                                                                PelroroCameraResultHandler handler = (PelroroCameraResultHandler) pelroroCameraState.callback;
+                                                                                if (handler != null) {
+                                                                                    handler.invoke(result4);
+                                                                                }
+                                                                            }
+                                                                        }
+
+                                                                        ((PelroroCameraBinding) pelroroCameraFragment.getBinding()).scanIndicator.showSuccess();
+                                                                        break scan;
+                                                                    }
+                                                                    if (Character.isDigit(last.charAt(surnameIndex))) {
+                                                                        break validation;
+                                                                    }
+                                                                    surnameIndex++;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        ((PelroroCameraBinding) pelroroCameraFragment.getBinding()).scanIndicator.showFailure();
+                    }
+
+                    // Reached after both success and failure.
+                    AnalyticsExecutors pelroroCameraState = pelroroCameraFragment.cameraState;
+
+                    // Analysis is re-armed with a fresh start time only while fewer than four
+                    // results are stored; at four, no analyzer is set here.
+                    if (pelroroCameraState != null && ((ArrayList) pelroroCameraState.results).size() != 4) {
+                        AnalysisUseCase pelroroCameraController = pelroroCameraFragment.cameraController;
+                        if (pelroroCameraController != null) {
+                            final long startTime = System.currentTimeMillis();
+                            pelroroCameraController.setAnalyzer(ContextHelper.mainExecutor(pelroroCameraFragment.i0()), new com.google.firebase.messaging.h_2(pelroroCameraFragment,startTime));
+                        }
+                    }
+
+                    // Called after every processed frame below the attempt limit, whatever the
+                    // outcome.
+                    switchCallable.call();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4:
+                ((HandlerScheduler) this.first).handler.removeCallbacks((TaskRunnable) this.second);
+                return Unit.INSTANCE;
+            case 5: {
+                NavController navController2 = (NavController) this.second;
+                // Kind 5: only an explicit true triggers the reload; null and false are ignored.
+                if (!Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
+                    return Unit.INSTANCE;
+                }
+                MyOrdersViewModel viewModel = ((MyOrdersFragment) this.first).getViewModel();
+                // The list and page are reset before loadOrders, so loading starts from page 0
+                // with an empty list.
+                viewModel.orderList = new ArrayList<>();
+                viewModel.currentPage = 0;
+
+                ((MyOrdersFragment) this.first).getViewModel().loadOrders();
+                // Uses the last back stack entry; an empty back stack skips the cleanup.
+                BackStackEntry currentEntry = (BackStackEntry) navController2.impl.backQueue.lastOrNull();
+                if (currentEntry != null) {
+                    n0_2 stateHandle = (n0_2) currentEntry.savedStateHandle.getValue();
+                    if (stateHandle != null) {
+                        // removes the "review_done" result from every store of the saved state
+                        w0_2 stateImpl = stateHandle.b;
+                        ((LinkedHashMap) stateImpl.a).remove("review_done");
+                        ((LinkedHashMap) stateImpl.c).remove("review_done");
+                        ((LinkedHashMap) stateImpl.d).remove("review_done");
+                        m0 liveData = (m0) stateHandle.a.remove("review_done");
+                        if (liveData != null) {
+                            liveData.m = null;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // Kind 6: stores value under valueKey in the preferences before passing both to
+                // writer.writeValue; returns null rather than Unit.
+                PreferenceWriter writer = (PreferenceWriter) this.first;
+                String value = (String) this.second;
+                androidx.datastore.preferences.core.a_2 preferences = (androidx.datastore.preferences.core.a_2) obj;
+                preferences.d(PreferenceWriter.valueKey, value);
+                writer.writeValue(preferences, value);
+                return null;
+            }
+            default: {
+                // Any kind not matched above lands here, including values above 6 and negative
+                // ones.
+                CheckoutPaymentFragment checkoutPaymentFragment = (CheckoutPaymentFragment) this.first;
+                String cardBin = (String) this.second;
+                CartUiModel chargeAmount = (CartUiModel) obj;
+                PriceUiModel priceUiModel;
+                // A missing cart or charge amount leaves chargeAmount unchanged.
+                if (chargeAmount != null && (priceUiModel = chargeAmount.getChargeAmount()) != null) {
+                    String amountText = String.valueOf(priceUiModel.getValue());
+                    if (amountText.length() != 0) {
+                        checkoutPaymentFragment.chargeAmount = amountText;
+                        // Installments are requested only with a non-empty card BIN. With no cart
+                        // model, the code argument is the string "null", since String.valueOf
+                        // receives a null object.
+                        if (!(cardBin == null || cardBin.length() == 0)) {
+                            String currentAmount = checkoutPaymentFragment.chargeAmount;
+                            if (!(currentAmount == null || currentAmount.length() == 0)) {
+                                String amount = checkoutPaymentFragment.chargeAmount;
+                                CartUiModel cartUiModel = CheckoutDataHolder.INSTANCE.getCartUiModel();
+                                checkoutPaymentFragment.getInstallments(cardBin, amount, String.valueOf(cartUiModel != null ? cartUiModel.getCode() : null));
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 0 constructor: first runs when no location is available, and second receives the
+     * LatLng; evaluationContext is not stored.
+     */
+    public SwitchCallback(NullaryFunction nullaryFunction, EvaluationContext evaluationContext, UnaryFunction unaryFunction) {
+        this.kind = 0;
+        this.first = nullaryFunction;
+        this.second = unaryFunction;
+    }
+
+
+    /**
+     * first and second must match the types that kind expects in invoke; this is checked only when
+     * invoke runs.
+     */
+    public SwitchCallback(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

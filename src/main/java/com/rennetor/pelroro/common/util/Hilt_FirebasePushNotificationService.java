@@ -1,0 +1,50 @@
+package com.rennetor.pelroro.common.util;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import entrypoints.ServiceEntryPoint;
+
+import on.i_2;
+
+import di.component.b_2;
+
+import app.di.ClientPreferences;
+import app.di.ServiceComponent;
+
+/**
+ * Injection target for the push service. Its fields are filled from the component before the
+ * service's own onCreate runs.
+ */
+public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessagingService implements b_2 {
+
+    public volatile i_2 componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
+        // built manager, and the second check stops two threads each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new i_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final void onCreate() {
+        // Injects once per instance, and before super.onCreate.
+        if (!injected) {
+            injected = true;
+            ServiceEntryPoint entryPoint =
+                    (ServiceEntryPoint) c();
+            ((FirebasePushNotificationService) this).clientPreferences = (ClientPreferences) ((ServiceComponent) entryPoint).appComponent.clientPreferencesProvider.get();
+        }
+        super.onCreate();
+    }
+}

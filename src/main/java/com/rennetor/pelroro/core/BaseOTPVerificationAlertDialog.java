@@ -1,0 +1,181 @@
+package com.rennetor.pelroro.core;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.n1_2;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.t_2;
+
+import com.rennetor.pelroro.common.customview.OtpView;
+
+import app.binding.PriceFrameBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.w0_2;
+import lr.x_2;
+
+import app.res.ColorResIds;
+
+import ro.f_2;
+
+import shared.BaseBindingDialog;
+import app.di.OtpVerificationAlertDialogData;
+
+import app.dispatch.SwitchRunnable;
+
+/**
+ * One-time-code dialog. A single action button changes role through applyButtonType, and a
+ * countdown job runs while the dialog is attached.
+ */
+public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
+    public final n1_2 fragmentManager;
+    public final OtpVerificationAlertDialogData config;
+    public ButtonType buttonType;
+    public boolean detached;
+    public x_2 countDownJob;
+
+    public BaseOTPVerificationAlertDialog(Context context, n1_2 fragmentManager, OtpVerificationAlertDialogData config) {
+        super(context, BaseOTPVerificationAlertDialog$1.INSTANCE);
+        this.fragmentManager = fragmentManager;
+        this.config = config;
+        this.buttonType = ButtonType.VERIFY;
+    }
+
+    public abstract Object verifyOtp();
+
+    public abstract void requestNewOtp();
+
+    public abstract View getOtpView();
+
+    public void focusOtpView() {
+        e4.a_2 rawBinding = this.binding;
+        f_2.d(rawBinding);
+        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
+        binding2.root.post(new u_2(16, binding2));
+    }
+
+    public final void onOtpChanged(String otpCode) {
+        f_2.g(otpCode, "otpCode");
+        View otpView = this.getOtpView();
+        OtpView view;
+        if (otpView instanceof OtpView) {
+            view = (OtpView) otpView;
+        } else {
+            view = null;
+        }
+        // Falls back to 6 digits when getOtpView is null or not an OtpView.
+        int otpLength = 6;
+        if (view != null) {
+            otpLength = view.getOtpLength();
+        }
+        ButtonType buttonType = this.buttonType;
+        // RESEND_CODE always enables the button. VERIFY enables it only on an exact length match:
+        // 5 of 6 digits stays disabled, and so do 7. Any other type disables it.
+        this.setVerifyButtonEnabled(buttonType == ButtonType.RESEND_CODE || buttonType == ButtonType.VERIFY && otpCode.length() == otpLength);
+        // Empty input skips refocusing.
+        if (otpCode.length() > 0) {
+            this.focusOtpView();
+        }
+    }
+
+    public final void setVerifyButtonEnabled(boolean enabled) {
+        e4.a_2 rawBinding = this.binding;
+        f_2.d(rawBinding);
+        ((PriceFrameBinding) rawBinding).actionButton.setEnabled(enabled);
+        e4.a_2 rawBinding2 = this.binding;
+        f_2.d(rawBinding2);
+        ((PriceFrameBinding) rawBinding2).actionButton
+                .setBackgroundTintList(this.getContext().getColorStateList(enabled ? ColorResIds.original_black : ColorResIds.gray_color_d8));
+    }
+
+    public final void applyButtonType(ButtonType type) {
+        this.buttonType = type;
+        e4.a_2 rawBinding = this.binding;
+        f_2.d(rawBinding);
+        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
+        View actionButton = binding2.actionButton;
+        e4.a_2 rawBinding2 = this.binding;
+        f_2.d(rawBinding2);
+        ((PriceFrameBinding) rawBinding2).actionButton.setText(this.getContext().getString(type.textRes));
+        // Branches on ButtonType's declaration order, so reordering the constants changes
+        // behavior. An ordinal outside 0 to 2 throws, so a new constant needs a branch here.
+        int ordinal = type.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                OtpVerificationAlertDialogData config = this.config;
+                // The close callback runs only for paycell dialogs, and a null callback is
+                // skipped. Dismiss happens either way.
+                if (config.paycellDialog) {
+                    qo.a_2 onClose = config.onCloseButtonClick;
+                    if (onClose != null) {
+                        onClose.a();
+                    }
+                }
+                this.dismiss();
+                return;
+            }
+            // Enables the button immediately, without waiting for input, and routes the next click
+            // to the resend listener.
+            this.focusOtpView();
+            this.requestNewOtp();
+            this.setVerifyButtonEnabled(true);
+            actionButton.setOnClickListener(new OtpVerifyClickListener(this, binding2));
+            return;
+        }
+        // Starts disabled. onOtpChanged re-enables the button once the code reaches full length.
+        this.setVerifyButtonEnabled(false);
+        actionButton.setOnClickListener(new app.dialog.ActionClickListener(5, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        e4.a_2 rawBinding = this.binding;
+        f_2.d(rawBinding);
+        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
+        TextView textView = binding2.priceText;
+        OtpVerificationAlertDialogData d = this.config;
+        textView.setText(d.title);
+        TextView textView2 = binding2.titleText;
+        textView2.setText(d.description);
+        binding2.leftFrame.setOnClickListener(new CloseClickListener(this));
+        this.applyButtonType(ButtonType.VERIFY);
+        View otpView = this.getOtpView();
+        if (otpView != null) {
+            binding2.primaryView.post(new SwitchRunnable(13, binding2, otpView));
+        }
+        // The job is stored so that onDetachedFromWindow can cancel it.
+        this.countDownJob = lr.u_2.i(t_2.d(this.fragmentManager), null, new BaseOTPVerificationAlertDialog$setCountDownTimer$1(this, null), 3);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        // Cancels the countdown when the dialog leaves the window, so it does not outlive the
+        // view.
+        detached = true;
+        w0_2 job = this.countDownJob;
+        if (job != null) {
+            job.b(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    public void showMessage(String str) {
+        try {
+            e4.a_2 rawBinding = this.binding;
+            f_2.d(rawBinding);
+            PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
+            binding2.root.post(new SwitchRunnable(12, binding2, str));
+        } catch (Exception e) {
+            // Any failure while posting is swallowed, so showMessage never throws to its caller.
+            e.getStackTrace().toString();
+        }
+    }
+}

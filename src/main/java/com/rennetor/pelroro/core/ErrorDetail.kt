@@ -1,0 +1,28 @@
+package com.rennetor.pelroro.core
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.google.android.material.internal.x_2
+
+@Keep
+data class ErrorDetail(
+    val message: String?,
+    val type: String?
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written message first, then type; CREATOR must read them back in that order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(this.message)
+        dest.writeString(this.type)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ErrorDetail> =
+            x_2(6)
+    }
+}

@@ -1,0 +1,16 @@
+package com.rennetor.pelroro.core
+
+import kotlinx.coroutines.delay
+
+private suspend fun LoadingDialog.hideAfterDelay() {
+    delay(300)
+    // The count never drops below zero, and the dialog stays up while other show calls are
+    // outstanding.
+    if (showCount.get() > 0) showCount.decrementAndGet()
+    if (showCount.get() <= 0 && isShowing() && getWindow() != null) {
+        try {
+            dismiss()
+        } catch (unused: Throwable) {
+        }
+    }
+}

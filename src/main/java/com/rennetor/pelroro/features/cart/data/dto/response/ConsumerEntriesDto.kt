@@ -1,0 +1,5 @@
+package com.rennetor.pelroro.features.cart.data.dto.response
+
+data class ConsumerEntriesDto(
+    val orderEntryNumber: Int?
+)

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.cart.data.dto.response
+
+import androidx.annotation.Keep
+import `is`.UseCaseParams
+
+@Keep
+data class CreateCardDto(
+    val code: String?,
+    val guid: String?
+) : UseCaseParams

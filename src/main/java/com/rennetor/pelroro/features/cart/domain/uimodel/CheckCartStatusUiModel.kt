@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.cart.domain.uimodel
+
+import core.UiModelMarker
+
+/**
+ * Every field defaults to null, so an empty constructor is valid.
+ */
+data class CheckCartStatusUiModel (
+    val cartStatus: String? = null
+): UiModelMarker

@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.cart.domain.uimodel
+
+import core.UiModelMarker
+
+/**
+ * Both fields default to null and may stay unset even on success.
+ */
+data class CreateCardUiModel (
+    val code: String? = null,
+    val guid: String? = null
+): UiModelMarker

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.cart.domain.uimodel
+
+import core.UiModelMarker
+
+/**
+ * Message defaults to null, so a model with no message is valid.
+ */
+data class RemoveGiftCardFromCartUiModel(
+    val message : String? = null
+): UiModelMarker

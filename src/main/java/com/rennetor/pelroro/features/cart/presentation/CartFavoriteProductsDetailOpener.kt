@@ -1,0 +1,28 @@
+package com.rennetor.pelroro.features.cart.presentation
+
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
+import functions.TernaryFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Reference to the fragment's product detail handler, used by the favorite
+ * products adapter of the cart.
+ */
+internal class CartFavoriteProductsDetailOpener(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    TernaryFunction<String, Int, AnalyticsLocationModel, Unit> {
+
+    /**
+     * Forwards the string, int and location unchanged to the fragment. A receiver that is not a
+     * CartFragment fails here with ClassCastException, not at construction.
+     */
+    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel) {
+        CartFragment.openProductDetail(receiver as CartFragment, s, intValue, model)
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.cart.presentation
+
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
+import functions.TernaryFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Calls the same openProductDetail handler as CartFavoriteProductsDetailOpener. A receiver that is
+ * not a CartFragment makes invoke throw ClassCastException.
+ */
+internal class CartProductsForYouDetailOpener(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    TernaryFunction<String, Int, AnalyticsLocationModel, Unit> {
+
+    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel) {
+        CartFragment.openProductDetail(receiver as CartFragment, s, intValue, model)
+    }
+}

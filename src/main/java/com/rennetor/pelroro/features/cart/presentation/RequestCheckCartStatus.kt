@@ -1,0 +1,37 @@
+package com.rennetor.pelroro.features.cart.presentation
+
+import com.rennetor.pelroro.features.cart.data.dto.request.CheckCartStatusRequestDto
+import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
+import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
+import domain.DomainError
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Asks for the current cart's status. Success and error both emit
+ * CHECK_CART_STATUS_RESPONSE_RECEIVED, so observers react once and then tell the outcome apart
+ * only through checkCartStatusApiState.
+ */
+internal suspend fun CartViewModel.requestCheckCartStatus() {
+        val requestDto = CheckCartStatusRequestDto(
+            message = "current",
+            cartId = userSession.t() ?: ""
+        )
+        checkCartStatusUseCase(requestDto, loadingFlow, true).let { result ->
+            when (result) {
+                is DomainSuccess -> pageState.update { state ->
+                    state.copy(
+                        pageEvent = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
+                        checkCartStatusApiState = CheckCartStatusApiState.Success(result.value)
+                    )
+                }
+
+                is DomainError -> pageState.update { state ->
+                    state.copy(
+                        pageEvent = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
+                        checkCartStatusApiState = CheckCartStatusApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }

@@ -1,0 +1,35 @@
+package com.rennetor.pelroro.features.cart.presentation
+
+import com.rennetor.pelroro.features.cart.data.dto.request.DeleteProductFromBasketRequestDto
+import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
+import domain.DomainError
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+import state.DeleteProductFromBasketApiState
+
+/**
+ * Removes the entry described by dto. Both outcomes emit
+ * DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED, and only deleteProductFromBasketApiState says
+ * whether the removal worked.
+ */
+internal suspend fun CartViewModel.requestDeleteProductFromBasket(dto : DeleteProductFromBasketRequestDto) {
+        deleteProductFromBasketUseCase(dto, loadingFlow, true).let { result ->
+            when (result) {
+                is DomainSuccess -> pageState.update { state ->
+                    state.copy(
+                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Success(result.value)
+                    )
+                }
+
+                is DomainError -> pageState.update { state ->
+                    state.copy(
+                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Error(
+                            result.error
+                        )
+                    )
+                }
+            }
+        }
+    }

@@ -1,0 +1,69 @@
+package com.rennetor.pelroro.features.cart.presentation
+
+import com.rennetor.pelroro.features.cart.data.dto.request.UpdateCartRequestDto
+import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartApiState
+import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
+import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
+import domain.DomainError
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Applies a quantity change and reports it to analytics. analyticsData comes from the caller
+ * rather than from product, because the changed entry is named by the caller.
+ */
+internal suspend fun CartViewModel.requestUpdateCart(
+        updateCartRequestDto: UpdateCartRequestDto,
+        analyticsData: AnalyticsUiModel?
+    ) {
+        updateCartUseCase(updateCartRequestDto, loadingFlow, true).also { result ->
+            when (result) {
+                is DomainSuccess -> {
+                    val updateCart = result.value
+                    // A missing quantityAdded counts as 1, so the add branch runs.
+                    val quantityChange = updateCart?.quantityAdded ?: 1
+
+                    // A negative change is reported as a removal with the value as-is, so
+                    // quantityAdded -2 is sent as quantity -2. Zero takes the add branch.
+                    if (quantityChange < 0) {
+                        analyticsTracker.trackRemoveFromCart(
+                            analyticsData = analyticsData,
+                            quantity = quantityChange,
+                            cartId = analyticsData?.index
+                        )
+                    } else {
+                        val price = product?.price
+                        analyticsTracker.trackAddToCart(
+                            analyticsData = analyticsData,
+                            source = analyticsSource
+                        )
+                        // Unlike requestProduct, the inbound event carries the actual
+                        // quantityChange instead of a fixed 1.
+                        analyticsTracker.trackAddToCartInbound(
+                            analyticsData = analyticsData,
+                            quantity = quantityChange,
+                            cartId = 0,
+                            widgetId = "basket_fragment",
+                            widgetName = "Basket Fragment",
+                            widgetScenario = "cart"
+                        )
+                    }
+                    // On success, analytics is sent before the state is emitted. On error, no
+                    // analytics is sent.
+                    pageState.update { state ->
+                        state.copy(
+                            pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                            updateCartApiState = UpdateCartApiState.Success(result.value)
+                        )
+                    }
+                }
+
+                is DomainError -> pageState.update { state ->
+                    state.copy(
+                        pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                        updateCartApiState = UpdateCartApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.cart.presentation.model
+
+import androidx.annotation.Keep
+import zc.b_2
+
+@Keep
+data class RecoProductAttribute(
+    @b_2("size_variants")
+    val sizeVariants: String?
+)

@@ -1,0 +1,87 @@
+package com.rennetor.pelroro.features.categories.data
+
+import api.CategoryApi
+import auth.ApiConnectionError
+import auth.ApiEmptyError
+import auth.ApiHttpError
+import auth.ApiUnknownError
+import auth.Authentication
+import auth.Failure
+import auth.Success
+import com.google.gson.Gson
+import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRequestDto
+import com.rennetor.pelroro.features.categories.data.dto.response.toDomain
+import com.rennetor.pelroro.features.categories.domain.CategoryRepository
+import domain.ApiErrorFailure
+import domain.ApiErrorResult
+import domain.DomainConnectionError
+import domain.DomainEmpty
+import domain.DomainFailure
+import domain.DomainResult
+import domain.DomainSuccess
+import domain.DomainUnknownError
+import flow.Dispatcher
+import mobi.ixlato.androidcore.data.executeApi
+
+class CategoryRepositoryImpl(
+    private val api : CategoryApi
+) : CategoryRepository {
+    override suspend fun getCategories(
+        dto: GetCategoriesRequestDto,
+        dispatcher: Dispatcher,
+        useCache : Boolean,
+        path: String
+    ): DomainResult {
+        return when (val result =
+            executeApi({ api.fetchCategories("$path?${"fields=${dto.fields}"}") },
+                useCache,
+                dispatcher)
+        ) {
+            is Success -> DomainSuccess(result.value?.toDomain())
+            is Failure -> {
+                // This when is an expression, so every error type must have a branch.
+                val domainFailure = when (val error = result.error) {
+                    is ApiHttpError -> {
+                        // A body that fails to read or parse still yields ApiErrorResult, with a
+                        // null model.
+                        try {
+                            val errorBodyStr = error.errorBody?.string()
+                            val responseErrorModel =
+                                Gson().fromJson(errorBodyStr, ApiErrorModel::class.java)
+                            DomainFailure(ApiErrorResult(responseErrorModel))
+                        } catch (e: Exception) {
+                            DomainFailure(ApiErrorResult(null))
+                        }
+                    }
+
+                    is Authentication -> {
+                        try {
+                            val errorBodyStr = error.errorBody?.string()
+                            val responseErrorModel =
+                                Gson().fromJson(errorBodyStr, ApiErrorModel::class.java)
+                            DomainFailure(ApiErrorFailure(responseErrorModel))
+                        } catch (e: Exception) {
+                            DomainFailure(ApiErrorFailure(null))
+                        }
+                    }
+
+                    is ApiConnectionError -> {
+                        DomainFailure(DomainConnectionError(error.cause))
+                    }
+
+                    is ApiUnknownError -> {
+                        DomainFailure(DomainUnknownError(error.cause))
+                    }
+
+                    is ApiEmptyError -> {
+                        DomainFailure(DomainEmpty)
+                    }
+                }
+                // Unwraps and rewraps the inner value, so each branch's DomainFailure is never
+                // returned as is.
+                DomainFailure(domainFailure.value)
+            }
+        }
+    }
+}

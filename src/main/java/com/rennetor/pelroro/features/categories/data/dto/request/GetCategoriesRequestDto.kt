@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.categories.data.dto.request
+
+import domain.UseCaseParams
+
+/**
+ * With no argument, fields is sent as "FULL".
+ */
+data class GetCategoriesRequestDto(
+    val fields: String = "FULL"
+) : UseCaseParams

@@ -1,0 +1,127 @@
+package com.rennetor.pelroro.features.categories.presentation.barcodesearch
+
+import analytics.AnalyticsTracker
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import base.BaseBindingFragment
+import com.google.zxing.Result
+import com.rennetor.pelroro.R
+import app.binding.FragmentBarcodeScannerBinding
+import javax.inject.Inject
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+
+class BarcodeScannerFragment :
+    BaseBindingFragment<FragmentBarcodeScannerBinding>(
+        FragmentBarcodeScannerBinding::inflate,
+    ),
+    ZXingScannerView.ResultHandler {
+    /**
+     * Registered at construction, before the fragment starts, as the Activity Result API requires.
+     * A denial leaves the scanner stopped.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+        ) { isGranted ->
+            if (isGranted) {
+                startScanner()
+            }
+        }
+
+    private val viewModelDelegate: BarcodeScannerViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    override val viewModel: ViewModel
+        get() = viewModelDelegate
+
+    private fun startScanner() {
+        // Stopping first lets the restart button and a permission grant call this repeatedly
+        // without opening the camera twice.
+        binding.scannerView.stopCamera()
+        binding.scannerView.setResultHandler(this)
+        // Prefer the first back camera, otherwise fall back to the last camera found
+        var cameraId = -1
+        val numberOfCameras = Camera.getNumberOfCameras()
+        // One CameraInfo is reused and refilled by each getCameraInfo call.
+        val cameraInfo = Camera.CameraInfo()
+        for (i in 0 until numberOfCameras) {
+            cameraId = i
+            Camera.getCameraInfo(i, cameraInfo)
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                break
+            }
+        }
+        binding.scannerView.startCamera(cameraId)
+        binding.scannerView.setBackgroundColor(requireContext().getColor(R.color.white))
+    }
+
+    fun navigateBack() {
+        // From categories, go up one step. Otherwise pop to categoriesFragment and keep it on the
+        // stack.
+        if (arguments?.getBoolean("comeFromCategories") == true) {
+            findNavController().navigateUp()
+            return
+        }
+        findNavController().popBackStack(R.id.categoriesFragment, false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Releasing the camera and clearing the handler on pause stops results from arriving while
+        // the fragment is in the background.
+        binding.scannerView.stopCamera()
+        binding.scannerView.setResultHandler(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ivCloseButton.setOnClickListener {
+            navigateBack()
+        }
+
+        binding.ivSearchRestart.setOnClickListener {
+            startScanner()
+        }
+
+        if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            permissionLauncher.launch(android.Manifest.permission.CAMERA)
+        } else {
+            startScanner()
+        }
+
+        observe(viewModelDelegate.uiState) { }
+
+        // Bound to viewLifecycleOwner, so the callback goes away with the view. System back takes
+        // the same path as the close button.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    navigateBack()
+                }
+            },
+        )
+    }
+
+    override fun handleResult(rawResult: Result) {
+        // A result with null text is ignored. Each non-null result starts one product lookup.
+        rawResult.text?.let {
+            viewModelDelegate.getProduct(it)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.categories.presentation.productdetailbarcode
+
+import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel.PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED
+import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
+import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Sends a favorite request for productCode. Both branches emit ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+ * so collectors must read addToFavoriteApiState to tell success from error.
+ */
+internal suspend fun ProductDetailBarcodeViewModel.addToFavorite(productCode: String) {
+    with(pageState) {
+        val requestDto = AddToFavoriteRequestDto(
+            productId = productCode,
+            userId = userSession.getUserId().orEmpty()
+        )
+        when (val result = addToFavoriteUseCase(
+            requestDto,
+            loadingState = loadingState,
+            withProgress = false
+        )) {
+            is DomainSuccess -> {
+                // update is an atomic read-modify-write, so fields that other responses set at the
+                // same time are kept rather than overwritten.
+                update {
+                    it.copy(
+                        pageState = ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+                        addToFavoriteApiState = AddToFavoriteApiState.Success(result.data as AddToFavoriteUiModel)
+                    )
+                }
+            }
+
+            is DomainError -> {
+                update {
+                    it.copy(
+                        pageState = ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+                        addToFavoriteApiState = AddToFavoriteApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }
+}

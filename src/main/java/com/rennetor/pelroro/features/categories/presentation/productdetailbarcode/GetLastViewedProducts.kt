@@ -1,0 +1,53 @@
+package com.rennetor.pelroro.features.categories.presentation.productdetailbarcode
+
+import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel.PageEvent.LAST_VIEWED_RESPONSE_RECEIVED
+import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
+import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
+import eo.l_2
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+internal suspend fun ProductDetailBarcodeViewModel.getLastViewedProducts() {
+    with(pageState) {
+        // userId is built from getUserName() through l_2.N, not from getUserId() as in the other
+        // requests.
+        val requestDto = LastViewedProductRequestDto(
+            userId = l_2.N(userSession.getUserName()), itemType = SearchAutoCompleteItemType.PRODUCT
+        )
+        when (val result = getLastViewedProductsUseCase(
+            requestDto,
+            loadingState = loadingState,
+            withProgress = false
+        )) {
+            is DomainSuccess -> {
+                (result.data as LastViewedProductsUiModel?)?.products?.let {
+                    // addAll appends and nothing here clears the list, so each successful call
+                    // adds its products again. Null data or null products leave the list
+                    // unchanged.
+                    lastViewedProducts.addAll(it)
+                }
+                // The list is filled before the event is emitted, so a collector reacting to
+                // LAST_VIEWED_RESPONSE_RECEIVED already finds the products. Null data still yields
+                // Success(null).
+                update {
+                    it.copy(
+                        pageState = LAST_VIEWED_RESPONSE_RECEIVED,
+                        lastViewedProductsApiState = LastViewedProductsApiState.Success(result.data as LastViewedProductsUiModel?)
+                    )
+                }
+            }
+
+            is DomainError -> {
+                update {
+                    it.copy(
+                        pageState = LAST_VIEWED_RESPONSE_RECEIVED,
+                        lastViewedProductsApiState = LastViewedProductsApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }
+}

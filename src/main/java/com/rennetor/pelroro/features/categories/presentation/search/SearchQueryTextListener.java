@@ -1,0 +1,36 @@
+package com.rennetor.pelroro.features.categories.presentation.search;
+
+import androidx.appcompat.widget.y2_2;
+import androidx.lifecycle.t_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lr.u_2;
+import lr.w0_2;
+
+public final class SearchQueryTextListener implements y2_2 {
+    public final SearchFragment fragment;
+
+    public SearchQueryTextListener(SearchFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * The previous job gets b(null) on every text change, before the equality check. A new job is
+     * stored only when the text differs from fragment.searchQuery.
+     */
+    public final void a(String newQuery) {
+        SearchFragment fragment = this.fragment;
+        w0_2 searchJob = fragment.searchJob;
+        if (searchJob != null) {
+            searchJob.b(null);
+        }
+
+        if (Intrinsics.areEqual(newQuery, fragment.searchQuery)) {
+            return;
+        }
+
+        fragment.searchJob = u_2.i(t_2.d(fragment.D()), null, new SearchFragment$setQueryTextListener$queryTextListener$1$onQueryTextChange$1(fragment, newQuery, null), 3);
+    }
+}

@@ -1,0 +1,29 @@
+package com.rennetor.pelroro.features.categories.presentation.search;
+
+import androidx.lifecycle.t_2;
+
+import com.google.gson.c_2;
+import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoContainerModel;
+import com.pelteno.insider.RecommendationEngine;
+
+import lr.u_2;
+
+import org.json.JSONObject;
+
+public final class SearchRecommendationListener implements RecommendationEngine.SmartRecommendation {
+    public final SearchViewModel viewModel;
+
+    public SearchRecommendationListener(SearchViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void loadRecommendationData(JSONObject payload) {
+        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new c_2()).b(SmartRecoContainerModel.class, payload.toString());
+        if (recommendationModel != null) {
+            SearchViewModel viewModel = this.viewModel;
+            u_2.i(t_2.f(viewModel), null, new SearchViewModel$toSearchAutoCompleteItemUiModel$1(recommendationModel, viewModel, null), 3);
+        }
+    }
+}

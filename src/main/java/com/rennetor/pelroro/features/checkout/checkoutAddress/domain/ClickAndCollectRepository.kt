@@ -1,0 +1,88 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.domain
+
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.BillingAndDeliveryAddressRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto
+import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
+import flow.j_2
+import `is`.c_2
+
+/**
+ * Every call gets its endpoint URL from the caller instead of holding one, plus a loading flow and
+ * a showLoading flag, and all return c_2.
+ */
+interface ClickAndCollectRepository {
+    /**
+     * The three store lookups share one signature and request DTO, so callers choose the lookup by
+     * method, not by parameters.
+     */
+    suspend fun getClickAndCollectStoresWithLocation(
+        params: ClickAndCollectRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        clickAndCollectUrl: String
+    ): c_2
+
+    suspend fun getClickAndCollectStoresWithDistrictCode(
+        params: ClickAndCollectRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        clickAndCollectUrl: String
+    ): c_2
+
+    suspend fun getAllPointsOfClickAndCollect(
+        params: ClickAndCollectRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        clickAndCollectUrl: String
+    ): c_2
+
+    suspend fun setBillingAddress(
+        params: BillingAndDeliveryAddressRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        billingUrl: String
+    ): c_2
+
+    suspend fun setDeliveryAddress(
+        params: BillingAndDeliveryAddressRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        deliveryUrl: String
+    ): c_2
+
+    /**
+     * The province, active and info calls send no request DTO, only the URL and loading arguments.
+     */
+    suspend fun getPudoProvinces(
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        pudoProvincesUrl: String
+    ): c_2
+
+    suspend fun getPudoDistrict(
+        params: DistrictsRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        pudoProvincesUrl: String
+    ): c_2
+
+    suspend fun getPudoDeliveryPoints(
+        params : PudoDeliveryPointsRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        pudoPointsUrl: String
+    ): c_2
+
+    suspend fun getPudoActive(
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        pudoActiveUrl :String,
+    ): c_2
+
+    suspend fun getPudoDeliveryInfo(
+        loadingFlow : j_2,
+        showLoading: Boolean,
+        pudoInfoUrl : String
+    ): c_2
+}

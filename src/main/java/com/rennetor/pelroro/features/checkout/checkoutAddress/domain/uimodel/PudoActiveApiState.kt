@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel
+
+import common.ApiError
+
+sealed class PudoActiveApiState {
+
+    object Initial : PudoActiveApiState()
+    data class Error(val error: ApiError) : PudoActiveApiState()
+    /**
+     * Success may carry a null uiModel, so callers must handle that case.
+     */
+    data class Success(val uiModel: PudoActiveUiModel?) : PudoActiveApiState()
+}

@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel
+
+import common.ApiError
+
+sealed class PudoDeliveryPointsApiState {
+
+    object Initial : PudoDeliveryPointsApiState()
+    data class Error(val error: ApiError) : PudoDeliveryPointsApiState()
+    /**
+     * Success may carry a null uiModel, so callers must handle that case.
+     */
+    data class Success(val uiModel: PudoDeliveryPointsUiModel?) : PudoDeliveryPointsApiState()
+}

@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase
+
+import app.di.ClientPreferences
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository
+import base.ApiResult
+import base.UseCase
+import base.UseCaseParams
+import flow.LoadingFlow
+
+/**
+ * Fetches click-and-collect stores for a location. The full URL is rebuilt from
+ * preferences.baseUrl on every call.
+ */
+class GetClickAndCollectStoresWithLocationUseCase(
+    private val clickAndCollectRepository: ClickAndCollectRepository,
+    private val preferences: ClientPreferences
+) : UseCase {
+    /**
+     * params must be a ClickAndCollectRequestDto. Null or any other type fails the cast and throws
+     * before the repository is reached.
+     */
+    override suspend operator fun invoke(
+        params: UseCaseParams?,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean
+    ): ApiResult {
+        return clickAndCollectRepository.getClickAndCollectStoresWithLocation(
+            params as ClickAndCollectRequestDto,
+            loadingFlow,
+            showLoading,
+            preferences.baseUrl + END_POINT_CLICK_AND_COLLECT_WITH_LOCATION
+        )
+    }
+
+    companion object {
+        const val END_POINT_CLICK_AND_COLLECT_WITH_LOCATION =
+            "/maviwebservices/v2/mavi/clickAndCollect/stores-by-location"
+    }
+}

@@ -1,0 +1,30 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase
+
+import app.di.ClientPreferences
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository
+import base.ApiResult
+import base.UseCase
+import base.UseCaseParams
+import flow.LoadingFlow
+
+class GetPudoProvincesUseCase(
+    private val clickAndCollectRepository: ClickAndCollectRepository,
+    private val preferences: ClientPreferences
+) : UseCase {
+
+    companion object {
+        const val END_POINT_PUDO_PROVINCES = "/maviwebservices/v2/mavi/pudo/provinces"
+    }
+
+    /**
+     * params is never read and may be null. The request is only the base URL plus the provinces
+     * path.
+     */
+    override suspend operator fun invoke(
+        params: UseCaseParams?, loadingFlow: LoadingFlow, showLoading: Boolean
+    ): ApiResult {
+        return clickAndCollectRepository.getPudoProvinces(
+            loadingFlow, showLoading, preferences.baseUrl + END_POINT_PUDO_PROVINCES
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
+
+import app.result.DomainError
+import app.result.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesApiState
+import kotlinx.coroutines.flow.update
+
+/**
+ * Success and failure both set UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED, so observers always get
+ * one event per call; the outcome is in updateDeliveryModesApiState.
+ */
+internal suspend fun CheckoutAddressViewModel.updateDeliveryModesRequest(
+    updateDeliveryRequestDto: UpdateDeliveryModesRequestDto
+) {
+    when (val result = updateDeliveryModesUseCase(updateDeliveryRequestDto, loadingState, true)) {
+        is DomainSuccess -> {
+            pageState.update {
+                it.copy(
+                    pageEvent = CheckoutAddressViewModel.PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
+                    updateDeliveryModesApiState = UpdateDeliveryModesApiState.Success(result.data)
+                )
+            }
+        }
+
+        is DomainError -> {
+            pageState.update {
+                it.copy(
+                    pageEvent = CheckoutAddressViewModel.PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
+                    updateDeliveryModesApiState = UpdateDeliveryModesApiState.Error(result.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
+
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
+import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Both outcomes emit NEIGHBORHOODS_RESPONSE_RECEIVED, so observers can tell success from failure
+ * only through neighborhoodsApiState.
+ */
+suspend fun CheckoutAddressViewModel.getNeighborhoods(cityCode: String) {
+
+    val requestDto = NeighborhoodsRequestDto(cityCode = cityCode)
+    when (val response = getAddressNeighborhoodsUseCase(
+        requestDto = requestDto,
+        loadingState = loadingState,
+        shouldShowProgress = true
+    )) {
+        is DomainSuccess -> {
+            // update reruns this lambda if the state changed concurrently, so copying from it
+            // keeps the latest values of the other fields.
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
+                    neighborhoodsApiState = NeighborhoodsApiState.Success(
+                        data = (response as DomainSuccess).data
+                    )
+                )
+            }
+        }
+        is DomainError -> {
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
+                    neighborhoodsApiState = NeighborhoodsApiState.Error(
+                        error = (response as DomainError).error
+                    )
+                )
+            }
+        }
+    }
+}

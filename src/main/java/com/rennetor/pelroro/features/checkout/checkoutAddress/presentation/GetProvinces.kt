@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
+
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+suspend fun CheckoutAddressViewModel.getProvinces() {
+
+    // No parameters are sent. Progress is shown through the shared loadingState.
+    when (val response = getAddressProvincesUseCase(
+        params = null,
+        loadingState = loadingState,
+        shouldShowProgress = true
+    )) {
+        is DomainSuccess -> {
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.PROVINCES_RESPONSE_RECEIVED,
+                    provincesApiState = GetAddressProvincesApiState.Success(
+                        data = response.data
+                    )
+                )
+            }
+        }
+        is DomainError -> {
+            // A failure still emits PROVINCES_RESPONSE_RECEIVED, and the Error state carries the
+            // cause for the observer.
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.PROVINCES_RESPONSE_RECEIVED,
+                    provincesApiState = GetAddressProvincesApiState.Error(
+                        error = response.error
+                    )
+                )
+            }
+        }
+    }
+}

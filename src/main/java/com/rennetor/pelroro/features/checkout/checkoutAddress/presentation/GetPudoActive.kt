@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
+
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoActiveApiState
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+suspend fun CheckoutAddressViewModel.getPudoActive() {
+
+    when (val response = getPudoActiveUseCase(
+        params = null,
+        loadingState = loadingState,
+        shouldShowProgress = true
+    )) {
+        is DomainSuccess -> {
+            // The state is published on every success, even though the one-time callback below
+            // runs only on the first.
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.GET_PUDO_ACTIVE,
+                    pudoActiveApiState = PudoActiveApiState.Success(
+                        data = response.data
+                    )
+                )
+            }
+
+            // Only react to the first successful response
+            if (!isPudoActiveFetched) {
+                // The flag is set before the callback, so later successes skip it. Errors never
+                // set it, so a success after an error still triggers it.
+                isPudoActiveFetched = true
+                onPudoActiveLoaded(currentPudoActive = currentPudoActive())
+            }
+        }
+
+        is DomainError -> {
+            _uiState.update {
+                it.copy(
+                    pageEvent = PageEvent.GET_PUDO_ACTIVE,
+                    pudoActiveApiState = PudoActiveApiState.Error(
+                        error = response.error
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
+
+import app.pelroro.core.LogUtils
+import result.DomainError
+import result.DomainSuccess
+
+suspend fun CheckoutAddressViewModel.getPudoInfo() {
+    when (val response = getPudoInfoUseCase(
+        params = null,
+        loadingState = loadingState,
+        shouldShowProgress = true
+    )) {
+        is DomainSuccess -> {
+            pudoInfo = response.data
+        }
+
+        is DomainError -> {
+            // A failure is only logged. pudoInfo keeps its previous value, and no UI state or
+            // event is emitted.
+            LogUtils.d("Pudo information request error: ${response.error}")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import co.NavArgsLazy
+import extras.DefaultExtras
+
+/**
+ * INFO Owner varsayilan factory sagliyorsa onun creation extras'ini, yoksa bos extras'i dondurur.
+ */
+internal class CreationExtrasProvider(
+    private val lazy: NavArgsLazy<*>,
+) : () -> Any {
+    /**
+     * A non-owner value throws at the first cast; an owner without a default factory yields
+     * DefaultExtras.empty instead.
+     */
+    override fun invoke(): Any =
+        ((lazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelCreationExtras
+            ?: DefaultExtras.empty
+}

@@ -1,0 +1,27 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain
+
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CheckoutAgreementRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CompleteApmPaymentRequestDto
+import `is`.ApiResult
+import flow.j_2
+
+/**
+ * Both calls suspend and take their endpoint URL from the caller, so each call site chooses the
+ * address used.
+ */
+interface CheckoutAgreementRepository {
+
+    suspend fun getCheckOutAgreements(
+        params: CheckoutAgreementRequestDto?,
+        loadingFlow: j_2?,
+        showLoading: Boolean,
+        checkoutAgreementUrl : String
+    ): ApiResult
+
+    suspend fun completeApmPayment(
+        params: CompleteApmPaymentRequestDto?,
+        loadingFlow: j_2?,
+        showLoading: Boolean,
+        completeApmPaymentUrl : String
+    ): ApiResult
+}

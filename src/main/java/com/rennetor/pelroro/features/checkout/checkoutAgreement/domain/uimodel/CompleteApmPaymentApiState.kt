@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
+
+import `is`.ApiError
+
+/**
+ * Same shape as the agreement state: Success's uiModel may be null.
+ */
+sealed class CompleteApmPaymentApiState {
+    object Initial : CompleteApmPaymentApiState()
+    data class Success(val uiModel: CompleteApmPaymentUiModel?) : CompleteApmPaymentApiState()
+    data class Error(val error: ApiError) : CompleteApmPaymentApiState()
+
+}

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgreementRepositoryImpl;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Factory for CompleteApmPaymentUseCase. get() builds a new instance on every call from the
+ * current values of both fields. A field that yields another type fails its cast with
+ * ClassCastException.
+ */
+public final class CompleteApmPaymentUseCase_Factory implements c_2 {
+    private final c_2 checkoutAgreementRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    public CompleteApmPaymentUseCase_Factory(c_2 checkoutAgreementRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutAgreementRepositoryProvider = checkoutAgreementRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * This overload wraps each argument with d_2.a. The c_2 overload below stores its arguments
+     * unchanged.
+     */
+    public static CompleteApmPaymentUseCase_Factory create(a_2 checkoutAgreementRepositoryProvider, a_2 preferencesProvider) {
+        return new CompleteApmPaymentUseCase_Factory(d_2.a(checkoutAgreementRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static CompleteApmPaymentUseCase newInstance(CheckoutAgreementRepositoryImpl checkoutAgreementRepositoryImpl, ClientPreferences clientPreferences) {
+        return new CompleteApmPaymentUseCase(checkoutAgreementRepositoryImpl, clientPreferences);
+    }
+
+    public static CompleteApmPaymentUseCase_Factory create(c_2 checkoutAgreementRepositoryProvider, c_2 preferencesProvider) {
+        return new CompleteApmPaymentUseCase_Factory(checkoutAgreementRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public CompleteApmPaymentUseCase get() {
+        return newInstance((CheckoutAgreementRepositoryImpl) this.checkoutAgreementRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

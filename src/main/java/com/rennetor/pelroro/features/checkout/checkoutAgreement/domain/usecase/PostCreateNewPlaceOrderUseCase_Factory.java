@@ -1,0 +1,43 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Factory for PostCreateNewPlaceOrderUseCase. It takes the MasterPass repository, not the checkout
+ * agreement one, so changing the repository type means changing newInstance and the cast in get()
+ * together.
+ */
+public final class PostCreateNewPlaceOrderUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryImplProvider;
+    private final c_2 preferencesProvider;
+
+    public PostCreateNewPlaceOrderUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static PostCreateNewPlaceOrderUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+        return new PostCreateNewPlaceOrderUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
+    }
+
+    public static PostCreateNewPlaceOrderUseCase newInstance(MasterPassRepositoryImpl masterPassRepositoryImpl, ClientPreferences clientPreferences) {
+        return new PostCreateNewPlaceOrderUseCase(masterPassRepositoryImpl, clientPreferences);
+    }
+
+    public static PostCreateNewPlaceOrderUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        return new PostCreateNewPlaceOrderUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
+    }
+
+    @Override
+    public PostCreateNewPlaceOrderUseCase get() {
+        // Builds a new use case per call; no instance is reused.
+        return newInstance((MasterPassRepositoryImpl) this.masterPassRepositoryImplProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Factory for PostMasterPassInformationUseCase. The constructor's order, repository then
+ * preferences, must match the parameter order of newInstance. Both values share the type c_2, so
+ * the compiler would not catch a swap.
+ */
+public final class PostMasterPassInformationUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryImplProvider;
+    private final c_2 preferencesProvider;
+
+    public PostMasterPassInformationUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static PostMasterPassInformationUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+        return new PostMasterPassInformationUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
+    }
+
+    public static PostMasterPassInformationUseCase newInstance(MasterPassRepositoryImpl masterPassRepositoryImpl, ClientPreferences clientPreferences) {
+        return new PostMasterPassInformationUseCase(masterPassRepositoryImpl, clientPreferences);
+    }
+
+    public static PostMasterPassInformationUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        return new PostMasterPassInformationUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
+    }
+
+    @Override
+    public PostMasterPassInformationUseCase get() {
+        return newInstance((MasterPassRepositoryImpl) this.masterPassRepositoryImplProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Factory for PostSecurePaymentUseCase, fed by the MasterPass repository and client preferences.
+ * The two create overloads accept a_2 or c_2 values; only the a_2 one adapts them with d_2.a
+ * before storing.
+ */
+public final class PostSecurePaymentUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryImplProvider;
+    private final c_2 preferencesProvider;
+
+    public PostSecurePaymentUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static PostSecurePaymentUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+        return new PostSecurePaymentUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
+    }
+
+    public static PostSecurePaymentUseCase newInstance(MasterPassRepositoryImpl masterPassRepositoryImpl, ClientPreferences clientPreferences) {
+        return new PostSecurePaymentUseCase(masterPassRepositoryImpl, clientPreferences);
+    }
+
+    public static PostSecurePaymentUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+        return new PostSecurePaymentUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
+    }
+
+    /**
+     * Builds a new instance on every call.
+     */
+    @Override
+    public PostSecurePaymentUseCase get() {
+        return newInstance((MasterPassRepositoryImpl) this.masterPassRepositoryImplProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

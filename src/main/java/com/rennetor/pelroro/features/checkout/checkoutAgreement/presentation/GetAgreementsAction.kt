@@ -1,0 +1,43 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CheckoutAgreementRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads checkout agreements for the stored customer email with sales channel "current". Either
+ * outcome is published under GET_CHECKOUT_RESPONSE_RECEIVED.
+ */
+internal suspend fun CheckoutAgreementViewModel.getAgreementsAction() {
+    getCheckoutAgreementUseCase.invoke(
+        CheckoutAgreementRequestDto(
+            email = clientPreferences.getCustomerEmail(),
+            salesChannel = "current"
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
+                        checkoutAgreementApiState = CheckoutAgreementApiState.Success(domainResult.data)
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // copy keeps every other field, so only checkoutAgreementApiState and the event
+                // change. Results from other calls stay in the state.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
+                        checkoutAgreementApiState = CheckoutAgreementApiState.Error(domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

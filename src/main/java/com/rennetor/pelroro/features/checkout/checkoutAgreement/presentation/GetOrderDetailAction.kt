@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fetches one order with the stored email and token. isSuccessful is copied onto the result as
+ * comeFor3D.
+ */
+internal suspend fun CheckoutAgreementViewModel.getOrderDetailAction(orderId: String, isSuccessful: Boolean) {
+    getOrderDetailUseCase.invoke(
+        GetOrderDetailRequestDto(
+            email = clientPreferences.getUserEmail(),
+            orderId = orderId,
+            accessToken = clientPreferences.getToken()
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                val successState = OrderDetailApiState.Success(uiModel = domainResult.data)
+                // The flag is set before publishing so observers see it with the first emission.
+                // When data is null the safe call skips it.
+                successState.uiModel?.comeFor3D = isSuccessful
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                        orderDetailApiState = successState
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // On failure isSuccessful is dropped.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                        orderDetailApiState = OrderDetailApiState.Error(exception = domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

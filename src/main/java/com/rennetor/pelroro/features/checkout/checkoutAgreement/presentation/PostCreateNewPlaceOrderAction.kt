@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CreateNewPlaceOrderRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Places the order for paymentId with the stored customer email and requestDto. It sets
+ * POST_CREATE_NEW_PLACE_ORDER whichever way the call ends.
+ */
+internal suspend fun CheckoutAgreementViewModel.postCreateNewPlaceOrderAction(paymentId: String, requestDto: PlaceHolderRequestDto) {
+    postCreateNewPlaceOrderUseCase.invoke(
+        CreateNewPlaceOrderRequestDto(
+            email = clientPreferences.getCustomerEmail(),
+            paymentId = paymentId,
+            placeHolderRequestDto = requestDto
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
+                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Success(data = domainResult.data)
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // The exception is kept in createNewPlaceOrderApiState. The event alone does not
+                // show that the order failed.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
+                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Error(exception = domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.MasterPassInformationRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sends the stored customer email through postMasterPassInformationUseCase. The outcome lands in
+ * masterPassApiState under one shared event.
+ */
+internal suspend fun CheckoutAgreementViewModel.postMasterPassInformationAction() {
+    postMasterPassInformationUseCase.invoke(
+        MasterPassInformationRequestDto(
+            email = clientPreferences.getCustomerEmail()
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
+                        masterPassApiState = MasterPassApiState.Success(domainResult.data)
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // An Error replaces any earlier Success, so consumers must re-check the subtype on
+                // each event.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
+                        masterPassApiState = MasterPassApiState.Error(exception = domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.MasterPassTokenRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassTokenApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sends both tokens as given, each in its named slot. The result is published under
+ * POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED whatever the outcome.
+ */
+internal suspend fun CheckoutAgreementViewModel.postMasterPassTokenAction(
+    firstToken: String,
+    secondToken: String
+) {
+    postMasterPassTokenUseCase.invoke(
+        MasterPassTokenRequestDto(
+            firstToken = firstToken,
+            secondToken = secondToken
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
+                        masterPassTokenApiState = MasterPassTokenApiState.Success(domainResult.data)
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // Failure keeps only the exception. Fields other than masterPassTokenApiState and
+                // event are left as they were.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
+                        masterPassTokenApiState = MasterPassTokenApiState.Error(exception = domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

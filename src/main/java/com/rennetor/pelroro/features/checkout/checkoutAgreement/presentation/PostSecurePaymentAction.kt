@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.SecurePaymentRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * requestBody is forwarded as a raw string with no parsing or checks here. The outcome is stored
+ * in securePaymentApiState.
+ */
+internal suspend fun CheckoutAgreementViewModel.postSecurePaymentAction(requestBody: String) {
+    postSecurePaymentUseCase.invoke(
+        SecurePaymentRequestDto(
+            requestBody = requestBody
+        ), scope, true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
+                        securePaymentApiState = SecurePaymentApiState.Success(uiModel = domainResult.data)
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                // Success and failure share POST_SECURE_PAYMENT_RESPONSE_RECEIVED, so the event
+                // alone does not say whether payment went through.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
+                        securePaymentApiState = SecurePaymentApiState.Error(exception = domainResult.exception)
+                    )
+                }
+            }
+        }
+    }
+}

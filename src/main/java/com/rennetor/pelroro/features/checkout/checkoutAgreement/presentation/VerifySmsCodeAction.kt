@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
+
+import domain.DomainResult
+import domain.DomainSuccess
+import cardtek.masterpass.attributes.MasterPassEditText
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
+import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationUiModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Verifies the SMS code held in pinText. The field object itself is passed, not a string.
+ */
+internal suspend fun CheckoutAgreementViewModel.verifySmsCodeAction(pinText: MasterPassEditText) {
+    masterPassVerifyPinUseCase.invoke(
+        MasterPassVerifyPinRequestDto(pinText = pinText),
+        scope,
+        true
+    ).also { domainResult ->
+        when (domainResult) {
+            is DomainSuccess -> {
+                // A null result becomes an empty MasterPassVerificationUiModel, keeping Success
+                // non-null. The result goes in masterPassVerifyPinApiState, apart from the
+                // purchase and 3-D states.
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
+                        masterPassVerifyPinApiState = MasterPassVerificationApiState.Success(
+                            uiModel = domainResult.data ?: MasterPassVerificationUiModel()
+                        )
+                    )
+                }
+            }
+
+            is DomainResult.Failed -> {
+                pageState.update {
+                    it.copy(
+                        event = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
+                        masterPassVerifyPinApiState = MasterPassVerificationApiState.Error(
+                            exception = domainResult.exception
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.DeliveryModesRepository;
+
+import app.di.ClientPreferences;
+
+import inject.Provider2;
+
+/**
+ * Provider2 that builds a new UpdateDeliveryModesUseCase from a repository provider and a
+ * preferences provider.
+ */
+public final class UpdateDeliveryModesUseCase_Factory implements Provider2 {
+    private final Provider2 deliveryModesRepositoryProvider;
+    private final Provider2 preferencesProvider;
+
+    public UpdateDeliveryModesUseCase_Factory(Provider2 deliveryModesRepositoryProvider, Provider2 preferencesProvider) {
+        this.deliveryModesRepositoryProvider = deliveryModesRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * This overload passes each a_2 through d_2.a. The Provider2 overload below stores its
+     * arguments as given.
+     */
+    public static UpdateDeliveryModesUseCase_Factory create(a_2 deliveryModesRepositoryProvider, a_2 preferencesProvider) {
+        return new UpdateDeliveryModesUseCase_Factory(d_2.a(deliveryModesRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static UpdateDeliveryModesUseCase newInstance(DeliveryModesRepository deliveryModesRepository, ClientPreferences clientPreferences) {
+        return new UpdateDeliveryModesUseCase(deliveryModesRepository, clientPreferences);
+    }
+
+    public static UpdateDeliveryModesUseCase_Factory create(Provider2 deliveryModesRepositoryProvider, Provider2 preferencesProvider) {
+        return new UpdateDeliveryModesUseCase_Factory(deliveryModesRepositoryProvider, preferencesProvider);
+    }
+
+    /**
+     * Each call builds a new use case from the current provider values. A provider returning
+     * another type fails at the cast.
+     */
+    @Override // inject.Provider2
+    public UpdateDeliveryModesUseCase get() {
+        return newInstance((DeliveryModesRepository) this.deliveryModesRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

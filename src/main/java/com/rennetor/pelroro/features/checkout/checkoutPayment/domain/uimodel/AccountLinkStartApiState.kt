@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
+
+import api.ApiError
+
+/**
+ * Success may carry a null model, so consumers must check for null. Initial comes before any
+ * result.
+ */
+sealed interface AccountLinkStartApiState {
+    object Initial : AccountLinkStartApiState
+    data class Success(val uiModel: HepsiPayAccountLinkStartUiModel?) : AccountLinkStartApiState
+    data class Error(val error: ApiError) : AccountLinkStartApiState
+}

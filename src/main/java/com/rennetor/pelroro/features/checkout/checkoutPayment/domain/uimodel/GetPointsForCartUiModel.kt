@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
+
+import base.UiModelMarker
+
+/**
+ * Both fields default to null, so GetPointsForCartUiModel() is valid.
+ */
+data class GetPointsForCartUiModel(
+    val points: String? = null,
+    val number: String? = null
+):UiModelMarker

@@ -1,0 +1,16 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
+
+import dialog.click.UiModelMarker
+
+data class HepsiPayWalletPaymentSettingsUiModel(
+    var walletBalance: Int? = null,
+    var walletPaymentAvailable: Boolean? = null,
+) : UiModelMarker {
+
+    /**
+     * Returns a separate copy of this type, so later changes to these vars don't reach it.
+     */
+    fun toDomain(): HepsiPayWalletPaymentSettingsUiModel =
+        HepsiPayWalletPaymentSettingsUiModel(walletBalance, walletPaymentAvailable)
+
+}

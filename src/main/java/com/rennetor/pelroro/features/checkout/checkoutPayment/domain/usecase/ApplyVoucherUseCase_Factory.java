@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Each get() resolves both providers again and returns a new ApplyVoucherUseCase. No instance is
+ * kept.
+ */
+public final class ApplyVoucherUseCase_Factory implements c_2 {
+    private final c_2 checkoutPaymentRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    /**
+     * Both parameters share one type, so swapped arguments compile and fail only in get() with
+     * ClassCastException. The repository provider goes first.
+     */
+    public ApplyVoucherUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * Only this overload passes its arguments through d_2.a.
+     */
+    public static ApplyVoucherUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+        return new ApplyVoucherUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static ApplyVoucherUseCase newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new ApplyVoucherUseCase(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static ApplyVoucherUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        return new ApplyVoucherUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public ApplyVoucherUseCase get() {
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

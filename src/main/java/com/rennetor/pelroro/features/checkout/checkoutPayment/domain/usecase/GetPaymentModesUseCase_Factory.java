@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Every get() asks both providers again and builds a new GetPaymentModesUseCase. Nothing is cached
+ * here.
+ */
+public final class GetPaymentModesUseCase_Factory implements c_2 {
+    private final c_2 checkoutPaymentRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    /**
+     * Order is repository provider, then preferences provider. Both share the c_2 type, so a swap
+     * compiles and throws ClassCastException in get().
+     */
+    public GetPaymentModesUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * Only this overload hands its arguments to d_2.a first.
+     */
+    public static GetPaymentModesUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+        return new GetPaymentModesUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static GetPaymentModesUseCase newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new GetPaymentModesUseCase(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static GetPaymentModesUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        return new GetPaymentModesUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public GetPaymentModesUseCase get() {
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * get() resolves both providers on every call and returns a new GetPointsForCartUseCase. No
+ * instance is kept.
+ */
+public final class GetPointsForCartUseCase_Factory implements c_2 {
+    private final c_2 checkoutPaymentRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    /**
+     * The repository provider must be the first argument. Both are c_2, so reversed arguments
+     * compile and end in ClassCastException inside get().
+     */
+    public GetPointsForCartUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * Both arguments pass through d_2.a. The c_2 overload stores them as given.
+     */
+    public static GetPointsForCartUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+        return new GetPointsForCartUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static GetPointsForCartUseCase newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new GetPointsForCartUseCase(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static GetPointsForCartUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        return new GetPointsForCartUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public GetPointsForCartUseCase get() {
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

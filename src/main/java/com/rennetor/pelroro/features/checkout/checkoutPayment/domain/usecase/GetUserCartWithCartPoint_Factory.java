@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Each call of get() fetches both dependencies again and builds a new GetUserCartWithCartPoint.
+ * This factory never reuses an instance.
+ */
+public final class GetUserCartWithCartPoint_Factory implements c_2 {
+    private final c_2 checkoutPaymentRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    /**
+     * Both parameters have the c_2 type, so swapped arguments still compile and fail in get() with
+     * ClassCastException. Keep the repository provider first.
+     */
+    public GetUserCartWithCartPoint_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * This overload routes each argument through d_2.a.
+     */
+    public static GetUserCartWithCartPoint_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+        return new GetUserCartWithCartPoint_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static GetUserCartWithCartPoint newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new GetUserCartWithCartPoint(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static GetUserCartWithCartPoint_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        return new GetUserCartWithCartPoint_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public GetUserCartWithCartPoint get() {
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Every get() resolves both providers afresh and builds a new
+ * HepsiPayAccountLinkOtpValidateUseCase. The factory keeps no instance.
+ */
+public final class HepsiPayAccountLinkOtpValidateUseCase_Factory implements c_2 {
+    private final c_2 checkoutPaymentRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    /**
+     * Order matters: repository provider, then preferences provider. Both parameters are c_2, so
+     * reversed arguments compile and throw ClassCastException at the casts in get().
+     */
+    public HepsiPayAccountLinkOtpValidateUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * This overload wraps both arguments with d_2.a. The c_2 overload keeps them unchanged.
+     */
+    public static HepsiPayAccountLinkOtpValidateUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+        return new HepsiPayAccountLinkOtpValidateUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static HepsiPayAccountLinkOtpValidateUseCase newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new HepsiPayAccountLinkOtpValidateUseCase(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static HepsiPayAccountLinkOtpValidateUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+        return new HepsiPayAccountLinkOtpValidateUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public HepsiPayAccountLinkOtpValidateUseCase get() {
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
+
+import app.di.ClientPreferences;
+
+import provider.Provider2;
+
+/**
+ * Creates ValidatePaymentOnDeliveryVerificationCodeUseCase on each get(). The repository and
+ * preferences come fresh from their providers at every call rather than once at construction.
+ */
+public final class ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory implements Provider2 {
+
+    private final Provider2 checkoutPaymentRepositoryProvider;
+
+    private final Provider2 preferencesProvider;
+
+    /**
+     * The first argument must provide CheckoutPaymentRepository and the second ClientPreferences.
+     * Reversed providers compile but fail in get().
+     */
+    public ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(Provider2 provider, Provider2 provider2) {
+        this.checkoutPaymentRepositoryProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    public static ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory create(Lazy lazy, Lazy lazy2) {
+        return new ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
+    }
+
+    public static ValidatePaymentOnDeliveryVerificationCodeUseCase newInstance(CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences clientPreferences) {
+        return new ValidatePaymentOnDeliveryVerificationCodeUseCase(checkoutPaymentRepository, clientPreferences);
+    }
+
+    public static ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory create(Provider2 provider, Provider2 provider2) {
+        return new ValidatePaymentOnDeliveryVerificationCodeUseCase_Factory(provider, provider2);
+    }
+
+    @Override
+    public ValidatePaymentOnDeliveryVerificationCodeUseCase get() {
+        // Each cast throws ClassCastException if its provider supplies an unexpected type.
+        return newInstance((CheckoutPaymentRepository) this.checkoutPaymentRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
+
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.GetMasterPassAccountStatusApiState
+import kotlinx.coroutines.flow.update
+import outcome.Error
+import outcome.Success
+
+internal suspend fun CheckoutPaymentViewModel.getMasterPassAccountStatus() {
+    // Sends a null request and shows the glass loading overlay while the call runs.
+    when (val result = getMasterPassAccountStatusUseCase.invoke(null, pageEvents = pageEvents, showGlassLoadingProgressBar = true)) {
+        is Success -> {
+            // update applies the copy atomically, so page-state fields written by other calls in
+            // the meantime are kept. Error emits the same event.
+            _pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.GET_MASTER_PASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
+                    getMasterPassAccountStatusApiState = GetMasterPassAccountStatusApiState.Success(result.value)
+                )
+            }
+        }
+        is Error -> {
+            _pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.GET_MASTER_PASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
+                    getMasterPassAccountStatusApiState = GetMasterPassAccountStatusApiState.Error(result.error)
+                )
+            }
+        }
+    }
+}

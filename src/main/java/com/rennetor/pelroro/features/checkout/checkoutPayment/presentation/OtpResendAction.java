@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation;
+
+import androidx.lifecycle.ViewModelKt;
+
+import co.o_2;
+
+import lr.u_2;
+
+/**
+ * Holds the fragment and an action code. The constructor takes the fragment first, in the opposite
+ * order to the fields.
+ */
+public final class OtpResendAction implements qo.a_2 {
+    public final int action;
+    public final CheckoutPaymentFragment fragment;
+
+    public OtpResendAction(CheckoutPaymentFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    // 0 resends the MasterPass OTP, any other value starts the HepsiPay account link again.
+    @Override
+    public final Object a() {
+        int action = this.action;
+        o_2 unit = o_2.a;
+        CheckoutPaymentFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    CheckoutPaymentViewModel model = fragment.getViewModel();
+                    u_2.i(ViewModelKt.getViewModelScope(model), null,
+                            new CheckoutPaymentViewModel$masterPassResendOtp$1(model, null), 3);
+                    return unit;
+                }
+            // Every non-zero code lands here, negative values included.
+            default:
+                {
+                    CheckoutPaymentViewModel model = fragment.getViewModel();
+                    u_2.i(ViewModelKt.getViewModelScope(model), null,
+                            new CheckoutPaymentViewModel$postHepsiPayAccountLinkStart$1(model, false, null), 3);
+                    return unit;
+                }
+        }
+    }
+}

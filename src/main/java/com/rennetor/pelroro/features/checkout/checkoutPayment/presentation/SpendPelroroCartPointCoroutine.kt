@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
+
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SpendPelroroCartPointRequestDto
+import kotlinx.coroutines.flow.update
+import result.DomainResult
+
+/**
+ * Spends cart points and stores the returned cart in getUserCartWithCartPointApiState. Both
+ * outcomes emit SPEND_PELRORO_CART_POINT_RESPONSE_RECEIVED, so observers check that field for
+ * success or error.
+ */
+suspend fun CheckoutPaymentViewModel.spendPelroroCartPointCoroutine(
+    requestDto: SpendPelroroCartPointRequestDto,
+) {
+    when (
+        val apiResponse =
+            spendPelroroCartPointUseCase(
+                param = requestDto,
+                flow = apiFlow,
+                isTokenShouldBeRemoved = true,
+            )
+    ) {
+        is DomainResult.Error -> {
+            pageState.value =
+                pageState.value.copy(
+                    pageState = CheckoutPaymentViewModel.PageEvent.SPEND_PELRORO_CART_POINT_RESPONSE_RECEIVED,
+                    getUserCartWithCartPointApiState = CartApiState.Error(apiResponse.error),
+                )
+        }
+
+        is DomainResult.Success -> {
+            // update retries on concurrent writes, keeping any fields changed meanwhile.
+            pageState.update {
+                it.copy(
+                    pageState = CheckoutPaymentViewModel.PageEvent.SPEND_PELRORO_CART_POINT_RESPONSE_RECEIVED,
+                    getUserCartWithCartPointApiState = CartApiState.Success(apiResponse.value),
+                )
+            }
+        }
+    }
+}

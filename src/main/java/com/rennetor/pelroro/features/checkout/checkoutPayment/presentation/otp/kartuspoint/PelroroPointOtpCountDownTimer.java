@@ -1,0 +1,78 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint;
+
+import android.graphics.Typeface;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import androidx.lifecycle.t_2;
+
+import app.res.StringResources;
+
+import text.k;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import lr.u_2;
+
+import runtime.Intrinsics;
+
+/**
+ * A three-minute OTP countdown (180000 ms) that refreshes the label every 1000 ms.
+ */
+public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
+
+    private final ValidatePelroroPointOtpFragment fragment;
+
+    public PelroroPointOtpCountDownTimer(final ValidatePelroroPointOtpFragment fragment) {
+        super(180000L, 1000L);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Runs once, after the full 180000 ms. A cancelled CountDownTimer never reaches here.
+     */
+    @Override
+    public final void onFinish() {
+        final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
+        u_2.i(
+                t_2.d(validatePelroroPointOtpFragment.D()),
+                null,
+                new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onFinish$1(validatePelroroPointOtpFragment, null),
+                3
+        );
+    }
+
+    @Override
+    public final void onTick(final long millisUntilFinished) {
+        final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
+        // If either check fails, this tick is dropped. The timer keeps running and the next tick
+        // tries again.
+        if (validatePelroroPointOtpFragment.G() && validatePelroroPointOtpFragment.H != null) {
+            // Whole minutes and leftover seconds, zero-padded. For example, 125000 ms gives 2 min
+            // and 125 - 120 = 5 s, shown as "02:05".
+            final String remaining = String.format(
+                    "%02d:%02d", Arrays.copyOf(new Object[] { TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)) }, 2)
+            );
+            final Object[] array = { remaining };
+            // The template gets the time as its only format argument.
+            final String countdownTemplate = validatePelroroPointOtpFragment.B(StringResources.countdown_text);
+            Intrinsics.checkNotNullExpressionValue(countdownTemplate, "getString(...)");
+            final String format = String.format(countdownTemplate, Arrays.copyOf(array, 1));
+            final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
+            final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+            // bold the remaining time inside the countdown text
+            final int start = k.z(format, remaining, 0, false, 6);
+            // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge of the time
+            // also turns bold.
+            spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
+            u_2.i(
+                    t_2.d(validatePelroroPointOtpFragment.D()),
+                    null,
+                    new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onTick$1(validatePelroroPointOtpFragment, spannableStringBuilder, null),
+                    3
+            );
+        }
+    }
+}

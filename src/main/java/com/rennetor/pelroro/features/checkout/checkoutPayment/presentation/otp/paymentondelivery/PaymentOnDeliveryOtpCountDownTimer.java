@@ -1,0 +1,73 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery;
+
+import android.graphics.Typeface;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+
+import androidx.lifecycle.t_2;
+
+import app.res.StringResources;
+
+import text.k;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import lr.u_2;
+
+import runtime.Intrinsics;
+
+/**
+ * A three-minute (180000 ms) OTP countdown that ticks every 1000 ms.
+ */
+public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
+
+    private final ValidatePaymentOnDeliveryOtpFragment fragment;
+
+    public PaymentOnDeliveryOtpCountDownTimer(final ValidatePaymentOnDeliveryOtpFragment fragment) {
+        super(180000L, 1000L);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFinish() {
+        final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
+        u_2.i(
+                t_2.d(fragment.D()),
+                null,
+                new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onFinish$1(fragment, null),
+                3
+        );
+    }
+
+    @Override
+    public final void onTick(final long millisUntilFinished) {
+        // For example, 59000 ms gives 0 min and 59 s, shown as "00:59", and 180000 ms gives
+        // "03:00".
+        final String remaining = String.format(
+                "%02d:%02d", Arrays.copyOf(
+                new Object[]{TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))}, 2
+        ));
+        final Object[] array = {remaining};
+        final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
+        // The template gets the time as its only format argument. The whole label is rebuilt on
+        // every tick.
+        final String countdownTemplate = fragment.B(StringResources.countdown_text);
+        Intrinsics.checkNotNullExpressionValue(countdownTemplate, "getString(...)");
+        final String format = String.format(countdownTemplate, Arrays.copyOf(array, 1));
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
+        final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
+        // bold the remaining time inside the countdown text
+        final int start = k.z(format, remaining, 0, false, 6);
+        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span starts by covering exactly the characters
+        // of the time text.
+        spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
+        u_2.i(
+                t_2.d(fragment.D()),
+                null,
+                new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onTick$1(fragment, spannableStringBuilder, null),
+                3
+        );
+    }
+}

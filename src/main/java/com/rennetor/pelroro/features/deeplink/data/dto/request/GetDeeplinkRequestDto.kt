@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.features.deeplink.data.dto.request
+
+import base.UseCaseParams
+
+/**
+ * Implements UseCaseParams so it can serve as use-case input. link may be null.
+ */
+class GetDeeplinkRequestDto(val link: String?) : UseCaseParams

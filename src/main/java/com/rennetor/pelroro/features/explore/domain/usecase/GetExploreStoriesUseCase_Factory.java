@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.explore.domain.usecase;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
+
+import inject.Lazy;
+
+import app.di.ClientPreferences;
+
+import provider.Provider2;
+
+/**
+ * Each get() builds a new GetExploreStoriesUseCase from whatever its two providers yield at that
+ * moment.
+ */
+public final class GetExploreStoriesUseCase_Factory implements Provider2 {
+    private final Provider2 exploreRepositoryProvider;
+    private final Provider2 preferencesProvider;
+
+    public GetExploreStoriesUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+        this.exploreRepositoryProvider = provider2;
+        this.preferencesProvider = provider22;
+    }
+
+    /**
+     * Lazy overload: both values are passed through d_2.a, keeping the repository-then-preferences
+     * order.
+     */
+    public static GetExploreStoriesUseCase_Factory create(Lazy lazy, Lazy lazy2) {
+        return new GetExploreStoriesUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
+    }
+
+    public static GetExploreStoriesUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+        return new GetExploreStoriesUseCase_Factory(provider2, provider22);
+    }
+
+    public static GetExploreStoriesUseCase newInstance(ExploreRepository exploreRepository, ClientPreferences clientPreferences) {
+        return new GetExploreStoriesUseCase(exploreRepository, clientPreferences);
+    }
+
+    @Override // provider.Provider2
+    public GetExploreStoriesUseCase get() {
+        // The repository provider comes first and the preferences provider second; if they are
+        // swapped at construction, these casts throw.
+        return newInstance((ExploreRepository) this.exploreRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

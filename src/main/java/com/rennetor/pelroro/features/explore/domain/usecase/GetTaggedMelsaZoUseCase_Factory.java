@@ -1,0 +1,38 @@
+package com.rennetor.pelroro.features.explore.domain.usecase;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
+
+import inject.Lazy;
+
+import provider.Provider2;
+
+/**
+ * Each get() builds a new GetTaggedMelsaZoUseCase, asking the provider for the repository
+ * each time.
+ */
+public final class GetTaggedMelsaZoUseCase_Factory implements Provider2 {
+    private final Provider2 exploreRepositoryProvider;
+
+    public GetTaggedMelsaZoUseCase_Factory(Provider2 provider2) {
+        this.exploreRepositoryProvider = provider2;
+    }
+
+    public static GetTaggedMelsaZoUseCase_Factory create(Lazy lazy) {
+        return new GetTaggedMelsaZoUseCase_Factory(d_2.a(lazy));
+    }
+
+    public static GetTaggedMelsaZoUseCase_Factory create(Provider2 provider2) {
+        return new GetTaggedMelsaZoUseCase_Factory(provider2);
+    }
+
+    public static GetTaggedMelsaZoUseCase newInstance(ExploreRepository exploreRepository) {
+        return new GetTaggedMelsaZoUseCase(exploreRepository);
+    }
+
+    @Override // provider.Provider2
+    public GetTaggedMelsaZoUseCase get() {
+        // The provider must yield an ExploreRepository, or this cast throws a ClassCastException.
+        return newInstance((ExploreRepository) this.exploreRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,95 @@
+package com.rennetor.pelroro.features.explore.presentation
+
+import accessibility.TalkbackManager
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.navigation.navGraphViewModels
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.databinding.FragmentExploreBinding
+import app.di.ClientPreferences
+import explore.ExploreTabAdapter
+import app.fenrivex.StoriesAdapter
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import dialog.click.BaseFragment
+import dialog.click.ExploreClickListener
+
+class ExploreFragment :
+    BaseFragment<FragmentExploreBinding>(FragmentExploreBinding::inflate) {
+
+    @Inject
+    lateinit var preferences: ClientPreferences
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    @Inject
+    lateinit var talkbackManager: TalkbackManager
+
+    /**
+     * The view model is scoped to nav_graph, so it outlives this fragment and is shared with other
+     * destinations in that graph.
+     */
+    val exploreViewModel by navGraphViewModels<ExploreViewModel>(R.id.nav_graph) { defaultViewModelProviderFactory }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            includeStories.rvStoryList.adapter = storyAdapter
+            rvExploreTabs.adapter = getExploreTabAdapter()
+            toolbar.ivProfile.setOnClickListener(ExploreClickListener(this@ExploreFragment, 0))
+            toolbar.ivStore.setOnClickListener(ExploreClickListener(this@ExploreFragment, 1))
+        }
+        collectFlows()
+    }
+
+    override fun getViewModel() = exploreViewModel
+
+    private fun collectFlows() {
+        observe(exploreViewModel.pageState, ExploreStoriesCallback(this, 0))
+    }
+
+    private fun onClickExploreTab(position: Int) {
+        getExploreTabAdapter().let { adapter ->
+            adapter.selectedPosition = position
+            // All tabs are rebound so the highlight moves off the previously selected tab.
+            adapter.notifyDataSetChanged()
+            binding.viewPagerExplore.setCurrentItem(position)
+            binding.rvExploreTabs.scrollToPosition(position)
+        }
+    }
+
+    fun getExploreTabAdapter(): ExploreTabAdapter {
+        // A new adapter is built only when none is attached yet. Changes made to that new adapter
+        // never reach the list on screen.
+        return binding.rvExploreTabs.adapter as? ExploreTabAdapter
+            ?: ExploreTabAdapter(talkbackManager, ::onClickExploreTab)
+    }
+
+    /**
+     * The adapter is lazy, so it is built once per fragment instance and reused when the view is
+     * recreated.
+     */
+    private val storyAdapter by lazy {
+        StoriesAdapter(StoryClickHandler(this))
+    }
+
+    // Waits for the pages to be created before selecting the tab; favorites pages need longer.
+    private suspend fun checkArgumentsForSelectedTabAfterPageCreateDone(selectedPage: Int) {
+        // storyList must hold at least one item here, or first() throws NoSuchElementException.
+        if(storyList.first()::class.java.name.contains("favorite")){
+            delay(800L)
+        }else{
+            delay(300L)
+        }
+        onClickExploreTab(selectedPage)
+    }
+
+    val storyList = arrayListOf<Parcelable>()
+
+    companion object {
+        private const val defaultTab = 0
+    }
+}

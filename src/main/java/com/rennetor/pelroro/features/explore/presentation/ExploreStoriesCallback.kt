@@ -1,0 +1,158 @@
+package com.rennetor.pelroro.features.explore.presentation
+
+import app.fragments.FragmentListAdapter
+import android.os.Bundle
+import android.view.animation.AnimationUtils
+import android.view.animation.LayoutAnimationController
+import androidx.viewpager2.widget.ViewPager2
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment
+import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsFragment
+import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreFragment
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
+import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment
+import com.rennetor.pelroro.features.webview.presentation.WebViewFragment
+
+/**
+ * Runs as a flow handler when kind is 0, and as the retry action for any other kind, which only
+ * asks the view model for stories again.
+ */
+class ExploreStoriesCallback(
+    private val fragment: ExploreFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // With kind 0 the value must be an ExplorePageState; any other type makes this
+                // cast throw.
+                val pageState = value as ExplorePageState
+                when (pageState.stateEvent) {
+                    ExploreViewModel.PageEvent.ENTER -> fragment.viewModel.getStories()
+                    ExploreViewModel.PageEvent.STORIES_RESPONSE_RECEIVED -> {
+                        val storiesApiState = pageState.storiesApiState
+                        when (storiesApiState) {
+                            StoriesApiState.Initial -> Unit
+                            is StoriesApiState.Success -> {
+                                val uiModel = storiesApiState.uiModel
+                                val pageFragments = fragment.pageFragments
+                                uiModel?.cmsSliders?.let { cmsSliders ->
+                                    val storiesAdapter = fragment.storiesAdapter
+                                    storiesAdapter.items = cmsSliders
+                                    storiesAdapter.notifyItemChanged(0)
+                                }
+                                // The favorites banner is only kept for logged-in users.
+                                val simpleBanners =
+                                    if (fragment.appPreferences.accessToken != null && fragment.appPreferences.isLoggedIn) {
+                                        uiModel?.simpleBanners
+                                    } else {
+                                        // Logged-out users lose only banners whose link is exactly
+                                        // "favorilerim"; the pager loop below checks the prefix
+                                        // separately.
+                                        uiModel?.simpleBanners?.filter { it.appLocalizedUrlLink != "favorilerim" }
+                                    }
+                                if (simpleBanners != null) {
+                                    val bannerAdapter = fragment.bannerAdapter
+                                    bannerAdapter.items = simpleBanners
+                                    // The banner list can change length, so the whole adapter is
+                                    // refreshed rather than one item.
+                                    bannerAdapter.notifyDataSetChanged()
+                                }
+                                val controller: LayoutAnimationController = AnimationUtils.loadLayoutAnimation(
+                                    fragment.requireContext(),
+                                    R.anim.layout_animation_slide_in_right
+                                )
+                                fragment.binding.rvBanners.layoutAnimation = controller
+                                fragment.binding.rvBanners.scheduleLayoutAnimation()
+                                // Pages are rebuilt from scratch on every success, so a repeated
+                                // response replaces the tabs instead of adding to them.
+                                pageFragments.clear()
+                                // Tabs follow the unfiltered banners sorted by order; a null list
+                                // gives no tabs.
+                                for (model in uiModel?.simpleBanners?.sortedBy { it.order }.orEmpty()) {
+                                    val appLocalizedUrlLink = model.appLocalizedUrlLink
+                                    // Links starting with 'h' or '/' open a page; everything else is a local tab.
+                                    if (appLocalizedUrlLink != null &&
+                                        (appLocalizedUrlLink.firstOrNull() == 'h' || appLocalizedUrlLink.firstOrNull() == '/')
+                                    ) {
+                                        // The checks run in this order, so a link containing both
+                                        // "ilovemavi" and "landing" becomes an ILoveMaviFragment.
+                                        if (appLocalizedUrlLink.contains("ilovemavi")) {
+                                            pageFragments.add(ILoveMaviFragment())
+                                        } else if (appLocalizedUrlLink.startsWith("maviwebservices")) {
+                                            val collectionsFragment = InstagramCollectionsFragment()
+                                            val bundle = Bundle()
+                                            bundle.putString("url", appLocalizedUrlLink)
+                                            collectionsFragment.arguments = bundle
+                                            pageFragments.add(collectionsFragment)
+                                        } else if (appLocalizedUrlLink.contains("landing")) {
+                                            val bundle = Bundle()
+                                            bundle.putString("query", appLocalizedUrlLink)
+                                            bundle.putBoolean("WEB_SERVICE_COMPONENT_FRAGMENT_TOOLBAR_BOOLEAN", true)
+                                            val webServiceComponentFragment = WebServiceComponentFragment()
+                                            webServiceComponentFragment.arguments = bundle
+                                            pageFragments.add(webServiceComponentFragment)
+                                        } else if (appLocalizedUrlLink.startsWith("/")) {
+                                            pageFragments.add(
+                                                WebViewFragment.newInstance("http://www.shop.example$appLocalizedUrlLink")
+                                            )
+                                        } else if (appLocalizedUrlLink.startsWith("www")) {
+                                            pageFragments.add(
+                                                WebViewFragment.newInstance(fragment.appPreferences.urlPrefix + appLocalizedUrlLink)
+                                            )
+                                        } else {
+                                            // Links left over are absolute; replace changes every
+                                            // "http:" in the string, not just the scheme.
+                                            pageFragments.add(
+                                                WebViewFragment.newInstance(appLocalizedUrlLink.replace("http:", "https:"))
+                                            )
+                                        }
+                                    } else if (appLocalizedUrlLink != null && appLocalizedUrlLink.startsWith("favorilerim")) {
+                                        if (fragment.appPreferences.accessToken != null && fragment.appPreferences.isLoggedIn) {
+                                            // Favorites is inserted at index 0 whatever its order
+                                            // value, so every other tab moves one position right.
+                                            pageFragments.add(0, FavoriteProductsInExploreFragment())
+                                        }
+                                    } else {
+                                        // Null links and any other link without a known prefix get
+                                        // an Instagram posts tab.
+                                        pageFragments.add(MelsaZoFragment())
+                                    }
+                                }
+                                val childFragmentManager = fragment.childFragmentManager
+                                val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                                // A new adapter is built on each success, so the pager always
+                                // matches the current pageFragments.
+                                val pagerAdapter = FragmentListAdapter(childFragmentManager, lifecycle, pageFragments, 2)
+                                fragment.binding.viewPager.adapter = pagerAdapter
+                                // Swiping is off; pages change only when code selects them.
+                                fragment.binding.viewPager.isUserInputEnabled = false
+                                // Keeps one page on each side of the current one alive.
+                                fragment.binding.viewPager.offscreenPageLimit = 1
+                                fragment.binding.viewPager.registerOnPageChangeCallback(
+                                    object : ViewPager2.OnPageChangeCallback() {
+                                        override fun onPageSelected(position: Int) {
+                                            fragment.onExplorePageSelected(position)
+                                        }
+                                    }
+                                )
+                                // Runs after the adapter is set so the tab requested in the
+                                // arguments already exists.
+                                fragment.checkArgumentsForSelectedTabAfterPageCreateDone()
+                                fragment.analyticsHelper.eventTracker.promotionImpressionForInBounds()
+                            }
+
+                            is StoriesApiState.Error -> fragment.showApiError(
+                                storiesApiState.error,
+                                onRetry = ExploreStoriesCallback(fragment, 1)
+                            )
+                        }
+                    }
+                }
+            }
+
+            else -> fragment.viewModel.getStories()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.rennetor.pelroro.features.explore.presentation.ilovemavi
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.navigation.navGraphViewModels
+import base.BaseHiltFragment
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.databinding.FragmentILoveMaviBinding
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ILoveMaviFragment : BaseHiltFragment<FragmentILoveMaviBinding>(FragmentILoveMaviBinding::inflate) {
+    /**
+     * Scoped to the navigation graph, so the same instance and its loaded posts are shared across
+     * the graph and outlive this fragment's view.
+     */
+    internal val viewModelLazy: ILoveMaviViewModel by navGraphViewModels(R.id.nav_graph) {
+        defaultViewModelProviderFactory
+    }
+
+    /**
+     * Built on first use in onViewCreated, which is after the binding exists.
+     */
+    private val instagramPostAdapter by lazy(ILoveMaviPostAdapterProvider(this))
+
+    override fun getViewModel(): ViewModel = viewModelLazy
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = instagramPostAdapter
+        // Kind 0 handles page state; kind 1 is passed as the retry action below.
+        collectFlow(
+            viewModelLazy.pageState,
+            ILoveMaviStateHandler(this, 0)
+        )
+    }
+
+    fun onMelsaZoState(state: MelsaZoApiState) {
+        when (state) {
+            is MelsaZoApiState.Initial -> Unit
+            is MelsaZoApiState.Success -> {
+                // A success with a null uiModel leaves the current list unchanged.
+                state.uiModel?.let {
+                    instagramPostAdapter.submitList(it.instagramPost)
+                }
+            }
+
+            is MelsaZoApiState.Error -> showApiError(
+                state.error,
+                onRetry = ILoveMaviStateHandler(this, 1)
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
+
+import holder.ClickableViewHolder;
+
+public final class ILoveMaviPostAdapterProvider implements qo.a_2 {
+
+    public final ILoveMaviFragment fragment;
+
+    public ILoveMaviPostAdapterProvider(ILoveMaviFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        int position = ILoveMaviFragment.DEFAULT_POSITION;
+        ILoveMaviFragment fragment = this.fragment;
+        // The leading 1 matches the arity of onInstagramPostClick(InstagramPostUiModel). Each a()
+        // call builds a new holder with a fresh listener.
+        return new ClickableViewHolder(new ILoveMaviFragment$instagramPostAdapter$2$1(1, fragment, ILoveMaviFragment.class, "onInstagramPostClick", "onInstagramPostClick(Lcom/rennetor/pelroro/features/home/domain/uimodel/melsazo/InstagramPostUiModel;)V", 0));
+    }
+}

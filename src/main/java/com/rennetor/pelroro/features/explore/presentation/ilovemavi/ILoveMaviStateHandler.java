@@ -1,0 +1,68 @@
+package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
+
+import androidx.lifecycle.t_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.core.ApiErrorModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import ro.f_2;
+
+/**
+ * One class serves two callbacks chosen by callbackId. Id 0 takes an ILoveMaviPageState, and any
+ * other id takes an ApiErrorModel.
+ */
+public final class ILoveMaviStateHandler implements qo.b_2 {
+    public final int callbackId;
+    public final ILoveMaviFragment fragment;
+
+    public ILoveMaviStateHandler(ILoveMaviFragment iLoveMaviFragment, int callbackId) {
+        this.callbackId = callbackId;
+        this.fragment = iLoveMaviFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int callbackId = this.callbackId;
+        o_2 unit = o_2.a;
+        ILoveMaviFragment iLoveMaviFragment = this.fragment;
+        switch (callbackId) {
+            case 0:
+                ILoveMaviPageState iLoveMaviPageState = (ILoveMaviPageState) obj;
+                int position = ILoveMaviFragment.DEFAULT_POSITION;
+                f_2.g(iLoveMaviPageState, "pageState");
+                MelsaZoApiState melsaZoApiState = iLoveMaviPageState.taggedMelsaZoApiState;
+                // The branches follow PageEvent declaration order: ordinal 0 requests the tagged
+                // posts, while 1 and 2 render the current state. Reordering or adding constants
+                // changes this mapping, and an unknown ordinal throws.
+                int ordinal = iLoveMaviPageState.pageState.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        iLoveMaviFragment.onMelsaZoState(melsaZoApiState);
+                    } else {
+                        iLoveMaviFragment.onMelsaZoState(melsaZoApiState);
+                    }
+                } else {
+                    ILoveMaviViewModel iLoveMaviViewModel = (ILoveMaviViewModel) iLoveMaviFragment.viewModelLazy.getValue();
+                    u_2.i(t_2.f(iLoveMaviViewModel), null, new ILoveMaviViewModel$getTaggedMelsaZo$1(iLoveMaviViewModel, null), 3);
+                }
+                return unit;
+            default:
+                // The error content is never read. Every error just requests the tagged posts
+                // again.
+                ApiErrorModel apiErrorModel = (ApiErrorModel) obj;
+                int errorPosition = ILoveMaviFragment.DEFAULT_POSITION;
+                ILoveMaviViewModel iLoveMaviViewModel2 = (ILoveMaviViewModel) iLoveMaviFragment.viewModelLazy.getValue();
+                u_2.i(t_2.f(iLoveMaviViewModel2), null, new ILoveMaviViewModel$getTaggedMelsaZo$1(iLoveMaviViewModel2, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.rennetor.pelroro.features.explore.presentation.instagramcollections
+
+import home.BannerWithUrl
+import home.CarouselItemClickEvent
+import home.CmsSlider
+
+/** Passes the link of a clicked banner or slider item to the fragment. */
+internal class InstagramCollectionsDeepLinkHandler(
+    private val fragment: InstagramCollectionsFragment,
+) : (CarouselItemClickEvent) -> Unit {
+    /**
+     * Only banner and CMS slider clicks carry a link. Other click events are dropped.
+     */
+    override fun invoke(event: CarouselItemClickEvent) {
+        when (event) {
+            is BannerWithUrl -> fragment.handleDeepLink(event.url)
+            is CmsSlider -> fragment.handleDeepLink(event.url)
+            else -> { /* ignore */ }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.rennetor.pelroro.features.explore.presentation.instagramcollections;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.t_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.core.ApiErrorModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import ro.f_2;
+
+/**
+ * callbackId 0 handles an InstagramCollectionsPageState. Any other id handles an ApiErrorModel by
+ * requesting the landing page again.
+ */
+public final class InstagramCollectionsStateHandler implements qo.b_2 {
+    public final int callbackId;
+    public final InstagramCollectionsFragment fragment;
+
+    public InstagramCollectionsStateHandler(InstagramCollectionsFragment instagramCollectionsFragment, int callbackId) {
+        this.callbackId = callbackId;
+        this.fragment = instagramCollectionsFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        int callbackId = this.callbackId;
+        o_2 unit = o_2.a;
+        InstagramCollectionsFragment instagramCollectionsFragment = this.fragment;
+        switch (callbackId) {
+            case 0:
+                InstagramCollectionsPageState instagramCollectionsPageState = (InstagramCollectionsPageState) obj;
+                int stateNone = InstagramCollectionsFragment.STATE_NONE;
+                f_2.g(instagramCollectionsPageState, "pageState");
+                HomeBannersApiState homeBannersApiState = instagramCollectionsPageState.landingPageCategoryApiState;
+                // Ordinal 0 loads the landing page category, while 1 and 2 render the banners
+                // state. Reordering or extending PageEvent changes this mapping, and an unknown
+                // ordinal throws.
+                int ordinal = instagramCollectionsPageState.pageState.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        instagramCollectionsFragment.renderBannersState(homeBannersApiState);
+                    } else {
+                        instagramCollectionsFragment.renderBannersState(homeBannersApiState);
+                    }
+                } else {
+                    // The request needs the "url" string from the fragment's bundle. With no
+                    // bundle or no "url" entry, nothing is requested and the call still returns
+                    // normally.
+                    BaseBundle baseBundle = instagramCollectionsFragment.f;
+                    String url;
+                    if (!(baseBundle == null || (url = baseBundle.getString("url")) == null)) {
+                        InstagramCollectionsViewModel viewModel = instagramCollectionsFragment.getViewModel();
+                        u_2.i(t_2.f(viewModel), null, new InstagramCollectionsViewModel$getLandingPageCategory$1(url, viewModel, null), 3);
+                    }
+                }
+                return unit;
+            default:
+                ApiErrorModel apiErrorModel = (ApiErrorModel) obj;
+                int stateNoneOnError = InstagramCollectionsFragment.STATE_NONE;
+                // The same url rule applies as for the initial load. The error itself is not read.
+                BaseBundle baseBundle2 = instagramCollectionsFragment.f;
+                String errorUrl;
+                if (!(baseBundle2 == null || (errorUrl = baseBundle2.getString("url")) == null)) {
+                    InstagramCollectionsViewModel viewModel2 = instagramCollectionsFragment.getViewModel();
+                    u_2.i(t_2.f(viewModel2), null, new InstagramCollectionsViewModel$getLandingPageCategory$1(errorUrl, viewModel2, null), 3);
+                }
+                return unit;
+        }
+    }
+}

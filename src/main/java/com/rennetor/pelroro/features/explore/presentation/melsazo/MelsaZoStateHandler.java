@@ -1,0 +1,49 @@
+package com.rennetor.pelroro.features.explore.presentation.melsazo;
+
+import androidx.lifecycle.t_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import ro.f_2;
+
+/**
+ * This handler only takes an MelsaZoPageState. Unlike the other handlers, it has no error
+ * callback.
+ */
+public final class MelsaZoStateHandler implements qo.b_2 {
+
+    public final MelsaZoFragment fragment;
+
+    public MelsaZoStateHandler(MelsaZoFragment melsaZoFragment) {
+        this.fragment = melsaZoFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        MelsaZoPageState melsaZoPageState = (MelsaZoPageState) obj;
+        int defaultIndex = MelsaZoFragment.DEFAULT_INDEX;
+        f_2.g(melsaZoPageState, "pageState");
+        MelsaZoApiState melsaZoApiState = melsaZoPageState.melsaZoApiState;
+        // Ordinal 0 fetches the posts, while 1 and 2 pass the current state to handleState. This
+        // depends on PageEvent declaration order, and any other ordinal throws.
+        int ordinal = melsaZoPageState.pageState.ordinal();
+        MelsaZoFragment melsaZoFragment = this.fragment;
+        if (ordinal == 0) {
+            MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.viewModel.getValue();
+            u_2.i(t_2.f(melsaZoViewModel), null, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null), 3);
+        } else if (ordinal == 1) {
+            melsaZoFragment.handleState(melsaZoApiState);
+        } else if (ordinal == 2) {
+            melsaZoFragment.handleState(melsaZoApiState);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,67 @@
+package com.rennetor.pelroro.features.explore.presentation.myfavorites;
+
+import androidx.lifecycle.t_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
+
+import app.favorites.ui.FavoriteProductAdapter;
+
+import eo.m;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lr.u_2;
+
+import functions.b_2;
+
+import ro.f_2;
+
+/**
+ * Handles a favorite-icon click for one product. It starts the delete request and removes the row
+ * from the shown list right away, without waiting for the result.
+ */
+public final class DeleteFavoriteHandler implements b_2 {
+    public final FavoriteProductsInExploreFragment fragment;
+    public final String productCode;
+
+    public DeleteFavoriteHandler(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment, String str) {
+        this.fragment = favoriteProductsInExploreFragment;
+        this.productCode = str;
+    }
+
+    @Override // qo.b_2
+    public final Object f(Object obj) {
+        // The argument is the code sent to the delete request. The row removed locally is matched
+        // against the productCode given at construction.
+        String productCode = (String) obj;
+        f_2.g(productCode, "productCode");
+        FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
+        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
+        u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$deleteFromFavorite$1(productCode, viewModel, null), 3);
+        co.e_2 adapterLazy = favoriteProductsInExploreFragment.favoriteProductAdapter;
+        List currentList = ((FavoriteProductAdapter) adapterLazy.getValue()).d.f;
+        f_2.f(currentList, "getCurrentList(...)");
+        ArrayList updatedList = m.e0(currentList);
+        Iterator it = updatedList.iterator();
+        // Linear scan for the first item whose code equals productCode; index ends at -1 when none
+        // matches. If codes repeat, only the first match is removed.
+        int index = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (f_2.c(((FavoriteProductUiModel) it.next()).getCode(), this.productCode)) {
+                break;
+            }
+            index++;
+        }
+        updatedList.remove(index);
+        ((FavoriteProductAdapter) adapterLazy.getValue()).s(m.d0(updatedList));
+        return o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.explore.presentation.myfavorites
+
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel.PageEvent
+import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptionsRequestDto
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
+import kotlinx.coroutines.flow.update
+import result.DomainResult
+import result.DomainSuccess
+
+suspend fun FavoriteProductsInExploreViewModel.getVariantOptions(productCode: String) {
+    when (val response = getVariantOptionsUseCase.invoke(
+        requestDto = VariantOptionsRequestDto(productCode = productCode, fields = "FULL"),
+        loadingState = loadingState,
+        showLoading = true,
+    )) {
+        is DomainSuccess -> {
+            pageState.update {
+                // The requested productCode is written onto the result's uiModel before it is
+                // stored, so observers can tie the options to the product they were asked for. A
+                // null uiModel is left unchanged.
+                VariantOptionsApiState.Success(response.data).apply {
+                    uiModel?.productCode = productCode
+                }.let { variantOptions ->
+                    it.copy(
+                        variantOptionsState = variantOptions,
+                        pageEvent = PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED,
+                    )
+                }
+            }
+        }
+
+        is DomainResult -> {
+            // The error state carries no productCode.
+            pageState.update {
+                it.copy(
+                    variantOptionsState = VariantOptionsApiState.Error(response.exception),
+                    pageEvent = PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package com.rennetor.pelroro.features.explore.presentation.myfavorites;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.t0_2;
+
+import co.o_2;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
+import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel;
+import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState;
+import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel;
+import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState;
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState;
+import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
+
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import app.di.RootDetector;
+
+import app.favorites.ui.FavoriteProductAdapter;
+
+import app.binding.FavoriteProductsBinding2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import app.media.MediaSupport;
+
+import app.res.StringResources;
+
+import functions.b_2;
+
+import ro.f_2;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Reacts to each PageState for the favorites screen by switching on the page event's ordinal. Only
+ * the sub-state tied to that event is read; the other seven are ignored for this emission.
+ */
+public final class PageStateHandler implements b_2 {
+    public final FavoriteProductsInExploreFragment fragment;
+
+    public PageStateHandler(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
+        this.fragment = favoriteProductsInExploreFragment;
+    }
+
+    @Override // qo.b_2
+    public final Object f(Object obj) {
+        PageState pageState = (PageState) obj;
+        f_2.g(pageState, "pageState");
+        final FavoriteListApiState favoriteListApiState = pageState.favoriteListState;
+        // Ordinals 0 to 8 have cases and any other ordinal throws NoWhenBranchMatchedException. A
+        // new PageEvent constant needs a case added here.
+        int ordinal = pageState.pageEvent.ordinal();
+        final FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
+        // This stays 0 unless the entries branch finds the selected product in the adapter. It is
+        // the position passed to trackAddToCartInbound.
+        int position = 0;
+        switch (ordinal) {
+            // Favorites are fetched only when a token exists and the user is also logged in.
+            // Otherwise this event does nothing.
+            case 0:
+                ClientPreferences clientPreferences = favoriteProductsInExploreFragment.preferences;
+                if (clientPreferences == null) {
+                    f_2.l("preferences");
+                    throw null;
+                }
+                // preferences is read twice, and each read throws if the field is unset.
+                if (clientPreferences.getToken() != null) {
+                    ClientPreferences clientPreferences2 = favoriteProductsInExploreFragment.preferences;
+                    if (clientPreferences2 == null) {
+                        f_2.l("preferences");
+                        throw null;
+                    }
+                    if (clientPreferences2.isUserLoggedIn()) {
+                        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
+                        u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$getAllFavorites$1(viewModel, null), 3);
+                        break;
+                    }
+                }
+                break;
+            case 1:
+            // Both events render the favorites list from the same favoriteListState.
+            case 8:
+                favoriteProductsInExploreFragment.handleState(favoriteListApiState);
+                break;
+            case 2:
+                final DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteState;
+                // Initial is ignored, and a Success result is read but causes no UI change. The
+                // row was already removed from the list by DeleteFavoriteHandler when the delete
+                // started.
+                if (!f_2.c(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                    if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success) {
+                        ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
+                        break;
+                    } else if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 3:
+                final ProductApiState productApiState = pageState.productState;
+                if (!(productApiState instanceof ProductApiState.Initial)) {
+                    if (productApiState instanceof ProductApiState.Success) {
+                        ProductApiState.Success success = (ProductApiState.Success) productApiState;
+                        // The product is stored before branching because the entries branch later
+                        // reads selectedProduct for add-to-cart analytics.
+                        favoriteProductsInExploreFragment.selectedProduct = success.getUiModel();
+                        ProductUiModel uiModel = success.getUiModel();
+                        // One-size or standard products skip size selection. A null flag or a
+                        // FALSE flag takes the size-selection path instead. A null uiModel does
+                        // nothing at all.
+                        if (uiModel != null ? f_2.c(uiModel.isOneSizeOrStandard(), Boolean.TRUE) : false) {
+                            // A one-size product without a variant code stops here with no
+                            // request.
+                            if (uiModel.getVariantOptionCode() != null) {
+                                FavoriteProductsInExploreViewModel viewModel2 = favoriteProductsInExploreFragment.getViewModel();
+                                u_2.i(t_2.f(viewModel2), null, new FavoriteProductsInExploreViewModel$getCart$1(viewModel2, null), 3);
+                                FavoriteProductsInExploreViewModel variantViewModel = favoriteProductsInExploreFragment.getViewModel();
+                                // This code is later sent with trackAddToCart in the entries
+                                // branch.
+                                variantViewModel.selectedVariantCode = uiModel.getVariantOptionCode();
+                                break;
+                            }
+                        } else if (uiModel != null) {
+                            // Other products open size selection by fetching variant options.
+                            // Without a product code nothing happens.
+                            String productCode = uiModel.getProductCode();
+                            if (productCode != null) {
+                                FavoriteProductsInExploreViewModel viewModel3 = favoriteProductsInExploreFragment.getViewModel();
+                                u_2.i(t_2.f(viewModel3), null, new FavoriteProductsInExploreViewModel$getVariantOptions$1(productCode, viewModel3, null), 3);
+                                break;
+                            }
+                        }
+                    } else if (productApiState instanceof ProductApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((ProductApiState.Error) productApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 4:
+                final CartApiState cartApiState = pageState.cartState;
+                if (!(cartApiState instanceof CartApiState.Initial)) {
+                    if (cartApiState instanceof CartApiState.Success) {
+                        CartUiModel uiModel2 = ((CartApiState.Success) cartApiState).getUiModel();
+                        // Cart status is checked only when the cart can take this number of
+                        // products. A null model or a false result silently ends the add-to-cart
+                        // flow.
+                        if (uiModel2 != null && uiModel2.isCartAvailableForTheNumberOfProduct()) {
+                            FavoriteProductsInExploreViewModel viewModel4 = favoriteProductsInExploreFragment.getViewModel();
+                            u_2.i(t_2.f(viewModel4), null, new FavoriteProductsInExploreViewModel$checkCartStatus$1(viewModel4, null), 3);
+                            break;
+                        }
+                    } else if (cartApiState instanceof CartApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CartApiState.Error) cartApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 5:
+                final CheckCartStatusApiState checkCartStatusApiState = pageState.checkCartStatusState;
+                if (!(checkCartStatusApiState instanceof CheckCartStatusApiState.Initial)) {
+                    if (checkCartStatusApiState instanceof CheckCartStatusApiState.Success) {
+                        CheckCartStatusUiModel uiModel3 = ((CheckCartStatusApiState.Success) checkCartStatusApiState).getUiModel();
+                        // Only an exact "CART_HAS_GIFT_PRODUCTS" status shows the confirm dialog,
+                        // whose action goes to alertDialogOnClick. Any other status, including a
+                        // null model, posts entries directly.
+                        if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                            RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.i0(), 0), null, favoriteProductsInExploreFragment.B(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.B(StringResources.no), favoriteProductsInExploreFragment.B(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsInExploreFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                            break;
+                        }
+                        FavoriteProductsInExploreViewModel viewModel5 = favoriteProductsInExploreFragment.getViewModel();
+                        u_2.i(t_2.f(viewModel5), null, new FavoriteProductsInExploreViewModel$postEntries$1(viewModel5, false, false, null), 3);
+                        break;
+                    } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 6:
+                final VariantOptionsApiState variantOptionsApiState = pageState.variantOptionsState;
+                if (!(variantOptionsApiState instanceof VariantOptionsApiState.Initial)) {
+                    if (variantOptionsApiState instanceof VariantOptionsApiState.Success) {
+                        VariantOptionsUiModel uiModel4 = ((VariantOptionsApiState.Success) variantOptionsApiState).getUiModel();
+                        String sizeProductCode;
+                        // A missing model or product code passes an empty code. The bottom sheet
+                        // still opens, and its selection returns to
+                        // onSizeLengthSelectedOnBottomSheet.
+                        if (uiModel4 == null || (sizeProductCode = uiModel4.getProductCode()) == null) {
+                            sizeProductCode = "";
+                        }
+                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).v0(favoriteProductsInExploreFragment.w(), "ProductListSizeHeightBottomSheet");
+                        break;
+                    } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 7:
+                final EntriesApiState entriesApiState = pageState.entriesState;
+                if (!(entriesApiState instanceof EntriesApiState.Initial)) {
+                    if (entriesApiState instanceof EntriesApiState.Success) {
+                        EntriesUiModel uiModel5 = ((EntriesApiState.Success) entriesApiState).getUiModel();
+                        // The add-to-cart header hides out to the top, using 4000L, only when the
+                        // response carries a status code. The analytics below run either way.
+                        if ((uiModel5 != null ? uiModel5.getStatusCode() : null) != null) {
+                            CardView headerInAddToCart = (CardView) ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).addToCartHeader.headerInAddToCart;
+                            ViewExtensionsKt.hideOutToTop(headerInAddToCart, t_2.d(favoriteProductsInExploreFragment), 4000L);
+                        }
+                        ProductUiModel productUiModel = favoriteProductsInExploreFragment.selectedProduct;
+                        // Analytics fire only if the product branch stored a selectedProduct.
+                        // Otherwise no add-to-cart event is tracked.
+                        if (productUiModel != null) {
+                            AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.analyticsHelper;
+                            if (analyticsTracker == null) {
+                                f_2.l("analyticsHelper");
+                                throw null;
+                            }
+                            AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
+                            ProductUiModel productUiModel2 = favoriteProductsInExploreFragment.selectedProduct;
+                            if (productUiModel2 != null) {
+                                productUiModel2.getPrice();
+                            }
+                            analyticsTracker.trackAddToCart(analyticsData, favoriteProductsInExploreFragment.getViewModel().selectedVariantCode);
+                            AnalyticsTracker analyticsTracker2 = favoriteProductsInExploreFragment.analyticsHelper;
+                            if (analyticsTracker2 == null) {
+                                f_2.l("analyticsHelper");
+                                throw null;
+                            }
+                            ProductUiModel productUiModel3 = favoriteProductsInExploreFragment.selectedProduct;
+                            AnalyticsUiModel analyticsData2 = productUiModel3 != null ? productUiModel3.getAnalyticsData() : null;
+                            // Position stays 0 when the recycler view's adapter is not a
+                            // FavoriteProductAdapter. A product without a code is looked up as an
+                            // empty string.
+                            t0_2 adapter = ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).recyclerView.getAdapter();
+                            FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
+                            if (favoriteProductAdapter != null) {
+                                String selectedCode = "";
+                                ProductUiModel productUiModel4 = favoriteProductsInExploreFragment.selectedProduct;
+                                if (productUiModel4 != null) {
+                                    String productCode2 = productUiModel4.getProductCode();
+                                    if (productCode2 != null) {
+                                        selectedCode = productCode2;
+                                    }
+                                }
+                                position = favoriteProductAdapter.findPositionByCode(selectedCode);
+                            }
+                            analyticsTracker2.trackAddToCartInbound(analyticsData2, 1, position, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
+                        }
+                    } else if (entriesApiState instanceof EntriesApiState.Error) {
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((EntriesApiState.Error) entriesApiState).getError(), null, 14);
+                        break;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            // Any ordinal outside 0 to 8 fails loudly rather than being skipped.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package com.rennetor.pelroro.features.explore.presentation.myfavorites
+
+class SizeLengthSelectedAction(private val fragment: FavoriteProductsInExploreFragment) :
+    (String, String) -> Unit {
+    /**
+     * Refreshes the cart first, then stores the chosen size on the view model.
+     */
+    override fun invoke(size: String, length: String) {
+        val viewModel = fragment.viewModel
+        viewModel.getCart()
+
+        fragment.viewModel.selectedSize = size
+    }
+}

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
+
+import core.UiModelMarker
+
+/**
+ * districts can be null as well as empty, so check both.
+ */
+data class DistrictsUiModel(
+    val districts: ArrayList<DistrictUiModel>? = null
+) : UiModelMarker

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Builds a GetFastDeliveryDistrictsUseCase from two providers. It caches nothing, so every get()
+ * returns a new use case.
+ */
+public final class GetFastDeliveryDistrictsUseCase_Factory implements c_2<GetFastDeliveryDistrictsUseCase> {
+    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final c_2<ClientPreferences> preferencesProvider;
+
+    public GetFastDeliveryDistrictsUseCase_Factory(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+        this.fastDeliveryRepositoryProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    /**
+     * This overload passes its a_2 arguments through d_2.a before storing them. The c_2 overload
+     * below stores them unchanged.
+     */
+    public static GetFastDeliveryDistrictsUseCase_Factory create(a_2<FastDeliveryRepository> provider, a_2<ClientPreferences> provider2) {
+        return new GetFastDeliveryDistrictsUseCase_Factory(d_2.a(provider), d_2.a(provider2));
+    }
+
+    public static GetFastDeliveryDistrictsUseCase newInstance(FastDeliveryRepository fastDeliveryRepository, ClientPreferences clientPreferences) {
+        return new GetFastDeliveryDistrictsUseCase(fastDeliveryRepository, clientPreferences);
+    }
+
+    public static GetFastDeliveryDistrictsUseCase_Factory create(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+        return new GetFastDeliveryDistrictsUseCase_Factory(provider, provider2);
+    }
+
+    @Override
+    public GetFastDeliveryDistrictsUseCase get() {
+        // Both providers are read on every call. Their order matches the constructor's parameters:
+        // repository first, then preferences.
+        return newInstance(this.fastDeliveryRepositoryProvider.get(), this.preferencesProvider.get());
+    }
+}

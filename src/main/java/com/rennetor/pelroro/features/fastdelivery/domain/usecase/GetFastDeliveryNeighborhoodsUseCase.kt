@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.fastdelivery.domain.usecase
+
+import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
+import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository
+import app.di.ClientPreferences
+import app.usecase.ApiResult
+import app.usecase.UseCase
+import app.usecase.UseCaseParams
+import flow.LoadingFlow
+
+class GetFastDeliveryNeighborhoodsUseCase(
+    private val fastDeliveryRepository: FastDeliveryRepository,
+    private val preferences: ClientPreferences,
+) : UseCase {
+
+    companion object {
+        /**
+         * Path only. It is appended to the base URL at call time, so it keeps its leading slash.
+         */
+        const val END_POINT_NEIGHBORHOODS =
+            "/acmewebservices/v2/acme/express-delivery/neighborhoods"
+    }
+
+    override suspend operator fun invoke(
+        params: UseCaseParams?,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean
+    ): ApiResult {
+        // Built on every call, so a changed base URL applies to the next request.
+        val endPoint = preferences.getBaseUrl() + END_POINT_NEIGHBORHOODS
+        // params must be a NeighborhoodsRequestDto; null or any other type fails the cast and
+        // throws before any request.
+        return fastDeliveryRepository.getNeighborhoods(
+            params as NeighborhoodsRequestDto,
+            loadingFlow,
+            showLoading,
+            endPoint
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Builds a GetFastDeliveryProvincesUseCase from two providers. It caches nothing, so every get()
+ * returns a new use case.
+ */
+public final class GetFastDeliveryProvincesUseCase_Factory implements c_2<GetFastDeliveryProvincesUseCase> {
+    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final c_2<ClientPreferences> preferencesProvider;
+
+    public GetFastDeliveryProvincesUseCase_Factory(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+        this.fastDeliveryRepositoryProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    /**
+     * This overload passes its a_2 arguments through d_2.a before storing them. The c_2 overload
+     * below stores them unchanged.
+     */
+    public static GetFastDeliveryProvincesUseCase_Factory create(a_2<FastDeliveryRepository> provider, a_2<ClientPreferences> provider2) {
+        return new GetFastDeliveryProvincesUseCase_Factory(d_2.a(provider), d_2.a(provider2));
+    }
+
+    public static GetFastDeliveryProvincesUseCase newInstance(FastDeliveryRepository fastDeliveryRepository, ClientPreferences clientPreferences) {
+        return new GetFastDeliveryProvincesUseCase(fastDeliveryRepository, clientPreferences);
+    }
+
+    public static GetFastDeliveryProvincesUseCase_Factory create(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+        return new GetFastDeliveryProvincesUseCase_Factory(provider, provider2);
+    }
+
+    @Override
+    public GetFastDeliveryProvincesUseCase get() {
+        // Both providers are read on every call. Their order matches the constructor's parameters:
+        // repository first, then preferences.
+        return newInstance(this.fastDeliveryRepositoryProvider.get(), this.preferencesProvider.get());
+    }
+}

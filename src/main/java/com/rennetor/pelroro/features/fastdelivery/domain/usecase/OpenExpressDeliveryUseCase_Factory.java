@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
+
+import rn.c_2;
+
+/**
+ * Builds an OpenExpressDeliveryUseCase from a single repository provider. It caches nothing, so
+ * every get() returns a new use case.
+ */
+public final class OpenExpressDeliveryUseCase_Factory implements c_2<OpenExpressDeliveryUseCase> {
+    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+
+    public OpenExpressDeliveryUseCase_Factory(c_2<FastDeliveryRepository> provider) {
+        this.fastDeliveryRepositoryProvider = provider;
+    }
+
+    /**
+     * This overload passes its a_2 argument through d_2.a. The c_2 overload stores its argument
+     * unchanged.
+     */
+    public static OpenExpressDeliveryUseCase_Factory create(a_2<FastDeliveryRepository> provider) {
+        return new OpenExpressDeliveryUseCase_Factory(d_2.a(provider));
+    }
+
+    public static OpenExpressDeliveryUseCase newInstance(FastDeliveryRepository fastDeliveryRepository) {
+        return new OpenExpressDeliveryUseCase(fastDeliveryRepository);
+    }
+
+    public static OpenExpressDeliveryUseCase_Factory create(c_2<FastDeliveryRepository> provider) {
+        return new OpenExpressDeliveryUseCase_Factory(provider);
+    }
+
+    @Override
+    public OpenExpressDeliveryUseCase get() {
+        // The repository is read from the provider on every call.
+        return newInstance(this.fastDeliveryRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,86 @@
+package com.rennetor.pelroro.features.fastdelivery.presentation;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+
+import app.di.BaseFragment;
+
+import binding.FastDeliveryBinding;
+
+import dialog.click.ButtonAnimator;
+
+import app.res.StringResources;
+
+import ro.f_2;
+
+import analytics.AnalyticsTracker;
+
+import dialogs.ActionDialogFragment;
+
+public final class FastDeliveryClickListener implements View.OnClickListener {
+    public final MaterialButton button;
+    public final ButtonAnimator reenableTask;
+    public final AnalyticsTracker analytics;
+    public final FastDeliveryFragment fragment;
+
+    public FastDeliveryClickListener(MaterialButton button, ButtonAnimator reenableTask,
+            AnalyticsTracker analytics, FastDeliveryFragment fragment) {
+        TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
+        this.button = button;
+        this.reenableTask = reenableTask;
+        this.analytics = analytics;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // While the button is unclickable, a click does nothing at all: no analytics, no
+        // validation and no dialog.
+        if (button.isClickable()) {
+            // Block repeated clicks until the re-enable task runs.
+            button.setClickable(false);
+            // The 500 ms delay is the window in which repeat taps are dropped.
+            button.postDelayed(reenableTask, 500L);
+            // Tracking happens before validation, so the event is recorded even when a spinner
+            // check fails below.
+            analytics.trackTalkBackAction(TalkBackAction.FAST_DELIVERY_SELECTED);
+            f_2.d(view);
+            int ignored = FastDeliveryFragment.classInitTrigger;
+            FastDeliveryFragment fragment = this.fragment;
+            // The first entry of each spinner is a prompt, so a selection is required.
+            if (((FastDeliveryBinding) fragment.getBinding()).provinceSpinner.getSelectedItemPosition() == 0) {
+                // The checks run in order: province, then district, then neighborhood. Only the
+                // first missing selection is reported, and the early return keeps the dialog from
+                // opening.
+                String message = fragment.getString(StringResources.choose_province);
+                f_2.f(message, "getString(...)");
+                BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
+                return;
+            }
+            if (((FastDeliveryBinding) fragment.getBinding()).districtSpinner.getSelectedItemPosition() == 0) {
+                String message = fragment.getString(StringResources.choose_district);
+                f_2.f(message, "getString(...)");
+                BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
+                return;
+            }
+            if (((FastDeliveryBinding) fragment.getBinding()).neighborhoodSpinner.getSelectedItemPosition() == 0) {
+                String message = fragment.getString(StringResources.choose_neighbourhood);
+                f_2.f(message, "getString(...)");
+                BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
+                return;
+            }
+            // When the neighborhood code is null, the click ends silently, with no message and no
+            // dialog.
+            String neighborhoodCode = fragment.getViewModel().selectedLocation.getNeighborhoodCode();
+            if (neighborhoodCode != null) {
+                // The dialog is given expressCheckout as its callback, together with the selected
+                // neighborhood code.
+                new ActionDialogFragment(new FastDeliveryFragment$initListeners$2$1$1(1, fragment, FastDeliveryFragment.class,
+                        "expressCheckout", "expressCheckout(Ljava/lang/String;)V", 0), neighborhoodCode, 0)
+                        .v0(fragment.z(), "FastDeliveryBasketWarningDialog");
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.rennetor.pelroro.features.favorite.data.dto.request
+
+import `is`.UseCaseParams
+import zc.FieldKeyAnnotation
+
+/**
+ * fields defaults to "FULL"; callers must always give page and size.
+ */
+data class GetAllFavoritesRequestDto(
+    @FieldKeyAnnotation("access_token")
+    val accessToken: String? = null,
+    val fields: String = "FULL",
+    val currentPage: Int,
+    val pageSize: Int,
+    val user: String
+) : UseCaseParams

@@ -1,0 +1,37 @@
+package com.rennetor.pelroro.features.favorite.domain
+
+import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
+import flow.LoadingFlow
+import result.ApiResult
+
+/**
+ * Each call takes its endpoint URL from the caller instead of fixing it here, so one
+ * implementation can serve whatever path the caller supplies.
+ */
+interface FavoriteRepository {
+
+    suspend fun addToFavorite(
+        params: AddToFavoriteRequestDto,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean,
+        addToFavoriteUrl: String
+    ): ApiResult
+
+
+    suspend fun deleteFromFavorite(
+        params: DeleteFromFavoriteRequestDto,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean,
+        deleteFromFavoriteUrl: String
+    ): ApiResult
+
+
+    suspend fun getAllFavorites(
+        params: GetAllFavoritesRequestDto,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean,
+        getAllFavoritesUrl: String
+    ): ApiResult
+}

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.favorite.domain.uimodel
+
+import result.UiModelMarker
+
+/**
+ * success defaults to null, which is distinct from an explicit false.
+ */
+data class AddToFavoriteUiModel(
+    val success: Boolean? = null
+) : UiModelMarker

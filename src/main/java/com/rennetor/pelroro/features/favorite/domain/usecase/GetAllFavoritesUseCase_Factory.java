@@ -1,0 +1,52 @@
+package com.rennetor.pelroro.features.favorite.domain.usecase;
+
+import app.di.ClientPreferences;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
+
+import inject.Lazy;
+
+import provision.Provider2;
+
+/**
+ * Provider of GetAllFavoritesUseCase built from two providers. Each get() call constructs a new
+ * use case from fresh lookups, so nothing is cached here.
+ */
+public final class GetAllFavoritesUseCase_Factory implements Provider2 {
+  private final Provider2 favoriteRepositoryProvider;
+
+  private final Provider2 preferencesProvider;
+
+  public GetAllFavoritesUseCase_Factory(Provider2 favoriteRepositoryProvider,
+      Provider2 preferencesProvider) {
+    this.favoriteRepositoryProvider = favoriteRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public GetAllFavoritesUseCase get() {
+    // The casts require the providers to yield a FavoriteRepository and a ClientPreferences.
+    // Anything else fails here with ClassCastException.
+    return newInstance((FavoriteRepository) favoriteRepositoryProvider.get(),
+        (ClientPreferences) preferencesProvider.get());
+  }
+
+  public static GetAllFavoritesUseCase_Factory create(Provider2 favoriteRepositoryProvider,
+      Provider2 preferencesProvider) {
+    return new GetAllFavoritesUseCase_Factory(favoriteRepositoryProvider, preferencesProvider);
+  }
+
+  /**
+   * Overload for Lazy arguments. Each one is passed through d_2.a before construction.
+   */
+  public static GetAllFavoritesUseCase_Factory create(Lazy favoriteRepositoryProvider,
+      Lazy preferencesProvider) {
+    return new GetAllFavoritesUseCase_Factory(d_2.a(favoriteRepositoryProvider), d_2.a(preferencesProvider));
+  }
+
+  public static GetAllFavoritesUseCase newInstance(FavoriteRepository favoriteRepository,
+      ClientPreferences preferences) {
+    return new GetAllFavoritesUseCase(favoriteRepository, preferences);
+  }
+}

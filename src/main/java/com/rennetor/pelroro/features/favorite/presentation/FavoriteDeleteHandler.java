@@ -1,0 +1,81 @@
+package com.rennetor.pelroro.features.favorite.presentation;
+
+import app.favorites.ui.FavoriteProductAdapter;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.t_2;
+
+import app.binding.FavoriteProductsBinding;
+
+import collections.CollectionUtils;
+
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
+
+import core.UnitValue;
+
+import coroutines.CoroutineLauncher;
+
+import functions.UnaryFunction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.res.StringResources;
+
+import runtime.Checks;
+
+/**
+ * Removes one favorite: it starts the delete request and updates the shown list and count at once,
+ * without waiting for the request result.
+ */
+public final class FavoriteDeleteHandler implements UnaryFunction {
+    public final String $productCode;
+    public final FavoriteProductsFragment fragment;
+
+    public FavoriteDeleteHandler(FavoriteProductsFragment favoriteProductsFragment, String str) {
+        this.fragment = favoriteProductsFragment;
+        this.$productCode = str;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String productCode = (String) value;
+        int defaultPosition = FavoriteProductsFragment.defaultPosition;
+        Checks.checkNotNull(productCode, "productCode");
+        FavoriteProductsFragment favoriteProductsFragment = this.fragment;
+        FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
+        // The request uses the invoke argument, while the row removed below is matched by the code
+        // given at construction.
+        CoroutineLauncher.launch(t_2.f(viewModel), null, new FavoriteProductsViewModel$deleteFromFavorite$1(productCode, viewModel, null), 3);
+        List currentList = ((FavoriteProductAdapter) favoriteProductsFragment.favoriteProductAdapter.getValue()).d.f;
+        Checks.checkExpressionNotNull(currentList, "getCurrentList(...)");
+        // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
+        // current list.
+        ArrayList favoritesAfterDelete = CollectionUtils.toMutableList(currentList);
+        String removedCode = this.$productCode;
+        // Index of the removed product in the shown list, -1 if absent
+        Iterator iterator = favoritesAfterDelete.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (Checks.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
+                break;
+            }
+            index++;
+        }
+        favoritesAfterDelete.remove(index);
+        favoriteProductsFragment.showProducts(favoritesAfterDelete);
+        FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
+        // The count changes only locally. For example, 5 becomes 4 and the result text is rebuilt
+        // with 4.
+        viewModel2.favoriteCount--;
+        TextView resultText = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).textResultCount;
+        resultText.setText(favoriteProductsFragment.C(new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().favoriteCount)}, StringResources.favorite_result_message));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.rennetor.pelroro.features.favorite.presentation
+
+import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductRequestDto
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
+import `is`.DomainError
+import `is`.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fetches full product data for productCode. Nothing is returned; the result lands in
+ * productApiState.
+ */
+internal suspend fun FavoriteProductsViewModel.getProduct(productCode: String) {
+    val productRequestDto = ProductRequestDto(
+        productCode = productCode,
+        fields = "FULL",
+    )
+    when (val result = getProductUseCase(productRequestDto, dispatcher, true)) {
+        is DomainSuccess -> {
+            // Success and error use the same page event, so observers must read productApiState to
+            // tell them apart.
+            stateFlow.update {
+                it.copy(pageState = FavoriteProductsViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED, productApiState = ProductApiState.Success(result.data))
+            }
+        }
+
+        is DomainError -> {
+            stateFlow.update {
+                it.copy(pageState = FavoriteProductsViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED, productApiState = ProductApiState.Error(result.error))
+            }
+        }
+    }
+}

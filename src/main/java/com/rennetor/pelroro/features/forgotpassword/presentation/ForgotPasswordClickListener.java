@@ -1,0 +1,34 @@
+package com.rennetor.pelroro.features.forgotpassword.presentation;
+
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.ForgotPasswordBinding;
+
+/**
+ * Sends a request only when validatePhoneNumber(true) passes; an invalid number launches nothing.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    public ForgotPasswordClickListener(ForgotPasswordFragment forgotPasswordFragment) {
+        this.fragment = forgotPasswordFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reading the field forces ForgotPasswordFragment's class initialization
+        int i = ForgotPasswordFragment.classInitTrigger;
+        ForgotPasswordFragment forgotPasswordFragment = this.fragment;
+        if (forgotPasswordFragment.validatePhoneNumber(true)) {
+            ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModelLazy.getValue();
+            // The text is taken at click time, so edits made while the request runs do not change
+            // it.
+            String strValueOf = String.valueOf(((ForgotPasswordBinding) forgotPasswordFragment.getBinding()).phoneNumberInput.getText());
+            CoroutineLauncher.launch(t_2.f(forgotPasswordViewModel), null, new ForgotPasswordViewModel$forgotPassword$1(forgotPasswordViewModel, strValueOf, null), 3);
+        }
+    }
+}

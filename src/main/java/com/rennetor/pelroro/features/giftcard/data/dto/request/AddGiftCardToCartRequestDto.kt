@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.giftcard.data.dto.request
+
+import serialization.FieldKeyAnnotation
+import usecase.UseCaseParams
+
+/**
+ * Every field is nullable; qty and amount are strings, and accessToken defaults to null under key
+ * "access_token".
+ */
+data class AddGiftCardToCartRequestDto(
+    val user: String?,
+    val carts: String?,
+    @FieldKeyAnnotation("access_token")
+    val accessToken: String? = null,
+    val code: String?,
+    val qty: String?,
+    val message: String?,
+    val name: String?,
+    val mail: String?,
+    val amount: String?,
+    val favouriteProducts: Boolean?,
+    val emptyCart: Boolean?,
+    val selectedMedia: String?
+) : UseCaseParams

@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.giftcard.data.dto.response
+
+import zc.b_2
+
+/**
+ * isSuccess is a String, not a Boolean; the card list may be null.
+ */
+data class MyGiftCardResponse(
+    val isSuccess: String?,
+    val message: String?,
+    @b_2("result")
+    val myGiftCards: List<GiftCardResultDto>?
+)

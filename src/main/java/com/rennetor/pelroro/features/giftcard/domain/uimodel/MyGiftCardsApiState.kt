@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.giftcard.domain.uimodel
+
+import base.ApiError
+
+sealed class MyGiftCardsApiState {
+    object Initial : MyGiftCardsApiState()
+    /**
+     * uiModel may be null even on success; Initial means no result yet.
+     */
+    data class Success(val uiModel: MyGiftCardsUiModel?) : MyGiftCardsApiState()
+    data class Error(val error: ApiError) : MyGiftCardsApiState()
+}

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.giftcard.domain.usecase;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.giftcard.domain.GiftCardRepository;
+
+import app.di.ClientPreferences;
+
+import app.favorite2.Provider2;
+
+import inject.Lazy;
+
+/**
+ * Provider that builds a new UseGiftCardUseCase on every get(), reading both dependencies from
+ * their providers at that moment; nothing is cached here.
+ */
+public final class UseGiftCardUseCase_Factory implements Provider2 {
+    private final Provider2 giftCardRepositoryProvider;
+    private final Provider2 preferencesProvider;
+
+    public UseGiftCardUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+        this.giftCardRepositoryProvider = provider2;
+        this.preferencesProvider = provider22;
+    }
+
+    /**
+     * Overload for Lazy arguments; each goes through d_2.a before being stored.
+     */
+    public static UseGiftCardUseCase_Factory create(Lazy lazy, Lazy lazy2) {
+        return new UseGiftCardUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
+    }
+
+    public static UseGiftCardUseCase newInstance(GiftCardRepository giftCardRepository, ClientPreferences clientPreferences) {
+        return new UseGiftCardUseCase(giftCardRepository, clientPreferences);
+    }
+
+    @Override
+    public UseGiftCardUseCase get() {
+        // Argument order is repository then preferences; swapping the providers fails at these
+        // casts.
+        return newInstance((GiftCardRepository) this.giftCardRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+
+    public static UseGiftCardUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+        return new UseGiftCardUseCase_Factory(provider2, provider22);
+    }
+}

@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.home.data.dto.request
+
+import `is`.UseCaseParams
+import zc.FieldKeyAnnotation
+
+/**
+ * Request parameters for the Instagram posts use case; query is mutable and starts as null.
+ */
+data class GetMelsaZoRequestDto(
+    @field:FieldKeyAnnotation("access_Token")
+    val instagramAccessToken: String = "YOUR_INSTAGRAM_ACCESS_TOKEN",
+    var query: String? = null
+) : UseCaseParams

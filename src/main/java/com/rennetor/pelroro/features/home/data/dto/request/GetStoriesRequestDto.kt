@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.home.data.dto.request
+
+import `is`.UseCaseParams
+
+/**
+ * Story request parameters; fields falls back to "FULL" when no value is given.
+ */
+data class GetStoriesRequestDto(
+    val fields: String = "FULL"
+) : UseCaseParams

@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.features.home.data.dto.response
+
+/**
+ * Holds only a nullable name, which is copied into FastDeliveryUiModel unchanged.
+ */
+data class FastDeliveryDto(
+    val name: String?
+)

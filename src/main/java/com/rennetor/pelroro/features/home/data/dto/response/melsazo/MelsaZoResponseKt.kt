@@ -1,0 +1,16 @@
+package com.rennetor.pelroro.features.home.data.dto.response.melsazo
+
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
+
+/**
+ * A missing paging leaves both cursor and shouldDisplayMorePosts null. nextPage becomes
+ * shouldDisplayMorePosts.
+ */
+fun MelsaZoResponse.toDomain(): MelsaZoUiModel {
+    return MelsaZoUiModel(
+        instagramPost = instagramPost?.map { it.toDomain() } as ArrayList<InstagramPostUiModel>,
+        cursor = paging?.cursor,
+        shouldDisplayMorePosts = paging?.nextPage
+    )
+}

@@ -1,0 +1,9 @@
+package com.rennetor.pelroro.features.home.data.dto.response.melsazo
+
+import zc.b_2
+
+data class PagingDto(
+    val cursor: String?,
+    @b_2("nexpage")
+    val nextPage: Boolean?
+)

@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.features.home.domain.uimodel
+
+import homeitem.UiModelMarker
+
+/**
+ * A stateless singleton, so every toolbar entry is the same equal instance.
+ */
+object ToolbarUiModel:UiModelMarker

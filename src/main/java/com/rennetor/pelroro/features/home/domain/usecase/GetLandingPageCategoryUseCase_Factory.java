@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.home.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.home.domain.HomeRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Injection factory; each get() builds a new GetLandingPageCategoryUseCase from whatever the two
+ * providers return at that moment.
+ */
+public final class GetLandingPageCategoryUseCase_Factory implements c_2 {
+    private final c_2 homeRepositoryProvider;
+    private final c_2 preferencesProvider;
+
+    public GetLandingPageCategoryUseCase_Factory(c_2 homeRepositoryProvider, c_2 preferencesProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * This overload passes each argument through d_2.a first; the c_2 overload below wraps the
+     * providers unchanged.
+     */
+    public static GetLandingPageCategoryUseCase_Factory create(a_2 homeRepositoryProvider, a_2 preferencesProvider) {
+        return new GetLandingPageCategoryUseCase_Factory(d_2.a(homeRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static GetLandingPageCategoryUseCase newInstance(HomeRepository homeRepository, ClientPreferences clientPreferences) {
+        return new GetLandingPageCategoryUseCase(homeRepository, clientPreferences);
+    }
+
+    @Override
+    public GetLandingPageCategoryUseCase get() {
+        // Repository comes first, preferences second, matching the constructor.
+        return newInstance((HomeRepository) this.homeRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+
+    public static GetLandingPageCategoryUseCase_Factory create(c_2 homeRepositoryProvider, c_2 preferencesProvider) {
+        return new GetLandingPageCategoryUseCase_Factory(homeRepositoryProvider, preferencesProvider);
+    }
+}

@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.home.presentation
+
+import outcome.DomainError
+import outcome.DomainSuccess
+import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.home.presentation.HomePageViewModel.PageEvent
+import app.di.DeeplinkStateHolder
+import kotlinx.coroutines.flow.update
+
+// Fetches the cart and emits the total item quantity. On failure the
+// cart state is still set to [CartApiState.Success] with a null cart so
+// the home list can be built, and the error goes to the page state.
+private suspend fun HomePageViewModel.loadCart() {
+    val dto = CartRequestDto(
+        refreshPrice = "FULL",
+        saveAfterRefresh = false,
+        email = "${clientPreferences.userEmail}",
+    )
+    when (val result = cartUseCase(dto, loadingFlow, false)) {
+        is DomainSuccess -> {
+            cartStateFlow.value = CartApiState.Success(result.data)
+            // Entries with a null quantity count as 0, and a null cart or entry list gives 0. For
+            // example, quantities 2, null and 1 emit 3.
+            val itemCount = result.data?.entries?.sumOf { it.quantity ?: 0 } ?: 0
+            DeeplinkStateHolder.deeplinkCounter.emit(itemCount)
+        }
+
+        is DomainError -> {
+            // Success(null) rather than Initial lets buildHomeList stop waiting on the cart for
+            // logged-in users.
+            cartStateFlow.value = CartApiState.Success(null)
+            pageStateFlow.update {
+                it.copy(
+                    PageEvent.CART_RESPONSE_RECEIVED,
+                    cartState = CartApiState.Error(result.error),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.rennetor.pelroro.features.home.presentation
+
+import outcome.DomainError
+import outcome.DomainSuccess
+import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
+import com.rennetor.pelroro.features.home.presentation.HomePageViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+// Loads the customer loyalty details first, then fetches home stories.
+private suspend fun HomePageViewModel.loadHomeStories() {
+    // The stories request starts only after the loyalty call returns, so a slow loyalty call
+    // delays the stories too.
+    getCustomerLoyaltyDetails()
+    val dto = GetStoriesRequestDto()
+    when (val result = exploreStoriesUseCase(dto, loadingFlow, true)) {
+        is DomainSuccess -> storiesStateFlow.value = result.data
+        is DomainError -> pageStateFlow.update {
+            it.copy(
+                PageEvent.HOME_STORIES_RESPONSE_RECEIVED,
+                storiesState = StoriesApiState.Error(result.error),
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.home.presentation.adapter
+
+import home.CarouselItemClickEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class HomePageAdapterOnCreateViewHolder2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity, receiver, owner, name, signature, flags
+), (Any?) -> Any? {
+    /**
+     * Forwards the click event to the bound HomePageAdapter's navigateTo; a wrong receiver or
+     * argument type throws.
+     */
+    override fun invoke(p1: Any?): Any? {
+        (this.receiver as HomePageAdapter).navigateTo((p1) as CarouselItemClickEvent)
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.home.presentation.adapter
+
+import home.CarouselItemClickEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class HomePageAdapterOnCreateViewHolder4(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity, receiver, owner, name, signature, flags
+), (Any?) -> Any? {
+    /**
+     * Delegates to navigateTo on the bound HomePageAdapter and returns Unit, as the (Any?) -> Any?
+     * type requires.
+     */
+    override fun invoke(p1: Any?): Any? {
+        (this.receiver as HomePageAdapter).navigateTo((p1) as CarouselItemClickEvent)
+        return kotlin.Unit
+    }
+}

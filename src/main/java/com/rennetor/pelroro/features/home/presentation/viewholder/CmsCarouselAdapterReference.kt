@@ -1,0 +1,19 @@
+package com.rennetor.pelroro.features.home.presentation.viewholder
+
+import functions.UnaryFunction
+import home.CarouselItemClickEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.ui.talkback.RelativeViewHolder
+
+internal class CmsCarouselAdapterReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+
+    /**
+     * Forwards the click event unchanged to the receiver's event sender. Any other argument type
+     * throws ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        (receiver as RelativeViewHolder).eventSender.send(p1 as CarouselItemClickEvent)
+        return Unit
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.rennetor.pelroro.features.home.presentation.viewholder
+
+import functions.UnaryFunction
+import home.CarouselItemClickEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.ui.talkback.AnalyticsListViewHolder
+
+internal class StoryComponentClickReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), UnaryFunction {
+
+    /**
+     * Sends the click event unchanged. Here the receiver must be an AnalyticsListViewHolder, or
+     * the cast throws.
+     */
+    override fun invoke(p1: Any?): Any? {
+        ((receiver as AnalyticsListViewHolder).eventSender.send( p1 as CarouselItemClickEvent))
+        return Unit
+    }
+
+}

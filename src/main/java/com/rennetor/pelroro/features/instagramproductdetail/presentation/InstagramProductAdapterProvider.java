@@ -1,0 +1,28 @@
+package com.rennetor.pelroro.features.instagramproductdetail.presentation;
+
+import adapters2.InstagramCombineAdapter;
+
+import functions.a_2;
+
+public final class InstagramProductAdapterProvider implements a_2 {
+    public final InstagramProductDetailFragment fragment;
+
+    public InstagramProductAdapterProvider(InstagramProductDetailFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds a new adapter on every call.
+     */
+    @java.lang.Override()
+    public final java.lang.Object a() {
+        // The fragment's static field is read; its value is not used.
+        int staticValue = InstagramProductDetailFragment.staticValue;
+        // The name and descriptor strings must match onClickInstagramProduct(String, int); a
+        // rename does not update them.
+        return new InstagramCombineAdapter(new InstagramProductDetailFragment$instagramProductAdapter$2$1(2, fragment,
+                InstagramProductDetailFragment.class, "onClickInstagramProduct",
+                "onClickInstagramProduct(Ljava/lang/String;I)V", 0));
+    }
+}

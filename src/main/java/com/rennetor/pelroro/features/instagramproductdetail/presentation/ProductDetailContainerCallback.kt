@@ -1,0 +1,29 @@
+package com.rennetor.pelroro.features.instagramproductdetail.presentation
+
+import android.os.Bundle
+import helpers.navController
+import app.res.ResourceIds
+import utils.navigateAction
+
+class ProductDetailContainerCallback(private val fragment: InstagramProductDetailFragment) :
+    (String, Int) -> Unit {
+    /**
+     * Opens the product detail container at the given position. The single image string is wrapped
+     * in a one-element list.
+     */
+    override fun invoke(images: String, position: Int) {
+        fragment.navController().navigateAction(
+            ResourceIds.productDetailContainerFragment,
+            Bundle().apply {
+                putInt(
+                    "KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION",
+                    position
+                )
+                putStringArrayList(
+                    "KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST",
+                    arrayListOf(images)
+                )
+            }
+        )
+    }
+}

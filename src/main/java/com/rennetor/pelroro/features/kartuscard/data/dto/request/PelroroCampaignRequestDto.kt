@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.kartuscard.data.dto.request
+
+import serialization.FieldKeyAnnotation
+import usecase.UseCaseParams
+
+/**
+ * The token carries the access_token field key and may be left null.
+ */
+data class PelroroCampaignRequestDto(
+    @FieldKeyAnnotation("access_token")
+    val accessToken: String? = null,
+    val body: PelroroCampaignRequestDtoBody
+): UseCaseParams

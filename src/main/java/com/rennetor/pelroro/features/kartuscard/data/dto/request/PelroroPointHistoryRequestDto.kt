@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.kartuscard.data.dto.request
+
+import serialization.FieldKeyAnnotation
+import usecase.UseCaseParams
+
+/**
+ * This has the same token-plus-body shape as PelroroCampaignRequestDto, with a point-history body.
+ */
+data class PelroroPointHistoryRequestDto (
+    @FieldKeyAnnotation("access_token")
+    val accessToken: String? = null,
+    val body: PelroroPointHistoryRequestDtoBody
+) : UseCaseParams

@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.kartuscard.domain.uimodel
+
+import base.ApiError
+
+sealed class PelroroLoginContainerApiState {
+    object Initial : PelroroLoginContainerApiState()
+    /**
+     * Success can carry a null model, so it does not guarantee content.
+     */
+    data class Success(val uiModel: PelroroLoginContainerUiModel?) : PelroroLoginContainerApiState()
+    data class Error(val error: ApiError) : PelroroLoginContainerApiState()
+}

@@ -1,0 +1,51 @@
+package com.rennetor.pelroro.features.kartuscard.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * Builds GetCampaignsUseCase from two sources, repository first, then preferences.
+ */
+public final class GetCampaignsUseCase_Factory implements c_2 {
+    
+    private final c_2 pelroroCardRepositoryProvider;
+    private final c_2 preferencesProvider;
+    
+    /**
+     * Both parameters share type c_2, so swapped arguments compile and fail only when get() casts.
+     */
+    public GetCampaignsUseCase_Factory(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+        super();
+        this.pelroroCardRepositoryProvider = pelroroCardRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+    
+    /**
+     * Each call returns a new use case; a wrongly typed source throws ClassCastException here.
+     */
+    @java.lang.Override()
+    public com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase get() {
+        return newInstance((PelroroCardRepository) pelroroCardRepositoryProvider.get(), (ClientPreferences) preferencesProvider.get());
+    }
+    
+    /**
+     * Same as the c_2 overload, except each argument first passes through d_2.a.
+     */
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase_Factory create(a_2 pelroroCardRepositoryProvider, a_2 preferencesProvider) {
+        return new GetCampaignsUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
+    }
+    
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase_Factory create(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+        return new GetCampaignsUseCase_Factory(pelroroCardRepositoryProvider, preferencesProvider);
+    }
+    
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase newInstance(PelroroCardRepository pelroroCardRepository, ClientPreferences preferences) {
+        return new GetCampaignsUseCase(pelroroCardRepository, preferences);
+    }
+}

@@ -1,0 +1,22 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
+
+import androidx.lifecycle.t_2;
+
+import lr.u_2;
+
+// Asks the QR view model to refresh the customer's barcode.
+public final class UpdateBarcodeClickListener implements android.view.View.OnClickListener {
+    public final com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment;
+
+    public UpdateBarcodeClickListener(com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @java.lang.Override
+    public final void onClick(android.view.View it) {
+        // The refresh runs in the view model; this listener does not touch the QR view or the
+        // countdown itself.
+        BrasaRexViewModel viewModel = (BrasaRexViewModel) this.fragment.viewModelDelegate.getValue();
+        u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel$updateCustomerBarcode$1(viewModel, null), 3);
+    }
+}

@@ -1,0 +1,19 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
+
+import campaign.CampaignAdapter;
+
+public final class CampaignAdapterFactory implements qo.a_2 {
+    public final CampaignsFragment fragment;
+
+    public CampaignAdapterFactory(CampaignsFragment campaignsFragment) {
+        this.fragment = campaignsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        int i = CampaignsFragment.defaultPosition;
+        // The name and signature strings describe showCampaignsBottomSheetDialog(CampaignUiModel,
+        // boolean) and must change with it if that method is renamed or its parameters change.
+        return new CampaignAdapter(new CampaignsFragment$campaignAdapter$2$1(2, this.fragment, CampaignsFragment.class, "showCampaignsBottomSheetDialog", "showCampaignsBottomSheetDialog(Lcom/rennetor/pelroro/features/kartuscard/domain/uimodel/CampaignUiModel;Z)V", 0));
+    }
+}

@@ -1,0 +1,95 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
+
+import androidx.fragment.app.e0_2;
+import androidx.lifecycle.t_2;
+
+import app.di.BaseFragment;
+
+import campaign.CampaignAdapter;
+
+import co.o_2;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
+import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
+
+import databinding.FragmentCampaignsBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import ro.f_2;
+
+/**
+ * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
+ * other ordinals throw. Initial results cause no change.
+ */
+public final class CampaignsStateHandler implements qo.b_2 {
+    public final CampaignsFragment fragment;
+
+    public CampaignsStateHandler(CampaignsFragment campaignsFragment) {
+        this.fragment = campaignsFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        CampaignsPageState pageState = (CampaignsPageState) obj;
+        int i = CampaignsFragment.defaultPosition;
+        CampaignsFragment this$0 = this.fragment;
+        f_2.g(pageState, "pageState");
+        int ordinal = pageState.pageEvent.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                PelroroCampaignsApiState pelroroCampaignsState = pageState.pelroroCampaignsApiState;
+                if (!f_2.c(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
+                    if (pelroroCampaignsState instanceof PelroroCampaignsApiState.Success) {
+                        ((PelroroCampaignsApiState.Success) pelroroCampaignsState).getUiModel();
+                        // Visibility follows the view model's campaigns list, not the Success
+                        // payload. The adapter receives items only when the list is non-empty, so
+                        // an empty result leaves earlier items in the hidden list.
+                        if (this$0.getViewModel().campaigns.isEmpty()) {
+                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).emptyStateLayout);
+                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).campaignsRecyclerView);
+                        } else {
+                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).emptyStateLayout);
+                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).campaignsRecyclerView);
+                            ((CampaignAdapter) this$0.campaignAdapterLazy.getValue()).s(this$0.getViewModel().campaigns);
+                        }
+                        if (!this$0.getViewModel().skipParentUpdate) {
+                            // Without a parent fragment this throws instead of skipping the tab
+                            // update, and a parent of any type but PelroroCardFragment fails the
+                            // cast.
+                            e0_2 parentFragment = this$0.x;
+                            if (parentFragment == null) {
+                                if (this$0.x() != null) {
+                                    throw new IllegalStateException("Fragment " + this$0 + " is not a child Fragment, it is directly attached to " + this$0.x());
+                                }
+                                throw new IllegalStateException("Fragment " + this$0 + " is not attached to any Fragment or host");
+                            }
+                            PelroroCardFragment pelroroCardFragment = (PelroroCardFragment) parentFragment;
+                            // The flag is set first, so it is already true when updateTabColor
+                            // runs.
+                            pelroroCardFragment.isTabAnimationDisabled = true;
+                            pelroroCardFragment.updateTabColor(false);
+                        }
+                    } else {
+                        // Error shows the message and leaves the list and tab as they were.
+                        if (pelroroCampaignsState instanceof PelroroCampaignsApiState.Error) {
+                            PelroroCampaignsApiState.Error error = (PelroroCampaignsApiState.Error) pelroroCampaignsState;
+                            BaseFragment.showError(this$0, error.getError(), null, 14);
+                        } else {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                    }
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            CampaignsViewModel viewModel = this$0.getViewModel();
+            u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
+
+import domain.DomainFailure
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
+import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs the create-card request and publishes the outcome. Success and failure both set
+ * CREATE_PELRORO_CARD_RECEIVED, so observers must read createPelroroCardApiState to tell them apart.
+ * The result is stored as a LoginApiState.
+ */
+suspend fun HaveMembershipMaviViewModel.createPelroroCard(createPelroroCardRequestBodyDto: CreatePelroroRequestBodyDto) {
+    // This call runs outside update because update may rerun its lambda. Unlike the other requests
+    // here, interactedWithButton is false.
+    val result = createPelroroCardUseCase(
+        requestBody = createPelroroCardRequestBodyDto,
+        coroutineScope = coroutineScope,
+        interactedWithButton = false,
+    )
+    pageStateFlow.update { pageState ->
+        when (result) {
+            is DomainSuccess -> pageState.copy(
+                pageState = PageEvent.CREATE_PELRORO_CARD_RECEIVED,
+                createPelroroCardApiState = LoginApiState.Success(
+                    loginUiModel = result.successValue
+                )
+            )
+
+            is DomainFailure -> pageState.copy(
+                pageState = PageEvent.CREATE_PELRORO_CARD_RECEIVED,
+                createPelroroCardApiState = LoginApiState.Error(exception = result.errorException)
+            )
+        }
+    }
+}

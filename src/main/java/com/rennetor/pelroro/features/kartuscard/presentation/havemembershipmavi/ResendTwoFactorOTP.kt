@@ -1,0 +1,38 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
+
+import domain.DomainFailure
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
+import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
+import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+
+/**
+ * Asks for the two-factor code to be sent again to otpTarget. Both outcomes set
+ * RESEND_TWO_FACTOR_OTP_RESPONSE_RECEIVED, with the result or error in resendTwoFactorOTPApiState.
+ */
+suspend fun HaveMembershipMaviViewModel.resendTwoFactorOTP(otpTarget: String) {
+    val result = resendTwoFactorOTPUseCase(
+        requestBody = ResendTwoFactorOTPUseCase.Params(
+            otpTarget
+        ),
+        coroutineScope = coroutineScope,
+        interactedWithButton = true
+    )
+    // The request completes before update, so a retried lambda never sends another code.
+    pageStateFlow.update { pageState ->
+        when (result) {
+            is DomainSuccess -> pageState.copy(
+                pageState = PageEvent.RESEND_TWO_FACTOR_OTP_RESPONSE_RECEIVED,
+                resendTwoFactorOTPApiState = ResendTwoFactorOTPApiState.Success(
+                    resendTwoFactorOTPUiModel = result.successValue
+                )
+            )
+
+            is DomainFailure -> pageState.copy(
+                pageState = PageEvent.RESEND_TWO_FACTOR_OTP_RESPONSE_RECEIVED,
+                resendTwoFactorOTPApiState = ResendTwoFactorOTPApiState.Error(exception = result.errorException)
+            )
+        }
+    }
+}

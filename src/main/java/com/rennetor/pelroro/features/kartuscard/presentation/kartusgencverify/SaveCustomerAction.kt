@@ -1,0 +1,35 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify
+
+import domain.DomainError
+import domain.DomainSuccess
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel.PageEvent
+import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
+import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
+import kotlinx.coroutines.flow.update
+
+/**
+ * Success and error both emit SAVE_CUSTOMER_RESPONSE_RECEIVED, so handlers must check
+ * saveCustomerApiState to tell them apart.
+ */
+internal suspend fun PelroroGencVerifyViewModel.runSaveCustomer(requestDto: SaveCustomerRequestDto) {
+    val result = saveCustomerUseCase(requestDto = requestDto, sessionState = sessionFlow, true)
+
+    when (result) {
+        is DomainSuccess -> {
+            _pageState.update { current ->
+                current.copy(
+                    PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
+                    saveCustomerApiState = SaveCustomerApiState.Success(result.value)
+                )
+            }
+        }
+        is DomainError -> {
+            _pageState.update { current ->
+                current.copy(
+                    PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
+                    saveCustomerApiState = SaveCustomerApiState.Error(result.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.t_2;
+
+import app.analytics.AnalyticsHelper;
+
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+
+import lr.u_2;
+
+import ro.f_2;
+
+import dialog.click.ButtonAnimator;
+
+/**
+ * Click handler for the card layout. It starts a customer request that is guarded against repeated
+ * taps.
+ */
+public final class MyPelroroCardClickListener implements View.OnClickListener {
+   public final RelativeLayout cardLayout;
+   public final ButtonAnimator buttonAnimator;
+   public final AnalyticsHelper analyticsHelper;
+   public final MyPelroroCardFragment fragment;
+
+   public MyPelroroCardClickListener(RelativeLayout cardLayout, ButtonAnimator buttonAnimator, AnalyticsHelper analyticsHelper, MyPelroroCardFragment fragment) {
+      TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
+      this.cardLayout = cardLayout;
+      this.buttonAnimator = buttonAnimator;
+      this.analyticsHelper = analyticsHelper;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onClick(View it) {
+      // The layout's clickable flag acts as a guard. The first click clears it, so further taps do
+      // nothing until the flag is set again, and buttonAnimator is posted to run 500 ms later.
+      if (this.cardLayout.isClickable()) {
+         this.cardLayout.setClickable(false);
+         this.cardLayout.postDelayed(this.buttonAnimator, 500L);
+         this.analyticsHelper.trackTalkBackAction(TalkBackAction.USE_PELRORO_CARD);
+         f_2.d(it);
+         MyPelroroCardViewModel viewModel = (MyPelroroCardViewModel)this.fragment.viewModelDelegate.getValue();
+         // Only a click that passed the guard reaches this customer request.
+         u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$getCustomer$1(viewModel, null), 3);
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.solratro
+
+import com.rennetor.pelroro.features.kartuscard.data.dto.request.GetPelroroLoginContainerRequestDto
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState
+import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Fetches the login container with the fixed srcType "FULL", storing the outcome in
+ * loginContainerApiState and showing a full-screen load meanwhile.
+ */
+internal suspend fun SolraTroViewModel.runGetPelroroLoginContainer() {
+    val requestDto = GetPelroroLoginContainerRequestDto(
+        srcType = "FULL"
+    )
+    when (
+        val getPelroroLoginContainerResult = getPelroroLoginContainerUseCase(
+            requestDto = requestDto,
+            mutableLoadingState = loadingState,
+            isScreenLoading = true
+        )
+    ) {
+        is DomainSuccess -> {
+            // update can rerun this lambda if pageState changes concurrently, so it must stay free
+            // of side effects.
+            pageState.update { currentPageState ->
+                currentPageState.copy(
+                    pageEvent = PageEvent.GET_PELRORO_LOGIN_CONTAINER_RESPONSE_RECEIVED,
+                    loginContainerApiState = PelroroLoginContainerApiState.Success(
+                        uiModel = getPelroroLoginContainerResult.value
+                    )
+                )
+            }
+        }
+
+        is DomainError -> {
+            // Both branches raise the same page event; only loginContainerApiState differs.
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.GET_PELRORO_LOGIN_CONTAINER_RESPONSE_RECEIVED,
+                    loginContainerApiState = PelroroLoginContainerApiState.Error(
+                        getPelroroLoginContainerResult.error
+                    )
+                )
+            }
+        }
+    }
+}

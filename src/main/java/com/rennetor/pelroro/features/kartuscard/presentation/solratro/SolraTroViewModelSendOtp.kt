@@ -1,0 +1,61 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.solratro
+
+import app.analytics.AnalyticsHelper
+import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel.PageEvent
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * phoneNumber is sent unchanged as encUserName; verificationId goes beside the body, not inside
+ * it.
+ */
+internal suspend fun SolraTroViewModel.runSendOtp(
+    phoneNumber: String,
+    verificationId: String
+) {
+
+    // svoRrn is the current Unix time in whole seconds, e.g. 1700000000123 ms gives "1700000000",
+    // so two sends within one second carry the same value.
+    val sendOtpRequestDto = SendOtpRequestDto(
+        body = SendOtpRequestDtoBody(
+            encUserName = phoneNumber,
+            gsmOperator = "3".toInt(),
+            deviceProp = AnalyticsHelper.buildDeviceStamp(),
+            languageType = "0950",
+            otpActionType = 2,
+            svoRrn = (System.currentTimeMillis() / 1000).toString()
+        ),
+        verificationId = verificationId
+    )
+    when (
+        val sendOtpResult = sendOtpUseCase(
+            requestDto = sendOtpRequestDto,
+            mutableLoadingState = loadingState,
+            isScreenLoading = true
+        )
+    ) {
+        is DomainSuccess -> {
+            pageState.update { currentPageState ->
+                currentPageState.copy(
+                    pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                    sendOtpApiState = SendOtpApiState.Success(sendOtpResult.value)
+                )
+            }
+        }
+
+        is DomainError -> {
+            // Success and error share SEND_OTP_RESPONSE_RECEIVED; sendOtpApiState records which
+            // one occurred.
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                    sendOtpApiState = SendOtpApiState.Error(sendOtpResult.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.rennetor.pelroro.features.login.presentation;
+
+import android.text.Editable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.ViewModelKt;
+
+import analytics.AnalyticsTracker;
+
+import binding.FragmentLoginBinding;
+
+import buttons.ButtonAnimator;
+
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+
+import coroutines.CoroutineLauncher;
+
+import runtime.Intrinsics;
+
+import text.StringUtils;
+
+/**
+ * Handles the login button click with debounce and accessibility tracking.
+ */
+public final class LoginButtonClickListener implements View.OnClickListener {
+
+    public final AppCompatButton button;
+    public final ButtonAnimator resetRunnable;
+    public final AnalyticsTracker talkBackHelper;
+    public final LoginFragment fragment;
+
+    public LoginButtonClickListener(AppCompatButton button, ButtonAnimator resetRunnable, AnalyticsTracker talkBackHelper, LoginFragment fragment) {
+        TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
+        this.button = button;
+        this.resetRunnable = resetRunnable;
+        this.talkBackHelper = talkBackHelper;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (button.isClickable()) {
+            button.setClickable(false);
+            button.postDelayed(resetRunnable, 500L);
+            talkBackHelper.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON);
+            Intrinsics.checkNotNull(view);
+            int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
+            LoginFragment fragment = this.fragment;
+            Editable text = ((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText();
+            boolean containsAt = false;
+            if (text != null) {
+                containsAt = StringUtils.contains(text, "@", false);
+            }
+            fragment.isInitialized = containsAt;
+            LoginViewModel viewModel = fragment.getViewModel();
+            String username = fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText()) : "";
+            String password = fragment.getPreferences().prefs.getBoolean("phone_login", false) && !fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText()) : "1";
+
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$isUserExists$1(viewModel, null, username, password), 3);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.rennetor.pelroro.features.login.presentation
+
+import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+internal suspend fun LoginViewModel.checkUserExists(email: String, password: String) {
+    // loginRegister is always "LOGIN" here, which marks this check as part of signing in.
+    val requestDto =
+        IsUserExistsRequestDto(
+            emailAddress = email,
+            password = password,
+            loginRegister = "LOGIN",
+        )
+    // Success and failure raise the same page event; the IsUserExistsApiState subtype carries the
+    // outcome.
+    when (val response = isUserExistsUseCase.invoke(requestDto, apiStateFlow, useCache = true)) {
+        is DomainSuccess -> {
+            pageStateFlow.update {
+                it.copy(
+                    pageEvent = LoginViewModel.PageEvent.IS_USER_EXISTS_RESPONSE_RECEIVED,
+                    isUserExistsApiState = IsUserExistsApiState.Success(response.value),
+                )
+            }
+        }
+
+        is DomainError -> {
+            pageStateFlow.update {
+                it.copy(
+                    pageEvent = LoginViewModel.PageEvent.IS_USER_EXISTS_RESPONSE_RECEIVED,
+                    isUserExistsApiState = IsUserExistsApiState.Error(response.error),
+                )
+            }
+        }
+    }
+}

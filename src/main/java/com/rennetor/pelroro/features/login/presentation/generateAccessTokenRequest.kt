@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.login.presentation
+
+import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Both outcomes raise the same page event, so observers tell success from failure by the type of
+ * generateAccessTokenApiState.
+ */
+internal suspend fun LoginViewModel.generateAccessTokenRequest(
+    generateAccessTokenRequestDto: GenerateAccessTokenRequestDto,
+) = when (
+    val response =
+        generateAccessTokenUseCase.invoke(
+            generateAccessTokenRequestDto,
+            apiStateFlow,
+            useCache = true,
+        )
+) {
+    is DomainSuccess -> {
+        // The email is stored only on success and only when a username was sent, and before the
+        // state update, so observers of the event can read it.
+        generateAccessTokenRequestDto.username?.let { email ->
+            sessionStore.sharedPreferences.edit().putString("userEmail", email).apply()
+        }
+        pageStateFlow.update {
+            it.copy(
+                pageEvent = LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
+                generateAccessTokenApiState = GenerateAccessTokenApiState.Success(response.value),
+            )
+        }
+    }
+
+    is DomainError -> {
+        pageStateFlow.update {
+            it.copy(
+                pageEvent = LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
+                generateAccessTokenApiState = GenerateAccessTokenApiState.Error(response.error),
+            )
+        }
+    }
+}

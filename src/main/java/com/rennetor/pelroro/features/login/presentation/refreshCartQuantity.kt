@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.login.presentation
+
+import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
+import result.DomainError
+import result.DomainSuccess
+import app.di.DeeplinkStateHolder
+
+internal suspend fun LoginViewModel.refreshCartQuantity() {
+    val cartRequestDto = CartRequestDto(
+        fields = "FULL",
+        anonymous = false,
+        userId = sessionStore.getUserId().toString()
+    )
+    // On failure the counter is not emitted and keeps its last value.
+    when (val cartResponse = getCartUseCase.invoke(cartRequestDto, apiStateFlow, true)) {
+        is DomainSuccess -> {
+            // A missing cart, entry list or quantity counts as zero; quantities 2, null and 3 give
+            // 5.
+            val totalQuantity = cartResponse.value?.entries?.sumOf { it.quantity ?: 0 } ?: 0
+            DeeplinkStateHolder.deeplinkCounter.emit(totalQuantity)
+        }
+        is DomainError -> { }
+    }
+}

@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass
+
+import cardtek.masterpass.attributes.MasterPassWebView
+import `is`.UseCaseParams
+
+/**
+ * Use-case input that wraps the MasterPassWebView for 3D transaction validation.
+ */
+data class MasterPassValidateTransaction3DRequestDto(
+    val masterPassWebView: MasterPassWebView
+): UseCaseParams

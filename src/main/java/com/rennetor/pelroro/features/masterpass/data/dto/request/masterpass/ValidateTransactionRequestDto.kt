@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass
+
+import cardtek.masterpass.attributes.MasterPassWebView
+import `is`.UseCaseParams
+
+/**
+ * Use-case input wrapping the MasterPassWebView needed for validating a transaction.
+ */
+data class ValidateTransactionRequestDto(
+    val webView: MasterPassWebView
+): UseCaseParams

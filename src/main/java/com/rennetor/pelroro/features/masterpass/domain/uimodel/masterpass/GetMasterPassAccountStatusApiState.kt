@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
+
+import result.ApiError
+import result.UiModelMarker
+
+/**
+ * Success may hold a null status, so consumers must handle null apart from Error.
+ */
+sealed class GetMasterPassAccountStatusApiState : UiModelMarker {
+    object Initial : GetMasterPassAccountStatusApiState()
+    data class Success(val uiModel: MasterPassAccountStatus?) : GetMasterPassAccountStatusApiState()
+    data class Error(val error: ApiError) : GetMasterPassAccountStatusApiState()
+}

@@ -1,0 +1,22 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass
+
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository
+import `is`.ApiResult
+import `is`.UseCase
+import `is`.UseCaseParams
+import flow.LoadingFlow
+
+class GetMasterPassAccountStatusUseCase(
+    private val masterPassRepository: MasterPassRepository
+) : UseCase {
+
+    /**
+     * The params argument is never read, so null works; loadingFlow and showLoading go unchanged
+     * to the repository.
+     */
+    override suspend fun invoke(
+        params: UseCaseParams?,
+        loadingFlow: LoadingFlow?,
+        showLoading: Boolean
+    ): ApiResult = masterPassRepository.getMasterPassAccountStatus(loadingFlow, showLoading)
+}

@@ -1,0 +1,38 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Builds a new GetMasterPassAccountStatusUseCase on every get() call; nothing is cached here.
+ */
+public final class GetMasterPassAccountStatusUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public GetMasterPassAccountStatusUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public GetMasterPassAccountStatusUseCase get() {
+        // The repository is read from the provider on each call, not at construction; a value that
+        // is not a MasterPassRepository throws ClassCastException.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    public static GetMasterPassAccountStatusUseCase_Factory create(a_2 repositoryLazy) {
+        return new GetMasterPassAccountStatusUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static GetMasterPassAccountStatusUseCase_Factory create(c_2 repositoryProvider) {
+        return new GetMasterPassAccountStatusUseCase_Factory(repositoryProvider);
+    }
+
+    public static GetMasterPassAccountStatusUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new GetMasterPassAccountStatusUseCase(masterPassRepository);
+    }
+}

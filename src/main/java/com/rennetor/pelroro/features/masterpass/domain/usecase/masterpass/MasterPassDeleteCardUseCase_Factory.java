@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Hands out a new MasterPassDeleteCardUseCase per get(); nothing is cached.
+ */
+public final class MasterPassDeleteCardUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassDeleteCardUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassDeleteCardUseCase get() {
+        // The repository lookup happens on each call, so the provider decides whether it is
+        // shared.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * This overload adapts an a_2 via d_2.a, since only a c_2 provider can be stored.
+     */
+    public static MasterPassDeleteCardUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassDeleteCardUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassDeleteCardUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassDeleteCardUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassDeleteCardUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassDeleteCardUseCase(masterPassRepository);
+    }
+}

@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Each get() yields a separate MasterPassDirectPurchaseUseCase; no instance is retained.
+ */
+public final class MasterPassDirectPurchaseUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassDirectPurchaseUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassDirectPurchaseUseCase get() {
+        // The provider is queried on every call; anything not a MasterPassRepository throws
+        // ClassCastException here.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * d_2.a turns the a_2 into the c_2 provider that the constructor requires.
+     */
+    public static MasterPassDirectPurchaseUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassDirectPurchaseUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassDirectPurchaseUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassDirectPurchaseUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassDirectPurchaseUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassDirectPurchaseUseCase(masterPassRepository);
+    }
+}

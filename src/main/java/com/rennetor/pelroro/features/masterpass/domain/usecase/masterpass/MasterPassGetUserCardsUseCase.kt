@@ -1,0 +1,23 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass
+
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository
+import `is`.ApiResult
+import `is`.UseCase
+import `is`.UseCaseParams
+import flow.LoadingFlow
+
+class MasterPassGetUserCardsUseCase(
+    private val masterPassRepository: MasterPassRepository
+) : UseCase {
+
+    /**
+     * params is never read, so callers may pass null. The loading arguments go unchanged to the
+     * repository.
+     */
+    override suspend fun invoke(
+        params: UseCaseParams?,
+        loadingFlow: LoadingFlow?,
+        showLoading: Boolean
+    ): ApiResult = masterPassRepository.getUserCards(loadingFlow, showLoading)
+
+}

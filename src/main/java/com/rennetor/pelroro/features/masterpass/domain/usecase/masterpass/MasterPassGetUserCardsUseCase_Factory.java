@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * A new MasterPassGetUserCardsUseCase is built on every get(); none is cached.
+ */
+public final class MasterPassGetUserCardsUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassGetUserCardsUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassGetUserCardsUseCase get() {
+        // The repository is fetched per call rather than once; a wrongly typed provider value
+        // fails the cast.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * The a_2 is wrapped by d_2.a so it can be held as a c_2 provider.
+     */
+    public static MasterPassGetUserCardsUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassGetUserCardsUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassGetUserCardsUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassGetUserCardsUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassGetUserCardsUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassGetUserCardsUseCase(masterPassRepository);
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Returns a fresh MasterPassPurchaseWithRegisteredCardUseCase from each get(); nothing is kept
+ * between calls.
+ */
+public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassPurchaseWithRegisteredCardUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassPurchaseWithRegisteredCardUseCase get() {
+        // The provider is asked for the repository at every call; a value of another type throws
+        // ClassCastException.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * This overload passes the a_2 through d_2.a, because the field holds only a c_2.
+     */
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassPurchaseWithRegisteredCardUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassPurchaseWithRegisteredCardUseCase(masterPassRepository);
+    }
+}

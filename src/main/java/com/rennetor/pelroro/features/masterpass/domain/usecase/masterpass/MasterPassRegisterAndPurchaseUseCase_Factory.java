@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Each get() builds its own MasterPassRegisterAndPurchaseUseCase; no instance is cached.
+ */
+public final class MasterPassRegisterAndPurchaseUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassRegisterAndPurchaseUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassRegisterAndPurchaseUseCase get() {
+        // The repository is resolved per call, so whether it is shared is up to the provider.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * The a_2 is adapted by d_2.a into the c_2 provider that the constructor accepts.
+     */
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassRegisterAndPurchaseUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassRegisterAndPurchaseUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassRegisterAndPurchaseUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassRegisterAndPurchaseUseCase(masterPassRepository);
+    }
+}

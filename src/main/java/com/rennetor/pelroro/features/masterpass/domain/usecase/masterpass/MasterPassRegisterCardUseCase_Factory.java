@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Builds a separate MasterPassRegisterCardUseCase for each get(); none is stored here.
+ */
+public final class MasterPassRegisterCardUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassRegisterCardUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassRegisterCardUseCase get() {
+        // The provider is consulted at every call; a non-MasterPassRepository value fails the cast
+        // here.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * d_2.a wraps the a_2, since only a c_2 provider can be stored.
+     */
+    public static MasterPassRegisterCardUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassRegisterCardUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassRegisterCardUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassRegisterCardUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassRegisterCardUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassRegisterCardUseCase(masterPassRepository);
+    }
+}

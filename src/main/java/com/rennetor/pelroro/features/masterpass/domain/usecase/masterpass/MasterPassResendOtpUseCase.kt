@@ -1,0 +1,23 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass
+
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository
+import `is`.ApiResult
+import `is`.UseCase
+import `is`.UseCaseParams
+import flow.LoadingFlow
+
+class MasterPassResendOtpUseCase(
+    private val masterPassRepository: MasterPassRepository
+) : UseCase {
+
+    /**
+     * Needs no input. params is ignored, and the loading arguments pass unchanged to the
+     * repository.
+     */
+    override suspend fun invoke(
+        params: UseCaseParams?,
+        loadingFlow: LoadingFlow?,
+        showLoading: Boolean
+    ): ApiResult = masterPassRepository.resendOtp(loadingFlow, showLoading)
+
+}

@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * A new MasterPassResendOtpUseCase comes from every get(); instances are not cached.
+ */
+public final class MasterPassResendOtpUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassResendOtpUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassResendOtpUseCase get() {
+        // The repository is looked up per call; a provider value of the wrong type throws here.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * This overload routes the a_2 through d_2.a to obtain the c_2 provider the constructor needs.
+     */
+    public static MasterPassResendOtpUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassResendOtpUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassResendOtpUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassResendOtpUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassResendOtpUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassResendOtpUseCase(masterPassRepository);
+    }
+}

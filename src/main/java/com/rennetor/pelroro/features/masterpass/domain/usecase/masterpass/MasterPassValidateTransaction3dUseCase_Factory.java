@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Each get() creates a fresh MasterPassValidateTransaction3dUseCase; nothing is retained between
+ * calls.
+ */
+public final class MasterPassValidateTransaction3dUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassValidateTransaction3dUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassValidateTransaction3dUseCase get() {
+        // The repository is read from the provider at every call, not once; a mismatched type
+        // throws ClassCastException.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * The a_2 passes through d_2.a first, because the field holds only a c_2 provider.
+     */
+    public static MasterPassValidateTransaction3dUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassValidateTransaction3dUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassValidateTransaction3dUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassValidateTransaction3dUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassValidateTransaction3dUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassValidateTransaction3dUseCase(masterPassRepository);
+    }
+}

@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
+
+import rn.c_2;
+
+/**
+ * Every get() returns a new MasterPassVerifyPinUseCase; no instance is kept here.
+ */
+public final class MasterPassVerifyPinUseCase_Factory implements c_2 {
+    private final c_2 masterPassRepositoryProvider;
+
+    public MasterPassVerifyPinUseCase_Factory(c_2 p) {
+        masterPassRepositoryProvider = p;
+    }
+
+    @Override
+    public MasterPassVerifyPinUseCase get() {
+        // The repository is resolved per call; a provider value of another type fails this cast.
+        return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
+    }
+
+    /**
+     * d_2.a adapts the a_2 into the c_2 provider that the constructor stores.
+     */
+    public static MasterPassVerifyPinUseCase_Factory create(a_2 repositoryLazy) {
+        return new MasterPassVerifyPinUseCase_Factory(d_2.a(repositoryLazy));
+    }
+
+    public static MasterPassVerifyPinUseCase_Factory create(c_2 repositoryProvider) {
+        return new MasterPassVerifyPinUseCase_Factory(repositoryProvider);
+    }
+
+    public static MasterPassVerifyPinUseCase newInstance(MasterPassRepository masterPassRepository) {
+        return new MasterPassVerifyPinUseCase(masterPassRepository);
+    }
+}

@@ -1,0 +1,13 @@
+package com.rennetor.pelroro.features.order.data.dto.request
+
+import serialization.FieldKeyAnnotation
+import usecase.UseCaseParams
+
+/**
+ * Invoice lookup by code. accessToken may be omitted and defaults to null.
+ */
+data class GetInvoiceRequestDto(
+    val code: String,
+    @FieldKeyAnnotation("access_token")
+    val accessToken: String?=null,
+    ):UseCaseParams

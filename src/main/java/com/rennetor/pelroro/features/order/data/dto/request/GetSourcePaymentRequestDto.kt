@@ -1,0 +1,19 @@
+package com.rennetor.pelroro.features.order.data.dto.request
+
+import zc.b_2
+
+import `is`.UseCaseParams
+
+/**
+ * Only accessToken is optional and defaults to null; user, orderCode and fields must be supplied.
+ */
+data class GetSourcePaymentRequestDto(
+    val user: String,
+    val orderCode: String,
+
+    @b_2("access_token")
+    val accessToken: String? = null,
+
+    val fields: String
+
+): UseCaseParams

@@ -1,0 +1,16 @@
+package com.rennetor.pelroro.features.order.data.dto.response
+
+import com.rennetor.pelroro.features.productlist.data.dto.response.PaginationDto
+import com.rennetor.pelroro.features.productlist.data.dto.response.SortDto
+import zc.FieldKeyAnnotation
+
+/**
+ * The annotation's key string is kept as written, so renaming the property alone leaves that key
+ * unchanged.
+ */
+data class OrdersResponse(
+    val pagination: PaginationDto?,
+    val orders: ArrayList<OrderDto>?,
+    val sorts: ArrayList<SortDto>?,
+    @FieldKeyAnnotation("replacmentOrder") val replacementOrder: ArrayList<OrderDetailDto>?
+)

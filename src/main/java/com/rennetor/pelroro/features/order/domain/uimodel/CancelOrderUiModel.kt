@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.order.domain.uimodel
+
+import `is`.UiModelMarker
+
+/**
+ * success is nullable, so null must be handled separately from false.
+ */
+data class CancelOrderUiModel(
+    val message: String? = null,
+    val success: Boolean? = null
+) : UiModelMarker

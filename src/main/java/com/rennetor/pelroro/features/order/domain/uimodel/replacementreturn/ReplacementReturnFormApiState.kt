@@ -1,0 +1,17 @@
+package com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn
+
+import base.ApiError
+
+sealed class ReplacementReturnFormApiState {
+
+    /**
+     * Success may still carry a null model, so readers must null-check uiModel.
+     */
+    data class Success(
+        val uiModel: ReplacementReturnFormUiModel?
+    ) :
+        ReplacementReturnFormApiState()
+
+    data class Error(val error: ApiError) : ReplacementReturnFormApiState()
+    object Initial : ReplacementReturnFormApiState()
+}

@@ -1,0 +1,24 @@
+package com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+import base.UiModelMarker
+
+/**
+ * All fields are nullable Strings defaulting to null, even isSuccess and days; Parcelize lets it
+ * travel in a Bundle.
+ */
+@Parcelize
+data class ReplacementReturnFormUiModel(
+    val cargoTrackingCode: String? = null,
+    val cargoTrackingID: String? = null,
+    val carrierCode: String? = null,
+    val carrierName: String? = null,
+    val days: String? = null,
+    val details: String? = null,
+    val isSuccess: String? = null,
+    val message: String? = null,
+    val result: String? = null,
+    val completeHTML: String? = null
+) : UiModelMarker, Parcelable

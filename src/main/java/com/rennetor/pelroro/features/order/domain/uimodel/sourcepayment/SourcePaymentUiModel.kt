@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment
+
+import androidx.annotation.Keep
+import base.UiModelMarker
+
+@Keep
+data class SourcePaymentUiModel(
+    val result: String? = null,
+    val success: Boolean? = null,
+) : UiModelMarker

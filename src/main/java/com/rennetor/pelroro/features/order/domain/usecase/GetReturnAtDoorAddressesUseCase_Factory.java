@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.order.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.order.domain.OrderRepository;
+
+import app.di.ClientPreferences;
+
+import providers.Provider2;
+
+/**
+ * Supplies GetReturnAtDoorAddressesUseCase instances built from an order repository and client
+ * preferences, each taken from its own provider.
+ */
+public final class GetReturnAtDoorAddressesUseCase_Factory implements Provider2 {
+    private final Provider2 orderRepositoryProvider;
+    private final Provider2 preferencesProvider;
+
+    public GetReturnAtDoorAddressesUseCase_Factory(Provider2 orderRepositoryProvider, Provider2 preferencesProvider) {
+        this.orderRepositoryProvider = orderRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static GetReturnAtDoorAddressesUseCase_Factory create(a_2 orderRepositoryLazy, a_2 preferencesLazy) {
+        return new GetReturnAtDoorAddressesUseCase_Factory(d_2.a(orderRepositoryLazy), d_2.a(preferencesLazy));
+    }
+
+    public static GetReturnAtDoorAddressesUseCase newInstance(OrderRepository repository, ClientPreferences preferences) {
+        return new GetReturnAtDoorAddressesUseCase(repository, preferences);
+    }
+
+    public static GetReturnAtDoorAddressesUseCase_Factory create(Provider2 orderRepositoryProvider, Provider2 preferencesProvider) {
+        return new GetReturnAtDoorAddressesUseCase_Factory(orderRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public GetReturnAtDoorAddressesUseCase get() {
+        return newInstance((OrderRepository) orderRepositoryProvider.get(), (ClientPreferences) preferencesProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package com.rennetor.pelroro.features.order.domain.usecase;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.order.domain.OrderRepository;
+
+import app.favorite2.Provider2;
+
+import inject.Lazy;
+
+import app.di.ClientPreferences;
+
+/**
+ * Provider2 that builds a new SetReplacementReturnFormUseCase on every get(); it keeps no instance
+ * between calls.
+ */
+public final class SetReplacementReturnFormUseCase_Factory implements Provider2 {
+  private final Provider2 orderRepositoryProvider;
+
+  private final Provider2 preferencesProvider;
+
+  public SetReplacementReturnFormUseCase_Factory(Provider2 orderRepositoryProvider,
+      Provider2 preferencesProvider) {
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public SetReplacementReturnFormUseCase get() {
+    // Each get() pulls fresh values from both providers. The casts fail at runtime if a provider
+    // yields another type.
+    return newInstance((OrderRepository) orderRepositoryProvider.get(), (ClientPreferences) preferencesProvider.get());
+  }
+
+  public static SetReplacementReturnFormUseCase_Factory create(
+      Provider2 orderRepositoryProvider,
+      Provider2 preferencesProvider) {
+    return new SetReplacementReturnFormUseCase_Factory(orderRepositoryProvider, preferencesProvider);
+  }
+
+  public static SetReplacementReturnFormUseCase_Factory create(
+      Lazy orderRepositoryProvider, Lazy preferencesProvider) {
+    // Lazy overload: each argument is passed through d_2.a so the factory can keep Provider2
+    // fields.
+    return new SetReplacementReturnFormUseCase_Factory(d_2.a(orderRepositoryProvider), d_2.a(preferencesProvider));
+  }
+
+  public static SetReplacementReturnFormUseCase newInstance(OrderRepository orderRepository,
+      ClientPreferences preferences) {
+    return new SetReplacementReturnFormUseCase(orderRepository, preferences);
+  }
+}

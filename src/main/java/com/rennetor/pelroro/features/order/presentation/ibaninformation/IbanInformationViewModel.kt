@@ -1,0 +1,65 @@
+package com.rennetor.pelroro.features.order.presentation.ibaninformation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.rennetor.pelroro.features.order.data.dto.request.GetBankInformationRequestDto
+import com.rennetor.pelroro.features.order.domain.uimodel.bank.BankApiState
+import com.rennetor.pelroro.features.order.domain.usecase.GetBankInformationUseCase
+
+import result.DomainError
+import result.DomainSuccess
+
+import app.di.ClientPreferences
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class IbanInformationViewModel(private val getBankInformationUseCase: GetBankInformationUseCase,private val clientPreferences: ClientPreferences) : ViewModel() {
+
+    private val loadingState = MutableStateFlow(false)
+    private val pageState: MutableStateFlow<IbanPageState> = MutableStateFlow(IbanPageState(PageEvent.INITIAL, BankApiState.Idle))
+    val pages: StateFlow<IbanPageState> = pageState.asStateFlow()
+
+    /**
+     * Each call launches its own coroutine and none is cancelled. With overlapping calls, the one
+     * that finishes last sets the state.
+     */
+    fun getBankInformation(bankCode: String, accountNumber: String) {
+        viewModelScope.launch {
+            // userEmail is sent both positionally and as email. If it is null, toString() sends
+            // the text "null".
+            val getBankInformationRequestDto = GetBankInformationRequestDto(
+                clientPreferences.userEmail.toString(),
+                email = clientPreferences.userEmail.toString(),
+                bankCode = bankCode,
+                accountNumber = accountNumber
+            )
+            // loadingState is handed to the use case. Nothing in this class reads it.
+            when (val result = getBankInformationUseCase(getBankInformationRequestDto, loadingState, true)) {
+                is DomainSuccess -> {
+                    // Both outcomes share one PageEvent, so only the BankApiState type tells
+                    // success from failure.
+                    pageState.update {
+                        IbanPageState(PageEvent.GET_BANK_INFORMATION_RESPONSE_RECEIVED, BankApiState.Success(result.value))
+                    }
+                }
+                is DomainError -> {
+                    pageState.update {
+                        IbanPageState(PageEvent.GET_BANK_INFORMATION_RESPONSE_RECEIVED, BankApiState.Error(result.error))
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    enum class PageEvent {
+        INITIAL,
+        GET_BANK_INFORMATION_RESPONSE_RECEIVED
+    }
+}

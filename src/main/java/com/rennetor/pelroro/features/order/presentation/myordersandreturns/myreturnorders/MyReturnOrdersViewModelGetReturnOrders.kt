@@ -1,0 +1,48 @@
+package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders
+
+import androidx.lifecycle.viewModelScope
+import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
+import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel.PageEvent
+import domain.DomainResult
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal fun MyReturnOrdersViewModel.getReturnOrders() = viewModelScope.launch {
+     // Once currentPage reaches totalPages, scroll events past the last page send no request.
+     if (currentPage >= totalPages) return@launch
+     val requestDto = GetReturnOrdersRequestDto(
+          mobilePhone = clientPreferences.getUserEmail().toString(),
+          currentPage = currentPage.toString(),
+          pageSize = pageSize.toString(),
+          historyType = "return",
+          loggedUserId = clientPreferences.getCustomer()?.customer?.mobilePhone.orEmpty(),
+          click = "Page",
+          hybrisCustomerId = clientPreferences.getCustomer()?.customer?.hybrisCustomerId.orEmpty()
+     )
+
+     when (val result = getReturnOrdersUseCase(data = requestDto, useLoadingLiveData = loadingState, true)) {
+          is DomainSuccess -> {
+               // The page counter advances only when items came back. An empty or null list leaves
+               // it unchanged, so the next call asks for the same page again.
+               if (!result.data?.returnOrders.isNullOrEmpty()) currentPage++
+               _pageState.update {
+                    // Items are appended rather than replaced, so returnOrderList builds up across
+                    // pages.
+                    result.data?.returnOrders?.let { returnOrders -> returnOrderList.addAll(returnOrders) }
+                    it.copy(
+                         pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
+                         returnOrderListApiState = ReturnOrderListApiState.Success(result.data)
+                    )
+               }
+          }
+
+          is DomainResult -> _pageState.update {
+               it.copy(
+                    pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
+                    returnOrderListApiState = ReturnOrderListApiState.Error(domainError = result.error)
+               )
+          }
+     }
+}

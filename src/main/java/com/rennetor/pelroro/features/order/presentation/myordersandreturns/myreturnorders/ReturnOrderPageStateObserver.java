@@ -1,0 +1,109 @@
+package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.sessions.UiActionHandler;
+
+import app.di.BaseFragment;
+
+import bindings.ReturnOrdersBinding;
+
+import co.o_2;
+
+import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState;
+import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderUiModel;
+import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState;
+
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import app.ui.returnorder.ReturnOrderAdapter;
+
+import ro.f_2;
+
+import app.util2.q9_2;
+
+import app.pelroro.core.k0_2;
+
+/**
+ * Reacts to page state changes of the return orders screen.
+ */
+public final class ReturnOrderPageStateObserver implements qo.b_2 {
+    public final MyReturnOrdersFragment fragment;
+
+    public ReturnOrderPageStateObserver(MyReturnOrdersFragment myReturnOrdersFragment) {
+        this.fragment = myReturnOrdersFragment;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        ReturnOrdersPageState returnOrdersPageState = (ReturnOrdersPageState) obj;
+        // The branch is picked by the event's ordinal: 0 loads the list, 1 renders the list state,
+        // 2 renders the cancel result, and anything else throws. Reordering the PageEvent
+        // constants changes which branch runs.
+        switch (returnOrdersPageState.pageEvent.ordinal()) {
+            case 0:
+                MyReturnOrdersViewModel viewModel = this.fragment.getViewModel();
+                // The request runs in the view model's scope, so it is cancelled when the view
+                // model is cleared rather than when the fragment view goes away.
+                u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new MyReturnOrdersViewModel$getReturnOrders$1(viewModel, null), 3);
+                break;
+            case 1:
+                ReturnOrderListApiState returnOrderListApiState = returnOrdersPageState.returnOrderListApiState;
+                if (!f_2.c(returnOrderListApiState, ReturnOrderListApiState.Initial.INSTANCE)) {
+                    // Only Success and Error are handled below; any other list state type throws.
+                    if (returnOrderListApiState instanceof ReturnOrderListApiState.Success) {
+                        ((ReturnOrderListApiState.Success) returnOrderListApiState).getUiModel();
+                        // Show the empty view when there are no return orders, the list otherwise
+                        if (this.fragment.getViewModel().returnOrders.isEmpty()) {
+                            ViewExtensionsKt.show(((ReturnOrdersBinding) this.fragment.getBinding()).emptyView);
+                            ViewExtensionsKt.hide(((ReturnOrdersBinding) this.fragment.getBinding()).recyclerView);
+                        } else {
+                            ViewExtensionsKt.hide(((ReturnOrdersBinding) this.fragment.getBinding()).emptyView);
+                            ViewExtensionsKt.show(((ReturnOrdersBinding) this.fragment.getBinding()).recyclerView);
+                            ((ReturnOrderAdapter) this.fragment.returnOrderAdapter.getValue()).e(this.fragment.getViewModel().returnOrders.size() - 1);
+                        }
+                    } else if (returnOrderListApiState instanceof ReturnOrderListApiState.Error) {
+                        BaseFragment.showErrorDialog$default(this.fragment, ((ReturnOrderListApiState.Error) returnOrderListApiState).getError(), null, 14);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            case 2:
+                CancelOrderApiState cancelOrderApiState = returnOrdersPageState.cancelOrderApiState;
+                if (!f_2.c(cancelOrderApiState, CancelOrderApiState.Initial.INSTANCE)) {
+                    if (cancelOrderApiState instanceof CancelOrderApiState.Success) {
+                        CancelOrderApiState.Success success = (CancelOrderApiState.Success) cancelOrderApiState;
+                        CancelOrderUiModel uiModel = success.getUiModel();
+                        String message = uiModel != null ? uiModel.getMessage() : null;
+                        // Lower-casing with Locale.ROOT lets "SUCCESS" or "Success" match without
+                        // locale-specific case rules such as the Turkish dotted I. A null model or
+                        // message always takes the else branch.
+                        if (f_2.c(message != null ? message.toLowerCase(Locale.ROOT) : null, "success")) {
+                            q9_2.c(k0_2.a(this.fragment), R.id.profileFragment, null, 6);
+                        } else {
+                            MyReturnOrdersFragment myReturnOrdersFragment = this.fragment;
+                            BaseFragment.showMessageDialog$default(myReturnOrdersFragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
+                        }
+                    } else if (cancelOrderApiState instanceof CancelOrderApiState.Error) {
+                        // Unlike the list error, the cancel error dialog is given a
+                        // UiActionHandler bound to the fragment.
+                        BaseFragment.showErrorDialog$default(this.fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), new UiActionHandler(1, this.fragment), 6);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return o_2.a;
+    }
+}

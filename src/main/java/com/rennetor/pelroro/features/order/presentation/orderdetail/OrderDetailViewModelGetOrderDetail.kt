@@ -1,0 +1,43 @@
+package com.rennetor.pelroro.features.order.presentation.orderdetail
+
+import androidx.lifecycle.viewModelScope
+import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
+import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel.PageEvent
+import domain.DomainResult
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Both outcomes emit GET_ORDER_DETAIL_RESPONSE_RECEIVED, and orderDetailApiState carries the
+ * result.
+ */
+internal fun OrderDetailViewModel.getOrderDetail(orderId: String) = viewModelScope.launch {
+     val requestDto =
+          GetOrderDetailRequestDto(
+               mobilePhone = clientPreferences.getUserEmail().toString(),
+               orderId = orderId
+          )
+
+     when (val result = getOrderDetailUseCase(data = requestDto, useLoadingLiveData = loadingState, true)) {
+          is DomainSuccess -> {
+               _pageState.update {
+                    it.copy(
+                         pageEvent = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                         orderDetailApiState = OrderDetailApiState.Success(result.data)
+                    )
+               }
+               // Set only on success. A failed request keeps the previous value, while a null URL
+               // in the response clears it.
+               deliveryTrackingUrl = result.data?.deliveryTrackingUrl
+          }
+
+          is DomainResult -> _pageState.update {
+               it.copy(
+                    pageEvent = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                    orderDetailApiState = OrderDetailApiState.Error(domainError = result.error)
+               )
+          }
+     }
+}

@@ -1,0 +1,36 @@
+package com.rennetor.pelroro.features.order.presentation.returnexchange;
+
+import returnexchange.CargoAdapter;
+
+import app.di.ClientPreferences;
+
+import functions.a_2;
+
+import ro.f_2;
+
+/**
+ * Creates a CargoAdapter bound to the fragment, to its cargoSelection preferences, and to its
+ * cargoIsSelected callback.
+ */
+public final class CargoAdapterProvider implements a_2 {
+    public final ReturnExchangeFragment fragment;
+
+    public CargoAdapterProvider(ReturnExchangeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        ReturnExchangeFragment fragmentContext = fragment;
+
+        ClientPreferences preferences = fragmentContext.cargoSelection;
+        // cargoSelection must be set before a() runs. When it is null, this throws instead of
+        // returning an adapter.
+        if (preferences == null) {
+            f_2.l("preferences");
+            throw null;
+        }
+
+        return new CargoAdapter(fragmentContext, preferences, new ReturnExchangeFragment$deliveryCargoAdapter$2$1(2, fragmentContext, ReturnExchangeFragment.class, "cargoIsSelected", "cargoIsSelected(ZLjava/lang/String;)V", 0));
+    }
+}

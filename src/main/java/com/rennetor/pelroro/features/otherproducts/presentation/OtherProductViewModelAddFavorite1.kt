@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.otherproducts.presentation
+
+import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
+import com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel.PageEvent
+import result.DomainError
+import result.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+suspend fun OtherProductViewModel.addFavorite(productId: String) {
+    // productId is passed unchanged as the product code.
+    val request = AddToFavoriteRequestDto(
+        productCode = productId,
+        baseUrl = prefs.getUserEmail().toString()
+    )
+
+    val flow = addToFavoriteUseCase(request, loading, false)
+    // Both outcomes emit ADD_TO_FAVORITE_RESPONSE_RECEIVED, so the screen must check
+    // addFavoriteApiState to know whether the add worked. Other state fields are kept.
+    when (flow) {
+        is DomainSuccess -> {
+            pageState.update {
+                it.copy(
+                    pageState = PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+                    addFavoriteApiState = AddToFavoriteApiState.Success(flow.data)
+                )
+
+            }
+        }
+
+        is DomainError -> {
+            pageState.update {
+                it.copy(
+                    pageState = PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+                    addFavoriteApiState = AddToFavoriteApiState.Error(flow.error)
+                )
+
+            }
+        }
+    }
+}

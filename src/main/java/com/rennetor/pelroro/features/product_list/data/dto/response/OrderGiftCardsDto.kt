@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.product_list.data.dto.response
+
+/**
+ * usedCardPoint reuses PriceDto; any of the three fields may be null.
+ */
+data class OrderGiftCardsDto(
+    val cardNumber: String?,
+
+    val cardType: String?,
+
+    val usedCardPoint: PriceDto?
+)

@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.product_list.data.dto.response
+
+import n5.b_2
+
+/**
+ * This holds one nullable string, so callers must handle its absence.
+ */
+data class RecoPriceDto(
+    @field:b_2("TRY")
+    val tryCode: String?
+)

@@ -1,0 +1,21 @@
+package com.rennetor.pelroro.features.product_list.data.dto.response
+
+import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel
+import com.rennetor.pelroro.features.product_detail.domain.SalePriceUiModel
+
+// extension mapper
+fun SalePriceDto.toDomain(): SalePriceUiModel =
+    SalePriceUiModel(
+        currencyIso = currencyIso,
+        formattedValue = formattedValue,
+        priceType = priceType,
+        value = value
+    )
+
+fun SalePriceDto.toPriceUiModel(): PriceUiModel =
+    PriceUiModel(
+        currencyIso = currencyIso,
+        formattedValue = formattedValue,
+        priceType = priceType,
+        value = value
+    )

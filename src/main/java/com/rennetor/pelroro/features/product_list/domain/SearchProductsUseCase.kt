@@ -1,0 +1,33 @@
+package com.rennetor.pelroro.features.product_list.domain
+
+import com.rennetor.pelroro.features.product_list.data.dto.request.SearchProductsRequestDto
+import o6.AppPreferences
+import xc.ApiResult
+import xc.UseCase
+import xc.UseCaseParams
+import lc.LoadingFlow
+
+class SearchProductsUseCase( private val productsRepository: ProductRepository,private val preferences: AppPreferences) : UseCase{
+
+    /**
+     * params must be a SearchProductsRequestDto, or the cast throws ClassCastException.
+     */
+    override suspend operator fun invoke(
+        params: UseCaseParams,
+        loadingFlow: LoadingFlow,
+        showLoading: Boolean
+    ): ApiResult {
+        // Built on every call, so a changed base URL applies to the next search.
+        val endpoint = "${preferences.baseUrl()}$END_POINT_GET_PRODUCTS_SEARCH"
+        return productsRepository.searchProducts(
+            params as SearchProductsRequestDto,
+            loadingFlow,
+            showLoading,
+            endpoint
+        )
+    }
+
+    companion object {
+        const val END_POINT_GET_PRODUCTS_SEARCH = "/maviwebservices/v2/mavi/products/search"
+    }
+}

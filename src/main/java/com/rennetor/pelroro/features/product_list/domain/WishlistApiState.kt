@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.product_list.domain
+
+import common.ApiError
+
+sealed class WishlistApiState{
+    object Initial:WishlistApiState()
+    /**
+     * Success may still carry a null uiModel; check before reading it.
+     */
+    data class Success(val uiModel: WishlistUiModel?):WishlistApiState()
+    data class Error(val error:ApiError):WishlistApiState()
+}

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.productdetail.domain;
+
+import inject.Lazy;
+
+import app.di.ClientPreferences;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
+
+import providers.Provider2;
+
+/**
+ * Provider that builds a new GetProductUseCase on every get(). Nothing is cached here.
+ */
+public final class GetProductUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 productsRepositoryProvider;
+
+    /**
+     * The order of the arguments matters: product repository first, then client preferences.
+     * Swapping them still compiles but fails with a ClassCastException in get().
+     */
+    public GetProductUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+        this.productsRepositoryProvider = provider2;
+        this.preferencesProvider = provider22;
+    }
+
+    /**
+     * Adapts each Lazy with d_2.a and keeps the constructor's argument order.
+     */
+    public static GetProductUseCase_Factory create(Lazy lazy, Lazy lazy2) {
+        return new GetProductUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
+    }
+
+    public static GetProductUseCase newInstance(ProductRepository productRepository, ClientPreferences clientPreferences) {
+        return new GetProductUseCase(productRepository, clientPreferences);
+    }
+
+    public static GetProductUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+        return new GetProductUseCase_Factory(provider2, provider22);
+    }
+
+    @Override // providers.Provider2
+    public GetProductUseCase get() {
+        return newInstance((ProductRepository) this.productsRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.productdetail.domain;
+
+import inject.Lazy;
+
+import app.di.ClientPreferences;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
+
+import providers.Provider2;
+
+/**
+ * Provider that builds a new PostComingSoonUseCase on every get(). Nothing is cached here.
+ */
+public final class PostComingSoonUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 productRepositoryProvider;
+
+    /**
+     * The order of the arguments matters: product repository first, then client preferences.
+     * Swapping them still compiles but fails with a ClassCastException in get().
+     */
+    public PostComingSoonUseCase_Factory(Provider2 provider2, Provider2 provider22) {
+        this.productRepositoryProvider = provider2;
+        this.preferencesProvider = provider22;
+    }
+
+    /**
+     * Adapts each Lazy with d_2.a and keeps the constructor's argument order.
+     */
+    public static PostComingSoonUseCase_Factory create(Lazy lazy, Lazy lazy2) {
+        return new PostComingSoonUseCase_Factory(d_2.a(lazy), d_2.a(lazy2));
+    }
+
+    public static PostComingSoonUseCase newInstance(ProductRepository productRepository, ClientPreferences clientPreferences) {
+        return new PostComingSoonUseCase(productRepository, clientPreferences);
+    }
+
+    public static PostComingSoonUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
+        return new PostComingSoonUseCase_Factory(provider2, provider22);
+    }
+
+    @Override // providers.Provider2
+    public PostComingSoonUseCase get() {
+        return newInstance((ProductRepository) this.productRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,271 @@
+package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.t_2;
+import androidx.lifecycle.y0_2;
+
+import app.binding.MultiLayoutBinding;
+
+import c2.g0_2;
+import c2.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import lr.u_2;
+
+import on.j_2;
+
+import org.json.JSONException;
+
+import resources.R;
+
+import dialog.click.FitAnalyticsDialogComponent;
+
+import app.util2.n8_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Dialog showing the fit analytics web widget in a WebView.
+ * A value returned by the widget is passed on to the selection callback.
+ */
+public final class FitAnalyticsDialog extends t_2 implements i6.d_2, qn.b_2 {
+    public MultiLayoutBinding binding;
+    public j_2 componentContext;
+    public volatile on.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public final String currentProductId;
+    public boolean injected = false;
+    public boolean isHiltContext;
+    public final ArrayList items;
+    public final qo.b_2 selectionCallback;
+    public i6.c_2 webBridge;
+
+    /**
+     * items must be non-null. Both p() and m() use it without a check.
+     */
+    public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final qo.b_2 selectionCallback) {
+        super();
+        ro.f_2.g(currentProductId, "currentProductId");
+        this.currentProductId = currentProductId;
+        this.items = items;
+        this.selectionCallback = selectionCallback;
+    }
+
+    /**
+     * The wrapped context is built once, and isHiltContext is recorded at the same time.
+     */
+    public final void initContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.x(), this);
+            this.isHiltContext = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    /**
+     * Before attach this returns null, unless isHiltContext was already set. Otherwise it returns
+     * the wrapped context, creating it if needed.
+     */
+    @Override
+    public final Context x() {
+        if (super.x() == null && !this.isHiltContext) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    /**
+     * This is double-checked locking. componentManager is volatile, so another thread never sees a
+     * partly built instance.
+     */
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new on.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final void n() {
+        Context context = i0();
+        new i6.b_2();
+        // Reads the default user agent; failures are ignored
+        try {
+            WebSettings.getDefaultUserAgent(context);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    /**
+     * Both attach callbacks run the injection. The injected flag makes it happen only once.
+     */
+    @Override
+    public final void N(final Context context) {
+        super.N(context);
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((FitAnalyticsDialogComponent) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void r(final String errorMessage) {
+    }
+
+    @Override
+    public final void l(String value) {
+        // An empty string and the literal text "null" are treated as no value. Only a real value
+        // reaches the selection callback.
+        if (value == null || value.length() == 0 || value.equals("null")) {
+            value = null;
+        }
+        if (value != null) {
+            this.selectionCallback.f(value);
+        }
+        // This runs whether or not a value was passed on.
+        q0(false, false);
+    }
+
+    @Override
+    public final void p() {
+        // The widget is opened only when there are items and the bridge already exists.
+        if (!this.items.isEmpty()) {
+            final i6.c_2 bridge = this.webBridge;
+            if (bridge != null) {
+                // This key must match the "mavi-" + product id key that m() hands to the bridge.
+                final String productKey = u7.c_2.f("mavi-", this.currentProductId);
+                try {
+                    // Keeps the checked JSONException catchable
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    bridge.b("open", i6.c_2.c(productKey, null));
+                } catch (JSONException unused) {
+                }
+            }
+        }
+        // This is started even when the open call above was skipped.
+        u_2.i(androidx.lifecycle.t_2.d(D()), null, new FitAnalyticsDialog$onWebWidgetInit$1(this, null), 3);
+    }
+
+    @Override
+    public final void O(final Bundle bundle) {
+        super.O(bundle);
+        // The full-screen style is set here, before the view is created.
+        t0(0, R.style.FullScreenDialogStyle);
+    }
+
+    /**
+     * The widget settings are fixed values.
+     */
+    @Override
+    public final void m(final i6.c_2 webBridge) {
+        final hb.c_2 widgetData = new hb.c_2();
+        widgetData.a = "tr";
+        widgetData.b = "TR";
+        widgetData.c = "1";
+        widgetData.f = "0";
+        widgetData.e = "0";
+        widgetData.g = "1";
+        final List list = this.items;
+        // Every element of items must be an i6.e_2. Otherwise toArray throws ArrayStoreException.
+        widgetData.d = (i6.e_2[]) list.toArray(new i6.e_2[list.size()]);
+        final StringBuilder sb = new StringBuilder("mavi-");
+        sb.append(this.currentProductId);
+        webBridge.a(sb.toString(), widgetData);
+    }
+
+    @Override
+    public final View P(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+        ro.f_2.g(inflater, "inflater");
+        final View inflate = inflater.inflate(R.layout.dialog_fit_analytics, viewGroup, false);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // The id is spelled as declared in the layout.
+        final int wvFitAnalyticts = R.id.wvFitAnalyticts;
+        final WebView webView = (WebView) n8_2.a(wvFitAnalyticts, inflate);
+        if (webView != null) {
+            this.binding = new MultiLayoutBinding(constraintLayout, constraintLayout, webView, 3);
+            ro.f_2.f(constraintLayout, "getRoot(...)");
+            return constraintLayout;
+        }
+        final StringBuilder sb = new StringBuilder("Missing required view with ID: ");
+        sb.append(inflate.getResources().getResourceName(wvFitAnalyticts));
+        // If the layout has no WebView with this id, this throws, naming the missing resource.
+        throw new NullPointerException(sb.toString());
+    }
+
+    @Override
+    public final LayoutInflater T(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.T(bundle);
+        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void M(final Activity activity) {
+        this.F = true;
+        final j_2 currentContext = this.componentContext;
+        // Any later attach must resolve to the same activity as the existing wrapped context.
+        // Otherwise lf.a receives a false condition along with this message.
+        lf.a(currentContext == null || on.f_2.d(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((FitAnalyticsDialogComponent) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void c0(final View view, final Bundle bundle) {
+        ro.f_2.g(view, "view");
+        final MultiLayoutBinding currentBinding = this.binding;
+        // binding is set in P. Reaching here without it calls ro.f_2.l and then throws.
+        if (currentBinding == null) {
+            ro.f_2.l("binding");
+            throw null;
+        }
+        final ConstraintLayout constraintLayout = (ConstraintLayout) currentBinding.firstView;
+        final com.google.gson.internal.b_2 listener = new com.google.gson.internal.b_2(16);
+        WeakHashMap weakHashMap = p0_2.a;
+        g0_2.l(constraintLayout, listener);
+        final MultiLayoutBinding currentBinding2 = this.binding;
+        if (currentBinding2 == null) {
+            ro.f_2.l("binding");
+            throw null;
+        }
+        final WebView webView = (WebView) currentBinding2.secondView;
+        (this.webBridge = new i6.c_2(webView, this)).d();
+    }
+}

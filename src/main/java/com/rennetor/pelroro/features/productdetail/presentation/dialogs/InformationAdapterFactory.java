@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
+
+import androidx.fragment.app.e0_2;
+
+import app.productdetail.ProductCombineAdapter;
+import app.productdetail.ProductInformationAdapter;
+
+import app.alrinia.SimilarProductsDialog;
+
+/**
+ * Factory for creating adapters used in product sheets and tabs.
+ */
+public final class InformationAdapterFactory implements qo.a_2 {
+    public final int type;
+    public final e0_2 fragment;
+
+    public InformationAdapterFactory(final int type, final e0_2 fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Type 0 requires a SimilarProductsDialog, and any other type requires a
+     * ProductInformationFragment. A mismatched pairing throws ClassCastException here in a(), not
+     * when the factory is constructed.
+     */
+    @Override
+    public final Object a() {
+        switch (this.type) {
+            case 0:
+                final SimilarProductsDialog similarProductsDialog = (SimilarProductsDialog) this.fragment;
+                return new ProductCombineAdapter(new ProductCombineBottomSheetDialog$combineAdapter$2$1(1, similarProductsDialog, SimilarProductsDialog.class, "combineItemClick", "combineItemClick(Ljava/lang/String;)V", 0));
+            default:
+                final ProductInformationFragment fragment = (ProductInformationFragment) this.fragment;
+                // The adapter gets two callbacks: onSeeMoreClick() with no argument, and
+                // openWebView(String).
+                return new ProductInformationAdapter(fragment.i0(), new ProductInformationFragment$informationDetailAdapter$2$1(0, fragment, ProductInformationFragment.class, "onSeeMoreClick", "onSeeMoreClick()V", 0), new ProductInformationFragment$informationDetailAdapter$2$2(1, fragment, ProductInformationFragment.class, "openWebView", "openWebView(Ljava/lang/String;)V", 0));
+        }
+    }
+}

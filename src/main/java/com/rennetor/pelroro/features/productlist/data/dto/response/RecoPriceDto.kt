@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.productlist.data.dto.response
+
+import zc.b_2
+
+/**
+ * The b_2 argument "TRY" differs from the property name tryCode.
+ */
+data class RecoPriceDto(
+    @field:b_2("TRY")
+    val tryCode: String?
+)

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.productlist.data.dto.response
+
+import com.rennetor.pelroro.features.productlist.domain.WishlistUiModel
+
+/**
+ * Only the success flag is carried into the UI model.
+ */
+fun WishlistResponse.toDomain(): WishlistUiModel {
+    return WishlistUiModel(success = success)
+}

@@ -1,0 +1,15 @@
+package com.rennetor.pelroro.features.productlist.domain
+
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
+
+/**
+ * Every source model defaults to null, so an instance may hold any mix of them, including none.
+ * Readers must null-check each one.
+ */
+data class CommonProductUiModel(
+    val colorVariantsUiModel: CommonProductColorVariantUiModel? = null,
+    val newDataDtoUiModel: CommonProductNewDataUiModel? = null,
+    val productReferenceItemUiModel: ProductReferenceItemUiModel? = null,
+    val smartRecoUiModel: SmartRecoUiModel? = null,
+    val searchAutoCompleteItemUiModel: SearchAutoCompleteItemUiModel? = null
+)

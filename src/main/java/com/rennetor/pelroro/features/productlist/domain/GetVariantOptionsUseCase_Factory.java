@@ -1,0 +1,54 @@
+package com.rennetor.pelroro.features.productlist.domain;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+
+import app.di.ClientPreferences;
+
+import providers.Provider;
+
+/**
+ * Provider of GetVariantOptionsUseCase. Every get() builds a new use case from the current values
+ * of both providers, and nothing is cached here.
+ */
+public final class GetVariantOptionsUseCase_Factory implements Provider<GetVariantOptionsUseCase> {
+  private final Provider<ProductRepository> productsRepositoryProvider;
+
+  private final Provider<ClientPreferences> preferencesProvider;
+
+  public GetVariantOptionsUseCase_Factory(
+      Provider<ProductRepository> productsRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
+    this.productsRepositoryProvider = productsRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public GetVariantOptionsUseCase get() {
+    // Both dependencies are fetched again on each call, the repository first and then the
+    // preferences.
+    return newInstance(productsRepositoryProvider.get(), preferencesProvider.get());
+  }
+
+  /**
+   * Overload for Lazy inputs. Each input is passed through d_2.a before it is stored, so the
+   * factory only ever holds Provider fields.
+   */
+  public static GetVariantOptionsUseCase_Factory create(
+      Lazy<ProductRepository> productsRepositoryProvider,
+      Lazy<ClientPreferences> preferencesProvider) {
+    return new GetVariantOptionsUseCase_Factory(d_2.a(productsRepositoryProvider), d_2.a(preferencesProvider));
+  }
+
+  public static GetVariantOptionsUseCase_Factory create(
+      Provider<ProductRepository> productsRepositoryProvider,
+      Provider<ClientPreferences> preferencesProvider) {
+    return new GetVariantOptionsUseCase_Factory(productsRepositoryProvider, preferencesProvider);
+  }
+
+  public static GetVariantOptionsUseCase newInstance(ProductRepository productsRepository,
+      ClientPreferences preferences) {
+    return new GetVariantOptionsUseCase(productsRepository, preferences);
+  }
+}

@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.features.productlist.domain
+
+import core.UiModelMarker
+
+/**
+ * success stays null unless set, so unknown differs from false.
+ */
+data class WishlistUiModel(val success:Boolean? = null): UiModelMarker

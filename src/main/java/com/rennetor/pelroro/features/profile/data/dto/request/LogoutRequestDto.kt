@@ -1,0 +1,30 @@
+package com.rennetor.pelroro.features.profile.data.dto.request
+
+import serialization.FieldKeyAnnotation
+
+/**
+ * tokenTypeHint defaults to "access_token", so this describes an access token unless another hint
+ * is passed.
+ */
+data class LogoutRequestDto(
+    @FieldKeyAnnotation("client_id")
+    val clientId: String,
+    @FieldKeyAnnotation("client_secret")
+    val clientSecret: String,
+    @FieldKeyAnnotation("token")
+    val token: String,
+    @FieldKeyAnnotation("token_type_hint")
+    val tokenTypeHint: String = "access_token",
+) {
+    /**
+     * These keys are written by hand and must match each FieldKeyAnnotation.
+     */
+    fun toFieldMap(): Map<String, String> {
+        return mapOf(
+            "client_id" to clientId,
+            "client_secret" to clientSecret,
+            "token" to token,
+            "token_type_hint" to tokenTypeHint
+        )
+    }
+}

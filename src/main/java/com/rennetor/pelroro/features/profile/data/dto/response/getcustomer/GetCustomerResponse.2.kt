@@ -1,0 +1,22 @@
+package com.rennetor.pelroro.features.profile.data.dto.response.getcustomer
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
+
+/**
+ * A missing customer maps to null instead of throwing; every other field is copied one-to-one,
+ * with no defaults or checks.
+ */
+fun GetCustomerResponse.toDomain(): GetCustomerUiModel {
+    return GetCustomerUiModel(
+        customer = customer?.toDomain(),
+        email = email,
+        hasPelroro = hasPelroro,
+        isMaviMember = isMaviMember,
+        isVeriparkMember = isVeriparkMember,
+        upToDateClarificationAgreement = upToDateClarificationAgreement,
+        upToDateExpressConsentAgreement = upToDateExpressConsentAgreement,
+        upToDateExpressConsentPelroroAgreement = upToDateExpressConsentPelroroAgreement,
+        upToDatePelroroAgreement = upToDatePelroroAgreement,
+        upToDateMembershipAgreement = upToDateMembershipAgreement
+    )
+}

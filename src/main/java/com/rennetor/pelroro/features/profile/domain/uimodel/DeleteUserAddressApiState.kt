@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.profile.domain.uimodel
+
+import common.ApiError
+
+/**
+ * Success holds a nullable uiModel, so check for null before reading isSuccess.
+ */
+sealed class DeleteUserAddressApiState {
+    object Initial : DeleteUserAddressApiState()
+    data class Success(val uiModel: DeleteUserAddressUiModel?) : DeleteUserAddressApiState()
+    data class Error(val error: ApiError) : DeleteUserAddressApiState()
+}

@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.profile.domain.uimodel
+
+import common.ApiError
+
+/**
+ * Error always wraps an ApiError, while Success may hold a null uiModel.
+ */
+sealed class EmailVerificationApiState {
+    object Initial : EmailVerificationApiState()
+    data class Success(val uiModel: EmailVerificationUiModel?) : EmailVerificationApiState()
+    data class Error(val error: ApiError) : EmailVerificationApiState()
+}

@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.profile.domain.uimodel
+
+import core.UiModelMarker
+
+/**
+ * provinces defaults to null rather than an empty list; check both before iterating.
+ */
+data class GetAddressProvincesListUiModel(
+    val provinces: ArrayList<AddressProvinceUiModel>? = null
+) : UiModelMarker

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.profile.domain.usecase;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
+
+import app.di.ClientPreferences;
+
+import providers.Provider2;
+
+/**
+ * Every get() returns a new DeleteAccountUseCase; this factory caches nothing.
+ */
+public final class DeleteAccountUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 profileRepositoryProvider;
+
+    /**
+     * Parameters run repository then preferences, the reverse of the field order; pass them by
+     * that position.
+     */
+    public DeleteAccountUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static DeleteAccountUseCase_Factory create(Lazy profileRepositoryLazy, Lazy preferencesLazy) {
+        return new DeleteAccountUseCase_Factory(d_2.a(profileRepositoryLazy), d_2.a(preferencesLazy));
+    }
+
+    public static DeleteAccountUseCase newInstance(ProfileRepository profileRepository, ClientPreferences clientPreferences) {
+        return new DeleteAccountUseCase(profileRepository, clientPreferences);
+    }
+
+    public static DeleteAccountUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        return new DeleteAccountUseCase_Factory(profileRepositoryProvider, preferencesProvider);
+    }
+
+    @Override // providers.Provider2
+    public DeleteAccountUseCase get() {
+        // Each call reads both providers once, repository first; a provider of the wrong type
+        // fails at its cast.
+        return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.profile.domain.usecase;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
+
+import app.di.ClientPreferences;
+
+import providers.Provider2;
+
+/**
+ * A new GetRegisterAgreementsUseCase comes from each get(); the factory keeps no instance.
+ */
+public final class GetRegisterAgreementsUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 profileRepositoryProvider;
+
+    public GetRegisterAgreementsUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static GetRegisterAgreementsUseCase_Factory create(Lazy profileRepositoryLazy, Lazy preferencesLazy) {
+        return new GetRegisterAgreementsUseCase_Factory(d_2.a(profileRepositoryLazy), d_2.a(preferencesLazy));
+    }
+
+    /**
+     * Static path for code that already holds both dependencies and needs no providers.
+     */
+    public static GetRegisterAgreementsUseCase newInstance(ProfileRepository profileRepository, ClientPreferences clientPreferences) {
+        return new GetRegisterAgreementsUseCase(profileRepository, clientPreferences);
+    }
+
+    public static GetRegisterAgreementsUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        return new GetRegisterAgreementsUseCase_Factory(profileRepositoryProvider, preferencesProvider);
+    }
+
+    @Override // providers.Provider2
+    public GetRegisterAgreementsUseCase get() {
+        // Repository is fetched before preferences; a provider returning the wrong type throws at
+        // its cast.
+        return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

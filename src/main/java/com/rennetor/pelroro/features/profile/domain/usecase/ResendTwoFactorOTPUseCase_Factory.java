@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.profile.domain.usecase;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.login.domain.LoginRepository;
+
+import app.di.ClientPreferences;
+
+import providers.Provider2;
+
+/**
+ * Builds a ResendTwoFactorOTPUseCase from two untyped providers. Unlike the profile factories
+ * beside it, this one takes the preferences provider first and the login repository provider
+ * second.
+ */
+public final class ResendTwoFactorOTPUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 loginRepositoryProvider;
+
+    public ResendTwoFactorOTPUseCase_Factory(Provider2 preferencesProvider, Provider2 loginRepositoryProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.loginRepositoryProvider = loginRepositoryProvider;
+    }
+
+    public static ResendTwoFactorOTPUseCase_Factory create(Lazy preferencesProvider, Lazy loginRepositoryProvider) {
+        return new ResendTwoFactorOTPUseCase_Factory(d_2.a(preferencesProvider), d_2.a(loginRepositoryProvider));
+    }
+
+    public static ResendTwoFactorOTPUseCase newInstance(ClientPreferences clientPreferences, LoginRepository loginRepository) {
+        return new ResendTwoFactorOTPUseCase(clientPreferences, loginRepository);
+    }
+
+    /**
+     * Both parameters are plain Provider2, so swapping them still compiles. The mistake only shows
+     * at get(), as a ClassCastException.
+     */
+    public static ResendTwoFactorOTPUseCase_Factory create(Provider2 preferencesProvider, Provider2 loginRepositoryProvider) {
+        return new ResendTwoFactorOTPUseCase_Factory(preferencesProvider, loginRepositoryProvider);
+    }
+
+    @Override // providers.Provider2
+    public ResendTwoFactorOTPUseCase get() {
+        // Every call builds a new use case and queries both providers again.
+        return newInstance((ClientPreferences) this.preferencesProvider.get(), (LoginRepository) this.loginRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.profile.domain.usecase;
+
+import inject.Lazy;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
+
+import app.di.ClientPreferences;
+
+import providers.Provider2;
+
+/**
+ * Builds an UpdateUserAddressUseCase. The repository provider comes first and the preferences
+ * provider second.
+ */
+public final class UpdateUserAddressUseCase_Factory implements Provider2 {
+    private final Provider2 profileRepositoryProvider;
+    private final Provider2 preferencesProvider;
+
+    public UpdateUserAddressUseCase_Factory(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static UpdateUserAddressUseCase_Factory create(Lazy profileRepositoryProvider, Lazy preferencesProvider) {
+        return new UpdateUserAddressUseCase_Factory(d_2.a(profileRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static UpdateUserAddressUseCase newInstance(ProfileRepository profileRepository, ClientPreferences clientPreferences) {
+        return new UpdateUserAddressUseCase(profileRepository, clientPreferences);
+    }
+
+    /**
+     * Both arguments are untyped Provider2, so passing them in the wrong order compiles. It only
+     * fails at get(), with a ClassCastException.
+     */
+    public static UpdateUserAddressUseCase_Factory create(Provider2 profileRepositoryProvider, Provider2 preferencesProvider) {
+        return new UpdateUserAddressUseCase_Factory(profileRepositoryProvider, preferencesProvider);
+    }
+
+    @Override // providers.Provider2
+    public UpdateUserAddressUseCase get() {
+        // Every call creates a new use case and asks both providers again.
+        return newInstance((ProfileRepository) this.profileRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.rennetor.pelroro.features.profile.presentation;
+
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
+
+import app.di.ClientPreferences;
+
+import coroutines.CoroutineLauncher;
+
+public final class EmailVerificationClickListener implements View.OnClickListener {
+    public final ProfileFragment fragment;
+
+    public EmailVerificationClickListener(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GetCustomerUiModel fallbackModel;
+        CustomerUiModel customerDetails;
+        int stable = ProfileFragment.$stable;
+        ProfileViewModel viewModel = this.fragment.getViewModel();
+        ClientPreferences clientPreferences = viewModel.clientPreferences;
+        GetCustomerUiModel customerModel = clientPreferences.getCustomer();
+        String email = customerModel != null ? customerModel.getEmail() : null;
+        // The cached customer is read a second time here for the fallback.
+        if (email == null && (fallbackModel = clientPreferences.getCustomer()) != null && (customerDetails = fallbackModel.getCustomer()) != null) {
+            email = customerDetails.getEmail();
+        }
+        // With no email at either level, the click does nothing and no request is sent.
+        if (email == null) {
+            return;
+        }
+        CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$postEmailVerification$1(viewModel, email, null), 3);
+    }
+}

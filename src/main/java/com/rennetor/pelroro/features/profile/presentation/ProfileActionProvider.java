@@ -1,0 +1,80 @@
+package com.rennetor.pelroro.features.profile.presentation;
+
+import androidx.lifecycle.t_2;
+
+import analytics.AnalyticsTracker;
+import analytics2.InsiderTracker;
+
+import app.analytics.AnalyticsHelper;
+import app.pelroro.core.FragmentNavigation;
+import app.res.ResourceIds;
+
+import stdlib.Unit;
+
+import com.pelteno.insider.Insider;
+
+import functions.NullaryFunction;
+
+import coroutines.CoroutineLauncher;
+
+import profile.ProfileOptionsAdapter;
+
+import talkback.TalkbackManager;
+
+import runtime.Intrinsics;
+
+/**
+ * This serves two lazy results. Type 0 yields the options adapter; any other type runs the logout
+ * sequence and yields Unit.
+ */
+public final class ProfileActionProvider implements NullaryFunction {
+    public final int actionType;
+    public final ProfileFragment fragment;
+
+    public ProfileActionProvider(ProfileFragment profileFragment, int type) {
+        this.actionType = type;
+        this.fragment = profileFragment;
+    }
+
+    @Override // functions.NullaryFunction
+    public final Object invoke() {
+        int type = this.actionType;
+        Unit unit = Unit.INSTANCE;
+        int stable = ProfileFragment.$stable;
+        switch (type) {
+            case 0:
+                TalkbackManager talkbackManager = this.fragment.talkbackManager;
+                if (talkbackManager != null) {
+                    return new ProfileOptionsAdapter(talkbackManager, new ProfileFragment$profileOptionTypeAdapter$2$1(1, this.fragment, ProfileFragment.class, "onProfileOptionClick", "onProfileOptionClick(Lcom/rennetor/pelroro/features/profile/presentation/model/ProfileOptionType;)V", 0));
+                }
+                // This is reached only when talkbackManager was never assigned, because the
+                // adapter cannot be built without it.
+                Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
+                throw null;
+            default:
+                ProfileFragment profileFragment = this.fragment;
+                // This check runs before clearSession, while the stored phone number can still be
+                // read.
+                if (profileFragment.getClientPreferences().prefs.getString("pelroroPhoneNumber", "") != null) {
+                    AnalyticsTracker analyticsTracker = profileFragment.getAnalyticsHelper();
+                    AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                    analyticsTracker.setLogoutDate(AnalyticsHelper.getTodayDate());
+                }
+                profileFragment.getClientPreferences().clearSession();
+                InsiderTracker insiderTracker = profileFragment.getAnalyticsHelper().insiderTracker;
+                // A failing Insider event is logged and swallowed, so the rest of the logout still
+                // runs.
+                try {
+                    Insider.Instance.tagEvent("logout").build();
+                    insiderTracker.logEventSent("userLogoutEvent");
+                } catch (Exception e) {
+                    insiderTracker.logEventFailed("userLogoutEvent", e);
+                }
+                CoroutineLauncher.launch$default(t_2.d(profileFragment), null, new ProfileFragment$logOut$1$2(2, null), 3);
+                com.bumptech.glide.d_2.a = null;
+                // Navigation comes last, after the session has been cleared.
+                FragmentNavigation.of(profileFragment).navigateTo(ResourceIds.homePageFragment, false);
+                return unit;
+        }
+    }
+}

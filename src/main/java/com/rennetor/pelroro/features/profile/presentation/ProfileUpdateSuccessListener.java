@@ -1,0 +1,51 @@
+package com.rennetor.pelroro.features.profile.presentation;
+
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.lifecycle.t_2;
+
+import app.binding.FragmentProfileBinding;
+import app.res.AnimResIds;
+
+import stdlib.Unit;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import functions.BinaryFunction;
+
+import coroutines.CoroutineLauncher;
+
+import runtime.Intrinsics;
+
+public final class ProfileUpdateSuccessListener implements BinaryFunction {
+    public final ProfileFragment fragment;
+
+    public ProfileUpdateSuccessListener(ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object requestKey, Object result) {
+        String str = (String) requestKey;
+        Bundle bundle = (Bundle) result;
+        int stable = ProfileFragment.$stable;
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        if (bundle.getBoolean("keySuccessfullyUpdated")) {
+            ProfileFragment profileFragment = this.fragment;
+            Animation loadAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.in_from_top);
+            // The layout is made visible before its in-from-top animation starts, so the animation
+            // plays on a shown view.
+            ViewExtensionsKt.show(((FragmentProfileBinding) profileFragment.getBinding()).contentLayout);
+            ((FragmentProfileBinding) profileFragment.getBinding()).contentLayout.startAnimation(loadAnimation);
+            Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
+            // The hide step is launched against the view's lifecycle owner rather than the
+            // fragment. It uses the out-to-top animation loaded just above.
+            CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null), 3);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

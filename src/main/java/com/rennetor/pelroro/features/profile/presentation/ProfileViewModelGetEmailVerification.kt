@@ -1,0 +1,50 @@
+package com.rennetor.pelroro.features.profile.presentation
+
+import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationRequestDto
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
+import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
+import core.DomainResult
+import core.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Fetches the verification state for the given email and records success or error under one event.
+ */
+internal suspend fun ProfileViewModel.fetchEmailVerification(
+    email: String,
+) {
+    val requestDto = EmailVerificationRequestDto(
+        email = email
+    )
+    // Only the request is passed here, while submitEmailVerification also passes loadingFlow and
+    // true.
+    val result = getEmailVerificationUseCase.invoke(requestDto)
+    // Success is matched first, so its value is never read as an error. The shared event lets the
+    // screen handle both outcomes in one place.
+    when (result) {
+        is DomainSuccess<*> -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
+                    emailVerificationApiState = EmailVerificationApiState.Success(
+                        data = result.value as EmailVerificationUiModel
+                    )
+                )
+            }
+        }
+
+        is DomainResult -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
+                    emailVerificationApiState = EmailVerificationApiState.Error(
+                        data = result.exception
+                    )
+                )
+            }
+        }
+
+    }
+
+}

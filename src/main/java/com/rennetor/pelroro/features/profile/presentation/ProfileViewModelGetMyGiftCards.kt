@@ -1,0 +1,56 @@
+package com.rennetor.pelroro.features.profile.presentation
+
+import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsUiModel
+import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
+import core.DomainResult
+import core.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the user's gift cards using identity values held in preferences.
+ */
+internal suspend fun ProfileViewModel.fetchMyGiftCards(
+) {
+    val requestParamsModel = MyGiftCardsRequestDto(
+        email = preferences.userEmail ?: "",
+        login = preferences.userEmail ?: "",
+        gsmPhone = preferences.customer?.customer?.mobilePhone ?: "",
+        pageNumber = 0,
+        saleable = true,
+        pageSize = 10
+    )
+
+    // Success is checked before DomainResult because the first matching branch wins. Either
+    // outcome sets the same event.
+    when (val result = getMyGiftCardsUseCase(
+        requestParamsModel,
+        loadingFlow = loadingFlow,
+        showLoading = true
+    )) {
+        is DomainSuccess<*> -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED,
+                    myGiftCardsApiState = MyGiftCardsApiState.Success(
+                        data = result.value as MyGiftCardsUiModel
+                    )
+                )
+            }
+        }
+
+        is DomainResult -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED,
+                    myGiftCardsApiState = MyGiftCardsApiState.Error(
+                        data = result.exception
+                    )
+                )
+            }
+        }
+
+    }
+
+}

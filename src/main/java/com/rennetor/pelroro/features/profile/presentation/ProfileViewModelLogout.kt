@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.profile.presentation
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutUiModel
+import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
+import core.DomainResult
+import core.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Logs out, records the result in the page state, then lets the caller continue.
+ */
+internal suspend fun ProfileViewModel.fetchLogout(
+    actionProvider: ProfileActionProvider
+) {
+    // Success is matched before the general DomainResult branch.
+    when (val result = logoutUseCase.invoke(null, loadingFlow, true)) {
+        is DomainSuccess<*> -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.LOGOUT_RESPONSE_RECEIVED,
+                    logoutApiState = LogoutApiState.Success(
+                        data = result.value as LogoutUiModel
+                    )
+                )
+            }
+        }
+
+        is DomainResult -> {
+            _currentState.update {
+                it.copy(
+                    event = PageEvent.LOGOUT_RESPONSE_RECEIVED,
+                    logoutApiState = LogoutApiState.Error(
+                        data = result.exception
+                    )
+                )
+            }
+        }
+
+    }
+
+    // Runs after both success and error, so continuing does not depend on the server accepting the
+    // logout. An exception from the use case skips it.
+    actionProvider.proceed()
+}

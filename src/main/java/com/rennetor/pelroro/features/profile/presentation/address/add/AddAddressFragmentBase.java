@@ -1,0 +1,117 @@
+package com.rennetor.pelroro.features.profile.presentation.address.add;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import accessibility.TalkbackManager;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import on.f_2;
+import on.j_2;
+
+import di.component.b_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Base for AddAddressFragment: it wraps the host context, creates the component manager lazily and
+ * injects dependencies once.
+ */
+public abstract class AddAddressFragmentBase extends BaseFragment implements b_2 {
+    public j_2 componentContext;
+    public boolean contextReady;
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        j_2 componentContextWrapper = this.componentContext;
+        // The stored wrapper must belong to this same activity. A retained fragment reattached to
+        // another activity fails here.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both attach paths call this. The injected flag makes the second call do nothing.
+        injectFragment();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.T(bundle);
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking: the manager is created at most once, and the volatile field
+        // keeps other threads from seeing a half-built one.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call builds the wrapper; later calls keep it even if the base context
+        // changes.
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.x(), this);
+            this.contextReady = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Returns null only when the base has no context and the wrapper was never marked ready.
+        if (super.x() != null || this.contextReady) {
+            initContextWrapper();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    public final void injectFragment() {
+        if (!this.injected) {
+            // The flag is set before injecting, so an injection that throws is not retried.
+            this.injected = true;
+            AddAddressEntryPoint addAddressEntryPoint = (AddAddressEntryPoint) c();
+            AddAddressFragment addAddressFragment = (AddAddressFragment) this;
+            // Assumes c() returns AppBindings that also implements AddAddressEntryPoint, and that
+            // this is an AddAddressFragment. Otherwise the casts throw ClassCastException.
+            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferencesProvider.get();
+            addAddressFragment.talkbackManager = new TalkbackManager();
+        }
+    }
+
+    public AddAddressFragmentBase(d_2 ternaryFunction) {
+        super(ternaryFunction);
+    }
+}

@@ -1,0 +1,39 @@
+package com.rennetor.pelroro.features.profile.presentation.address.add
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
+import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Provinces need no input, so requestDto is null. The result is published under
+ * PROVINCES_RESPONSE_RECEIVED whether it succeeded or failed.
+ */
+suspend fun AddAddressViewModel.getProvinces() {
+    val mutableStateFlow = pageStateFlow
+    getAddressProvincesUseCase
+        .invoke(requestDto = null, requestFlow = requestFlow, saveInStorage = true)
+        .apply {
+            when (this) {
+                is DomainError -> {
+                    // Only provincesApiState and pageState are replaced, and every other field
+                    // keeps its value.
+                    mutableStateFlow.update { prevState ->
+                        prevState.copy(
+                            pageState = PageEvent.PROVINCES_RESPONSE_RECEIVED,
+                            provincesApiState = GetAddressProvincesApiState.Error(error),
+                        )
+                    }
+                }
+                is DomainSuccess -> {
+                    mutableStateFlow.update { prevState ->
+                        prevState.copy(
+                            pageState = PageEvent.PROVINCES_RESPONSE_RECEIVED,
+                            provincesApiState = GetAddressProvincesApiState.Success(data),
+                        )
+                    }
+                }
+            }
+        }
+}

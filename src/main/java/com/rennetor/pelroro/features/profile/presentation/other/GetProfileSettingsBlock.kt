@@ -1,0 +1,45 @@
+package com.rennetor.pelroro.features.profile.presentation.other
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsApiState
+import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.GET_PROFILE_SETTINGS_RESPONSE_RECEIVED
+import kotlinx.coroutines.flow.update
+import result.DomainError
+import result.DomainSuccess
+
+/**
+ * Loads the profile settings and records the result in pageState under the same event, whether it
+ * succeeded or failed.
+ */
+class GetProfileSettingsBlock(
+    private val profileViewModel: ProfileSettingsViewModel
+) {
+
+    suspend operator fun invoke() {
+        val pageState = profileViewModel.pageState
+        val getProfileSettingsUseCase = profileViewModel.getProfileSettingsUseCase
+        val loadingState = profileViewModel.loadingState
+
+        // The first parameter is left at its default value
+        val profileSettingsRes = getProfileSettingsUseCase.invoke(
+            loadingState = loadingState, showLoadingState = true
+        )
+
+        // The event only says a response arrived. Success and failure differ only in
+        // profileSettingsState.
+        when (profileSettingsRes) {
+            is DomainSuccess -> pageState.update { pageState ->
+                pageState.copy(
+                    pageEvent = GET_PROFILE_SETTINGS_RESPONSE_RECEIVED,
+                    profileSettingsState = ProfileSettingsApiState.Success(profileSettingsRes.value)
+                )
+            }
+
+            is DomainError -> pageState.update { pageState ->
+                pageState.copy(
+                    pageEvent = GET_PROFILE_SETTINGS_RESPONSE_RECEIVED,
+                    profileSettingsState = ProfileSettingsApiState.Error(profileSettingsRes.error)
+                )
+            }
+        }
+    }
+}

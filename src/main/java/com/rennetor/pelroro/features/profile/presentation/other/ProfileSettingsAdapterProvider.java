@@ -1,0 +1,63 @@
+package com.rennetor.pelroro.features.profile.presentation.other;
+
+import androidx.lifecycle.t_2;
+
+import app.accessibility.TalkbackManager;
+
+import co.o_2;
+
+import lr.u_2;
+
+import profile.settings.ProfileSettingsAdapter;
+
+import functions.a_2;
+
+import ro.f_2;
+
+/**
+ * Zero-argument callback. Mode 0 builds the settings adapter; any other mode asks the view model
+ * to resend the code.
+ */
+public final class ProfileSettingsAdapterProvider
+implements a_2 {
+    /** 0 creates the settings adapter, any other value resends the code. */
+    public final int mode;
+    public final ProfileSettingsFragment fragment;
+
+    public ProfileSettingsAdapterProvider(ProfileSettingsFragment profileSettingsFragment, int mode) {
+        this.mode = mode;
+        this.fragment = profileSettingsFragment;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                {
+                    int n = ProfileSettingsFragment.defaultIndex;
+                    ProfileSettingsFragment fragment = this.fragment;
+                    TalkbackManager talkbackManager = fragment.talkbackManager;
+                    // The adapter cannot be built before talkbackManager is set. Reaching here
+                    // with null ends in a throw.
+                    if (talkbackManager == null) {
+                        f_2.l("talkbackManager");
+                        throw null;
+                    }
+                    // Item clicks are routed to the fragment's onItemClick, bound by its name and
+                    // signature.
+                    ProfileSettingsFragment$adapter$2$1 onItemClick = new ProfileSettingsFragment$adapter$2$1(1, fragment,
+                            ProfileSettingsFragment.class, "onItemClick",
+                            "onItemClick(Lcom/rennetor/pelroro/features/profile/domain/uimodel/LinkUiModel;)V", 0);
+                    return new ProfileSettingsAdapter(talkbackManager, onItemClick);
+                }
+            default:
+                {
+                    int n = ProfileSettingsFragment.defaultIndex;
+                    ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
+                    u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$reSendOtp$1(profileSettingsViewModel, null), 3);
+                    // Resending returns the unit value, like the other callbacks.
+                    return o_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.rennetor.pelroro.features.profile.presentation.updateaccount;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.t_2;
+
+import analytics.AnalyticsTracker;
+
+import app.binding.FragmentUpdateAccountInfoOtpBinding;
+
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+
+import animation.ButtonAnimator;
+
+import coroutines.CoroutineLauncher;
+
+import ro.Intrinsics;
+
+/**
+ * One listener serves two views: mode 1 is the update button, which validates the OTP, and mode 0
+ * is the resend text, which requests a new code. Any mode other than 1 takes the resend branch.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TextView targetView;
+    public final ButtonAnimator reenableTask;
+    public final AnalyticsTracker analytics;
+    public final UpdateAccountVerificationFragment fragment;
+
+    public DebouncedClickListener(Button button, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, UpdateAccountVerificationFragment updateAccountVerificationFragment) {
+        this.mode = 1;
+        TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
+        this.targetView = button;
+        this.reenableTask = buttonAnimator;
+        this.analytics = analyticsTracker;
+        this.fragment = updateAccountVerificationFragment;
+    }
+
+    public DebouncedClickListener(TextView textView, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, UpdateAccountVerificationFragment updateAccountVerificationFragment) {
+        this.mode = 0;
+        TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
+        this.targetView = textView;
+        this.reenableTask = buttonAnimator;
+        this.analytics = analyticsTracker;
+        this.fragment = updateAccountVerificationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String mobilePhone;
+        CustomerUiModel customer;
+        String phoneForValidation;
+        CustomerUiModel customerForValidation;
+        switch (this.mode) {
+            case 1:
+                // Update button: validate the entered OTP code
+                Button button = (Button) this.targetView;
+                // Clickability is the debounce flag. A second tap before reenableTask runs returns
+                // here, before any tracking or request.
+                if (!button.isClickable()) {
+                    return;
+                }
+                button.setClickable(false);
+                // This is posted before the customer lookup, so reenableTask still runs 500 ms
+                // later when no phone is stored and nothing is sent.
+                button.postDelayed(reenableTask, 500L);
+                analytics.trackTalkBackAction(TalkBackAction.UPDATE_BUTTON);
+                Intrinsics.d(view);
+                UpdateAccountVerificationFragment updateAccountVerificationFragment = fragment;
+                GetCustomerUiModel getCustomerUiModel = updateAccountVerificationFragment.getPreferences().getCustomer();
+                // A missing customer or mobile phone makes the tap end silently after it has been
+                // tracked.
+                if (getCustomerUiModel == null || (customerForValidation = getCustomerUiModel.getCustomer()) == null || (phoneForValidation = customerForValidation.getMobilePhone()) == null) {
+                    return;
+                }
+                UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
+                // The code is read at tap time, so whatever the OTP view holds is sent as is, even
+                // if it is empty or partly entered.
+                String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getOtpCode();
+                Intrinsics.g(otpCode, "otp");
+                CoroutineLauncher.launch(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null), 3);
+                return;
+            default:
+                // Resend text: request a new OTP code
+                TextView textView = this.targetView;
+                // Same debounce as the update branch: a tap while the text is unclickable does
+                // nothing and is not tracked.
+                if (!textView.isClickable()) {
+                    return;
+                }
+                textView.setClickable(false);
+                textView.postDelayed(reenableTask, 500L);
+                analytics.trackTalkBackAction(TalkBackAction.RESEND_SMS_CODE);
+                Intrinsics.d(view);
+                UpdateAccountVerificationFragment resendFragment = fragment;
+                GetCustomerUiModel resendUiModel = resendFragment.getPreferences().getCustomer();
+                if (resendUiModel == null || (customer = resendUiModel.getCustomer()) == null || (mobilePhone = customer.getMobilePhone()) == null) {
+                    return;
+                }
+                UpdateAccountVerificationViewModel resendViewModel = resendFragment.getViewModel();
+                // Resending needs only the stored phone. The OTP view is not read.
+                CoroutineLauncher.launch(t_2.f(resendViewModel), null, new UpdateAccountVerificationViewModel$sendOtp$1(resendViewModel, mobilePhone, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.rennetor.pelroro.features.profile.presentation.updateaccount
+
+import app.analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import domain.DomainError
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+// ---------------------------------------------------------------------------
+// Send OTP
+// ---------------------------------------------------------------------------
+
+/**
+ * Requests a one-time password for [phoneNumber].
+ */
+fun UpdateAccountVerificationViewModel.sendOtp(phoneNumber: String) {
+    viewModelScope.launch {
+        // The request is built inside the coroutine, so channelId holds seconds at launch time,
+        // e.g. 12345678 ms gives "12345". accountType parses "3" to the Int 3, and tokenLang is
+        // read from clientPreferences at the same moment.
+        val sendOtpRequestDto = SendOtpRequestDto(
+            body = SendOtpRequestDtoBody(
+                phone = phoneNumber,
+                accountType = "3".toInt(),
+                versionCode = AnalyticsHelper.buildVersionCode(),
+                branchId = "0950",
+                flowType = 2,
+                channelId = (System.currentTimeMillis() / 1000).toString()
+            ), tokenLang = clientPreferences.getToken()
+        )
+
+        // Each call launches its own coroutine and none cancels another. Repeated calls send
+        // separate requests, and the last response to arrive sets the state.
+        when (val result = sendOtpUseCase(
+            dto = sendOtpRequestDto, showLoading = true, loadingData = loadingState
+        )) {
+            is DomainSuccess -> {
+                _state.update { currentPageState ->
+                    currentPageState.copy(
+                        pageEvent = UpdateAccountVerificationViewModel.PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                        sendOtpApiState = SendOtpApiState.Success(
+                            result.data
+                        )
+                    )
+                }
+            }
+            is DomainError -> {
+                // Errors reuse SEND_OTP_RESPONSE_RECEIVED, so observers must check the type of
+                // sendOtpApiState.
+                _state.update { currentPageState ->
+                    currentPageState.copy(
+                        pageEvent = UpdateAccountVerificationViewModel.PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                        sendOtpApiState = SendOtpApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }
+}

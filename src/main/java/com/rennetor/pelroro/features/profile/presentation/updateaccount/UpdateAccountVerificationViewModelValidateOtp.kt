@@ -1,0 +1,60 @@
+package com.rennetor.pelroro.features.profile.presentation.updateaccount
+
+import app.analytics.AnalyticsHelper
+import androidx.lifecycle.viewModelScope
+import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDto
+import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDtoBody
+import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
+import domain.DomainError
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Submits [phoneNumber] and the user-entered [otpCode] for server-side validation.
+ */
+fun UpdateAccountVerificationViewModel.validateOtp(phoneNumber: String, otpCode: String) {
+    viewModelScope.launch {
+        // The phone number goes in phoneOrEmail, and isCustomer is always sent as false. otpCode
+        // is passed exactly as given, with no trimming or length check here. channelId holds
+        // seconds at launch time, e.g. 12345678 ms gives "12345".
+        val validateOtpRequestDto = ValidateOtpRequestDto(
+            ValidateOtpRequestDtoBody(
+                accountType = "3".toInt(),
+                phoneOrEmail = phoneNumber,
+                versionCode = AnalyticsHelper.buildVersionCode(),
+                branchId = "0950",
+                channelId = (System.currentTimeMillis() / 1000).toString(),
+                verificationCode = otpCode,
+                isCustomer = false
+            )
+        )
+
+        // Calls are not deduplicated. Two quick submissions send two requests, and whichever
+        // answers last sets validateOtpApiState.
+        when (val result = validateOtpUseCase(
+            dto = validateOtpRequestDto, showLoading = true, loadingData = loadingState
+        )) {
+            is DomainSuccess -> {
+                _state.update { currentPageState ->
+                    currentPageState.copy(
+                        pageEvent = UpdateAccountVerificationViewModel.PageEvent.VALIDATE_OTP_RESPONSE_RECEIVED,
+                        validateOtpApiState = ValidateOtpApiState.Success(
+                            result.data
+                        )
+                    )
+                }
+            }
+            is DomainError -> {
+                // The error path sets the same page event as success. Only the type of
+                // validateOtpApiState distinguishes a rejected code.
+                _state.update { currentPageState ->
+                    currentPageState.copy(
+                        pageEvent = UpdateAccountVerificationViewModel.PageEvent.VALIDATE_OTP_RESPONSE_RECEIVED,
+                        validateOtpApiState = ValidateOtpApiState.Error(result.error)
+                    )
+                }
+            }
+        }
+    }
+}

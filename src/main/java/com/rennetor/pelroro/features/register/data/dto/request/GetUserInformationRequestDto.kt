@@ -1,0 +1,10 @@
+package com.rennetor.pelroro.features.register.data.dto.request
+
+import serialization.FieldKeyAnnotation
+import usecase.UseCaseParams
+
+data class GetUserInformationRequestDto(
+    val user: String,
+    @field:FieldKeyAnnotation("access_token")
+    val accessToken: String? = null,
+) : UseCaseParams

@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.register.domain.uimodel
+
+import common.UiModelMarker
+
+/**
+ * Both default to null, so an absent success differs from false.
+ */
+data class RegisterUserUiModel2(
+    val success: Boolean? = null,
+    val message: String? = null
+) : UiModelMarker

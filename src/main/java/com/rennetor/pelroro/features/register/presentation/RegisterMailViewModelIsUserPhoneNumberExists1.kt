@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.register.presentation
+
+import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+import result.DomainResult
+import result.DomainSuccess
+
+/**
+ * This uses the same use case and state field as the mail check, but countryCode is sent as
+ * platform.
+ */
+internal suspend fun RegisterMailViewModel.isUserPhoneNumberExists(phoneNumber: String, countryCode: String) {
+    val response = isUserExistsUseCase.invoke(
+        requestDto = IsUserExistsRequestDto(key = phoneNumber, platform = countryCode, action = "REGISTER"),
+        loadingState = loadingState,
+        showLoading = false,
+    )
+    when (response) {
+        is DomainSuccess -> {
+            // A separate page event lets observers tell this result apart from the mail check,
+            // since both write isUserExistsState.
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.IS_USER_EXISTS_PHONE_NUMBER_RESPONSE_RECEIVED,
+                    isUserExistsState = IsUserExistsApiState.Success(response.value)
+                )
+            }
+        }
+
+        is DomainResult -> {
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.IS_USER_EXISTS_PHONE_NUMBER_RESPONSE_RECEIVED,
+                    isUserExistsState = IsUserExistsApiState.Error(response.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.rennetor.pelroro.features.register.presentation
+
+import app.analytics.AnalyticsHelper
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
+import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
+import kotlinx.coroutines.flow.update
+import result.DomainResult
+import result.DomainSuccess
+
+/**
+ * otpType is sent as the request type, outside the body.
+ */
+internal suspend fun RegisterMailViewModel.sendOtp(mail: String, otpType: String) {
+    // The device stamp is rebuilt on every call.
+    val deviceStamp = AnalyticsHelper.buildDeviceStamp()
+    // Unix time is sent in whole seconds as text. For example, 1234567890123 ms becomes
+    // "1234567890".
+    val timestampSeconds = (System.currentTimeMillis() / 1000).toString()
+    val request = SendOtpRequestDto(
+        body =
+        SendOtpRequestDtoBody(
+            email = mail,
+            id = "3".toInt(),
+            serial = deviceStamp,
+            device = "0950",
+            channel = 2,
+            tarih = timestampSeconds
+        ),
+        type = otpType
+    )
+    // This request shows loading, unlike the existence checks.
+    val response = sendOtpUseCase.invoke(request, loadingState, true)
+    when (response) {
+        is DomainSuccess -> {
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                    sendOtpState = SendOtpApiState.Success(response.value)
+                )
+            }
+        }
+
+        is DomainResult -> {
+            pageState.update {
+                it.copy(
+                    pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,
+                    sendOtpState = SendOtpApiState.Error(response.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.register.presentation.validateotp
+
+import app.analytics.AnalyticsHelper
+import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import domainresult.DomainResult
+import kotlinx.coroutines.flow.update
+
+/**
+ * The request is built on each call, so deviceStamp and timeLong are fresh every time.
+ */
+internal suspend fun ValidateOtpViewModel.getCustomerJob(accessToken: String) {
+    // timeLong is whole seconds since the epoch as text, e.g. 12345 ms gives "12". deviceType is
+    // sent here as the string "3", but the OTP requests send it as an Int.
+    val getCustomerRequestDto = GetCustomerRequestDto(
+        phone = accessToken,
+        deviceType = "3",
+        deviceStamp = AnalyticsHelper.buildDeviceStamp(),
+        appType = "0950",
+        timeLong = System.currentTimeMillis().div(1000).toString()
+    )
+
+    when (val result = getCustomerUseCase(getCustomerRequestDto, loadingState, true)) {
+        is DomainResult.DomainSuccess -> {
+            pageState.update {
+                it.copy(
+                    pageState = ValidateOtpViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
+                    getCustomerApiState = GetCustomerApiState.Success(result.data)
+                )
+            }
+        }
+
+        is DomainResult.DomainError -> {
+            pageState.update {
+                it.copy(
+                    pageState = ValidateOtpViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
+                    getCustomerApiState = GetCustomerApiState.Error(result.error)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.rennetor.pelroro.features.register.presentation.validateotp;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.t_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import app.binding.FragmentValidateOtpBinding;
+
+import dialog.click.ButtonAnimator;
+
+import lr.u_2;
+
+import app.res.StringResources;
+
+import ro.f_2;
+
+import app.util2.MessageUtils;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * One listener class serves two views, with kind fixed by the constructor: 0 for the resend layout
+ * and 1 for the approve button. onClick casts the view by kind, so it must match the constructor
+ * that was used.
+ */
+public final class ValidateOtpClickListener implements View.OnClickListener {
+    public final int kind;
+    public final View view;
+    public final ButtonAnimator delayedAction;
+    public final AnalyticsTracker analytics;
+    public final ValidateOtpFragment fragment;
+
+    public ValidateOtpClickListener(LinearLayout butLlOtpResendButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
+        this.kind = 0;
+        TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
+        this.view = butLlOtpResendButton;
+        this.delayedAction = buttonAnimator;
+        this.analytics = analyticsTracker;
+        this.fragment = validateOtpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        ValidateOtpFragment validateOtpFragment = this.fragment;
+        View view2 = this.view;
+        switch (i) {
+            case 0:
+                // Taps are ignored while the view is not clickable.
+                if (((LinearLayout) view2).isClickable()) {
+                    // Block repeated taps until the delayed action runs
+                    ((LinearLayout) view2).setClickable(false);
+                    ((LinearLayout) view2).postDelayed(this.delayedAction, 500L);
+                    this.analytics.trackTalkbackAction(TalkBackAction.RESEND_SMS_CODE);
+                    String message = validateOtpFragment.C(new Object[]{validateOtpFragment.phoneNumber}, StringResources.password_sent);
+                    MessageUtils.showMessage(validateOtpFragment, message);
+                    ViewExtensionsKt.show(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).countdownLayout);
+                    ViewExtensionsKt.hide(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).resendLayout);
+                    ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.reset();
+                    final OtpCountdownTimer otpCountdownTimer = new OtpCountdownTimer(validateOtpFragment);
+                    validateOtpFragment.countDownTimer = otpCountdownTimer;
+                    otpCountdownTimer.start();
+                    String str = validateOtpFragment.phoneNumber;
+                    if (str != null) {
+                        ValidateOtpViewModel viewModel = validateOtpFragment.getViewModel();
+                        u_2.i(t_2.f(viewModel), null, new ValidateOtpViewModel$sendOtp$1(viewModel, str, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                if (((MaterialButton) view2).isClickable()) {
+                    boolean fromPelroro = false;
+                    ((MaterialButton) view2).setClickable(false);
+                    ((MaterialButton) view2).postDelayed(this.delayedAction, 500L);
+                    this.analytics.trackTalkbackAction(TalkBackAction.APPROVE);
+                    String str2 = validateOtpFragment.phoneNumber;
+                    // A null phoneNumber skips validation, even though the button was already
+                    // disabled and the tap tracked.
+                    if (str2 != null) {
+                        ValidateOtpViewModel viewModel2 = validateOtpFragment.getViewModel();
+                        String otp = ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.getOtpCode();
+                        // fromPelroro is true only for a Pelroro entry by a user who is not logged
+                        // in. Everywhere else it is false.
+                        if (f_2.c(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isLoggedIn()) {
+                            fromPelroro = true;
+                        }
+                        u_2.i(t_2.f(viewModel2), null, new ValidateOtpViewModel$validateOtp$1(viewModel2, str2, otp, fromPelroro, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ValidateOtpClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
+        this.kind = 1;
+        TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
+        this.view = materialButton;
+        this.delayedAction = buttonAnimator;
+        this.analytics = analyticsTracker;
+        this.fragment = validateOtpFragment;
+    }
+}

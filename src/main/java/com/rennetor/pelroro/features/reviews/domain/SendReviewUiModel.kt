@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.reviews.domain
+
+import androidx.annotation.Keep
+import core.UiModelMarker
+
+/**
+ * status defaults to false when no value is supplied.
+ */
+@Keep
+data class SendReviewUiModel(
+    val status: Boolean = false
+) : UiModelMarker

@@ -1,0 +1,46 @@
+package com.rennetor.pelroro.features.reviews.domain.usecase;
+
+import ao.a_2;
+
+import com.bumptech.glide.d_2;
+import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
+
+import app.di.ClientPreferences;
+
+import rn.c_2;
+
+/**
+ * get asks each provider once per call and returns a new use case every time, with the repository
+ * first and the preferences second.
+ */
+public final class GetReviewsUseCase_Factory implements c_2 {
+    private final c_2 preferencesProvider;
+    private final c_2 productsRepositoryProvider;
+
+    public GetReviewsUseCase_Factory(c_2 productsRepositoryProvider, c_2 preferencesProvider) {
+        this.productsRepositoryProvider = productsRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    // Wraps providers of the other provider type before building the factory.
+    public static GetReviewsUseCase_Factory create(a_2 productsRepositoryProvider, a_2 preferencesProvider) {
+        return new GetReviewsUseCase_Factory(d_2.a(productsRepositoryProvider), d_2.a(preferencesProvider));
+    }
+
+    public static GetReviewsUseCase newInstance(ProductRepository productRepository, ClientPreferences clientPreferences) {
+        return new GetReviewsUseCase(productRepository, clientPreferences);
+    }
+
+    /**
+     * Overload picked by the provider type. The arguments are stored unwrapped.
+     */
+    public static GetReviewsUseCase_Factory create(c_2 productsRepositoryProvider, c_2 preferencesProvider) {
+        return new GetReviewsUseCase_Factory(productsRepositoryProvider, preferencesProvider);
+    }
+
+    @Override
+    public GetReviewsUseCase get() {
+        // A provider yielding another type fails here with ClassCastException.
+        return newInstance((ProductRepository) this.productsRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
+    }
+}

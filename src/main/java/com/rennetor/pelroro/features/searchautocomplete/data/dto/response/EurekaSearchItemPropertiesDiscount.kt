@@ -1,0 +1,8 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+data class EurekaSearchItemPropertiesDiscount(
+    @b_2("TRY")
+    val tRY: Double? = null
+)

@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+/**
+ * The score defaults to null, so an absent value stays null.
+ */
+data class EurekaSearchItemPropertiesItemCardAttractiveness(
+    @b_2("attractiveness_score")
+    val attractivenessScore: Float? = null
+)

@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+/**
+ * Card original price under key "TRY", stored as Float, while the item-level price classes use
+ * Double.
+ */
+data class EurekaSearchItemPropertiesItemCardOriginalPrice(
+    @field:b_2("TRY")
+    val tRY: Float? = null
+)

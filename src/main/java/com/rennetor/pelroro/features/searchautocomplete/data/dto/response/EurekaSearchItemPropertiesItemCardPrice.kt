@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+/**
+ * As a Float it keeps about seven significant digits, so 123456.78 reads back as 123456.78125.
+ */
+data class EurekaSearchItemPropertiesItemCardPrice(
+    @field:b_2("TRY")
+    val tRY: Float? = null
+)

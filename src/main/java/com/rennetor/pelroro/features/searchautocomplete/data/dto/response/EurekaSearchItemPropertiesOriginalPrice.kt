@@ -1,0 +1,11 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+/**
+ * Item-level original price under "TRY" as Double; null unless a value is given.
+ */
+data class EurekaSearchItemPropertiesOriginalPrice(
+    @field:b_2("TRY")
+    val tRY: Double? = null
+)

@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+import zc.b_2
+
+/**
+ * Kotlin does no implicit widening, so comparing this Double with a card Float price needs an
+ * explicit conversion.
+ */
+data class EurekaSearchItemPropertiesPrice(
+    @field:b_2("TRY")
+    val tRY: Double? = null
+)

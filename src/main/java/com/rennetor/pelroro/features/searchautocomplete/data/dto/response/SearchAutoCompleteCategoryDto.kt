@@ -1,0 +1,7 @@
+package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
+
+data class SearchAutoCompleteCategoryDto(
+    val name: String?,
+    val code: String?,
+    val url: String?,
+)

@@ -1,0 +1,47 @@
+package com.rennetor.pelroro.features.searchautocomplete.domain
+
+import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.EurekaSearchRequestDto
+import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
+import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteListRequestDto
+import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteWidgetListRequestDto
+import `is`.c_2
+import flow.j_2
+
+/**
+ * Each call takes its endpoint URL from the caller instead of fixing it here.
+ */
+interface SearchAutoCompleteRepository {
+
+    /**
+     * All methods return a nullable result, so callers must handle null. The loading flow and
+     * showLoading flag travel with every request.
+     */
+    suspend fun getSearchAutoComplete(
+        params: SearchAutoCompleteListRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        searchAutoCompleteUrl: String
+    ): c_2?
+
+    suspend fun getLastViewedProducts(
+        params: LastViewedProductRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        getLastViewedProductsUrl: String
+    ): c_2?
+
+    suspend fun postEurekaSearch(
+        params: EurekaSearchRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        searchAutoCompleteUrl: String,
+        eurekaToken: String,
+    ): c_2?
+
+    suspend fun getWidgets(
+        params: SearchAutoCompleteWidgetListRequestDto,
+        loadingFlow: j_2,
+        showLoading: Boolean,
+        searchAutoCompleteUrl: String
+    ): c_2?
+}

@@ -1,0 +1,54 @@
+package com.rennetor.pelroro.features.sendresetemaillink.presentation
+
+import com.rennetor.pelroro.features.login.data.dto.request.ForgotPasswordRequestDto
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
+import domain.DomainError
+import domain.DomainResult
+import domain.DomainSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Sends a forgot-password request for credential and records the result in viewModel.pageState.
+ */
+internal suspend fun forgotPasswordRequest(
+    viewModel: SendResetEmailLinkViewModel,
+    credential: String,
+) {
+    val currentPageState: MutableStateFlow<PageState> = viewModel.pageState
+    // The credential is sent unchanged, even when empty.
+    credential.let { credentialMask ->
+        when (
+            val tokenData: DomainResult<LoginUiModel> =
+                viewModel.forgotPasswordUseCase(
+                    request = ForgotPasswordRequestDto(
+                        credential = credentialMask
+                    ),
+                    sessionFlow = viewModel.sessionFlow,
+                    isFromResetPassword = true
+                )
+        ) {
+            is DomainSuccess -> {
+                // Both outcomes set the same pageEvent, so observers tell success from failure by
+                // the forgotPasswordApiState type.
+                currentPageState.update {
+                    // A fresh PageState replaces the previous value rather than copying it.
+                    PageState(
+                        pageEvent = SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
+                        forgotPasswordApiState = LoginApiState.Success(loginData = tokenData.data)
+                    )
+                }
+            }
+
+            is DomainError -> {
+                currentPageState.update {
+                    PageState(
+                        pageEvent = SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
+                        forgotPasswordApiState = LoginApiState.Error(error = tokenData.error)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.rennetor.pelroro.features.webservicecomponent
+
+import androidx.navigation.fragment.findNavController
+import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel
+import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
+import home.BannerWithUrl
+import home.CarouselItemClickEvent
+import home.CarouselItemNone
+import home.CmsSlider
+
+/**
+ * Used as a plain click callback. It reads the fragment's injected tracker and navigator, so it
+ * must only run after injection.
+ */
+class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
+      (CarouselItemClickEvent) -> Unit {
+    override fun invoke(bannerClick: CarouselItemClickEvent) {
+        when (bannerClick) {
+            is CmsSlider -> {
+                fragment.analyticsHelper.trackPromotionSelect(
+                      AnalyticsBannerModel(
+                            locationId = "CMS_SLIDER",
+                            contentPosition = bannerClick.index,
+                            promotionId = bannerClick.bannerCollection.appTitle,
+                            componentID = bannerClick.orderNumber
+                      )
+                )
+                // A slider without an app deeplink is still tracked but does not navigate.
+                bannerClick.bannerCollection.appDeeplink?.let {
+                    fragment.deeplinkNavigationManager.handleDeeplink(it, fragment.findNavController())
+                }
+            }
+
+            // Empty items are neither tracked nor navigated.
+            CarouselItemNone -> {}
+
+            is BannerWithUrl -> {
+                fragment.analyticsHelper.trackPromotionSelect(
+                      AnalyticsBannerModel(
+                            locationId = bannerClick.type,
+                            contentPosition = bannerClick.index,
+                            promotionId = bannerClick.parameter,
+                            componentID = bannerClick.orderNumber
+                      )
+                )
+                // The parameter is both the promotion id above and the deeplink target.
+                fragment.deeplinkNavigationManager.handleDeeplink(
+                      GetDeeplinkUiModel(
+                            page = bannerClick.page, deeplink = bannerClick.parameter
+                      ),
+                      fragment.findNavController()
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.rennetor.pelroro.features.webservicecomponent;
+
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.t0_2;
+
+import co.Lazy;
+import co.Unit;
+
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState;
+
+import app.di.BaseFragment;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.CoroutineLauncher;
+
+import functions.UnaryFunction;
+
+import ro.Intrinsics;
+
+/**
+ * Reacts to each PageState by its event: ordinal 0 starts the landing-page request, 1 applies the
+ * banners state and 2 applies the stories state. Any other ordinal throws.
+ */
+public final class PageStateObserver implements UnaryFunction {
+    public final String category;
+    public final WebServiceComponentFragment fragment;
+
+    public PageStateObserver(String str, WebServiceComponentFragment webServiceComponentFragment) {
+        this.category = str;
+        this.fragment = webServiceComponentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WebServiceComponentFragment fragment = this.fragment;
+        Lazy webServiceComponentAdapter = fragment.webServiceComponentAdapter;
+        PageState pageState = (PageState) obj;
+        Intrinsics.g(pageState, "pageState");
+
+        // The branches depend on the declaration order of PageEvent's constants, so reordering
+        // those constants changes which branch runs.
+        int ordinal = pageState.pageState.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+
+                StoriesApiState storiesApiState = pageState.storiesApiState;
+                // Initial is a deliberate no-op, so only Success and Error reach the adapter or
+                // the error handler.
+                if (!(storiesApiState instanceof StoriesApiState.Initial)) {
+                    if (storiesApiState instanceof StoriesApiState.Success) {
+                        ((StoriesApiState.Success) storiesApiState).getUiModel();
+                        t0_2 adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        Integer itemCount = fragment.getViewModel().items.size();
+                        // Refresh the first item, passing the current item count as payload
+                        adapter.a.d(0, 1, itemCount);
+                    } else {
+                        // Any stories state other than Initial, Success or Error throws instead of
+                        // being ignored.
+                        if (!(storiesApiState instanceof StoriesApiState.Error)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        BaseFragment.handleError(fragment, ((StoriesApiState.Error) storiesApiState).getError(), null, 14);
+                    }
+                }
+            } else {
+                HomeBannersApiState landingPageCategoryApiState = pageState.landingPageCategoryApiState;
+                // Initial is matched by equality with its singleton here, while the stories branch
+                // tests Initial with instanceof.
+                if (!Intrinsics.c(landingPageCategoryApiState, HomeBannersApiState.Initial.INSTANCE)) {
+                    if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
+                        ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
+                        // Only position 0 is refreshed. The rest of the list is left as it is.
+                        t0_2 adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        ArrayList items = fragment.getViewModel().items;
+                        // Refresh the first item, passing the current items as payload
+                        adapter.a.d(0, 1, items);
+                    } else {
+                        // Any banners state other than Initial, Success or Error throws.
+                        if (!(landingPageCategoryApiState instanceof HomeBannersApiState.Error)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        BaseFragment.handleError(fragment, ((HomeBannersApiState.Error) landingPageCategoryApiState).getError(), null, 14);
+                    }
+                }
+            }
+        } else {
+            WebServiceComponentViewModel viewModel = fragment.getViewModel();
+            // The request runs asynchronously with this observer's category. Its result comes back
+            // later as a new PageState carrying event 1.
+            CoroutineLauncher.launch(t_2.f(viewModel), null, new WebServiceComponentViewModel$getLandingPageCategory$1(this.category, viewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.rennetor.pelroro.features.webservicecomponent;
+
+import functions.NullaryFunction;
+
+import re.TalkbackManager;
+
+import ro.Intrinsics;
+
+import analytics.AnalyticsTracker;
+
+/**
+ * Builds the page adapter for the fragment's lazy field. Clicks are routed to the fragment's
+ * onClickWebServiceComponents.
+ */
+public final class WebServiceComponentAdapterFactory implements NullaryFunction {
+    public final WebServiceComponentFragment fragment;
+
+    public WebServiceComponentAdapterFactory(WebServiceComponentFragment webServiceComponentFragment) {
+        this.fragment = webServiceComponentFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TalkbackManager talkbackManager = this.fragment.talkbackManager;
+        // Both injected fields must be set before the adapter is first read. If either is missing,
+        // an exception naming that field is thrown.
+        if (talkbackManager != null) {
+            AnalyticsTracker analyticsHelper = this.fragment.analyticsHelper;
+            if (analyticsHelper != null) {
+                return new com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter(talkbackManager,
+                        analyticsHelper,
+                        new WebServiceComponentFragment$webServiceComponentAdapter$2$1(1, this.fragment, WebServiceComponentFragment.class, "onClickWebServiceComponents", "onClickWebServiceComponents(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0),
+                        this.fragment.D());
+            }
+            Intrinsics.l("analyticsHelper");
+            throw null;
+        }
+        Intrinsics.l("talkbackManager");
+        throw null;
+    }
+}

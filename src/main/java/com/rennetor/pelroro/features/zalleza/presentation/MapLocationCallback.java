@@ -1,0 +1,68 @@
+package com.rennetor.pelroro.features.zalleza.presentation;
+
+import androidx.lifecycle.t_2;
+
+import binding.NearestStoreBinding;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import app.core.EvaluationContext;
+import app.core.EventFilterConfig;
+import app.core.MapManager;
+
+import coroutines.CoroutineLauncher;
+
+import functions.UnaryFunction;
+
+import lang.Unit;
+
+import map.CameraUpdates;
+
+import runtime.Intrinsics;
+
+/**
+ * Receives a location picked on the map, loads the stores near it and switches the screen from the
+ * search layout to the results layout.
+ */
+public final class MapLocationCallback implements UnaryFunction {
+    public final ZalleZaFragment fragment;
+
+    public MapLocationCallback(ZalleZaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        LatLng location = (LatLng) value;
+        int zeroCode = ZalleZaFragment.zeroCode;
+        Intrinsics.checkNotNullParameter(location, "location");
+        ZalleZaFragment fragment = this.fragment;
+        // A detached fragment ignores the location completely: it is not stored, no request starts
+        // and the views are left untouched.
+        if (fragment.isAdded()) {
+            // The location is stored on the view model before the request is launched with it.
+            fragment.getViewModel().selectedLocation = location;
+            ZalleZaViewModel viewModel = fragment.getViewModel();
+            CoroutineLauncher.launch(t_2.f(viewModel), null, new ZalleZaViewModel$getStoreListWithLocation$1(location, viewModel, null), 3);
+            MapManager mapManager = fragment.mapManager;
+            if (mapManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mapManager");
+                throw null;
+            }
+            ((EvaluationContext) mapManager.evaluationContext).getClass();
+            ((EventFilterConfig) mapManager.filterConfig).moveCamera(CameraUpdates.newLatLngZoom(location, 12.0F));
+            // mapManager is read and checked again rather than reusing the earlier reference.
+            mapManager = fragment.mapManager;
+            if (mapManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mapManager");
+                throw null;
+            }
+            // Loading is cleared right after the request is started, not when its result arrives.
+            mapManager.setLoading(false);
+            ViewExtensionsKt.hide(((NearestStoreBinding) fragment.getBinding()).searchLayout);
+            ViewExtensionsKt.show(((NearestStoreBinding) fragment.getBinding()).resultLayout);
+        }
+        return Unit.INSTANCE;
+    }
+}

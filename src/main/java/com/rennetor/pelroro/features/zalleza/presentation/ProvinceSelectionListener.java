@@ -1,0 +1,83 @@
+package com.rennetor.pelroro.features.zalleza.presentation;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.t_2;
+
+import binding.NearestStoreBinding;
+
+import collections.CollectionUtils;
+
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
+import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.Intrinsics;
+
+import ui.spinner.DistrictSpinnerAdapter;
+
+import utils.ListHelpers;
+import utils.StoreSearchSelection;
+
+/**
+ * Province spinner listener. It records the chosen province, fetches its districts and resets the
+ * district choice.
+ */
+public final class ProvinceSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ArrayList provinces;
+    public final ZalleZaFragment fragment;
+
+    public ProvinceSelectionListener(ArrayList provinces, ZalleZaFragment fragment) {
+        this.provinces = provinces;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        // Position 0 only clears the province. The district selection and the district list keep
+        // their current values.
+        if (position > 0) {
+            // Assumes provinces is indexed the same as the spinner items, because position is used
+            // as the list index directly.
+            Object item = provinces.get(position);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            AddressProvinceUiModel selectedProvince = (AddressProvinceUiModel) item;
+            String isocode = selectedProvince.getIsocode();
+            ZalleZaFragment fragment = this.fragment;
+            // With no isocode no districts are fetched, but the province is still stored and the
+            // district list is still reset.
+            if (isocode != null) {
+                ZalleZaViewModel viewModel = fragment.getViewModel();
+                CoroutineLauncher.launch(t_2.f(viewModel), null, new ZalleZaViewModel$getDistricts$1(isocode, viewModel, null), 3);
+            }
+            StoreSearchSelection.province = selectedProvince;
+            int zeroCode = ZalleZaFragment.zeroCode;
+            // Cleared so a district from the previously chosen province cannot pass the search
+            // button's check.
+            StoreSearchSelection.district = null;
+            DistrictSpinnerAdapter adapter = (DistrictSpinnerAdapter) fragment.districtAdapter.getValue();
+            // The district list is replaced by a single placeholder entry.
+            List placeholderList = ListHelpers.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
+            ArrayList mutableDistricts = CollectionUtils.toMutableList(adapter.districts);
+            mutableDistricts.clear();
+            mutableDistricts.addAll(placeholderList);
+            adapter.districts = CollectionUtils.toList(mutableDistricts);
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        StoreSearchSelection.province = null;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parent) {
+        // Nothing selected removes the district spinner's adapter entirely instead of resetting it
+        // to the placeholder.
+        int zeroCode = ZalleZaFragment.zeroCode;
+        ((NearestStoreBinding) fragment.getBinding()).districtSpinner.setAdapter(null);
+    }
+}

@@ -1,0 +1,222 @@
+package com.rennetor.pelroro.features.zalleza.presentation
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import cache.ProvinceCache
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.databinding.FragmentZalleZaBinding
+import dialog.showInfoDialog
+import ui.spinner.DistrictSpinnerAdapter
+import com.rennetor.pelroro.features.zalleza.presentation.MapLocationCallback
+import listener.TaggedCallback
+import app.dispatch2.TaggedDispatcher
+import maps.LocationHelper
+import maps.SizeAdapter
+import permission.PermissionManager
+import province.ProvinceSpinnerAdapter
+import settings.SettingsHelper
+import app.di.BaseFragment
+import zalleza.LocationResolutionCallback
+import dialog.click.ZalleZaAction
+import zalleza.ZalleZaClickListener
+import zalleza.ZalleZaStateObserver
+import wrapper.TaggedWrapper
+import javax.inject.Inject
+
+/**
+ * Map setup runs once per instance; mapManager doubles as the "map is ready" flag that the
+ * lifecycle methods check.
+ */
+class ZalleZaFragment :
+    BaseFragment<ZalleZaViewModel, FragmentZalleZaBinding>(FragmentZalleZaBinding::inflate),
+    OnMapReadyCallback {
+
+    @Inject
+    lateinit var locationHelper: LocationHelper
+
+    @Inject
+    lateinit var settingsHelper: SettingsHelper
+
+    lateinit var permissionManager: PermissionManager
+
+    lateinit var mapManager: SizeAdapter
+
+    lateinit var permissionLauncher: ActivityResultLauncher<IntentSenderRequest>
+
+    val defaultLocation = LatLng(39.040863, 35.030375)
+
+    private val storeAdapter by lazy { ProvinceSpinnerAdapter() }
+    private val districtAdapter by lazy { DistrictSpinnerAdapter() }
+
+    lateinit var map: GoogleMap
+
+    override val viewModel: ZalleZaViewModel by viewModels()
+
+    companion object {
+        const val zeroCode = 0
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // On the first start the map is usually not ready yet, so checkLocationPermission returns
+        // at once and onMapReady starts the location fetch instead.
+        if (ContextCompat.checkSelfPermission(requireContext(), ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission()
+        } else if (::mapManager.isInitialized) {
+            mapManager.refresh()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onPause can run before the map is ready, so an uninitialized mapManager is skipped.
+        if (::mapManager.isInitialized) {
+            // Everything drawn on the map is removed while the fragment is paused.
+            mapManager.map.clear()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initializeAdapters()
+        setupLauncher()
+        initializeMaps()
+        initializeListeners()
+        fetchProvinces()
+        fetchDistricts()
+        setMapCardVisibility()
+        observe(viewModel.state, ZalleZaStateObserver(this, 1))
+    }
+
+    private fun initializeAdapters() {
+        binding.spnProvince.setAdapter(storeAdapter)
+        binding.spnDistrict.setAdapter(districtAdapter)
+    }
+
+    private fun setupLauncher() {
+        // Activity result launchers must be registered before the fragment reaches STARTED;
+        // onViewCreated runs before onStart.
+        permissionLauncher = registerForActivityResult(
+            StartIntentSenderForResult(), LocationResolutionCallback(this)
+        )
+    }
+
+    private fun initializeMaps() {
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
+        // This is set here because onMapReady reads permissionManager and also sets its callbacks.
+        permissionManager = PermissionManager(this)
+    }
+
+    private fun initializeListeners() {
+        binding.rlBtnSearch.setOnClickListener(ZalleZaSearchClickListener(this))
+        binding.ivToolbarBack.setOnClickListener(ZalleZaClickListener(this, 0))
+        binding.btnCurrentLocation.setOnClickListener(ZalleZaClickListener(this, 1))
+        binding.aptListStore.setOnClickListener(ZalleZaClickListener(this, 2))
+    }
+
+    private fun fetchProvinces() {
+        viewModel.getProvinces()
+    }
+
+    private fun fetchDistricts() {
+        val province = ProvinceCache.selectedProvince
+        // Nothing is fetched unless a province is cached and has a non-null isocode.
+        province?.isocode?.let { viewModel.getDistricts(it) }
+    }
+
+    private fun setMapCardVisibility() {
+        val storeList = viewModel.storeList
+        // A null or empty store list hides the list button.
+        binding.aptListStore.visibility = if (storeList?.isNotEmpty() == true) View.VISIBLE else View.GONE
+    }
+
+    override fun onMapReady(googleMap: GoogleMap) {
+        // A repeated map callback would otherwise create a second manager and replace the
+        // listeners.
+        if (!::mapManager.isInitialized) {
+            map = googleMap
+            val mapInfo = MapLocationCallback(9).apply {
+                view = LayoutInflater.from(requireContext()).inflate(R.layout.custom_map_info_window, null)
+            }
+            googleMap.setInfoWindowAdapter(mapInfo)
+
+            val observer = ZalleZaStateObserver(this, 0)
+            mapManager = SizeAdapter(1, locationHelper, map)
+            map.setOnInfoWindowClickListener(TaggedDispatcher(mapManager, observer))
+
+            mapManager.refresh()
+            fetchCurrentLocation()
+            permissionManager.apply {
+                onSettingsOpenedCallback = ZalleZaAction(this@ZalleZaFragment, 3)
+                onSettingsOpenFailedCallback = ZalleZaAction(this@ZalleZaFragment, 4)
+            }
+        }
+    }
+
+    fun checkLocationSettings2() {
+        // The desired update interval and the fastest allowed interval are both 60000 ms, so
+        // updates come at most once a minute.
+        val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 60000)
+            .setWaitForAccurateLocation(false)
+            .setMinUpdateIntervalMillis(60000)
+            .build()
+
+        val builder = LocationSettingsRequest.Builder()
+            .addLocationRequest(locationRequest)
+            .setAlwaysShow(true)
+
+        val client = LocationServices.getSettingsClient(requireContext())
+        client.checkLocationSettings(builder.build())
+            .addOnSuccessListener(TaggedDispatcher(23, TaggedWrapper(8, ZalleZaAction(this, 5))))
+            .addOnFailureListener(LocationResolutionCallback(this))
+    }
+
+    fun fetchCurrentLocation() {
+        // Without the permission it is requested first; the location settings are only checked
+        // once it is granted.
+        if (ContextCompat.checkSelfPermission(requireContext(), ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            permissionManager.launcher.launch(ACCESS_FINE_LOCATION)
+        } else {
+            checkLocationSettings2()
+        }
+    }
+
+    fun showStoreNotFound(searched: Boolean) {
+        val message = if (searched) {
+            getString(R.string.store_not_found_on_searched_place)
+        } else {
+            getString(R.string.store_not_found_on_your_place)
+        }
+        showInfoDialog(
+            activityInstance = this,
+            title = getString(R.string.store_not_found),
+            subtitle = message,
+        )
+    }
+
+    // Asks the map manager's location helper for the current location once the map is set up.
+    fun checkLocationPermission() {
+        // Until onMapReady has set mapManager, this does nothing.
+        if (!::mapManager.isInitialized) return
+        mapManager.locationHelper.fetchLocation(
+            TaggedCallback(0, ZalleZaAction(this, 6)),
+            ZalleZaLocationListener(this)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package explore;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.LinearImageBinding;
+
+public final class ExploreTabViewHolder extends s1_2 {
+    public final ExploreTabAdapter adapter;
+    public final LinearImageBinding binding;
+
+    public ExploreTabViewHolder(ExploreTabAdapter exploreTabAdapter, LinearImageBinding linearImageBinding) {
+        // Keeps the owning adapter so binding can compare this holder's position with its selected
+        // position.
+        super(linearImageBinding.layout);
+        this.adapter = exploreTabAdapter;
+        this.binding = linearImageBinding;
+    }
+}

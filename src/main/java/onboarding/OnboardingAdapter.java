@@ -1,0 +1,209 @@
+package onboarding;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.k0_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.t0_2;
+
+import accessibility.TalkbackManager;
+import analytics.AnalyticsTracker;
+import app.binding.ProductViewBinding;
+import app.onboarding.OnboardingPagerAction;
+import app.onboarding.model.OnboardingItem;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+import app.res.StringResources;
+
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.n_2;
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+
+import j5.d_2;
+
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import ro.f_2;
+
+import runnable.ViewRunnable;
+
+import app.util2.n8_2;
+
+/**
+ * Pager adapter with one page per entry in items. The next, close and back actions are supplied by
+ * the caller.
+ */
+public final class OnboardingAdapter extends t0_2 {
+
+
+    public final AnalyticsTracker analyticsHelper;
+
+
+    public final TalkbackManager talkbackManager;
+
+
+    public final ArrayList items;
+
+
+    public final OnboardingPagerAction onNextClick;
+
+
+    public final OnboardingPagerAction onCloseClick;
+
+
+    public final OnboardingPagerAction onBackClick;
+
+    public OnboardingAdapter(AnalyticsTracker analyticsHelper, TalkbackManager talkbackManager, ArrayList items, OnboardingPagerAction onNextClick, OnboardingPagerAction onCloseClick, OnboardingPagerAction onBackClick) {
+        // Only analyticsHelper and talkbackManager are null-checked. Items and the three actions
+        // are stored as given.
+        f_2.g(analyticsHelper, "analyticsHelper");
+        f_2.g(talkbackManager, "talkbackManager");
+        this.analyticsHelper = analyticsHelper;
+        this.talkbackManager = talkbackManager;
+        this.items = items;
+        this.onNextClick = onNextClick;
+        this.onCloseClick = onCloseClick;
+        this.onBackClick = onBackClick;
+    }
+
+    @Override
+    public final int a() {
+        // The page count follows items directly, so an empty list shows no pages.
+        return items.size();
+    }
+
+    @Override
+    public final void h(s1_2 holder, int position) {
+        // Reads items and callbacks through the holder's adapter, which i() always sets to this
+        // adapter.
+        OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
+        OnboardingAdapter onboardingAdapter = onboardingViewHolder.adapter;
+        ArrayList adapterItems = onboardingAdapter.items;
+        Object obj = adapterItems.get(position);
+        f_2.f(obj, "get(...)");
+        OnboardingItem onboardingItem = (OnboardingItem) obj;
+        TalkbackManager talkbackManager = onboardingAdapter.talkbackManager;
+        ProductViewBinding productViewBinding = onboardingViewHolder.binding;
+        ImageView thirdView = (ImageView) productViewBinding.thirdView;
+        View firstView = productViewBinding.secondView;
+        View secondView = productViewBinding.fourthView;
+        View[] views = {thirdView};
+        talkbackManager.getClass();
+        // thirdView is announced to TalkBack as a button.
+        TalkbackManager.applyClassName("android.widget.Button", views);
+        AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.rootGroup;
+        int imageRes = onboardingItem.imageRes;
+        n_2 requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
+        Integer imageResId = imageRes;
+        requestManager.getClass();
+        l_2 requestBuilder = new l_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        b6.a_2 loadRequest = requestBuilder.F(imageResId);
+        Context context = requestBuilder.r;
+        b6.a_2 themedRequest = (l_2) loadRequest.t(context.getTheme());
+        // Signature built from the app version (cached per package) and the night mode
+        ConcurrentHashMap signatureCache = e6.b_2.a;
+        String packageName = context.getPackageName();
+        ConcurrentHashMap versionSignatures = e6.b_2.a;
+        d_2 versionKey = (d_2) versionSignatures.get(packageName);
+        // The version key is built once per package name. putIfAbsent keeps whichever key was
+        // stored first if two binds race, so all loads share one key.
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                context.getPackageName();
+                packageInfo = null;
+            }
+            // If the package info cannot be read, a random UUID is used as the version and is
+            // cached in its place.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            e6.d_2 newVersionKey = new e6.d_2(version);
+            versionKey = (d_2) versionSignatures.putIfAbsent(packageName, newVersionKey);
+            if (versionKey == null) {
+                versionKey = newVersionKey;
+            }
+        }
+        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
+        // signature, so the image is not reused from the other mode's cache entry.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        ((l_2) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
+        TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
+        // On the last page secondView is announced as close and firstView is made invisible. Other
+        // pages announce continue and show firstView.
+        if (adapterItems.size() - 1 == onboardingViewHolder.b()) {
+            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
+            ViewExtensionsKt.makeInvisible(firstView);
+        } else {
+            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.continue_pop_up), secondView);
+            ViewExtensionsKt.show(firstView);
+        }
+        TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
+        AnalyticsTracker analyticsHelper = onboardingAdapter.analyticsHelper;
+        ViewRunnable clickDelayRunnable = new ViewRunnable(20, secondView);
+        // Each listener captures the position at bind time. Rebinding replaces it, so a recycled
+        // holder never keeps an old position.
+        secondView.setOnClickListener(new OnboardingClickListener(secondView, clickDelayRunnable, analyticsHelper, position, onboardingAdapter, 0));
+        View fifthView = productViewBinding.fifthView;
+        AnalyticsTracker analyticsHelper2 = onboardingAdapter.analyticsHelper;
+        ViewRunnable clickDelayRunnable2 = new ViewRunnable(20, fifthView);
+        fifthView.setOnClickListener(new OnboardingClickListener(fifthView, clickDelayRunnable2, analyticsHelper2, position, onboardingAdapter, 1));
+        View fifthView2 = (ImageView) productViewBinding.thirdView;
+        AnalyticsTracker analyticsHelper3 = onboardingAdapter.analyticsHelper;
+        ViewRunnable clickDelayRunnable3 = new ViewRunnable(20, fifthView2);
+        // thirdView gets a separate listener type that takes no position.
+        fifthView2.setOnClickListener(new k0_2(fifthView2, clickDelayRunnable3, analyticsHelper3, onboardingAdapter));
+        AnalyticsTracker analyticsHelper4 = onboardingAdapter.analyticsHelper;
+        ViewRunnable clickDelayRunnable4 = new ViewRunnable(20, firstView);
+        firstView.setOnClickListener(new OnboardingClickListener(firstView, clickDelayRunnable4, analyticsHelper4, position, onboardingAdapter, 2));
+    }
+
+    @Override
+    public final s1_2 i(ViewGroup parent, int viewType) {
+        // Required children are looked up one after another. id holds the last one tried, so the
+        // exception names the first missing view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_onboarding_viewpager, parent, false);
+        int id = ResourceIds.ivTutorial;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) n8_2.a(id, view);
+        if (appCompatImageView != null) {
+            id = ResourceIds.llNavigation;
+            LinearLayout linearLayout = (LinearLayout) n8_2.a(id, view);
+            if (linearLayout != null) {
+                id = ResourceIds.viewBack;
+                View backView = n8_2.a(id, view);
+                if (backView != null) {
+                    id = ResourceIds.viewClose;
+                    ImageView imageView = (ImageView) n8_2.a(id, view);
+                    if (imageView != null) {
+                        id = ResourceIds.viewContinue;
+                        View continueView = n8_2.a(id, view);
+                        if (continueView != null) {
+                            id = ResourceIds.viewNext;
+                            View nextView = n8_2.a(id, view);
+                            if (nextView != null) {
+                                RelativeLayout relativeLayout = (RelativeLayout) view;
+                                ProductViewBinding productViewBinding = new ProductViewBinding((RelativeLayout) relativeLayout, appCompatImageView, backView, imageView, continueView, nextView, 9);
+                                return new OnboardingViewHolder(this, productViewBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

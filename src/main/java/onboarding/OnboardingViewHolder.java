@@ -1,0 +1,25 @@
+package onboarding;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.ProductViewBinding;
+
+/**
+ * Holds one inflated onboarding page. The binding's firstView must be the RelativeLayout root.
+ */
+public final class OnboardingViewHolder extends s1_2 {
+
+
+    public final OnboardingAdapter adapter;
+
+
+    public final ProductViewBinding binding;
+
+    public OnboardingViewHolder(OnboardingAdapter adapter, ProductViewBinding binding) {
+        super((RelativeLayout) binding.firstView);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

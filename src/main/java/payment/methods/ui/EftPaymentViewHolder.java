@@ -1,0 +1,78 @@
+package payment.methods.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel;
+
+import app.binding.StoriesItemBinding;
+
+import analytics.tag.BankSelectListener;
+
+import app.res.DrawableResIds;
+
+import app.ui.text.TextFormatKt;
+
+import ro.f_2;
+
+/**
+ * Row for the EFT view type. This layout has no large logo: the binding's largeView slot holds the
+ * bank list RecyclerView, so getLogoLarge returns null.
+ */
+public final class EftPaymentViewHolder extends PaymentModeViewHolder {
+    public final StoriesItemBinding binding;
+    public BankSelectListener bankListener;
+
+    public EftPaymentViewHolder(StoriesItemBinding itemPaymentMethodEftBinding) {
+        super((LinearLayout) itemPaymentMethodEftBinding.root);
+        f_2.f((LinearLayout) itemPaymentMethodEftBinding.root, "getRoot(...)");
+        this.binding = itemPaymentMethodEftBinding;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final View getSeparatorView() {
+        View viewSeperator = this.binding.separatorView;
+        f_2.f(viewSeperator, "viewSeperator");
+        return viewSeperator;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ConstraintLayout getHeaderLayout() {
+        return (ConstraintLayout) this.binding.headerLayout;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ConstraintLayout getExpandedLayout() {
+        return (ConstraintLayout) this.binding.expandedLayout;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ImageView getLogoLarge() {
+        return null;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final void bind(PaymentModeUiModel paymentModeModel) {
+        StoriesItemBinding storiesItemBinding = this.binding;
+        ((TextView) storiesItemBinding.tvTitle).setText(paymentModeModel.getName());
+        ImageView imageView = (ImageView) storiesItemBinding.ivLogo;
+        // The logo is appended to "https:". A null logo gives the text "https:null".
+        com.bumptech.glide.b_2.c(imageView.getContext()).n("https:" + paymentModeModel.getLogo()).C(imageView);
+        // This row reads getDescription, while the other rows read getPaymentInfo. A null value
+        // leaves tvDesc with the text it already had.
+        String description = paymentModeModel.getDescription();
+        if (description != null) {
+            ((TextView) storiesItemBinding.tvDesc).setText(TextFormatKt.fromHtmlText(description));
+        }
+        ImageView imageView2 = (ImageView) storiesItemBinding.cbSelectStatus;
+        imageView2.setImageResource(paymentModeModel.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) storiesItemBinding.expandedLayout;
+        // Hidden on every bind. The adapter shows it again only when the model has a bank list.
+        ViewExtensionsKt.hide(constraintLayout);
+    }
+}

@@ -1,0 +1,82 @@
+package payment.methods.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel;
+
+import app.binding.StoriesItemBinding;
+
+import app.res.DrawableResIds;
+
+import app.ui.text.TextFormatKt;
+
+import app.util2.ImageLoader;
+
+import analytics.tag.ObjectFactory;
+
+import ro.f_2;
+
+/**
+ * Row used for TYPE_SIMPLE, which is the adapter's fallback type. The small logo and the large
+ * logo load from the same URL.
+ */
+public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
+    public final StoriesItemBinding binding;
+
+    public SimplePaymentViewHolder(StoriesItemBinding itemPaymentMethodSimpleBinding) {
+        super((LinearLayout) itemPaymentMethodSimpleBinding.root);
+        f_2.f((LinearLayout) itemPaymentMethodSimpleBinding.root, "getRoot(...)");
+        this.binding = itemPaymentMethodSimpleBinding;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final View getSeparatorView() {
+        View viewSeperator = this.binding.separatorView;
+        f_2.f(viewSeperator, "viewSeperator");
+        return viewSeperator;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ConstraintLayout getHeaderLayout() {
+        return (ConstraintLayout) this.binding.headerLayout;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ConstraintLayout getExpandedLayout() {
+        return (ConstraintLayout) this.binding.expandedLayout;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final ImageView getLogoLarge() {
+        // In this layout largeView is the ivLogoLarge view. The adapter shows it only when the
+        // list has exactly one item.
+        ImageView ivLogoLarge = (ImageView) this.binding.largeView;
+        f_2.f(ivLogoLarge, "ivLogoLarge");
+        return ivLogoLarge;
+    }
+
+    @Override // payment.methods.ui.PaymentModeViewHolder
+    public final void bind(PaymentModeUiModel payModeUi) {
+        StoriesItemBinding storiesItemBinding = this.binding;
+        ((TextView) storiesItemBinding.tvTitle).setText(payModeUi.getName());
+        ImageView ivLogo = (ImageView) storiesItemBinding.ivLogo;
+        ImageLoader.loadImage(ivLogo, ObjectFactory.concat2("https:", payModeUi.getLogo()), 0, 0, null, null, null, 62);
+
+        ImageLoader.loadLargeImage((ImageView) storiesItemBinding.largeView, "https:" + payModeUi.getLogo());
+
+        // Unlike the EFT row, expandedLayout is not hidden here. Its height and visibility are
+        // left to animateExpansion.
+        ImageView imageView = (ImageView) storiesItemBinding.cbSelectStatus;
+        imageView.setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
+        // A null payment info keeps the description text from the previous bind.
+        String description = payModeUi.getPaymentInfo();
+        if (description != null) {
+            ((TextView) storiesItemBinding.tvDesc).setText(TextFormatKt.fromHtmlText(description));
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package pelroro.genverify;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyFragment;
+
+import analytics.AnalyticsTracker;
+import app.di.AppBindings;
+import app.favorite2.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import on.f_2;
+import on.j_2;
+import talkback.TalkbackManager;
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * injectFragment casts this to PelroroGencVerifyFragment, so any other subclass fails there with
+ * ClassCastException.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
+    public j_2 componentContext;
+    public boolean hasInjectedContext;
+    public volatile f_2 componentManager;
+    public boolean injected;
+    public final Object componentManagerLock;
+
+    public BaseHiltFragment(qo.d_2 inflater) {
+        super(inflater);
+        componentManagerLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 hiltInternalFactory = componentContext;
+        // A second attach must bring the same Activity that the existing componentContext was
+        // built on.
+        lf.a((hiltInternalFactory == null || f_2.d(hiltInternalFactory) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both onAttach overloads run this pair. Each step guards itself, so repeated attaches
+        // build the context and inject only once.
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the fragment get a cloned inflater whose context is a j_2 built
+        // from the base inflater and this fragment.
+        return baseLayoutInflater.cloneInContext(new j_2(baseLayoutInflater, this));
+    }
+
+    /**
+     * Bileşen yöneticisini ilk çağrıda kilit altında oluşturur.
+     */
+    @Override
+    public final Object c() {
+        // Double-checked creation: componentManager is volatile, so a thread that skips the lock
+        // sees a fully built instance.
+        if (componentManager == null) {
+            Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initComponentContext() {
+        // Built only once. hasInjectedContext records qb_2.a for the context present at that
+        // moment.
+        if (componentContext == null) {
+            componentContext = new j_2(super.getContext(), this);
+            hasInjectedContext = qb_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and none was recorded. Otherwise the
+        // wrapped componentContext is returned.
+        if (super.getContext() == null && !hasInjectedContext) {
+            return null;
+        } else {
+            initComponentContext();
+            return componentContext;
+        }
+    }
+
+    /**
+     * Bağımlılıkları yalnızca bir kez PelroroGencVerifyFragment alanlarına atar.
+     */
+    public final void injectFragment() {
+        // The flag is set before the work, so later attaches skip injection. TalkbackManager is
+        // therefore created only once per fragment.
+        if (!injected) {
+            injected = true;
+            PelroroGencVerifyFragment_GeneratedInjector pelroroGencVerifyFragment_GeneratedInjector = (PelroroGencVerifyFragment_GeneratedInjector) c();
+            PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) this;
+            AppComponent appComponent = ((AppBindings) pelroroGencVerifyFragment_GeneratedInjector).appComponent;
+            fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.talkbackManager = new TalkbackManager();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.lazyProviderN.get();
+        }
+    }
+}

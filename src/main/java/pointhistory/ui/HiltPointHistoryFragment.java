@@ -1,0 +1,113 @@
+package pointhistory.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryFragment;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import on.f_2;
+import on.j_2;
+
+import functions.d_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Only PointHistoryFragment may extend this, since injectIfNeeded casts this to it. Both onAttach
+ * overloads inject, and the injected flag keeps that to one time.
+ */
+public abstract class HiltPointHistoryFragment extends BaseFragment implements qn.b_2 {
+    public j_2 componentContext;
+    public boolean contextReady;
+    public volatile f_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltPointHistoryFragment(final d_2 contentLayout) {
+        super(contentLayout);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        j_2 componentContextWrapper = this.componentContext;
+        // Passes on the first attach, or when the existing component context is tied to this same
+        // activity. A later attach to a different activity fails here.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The field is volatile so the unlocked read sees a fully built
+        // f_2, and the lock stops two threads from each creating one.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.c();
+    }
+
+    // Injects the fragment's dependencies once, straight from the component.
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before the lookup, so the second onAttach overload does not inject
+            // again.
+            this.injected = true;
+            PointHistoryFragmentInjector injector = (PointHistoryFragmentInjector) c();
+            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).singletonComponent.clientPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final y0_2 getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new j_2(super.getContext(), this);
+            // Recorded only when the wrapper is first created. getContext relies on it to decide
+            // whether to return null.
+            this.contextReady = qb_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the base fragment has no context and contextReady is false.
+        // Otherwise it always returns the one cached wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return this.componentContext;
+    }
+}

@@ -1,0 +1,130 @@
+package productlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import accessibility.TalkbackManager;
+
+import analytics.AnalyticsTracker;
+
+import app.di.AppBindings;
+import app.di.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import app.di.DeeplinkNavigator;
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+
+import com.rennetor.pelroro.features.productlist.presentation.ProductListFragment;
+
+import components.ComponentContextWrapper;
+
+import functions.TernaryFunction;
+
+import app.pelroro.core.lf;
+
+/**
+ * Supplies the component context and field injection for ProductListFragment. injectIfNeeded casts
+ * this to that class, so ProductListFragment must be the only subclass.
+ */
+public abstract class ProductListFragmentBase extends BaseFragment implements qn.b_2 {
+    public volatile on.f_2 componentManager;
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ProductListFragmentBase(TernaryFunction ternaryFunction) {
+        super(ternaryFunction);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        // A fragment may be re-attached only to the same activity. A retained instance attached to
+        // a new activity would keep a wrapper around the old one.
+        lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Runs the wrapper setup before injection, because injection reads the component, which is
+        // built around this fragment.
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.T(bundle);
+        // Inflated views get a context that wraps this fragment, so they can reach the fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. componentManager is volatile, so a second thread sees a fully
+        // built instance without taking the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new on.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return HiltViewModelFactories.create(this, super.e());
+    }
+
+    public final void ensureContext() {
+        // The wrapper is created once. Later attaches reuse it, which is why the check in M
+        // compares against its base.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
+            this.contextReady = ContextUtils.isReady(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // Before attachment, this returns null unless the context was already marked ready.
+        // Otherwise it lazily creates the wrapper.
+        if (super.x() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before injecting, so the two attach callbacks together inject only
+            // once.
+            this.injected = true;
+            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) c();
+            ProductListFragment productListFragment = (ProductListFragment) this;
+            AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
+            productListFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            productListFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            // The TalkbackManager is created per fragment rather than taken from the component.
+            productListFragment.talkbackManager = new TalkbackManager();
+            productListFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
+            // The same preferences provider feeds both preferences and clientPreferences.
+            productListFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+        }
+    }
+}

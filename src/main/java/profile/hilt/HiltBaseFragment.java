@@ -1,0 +1,124 @@
+package profile.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+
+import component.ComponentContextWrapper;
+
+import functions.TernaryFunction;
+
+import on.f_2;
+
+import app.di.AppBindings;
+import shared.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+
+import app.pelroro.core.lf;
+
+public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean getContextFixDisabled;
+
+    public volatile f_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltBaseFragment(TernaryFunction ternaryFunction) {
+        super(ternaryFunction);
+    }
+
+    /**
+     * The wrapper is made once. Later calls keep the first one and the flag read with it.
+     */
+    public final void ensureContextWrapper() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, this);
+            this.getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context the fragment reports none, unless the fix-disabled flag was set; in
+        // that case the wrapper is returned anyway.
+        if (super.getContext() == null && !this.getContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The volatile field plus the lock make sure only one manager is
+        // built, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public final void injectDependencies() {
+        // The flag makes injection happen once, though both onAttach overloads call it.
+        if (!this.injected) {
+            this.injected = true;
+            AppComponent appComponent = ((AppBindings) ((VerificationFragmentInjector) c())).appComponent;
+            // These casts hold only when this instance is an UpdateAccountVerificationFragment.
+            UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
+            updateAccountVerificationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            updateAccountVerificationFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // mCalled is set directly because super.onAttach(Activity) is not called here.
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // A second attach must use the same activity as the first. This checks that the fragment
+        // is not retained across contexts.
+        lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectDependencies();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the component wrapper as their context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,119 @@
+package reviews.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.y0_2;
+
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
+
+import app.di.BaseFragment;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+import on.f_2;
+import on.j_2;
+
+import app.pelroro.core.ed;
+import app.pelroro.core.lf;
+import app.pelroro.core.qb_2;
+
+/**
+ * Fragment base that creates its context wrapper and component lazily. Injection runs at most once
+ * across both attach paths.
+ */
+public abstract class ReviewsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public j_2 contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public volatile f_2 componentManager;
+
+    public ReviewsFragmentBase(TernaryFunction bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void M(Activity activity) {
+        this.F = true;
+        boolean noContextYet = false;
+        if (this.contextWrapper == null) {
+            noContextYet = true;
+        }
+        // This passes whenever no wrapper exists yet. A later attach is checked against the given
+        // activity.
+        lf.a(noContextYet || f_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // The injected flag keeps the component lookup to a single run, even when both M and N are
+        // called.
+        if (!this.injected) {
+            this.injected = true;
+            // Only the casts and a null check on the component are performed here.
+            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            ReviewsFragment fragment = (ReviewsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void N(Context context) {
+        super.N(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            // Only the casts and a null check on the component are performed here.
+            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            ReviewsFragment fragment = (ReviewsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater T(Bundle bundle) {
+        LayoutInflater inflater = super.T(bundle);
+        // A new wrapper is built on every call, and the cloned inflater is given it.
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see the finished manager,
+        // and the lock makes sure only one is ever built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final y0_2 e() {
+        return ed.a(this, super.e());
+    }
+
+    public final void inject() {
+        // Runs only once. disableGetContextFix is read from the context present on the first call
+        // and never updated after that.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new j_2(super.x(), this);
+            this.disableGetContextFix = qb_2.a(super.x());
+        }
+    }
+
+    @Override
+    public final Context x() {
+        // With no underlying context and the flag unset, this returns null rather than a wrapper.
+        if (super.x() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        inject();
+        return this.contextWrapper;
+    }
+}

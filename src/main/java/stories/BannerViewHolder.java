@@ -1,0 +1,80 @@
+package stories;
+
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.ProductViewBinding;
+
+import app.res.DrawableResIds;
+
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
+
+import eo.m;
+
+import java.util.ArrayList;
+
+import s5.n_2;
+
+public final class BannerViewHolder extends s1_2 {
+    public final ProductViewBinding binding;
+    public final qo.b_2 listener;
+    public float progressValue;
+    public CmsSlidersUiModel sliderModel;
+    public int currentIndex;
+
+
+    public BannerViewHolder(ProductViewBinding binding, qo.b_2 listener) {
+        // The item view is binding.firstView, so that field must be the RelativeLayout root.
+        super((RelativeLayout) binding.firstView);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    /**
+     * Never returns null. A missing banner at index, missing media or a missing URL all give an
+     * empty string.
+     */
+    public static String buildImageUrl(int index, ArrayList<BannerCollectionUiModel> list) {
+        BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel) m.B(index, list);
+        if (bannerCollectionUiModel == null) {
+            return "";
+        }
+        String url;
+
+        AppMediaUiModel appMediaUiModel = bannerCollectionUiModel.getAppMedia();
+
+        if (appMediaUiModel == null) {
+            url = "";
+        } else {
+            String url2 = appMediaUiModel.getUrl();
+            if (url2 == null) {
+                url = "";
+            } else {
+                url = "https:".concat(url2);
+            }
+        }
+        if (url == null) {
+            return "";
+        }
+
+        return url;
+    }
+
+    /**
+     * The image goes into binding.rootGroup. An empty URL from buildImageUrl reaches the request
+     * unchanged, because no check is made here.
+     */
+    public final void loadImage(String imageUrl) {
+        AppCompatImageView imageView = (AppCompatImageView) this.binding.rootGroup;
+
+        b6.a_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(imageView.getContext())
+                .n(imageUrl).k(DrawableResIds.progress_animation));
+        requestBuilder = (com.bumptech.glide.l_2) requestBuilder.n(n_2.c, new s5.i_2(), true);
+        ((com.bumptech.glide.l_2) requestBuilder).C(imageView);
+    }
+
+}

@@ -1,0 +1,48 @@
+package stories;
+
+import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
+
+import ro.f_2;
+
+public final class NavigateAction implements StoriesAction {
+    public final GetDeeplinkUiModel appDeepLink;
+    public final BannerCollectionUiModel bannerCollection;
+
+    public NavigateAction(GetDeeplinkUiModel appDeepLink, BannerCollectionUiModel bannerCollection) {
+        this.appDeepLink = appDeepLink;
+        this.bannerCollection = bannerCollection;
+    }
+
+    /**
+     * Two actions are equal when both appDeepLink and bannerCollection compare equal through
+     * f_2.c. An identical reference returns true at once.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof NavigateAction)) {
+                return false;
+            }
+            NavigateAction navigateAction = (NavigateAction) obj;
+            if (!f_2.c(this.appDeepLink, navigateAction.appDeepLink) || !f_2.c(this.bannerCollection, navigateAction.bannerCollection)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // appDeepLink is dereferenced without a check, so it must be non-null. A null
+        // bannerCollection adds 0. Example: hashes 2 and 5 give 2*31+5 = 67.
+        int hashCode = this.appDeepLink.hashCode() * 31;
+        BannerCollectionUiModel bannerCollectionUiModel = this.bannerCollection;
+        return hashCode + (bannerCollectionUiModel == null ? 0 : bannerCollectionUiModel.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Navigate(appDeepLink=" + this.appDeepLink + ", bannerCollection=" + this.bannerCollection + ")";
+    }
+}

@@ -1,0 +1,28 @@
+package stories;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.StoriesItemBinding;
+
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
+
+public final class SlidersViewHolder extends s1_2 {
+    public final StoriesItemBinding binding;
+    public final qo.b_2 listener;
+    public float progressValue;
+    public CmsSlidersUiModel sliderModel;
+    /**
+     * Starts at 0 and is not changed here. SlidersStoryClickListener takes a different branch when
+     * it is 0.
+     */
+    public int currentIndex;
+
+    public SlidersViewHolder(StoriesItemBinding binding, qo.b_2 listener) {
+        super((FrameLayout) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+}

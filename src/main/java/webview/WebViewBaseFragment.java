@@ -1,0 +1,128 @@
+package webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
+
+import app.di.AppBindings;
+import core.AppComponent;
+import app.di.BaseFragment;
+import app.di.ClientPreferences;
+import app.di.DeeplinkNavigator;
+
+import analytics.AnalyticsTracker;
+
+import hilt.ComponentContextWrapper;
+import hilt.FragmentComponentManager;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.Preconditions;
+import support.ViewModelFactories;
+
+/**
+ * Base for WebViewFragment: builds the fragment's Hilt component lazily and injects the subclass's
+ * fields on its first attach.
+ */
+public abstract class WebViewBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ComponentContextWrapper componentManager;
+    public boolean contextFlag;
+
+    public WebViewBaseFragment(TernaryFunction shadowed) {
+        super(shadowed);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // A second attach must be to the same activity, because componentManager keeps the context
+        // from the first attach and is never rebuilt.
+        Preconditions.checkState(
+                componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a context bound to this fragment, not the bare
+        // activity context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so the manager is created at most once
+        // even across threads.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            // Computed once, from the context at first creation; later attaches do not refresh it.
+            this.contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null like a plain fragment, unless the flag is set; then the
+        // wrapper from the earlier attach is returned.
+        if (super.getContext() == null && !this.contextFlag) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    // Injects the fragment's dependencies once from the generated component
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before injecting, so the second onAttach overload or a nested call cannot inject
+            // again; if injection throws, it is not retried.
+            this.injected = true;
+            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
+            // Only works when the concrete subclass is WebViewFragment; the three fields below
+            // must be filled before WebViewAction uses deeplinkNavigationManager.
+            WebViewFragment fragment = (WebViewFragment) this;
+            AppComponent appComponent = ((AppBindings) injector).appComponent;
+            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTracker.get();
+            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigator.get();
+        }
+    }
+}

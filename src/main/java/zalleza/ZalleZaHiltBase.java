@@ -1,0 +1,133 @@
+package zalleza;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment;
+
+import analytics.AnalyticsTracker;
+
+import app.core.EvaluationContext;
+
+import app.di.AppBindings;
+import app.di.BaseFragment;
+
+import app.pelroro.core.ContextUtils;
+import app.pelroro.core.HiltViewModelFactories;
+import app.pelroro.core.Preconditions;
+
+import di.component.GeneratedComponentManager;
+
+import functions.TernaryFunction;
+
+import hilt.ComponentContextWrapper;
+import hilt.FragmentComponentManager;
+
+/**
+ * Hilt-style base for the nearest-store map fragment. It provides a lazily created component, a
+ * context wrapper, and single-run injection of analytics and location helpers.
+ */
+public abstract class ZalleZaHiltBase extends BaseFragment
+        implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContextWrapper;
+    public boolean contextWrapperReady;
+    /**
+     * This field is volatile so the double-checked creation below never exposes a half-built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ZalleZaHiltBase(TernaryFunction bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        // The existing wrapper must point at the same activity. A retained fragment moved to a new
+        // activity throws here.
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both attach overloads may fire for the same attach. The injected flag keeps injection to
+        // a single run.
+        inject();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here resolve dependencies through this fragment's component.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The lazy, double-checked creation means the lock is taken only until the manager exists.
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models are created through the component-aware factory, falling back to the default
+        // one.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // The wrapper is built once per instance from the first base context.
+        if (componentContextWrapper == null) {
+            Context context;
+            context = super.getContext();
+            componentContextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context this returns null unless the flag captured in inject is set.
+        if ((super.getContext() == null) && (!contextWrapperReady)) {
+            return null;
+        }
+        inject();
+        return this.componentContextWrapper;
+    }
+
+    public final void injectFragment() {
+        // The flag is set before resolving anything so nested calls cannot inject twice.
+        if (!injected) {
+            injected = true;
+            ZalleZaComponent component = ((ZalleZaComponent) generatedComponent());
+            ZalleZaFragment fragment = ((ZalleZaFragment) this);
+            AppBindings appBindings = ((AppBindings) component);
+
+            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsHelperProvider.get());
+            // A fresh helper is built per fragment from the app component's storage, not taken
+            // from a provider.
+            fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.storage, 8);
+        }
+    }
+}
