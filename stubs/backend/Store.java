@@ -1,0 +1,228 @@
+// Stand-in for the shop's backend (test/run double, not the real service): in-memory state.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Everything the stand-in remembers, in memory, seeded from /backend/catalogue.json on the class
+ * path. Handlers run one at a time (see Router), so plain maps are enough.
+ * <p>
+ * To extend: add a map (or a small nested class plus a map) for the area's state here, fill it
+ * from its own section of the seed in {@link #Store(JsonObject)} if it needs seed data (read the
+ * raw section with {@link #seed(String)}), and keep the logic that computes answers in the area's
+ * route file.
+ */
+public final class Store {
+    public static final String SEED_RESOURCE = "/backend/catalogue.json";
+
+    /** A customer account. Field names are the seed file's keys. */
+    public static final class User {
+        public String uid;              // e-mail address, also the login name
+        public String password;
+        public String firstName;
+        public String lastName;
+        public String gender;           // "MALE" / "FEMALE"
+        public String birthDate;
+        public String contactPhone;     // e.g. "05321234567"
+        public String occupation;
+        public String pelroroCardStatus;
+        public boolean twoFactor;       // sign-in needs the code sent by "SMS"
+        public boolean disabled;
+        public boolean emailPermission;
+        public boolean smsPermission;
+        public String pk;               // assigned by the store
+    }
+
+    /** An issued OAuth token; uid is null for a client (anonymous) token. */
+    public static final class Token {
+        public final String value;
+        public final String clientId;
+        public final String uid;
+        public final String scope;
+        public long expiresAtMillis;
+
+        Token(String value, String clientId, String uid, String scope, long expiresAtMillis) {
+            this.value = value;
+            this.clientId = clientId;
+            this.uid = uid;
+            this.scope = scope;
+            this.expiresAtMillis = expiresAtMillis;
+        }
+
+        public boolean expired() {
+            return System.currentTimeMillis() >= expiresAtMillis;
+        }
+
+        public int expiresInSeconds() {
+            return (int) Math.max(0, (expiresAtMillis - System.currentTimeMillis()) / 1000);
+        }
+    }
+
+    private final JsonObject seed;
+    private final SecureRandom random = new SecureRandom();
+    private long nextPk = 8796093022208L;
+
+    /** OAuth clients: client_id → client_secret. */
+    public final Map<String, String> clients = new LinkedHashMap<>();
+    /** Accounts by lower-case uid. */
+    public final Map<String, User> users = new LinkedHashMap<>();
+    /** Issued access tokens and refresh tokens by value. */
+    public final Map<String, Token> accessTokens = new HashMap<>();
+    public final Map<String, Token> refreshTokens = new HashMap<>();
+    /** Two-factor sign-in codes waiting to be entered, by lower-case uid. */
+    public final Map<String, String> twoFactorCodes = new HashMap<>();
+    /** Favourite product codes by lower-case uid. */
+    public final Map<String, List<String>> favourites = new HashMap<>();
+    // Further areas add their state here: carts, orders, addresses, ...
+
+    /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
+    public long accessTokenSeconds = 43199;
+
+    public Store(JsonObject seed) {
+        this.seed = seed;
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("clients").entrySet()) {
+            clients.put(e.getKey(), e.getValue().getAsString());
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            addUser(Reply.GSON.fromJson(e, User.class));
+        }
+        JsonObject favs = seed.getAsJsonObject("favourites");
+        if (favs != null) {
+            for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
+                for (JsonElement code : e.getValue().getAsJsonArray()) {
+                    favourites.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>()).add(code.getAsString());
+                }
+            }
+        }
+    }
+
+    /** A store seeded from {@value #SEED_RESOURCE}. */
+    public static Store fromSeed() {
+        try (InputStream in = Store.class.getResourceAsStream(SEED_RESOURCE)) {
+            if (in == null) {
+                throw new IllegalStateException(SEED_RESOURCE + " is not on the class path");
+            }
+            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + SEED_RESOURCE, e);
+        }
+    }
+
+    /** A raw section of the seed file (a copy), or null when the file has none. */
+    public JsonElement seed(String section) {
+        JsonElement e = seed.get(section);
+        return e == null ? null : e.deepCopy();
+    }
+
+    public JsonArray seedArray(String section) {
+        JsonElement e = seed(section);
+        return e == null ? new JsonArray() : e.getAsJsonArray();
+    }
+
+    // ---- users -------------------------------------------------------------------------------
+
+    public User addUser(User user) {
+        String key = key(user.uid);
+        if (users.containsKey(key)) {
+            throw new IllegalStateException("User exists: " + user.uid);
+        }
+        if (user.pk == null) {
+            user.pk = String.valueOf(nextPk++);
+        }
+        users.put(key, user);
+        return user;
+    }
+
+    public User user(String uid) {
+        return uid == null ? null : users.get(key(uid));
+    }
+
+    /** The user an app-typed login names: uid/e-mail (any case) or phone number (any format). */
+    public User findUser(String login) {
+        if (login == null || login.isBlank()) {
+            return null;
+        }
+        User byUid = user(login.trim());
+        if (byUid != null) {
+            return byUid;
+        }
+        String digits = phoneDigits(login);
+        if (digits.length() < 10) {
+            return null;
+        }
+        for (User u : users.values()) {
+            if (digits.equals(phoneDigits(u.contactPhone))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public List<String> favourites(User user) {
+        return favourites.computeIfAbsent(key(user.uid), k -> new ArrayList<>());
+    }
+
+    /** The last ten digits of a phone number ("+90 532 123 45 67" and "05321234567" agree). */
+    static String phoneDigits(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        String d = phone.replaceAll("\\D", "");
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
+    }
+
+    static String key(String uid) {
+        return uid.trim().toLowerCase(java.util.Locale.ROOT);
+    }
+
+    // ---- tokens ------------------------------------------------------------------------------
+
+    public Token issueAccessToken(String clientId, String uid, String scope) {
+        Token t = new Token(UUID.randomUUID().toString(), clientId, uid, scope,
+                System.currentTimeMillis() + accessTokenSeconds * 1000);
+        accessTokens.put(t.value, t);
+        return t;
+    }
+
+    public Token issueRefreshToken(String clientId, String uid, String scope) {
+        Token t = new Token(UUID.randomUUID().toString(), clientId, uid, scope, Long.MAX_VALUE);
+        refreshTokens.put(t.value, t);
+        return t;
+    }
+
+    /** Drops all access and refresh tokens of a user (log-out, password change). */
+    public void revokeTokens(String uid) {
+        accessTokens.values().removeIf(t -> t.uid != null && key(t.uid).equals(key(uid)));
+        refreshTokens.values().removeIf(t -> t.uid != null && key(t.uid).equals(key(uid)));
+    }
+
+    /** A fresh six-digit two-factor code for the user, replacing any earlier one. */
+    public String newTwoFactorCode(User user) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        twoFactorCodes.put(key(user.uid), code);
+        return code;
+    }
+
+    /** The code a test would read from the user's "SMS"; null when none is pending. */
+    public String twoFactorCode(String uid) {
+        return twoFactorCodes.get(key(uid));
+    }
+}
