@@ -1,0 +1,18 @@
+// Stand-in for the MasterPass wallet SDK cardtek.masterpass (distributed privately, not served):
+// interfaces.PurchaseListener.
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
+import cardtek.masterpass.results.PurchaseResult;
+
+public interface PurchaseListener {
+    void onSuccess(PurchaseResult result);
+
+    void onVerifyUser(ServiceResult result);
+
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}

@@ -1,0 +1,18 @@
+// Stand-in for the MasterPass wallet SDK cardtek.masterpass (distributed privately, not served):
+// interfaces.ValidateTransactionListener.
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
+import cardtek.masterpass.results.ValidateTransactionResult;
+
+public interface ValidateTransactionListener {
+    void onSuccess(ValidateTransactionResult result);
+
+    void onVerifyUser(ServiceResult result);
+
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the push SDK com.garvaren.push (a renamed push SDK, not served; the app's own activity and gcm
+// subpackages are not part of it): handler.PushHandler.
+package com.garvaren.push.handler;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public class PushHandler {
+    public enum PushType {
+        push, richpush, intpush
+    }
+
+    public static void showNotification(Context context, Bundle data) {
+        Log.d("PushSdk", "Push notification not shown: " + data);
+    }
+}
