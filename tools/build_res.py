@@ -23,8 +23,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 FRAMEWORK = os.environ.get('AAPT_FRAMEWORK', '/usr/share/android-framework-res/framework-res.apk')
 APP_PACKAGE = 'com.rennetor.pelroro'
-# R packages the code imports besides the manifest's
-EXTRA_APP_PACKAGES = ['app.res', 'res', 'resources', 'e6']
+# R packages the code imports besides the manifest's (the last is the R of a widget library that stubs/ stands in for)
+EXTRA_APP_PACKAGES = ['app.res', 'res', 'resources', 'e6', 'com.aurelhubert.ahbottomnavigation']
 ANIM_TYPE, ATTR_TYPE = 1, 4
 
 
