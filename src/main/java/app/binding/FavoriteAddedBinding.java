@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * getRoot casts root to the type its variant expects, so the variant must match the root view's
  * class. For example, 12 must be a CardView, and any value above 17 is read as a LinearLayout.
  */
-public final class FavoriteAddedBinding implements a_2 {
+public final class FavoriteAddedBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final ViewGroup root;
@@ -46,16 +46,16 @@ public final class FavoriteAddedBinding implements a_2 {
     public static FavoriteAddedBinding bind(View rootView) {
         CardView cardView = (CardView) rootView;
         int id = ResourceIds.ivIconTickFavorite;
-        ImageView ivFavorite = (ImageView) n8_2.a(id, rootView);
+        ImageView ivFavorite = (ImageView) ViewFinder.a(id, rootView);
         if (ivFavorite != null) {
             id = ResourceIds.rlGoToMyFavs;
-            RelativeLayout rlMyFavs = (RelativeLayout) n8_2.a(id, rootView);
+            RelativeLayout rlMyFavs = (RelativeLayout) ViewFinder.a(id, rootView);
             if (rlMyFavs != null) {
                 id = ResourceIds.rlProductAddedToFavorite;
-                RelativeLayout rlAdded = (RelativeLayout) n8_2.a(id, rootView);
+                RelativeLayout rlAdded = (RelativeLayout) ViewFinder.a(id, rootView);
                 if (rlAdded != null) {
                     id = ResourceIds.tvFavoriteDescription;
-                    TextView tvDescription = (TextView) n8_2.a(id, rootView);
+                    TextView tvDescription = (TextView) ViewFinder.a(id, rootView);
                     if (tvDescription != null) {
                         // The CardView root serves as both root and cardView. Variant 12 makes
                         // getRoot return it as a CardView.

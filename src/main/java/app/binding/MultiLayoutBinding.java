@@ -19,14 +19,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import e4.a_2;
-import app.util2.n8_2;
+import androidx.viewbinding.ViewBinding;
+import app.util2.ViewFinder;
 
 /**
  * Holds one of several layout shapes in three view slots. Which concrete class sits in each slot
  * depends on type, and getRoot casts to match.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
     // Index of the layout variant this binding wraps; selects the root view in getRoot()
     public final int type;
     public final ViewGroup rootGroup;
@@ -52,13 +52,13 @@ public final class MultiLayoutBinding implements a_2 {
      */
     public static MultiLayoutBinding bindInstallment(View view) {
         int id = ResourceIds.aptInstallmentCount;
-        TextView countView = (TextView) n8_2.a(id, view);
+        TextView countView = (TextView) ViewFinder.a(id, view);
         if (countView != null) {
             id = ResourceIds.aptInstallmentPricePerMonth;
-            TextView priceView = (TextView) n8_2.a(id, view);
+            TextView priceView = (TextView) ViewFinder.a(id, view);
             if (priceView != null) {
                 id = ResourceIds.llInstallmentTextContainer;
-                if ((LinearLayout) n8_2.a(id, view) != null) {
+                if ((LinearLayout) ViewFinder.a(id, view) != null) {
                     // The casts to View select the general constructor, so the count goes to
                     // firstView and the price to secondView. The RelativeLayout cast throws
                     // ClassCastException only after every lookup has succeeded.
@@ -74,10 +74,10 @@ public final class MultiLayoutBinding implements a_2 {
 
     public static MultiLayoutBinding bindLastOrders(View view) {
         int id = ResourceIds.llLastOrderContainer;
-        LinearLayout container = (LinearLayout) n8_2.a(id, view);
+        LinearLayout container = (LinearLayout) ViewFinder.a(id, view);
         if (container != null) {
             id = ResourceIds.rvContent;
-            RecyclerView content = (RecyclerView) n8_2.a(id, view);
+            RecyclerView content = (RecyclerView) ViewFinder.a(id, view);
             if (content != null) {
                 // RecyclerView is not a TextView, so the general constructor applies: the
                 // container goes to firstView and the list to secondView.
@@ -95,9 +95,9 @@ public final class MultiLayoutBinding implements a_2 {
     public static MultiLayoutBinding bindProductAddedToCart(View view) {
         CardView card = (CardView) view;
         int id = ResourceIds.ivIconTick;
-        if ((ImageView) n8_2.a(id, view) != null) {
+        if ((ImageView) ViewFinder.a(id, view) != null) {
             id = ResourceIds.rlProductAddedToCartList;
-            ConstraintLayout listLayout = (ConstraintLayout) n8_2.a(id, view);
+            ConstraintLayout listLayout = (ConstraintLayout) ViewFinder.a(id, view);
             if (listLayout != null) {
                 // The card fills both rootGroup and firstView.
                 return new MultiLayoutBinding(card, card, listLayout, 21);
@@ -113,7 +113,7 @@ public final class MultiLayoutBinding implements a_2 {
         View view = inflater.inflate(LayoutIds.item_size_length_chip_item, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
         int id = ResourceIds.tvChipSizeHeightValue;
-        TextView heightValue = (TextView) n8_2.a(id, view);
+        TextView heightValue = (TextView) ViewFinder.a(id, view);
         if (heightValue == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -126,10 +126,10 @@ public final class MultiLayoutBinding implements a_2 {
     public static MultiLayoutBinding inflateSettingsCategories(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.layout_profile_settings_categories, parent, false);
         int id = ResourceIds.rvSettingsCateogry;
-        RecyclerView categoryList = (RecyclerView) n8_2.a(id, view);
+        RecyclerView categoryList = (RecyclerView) ViewFinder.a(id, view);
         if (categoryList != null) {
             id = ResourceIds.tvSettingsCategory;
-            TextView categoryTitle = (TextView) n8_2.a(id, view);
+            TextView categoryTitle = (TextView) ViewFinder.a(id, view);
             if (categoryTitle != null) {
                 // This also resolves to the TextView overload: the list becomes secondView and the
                 // title firstView.

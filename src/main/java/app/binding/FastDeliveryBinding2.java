@@ -6,15 +6,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * Always built by bind with variant 1. getRoot returns the same root for every variant, so the
  * value is only stored.
  */
-public final class FastDeliveryBinding2 implements a_2 {
+public final class FastDeliveryBinding2 implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final ConstraintLayout root;
@@ -34,10 +34,10 @@ public final class FastDeliveryBinding2 implements a_2 {
      */
     public static FastDeliveryBinding2 bind(View rootView) {
         int id = ResourceIds.ivBackButton;
-        AppCompatImageView ivBackButton = (AppCompatImageView) n8_2.a(id, rootView);
+        AppCompatImageView ivBackButton = (AppCompatImageView) ViewFinder.a(id, rootView);
         if (ivBackButton != null) {
             id = ResourceIds.tvFastDelivery;
-            AppCompatTextView tvFastDelivery = (AppCompatTextView) n8_2.a(id, rootView);
+            AppCompatTextView tvFastDelivery = (AppCompatTextView) ViewFinder.a(id, rootView);
             if (tvFastDelivery != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast fails even after both
                 // lookups succeed.

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import e4.a_2;
-import app.util2.n8_2;
+import androidx.viewbinding.ViewBinding;
+import app.util2.ViewFinder;
 
 /**
  * Ten view slots whose types vary by variant. The field names do not describe the contents in
  * every variant, so check the constructor call to see what each slot holds.
  */
-public final class OrderItemBinding implements a_2
+public final class OrderItemBinding implements ViewBinding
 {
     // Index of the layout variant this binding wraps; selects the root view in getRoot()
     public final int type;
@@ -65,36 +65,36 @@ public final class OrderItemBinding implements a_2
     public static OrderItemBinding inflateOrderItem(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.item_order, parent, false);
         int id = ResourceIds.ivOrder;
-        AppCompatImageView orderImage = (AppCompatImageView) n8_2.a(id, view);
+        AppCompatImageView orderImage = (AppCompatImageView) ViewFinder.a(id, view);
         if (orderImage != null) {
             id = ResourceIds.layoutOrderDetail;
-            if ((LinearLayout) n8_2.a(id, view) != null) {
+            if ((LinearLayout) ViewFinder.a(id, view) != null) {
                 id = ResourceIds.llDeliveryTracking;
-                if ((LinearLayout) n8_2.a(id, view) != null) {
+                if ((LinearLayout) ViewFinder.a(id, view) != null) {
                     id = ResourceIds.llOrderCancel;
-                    LinearLayout cancelLayout = (LinearLayout) n8_2.a(id, view);
+                    LinearLayout cancelLayout = (LinearLayout) ViewFinder.a(id, view);
                     if (cancelLayout != null) {
                         // The root is cast only after four lookups. A root that is not a
                         // LinearLayout throws ClassCastException here, not the missing-view
                         // message.
                         LinearLayout rootLayout = (LinearLayout) view;
                         id = ResourceIds.tvCancelOrder;
-                        AppCompatTextView cancelText = (AppCompatTextView) n8_2.a(id, view);
+                        AppCompatTextView cancelText = (AppCompatTextView) ViewFinder.a(id, view);
                         if (cancelText != null) {
                             id = ResourceIds.tvOrderReview;
-                            AppCompatTextView reviewText = (AppCompatTextView) n8_2.a(id, view);
+                            AppCompatTextView reviewText = (AppCompatTextView) ViewFinder.a(id, view);
                             if (reviewText != null) {
                                 id = ResourceIds.tvPreviousOrderDate;
-                                AppCompatTextView dateText = (AppCompatTextView) n8_2.a(id, view);
+                                AppCompatTextView dateText = (AppCompatTextView) ViewFinder.a(id, view);
                                 if (dateText != null) {
                                     id = ResourceIds.tvPreviousOrderNumber;
-                                    AppCompatTextView numberText = (AppCompatTextView) n8_2.a(id, view);
+                                    AppCompatTextView numberText = (AppCompatTextView) ViewFinder.a(id, view);
                                     if (numberText != null) {
                                         id = ResourceIds.tvPreviousOrderPrice;
-                                        AppCompatTextView priceText = (AppCompatTextView) n8_2.a(id, view);
+                                        AppCompatTextView priceText = (AppCompatTextView) ViewFinder.a(id, view);
                                         if (priceText != null) {
                                             id = ResourceIds.tvPreviousOrderStatue;
-                                            AppCompatTextView statusText = (AppCompatTextView) n8_2.a(id, view);
+                                            AppCompatTextView statusText = (AppCompatTextView) ViewFinder.a(id, view);
                                             if (statusText != null) {
                                                 // Variant 2 slots: the root fills both topView and
                                                 // groupView, the image goes to leadingView and the

@@ -13,17 +13,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * One class serves several layouts. The variant records which constructor filled the fields, and
  * getRoot casts the matching slot to that layout's type. Field names fit only some variants,
  * because other constructors put other views in the same slots.
  */
-public final class LastOrderBinding implements a_2 {
+public final class LastOrderBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final View titleLayout;
@@ -58,22 +58,22 @@ public final class LastOrderBinding implements a_2 {
     public static LastOrderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.layout_last_order, parent, false);
         int id = ResourceIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) n8_2.a(id, view);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.a(id, view);
         if (ivClose != null) {
             id = ResourceIds.ivLastOrder;
-            if ((AppCompatImageView) n8_2.a(id, view) != null) {
+            if ((AppCompatImageView) ViewFinder.a(id, view) != null) {
                 id = ResourceIds.llTitle;
-                LinearLayout llTitle = (LinearLayout) n8_2.a(id, view);
+                LinearLayout llTitle = (LinearLayout) ViewFinder.a(id, view);
                 if (llTitle != null) {
                     ConstraintLayout cl = (ConstraintLayout) view;
                     id = ResourceIds.tvFollowCargo;
-                    AppCompatTextView tvFollowCargo = (AppCompatTextView) n8_2.a(id, view);
+                    AppCompatTextView tvFollowCargo = (AppCompatTextView) ViewFinder.a(id, view);
                     if (tvFollowCargo != null) {
                         id = ResourceIds.tvOrderNumber;
-                        AppCompatTextView tvOrderNumber = (AppCompatTextView) n8_2.a(id, view);
+                        AppCompatTextView tvOrderNumber = (AppCompatTextView) ViewFinder.a(id, view);
                         if (tvOrderNumber != null) {
                             id = ResourceIds.tvOrderStatus;
-                            AppCompatTextView tvOrderStatus = (AppCompatTextView) n8_2.a(id, view);
+                            AppCompatTextView tvOrderStatus = (AppCompatTextView) ViewFinder.a(id, view);
                             if (tvOrderStatus != null) {
                                 // The root is passed twice, as the root and as contentLayout.
                                 // These argument types pick the ConstraintLayout overload, which
