@@ -1,16 +1,6 @@
-package auth;
-
-import app.pelroro.core.ApiFailureCause;
+package auth
 
 /**
  * Failed ApiResult; error may hold any ApiFailureCause subtype.
  */
-public final class Failure extends ApiResult {
-
-    public final ApiFailureCause error;
-
-    // The int argument is not used.
-    public Failure(ApiFailureCause error, int i) {
-        this.error = error;
-    }
-}
+class Failure<out T>(@JvmField val error: ApiFailureCause) : ApiResult<T>()

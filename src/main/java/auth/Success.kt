@@ -1,13 +1,6 @@
-package auth;
+package auth
 
 /**
  * Successful ApiResult; value is stored as given, without a type check.
  */
-public final class Success extends ApiResult {
-
-    public final Object value;
-
-    public Success(Object value) {
-        this.value = value;
-    }
-}
+class Success<out T>(@JvmField val value: T?) : ApiResult<T>()

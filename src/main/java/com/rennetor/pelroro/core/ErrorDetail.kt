@@ -3,7 +3,6 @@ package com.rennetor.pelroro.core
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.android.material.internal.x_2
 
 @Keep
 data class ErrorDetail(
@@ -22,7 +21,11 @@ data class ErrorDetail(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ErrorDetail> =
-            x_2(6)
+        val CREATOR: Parcelable.Creator<ErrorDetail> = object : Parcelable.Creator<ErrorDetail> {
+            override fun createFromParcel(source: Parcel): ErrorDetail =
+                ErrorDetail(source.readString(), source.readString())
+
+            override fun newArray(size: Int): Array<ErrorDetail?> = arrayOfNulls(size)
+        }
     }
 }

@@ -6,11 +6,11 @@ import auth.ApiHttpError
 import auth.ApiUnknownError
 import auth.Authentication
 import auth.Failure
-import auth.ServiceResponse
+import auth.ApiResult as ServiceResponse
 import auth.Success
+import flow.LoadingFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.android.awaitFrame
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import loading.LoadingState
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,14 +30,14 @@ interface ApiExecutor {
     suspend fun <T> execute(
         request: suspend () -> Response<T>,
         showLoading: Boolean,
-        events: MutableStateFlow<LoadingState>
-    ): ServiceResponse<T>? {
-        var result: ServiceResponse<T>? = null
+        events: LoadingFlow
+    ): ServiceResponse<T> {
+        lateinit var result: ServiceResponse<T>
 
         if (showLoading) {
             // awaitFrame waits for the next Choreographer frame before the loading state is shown.
             awaitFrame()
-            events.emit(
+            events?.emit(
                 LoadingState(
                     show = Visibility.SHOW
                 )
@@ -53,7 +53,7 @@ interface ApiExecutor {
                     // state.
                     withContext(Dispatchers.Main) {
                         awaitFrame()
-                        events.emit(
+                        events?.emit(
                             LoadingState(
                                 show = Visibility.HIDE
                             )
@@ -91,7 +91,7 @@ interface ApiExecutor {
                 if (showLoading) {
                     withContext(Dispatchers.Main) {
                         awaitFrame()
-                        events.emit(
+                        events?.emit(
                             LoadingState(
                                 show = Visibility.HIDE
                             )
@@ -114,4 +114,6 @@ interface ApiExecutor {
         // instead of being mapped.
         return result
     }
+
+    companion object : ApiExecutor
 }

@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The request failed with an exception; cause is that exception's message.
+ */
+data class ApiConnectionError(@JvmField val cause: String?) : ApiFailureCause() {
+    val message: String? get() = cause
+}

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * The call gave no usable answer (timeout, cut-off stream, or "Access denied").
+ */
+object ApiEmptyError : ApiFailureCause()

@@ -1,0 +1,8 @@
+package auth
+
+import okhttp3.ResponseBody
+
+/**
+ * A non-2xx answer other than 401; errorBody is the server's error body.
+ */
+data class ApiHttpError(@JvmField val errorBody: ResponseBody?) : ApiFailureCause()

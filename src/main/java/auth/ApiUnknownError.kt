@@ -1,0 +1,8 @@
+package auth
+
+/**
+ * The host could not be reached; cause is the exception's message.
+ */
+data class ApiUnknownError(@JvmField val cause: String?) : ApiFailureCause() {
+    val message: String? get() = cause
+}

@@ -1,0 +1,6 @@
+package mobi.ixlato.androidcore.data
+
+enum class Visibility {
+    SHOW,
+    HIDE
+}

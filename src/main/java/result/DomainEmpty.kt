@@ -1,0 +1,8 @@
+package result
+
+import core.ApiError
+
+/**
+ * The call gave no usable answer.
+ */
+object DomainEmpty : ApiError()
