@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialo
 
 import app.binding.CheckoutAddressBinding;
 import app.di.BaseFragment;
-import errors.DomainConnectionError;
+import result.DomainConnectionError;
 import app.res.StringResources;
 
 public final class CheckoutAddressClickListener implements View.OnClickListener {

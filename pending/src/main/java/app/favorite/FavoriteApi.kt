@@ -1,6 +1,6 @@
 package app.favorite
 
-import app.net.coroutines.ApiResult
+import retrofit2.Response as ApiResult
 import com.rennetor.pelroro.features.favorite.data.dto.response.AddToFavoriteDto
 import com.rennetor.pelroro.features.favorite.data.dto.response.DeleteFromFavoriteDto
 import com.rennetor.pelroro.features.favorite.data.dto.response.GetAllFavoritesResponse

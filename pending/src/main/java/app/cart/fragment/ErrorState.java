@@ -4,7 +4,7 @@ import core.ViewState;
 
 import nav.StringConcatHelper;
 
-import errors.ApiError;
+import core.ApiError;
 
 import internal.Intrinsics;
 

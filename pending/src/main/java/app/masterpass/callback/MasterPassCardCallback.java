@@ -22,8 +22,8 @@ import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassRes
 
 import coroutine.ResultContinuation;
 
-import domain.DomainResult;
-import domain.DomainSuccess;
+import result.DomainResult;
+import result.DomainResult.DomainSuccess;
 
 import progress.ProgressTarget;
 

@@ -1,6 +1,6 @@
 package app.pudo.api
 
-import app.net.coroutines.ApiResult
+import retrofit2.Response as ApiResult
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.ClickAndCollectStoresDto
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
 package app.pudo.api
 
-import app.net.coroutines.ApiResult
+import retrofit2.Response as ApiResult
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoActiveResponse
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoInfoResponse
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.PudoPointResponse

@@ -77,12 +77,12 @@ import logging.AppLogger;
 
 import utils.CommonUtils;
 
-import error.ApiError;
-import error.ApiErrorFailure;
-import error.ApiErrorResult;
-import error.DomainConnectionError;
-import error.DomainEmpty;
-import error.DomainUnknownError;
+import core.ApiError;
+import result.ApiErrorFailure;
+import result.ApiErrorResult;
+import result.DomainConnectionError;
+import result.DomainEmpty;
+import result.DomainUnknownError;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;

@@ -45,12 +45,12 @@ import app.di.HomeBackPressCallback
 import app.di.NavDestinationListener
 import app.di.RootDetector
 import app.di.WindowInsetsListener
-import errors.ApiErrorFailure
-import errors.ApiErrorResult
-import errors.ApiException2
-import errors.DomainConnectionError
-import errors.DomainEmpty
-import errors.DomainUnknownError
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import core.ApiError as ApiException2
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainUnknownError
 import app.dispatch2.LoginEvents
 import app.analytics.CallbackAdapter
 import app.analytics.InsetsPadder

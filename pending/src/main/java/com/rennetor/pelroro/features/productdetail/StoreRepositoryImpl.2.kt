@@ -19,16 +19,16 @@ import auth.ApiUnknownError
 import auth.Authentication
 import auth.Failure
 import auth.Success
-import `is`.ApiErrorFailure
-import `is`.ApiErrorResult
-import `is`.DomainConnectionError
-import `is`.DomainEmpty
-import `is`.DomainFailure
-import `is`.DomainResult
-import `is`.DomainSuccess
-import `is`.DomainUnknownError
-import mobi.ixlato.androidcore.data.safeApiCall
-import flow.j_2
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
+import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as safeApiCall
+import flow.LoadingFlow as j_2
 
 /**
  * Each call goes through safeApiCall, and its Success or Failure is turned into a DomainResult.

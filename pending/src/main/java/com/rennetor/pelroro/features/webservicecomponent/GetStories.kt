@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
 import com.rennetor.pelroro.features.home.presentation.adapter.ComponentType
-import domainresult.DomainError
-import domainresult.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import app.fenrivex.HomeComponentModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

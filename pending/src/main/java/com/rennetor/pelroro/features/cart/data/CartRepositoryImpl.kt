@@ -4,7 +4,8 @@ import api.CartService
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
-import auth.ApiResult
+import auth.Failure
+import auth.Success
 import auth.ApiUnknownError
 import auth.Authentication
 import com.google.gson.Gson
@@ -25,16 +26,16 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CreateCardUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.RemoveGiftCardFromCartUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel
-import domain.ApiErrorFailure
-import domain.ApiErrorResult
-import domain.DomainConnectionError
-import domain.DomainEmpty
-import domain.DomainError
-import domain.DomainResult
-import domain.DomainSuccess
-import domain.DomainUnknownError
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Adapts each CartService call to a DomainResult. Every method builds a complete URL from baseUrl
@@ -76,10 +77,10 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 // This when is an expression with no else branch, so it must cover every failure
                 // kind. A new kind will not compile until it gets a branch here and in each method
                 // below.
@@ -155,10 +156,10 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
@@ -217,12 +218,12 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
                 // failure branch tells the caller anything beyond the outcome.
                 DomainSuccess(null)
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
@@ -288,10 +289,10 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
@@ -350,10 +351,10 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
@@ -409,10 +410,10 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 DomainSuccess(entity.value?.toUiModel())
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
@@ -468,12 +469,12 @@ class CartRepositoryImpl(
             inProgressCacheFirst = isCacheFirst,
             dispatcher = dispatcher
         )) {
-            is ApiResult.Success -> {
+            is Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
                 // mapped, so success always carries a CheckCartStatusUiModel instance.
                 DomainSuccess(CheckCartStatusUiModel(entity.value))
             }
-            is ApiResult.Failure -> {
+            is Failure -> {
                 DomainError(
                     when (val errorCase = entity.exception) {
                         is ApiHttpError -> {

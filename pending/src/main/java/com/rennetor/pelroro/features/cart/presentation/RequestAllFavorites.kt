@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.cart.presentation
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import app.di.DeeplinkStateHolder
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

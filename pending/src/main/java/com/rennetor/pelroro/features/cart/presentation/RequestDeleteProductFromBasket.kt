@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.DeleteProductFromBasketRequestDto
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import state.DeleteProductFromBasketApiState
 

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import utils.CharArrayUtils
 

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductRequestDto
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the product by id and sends analytics depending on source. The result lands in product

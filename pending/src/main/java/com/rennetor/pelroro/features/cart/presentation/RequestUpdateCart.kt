@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.cart.data.dto.request.UpdateCartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartApiState
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

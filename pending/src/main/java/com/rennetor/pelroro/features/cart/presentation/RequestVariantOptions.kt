@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.cart.presentation
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptionsRequestDto
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -13,16 +13,16 @@ import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRequestDto
 import com.rennetor.pelroro.features.categories.data.dto.response.toDomain
 import com.rennetor.pelroro.features.categories.domain.CategoryRepository
-import domain.ApiErrorFailure
-import domain.ApiErrorResult
-import domain.DomainConnectionError
-import domain.DomainEmpty
-import domain.DomainFailure
-import domain.DomainResult
-import domain.DomainSuccess
-import domain.DomainUnknownError
-import flow.Dispatcher
-import mobi.ixlato.androidcore.data.executeApi
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
+import flow.LoadingFlow as Dispatcher
+import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as executeApi
 
 class CategoryRepositoryImpl(
     private val api : CategoryApi

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.categories.domain
 
 import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRequestDto
 import flow.LoadingFlow
-import result.ApiResult
+import core.ApiResult
 
 interface CategoryRepository {
 

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes set the same page event, so the screen reacts to one event and reads the outcome

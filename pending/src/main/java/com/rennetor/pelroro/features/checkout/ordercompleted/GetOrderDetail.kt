@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Token and email are read from preferences on every call, so a session change before the call is

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 suspend fun OrderCompletedViewModel.postEmailVerification(freeMailType: String) {
 	val requestDto = EmailVerificationRequestDto(

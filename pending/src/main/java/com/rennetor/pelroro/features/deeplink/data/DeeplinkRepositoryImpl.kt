@@ -15,14 +15,14 @@ import com.rennetor.pelroro.features.deeplink.domain.DeeplinkRepository
 import flow.LoadingFlow
 import datasource.DeeplinkDataSource
 import mobi.ixlato.androidcore.data.ApiExecutor
-import base.ApiErrorFailure
-import base.ApiErrorResult
-import base.DomainConnectionError
-import base.DomainEmpty
-import base.DomainError
-import base.DomainResult
-import base.DomainSuccess
-import base.DomainUnknownError
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 
 class DeeplinkRepositoryImpl(private val dataSource: DeeplinkDataSource) : DeeplinkRepository {
 

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.deeplink.domain
 
 import com.rennetor.pelroro.features.deeplink.data.dto.request.GetDeeplinkRequestDto
 import flow.LoadingFlow
-import base.DomainResult
+import result.DomainResult
 
 /**
  * Interface responsible for handle request flow

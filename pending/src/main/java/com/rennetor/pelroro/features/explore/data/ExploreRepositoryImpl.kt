@@ -16,14 +16,14 @@ import com.rennetor.pelroro.features.home.data.dto.response.melsazo.toDomain
 import com.rennetor.pelroro.features.home.data.dto.response.stories.toDomain
 import flow.LoadingFlow
 import instagram.InstagramApi
-import `is`.ApiErrorFailure
-import `is`.ApiErrorResult
-import `is`.DomainConnectionError
-import `is`.DomainEmpty
-import `is`.DomainError
-import `is`.DomainResult
-import `is`.DomainSuccess
-import `is`.DomainUnknownError
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
 
 /**

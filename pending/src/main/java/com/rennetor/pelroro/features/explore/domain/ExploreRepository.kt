@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.explore.domain
 import com.rennetor.pelroro.features.home.data.dto.request.GetMelsaZoRequestDto
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import flow.LoadingFlow
-import `is`.ApiResult
+import core.ApiResult
 
 /**
  * Every call takes its full endpoint URL as a parameter. The use cases build that URL, so changing

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.explore.presentation
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
-import `is`.DomainResult
-import `is`.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

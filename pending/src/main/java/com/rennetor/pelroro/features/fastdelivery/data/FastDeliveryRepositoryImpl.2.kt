@@ -26,14 +26,14 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.OpenExpressDeli
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import domainresult.DomainApiErrorFailure
 import domainresult.DomainApiErrorResult
-import domainresult.DomainConnectionError
-import domainresult.DomainEmpty
-import domainresult.DomainFailure
-import domainresult.DomainResult
-import domainresult.DomainSuccess
-import domainresult.DomainUnknownError
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Maps each fast-delivery endpoint's ApiExecutor outcome onto DomainResult, so callers never see

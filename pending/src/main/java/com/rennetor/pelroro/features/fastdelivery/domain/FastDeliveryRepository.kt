@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.ExpressCheckoutRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
 import core.ApiResult
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Every call takes its endpoint URL from the caller, along with a loading flow and a flag saying

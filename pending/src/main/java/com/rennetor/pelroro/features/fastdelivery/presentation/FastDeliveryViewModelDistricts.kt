@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.fastdelivery.presentation
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Success and failure both publish DISTRICTS_RESPONSE_RECEIVED, so the observer always handles the

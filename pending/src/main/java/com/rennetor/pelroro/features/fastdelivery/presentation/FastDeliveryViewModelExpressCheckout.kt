@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.fastdelivery.presentation
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.ExpressCheckoutRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckoutApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes set EXPRESS_CHECKOUT_RESPONSE_RECEIVED, so the observer always gets exactly one

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.fastdelivery.presentation
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Success and failure both publish NEIGHBORHOODS_RESPONSE_RECEIVED, so the observer always handles

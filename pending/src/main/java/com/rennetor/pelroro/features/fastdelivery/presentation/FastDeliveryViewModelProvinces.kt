@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.fastdelivery.presentation
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * The province call takes no request object, so null is passed. Both outcomes publish

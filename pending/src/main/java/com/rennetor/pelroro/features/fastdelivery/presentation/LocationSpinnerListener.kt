@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import ui.spinner.LocationSpinnerAdapter
-import uimodel.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Listens on one location spinner. Level decides which dependent spinners are reset and which

@@ -16,14 +16,14 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRe
 import com.rennetor.pelroro.features.favorite.data.dto.response.toDomain
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow as j_2
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 class FavoriteRepositoryImpl(

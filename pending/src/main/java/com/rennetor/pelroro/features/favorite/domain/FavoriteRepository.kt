@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequ
 import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavoriteRequestDto
 import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
 import flow.LoadingFlow
-import result.ApiResult
+import core.ApiResult
 
 /**
  * Each call takes its endpoint URL from the caller instead of fixing it here, so one

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.favorite.presentation
 
 import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
-import `is`.DomainError
-import `is`.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.favorite.presentation
 
 import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductRequestDto
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
-import `is`.DomainError
-import `is`.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

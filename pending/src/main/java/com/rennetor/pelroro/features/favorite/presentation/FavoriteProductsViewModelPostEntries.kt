@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.favorite.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
-import `is`.DomainError
-import `is`.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.forgotpassword.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.domain.DomainError
-import app.domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.login.data.dto.request.ForgotPasswordRequestDto
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 import com.rennetor.pelroro.features.login.domain.usecase.ForgotPasswordUseCase

@@ -1,12 +1,12 @@
 package com.rennetor.pelroro.features.giftcard.data
 
 import api.GiftCardService
-import auth.ApiAuthenticationError
+import auth.Authentication as ApiAuthenticationError
 import auth.ApiConnectionError
 import auth.ApiEmptyError
-import auth.ApiFailure
+import auth.Failure as ApiFailure
 import auth.ApiHttpError
-import auth.ApiSuccess
+import auth.Success as ApiSuccess
 import auth.ApiUnknownError
 import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.features.cart.data.dto.response.toDomain

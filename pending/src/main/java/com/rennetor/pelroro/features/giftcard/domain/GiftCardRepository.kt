@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.DeleteGiftCardReq
 import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.RemoveGiftCardRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardRequestDto
-import `or`.j_2
-import network.ApiResult
+import flow.LoadingFlow as j_2
+import core.ApiResult
 
 /**
  * Every call takes its endpoint URL from the caller, so no paths are fixed here. Each returns a

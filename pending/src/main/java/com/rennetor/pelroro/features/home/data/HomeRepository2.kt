@@ -13,17 +13,17 @@ import com.rennetor.pelroro.features.home.data.dto.response.banners.HomeBannersR
 import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
-import app.pelroro.core.ApiFailureCause
-import flow.RequestDispatcher
+import auth.ApiFailureCause
+import flow.LoadingFlow as RequestDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import home2.HomeBannersService
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : HomeRepository {

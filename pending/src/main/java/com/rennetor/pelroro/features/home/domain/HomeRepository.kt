@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain
 
 import com.rennetor.pelroro.features.home.data.dto.request.LandingPageRequestDto
-import core.base.ApiResult
+import core.ApiResult
 import flow.LoadingFlow
 
 /**

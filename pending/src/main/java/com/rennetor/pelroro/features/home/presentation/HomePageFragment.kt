@@ -41,7 +41,7 @@ import common.DeeplinkNavigationManager
 import app.di.DeeplinkStateHolder
 import common.showApiError
 import dialogs.FastDeliveryDialog
-import errors.ApiError
+import core.ApiError
 import extensions.dpToPx
 import extensions.navigateSafe
 import extensions.orFalse

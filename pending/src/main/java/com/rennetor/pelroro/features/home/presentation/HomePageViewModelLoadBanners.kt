@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation
 
-import outcome.DomainError
-import outcome.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
 import com.rennetor.pelroro.features.home.presentation.HomePageViewModel.PageEvent
 import kotlinx.coroutines.flow.update

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroGetCusto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.MobilePhoneExistsRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.VerifyCardInfoRequestDto
-import `is`.ApiResult
+import core.ApiResult
 import flow.LoadingFlow
 
 /**

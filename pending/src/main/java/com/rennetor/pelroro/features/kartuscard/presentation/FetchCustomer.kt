@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.kartuscard.presentation
 
 import app.request.RequestHelper
-import app.result.DomainError
-import app.result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState

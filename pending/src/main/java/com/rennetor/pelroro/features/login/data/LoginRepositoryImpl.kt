@@ -25,9 +25,9 @@ import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 /**

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.login.domain
 import com.rennetor.pelroro.features.login.data.dto.request.ForgotPasswordRequestDto
 import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
-import `is`.ApiResult
-import `or`.LoadingFlow
+import core.ApiResult
+import flow.LoadingFlow
 
 /**
  * Every call takes its endpoint URL from the caller rather than fixing it here. params may be

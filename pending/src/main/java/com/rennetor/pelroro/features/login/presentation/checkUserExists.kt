@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.login.presentation
 import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 internal suspend fun LoginViewModel.checkUserExists(email: String, password: String) {
     // loginRegister is always "LOGIN" here, which marks this check as part of signing in.

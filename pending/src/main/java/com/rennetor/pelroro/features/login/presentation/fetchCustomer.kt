@@ -4,8 +4,8 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import text.extractDigits
 
 internal suspend fun LoginViewModel.fetchCustomer(email: String?, idToken: String?) {

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.login.presentation
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * The looked-up user information is stored in registerUserApiState, not in a field of its own.

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import app.di.DeeplinkStateHolder
 
 internal suspend fun LoginViewModel.refreshCartQuantity() {

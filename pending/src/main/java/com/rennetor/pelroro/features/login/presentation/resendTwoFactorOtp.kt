@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.login.presentation
 import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 internal suspend fun LoginViewModel.resendTwoFactorOtp(username: String) {
     // Only the username is sent; nothing else identifies the session for the resend.

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.Mast
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.CommitPaymentRequestDto
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.GetMasterPassInformationRequestDto
 import kotlinx.coroutines.flow.MutableStateFlow
-import result.ApiResult
+import core.ApiResult
 
 /**
  * Every call returns ApiResult rather than a typed payload, and the caller's loading flow and

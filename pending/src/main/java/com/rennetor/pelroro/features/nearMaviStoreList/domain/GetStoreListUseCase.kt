@@ -4,8 +4,8 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListRequestDto
 import com.rennetor.pelroro.features.productdetail.domain.StoreRepository
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetStoreListUseCase(

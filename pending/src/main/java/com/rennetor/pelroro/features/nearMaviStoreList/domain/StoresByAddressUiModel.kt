@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.nearMaviStoreList.domain
 import android.os.Parcel
 import android.os.Parcelable
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 data class StoresByAddressUiModel(
 

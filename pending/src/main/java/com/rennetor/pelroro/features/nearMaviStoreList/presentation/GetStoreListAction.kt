@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads stores for the model's district and variant. Success and error both emit

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiMode
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads stores near the model's coordinates for its variant. Both outcomes set

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.nearest_mavi.presentation
 
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Stores the districts of the given province in state, or the error. The page event is

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.nearest_mavi.presentation
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads all provinces, since the request is null, and records the success or the error under

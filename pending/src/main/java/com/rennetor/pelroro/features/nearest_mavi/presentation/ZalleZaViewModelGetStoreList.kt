@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.nearest_mavi.presentation
 
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListRequestDto
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads the stores of one district without the loading indicator. The page event is

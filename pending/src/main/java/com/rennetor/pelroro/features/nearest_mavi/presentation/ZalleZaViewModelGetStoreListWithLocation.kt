@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.nearest_mavi.presentation
 import com.google.android.gms.maps.model.LatLng
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListWithLocationRequestDto
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Looks up stores by coordinates alone, because district is null.

@@ -41,13 +41,13 @@ import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrde
 import com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment.SourcePaymentUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow as j_2
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 /**

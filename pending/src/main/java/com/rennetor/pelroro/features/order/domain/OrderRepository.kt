@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.order.data.dto.request.GetReturnAtDoorAddre
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.data.dto.request.GetSourcePaymentRequestDto
 import com.rennetor.pelroro.features.order.data.dto.request.ReplacementReturnFormRequestDto
-import `is`.ApiResult
+import core.ApiResult
 import flow.LoadingFlow
 
 /**

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.other_products.presentation
 import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
 import kotlinx.coroutines.flow.update
-import xc.ApiFailure
-import xc.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * customerId is read from preferences.u() each time a request is built, so it reflects the value

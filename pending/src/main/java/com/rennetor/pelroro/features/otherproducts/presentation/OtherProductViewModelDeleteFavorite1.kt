@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.otherproducts.presentation
 import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavoriteRequestDto
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel.PageEvent
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 suspend fun OtherProductViewModel.deleteFavorite(productId: String) {

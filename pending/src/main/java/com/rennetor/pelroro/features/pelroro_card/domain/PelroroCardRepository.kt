@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.pelroro_card.domain
 
-import api.ApiResult
+import core.ApiResult
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.GetPelroroLoginContainerRequestDto
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.PelroroCampaignRequestDto
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.MobilePhoneExistsRequestDto
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.VerifyCardInfoRequestDto
-import loading.LoadingFlow
+import flow.LoadingFlow
 
 /**
  * Every call takes its endpoint URL from the caller, along with the LoadingFlow and showLoading

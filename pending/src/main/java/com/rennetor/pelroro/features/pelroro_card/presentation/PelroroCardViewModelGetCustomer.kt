@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequest
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import device.DeviceInfo
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Müşterinin güncel kart bilgisini alan çağrıyı tetikler; kart numarasını saklar ve sayfa durumunu günceller.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.product_detail.domain
 
-import lc.g_2
+import flow.LoadingFlow as g_2
 
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 
@@ -8,7 +8,7 @@ import prefs.AppPreferences
 
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 /**
 * Get Districts UseCase

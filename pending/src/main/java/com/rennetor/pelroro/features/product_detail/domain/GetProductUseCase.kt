@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.product_detail.data.dto.request.ProductRequ
 import com.rennetor.pelroro.features.product_list.domain.ProductRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import loading.LoadingFlow
+import usecase.UseCaseParams
+import flow.LoadingFlow
 import prefs.AppPreferences
 
 class GetProductUseCase(

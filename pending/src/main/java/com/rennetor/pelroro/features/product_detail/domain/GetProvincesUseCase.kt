@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.product_detail.domain
 
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import loading.LoadingFlow
+import usecase.UseCaseParams
+import flow.LoadingFlow
 import prefs.AppPreferences
 
 class GetProvincesUseCase(

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListRequestDto
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListWithLocationRequestDto
 import kotlinx.coroutines.flow.MutableSharedFlow
-import result.ApiResult
+import core.ApiResult
 
 /**
  * Callers supply the endpoint URL and loading flow on each call. Every result comes back as a

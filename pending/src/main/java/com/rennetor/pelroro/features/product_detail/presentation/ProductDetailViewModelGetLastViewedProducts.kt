@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.product_detail.presentation
 
 import Da.j_2
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
 import com.rennetor.pelroro.features.product_detail.presentation.ProductDetailViewModel.PageEvent
 import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.LastViewedProductRequestDto

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.product_detail.presentation
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.home.data.dto.request.GetMelsaZoRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 import com.rennetor.pelroro.features.product_detail.presentation.ProductDetailViewModel.PageEvent

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.product_detail.presentation
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.product_detail.data.dto.request.ComingSoonRequestDto
 import com.rennetor.pelroro.features.product_detail.domain.ComingSoonApiState
 import com.rennetor.pelroro.features.product_detail.presentation.ProductDetailViewModel.PageEvent

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.product_detail.presentation
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.product_detail.presentation.ProductDetailViewModel.PageEvent

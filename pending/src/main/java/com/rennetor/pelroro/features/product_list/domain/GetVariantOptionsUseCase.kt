@@ -1,10 +1,10 @@
 package com.rennetor.pelroro.features.product_list.domain
 
-import com.rennetor.pelroro.core.domain.ApiResult
-import com.rennetor.pelroro.core.domain.UseCase
-import com.rennetor.pelroro.core.domain.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import com.rennetor.pelroro.core.preferences.AppPreferences
-import com.rennetor.pelroro.core.util.LoadingFlow
+import flow.LoadingFlow
 import com.rennetor.pelroro.features.product_list.data.dto.request.VariantOptionsRequestDto
 
 class GetVariantOptionsUseCase(

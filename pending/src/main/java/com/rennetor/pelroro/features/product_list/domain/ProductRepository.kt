@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.product_detail.data.dto.request.ProductRequ
 import com.rennetor.pelroro.features.product_list.data.dto.request.SearchProductsRequestDto
 import com.rennetor.pelroro.features.product_list.data.dto.request.VariantOptionsRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
-import result.ApiResult
-import loading.LoadingFlow
+import core.ApiResult
+import flow.LoadingFlow
 
 /**
  * Each call takes a request DTO, a loading flow with a showLoading flag, and its endpoint URL. It

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.product_list.domain
 
-import xc.ApiError
+import core.ApiError
 
 sealed class SearchProductsApiState {
     object Initial : SearchProductsApiState()

@@ -2,10 +2,10 @@ package com.rennetor.pelroro.features.product_list.domain
 
 import com.rennetor.pelroro.features.product_list.data.dto.request.SearchProductsRequestDto
 import o6.AppPreferences
-import xc.ApiResult
-import xc.UseCase
-import xc.UseCaseParams
-import lc.LoadingFlow
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
+import flow.LoadingFlow
 
 class SearchProductsUseCase( private val productsRepository: ProductRepository,private val preferences: AppPreferences) : UseCase{
 

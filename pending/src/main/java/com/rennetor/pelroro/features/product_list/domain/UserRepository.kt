@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.product_list.domain
 
 import com.rennetor.pelroro.features.product_list.data.dto.request.WishlistRequestDto
-import lc.LoadingFlow
-import xc.ApiResult
+import flow.LoadingFlow
+import core.ApiResult
 
 /**
  * Both wishlist calls share one signature: the endpoint URL is passed per call, and loadingFlow

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.product_list.domain
 
-import common.ApiError
+import core.ApiError
 
 sealed class WishlistApiState{
     object Initial:WishlistApiState()

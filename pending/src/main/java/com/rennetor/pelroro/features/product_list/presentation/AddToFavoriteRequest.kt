@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiSta
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Asks to favorite productId for the session user. The outcome lands in addToFavoriteState and is

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Fetches the cart status for the session user, with language passed as the literal "current".

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteA
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Removes productId from the session user's favorites and publishes the outcome in

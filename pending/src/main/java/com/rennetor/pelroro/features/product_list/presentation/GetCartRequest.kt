@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads the session user's cart with fields "FULL" and isZorlu false, and publishes it in

@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.LastV
 import com.rennetor.pelroro.features.search_auto_complete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.search_auto_complete.domain.uimodel.LastViewedProductsUiModel
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Fetches product entries for the codes the session recorded as last viewed.

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.product_detail.domain.ProductApiState
 import com.rennetor.pelroro.features.product_detail.domain.ProductUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads one product with fields "FULL". The result goes to productState and does not touch the

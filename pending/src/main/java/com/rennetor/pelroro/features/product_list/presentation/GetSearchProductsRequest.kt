@@ -13,8 +13,8 @@ import android.text.TextUtils
 import preferences.AppPreferences
 import tracking.EventLogger
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads the next page of query into productList. On the first successful response per view model

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.product_list.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.product_list.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads variant options for productCode, keeps them in variantOptions and publishes them in

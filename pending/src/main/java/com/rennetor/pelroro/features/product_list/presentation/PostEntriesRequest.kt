@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import com.rennetor.pelroro.features.product_list.presentation.ProductListViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Adds one unit of entryType to the session user's cart. isConfirm is sent as

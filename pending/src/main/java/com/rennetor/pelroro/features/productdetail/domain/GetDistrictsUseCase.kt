@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.productdetail.domain
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import flow.j_2
+import usecase.UseCaseParams
+import flow.LoadingFlow as j_2
 import app.di.ClientPreferences
 
 class GetDistrictsUseCase(

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductReque
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 import flow.LoadingFlow
 import app.di.ClientPreferences
 

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productdetail.domain
 
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 import flow.LoadingFlow
 import app.di.ClientPreferences
 

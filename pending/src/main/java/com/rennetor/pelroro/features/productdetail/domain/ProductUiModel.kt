@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.productdetail.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.rennetor.pelroro.features.productdetail.data.dto.response.ReferenceDetailTabComponentUiModel
-import uimodel.UiModelMarker
+import common.UiModelMarker
 
 data class ProductUiModel(
     val isOneSizeOrStandard: Boolean?=null,

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListRequestDto
 import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStoreListWithLocationRequestDto
 import flow.LoadingFlow
-import result.ApiResult
+import core.ApiResult
 
 /**
  * Every call takes its endpoint URL from the caller.

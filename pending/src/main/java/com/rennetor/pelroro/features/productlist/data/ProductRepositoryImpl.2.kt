@@ -34,16 +34,16 @@ import com.rennetor.pelroro.features.reviews.domain.SendReviewUiModel
 import com.rennetor.pelroro.features.reviews.domain.SortType
 import com.rennetor.pelroro.features.reviews.domain.mapper.CustomerReviewUiModelMapper
 import domain.DomainApiError
-import domain.DomainConnectionError
-import domain.DomainEmpty
-import domain.DomainFailure
-import domain.DomainResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure
+import result.DomainResult
 import domain.DomainSessionError
-import domain.DomainSuccess
-import domain.DomainUnknownError
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 import extensions.orFalse
 import kotlinx.coroutines.CoroutineDispatcher
-import mobi.ixlato.androidcore.data.safeApiCall
+import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as safeApiCall
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody

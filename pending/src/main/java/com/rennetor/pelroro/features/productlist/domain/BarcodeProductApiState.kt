@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.domain
 
-import errors.ApiError
+import core.ApiError
 
 sealed class BarcodeProductApiState {
     object Initial : BarcodeProductApiState()

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.FitUiModel
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 import com.rennetor.pelroro.features.productdetail.domain.GalleryImageUiModel
 
-import uimodel.UiModelMarker
+import common.UiModelMarker
 
 import java.util.ArrayList
 

@@ -2,9 +2,9 @@ package com.rennetor.pelroro.features.productlist.domain
 
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptionsRequestDto
-import flow.j_2
-import usecase.ApiResult
-import usecase.UseCase
+import flow.LoadingFlow as j_2
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetVariantOptionsUseCase(

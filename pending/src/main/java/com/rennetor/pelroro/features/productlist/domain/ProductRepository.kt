@@ -8,8 +8,8 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.reviews.data.request.OrderReviewRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.SendReviewRequestDto
-import flow.j_2
-import api.ApiResult
+import flow.LoadingFlow as j_2
+import core.ApiResult
 
 /**
  * Each call takes its endpoint URL and loading settings from the caller rather than fixing them

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.domain
 
-import api.ApiError
+import core.ApiError
 
 sealed class SearchProductsApiState {
     object Initial : SearchProductsApiState()

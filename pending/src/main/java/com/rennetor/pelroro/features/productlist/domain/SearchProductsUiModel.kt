@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productlist.domain
 
 import com.rennetor.pelroro.features.order.domain.uimodel.SortUiModel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field is nullable, but currentProductList defaults to an empty list instead of null. It

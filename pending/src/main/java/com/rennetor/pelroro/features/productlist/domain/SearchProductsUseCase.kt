@@ -6,7 +6,7 @@ import app.di.ClientPreferences
 
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 import flow.LoadingFlow
 

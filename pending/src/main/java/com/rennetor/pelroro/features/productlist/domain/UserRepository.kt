@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.productlist.domain
 
 import com.rennetor.pelroro.features.productlist.data.dto.request.WishlistRequestDto
-import result.ApiResult
-import flow.j_2
+import core.ApiResult
+import flow.LoadingFlow as j_2
 
 interface UserRepository {
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.domain
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model, which is distinct from Error.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.domain
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * success stays null unless set, so unknown differs from false.

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiSta
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Sends the add-favorite request without the loader. Success and failure both set

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Checks the status of the "current" cart with the loader shown. Both outcomes set

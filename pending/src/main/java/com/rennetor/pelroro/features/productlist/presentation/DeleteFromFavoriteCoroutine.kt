@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteA
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * This is the removal counterpart of addToFavoriteCoroutine: no loader, and the store id is the

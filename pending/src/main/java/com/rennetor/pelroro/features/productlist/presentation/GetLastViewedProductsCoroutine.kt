@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewe
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Unlike the cart and favorite calls, this uses no store id. The request is built only from the

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Fetches one product with "FULL" fields and the loader shown. Both outcomes set

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the next page for searchQuery. Paging state lives on the view model (currentPage,

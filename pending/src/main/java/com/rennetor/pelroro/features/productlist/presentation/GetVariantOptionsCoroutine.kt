@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads variant options with the loader shown. The result is kept in variantOptions as well as in

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Requests entries of the "current" cart, one per page, starting at entriesPage. newOperation sets

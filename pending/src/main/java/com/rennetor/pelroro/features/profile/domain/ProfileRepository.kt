@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.profile.domain.usecase.UpdatePasswordUseCas
 import com.rennetor.pelroro.features.profile.domain.usecase.UpdateTwoFactorVerificationUseCase
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 
-import result.ApiResult
+import core.ApiResult
 
 import flow.LoadingFlow
 

@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyalt
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyaltyDetailsUiModel
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
-import core.DomainResult
-import core.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

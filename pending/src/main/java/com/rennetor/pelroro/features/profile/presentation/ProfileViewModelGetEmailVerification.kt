@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationR
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
-import core.DomainResult
-import core.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsReques
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
-import core.DomainResult
-import core.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
-import core.DomainResult
-import core.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

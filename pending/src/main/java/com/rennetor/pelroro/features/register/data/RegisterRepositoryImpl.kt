@@ -15,14 +15,14 @@ import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerReque
 import com.rennetor.pelroro.features.register.data.dto.response.toDomain
 import com.rennetor.pelroro.features.register.domain.RegisterRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import mobi.ixlato.androidcore.data.callApi
+import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute as callApi
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 import data.api.RefreshTokenApi
 

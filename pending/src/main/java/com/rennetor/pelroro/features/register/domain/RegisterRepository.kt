@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.register.domain
 
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
-import flow.j_2
-import `is`.ApiResult
+import flow.LoadingFlow as j_2
+import core.ApiResult
 
 /**
  * Callers supply each endpoint URL and the loading flow; every call returns an ApiResult.

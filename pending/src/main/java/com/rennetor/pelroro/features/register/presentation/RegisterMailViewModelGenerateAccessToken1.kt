@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes set the same page event, so observers react to the response arriving and read

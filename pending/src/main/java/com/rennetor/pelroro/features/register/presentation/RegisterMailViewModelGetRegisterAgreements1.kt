@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun RegisterMailViewModel.getRegisterAgreements() {
     when (val response =

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun RegisterMailViewModel.isUserExists(mail: String) {
     // The check runs without the loading indicator. The mail is the key, and platform and action

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * This uses the same use case and state field as the mail check, but countryCode is sent as

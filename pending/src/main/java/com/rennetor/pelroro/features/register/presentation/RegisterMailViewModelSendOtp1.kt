@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * otpType is sent as the request type, outside the body.

@@ -2,10 +2,10 @@ package com.rennetor.pelroro.features.reviews.domain
 
 import com.rennetor.pelroro.features.product_list.domain.ProductRepository
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
-import loading.LoadingFlow
+import flow.LoadingFlow
 import storage.AppPreferences
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetReviewsUseCase(

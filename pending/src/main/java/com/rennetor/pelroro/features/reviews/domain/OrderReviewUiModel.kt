@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.reviews.domain
 
 import androidx.annotation.Keep
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * config and items are required; the agreement model defaults to null.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.reviews.domain
 
 import androidx.annotation.Keep
-import api.ApiError
+import core.ApiError
 
 @Keep
 sealed class ReviewsApiState {

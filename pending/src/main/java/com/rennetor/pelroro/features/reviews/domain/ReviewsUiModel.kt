@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.reviews.domain
 
 import androidx.annotation.Keep
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null; only reviews and totalEvaluationCount can be reassigned after

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.reviews.domain
 
 import androidx.annotation.Keep
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * status defaults to false when no value is supplied.

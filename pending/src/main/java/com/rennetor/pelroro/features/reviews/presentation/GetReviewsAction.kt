@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
 import com.rennetor.pelroro.features.reviews.domain.ReviewsUiModel
 import com.rennetor.pelroro.features.reviews.domain.SortType
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 class GetReviewsAction(
     private val sortType: SortType,

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.LastV
 import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.SearchAutoCompleteListRequestDto
 import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.SearchAutoCompleteWidgetListRequestDto
 
-import loading.LoadingFlow
+import flow.LoadingFlow
 import core.ApiResult
 
 /**

@@ -23,16 +23,16 @@ import auth.ApiUnknownError
 import auth.Authentication
 import auth.Failure
 import auth.Success
-import domainresult.ApiErrorFailure
-import domainresult.ApiErrorResult
-import domainresult.DomainConnectionError
-import domainresult.DomainEmpty
-import domainresult.DomainError
-import domainresult.DomainResult
-import domainresult.DomainSuccess
-import domainresult.DomainUnknownError
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Adapts the search endpoints to DomainResult. Every method maps failures the same way, so a

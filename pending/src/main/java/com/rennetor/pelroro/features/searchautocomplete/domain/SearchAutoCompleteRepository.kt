@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.EurekaS
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteListRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteWidgetListRequestDto
-import `is`.c_2
-import flow.j_2
+import core.ApiResult as c_2
+import flow.LoadingFlow as j_2
 
 /**
  * Each call takes its endpoint URL from the caller instead of fixing it here.

@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.sendresetemaillink.presentation
 import com.rennetor.pelroro.features.login.data.dto.request.ForgotPasswordRequestDto
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
-import domain.DomainError
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

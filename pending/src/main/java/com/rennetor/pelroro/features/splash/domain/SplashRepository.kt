@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.splash.data.dto.request.CreateAccessTokenRe
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.data.dto.request.GeneratePublicKeyRequestDto
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateRefreshTokenRequestDto
-import `is`.c_2
-import flow.j_2
+import core.ApiResult as c_2
+import flow.LoadingFlow as j_2
 
 /**
  * Every call suspends and returns c_2, and each takes loadingFlow and showLoading alongside its

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.splash.presentation
 import com.rennetor.pelroro.features.deeplink.data.dto.request.GetDeeplinkRequestDto
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

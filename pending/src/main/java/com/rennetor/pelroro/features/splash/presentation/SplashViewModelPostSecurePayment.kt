@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.splash.presentation
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.SecurePaymentRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentUiModel
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

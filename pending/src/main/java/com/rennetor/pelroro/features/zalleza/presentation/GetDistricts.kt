@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 class GetDistricts(val provinceId : String,val viewModel: ZalleZaViewModel) {
     suspend operator fun invoke(){

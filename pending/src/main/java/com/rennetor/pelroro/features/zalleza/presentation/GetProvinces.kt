@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.zalleza.presentation
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 class GetProvinces( val viewModel: ZalleZaViewModel) {
     suspend operator fun invoke(){

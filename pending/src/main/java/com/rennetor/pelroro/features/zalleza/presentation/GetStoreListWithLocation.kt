@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStore
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 class GetStoreListWithLocation(val location: LatLng, val viewModel: ZalleZaViewModel) {
     suspend operator fun invoke(){

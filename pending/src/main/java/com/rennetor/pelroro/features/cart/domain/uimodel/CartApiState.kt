@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.domain.uimodel
 
-import error.ApiError
+import core.ApiError
 
 sealed class CartApiState {
     /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so an empty constructor is valid.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Both fields default to null and may stay unset even on success.

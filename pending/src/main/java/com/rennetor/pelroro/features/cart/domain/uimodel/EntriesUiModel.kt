@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * statusCode holds a Boolean rather than a numeric code; null means unset.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Message defaults to null, so a model with no message is valid.

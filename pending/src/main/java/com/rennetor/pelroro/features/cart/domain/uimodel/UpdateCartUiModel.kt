@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.cart.domain.uimodel
 
 import com.rennetor.pelroro.features.productlist.data.dto.response.EntryDto
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * statusMessage is typed Int while statusCode is String; every field may be null.

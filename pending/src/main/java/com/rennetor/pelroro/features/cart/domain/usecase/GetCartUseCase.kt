@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.cart.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.CartRepository
-import base.ApiResult
-import base.UseCase
-import base.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class GetCartUseCase(

@@ -4,11 +4,11 @@ import app.di.ClientPreferences
 import app.di.DeeplinkStateHolder
 import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.domain.CartRepository
-import base.ApiResult
-import base.DomainResult
-import base.DomainSuccess
-import base.UseCase
-import base.UseCaseParams
+import core.ApiResult
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class PostEntriesUseCase(

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.categories.domain.uimodel
 
-import network.ApiError
+import core.ApiError
 
 sealed class CategoriesApiState {
     object Initial : CategoriesApiState()

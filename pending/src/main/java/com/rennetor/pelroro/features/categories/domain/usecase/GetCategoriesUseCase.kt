@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRe
 import com.rennetor.pelroro.features.categories.domain.CategoryRepository
 import flow.LoadingFlow
 import app.di.ClientPreferences
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetCategoriesUseCase(

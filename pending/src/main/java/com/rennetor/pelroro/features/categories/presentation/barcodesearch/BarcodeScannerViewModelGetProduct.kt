@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Runs in viewModelScope, so the request is cancelled and no state is posted once the ViewModel is

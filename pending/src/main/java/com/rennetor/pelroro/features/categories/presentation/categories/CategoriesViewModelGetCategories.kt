@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesApiStat
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 fun CategoriesViewModel.getCategories() {
     // Runs in viewModelScope, so the request is cancelled with the ViewModel and nothing is posted

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequ
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Sends a favorite request for productCode. Both branches emit ADD_TO_FAVORITE_RESPONSE_RECEIVED,

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavorit
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Removal counterpart of addToFavorite. The request field here is productCode, where the add

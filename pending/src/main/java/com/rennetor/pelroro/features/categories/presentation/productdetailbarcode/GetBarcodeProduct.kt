@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.categories.presentation.productdetailbarcod
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductApiState
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Looks up a product by a scanned barcode. The request class is named in full from the

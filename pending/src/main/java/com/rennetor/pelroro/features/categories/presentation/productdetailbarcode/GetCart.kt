@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel.PageEvent.CART_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Each response replaces cartApiState, so only the latest cart, or the latest error, is kept.

@@ -7,8 +7,8 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewe
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
 import eo.l_2
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 internal suspend fun ProductDetailBarcodeViewModel.getLastViewedProducts() {
     with(pageState) {

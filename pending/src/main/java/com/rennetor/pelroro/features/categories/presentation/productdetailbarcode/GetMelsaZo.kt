@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.home.data.dto.request.GetMelsaZoRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Both success and error set melsaZoApiState and emit INSTAGRAM_POSTS_RESPONSE_RECEIVED.

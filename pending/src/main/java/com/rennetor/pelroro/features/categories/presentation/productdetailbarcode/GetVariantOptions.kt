@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads variant options for productCode and tags the returned model with that same code.

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel.PageEvent.ENTRIES_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Posts entries to the cart with the fixed id "current". Both flags are passed to the request

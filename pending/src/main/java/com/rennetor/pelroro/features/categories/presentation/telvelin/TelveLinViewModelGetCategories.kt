@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 fun TelveLinViewModel.getCategories() {
     viewModelScope.launch {

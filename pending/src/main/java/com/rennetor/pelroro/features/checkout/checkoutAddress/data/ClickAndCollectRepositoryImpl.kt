@@ -27,15 +27,15 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiMode
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.toDomain
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel
-import flow.Dispatcher
+import flow.LoadingFlow as Dispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 /**

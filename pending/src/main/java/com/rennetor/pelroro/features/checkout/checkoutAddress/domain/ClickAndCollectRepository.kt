@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.B
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
-import flow.j_2
-import `is`.c_2
+import flow.LoadingFlow as j_2
+import core.ApiResult as c_2
 
 /**
  * Every call gets its endpoint URL from the caller instead of holding one, plus a loading flow and

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
-import app.result.DomainError
-import app.result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.BillingAndDeliveryAddressRequestDto
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState
 import kotlinx.coroutines.flow.update

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes emit NEIGHBORHOODS_RESPONSE_RECEIVED, so observers can tell success from failure

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 suspend fun CheckoutAddressViewModel.getProvinces() {
 

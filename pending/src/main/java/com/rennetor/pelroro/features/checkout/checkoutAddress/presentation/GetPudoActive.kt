@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoActiveApiState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 suspend fun CheckoutAddressViewModel.getPudoActive() {
 

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * The result goes to pudoDistrictsApiState, and GET_PUDO_DISTRICTS is emitted for both outcomes.

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import app.pelroro.core.LogUtils
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 suspend fun CheckoutAddressViewModel.getPudoInfo() {
     when (val response = getPudoInfoUseCase(

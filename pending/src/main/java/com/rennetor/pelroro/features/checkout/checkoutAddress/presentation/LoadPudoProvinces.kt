@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Fetches the PUDO province list and stores the outcome in pudoProvincesApiState. Success and

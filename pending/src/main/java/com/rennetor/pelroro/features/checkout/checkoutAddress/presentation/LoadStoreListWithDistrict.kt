@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.Cli
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Always asks for page 0 and never advances, so this district search returns a single page.

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.Cli
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Paged loader. storeListPage grows by one per non-empty page, and storeListEnded stops all

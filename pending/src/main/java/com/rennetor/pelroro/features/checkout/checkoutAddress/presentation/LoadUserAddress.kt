@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiSta
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressesUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun CheckoutAddressViewModel.loadUserAddress(requestDto: GetUserAddressRequestDto) {
     val result = getUserAddressesUseCase.invoke(

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
 import androidx.lifecycle.viewModelScope
-import apiresult.DomainResult
-import apiresult.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState

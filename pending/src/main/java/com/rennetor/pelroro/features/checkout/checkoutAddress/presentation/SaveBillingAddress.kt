@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun CheckoutAddressViewModel.saveBillingAddress() {
     // The selected address wins. Without one, addressIds must be non-empty, because first() throws

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain
 
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CheckoutAgreementRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CompleteApmPaymentRequestDto
-import `is`.ApiResult
-import flow.j_2
+import core.ApiResult
+import flow.LoadingFlow as j_2
 
 /**
  * Both calls suspend and take their endpoint URL from the caller, so each call site chooses the

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CheckoutAgreementRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
@@ -28,7 +28,7 @@ internal suspend fun CheckoutAgreementViewModel.getAgreementsAction() {
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // copy keeps every other field, so only checkoutAgreementApiState and the event
                 // change. Results from other calls stay in the state.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import app.ui.LambdaDispatcher
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
@@ -39,7 +39,7 @@ internal suspend fun CheckoutAgreementViewModel.getCartAction(cartHolder: Lambda
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
                         event = PageEvent.GET_CART_RESPONSE_RECEIVED,

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.data.MasterPassCard
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
@@ -51,7 +51,7 @@ internal suspend fun CheckoutAgreementViewModel.getMasterPassPurchaseWithRegiste
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // Both branches raise the same event, and the api state subtype carries the
                 // outcome.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
@@ -33,7 +33,7 @@ internal suspend fun CheckoutAgreementViewModel.getOrderDetailAction(orderId: St
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // On failure isSuccessful is dropped.
                 pageState.update {
                     it.copy(

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.CreateNewPlaceOrderRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderApiState
@@ -30,7 +30,7 @@ internal suspend fun CheckoutAgreementViewModel.postCreateNewPlaceOrderAction(pa
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // The exception is kept in createNewPlaceOrderApiState. The event alone does not
                 // show that the order failed.
                 pageState.update {

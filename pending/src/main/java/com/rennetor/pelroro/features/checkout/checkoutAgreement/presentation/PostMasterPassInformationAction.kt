@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.MasterPassInformationRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
@@ -27,7 +27,7 @@ internal suspend fun CheckoutAgreementViewModel.postMasterPassInformationAction(
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // An Error replaces any earlier Success, so consumers must re-check the subtype on
                 // each event.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.MasterPassTokenRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassTokenApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
@@ -31,7 +31,7 @@ internal suspend fun CheckoutAgreementViewModel.postMasterPassTokenAction(
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // Failure keeps only the exception. Fields other than masterPassTokenApiState and
                 // event are left as they were.
                 pageState.update {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassResendOtpApiState
 import kotlinx.coroutines.flow.update
@@ -25,7 +25,7 @@ internal suspend fun CheckoutAgreementViewModel.resentOtpAction() {
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
                         event = PageEvent.RESEND_VERIFICATION_RESPONSE,

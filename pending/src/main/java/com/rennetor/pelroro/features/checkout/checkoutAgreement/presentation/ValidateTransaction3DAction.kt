@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import cardtek.masterpass.attributes.MasterPassWebView
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassValidateTransaction3DRequestDto
@@ -33,7 +33,7 @@ internal suspend fun CheckoutAgreementViewModel.validateTransaction3DAction(mast
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 // Failure replaces any earlier Success for this call.
                 pageState.update {
                     it.copy(

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation
 
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import cardtek.masterpass.attributes.MasterPassEditText
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
@@ -33,7 +33,7 @@ internal suspend fun CheckoutAgreementViewModel.verifySmsCodeAction(pinText: Mas
                 }
             }
 
-            is DomainResult.Failed -> {
+            is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
                         event = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,

@@ -4,7 +4,8 @@ import app.delivery2.DeliveryModesApi
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
-import auth.ApiResult
+import auth.Failure
+import auth.Success
 import auth.ApiUnknownError
 import auth.Authentication
 import com.google.gson.Gson
@@ -20,9 +21,9 @@ import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainFailure
+import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
@@ -46,7 +47,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
             dispatcher = dispatcher
         ).run {
             when (this) {
-                is ApiResult.Success -> {
+                is Success -> {
                     // A successful call with a null body is still a success, carrying null rather
                     // than a failure.
                     DomainSuccess(
@@ -54,7 +55,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                     )
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     // The inner DomainFailure is built only to have its cause taken back out, so
                     // the result is one DomainFailure with that cause, not a nested failure.
                     DomainFailure(
@@ -145,7 +146,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
             dispatcher = dispatcher
         ).run {
             when (this) {
-                is ApiResult.Success -> {
+                is Success -> {
                     // A successful call with a null body is still a success, carrying null rather
                     // than a failure.
                     DomainSuccess(
@@ -153,7 +154,7 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                     )
                 }
 
-                is ApiResult.Failure -> {
+                is Failure -> {
                     // The inner DomainFailure is built only to have its cause taken back out, so
                     // the result is one DomainFailure with that cause, not a nested failure.
                     DomainFailure(

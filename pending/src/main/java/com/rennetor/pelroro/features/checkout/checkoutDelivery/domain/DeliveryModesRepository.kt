@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain
 
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
-import `is`.ApiResult
+import core.ApiResult
 import `or`.MutableFlow
 
 /**

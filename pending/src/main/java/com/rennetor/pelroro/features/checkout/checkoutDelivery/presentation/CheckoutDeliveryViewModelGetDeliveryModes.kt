@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesApiState
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesUiModel
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CheckoutDeliveryViewModel.fetchDeliveryModes(requestDto: DeliveryModesRequestDto)

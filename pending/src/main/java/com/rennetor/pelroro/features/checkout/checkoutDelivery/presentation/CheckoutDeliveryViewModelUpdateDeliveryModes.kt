@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesApiState
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesUiModel
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 internal suspend fun CheckoutDeliveryViewModel.sendUpdateDeliveryModes(requestDto: UpdateDeliveryModesRequestDto)

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.V
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayAccountLinkOTPValidateRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.hepsiPayRequest.HepsiPayAccountLinkStartRequestDto
 import flow.LoadingFlow
-import api.ApiResult
+import core.ApiResult
 
 /**
  * Every call takes its endpoint URL from the caller, so this interface fixes no addresses. Each

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.G
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetInstallmentsApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import outcome.Error
-import outcome.Success
+import result.DomainResult.DomainFailure as Error
+import result.DomainResult.DomainSuccess as Success
 
 /**
  * Both outcomes set the same page event, so observers tell success from failure by

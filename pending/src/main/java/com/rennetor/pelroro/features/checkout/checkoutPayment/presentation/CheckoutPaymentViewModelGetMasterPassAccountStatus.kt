@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.GetMasterPassAccountStatusApiState
 import kotlinx.coroutines.flow.update
-import outcome.Error
-import outcome.Success
+import result.DomainResult.DomainFailure as Error
+import result.DomainResult.DomainSuccess as Success
 
 internal suspend fun CheckoutPaymentViewModel.getMasterPassAccountStatus() {
     // Sends a null request and shows the glass loading overlay while the call runs.

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.GetMasterPassInformationRequestDto
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPassInformationApiState
 import kotlinx.coroutines.flow.update
-import outcome.Error
-import outcome.Success
+import result.DomainResult.DomainFailure as Error
+import result.DomainResult.DomainSuccess as Success
 
 /**
  * Both outcomes emit GET_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED; only

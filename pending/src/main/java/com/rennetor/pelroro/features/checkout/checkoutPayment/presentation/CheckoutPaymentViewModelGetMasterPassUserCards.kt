@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassCardsApiState
 import kotlinx.coroutines.flow.update
-import outcome.Error
-import outcome.Success
+import result.DomainResult.DomainFailure as Error
+import result.DomainResult.DomainSuccess as Success
 
 /**
  * Sends a null request with the glass loading overlay shown. Success and error both emit

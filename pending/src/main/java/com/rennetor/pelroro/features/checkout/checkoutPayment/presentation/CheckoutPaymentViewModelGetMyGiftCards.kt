@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
 import kotlinx.coroutines.flow.update
-import outcome.Error
-import outcome.Success
+import result.DomainResult.DomainFailure as Error
+import result.DomainResult.DomainSuccess as Success
 
 internal suspend fun CheckoutPaymentViewModel.getMyGiftCards(requestDto: MyGiftCardsRequestDto) {
     // The outcome is stored in useGiftCardApiState. Both branches emit

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.Mast
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassRegisterApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Always ends with MASTER_PASS_REGISTER_CARD_RESPONSE_RECEIVED; whether the call worked is carried

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassResendOtpApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Resend takes no input, so requestModel is null; either outcome sets

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.Mast
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Success and failure both set MASTER_PASS_VERIFY_PIN_RESPONSE_RECEIVED, so observers must read

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.h
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 suspend fun CheckoutPaymentViewModel.postHepsiPayAccountLinkOtpValidate(
     otpCode: String, referenceCode: String

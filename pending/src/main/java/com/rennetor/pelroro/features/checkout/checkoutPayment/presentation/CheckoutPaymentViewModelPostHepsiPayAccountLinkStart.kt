@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Acc
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * initialOtp is not part of the request; it is only copied onto a successful response.

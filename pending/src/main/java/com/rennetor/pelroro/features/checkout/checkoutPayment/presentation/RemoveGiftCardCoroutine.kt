@@ -21,7 +21,7 @@ suspend fun CheckoutPaymentViewModel.removeGiftCardCoroutine(
                 isTokenShouldBeRemoved = true,
             )
     ) {
-        is DomainResult.Error -> {
+        is DomainResult.DomainFailure -> {
             // update reruns the copy if pageState changes in the meantime.
             pageState.update {
                 it.copy(
@@ -31,7 +31,7 @@ suspend fun CheckoutPaymentViewModel.removeGiftCardCoroutine(
             }
         }
 
-        is DomainResult.Success -> {
+        is DomainResult.DomainSuccess -> {
             pageState.update {
                 it.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.REMOVE_GIFT_CARD_RESPONSE_RECEIVED,

@@ -20,7 +20,7 @@ suspend fun CheckoutPaymentViewModel.setPaymentModeCoroutine(
                 isTokenShouldBeRemoved = true,
             )
     ) {
-        is DomainResult.Error -> {
+        is DomainResult.DomainFailure -> {
             pageState.value =
                 pageState.value.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.SET_PAYMENT_MODE_RESPONSE_RECEIVED,
@@ -28,7 +28,7 @@ suspend fun CheckoutPaymentViewModel.setPaymentModeCoroutine(
                 )
         }
 
-        is DomainResult.Success -> {
+        is DomainResult.DomainSuccess -> {
             // update reruns the copy if another writer changes pageState meanwhile, so that change
             // is kept.
             pageState.update {

@@ -21,7 +21,7 @@ suspend fun CheckoutPaymentViewModel.spendPelroroCartPointCoroutine(
                 isTokenShouldBeRemoved = true,
             )
     ) {
-        is DomainResult.Error -> {
+        is DomainResult.DomainFailure -> {
             pageState.value =
                 pageState.value.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.SPEND_PELRORO_CART_POINT_RESPONSE_RECEIVED,
@@ -29,7 +29,7 @@ suspend fun CheckoutPaymentViewModel.spendPelroroCartPointCoroutine(
                 )
         }
 
-        is DomainResult.Success -> {
+        is DomainResult.DomainSuccess -> {
             // update retries on concurrent writes, keeping any fields changed meanwhile.
             pageState.update {
                 it.copy(

@@ -20,7 +20,7 @@ suspend fun CheckoutPaymentViewModel.useMyGiftCardCoroutine(
                 isTokenShouldBeRemoved = true,
             )
     ) {
-        is DomainResult.Error -> {
+        is DomainResult.DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,
@@ -29,7 +29,7 @@ suspend fun CheckoutPaymentViewModel.useMyGiftCardCoroutine(
             }
         }
 
-        is DomainResult.Success -> {
+        is DomainResult.DomainSuccess -> {
             pageState.update {
                 it.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,

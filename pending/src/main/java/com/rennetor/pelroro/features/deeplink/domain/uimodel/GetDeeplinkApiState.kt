@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.deeplink.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * State responsible for handle api response

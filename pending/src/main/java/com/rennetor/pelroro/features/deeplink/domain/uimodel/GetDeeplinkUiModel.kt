@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.deeplink.domain.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.UiModelMarker
+import common.UiModelMarker
 import java.util.UUID
 
 data class GetDeeplinkUiModel(

@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.deeplink.domain.usecase
 import com.rennetor.pelroro.features.deeplink.data.dto.request.GetDeeplinkRequestDto
 import com.rennetor.pelroro.features.deeplink.domain.DeeplinkRepository
 import flow.LoadingFlow
-import `is`.DomainResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import result.DomainResult
+import core.UseCase
+import usecase.UseCaseParams
 import app.di.ClientPreferences
 
 /**

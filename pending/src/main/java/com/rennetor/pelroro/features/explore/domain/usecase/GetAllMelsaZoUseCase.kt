@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.explore.domain.usecase
 import com.rennetor.pelroro.features.explore.domain.ExploreRepository
 import com.rennetor.pelroro.features.home.data.dto.request.GetMelsaZoRequestDto
 import flow.LoadingFlow
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
 class GetAllMelsaZoUseCase(
     private val exploreRepository: ExploreRepository

@@ -4,9 +4,9 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.explore.domain.ExploreRepository
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import flow.LoadingFlow
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
 class GetExploreStoriesUseCase(
     private val exploreRepository: ExploreRepository,

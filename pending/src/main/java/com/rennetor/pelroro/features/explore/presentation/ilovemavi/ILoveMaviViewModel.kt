@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 @HiltViewModel
 class ILoveMaviViewModel @Inject constructor(

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo
 import com.rennetor.pelroro.features.home.data.dto.request.GetMelsaZoRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
-import domainresult.DomainError
-import domainresult.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 internal suspend fun MelsaZoViewModel.getMelsaZo() {

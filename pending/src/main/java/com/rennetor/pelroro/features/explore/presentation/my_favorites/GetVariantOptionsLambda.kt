@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.explore.presentation.my_favorites
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.product_list.data.dto.request.VariantOptionsRequestDto
 import com.rennetor.pelroro.features.product_list.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.product_list.domain.VariantOptionsUiModel

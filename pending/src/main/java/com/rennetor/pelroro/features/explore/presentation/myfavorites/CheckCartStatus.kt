@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Asks the backend about the "current" cart of the signed-in customer and stores the outcome in

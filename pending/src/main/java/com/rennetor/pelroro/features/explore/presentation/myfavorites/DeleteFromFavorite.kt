@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavorit
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Removes a favorite on the server. The local list changes only on success, so a failed call

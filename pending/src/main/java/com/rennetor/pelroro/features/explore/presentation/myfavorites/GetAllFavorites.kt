@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRe
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the next page of favorites and appends it to favoriteProducts.

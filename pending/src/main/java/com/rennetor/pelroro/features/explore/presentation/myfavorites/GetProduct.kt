@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductReque
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads one product by id with full fields. Unlike the cart calls, no user id is sent.

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 suspend fun FavoriteProductsInExploreViewModel.getVariantOptions(productCode: String) {
     when (val response = getVariantOptionsUseCase.invoke(

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Adds to the "current" cart using the view model's quantity as read at call time.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
 import android.os.Parcelable
-import core.UiModelMarker
+import common.UiModelMarker
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * districts can be null as well as empty, so check both.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * All fields are nullable, so a null success is distinct from false.

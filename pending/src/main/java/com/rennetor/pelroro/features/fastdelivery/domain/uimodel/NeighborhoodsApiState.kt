@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model, so callers must handle that case apart from Error.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * A null list means no list was given, which differs from an empty list.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * Success can wrap null, so handle that case apart from Error.

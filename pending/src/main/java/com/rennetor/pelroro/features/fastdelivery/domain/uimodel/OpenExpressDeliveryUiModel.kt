@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Null is a third state here, distinct from false.

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.UiModelMarker
+import common.UiModelMarker
 
 data class ProvinceUiModel(
     val isocode:String? = null,

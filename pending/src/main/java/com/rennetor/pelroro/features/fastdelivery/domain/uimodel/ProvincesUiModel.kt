@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * All fields default to null, so a missing province list stays null rather than empty.

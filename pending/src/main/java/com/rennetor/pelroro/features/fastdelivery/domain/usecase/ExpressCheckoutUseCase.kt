@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.fastdelivery.domain.usecase
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.ExpressCheckoutRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository
 import app.di.ClientPreferences
-import app.usecase.ApiResult
-import app.usecase.UseCase
-import app.usecase.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class ExpressCheckoutUseCase(

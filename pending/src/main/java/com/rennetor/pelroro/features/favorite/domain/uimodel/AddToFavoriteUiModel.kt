@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.favorite.domain.uimodel
 
-import result.UiModelMarker
+import common.UiModelMarker
 
 /**
  * success defaults to null, which is distinct from an explicit false.

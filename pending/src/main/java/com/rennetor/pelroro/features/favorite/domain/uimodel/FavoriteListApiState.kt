@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.favorite.domain.uimodel
 
-import result.ApiError
+import core.ApiError
 
 sealed class FavoriteListApiState {
     object Initial : FavoriteListApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.favorite.domain.uimodel
 
-import result.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field is nullable; null products is distinct from an empty list.

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRe
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class GetAllFavoritesUseCase(

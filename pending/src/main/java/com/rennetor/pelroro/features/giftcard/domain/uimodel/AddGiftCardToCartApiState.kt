@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
-import network.ApiError
+import core.ApiError
 
 sealed class AddGiftCardToCartApiState {
     object Initial : AddGiftCardToCartApiState()

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
 import com.rennetor.pelroro.features.order.domain.uimodel.EntryUiModel
-import network.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so a partial response still builds and readers must null-check

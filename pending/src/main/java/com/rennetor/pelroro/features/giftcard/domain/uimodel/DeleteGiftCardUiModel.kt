@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so absent values stay null, not false or empty.

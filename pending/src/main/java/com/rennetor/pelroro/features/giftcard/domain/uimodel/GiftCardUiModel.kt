@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * The last three fields are mutable yet still part of equals and hashCode, so changing a selection

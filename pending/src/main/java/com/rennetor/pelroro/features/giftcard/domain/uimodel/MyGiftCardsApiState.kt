@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 sealed class MyGiftCardsApiState {
     object Initial : MyGiftCardsApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * isSuccess holds a String, not a Boolean, and every field may be null.

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.giftcard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.giftcard.data.dto.request.DeleteGiftCardRequestDto
 import com.rennetor.pelroro.features.giftcard.domain.GiftCardRepository
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 import flow.LoadingFlow
 

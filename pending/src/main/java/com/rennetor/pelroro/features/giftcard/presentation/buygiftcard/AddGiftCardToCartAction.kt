@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.AddGiftCardToCart
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartUiModel
 import kotlinx.coroutines.flow.update
-import usecase.DomainError
-import usecase.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Suspends function to add a gift card to the cart from the ViewModel context.

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.cart.data.dto.request.CheckCartStatusReques
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel
 import kotlinx.coroutines.flow.update
-import usecase.DomainError
-import usecase.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Suspends function to check the cart status from the ViewModel and update the state accordingly.

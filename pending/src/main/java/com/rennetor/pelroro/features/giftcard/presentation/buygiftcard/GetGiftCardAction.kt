@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.giftcard.presentation.buygiftcard
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardUiModel
 import kotlinx.coroutines.flow.update
-import usecase.DomainError
-import usecase.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Suspends function to fetch gift card information from the ViewModel context.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel
-import core.base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * The item list is a mutable ArrayList that may be null, which is different from empty.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
-import core.base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Each location level is a separate nullable string, so any of them may be missing.

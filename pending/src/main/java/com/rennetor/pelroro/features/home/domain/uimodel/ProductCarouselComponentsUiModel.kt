@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so callers may set only the fields they have, by name.

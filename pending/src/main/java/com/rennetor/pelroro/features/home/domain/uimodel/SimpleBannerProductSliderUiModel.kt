@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * No field has a default, so every argument, null included, must be passed explicitly.

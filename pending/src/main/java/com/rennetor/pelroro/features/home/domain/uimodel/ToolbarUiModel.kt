@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
-import homeitem.UiModelMarker
+import common.UiModelMarker
 
 /**
  * A stateless singleton, so every toolbar entry is the same equal instance.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel
 
-import homeitem.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field may be null, so an empty instance is valid.

@@ -4,8 +4,8 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import flow.j_2
+import usecase.UseCaseParams
+import flow.LoadingFlow as j_2
 
 class GetHomeBannersUseCase(
     private val homeRepository: HomeRepository,

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.home.data.dto.request.LandingPageRequestDto
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import flow.j_2
+import usecase.UseCaseParams
+import flow.LoadingFlow as j_2
 
 class GetLandingPageCategoryUseCase(
     private val homeRepository: HomeRepository,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model, so consumers must null-check it.

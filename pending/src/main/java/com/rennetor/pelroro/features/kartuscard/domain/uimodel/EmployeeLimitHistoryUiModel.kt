@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, and a missing log list stays null rather than empty.

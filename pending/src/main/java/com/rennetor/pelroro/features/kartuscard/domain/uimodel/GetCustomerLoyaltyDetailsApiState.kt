@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may hold a null model, and only Error carries an ApiError.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 data class MobilePhoneExistsUiModel(
     val customerCode: String? = null,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 sealed class PelroroCampaignsApiState {
     object Initial : PelroroCampaignsApiState()

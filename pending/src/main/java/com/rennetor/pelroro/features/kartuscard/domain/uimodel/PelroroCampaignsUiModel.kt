@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 import java.util.ArrayList
 

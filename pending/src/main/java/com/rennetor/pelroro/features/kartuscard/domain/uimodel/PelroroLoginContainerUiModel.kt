@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiModel
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * All three parts default to null, so each may be absent independently.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 sealed class VerifyCardInfoApiState {
     data object Initial : VerifyCardInfoApiState()

@@ -3,10 +3,10 @@ package com.rennetor.pelroro.features.kartuscard.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.VerifyCardInfoRequestDto
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository
-import flow.j_2
+import flow.LoadingFlow as j_2
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 class VerifyCardInfoUseCase(
     private val pelroroCardRepository: PelroroCardRepository,

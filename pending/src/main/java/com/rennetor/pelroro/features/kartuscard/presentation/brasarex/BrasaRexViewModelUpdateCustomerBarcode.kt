@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import usecase.executeUseCase
 
 internal fun BrasaRexViewModel.updateCustomerBarcode() {

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns
 
 import app.request.RequestHelper
-import app.result.DomainError
-import app.result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import app.ui.text.isImageUrl
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroCampaignRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroCampaignRequestDtoBody

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
-import domain.DomainFailure
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent

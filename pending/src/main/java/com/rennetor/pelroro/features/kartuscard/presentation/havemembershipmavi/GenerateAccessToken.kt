@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
-import domain.DomainFailure
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
-import domain.DomainFailure
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
-import domain.DomainFailure
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent

@@ -11,8 +11,8 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import extensions.stringToDate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import response.ApiError
-import response.DomainSuccess
+import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainSuccess
 
 fun PelroroCameraViewModel.getCustomer() {
     viewModelScope.launch {

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify
 
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import kotlinx.coroutines.flow.update

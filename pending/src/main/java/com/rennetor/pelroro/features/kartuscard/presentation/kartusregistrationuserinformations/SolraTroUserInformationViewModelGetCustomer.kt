@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationu
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import kotlinx.coroutines.flow.update
-import outcome.DomainError
-import outcome.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import text.extractDigits
 
 /**

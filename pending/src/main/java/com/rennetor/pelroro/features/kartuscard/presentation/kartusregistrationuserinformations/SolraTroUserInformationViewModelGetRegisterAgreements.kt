@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusregistration
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import kotlinx.coroutines.flow.update
-import outcome.DomainError
-import outcome.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Success and failure both emit GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED; only

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerReque
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import kotlinx.coroutines.flow.update
 import logging.log
-import outcome.DomainError
-import outcome.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Success and failure both emit SAVE_CUSTOMER_RESPONSE_RECEIVED; the outcome is read from

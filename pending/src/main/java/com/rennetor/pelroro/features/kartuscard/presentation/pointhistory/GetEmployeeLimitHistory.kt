@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHis
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeLimitHistoryApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel.PageEvent
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 /**

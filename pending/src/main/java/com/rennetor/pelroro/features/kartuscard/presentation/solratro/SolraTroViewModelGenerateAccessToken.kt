@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroVi
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Requests an access token and publishes the outcome into pageState, showing loading through

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.kartuscard.data.dto.request.GetPelroroLogin
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Fetches the login container with the fixed srcType "FULL", storing the outcome in

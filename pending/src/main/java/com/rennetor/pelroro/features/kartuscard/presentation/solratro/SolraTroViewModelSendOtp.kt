@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * phoneNumber is sent unchanged as encUserName; verificationId goes beside the body, not inside

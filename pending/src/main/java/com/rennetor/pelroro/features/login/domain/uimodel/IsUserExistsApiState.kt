@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.login.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Initial holds the state before any call. Success may carry a null uiModel, so readers must

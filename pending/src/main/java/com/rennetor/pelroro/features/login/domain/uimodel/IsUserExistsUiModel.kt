@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.login.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 import java.util.UUID
 
 data class IsUserExistsUiModel(

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.login.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * There is no per-instance id here, so models with equal fields compare equal.

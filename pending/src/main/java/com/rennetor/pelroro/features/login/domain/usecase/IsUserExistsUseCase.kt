@@ -1,9 +1,9 @@
 package com.rennetor.pelroro.features.login.domain.usecase
 
 import app.di.ClientPreferences
-import app.usecase.ApiResult
-import app.usecase.UseCase
-import app.usecase.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
 import com.rennetor.pelroro.features.login.domain.LoginRepository
 import flow.LoadingFlow

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model. Initial is one shared instance.

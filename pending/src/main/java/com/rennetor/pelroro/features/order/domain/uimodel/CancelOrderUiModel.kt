@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * success is nullable, so null must be handled separately from false.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 sealed class GetCheckInvoiceNumberApiState {
     /**

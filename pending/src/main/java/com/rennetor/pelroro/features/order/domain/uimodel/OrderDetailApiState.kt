@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel
 
-import error.ApiError
+import core.ApiError
 
 sealed class OrderDetailApiState {
     object Initial : OrderDetailApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Initial is the state before any result. Success may still carry a null uiModel.

@@ -3,10 +3,10 @@ package com.rennetor.pelroro.features.order.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.order.data.dto.request.GetReplacementReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import flow.j_2
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import flow.LoadingFlow as j_2
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
 class GetReplacementReturnOrdersUseCase(
     private val orderRepository: OrderRepository, private val preferences: ClientPreferences

@@ -7,8 +7,8 @@ import com.rennetor.pelroro.features.order.data.dto.request.GetBankInformationRe
 import com.rennetor.pelroro.features.order.domain.uimodel.bank.BankApiState
 import com.rennetor.pelroro.features.order.domain.usecase.GetBankInformationUseCase
 
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 import app.di.ClientPreferences
 

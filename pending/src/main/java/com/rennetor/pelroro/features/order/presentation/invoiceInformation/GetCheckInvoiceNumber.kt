@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.order.domain.uimodel.GetCheckInvoiceNumberA
 import com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Launched in viewModelScope, so the request is cancelled if the ViewModel is cleared before it

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel.PageEvent
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -7,8 +7,8 @@ import com.rennetor.pelroro.features.order.data.dto.request.ReplacementReturnFor
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes emit SET_REPLACEMENT_RETURN_FORM_RESPONSE_RECEIVED. Observers must inspect

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.order.presentation.returnexchange
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnAtDoorAddressesRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerApiState
 import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel.PageEvent
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
 suspend fun ReturnExchangeViewModel.getReturnAtDoorAddresses() {

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.pelroro_card.domain.uimodel
 
-import api.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null uiModel, so null data is distinct from Error.

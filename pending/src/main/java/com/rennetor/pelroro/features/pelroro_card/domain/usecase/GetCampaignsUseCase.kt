@@ -2,11 +2,11 @@ package com.rennetor.pelroro.features.pelroro_card.domain.usecase
 
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.PelroroCampaignRequestDto
 import com.rennetor.pelroro.features.pelroro_card.domain.PelroroCardRepository
-import lc.LoadingFlow
+import flow.LoadingFlow
 import o6.AppPreferences
-import xc.ApiResult
-import xc.RequestParams
-import xc.UseCase
+import core.ApiResult
+import usecase.UseCaseParams as RequestParams
+import core.UseCase
 
 class GetCampaignsUseCase(
     private val pelroroCardRepository: PelroroCardRepository,

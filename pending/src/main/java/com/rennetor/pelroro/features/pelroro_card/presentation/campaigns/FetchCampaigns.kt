@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.pelroro_card.data.dto.request.PelroroCampai
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroCampaignsApiState
 import device.DeviceInfo
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import utils.ImageUrlHelper
 
 internal suspend fun CampaignsViewModel.fetchCampaigns() {

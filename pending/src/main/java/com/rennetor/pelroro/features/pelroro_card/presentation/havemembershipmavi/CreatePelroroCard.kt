@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.pelroro_card.data.dto.request.CreatePelroro
 import com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Sends the card-creation request and publishes its outcome on the page state. The outcome goes

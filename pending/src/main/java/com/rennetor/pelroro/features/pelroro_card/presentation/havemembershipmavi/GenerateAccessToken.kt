@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipmav
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Requests an access token and records the result as generateAccessTokenApiState, together with

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipma
 import com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads the registration agreements. On failure, the cached model and list keep their previous

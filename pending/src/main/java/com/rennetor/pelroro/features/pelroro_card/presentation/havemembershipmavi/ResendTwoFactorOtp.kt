@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipmav
 import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Asks for a new two-factor code to be sent to twoFactorContact. The raw string is wrapped in the

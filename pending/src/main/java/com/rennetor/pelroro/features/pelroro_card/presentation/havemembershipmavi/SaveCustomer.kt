@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.havemembershipmav
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Submits the customer record built by the caller and publishes the outcome as

@@ -6,9 +6,9 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import info.DeviceInfo
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import core.ApiResult
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Both outcomes emit GET_CUSTOMER_RESPONSE_RECEIVED, so collectors must inspect

@@ -8,9 +8,9 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.kartuscamera.Pelr
 import format.DateFormatUtil
 import info.CardInfo
 import kotlinx.coroutines.flow.update
-import result.ApiFailure
-import result.ApiResult
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import core.ApiResult
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 internal suspend fun PelroroCameraViewModel.verifyCardInfo(creditCardInfoUiModel: CardInfo) {
     // A missing customer code is sent as an empty string rather than failing the request.

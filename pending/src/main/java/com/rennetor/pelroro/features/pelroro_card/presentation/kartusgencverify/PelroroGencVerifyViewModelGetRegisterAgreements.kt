@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.pelroro_card.presentation.kartusgencverify
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import kotlinx.coroutines.flow.update
 

@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import device.DeviceInfo
 import formatting.ImageUrlHelper
 import kotlinx.coroutines.flow.updateAndGet
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Fetches the customer information and updates the page state accordingly.

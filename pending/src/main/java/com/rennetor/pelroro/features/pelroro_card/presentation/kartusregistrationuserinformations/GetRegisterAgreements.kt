@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.pelroro_card.presentation.kartusregistrati
 import com.rennetor.pelroro.features.pelroro_card.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import kotlinx.coroutines.flow.updateAndGet
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Fetches the register agreements from the API and updates the page state accordingly.

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerReque
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import kotlinx.coroutines.flow.updateAndGet
 import logging.AppLogger
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Saves customer information to API and updates the page state accordingly.

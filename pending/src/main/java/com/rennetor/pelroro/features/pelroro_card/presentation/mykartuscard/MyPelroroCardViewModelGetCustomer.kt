@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.pelroro_card.presentation.mykartuscard
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import deviceinfo.DeviceInfo
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 private suspend fun MyPelroroCardViewModel.getCustomer(){
     val deviceId = DeviceInfo.deviceId()

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

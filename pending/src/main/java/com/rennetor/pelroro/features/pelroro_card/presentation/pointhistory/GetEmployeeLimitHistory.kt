@@ -9,8 +9,8 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.pointhistory.Poin
 import device.DeviceInfo
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads one page of employee limit history. A null pageNo continues from the stored page; a

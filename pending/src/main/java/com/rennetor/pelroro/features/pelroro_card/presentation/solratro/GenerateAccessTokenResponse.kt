@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.pelroro_card.presentation.solratro
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Suspends on the token request, then records its outcome in pageState.

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.pelroro_card.presentation.solratro
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.GetPelroroLoginContainerRequestDto
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroLoginContainerApiState
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 internal suspend fun SolraTroViewModel.getPelroroLoginContainerResponse(){
     // Always requests the "FULL" container; this function takes no caller input.

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoB
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import kotlinx.coroutines.flow.update
 import device.DeviceInfo
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Builds the OTP body from the phone number, this device's id and the current time, then sends it

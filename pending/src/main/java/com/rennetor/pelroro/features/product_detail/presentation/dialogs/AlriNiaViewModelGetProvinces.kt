@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.product_detail.presentation.dialogs
 
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import com.rennetor.pelroro.features.product_detail.presentation.dialogs.AlriNiaViewModel.PageEvent
 import kotlinx.coroutines.flow.update

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 internal suspend fun AlriNiaViewModel.getDistricts(cityCode: String) {
     val dto = DistrictsRequestDto(cityCode = cityCode)

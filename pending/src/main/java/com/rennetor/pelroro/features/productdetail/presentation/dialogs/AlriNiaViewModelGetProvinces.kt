@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 internal suspend fun AlriNiaViewModel.getProvinces() {
     val result = getProvincesUseCase(null, sourceFlow, false)

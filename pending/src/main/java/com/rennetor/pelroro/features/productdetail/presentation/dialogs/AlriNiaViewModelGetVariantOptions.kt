@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.productdetail.presentation.dialogs
 import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptionsRequestDto
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Requests options with fields set to "FULL" for the given product code.

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.CountryUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressUiModel
-import core.UiModelMarker
+import common.UiModelMarker
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Initial is the state before any result; Success may carry a null uiModel.

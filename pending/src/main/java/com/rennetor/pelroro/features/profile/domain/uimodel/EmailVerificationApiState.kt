@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Error always wraps an ApiError, while Success may hold a null uiModel.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * provinces defaults to null rather than an empty list; check both before iterating.

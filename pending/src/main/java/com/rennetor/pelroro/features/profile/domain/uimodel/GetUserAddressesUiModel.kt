@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
 import androidx.annotation.Keep
-import core.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * message defaults to null, so read success for the outcome.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 import kotlinx.parcelize.Parcelize
 

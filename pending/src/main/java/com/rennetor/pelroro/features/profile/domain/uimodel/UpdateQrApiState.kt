@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Success may still carry a null uiModel.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.domain.uimodel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import base.UiModelMarker
+import common.UiModelMarker
 
 @Keep
 data class UpdateTwoFactorVerificationUiModel(

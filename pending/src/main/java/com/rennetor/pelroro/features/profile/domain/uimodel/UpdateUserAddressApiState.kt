@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * Success may hold a null model; Error carries the ApiError instead.

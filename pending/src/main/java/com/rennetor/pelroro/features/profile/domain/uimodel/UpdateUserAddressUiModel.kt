@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Both fields default to null, so an empty response still builds a model.

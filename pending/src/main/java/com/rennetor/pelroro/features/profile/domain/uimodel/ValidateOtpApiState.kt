@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * A Success with a null model is distinct from Error, which always carries an ApiError.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so callers must check isValid and token separately.

@@ -11,7 +11,7 @@ import b7.o_2
 import com.rennetor.pelroro.features.profile.data.dto.request.DeletePelroroAccountRequestDto
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 
-import kd.j_2
+import flow.LoadingFlow as j_2
 
 class DeletePelroroAccountUseCase(
     private val profileRepository: ProfileRepository,

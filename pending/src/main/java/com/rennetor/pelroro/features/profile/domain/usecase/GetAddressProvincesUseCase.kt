@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetAddressProvincesUseCase(private val profileRepository: ProfileRepository, private val preferences: ClientPreferences): UseCase {

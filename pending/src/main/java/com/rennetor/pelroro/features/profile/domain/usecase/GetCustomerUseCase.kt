@@ -5,10 +5,10 @@ import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequest
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.DomainResult
-import usecase.DomainSuccess
-import usecase.UseCase
+import core.ApiResult
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetCustomerUseCase(private val profileRepository: ProfileRepository, private val preferences: ClientPreferences): UseCase {

@@ -4,8 +4,8 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.profile.data.dto.request.GetEntityNameByTaxNumberRequestDto
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetEntityNameByTaxNumberUseCase(

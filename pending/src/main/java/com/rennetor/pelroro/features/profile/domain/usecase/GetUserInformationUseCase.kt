@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformatio
 import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 class GetUserInformationUseCase(
     private val profileRepository: ProfileRepository,

@@ -6,9 +6,9 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutUiModel
 import flow.LoadingFlow
 import core.ApiResult
-import core.DomainSuccess
+import result.DomainResult.DomainSuccess
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  *  `LogoutUseCase`, kullanıcının `shouldCallLogoutAND` değerini kontrol eder. Eğer değeri true ise

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.login.domain.LoginRepository
 import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 class ResendTwoFactorOTPUseCase(
     private val preferences: ClientPreferences,

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 class SendOtpUseCase(
     private val profileRepository: ProfileRepository,

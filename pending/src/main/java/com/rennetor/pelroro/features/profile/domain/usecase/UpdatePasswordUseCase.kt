@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import flow.LoadingFlow
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 class UpdatePasswordUseCase(
     private val profileRepository: ProfileRepository,

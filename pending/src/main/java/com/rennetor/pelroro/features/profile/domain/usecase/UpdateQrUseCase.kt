@@ -7,10 +7,10 @@ import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrUiModel
 import flow.LoadingFlow
 import core.ApiResult
-import core.DomainResult
-import core.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  *  `UpdateQrUseCase`, qr kodunu değiştirmek için kullanılır.

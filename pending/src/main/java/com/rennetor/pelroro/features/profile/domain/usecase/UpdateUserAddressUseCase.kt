@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressR
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
+import usecase.UseCaseParams
 import flow.LoadingFlow
 import app.di.ClientPreferences
 

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 import text.extractDigits
 
 /**

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * email may be null and is sent as given.

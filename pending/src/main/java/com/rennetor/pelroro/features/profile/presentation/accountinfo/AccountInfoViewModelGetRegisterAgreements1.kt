@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInf
 import eo.n_2
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun AccountInfoViewModel.loadRegisterAgreements() {
     // showLoading is false here, while the other loads in this package pass true.

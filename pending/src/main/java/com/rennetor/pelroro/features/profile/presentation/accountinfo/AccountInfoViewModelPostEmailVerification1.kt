@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Writes to postEmailVerificationState, which is separate from the GET result, so neither

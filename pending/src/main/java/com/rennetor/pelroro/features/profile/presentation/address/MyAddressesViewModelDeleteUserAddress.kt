@@ -33,7 +33,7 @@ fun MyAddressesViewModel.deleteUserAddress(addressId: String) {
                     )
                 }
 
-                is DomainResult.DomainError -> {
+                is DomainResult.DomainFailure -> {
                     // Only the delete state and event change, so the current address list state
                     // stays as it was.
                     state.value = state.value.copy(

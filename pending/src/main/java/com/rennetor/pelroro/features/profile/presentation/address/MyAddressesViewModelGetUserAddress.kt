@@ -35,7 +35,7 @@ fun MyAddressesViewModel.getUserAddress() {
                     )
                 }
 
-                is DomainResult.DomainError -> {
+                is DomainResult.DomainFailure -> {
                     state.value = state.value.copy(
                         event = MyAddressesViewModel.PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED,
                         getUserAddressApiState = GetUserAddressApiState.Error(error)

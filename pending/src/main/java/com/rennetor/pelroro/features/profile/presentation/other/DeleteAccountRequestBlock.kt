@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserRequestD
 import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiState
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.DELETE_ACCOUNT_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Sends the delete request and records the outcome in pageState. The login check is done by

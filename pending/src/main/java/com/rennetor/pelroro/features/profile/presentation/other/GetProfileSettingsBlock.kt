@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation.other
 import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsApiState
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.GET_PROFILE_SETTINGS_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the profile settings and records the result in pageState under the same event, whether it

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation.other
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.RESEND_OTP_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 class ReSendOtpBlock(
     private val profileViewModel: ProfileSettingsViewModel

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformatio
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the signed-in user's record without the extra delay. Both outcomes raise

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.usecase.UpdatePasswordUseCas
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Reads both passwords from the form as they are at call time. Both outcomes raise

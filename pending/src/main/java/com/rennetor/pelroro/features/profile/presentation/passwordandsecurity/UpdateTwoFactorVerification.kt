@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.usecase.UpdateTwoFactorVerif
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 internal suspend fun PasswordAndSecurityViewModel.updateTwoFactorVerification(
 	enabled: Boolean

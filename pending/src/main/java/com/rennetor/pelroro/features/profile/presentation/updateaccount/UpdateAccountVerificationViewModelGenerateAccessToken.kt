@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation.updateaccount
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

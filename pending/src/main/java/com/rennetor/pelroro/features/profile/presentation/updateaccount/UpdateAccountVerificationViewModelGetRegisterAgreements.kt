@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.profile.presentation.updateaccount
 
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import eo.n_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
-import domain.DomainError
-import domain.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

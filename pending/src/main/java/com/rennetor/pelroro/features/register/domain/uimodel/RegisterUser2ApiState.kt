@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 sealed class RegisterUser2ApiState {
     object Initial : RegisterUser2ApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 sealed class RegisterUserApiState {
     data object Initial : RegisterUserApiState()

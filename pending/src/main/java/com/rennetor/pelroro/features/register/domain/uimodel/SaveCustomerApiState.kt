@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 /**
  * Initial is the state before any save result; Success may carry a null model.

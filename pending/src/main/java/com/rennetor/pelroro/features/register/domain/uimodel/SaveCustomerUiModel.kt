@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so a partial response still maps.

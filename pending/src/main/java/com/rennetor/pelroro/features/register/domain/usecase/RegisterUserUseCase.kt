@@ -3,10 +3,10 @@ package com.rennetor.pelroro.features.register.domain.usecase
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
 import com.rennetor.pelroro.features.register.domain.RegisterRepository
-import base.UseCase
-import base.UseCaseParams
-import base.ApiResult
-import flow.j_2
+import core.UseCase
+import usecase.UseCaseParams
+import core.ApiResult
+import flow.LoadingFlow as j_2
 
 class RegisterUserUseCase(
     private val registerRepository: RegisterRepository,

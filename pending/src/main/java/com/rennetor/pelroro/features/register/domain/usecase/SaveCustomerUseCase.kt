@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.register.domain.usecase
 
 import app.di.ClientPreferences
-import domain.UseCase
-import domain.UseCaseParams
+import core.UseCase
+import usecase.UseCaseParams
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.RegisterRepository
 import flow.LoadingFlow

@@ -88,7 +88,7 @@ class AgreementViewModel @Inject constructor(
             // Success and error post the same event, so only saveCustomerApiState tells which one
             // happened.
             when (result) {
-                is DomainResult.Success ->
+                is DomainResult.DomainSuccess ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
@@ -96,7 +96,7 @@ class AgreementViewModel @Inject constructor(
                         )
                     }
 
-                is DomainResult.Error ->
+                is DomainResult.DomainFailure ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
@@ -119,7 +119,7 @@ class AgreementViewModel @Inject constructor(
                 )
 
             when (result) {
-                is DomainResult.Success ->
+                is DomainResult.DomainSuccess ->
                     pageState.update {
                         // The card result is stored as a LoginApiState, not a card-specific state
                         // type.
@@ -129,7 +129,7 @@ class AgreementViewModel @Inject constructor(
                         )
                     }
 
-                is DomainResult.Error ->
+                is DomainResult.DomainFailure ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.CREATE_PELRORO_CARD_RECEIVED,
@@ -149,7 +149,7 @@ class AgreementViewModel @Inject constructor(
                 )
 
             when (result) {
-                is DomainResult.Success -> {
+                is DomainResult.DomainSuccess -> {
                     // Both fields are stored before the state update, so anything reacting to the
                     // event can already read them.
                     registerAgreements = result.value
@@ -170,7 +170,7 @@ class AgreementViewModel @Inject constructor(
                     }
                 }
 
-                is DomainResult.Error ->
+                is DomainResult.DomainFailure ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,

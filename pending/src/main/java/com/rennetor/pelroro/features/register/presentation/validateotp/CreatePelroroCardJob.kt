@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 /**
@@ -26,7 +26,7 @@ internal suspend fun ValidateOtpViewModel.createPelroroCardJob(
             }
         }
 
-        is DomainResult.DomainError -> {
+        is DomainResult.DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.CREATE_PELRORO_CARD_RECEIVED,

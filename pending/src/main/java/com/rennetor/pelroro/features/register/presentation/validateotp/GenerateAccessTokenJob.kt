@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ValidateOtpViewModel.generateAccessTokenJob(accessTokenRequest: GenerateAccessTokenRequestDto) {
@@ -22,7 +22,7 @@ internal suspend fun ValidateOtpViewModel.generateAccessTokenJob(accessTokenRequ
 
         }
 
-        is DomainResult.DomainError -> {
+        is DomainResult.DomainFailure -> {
             // An error gets the same event as success, so observers must check
             // generateAccessTokenApiState to know the outcome.
             pageState.update {

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 /**
@@ -30,7 +30,7 @@ internal suspend fun ValidateOtpViewModel.getCustomerJob(accessToken: String) {
             }
         }
 
-        is DomainResult.DomainError -> {
+        is DomainResult.DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,

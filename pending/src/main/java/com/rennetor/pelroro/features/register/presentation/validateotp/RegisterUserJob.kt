@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 import android.os.Build
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ValidateOtpViewModel.registerUserJob(registerUserRequestDto: RegisterUserRequestDto) {
@@ -24,7 +24,7 @@ internal suspend fun ValidateOtpViewModel.registerUserJob(registerUserRequestDto
                 )
             }
         }
-        is DomainResult.DomainError ->{
+        is DomainResult.DomainFailure ->{
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.REGISTER_USER_RESPONSE_RECEIVED,

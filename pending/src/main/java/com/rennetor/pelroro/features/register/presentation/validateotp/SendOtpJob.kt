@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ValidateOtpViewModel.sendOtpJob(phone: String) {
@@ -37,7 +37,7 @@ internal suspend fun ValidateOtpViewModel.sendOtpJob(phone: String) {
             }
         }
 
-        is DomainResult.DomainError -> {
+        is DomainResult.DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.SEND_OTP_RESPONSE_RECEIVED,

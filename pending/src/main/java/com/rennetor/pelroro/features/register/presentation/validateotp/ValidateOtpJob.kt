@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
-import domainresult.DomainResult
+import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ValidateOtpViewModel.validateOtpJob(
@@ -41,7 +41,7 @@ internal suspend fun ValidateOtpViewModel.validateOtpJob(
             }
         }
 
-        is DomainResult.DomainError -> {
+        is DomainResult.DomainFailure -> {
             // Failures are stored in validateOtpApiState, not thrown, under the same event as
             // success.
             pageState.update {

@@ -4,8 +4,8 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class GetReviewsUseCase(

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.reviews.data.request.OrderReviewRequestDto
 import com.rennetor.pelroro.features.reviews.domain.OrderReviewApiState
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Both outcomes emit ORDER_REVIEW_RESPONSE_RECEIVED, so observers read reviewApiState to tell

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.reviews.domain.SendOrderReviewApiState
 import java.util.ArrayList
 import kotlinx.coroutines.flow.update
 import result.DomainResult
-import result.DomainSuccess
+import result.DomainResult.DomainSuccess
 
 /**
  * Either argument may be null. Both are passed unchanged into the request together with orderId.

@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.search_auto_complete.domain.usecase
 
-import base.ApiResult
-import base.UseCase
-import base.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.EurekaSearchRequestDto
 import com.rennetor.pelroro.features.search_auto_complete.domain.SearchAutoCompleteRepository
-import loading.LoadingFlow
+import flow.LoadingFlow
 
 class PostEurekaSearchUseCase(private val searchAutoCompleteRepository: SearchAutoCompleteRepository): UseCase {
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model, so consumers must still null-check it.

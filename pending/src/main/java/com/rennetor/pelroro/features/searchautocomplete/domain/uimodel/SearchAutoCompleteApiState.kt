@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may wrap a null model here too, so consumers must check it.

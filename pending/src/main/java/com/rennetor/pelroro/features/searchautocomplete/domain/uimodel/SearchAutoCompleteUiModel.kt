@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field is optional, so a default instance has no status, message or results.

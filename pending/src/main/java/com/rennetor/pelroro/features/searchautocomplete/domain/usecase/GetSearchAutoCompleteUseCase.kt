@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.searchautocomplete.domain.usecase
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteListRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository
 import flow.LoadingFlow
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 /**

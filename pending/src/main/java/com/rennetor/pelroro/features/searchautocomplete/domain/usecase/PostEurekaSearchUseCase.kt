@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.EurekaS
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository
 import flow.LoadingFlow
 import app.di.ClientPreferences
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class PostEurekaSearchUseCase(

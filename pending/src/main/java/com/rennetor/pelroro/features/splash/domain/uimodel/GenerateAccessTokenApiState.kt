@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Sealed, so a `when` over these states is exhaustive without an else branch.

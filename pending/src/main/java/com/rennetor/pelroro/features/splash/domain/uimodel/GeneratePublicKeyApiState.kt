@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 sealed class GeneratePublicKeyApiState {
     object Initial : GeneratePublicKeyApiState()

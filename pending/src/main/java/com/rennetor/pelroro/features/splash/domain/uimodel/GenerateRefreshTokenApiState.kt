@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Sealed with three states; in Success the model may be null.

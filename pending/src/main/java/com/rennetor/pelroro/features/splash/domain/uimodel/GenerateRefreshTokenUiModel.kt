@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.domain.uimodel
 
-import domain.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so a response missing any key still maps; callers must null-check

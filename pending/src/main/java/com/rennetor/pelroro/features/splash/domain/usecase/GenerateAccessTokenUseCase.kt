@@ -4,11 +4,11 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 import com.rennetor.pelroro.features.splash.domain.SplashRepository
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel
 import app.di.ClientPreferences
-import domain.ApiResult
-import domain.DomainResult
-import domain.DomainSuccess
-import domain.UseCase
-import domain.UseCaseParams
+import core.ApiResult
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 internal class GenerateAccessTokenUseCase(

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * field, refreshCart and user are nullable but have no default, so callers must pass them; both

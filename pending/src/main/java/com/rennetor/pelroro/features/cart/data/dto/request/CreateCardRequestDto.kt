@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Only user is required; accessToken defaults to null when left out.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * entriesCode is an Int, unlike the String codes; quantity and accessToken default to null.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Everything but accessToken lacks a default, so both Boolean flags must always be passed.

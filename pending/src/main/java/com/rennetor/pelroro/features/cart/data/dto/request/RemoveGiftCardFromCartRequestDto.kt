@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Data-class equality compares every field, including accessToken, which defaults to null.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.cart.data.dto.request
 
 import androidx.annotation.Keep
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 @Keep
 data class UpdateCartRequestDto(

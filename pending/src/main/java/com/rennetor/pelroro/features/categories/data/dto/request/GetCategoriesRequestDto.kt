@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.categories.data.dto.request
 
-import domain.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * With no argument, fields is sent as "FULL".

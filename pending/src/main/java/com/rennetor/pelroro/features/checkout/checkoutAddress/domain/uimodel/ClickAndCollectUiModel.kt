@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 data class ClickAndCollectUiModel(
     val storeList: ArrayList<ClickAndCollectStoreItemUiModel>? = null

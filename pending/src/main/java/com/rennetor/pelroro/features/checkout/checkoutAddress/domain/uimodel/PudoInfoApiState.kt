@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 sealed class PudoInfoApiState {
 

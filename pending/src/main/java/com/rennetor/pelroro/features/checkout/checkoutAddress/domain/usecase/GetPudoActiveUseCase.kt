@@ -2,9 +2,9 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase
 
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository
-import base.ApiResult
-import base.UseCase
-import base.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class GetPudoActiveUseCase(

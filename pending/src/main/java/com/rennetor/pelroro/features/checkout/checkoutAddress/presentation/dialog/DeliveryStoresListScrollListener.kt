@@ -10,8 +10,8 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.C
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Pages the store list when the end of fragment.binding.rvStores is reached. The RecyclerView must

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null uiModel; only Error always holds a payload.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.response.EftCmsParagraphComponentDto
-import `is`.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Same shape as the agreement state: Success's uiModel may be null.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * success is nullable, so null is a third case apart from false.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Success may wrap a null uiModel, while Error always carries an ApiError.

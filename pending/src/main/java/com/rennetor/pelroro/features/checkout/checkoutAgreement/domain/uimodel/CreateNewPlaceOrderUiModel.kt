@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
 import android.os.Parcelable
 import com.rennetor.pelroro.features.productlist.data.dto.response.ErrorMessage
-import core.UiModelMarker
+import common.UiModelMarker
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import core.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Not Parcelable, unlike the order models, so it cannot be put in a Bundle as is.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Success may hold a null model whose own success flag is nullable.

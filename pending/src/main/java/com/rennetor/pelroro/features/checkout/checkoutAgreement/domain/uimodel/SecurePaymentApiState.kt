@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 /**
  * Initial means no response yet; Success may hold a null model, so callers must check it.

@@ -5,11 +5,11 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 
 import app.di.ClientPreferences
 
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 class GetCheckoutAgreementUseCase(
     private val checkoutAgreementRepositoryImpl: CheckoutAgreementRepositoryImpl,

@@ -5,11 +5,11 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl
 
 import app.di.ClientPreferences
 
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Order creation goes through MasterPassRepositoryImpl, not the checkout agreement repository.

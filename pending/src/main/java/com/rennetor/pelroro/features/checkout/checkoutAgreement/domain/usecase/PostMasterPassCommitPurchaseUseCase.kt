@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl
 import common.Preferences
 import domain.Request
 import domain.Response
-import domain.UseCase
+import core.UseCase
 import javax.inject.Inject
 import network.Options
 

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel
 
 import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel
-import `is`.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel
 
-import `is`.ApiError
+import core.ApiError
 
 sealed class UpdateDeliveryModesApiState {
         object Initial : UpdateDeliveryModesApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel
 
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so a missing success flag means neither outcome.

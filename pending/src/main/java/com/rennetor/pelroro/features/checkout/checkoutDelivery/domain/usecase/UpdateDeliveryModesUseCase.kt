@@ -4,9 +4,9 @@ import app.di.ClientPreferences
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.DeliveryModesRepository
 import flow.LoadingFlow
-import domain.ApiResult
-import domain.UseCase
-import domain.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 
 class UpdateDeliveryModesUseCase(
     private val deliveryModesRepository: DeliveryModesRepository,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import api.ApiError
+import core.ApiError
 
 /**
  * Initial marks that no call has finished yet. Success may still carry a null model, so consumers

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import api.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null model, so consumers must check for null. Initial comes before any

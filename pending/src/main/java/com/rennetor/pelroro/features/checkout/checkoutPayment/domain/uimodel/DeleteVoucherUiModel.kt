@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so an empty instance is valid and callers must null-check.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * banks defaults to null, which is distinct from an empty list; callers must check both.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 sealed interface GetPaymentModesApiState {
     object Initial : GetPaymentModesApiState

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Fields are var, so mutating one changes equals and hashCode results.

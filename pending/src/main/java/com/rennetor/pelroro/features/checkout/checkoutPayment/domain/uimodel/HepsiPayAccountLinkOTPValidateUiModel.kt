@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, and a null otpRequired or success is distinct from false.

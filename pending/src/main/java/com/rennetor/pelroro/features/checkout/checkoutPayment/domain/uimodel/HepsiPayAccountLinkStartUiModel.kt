@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import uimarker.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so absent values stay null; isInitialOtp alone can change after

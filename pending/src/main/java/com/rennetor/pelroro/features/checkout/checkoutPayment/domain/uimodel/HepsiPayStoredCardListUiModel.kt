@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import uimarker.UiModelMarker
+import common.UiModelMarker
 
 /**
  * storedCards itself may be null and may also hold null entries, so callers must handle both.

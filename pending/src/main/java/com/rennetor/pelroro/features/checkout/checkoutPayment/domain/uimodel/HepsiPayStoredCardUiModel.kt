@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import dialog.click.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field is nullable and defaults to null, so a card can be built from partial data.

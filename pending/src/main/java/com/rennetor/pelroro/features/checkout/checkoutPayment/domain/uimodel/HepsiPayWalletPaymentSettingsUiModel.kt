@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import dialog.click.UiModelMarker
+import common.UiModelMarker
 
 data class HepsiPayWalletPaymentSettingsUiModel(
     var walletBalance: Int? = null,

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.ApiError
+import core.ApiError
 
 sealed interface PrioritySavedCardPaymentModeApiState {
     object Initial : PrioritySavedCardPaymentModeApiState

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Both payment types default to null when no value is given.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Sealed, so a when over Initial, Success and Error needs no else branch.

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.A
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
 import core.ApiResult
 import core.UseCase
-import core.UseCaseParams
-import flow.j_2
+import usecase.UseCaseParams
+import flow.LoadingFlow as j_2
 
 class ApplyVoucherUseCase(
     private val checkoutPaymentRepository: CheckoutPaymentRepository,

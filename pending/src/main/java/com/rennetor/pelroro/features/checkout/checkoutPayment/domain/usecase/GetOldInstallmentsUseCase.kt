@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase
 
 import Ib.Params
 import Ib.Response
-import Ib.UseCase
+import core.UseCase
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetInstallmentsRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.G
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetPaymentModesApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Fetches payment modes and publishes the outcome into pageState, where observers read pageEvent

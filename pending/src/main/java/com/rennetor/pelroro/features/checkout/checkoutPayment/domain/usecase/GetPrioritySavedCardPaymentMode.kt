@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.h
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PrioritySavedCardPaymentModeApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Takes no parameters, because the request is built from the cached customer's email.

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetUserCartWithCartPointRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 private suspend fun CheckoutPaymentViewModel.getUserCartWithCartPoint(requestDto: GetUserCartWithCartPointRequestDto) {
     val useCaseResponse = getUserCartWithCartPointUseCase(requestDto, requestState, true)

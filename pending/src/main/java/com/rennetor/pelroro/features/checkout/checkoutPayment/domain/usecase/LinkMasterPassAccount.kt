@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Stores the result in linkMasterPassAccountApiState, which reuses the MasterPass verification

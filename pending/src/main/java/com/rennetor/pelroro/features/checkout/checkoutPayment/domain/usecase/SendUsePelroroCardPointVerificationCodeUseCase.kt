@@ -1,12 +1,12 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase
 
 import app.di.ClientPreferences
-import domain.ApiResult
-import domain.UseCase
-import domain.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SendUsePelroroCardPointVerificationCodeRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository
-import flow.j_2
+import flow.LoadingFlow as j_2
 
 /**
  * Requests a verification code before Pelroro card points are used. The cast throws

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.deeplink.data.dto.request
 
-import base.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Implements UseCaseParams so it can serve as use-case input. link may be null.

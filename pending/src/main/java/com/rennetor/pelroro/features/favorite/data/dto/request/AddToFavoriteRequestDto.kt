@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.favorite.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Request to add one product to a user's favorites; token is optional.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.favorite.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 import zc.FieldKeyAnnotation
 
 /**

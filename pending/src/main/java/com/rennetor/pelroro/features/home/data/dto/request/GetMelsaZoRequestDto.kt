@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 import zc.FieldKeyAnnotation
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel.banners
 
-import uimodel.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel.banners
 
-import `is`.ApiError
+import core.ApiError
 
 sealed class HomeBannersApiState {
     object Initial : HomeBannersApiState()

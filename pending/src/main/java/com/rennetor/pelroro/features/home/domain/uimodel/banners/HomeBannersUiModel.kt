@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.ProductCarouselComponen
 import com.rennetor.pelroro.features.home.domain.uimodel.SimpleBannerProductSliderUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.WebStoryComponentsUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
-import `is`.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Each section list defaults to null, so an absent section is null rather than empty. Callers must

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain.uimodel.banners
 
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import uimodel.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so any subset can be given; only appAfterText and appBeforeText

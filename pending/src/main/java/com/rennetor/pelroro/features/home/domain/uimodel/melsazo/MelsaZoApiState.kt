@@ -9,7 +9,7 @@ import cd.a_2
 
 import com.google.gson.Gson
 
-import common.ApiError
+import core.ApiError
 
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize

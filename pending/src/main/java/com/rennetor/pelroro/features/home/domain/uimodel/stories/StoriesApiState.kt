@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.uimodel.stories
 
-import common.ApiError
+import core.ApiError
 
 sealed class StoriesApiState {
     object Initial : StoriesApiState()

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.domain.uimodel.stories
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiModel
-import core.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
 /**

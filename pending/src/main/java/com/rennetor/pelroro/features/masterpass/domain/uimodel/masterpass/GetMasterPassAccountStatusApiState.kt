@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
-import result.ApiError
-import result.UiModelMarker
+import core.ApiError
+import common.UiModelMarker
 
 /**
  * Success may hold a null status, so consumers must handle null apart from Error.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
-import result.UiModelMarker
+import common.UiModelMarker
 
  /**
   * HAS_NO_ACCOUNT has no card or link variants; the other four entries cover each card and link

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
 import cardtek.masterpass.data.MasterPassCard
-import result.UiModelMarker
+import common.UiModelMarker
 import java.util.ArrayList
 
  /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
-import result.ApiError
+import core.ApiError
 
  /**
   * Success may carry a null model; only Error carries an ApiError.

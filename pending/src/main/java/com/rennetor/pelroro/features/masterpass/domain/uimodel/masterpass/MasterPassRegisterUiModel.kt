@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType
-import result.UiModelMarker
+import common.UiModelMarker
 
  /**
   * result and resultType are stored separately, and equality compares all four fields.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass
 
-import common.ApiError
+import core.ApiError
 
 sealed class MasterPassVerificationApiState {
     data class Success(

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Success may carry a null uiModel, so success alone does not guarantee readable data.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Initial means no result yet; Success can still hold a null uiModel.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass
 
-import `is`.ApiError
+import core.ApiError
 
 sealed interface MasterPassDeleteCardApiState {
     object Initial : MasterPassDeleteCardApiState

@@ -2,9 +2,9 @@ package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass
 
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassRegisterAndPurchaseRequestModel
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository
-import `is`.ApiResult
-import `is`.UseCase
-import `is`.UseCaseParams
+import core.ApiResult
+import core.UseCase
+import usecase.UseCaseParams
 import flow.LoadingFlow
 
 class MasterPassDirectPurchaseUseCase(

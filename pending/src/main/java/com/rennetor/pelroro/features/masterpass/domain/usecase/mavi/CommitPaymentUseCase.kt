@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.CommitPaym
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository
 import flow.LoadingFlow
 import app.di.ClientPreferences
-import usecase.ApiResult
-import usecase.UseCase
+import core.ApiResult
+import core.UseCase
 import usecase.UseCaseParams
 
 class CommitPaymentUseCase(

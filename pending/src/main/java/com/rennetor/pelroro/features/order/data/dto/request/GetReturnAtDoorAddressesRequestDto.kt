@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.data.dto.request
 
 import zc.b_2
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * accessToken defaults to null, so callers may omit it; user and field are required.

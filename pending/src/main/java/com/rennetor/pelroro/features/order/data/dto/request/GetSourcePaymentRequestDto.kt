@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.data.dto.request
 
 import zc.b_2
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Only accessToken is optional and defaults to null; user, orderCode and fields must be supplied.

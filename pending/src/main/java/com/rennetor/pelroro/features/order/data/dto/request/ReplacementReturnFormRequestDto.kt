@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * The second value defaults to null, so a request can carry just the body.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 import java.util.ArrayList
 

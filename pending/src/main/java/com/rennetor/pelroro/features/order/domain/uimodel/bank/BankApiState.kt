@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.bank
 
-import common.ApiError
+import core.ApiError
 
 sealed class BankApiState {
     object Initial : BankApiState()

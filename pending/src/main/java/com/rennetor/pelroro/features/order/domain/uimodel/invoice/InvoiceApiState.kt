@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.invoice
 
-import common.ApiError
+import core.ApiError
 
 sealed class InvoiceApiState {
     object Initial : InvoiceApiState()

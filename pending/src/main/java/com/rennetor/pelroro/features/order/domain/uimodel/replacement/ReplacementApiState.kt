@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.replacement
 
-import errors.ApiError
+import core.ApiError
 
 /**
  * Success allows a null uiModel, so consumers must null-check it.

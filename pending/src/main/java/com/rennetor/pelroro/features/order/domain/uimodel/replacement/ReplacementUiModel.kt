@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.replacement
 
 import com.rennetor.pelroro.features.order.domain.uimodel.FitUiModel
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field defaults to null, so a bare instance is valid; isSuccess is a String, not a Boolean.

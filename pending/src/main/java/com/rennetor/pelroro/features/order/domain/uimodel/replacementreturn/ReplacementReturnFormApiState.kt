@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn
 
-import base.ApiError
+import core.ApiError
 
 sealed class ReplacementReturnFormApiState {
 

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * All fields are nullable Strings defaulting to null, even isSuccess and days; Parcelize lets it

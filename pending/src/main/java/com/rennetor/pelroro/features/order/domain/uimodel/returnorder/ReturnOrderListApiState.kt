@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.returnorder
 
-import errors.ApiError
+import core.ApiError
 
 sealed class ReturnOrderListApiState {
     object Initial : ReturnOrderListApiState()

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.returnorder
 
-import base.UiModelMarker
+import common.UiModelMarker
 
 /**
  * All fields default to null, and isSuccess is a String rather than a Boolean.

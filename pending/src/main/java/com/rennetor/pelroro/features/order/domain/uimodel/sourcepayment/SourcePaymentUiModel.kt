@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment
 
 import androidx.annotation.Keep
-import base.UiModelMarker
+import common.UiModelMarker
 
 @Keep
 data class SourcePaymentUiModel(

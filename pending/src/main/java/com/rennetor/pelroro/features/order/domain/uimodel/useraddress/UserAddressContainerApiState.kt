@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.domain.uimodel.useraddress
 
-import common.ApiError
+import core.ApiError
 
 /**
  * Success may still carry a null model; failures arrive as Error instead.

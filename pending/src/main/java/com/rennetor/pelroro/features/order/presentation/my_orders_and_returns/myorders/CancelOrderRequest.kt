@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.order.data.dto.request.CancelOrderRequestDt
 import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState
 import kotlinx.coroutines.flow.update
 import network.ApiException
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Cancels the given order and publishes the result to the page state.

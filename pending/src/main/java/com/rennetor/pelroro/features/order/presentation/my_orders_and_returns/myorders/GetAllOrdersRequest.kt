@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.order.presentation.my_orders_and_returns.m
 import com.rennetor.pelroro.features.order.data.dto.request.GetAllOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState
 import kotlinx.coroutines.flow.update
-import network.ApiFailure
-import network.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Loads the next page of orders, unless the last page was already loaded,

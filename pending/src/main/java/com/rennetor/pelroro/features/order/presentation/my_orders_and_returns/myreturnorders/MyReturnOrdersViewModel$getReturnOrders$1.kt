@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.order.presentation.my_orders_and_returns.m
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState
 import kotlinx.coroutines.flow.update
-import xc.ApiFailure
-import xc.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 private fun MyReturnOrdersViewModel.getReturnOrdersRequestDto() = GetReturnOrdersRequestDto(
     customerId = preferences.u().toString(),

@@ -5,8 +5,8 @@ import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import result.DomainConnectionError
-import result.DomainFailure
-import result.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 
 internal class MyOrdersViewModelCancelOrder1(
     private val orderCode: String,

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.order.data.dto.request.GetAllOrdersRequestD
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import result.DomainFailure
-import result.DomainSuccess
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
 
 internal class MyOrdersViewModelGetAllOrders1(
     private val viewModel: MyOrdersViewModel,

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.CancelOrderRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel.PageEvent
-import domain.DomainConnectionError
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainConnectionError
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

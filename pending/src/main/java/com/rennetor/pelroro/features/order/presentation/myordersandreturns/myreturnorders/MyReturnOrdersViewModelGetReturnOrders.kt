@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetReturnOrdersRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrderListApiState
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel.PageEvent
-import domain.DomainResult
-import domain.DomainSuccess
+import result.DomainResult
+import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 import androidx.annotation.Keep
 
 @Keep

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * The body is itself UseCaseParams, so either level can serve as params.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Only isCreateToken has a default (false); every other field must be passed, even if null.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer
 import android.os.Parcelable
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.SpendablePointDetailUiModel
 import kotlinx.parcelize.Parcelize
-import uimodel.UiModelMarker
+import common.UiModelMarker
 
 /**
  * Every field is nullable and defaults to null, so any subset can be built and an absent value

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer
 
-import error.ApiError
+import core.ApiError
 
 sealed class GetCustomerApiState {
     object Initial : GetCustomerApiState()

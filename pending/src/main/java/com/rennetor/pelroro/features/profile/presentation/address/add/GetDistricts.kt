@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequ
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the districts of one city. The event is the same for both outcomes, so the result has to

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.GetEntityNameByTax
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 suspend fun AddAddressViewModel.getEntityNameByTaxNumber(taxNumber: String) {
     val mutableStateFlow = pageStateFlow

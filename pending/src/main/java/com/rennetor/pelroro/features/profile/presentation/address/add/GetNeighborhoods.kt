@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.request.Neighborhoods
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Loads the neighborhoods of one district. Success and error share one event, so the result is

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation.address.add
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Provinces need no input, so requestDto is null. The result is published under

@@ -4,8 +4,8 @@ import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressR
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateUserAddressApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainError
-import result.DomainSuccess
+import result.DomainResult.DomainFailure as DomainError
+import result.DomainResult.DomainSuccess
 
 /**
  * Takes the same request type as createUserAddress but reports under

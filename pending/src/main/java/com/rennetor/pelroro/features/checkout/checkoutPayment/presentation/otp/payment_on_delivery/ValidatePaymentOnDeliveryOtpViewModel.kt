@@ -10,8 +10,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.Val
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.ApiFailure
-import result.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /* PAGE STATE */
 data class PageState(

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.pelroro_point
 
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiFailure
-import apiresult.ApiSuccess
+import result.DomainResult.DomainFailure as ApiFailure
+import result.DomainResult.DomainSuccess as ApiSuccess
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SendUsePelroroCardPointVerificationCodeRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ValidateUsePelroroCardPointRequestDto

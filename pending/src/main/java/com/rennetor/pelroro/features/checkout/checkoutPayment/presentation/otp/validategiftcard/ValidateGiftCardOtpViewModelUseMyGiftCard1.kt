@@ -6,8 +6,8 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardReques
 
 import kotlinx.coroutines.flow.update
 
-import results.ApiError
-import results.ApiSuccess
+import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainSuccess as ApiSuccess
 
 /**
  * Both outcomes set the same event, so the page observer reacts whether the call succeeded or

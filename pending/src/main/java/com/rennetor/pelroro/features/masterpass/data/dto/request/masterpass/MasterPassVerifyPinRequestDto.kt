@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass
 
 import cardtek.masterpass.attributes.MasterPassEditText
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Use-case input holding the MasterPassEditText field used for PIN verification.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass
 
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Use-case input; reassigning any var field changes this object's equals and hashCode.

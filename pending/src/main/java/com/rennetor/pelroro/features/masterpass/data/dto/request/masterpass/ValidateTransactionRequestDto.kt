@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass
 
 import cardtek.masterpass.attributes.MasterPassWebView
-import `is`.UseCaseParams
+import usecase.UseCaseParams
 
 /**
  * Use-case input wrapping the MasterPassWebView needed for validating a transaction.
