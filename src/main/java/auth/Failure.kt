@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Failed ApiResult; error may hold any ApiFailureCause subtype.
+ */
+class Failure<out T>(@JvmField val error: ApiFailureCause) : ApiResult<T>()
