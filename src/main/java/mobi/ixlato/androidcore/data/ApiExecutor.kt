@@ -100,13 +100,13 @@ interface ApiExecutor {
                 }
                 result = when (e) {
                     is ConnectException, is UnknownHostException ->
-                        Failure(ApiUnknownError(e.message))
+                        Failure(ApiConnectionError(e.message))
 
                     is EOFException, is TimeoutException,
                     is SocketTimeoutException, is ProtocolException ->
                         Failure(ApiEmptyError)
 
-                    else -> Failure(ApiConnectionError(e.message))
+                    else -> Failure(ApiUnknownError(e.message))
                 }
             }
         }
