@@ -55,8 +55,11 @@ public final class LastOrderBinding implements ViewBinding {
      * keeps no reference to it. On the first missing view, id holds that view's ID for the
      * message.
      */
-    public static LastOrderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static LastOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(LayoutIds.layout_last_order, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int id = ResourceIds.ivClose;
         AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.a(id, view);
         if (ivClose != null) {

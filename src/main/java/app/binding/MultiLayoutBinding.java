@@ -123,7 +123,7 @@ public final class MultiLayoutBinding implements ViewBinding {
         return new MultiLayoutBinding(layout, layout, heightValue, 16);
     }
 
-    public static MultiLayoutBinding inflateSettingsCategories(LayoutInflater inflater, ViewGroup parent) {
+    public static MultiLayoutBinding inflateSettings(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.layout_profile_settings_categories, parent, false);
         int id = ResourceIds.rvSettingsCateogry;
         RecyclerView categoryList = (RecyclerView) ViewFinder.a(id, view);

@@ -62,7 +62,7 @@ public final class OrderItemBinding implements ViewBinding
      * exception names the first missing view. The detail and tracking containers must exist but
      * are not stored.
      */
-    public static OrderItemBinding inflateOrderItem(LayoutInflater inflater, ViewGroup parent) {
+    public static OrderItemBinding inflateOrder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(LayoutIds.item_order, parent, false);
         int id = ResourceIds.ivOrder;
         AppCompatImageView orderImage = (AppCompatImageView) ViewFinder.a(id, view);

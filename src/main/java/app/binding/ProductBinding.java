@@ -216,7 +216,7 @@ public final class ProductBinding implements ViewBinding {
     }
 
     /** Inflates item_product. */
-    public static ProductBinding inflateProduct(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static ProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(LayoutIds.item_product, parent, false);
         int i = ResourceIds.btnAddToBasketButton;
         missing: {

@@ -51,7 +51,7 @@ public final class TaggedLayoutBinding implements ViewBinding {
     }
 
     /** Binds the "added to cart" card. */
-    public static TaggedLayoutBinding bindAddedToCart(@NonNull View view) {
+    public static TaggedLayoutBinding bind(@NonNull View view) {
         // The cast comes before any lookup, so a root that is not a CardView fails with
         // ClassCastException before a missing id can be reported.
         CardView card = (CardView) view;
