@@ -72,13 +72,13 @@ public class MaviEditText extends RelativeLayout {
     private void inflateLayout(AttributeSet attrs) {
         inflate(context, R.layout.item_mavi_edit_text, this);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MaviEditText);
-        // The styleable indices read here are: 8 for title, 1 for hint, 0 for input type (default
-        // 0), 3 for lines (default 1) and 2 for max length (default 100).
-        String maviEtTitle = attributes.getString(8);
-        String maviEtHint = attributes.getString(1);
-        int maviEtInputType = attributes.getInt(0, 0);
-        int maviEtLines = attributes.getInt(3, 1);
-        int maviEtMaxLength = attributes.getInt(2, 100);
+        // Read here: title, hint, input type (default 0), lines (default 1) and max length
+        // (default 100).
+        String maviEtTitle = attributes.getString(R.styleable.MaviEditText_titleText);
+        String maviEtHint = attributes.getString(R.styleable.MaviEditText_hint);
+        int maviEtInputType = attributes.getInt(R.styleable.MaviEditText_android_inputType, 0);
+        int maviEtLines = attributes.getInt(R.styleable.MaviEditText_maxLines, 1);
+        int maviEtMaxLength = attributes.getInt(R.styleable.MaviEditText_maxLength, 100);
         rlMaviEditText = findViewById(R.id.rlMaviEditText);
         tvMaviEt = findViewById(R.id.tvMaviEt);
         etMavi = findViewById(R.id.etMavi);
