@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.rennetor.pelroro.R;
-import com.rennetor.pelroro.ui.product_details_activity.NestedScrollableHost;
+import com.rennetor.pelroro.common.customview.NestedScrollableHost;
 
 import me.relex.circleindicator.CircleIndicator2;
 
