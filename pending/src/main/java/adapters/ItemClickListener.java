@@ -38,14 +38,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 ProductInformationAdapter productInformationAdapter = (ProductInformationAdapter) this.adapter;
-                qo.c_2 binaryFunction = productInformationAdapter.actionHandler;
+                kotlin.jvm.functions.Function2 binaryFunction = productInformationAdapter.actionHandler;
                 int clickedPosition = this.position;
                 Integer boxedPosition = Integer.valueOf(clickedPosition);
                 ProductInformationUiModel productInformationUiModel = productInformationAdapter.currentProductGeneralInformation;
                 // If the model was never set, this branch never returns normally. throw null
                 // raises a NullPointerException when the call before it returns.
                 if (productInformationUiModel != null) {
-                    binaryFunction.i(boxedPosition, productInformationUiModel);
+                    binaryFunction.invoke(boxedPosition, productInformationUiModel);
                     return;
                 } else {
                     Intrinsics.l("currentProductGeneralInformation");

@@ -4,10 +4,10 @@ public final class DefaultBuiltIns extends i_2 {
     /**
      * f wraps a_2.c, whose a() builds a DefaultBuiltIns and calls c(false) on it.
      */
-    public static final co.e_2 f;
+    public static final kotlin.Lazy f;
 
     static {
-        co.e_2 lazyInstance = kotlin.a_2.b(a_2.c);
+        kotlin.Lazy lazyInstance = kotlin.a_2.b(a_2.c);
         f = lazyInstance;
     }
 

@@ -5,7 +5,7 @@ import java.util.ServiceLoader;
 /**
  * Instance c runs mode 1 and instance b runs mode 0. a() picks its work from a on every call.
  */
-public final class a_2 implements qo.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
 
     public static final a_2 c = new a_2(1);
     public static final a_2 b = new a_2(0);
@@ -17,7 +17,7 @@ public final class a_2 implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (a) {
             case 0:
                 // Reading b_2.a ensures b_2 is initialized before the lookup.

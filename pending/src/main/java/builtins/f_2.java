@@ -14,7 +14,7 @@ import wq.z_2;
  * Mode 0 returns four Y0 results from l(), in the order o_2.k, m, n, l. Any other mode builds the
  * primitive and array class tables.
  */
-public final class f_2 implements qo.a_2 {
+public final class f_2 implements kotlin.jvm.functions.Function0 {
     public final i_2 b;
     public final int a;
 
@@ -24,7 +24,7 @@ public final class f_2 implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (a) {
             case 0:
                 return Arrays.asList(new f0_2[]{

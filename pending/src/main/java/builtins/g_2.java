@@ -12,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
  * Mode 0 resolves a class name inside package o_2.k of b's builtins module. Any other mode takes a
  * module and returns the result of its builtins' i() applied to b.v().
  */
-public final class g_2 implements qo.b_2 {
+public final class g_2 implements kotlin.jvm.functions.Function1 {
     public final int a;
     public final i_2 b;
 
@@ -22,7 +22,7 @@ public final class g_2 implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (a) {
             case 0:
                 fq.e_2 className = (fq.e_2) obj;

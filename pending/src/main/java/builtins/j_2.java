@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
-public final class j_2 implements qo.a_2 {
+public final class j_2 implements kotlin.jvm.functions.Function0 {
     public final PrimitiveType b;
     public final int a;
 
@@ -18,7 +18,7 @@ public final class j_2 implements qo.a_2 {
      * with b, which f_2 treats as the array name.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (a) {
             case 0:
                 Set<PrimitiveType> primitiveTypes = PrimitiveType.e;

@@ -36,7 +36,7 @@ public final class ReturnProcessDialog extends t_2 {
     public final ReturnExchangeActionTask onCancel;
     public final ReturnExchangeActionTask onAbort;
 
-    public ReturnProcessDialog(Boolean isGiftCart, boolean isAborted, ReturnExchangeActionTask onConfirm, ReturnExchangeActionTask onCancel, ReturnExchangeActionTask onAbort, qo.a_2 callback) {
+    public ReturnProcessDialog(Boolean isGiftCart, boolean isAborted, ReturnExchangeActionTask onConfirm, ReturnExchangeActionTask onCancel, ReturnExchangeActionTask onAbort, kotlin.jvm.functions.Function0 callback) {
         this.isGiftCart = isGiftCart;
         this.isAborted = isAborted;
         this.onConfirm = onConfirm;

@@ -1,10 +1,10 @@
 package functions;
 
-import co.c_2;
+import kotlin.Function;
 
 /**
  * A function that takes two Object arguments and returns one Object.
  */
-public interface BinaryFunction extends c_2 {
+public interface BinaryFunction extends Function {
     Object invoke(Object p1, Object p2);
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import co.c_2;
+import kotlin.Function;
 
 /**
  * A function that takes no arguments and returns one Object.
  */
-public interface NullaryFunction extends c_2 {
+public interface NullaryFunction extends Function {
     Object invoke();
 }

@@ -1,10 +1,10 @@
 package functions;
 
-import co.c_2;
+import kotlin.Function;
 
 /**
  * A function that takes three Object arguments and returns one Object.
  */
-public interface TernaryFunction extends c_2 {
+public interface TernaryFunction extends Function {
     Object invoke(Object p1, Object p2, Object p3);
 }

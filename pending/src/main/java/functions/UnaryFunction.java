@@ -1,10 +1,10 @@
 package functions;
 
-import co.c_2;
+import kotlin.Function;
 
 /**
  * A function that takes one Object argument and returns one Object.
  */
-public interface UnaryFunction extends c_2 {
+public interface UnaryFunction extends Function {
     Object invoke(Object p1);
 }

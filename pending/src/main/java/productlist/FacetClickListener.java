@@ -58,7 +58,7 @@ public final class FacetClickListener implements View.OnClickListener {
                 // null to the adapter.
                 FilterFacetUiModel selectedParentFacet3 = filterUiModel.getSelectedParentFacet();
                 ArrayList values2 = selectedParentFacet3 != null ? selectedParentFacet3.getValues() : null;
-                co.e_2 valueAdapter = productListSubCategoriesFilterFragment2.valueAdapter;
+                kotlin.Lazy valueAdapter = productListSubCategoriesFilterFragment2.valueAdapter;
                 TaggedLayoutBinding taggedLayoutBinding = productListSubCategoriesFilterFragment2.binding;
                 if (taggedLayoutBinding != null) {
                     ((RecyclerView) taggedLayoutBinding.thirdView).setAdapter((FilterValueAdapter) valueAdapter.getValue());

@@ -7,7 +7,7 @@ import app.pelroro.core.FragmentNavigation;
 import app.res.ResourceIds;
 import app.util2.NavigationHelper;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.productlist.presentation.ProductListFragment;
 
@@ -29,7 +29,7 @@ public final class ProductListDialogCallback implements NullaryFunction {
     @Override // functions.NullaryFunction
     public final Object invoke() {
         int i = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         ProductListFragment productListFragment = this.fragment;
         switch (i) {
             case 0:

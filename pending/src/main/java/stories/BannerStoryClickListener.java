@@ -21,13 +21,13 @@ public final class BannerStoryClickListener implements android.view.View.OnClick
         // binding.thirdView.
         switch (this.mode) {
             case 0:
-                this.holder.listener.f(StoryDefaults.INSTANCE);
+                this.holder.listener.invoke(StoryDefaults.INSTANCE);
                 break;
             default:
                 BannerViewHolder bannerViewHolder = this.holder;
                 int currentIndex = bannerViewHolder.currentIndex;
                 if (currentIndex == 0) {
-                    bannerViewHolder.listener.f(CheckoutPaymentState.INSTANCE);
+                    bannerViewHolder.listener.invoke(CheckoutPaymentState.INSTANCE);
                 } else {
                     ((StoriesProgressView) bannerViewHolder.binding.thirdView).reverse();
                 }

@@ -21,13 +21,13 @@ import s5.n_2;
 
 public final class BannerViewHolder extends s1_2 {
     public final ProductViewBinding binding;
-    public final qo.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public float progressValue;
     public CmsSlidersUiModel sliderModel;
     public int currentIndex;
 
 
-    public BannerViewHolder(ProductViewBinding binding, qo.b_2 listener) {
+    public BannerViewHolder(ProductViewBinding binding, kotlin.jvm.functions.Function1 listener) {
         // The item view is binding.firstView, so that field must be the RelativeLayout root.
         super((RelativeLayout) binding.firstView);
         this.binding = binding;

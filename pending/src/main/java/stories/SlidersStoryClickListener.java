@@ -20,13 +20,13 @@ public final class SlidersStoryClickListener implements android.view.View.OnClic
         // index 0, where CheckoutPaymentState is sent to the listener instead.
         switch (this.mode) {
             case 0:
-                this.holder.listener.f(StoryDefaults.INSTANCE);
+                this.holder.listener.invoke(StoryDefaults.INSTANCE);
                 break;
             default:
                 SlidersViewHolder slidersViewHolder = this.holder;
                 int currentIndex = slidersViewHolder.currentIndex;
                 if (currentIndex == 0) {
-                    slidersViewHolder.listener.f(CheckoutPaymentState.INSTANCE);
+                    slidersViewHolder.listener.invoke(CheckoutPaymentState.INSTANCE);
                 } else {
                     ((StoriesProgressView) slidersViewHolder.binding.progressView).reverse();
                 }

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiMod
 
 public final class SlidersViewHolder extends s1_2 {
     public final StoriesItemBinding binding;
-    public final qo.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public float progressValue;
     public CmsSlidersUiModel sliderModel;
     /**
@@ -19,7 +19,7 @@ public final class SlidersViewHolder extends s1_2 {
      */
     public int currentIndex;
 
-    public SlidersViewHolder(StoriesItemBinding binding, qo.b_2 listener) {
+    public SlidersViewHolder(StoriesItemBinding binding, kotlin.jvm.functions.Function1 listener) {
         super((FrameLayout) binding.root);
         this.binding = binding;
         this.listener = listener;

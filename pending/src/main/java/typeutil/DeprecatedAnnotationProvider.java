@@ -8,7 +8,7 @@ import functions.NullaryFunction;
 
 import kq.w_2;
 
-import yo.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Stateless shared instance. A new result with one key and one value is built on each call.
@@ -18,7 +18,7 @@ public final class DeprecatedAnnotationProvider implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        t_2[] properties = qp.g_2.g;
+        KProperty[] properties = qp.g_2.g;
         e_2 key = qp.c_2.a;
         w_2 value = new w_2("Deprecated in Java");
         return kotlin.collections.a_2.d(new Pair<>(key, value));

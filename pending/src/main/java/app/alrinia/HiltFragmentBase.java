@@ -33,7 +33,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     public final Object componentLock;
     public boolean injected;
 
-    public HiltFragmentBase(final qo.d_2 ternaryFunction) {
+    public HiltFragmentBase(final kotlin.jvm.functions.Function3 ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;

@@ -1,6 +1,6 @@
 package app.alrinia;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment;
@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaF
  * navigateToJaldaToList, and the unit value is returned. A non-LatLng input fails at the cast
  * with ClassCastException.
  */
-public final class LocationSelectedHandler implements qo.b_2 {
+public final class LocationSelectedHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final AlriNiaFragment fragment;
@@ -21,9 +21,9 @@ public final class LocationSelectedHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(final Object input) {
+    public final Object invoke(final Object input) {
         final int mode = this.mode;
-        final o_2 unit = o_2.a;
+        final Unit unit = Unit.INSTANCE;
         final AlriNiaFragment fragment = this.fragment;
         final LatLng latLng = (LatLng) input;
         // The four branches are identical, so the mode value never changes the outcome.

@@ -47,13 +47,13 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     public final ArrayList items;
 
-    public final qo.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public final co.e_2 adapter;
+    public final kotlin.Lazy adapter;
 
     public MultiLayoutBinding binding;
 
-    public SimilarProductsDialog(final ArrayList items, final qo.b_2 callback) {
+    public SimilarProductsDialog(final ArrayList items, final kotlin.jvm.functions.Function1 callback) {
         this.componentLock = new Object();
         this.injected = false;
         this.items = items;
@@ -183,7 +183,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // secondChild is the RecyclerView, because P passes the image first and the recycler
         // second.
         final RecyclerView recyclerView = (RecyclerView)binding.secondChild;
-        final co.e_2 adapter = this.adapter;
+        final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
         ((ProductCombineAdapter)adapter.getValue()).s(this.items);

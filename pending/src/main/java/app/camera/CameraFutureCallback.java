@@ -50,11 +50,11 @@ public final class CameraFutureCallback implements j0.c_2 {
     }
 
     /** Builds the JVM descriptor of a method and registers its signature under "internalName.descriptor". */
-    public void addMethod(String methodName, String qualifier, qo.b_2 block) {
+    public void addMethod(String methodName, String qualifier, kotlin.jvm.functions.Function1 block) {
         Map signatures = ((a3.e_2) this.extra).a;
         xp.m builder = new xp.m(this, methodName, qualifier);
         // The block fills the builder, so the builder's lists are read only after it returns.
-        block.f(builder);
+        block.invoke(builder);
         String internalName = (String) this.primary;
         ArrayList parameters = builder.b;
         ArrayList<String> parameterTypes = new ArrayList<>(eo.o_2.m(parameters, 10));

@@ -13,10 +13,10 @@ public final class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // callback.a() runs only for action 0; any other action value only calls q0(false, false).
+        // callback.invoke() runs only for action 0; any other action value only calls q0(false, false).
         switch (this.action) {
             case 0:
-                this.dialog.callback.a();
+                this.dialog.callback.invoke();
                 this.dialog.q0(false, false);
                 return;
             default:

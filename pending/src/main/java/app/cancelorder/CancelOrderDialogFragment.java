@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -27,9 +27,9 @@ import app.util2.n8_2;
 public final class CancelOrderDialogFragment extends t_2 {
     public LinearTextPairBinding binding;
     public final boolean isOrderCancel;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public CancelOrderDialogFragment(boolean isOrderCancel, a_2 callback) {
+    public CancelOrderDialogFragment(boolean isOrderCancel, Function0 callback) {
         this.isOrderCancel = isOrderCancel;
         this.callback = callback;
     }

@@ -19,7 +19,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -37,7 +37,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     public final Object componentLock;
     public boolean injected;
 
-    public BaseCheckoutFragment(d_2 ternaryFunction) {
+    public BaseCheckoutFragment(Function3 ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;

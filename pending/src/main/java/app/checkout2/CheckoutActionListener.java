@@ -9,7 +9,7 @@ import app.di.BaseFragment;
 
 import app.res.StringResources;
 
-import yo.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches payment screen clicks by actionId. Ids 1 to 3 open MasterPass card selection, while 5
@@ -43,19 +43,19 @@ public final class CheckoutActionListener implements View.OnClickListener {
                 BaseFragment.showAlertDialog(checkoutPaymentFragment3, "UYARI", cvvHint, null, null, null, null, null, 508);
                 return;
             case 1:
-                t_2[] properties = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.showSelectMasterPassCardDialog();
                 return;
             case 2:
-                t_2[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.showSelectMasterPassCardDialog();
                 return;
             case 3:
-                t_2[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.showSelectMasterPassCardDialog();
                 return;
             case 4:
-                t_2[] properties4 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties4 = CheckoutPaymentFragment.bonusAmountProperties;
                 // A new card column opens only when the view model allows adding a card. Otherwise
                 // the click is ignored.
                 if (checkoutPaymentFragment.getViewModel().canAddNewCard) {
@@ -64,16 +64,16 @@ public final class CheckoutActionListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                t_2[] properties5 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties5 = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.applyBrineRo();
                 return;
             case 6:
-                t_2[] properties6 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties6 = CheckoutPaymentFragment.bonusAmountProperties;
                 // Spends an amount of zero, written with a comma as the decimal separator.
                 checkoutPaymentFragment.spendBrineRo("0,0", true, true);
                 return;
             default:
-                t_2[] properties7 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties7 = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.applyBrineRo();
                 return;
         }

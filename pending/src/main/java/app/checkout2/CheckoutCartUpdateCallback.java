@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
  * Holds three flags captured at creation and applies them to each non-null cart. A null cart does
  * nothing.
  */
-public final class CheckoutCartUpdateCallback implements qo.b_2 {
+public final class CheckoutCartUpdateCallback implements kotlin.jvm.functions.Function1 {
     public final boolean refreshCart;
     public final CheckoutPaymentFragment fragment;
     public final boolean updateDeliveryDetails;
@@ -21,9 +21,9 @@ public final class CheckoutCartUpdateCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         CartUiModel it2 = (CartUiModel) obj;
-        yo.t_2[] properties = CheckoutPaymentFragment.bonusAmountProperties;
+        kotlin.reflect.KProperty[] properties = CheckoutPaymentFragment.bonusAmountProperties;
         if (it2 != null) {
             CheckoutPaymentFragment checkoutPaymentFragment = this.fragment;
             // The cart is handled first, then the charge amount is updated with the same model and
@@ -31,6 +31,6 @@ public final class CheckoutCartUpdateCallback implements qo.b_2 {
             checkoutPaymentFragment.handleCartUpdate(this.refreshCart, it2);
             checkoutPaymentFragment.updateChargeAmount(it2, this.updatePaymentDetails, this.updateDeliveryDetails);
         }
-        return co.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

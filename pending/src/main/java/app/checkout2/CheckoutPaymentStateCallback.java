@@ -26,9 +26,9 @@ import java.util.Collection;
 
 /**
  * One callback class serves several observers. The variant picks the branch on each call, and
- * every branch returns the same co.o_2.a value whatever it did.
+ * every branch returns the same kotlin.Unit.INSTANCE value whatever it did.
  */
-public final class CheckoutPaymentStateCallback implements qo.b_2 {
+public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final CheckoutPaymentFragment fragment;
 
@@ -38,22 +38,22 @@ public final class CheckoutPaymentStateCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument type depends on variant: a CartUiModel for 0, 4 and the default, and a
         // Boolean for 1 to 3. Pairing them differently fails at the cast.
         int i = this.variant;
         CheckoutPaymentFragment fragment = this.fragment;
-        co.o_2 unit = co.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 CartUiModel cartUiModel = (CartUiModel) obj;
-                yo.t_2[] properties = CheckoutPaymentFragment.bonusAmountProperties;
+                kotlin.reflect.KProperty[] properties = CheckoutPaymentFragment.bonusAmountProperties;
                 // Variant 0 ignores the passed cart and only refreshes the order gift cards.
                 fragment.refreshOrderGiftCards();
                 return unit;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                yo.t_2[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
+                kotlin.reflect.KProperty[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
                 // Variants 1 and 2 redraw from the cart held in CheckoutDataHolder, not from a
                 // passed model. False does nothing.
                 if (booleanValue) {
@@ -62,7 +62,7 @@ public final class CheckoutPaymentStateCallback implements qo.b_2 {
                 return unit;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                yo.t_2[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
+                kotlin.reflect.KProperty[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
                 if (booleanValue2) {
                     fragment.updateCartUi(true, CheckoutDataHolder.INSTANCE.getCartUiModel(), true, true);
                 }
@@ -92,7 +92,7 @@ public final class CheckoutPaymentStateCallback implements qo.b_2 {
                 return unit;
             case 4:
                 CartUiModel cartUiModel2 = (CartUiModel) obj;
-                yo.t_2[] properties4 = CheckoutPaymentFragment.bonusAmountProperties;
+                kotlin.reflect.KProperty[] properties4 = CheckoutPaymentFragment.bonusAmountProperties;
                 // A null cart is ignored entirely, including the reveal of fragment.H at the end.
                 if (cartUiModel2 != null) {
                     PaymentFormBinding binding = (PaymentFormBinding) fragment.getBinding();
@@ -170,7 +170,7 @@ public final class CheckoutPaymentStateCallback implements qo.b_2 {
                 return unit;
             default:
                 CartUiModel cartUiModel3 = (CartUiModel) obj;
-                yo.t_2[] properties5 = CheckoutPaymentFragment.bonusAmountProperties;
+                kotlin.reflect.KProperty[] properties5 = CheckoutPaymentFragment.bonusAmountProperties;
                 // Default variant: the model is stored first, then redrawn only when the delivery
                 // mode has a non-empty code.
                 if (cartUiModel3 != null) {

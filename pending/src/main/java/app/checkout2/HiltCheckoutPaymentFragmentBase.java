@@ -26,7 +26,7 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltCheckoutPaymentFragmentBase(qo.d_2 bindingInflater) {
+    public HiltCheckoutPaymentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 

@@ -3,17 +3,17 @@ package app.checkout2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment;
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType;
 
-import co.o_2;
+import kotlin.Unit;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yo.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs a MasterPass request for the fragment. Action id 0 checks MasterPass status, and any other
  * id requests the card list.
  */
-public final class MasterPassEventListener implements a_2 {
+public final class MasterPassEventListener implements Function0 {
     public final int actionId;
     public final CheckoutPaymentFragment fragment;
 
@@ -23,18 +23,18 @@ public final class MasterPassEventListener implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int id = this.actionId;
         // Every branch returns this same value after making its request.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutPaymentFragment checkoutPaymentFragment = this.fragment;
         switch (id) {
             case 0:
-                t_2[] properties = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.requestMasterPassInformation(MasterPassEventType.CHECK_STATUS);
                 return unit;
             default:
-                t_2[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
                 checkoutPaymentFragment.requestMasterPassInformation(MasterPassEventType.GET_CARDS);
                 return unit;
         }

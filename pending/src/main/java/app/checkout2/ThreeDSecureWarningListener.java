@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 
 import app.di.BaseFragment;
 
-import yo.t_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Every actionId behaves the same way. If 3D Secure is not enabled, the user is warned that it is
@@ -30,7 +30,7 @@ public final class ThreeDSecureWarningListener implements View.OnClickListener {
         CheckoutPaymentFragment checkoutPaymentFragment = this.fragment;
         switch (id) {
             case 0:
-                t_2[] properties = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties = CheckoutPaymentFragment.bonusAmountProperties;
                 if (!enabled) {
                     // The warning appears only when 3D Secure is off. Every branch breaks straight
                     // after it, so no other action follows the dialog.
@@ -39,14 +39,14 @@ public final class ThreeDSecureWarningListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                t_2[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties2 = CheckoutPaymentFragment.bonusAmountProperties;
                 if (!enabled) {
                     BaseFragment.showAlertDialog(checkoutPaymentFragment, "UYARI", "Banka Kartı ile ödemelerinizde 3D Secure zorunludur.", null, null, null, null, null, 508);
                     break;
                 }
                 break;
             default:
-                t_2[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
+                KProperty[] properties3 = CheckoutPaymentFragment.bonusAmountProperties;
                 if (!enabled) {
                     BaseFragment.showAlertDialog(checkoutPaymentFragment, "UYARI", "Banka Kartı ile ödemelerinizde 3D Secure zorunludur.", null, null, null, null, null, 508);
                     break;

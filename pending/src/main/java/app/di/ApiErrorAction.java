@@ -2,44 +2,44 @@ package app.di;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 
-public final class ApiErrorAction implements qo.a_2 {
+public final class ApiErrorAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final qo.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ApiErrorModel errorModel;
 
-    public ApiErrorAction(qo.b_2 unaryFunction, ApiErrorModel apiErrorModel, int i10) {
+    public ApiErrorAction(kotlin.jvm.functions.Function1 unaryFunction, ApiErrorModel apiErrorModel, int i10) {
         this.mode = i10;
         this.callback = unaryFunction;
         this.errorModel = apiErrorModel;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode behaves the same way: it passes errorModel to callback.f and returns
-        // co.o_2.a.
+        // kotlin.Unit.INSTANCE.
         switch (this.mode) {
             case 0:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             case 1:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             case 2:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             case 3:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             case 4:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             case 5:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
             default:
-                this.callback.f(this.errorModel);
+                this.callback.invoke(this.errorModel);
                 break;
         }
-        return co.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

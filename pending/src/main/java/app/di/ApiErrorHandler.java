@@ -3,7 +3,7 @@ package app.di;
 import app.analytics.CallbackAdapter;
 import com.rennetor.pelroro.core.ApiErrorModel;
 
-public final class ApiErrorHandler implements qo.a_2 {
+public final class ApiErrorHandler implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final CallbackAdapter callback;
     public final ApiErrorModel errorModel;
@@ -15,10 +15,10 @@ public final class ApiErrorHandler implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
-        co.o_2 unit = co.o_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every mode behaves the same way: it passes errorModel to callback.f and returns
-        // co.o_2.a.
+        // kotlin.Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 this.callback.f(this.errorModel);

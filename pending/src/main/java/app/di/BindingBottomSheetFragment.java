@@ -7,17 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
-    public final qo.d_2 bindingInflater;
+    public final kotlin.jvm.functions.Function3 bindingInflater;
     public e4.a_2 binding;
 
-    public BindingBottomSheetFragment(qo.d_2 ternaryFunction) {
+    public BindingBottomSheetFragment(kotlin.jvm.functions.Function3 ternaryFunction) {
         super();
         this.bindingInflater = ternaryFunction;
     }
 
     @Override
     public final View P(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e4.a_2 binding2 = (e4.a_2) this.bindingInflater.e(layoutInflater, container, Boolean.FALSE);
+        e4.a_2 binding2 = (e4.a_2) this.bindingInflater.invoke(layoutInflater, container, Boolean.FALSE);
         this.binding = binding2;
         if (binding2 != null) {
             return binding2.getRoot();

@@ -6,9 +6,9 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
     public final boolean keepOpen;
     public final AlertDialog dialog;
-    public final qo.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public DismissClickListener(boolean keepOpen, AlertDialog dialog, qo.a_2 action) {
+    public DismissClickListener(boolean keepOpen, AlertDialog dialog, kotlin.jvm.functions.Function0 action) {
         this.keepOpen = keepOpen;
         this.dialog = dialog;
         this.action = action;
@@ -23,9 +23,9 @@ public final class DismissClickListener implements View.OnClickListener {
         if (!keepOpen) {
             alertDialog.dismiss();
         }
-        qo.a_2 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         if (action != null) {
-            action.a();
+            action.invoke();
         }
     }
 }

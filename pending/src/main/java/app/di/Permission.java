@@ -6,7 +6,7 @@ import app.common.ValueFactory;
  * Pairs a permission name with a numeric code, for example 42 for READ_EXTERNAL_STORAGE.
  */
 public abstract class Permission {
-    public static final co.e_2 lazyInstance = kotlin.a_2.b(new ValueFactory(8));
+    public static final kotlin.Lazy lazyInstance = kotlin.a_2.b(new ValueFactory(8));
     public final int code;
     public final String permissionName;
 

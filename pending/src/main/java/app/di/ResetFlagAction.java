@@ -2,30 +2,30 @@ package app.di;
 
 import com.rennetor.pelroro.core.MainActivity;
 
-public final class ResetFlagAction implements qo.a_2 {
+public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final MainActivity activity;
-    public final qo.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ResetFlagAction(MainActivity mainActivity, qo.a_2 nullaryFunction, int i10) {
+    public ResetFlagAction(MainActivity mainActivity, kotlin.jvm.functions.Function0 nullaryFunction, int i10) {
         this.mode = i10;
         this.activity = mainActivity;
         this.action = nullaryFunction;
     }
 
     @Override
-    public final Object a() {
-        // Both modes clear isDialogShowing before running action, then return co.o_2.a.
+    public final Object invoke() {
+        // Both modes clear isDialogShowing before running action, then return kotlin.Unit.INSTANCE.
         switch (this.mode) {
             case 0:
                 this.activity.isDialogShowing = false;
-                this.action.a();
+                this.action.invoke();
                 break;
             default:
                 this.activity.isDialogShowing = false;
-                this.action.a();
+                this.action.invoke();
                 break;
         }
-        return co.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         return found;
     }
 
-    public static void showErrorDialog$default(RootDetector rootDetector, String title, String message, String disableLabel, String activeLabel, boolean cancelable, qo.a_2 onDisable, Integer disableAppearance, boolean keepOpen, qo.a_2 onActive, int mask) {
+    public static void showErrorDialog$default(RootDetector rootDetector, String title, String message, String disableLabel, String activeLabel, boolean cancelable, kotlin.jvm.functions.Function0 onDisable, Integer disableAppearance, boolean keepOpen, kotlin.jvm.functions.Function0 onActive, int mask) {
         // Bits of mask select default values for omitted arguments.
         if ((mask & 1) != 0) {
             title = null;
@@ -114,12 +114,12 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         // Bit 2 is never tested, so message is always used as passed.
         boolean isCancelable = (mask & 16) != 0 ? false : cancelable;
         // With bit 32 set, the disable button gets SwitchAction(27) in place of onDisable.
-        qo.a_2 disableAction = (mask & 32) != 0 ? new SwitchAction(27) : onDisable;
+        kotlin.jvm.functions.Function0 disableAction = (mask & 32) != 0 ? new SwitchAction(27) : onDisable;
         Integer disableTextAppearance = (mask & 64) != 0 ? null : disableAppearance;
         boolean stayOpen = (mask & 128) != 0 ? false : keepOpen;
         // The tick is shown unless bit 256 is set.
         boolean showTick = (mask & 256) == 0;
-        qo.a_2 activeAction = (mask & 512) != 0 ? null : onActive;
+        kotlin.jvm.functions.Function0 activeAction = (mask & 512) != 0 ? null : onActive;
         AlertDialog.Builder builder = new AlertDialog.Builder(rootDetector.context);
         View dialogView = LayoutInflater.from(rootDetector.context).inflate(LayoutIds.dialog_alert, (ViewGroup) null, false);
         // missingId always holds the id being looked up, so the exception below names the first

@@ -1,6 +1,6 @@
 package app.giftcard;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
 
@@ -9,7 +9,7 @@ import app.util2.NavigationHelper;
 
 import app.pelroro.core.k0_2;
 
-public final class BuyGiftCardAction implements qo.a_2 {
+public final class BuyGiftCardAction implements kotlin.jvm.functions.Function0 {
 	public final int kind;
 
 	public BuyGiftCardAction(BuyGiftCardFragment fragment, int kind) {
@@ -20,12 +20,12 @@ public final class BuyGiftCardAction implements qo.a_2 {
 	public final BuyGiftCardFragment fragment;
 
 	/**
-	 * Kind 0 calls refreshState with both flags true. Both branches return the same o_2.a value,
+	 * Kind 0 calls refreshState with both flags true. Both branches return the same Unit.INSTANCE value,
 	 * so callers cannot tell them apart by the result.
 	 */
 	@Override
-	public final Object a() {
-		o_2 unit = o_2.a;
+	public final Object invoke() {
+		Unit unit = Unit.INSTANCE;
 		BuyGiftCardFragment fragment = this.fragment;
 		switch (kind) {
 			case 0: {

@@ -42,7 +42,7 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 
 	public boolean isInjected = false;
 
-	public BuyGiftCardFragmentBase(qo.d_2 bindingInflater) {
+	public BuyGiftCardFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
 		super(bindingInflater);
 	}
 

@@ -32,7 +32,7 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragment(qo.d_2 bindingInflater) {
+    public HiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 

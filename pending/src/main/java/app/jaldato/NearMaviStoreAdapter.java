@@ -35,13 +35,13 @@ import app.util2.n8_2;
  */
 public final class NearMaviStoreAdapter extends j0_2 {
     public final boolean hideMaps;
-    public final qo.b_2 onStoreClick;
-    public final qo.b_2 onMapClick;
-    public final qo.b_2 onPhoneClick;
+    public final kotlin.jvm.functions.Function1 onStoreClick;
+    public final kotlin.jvm.functions.Function1 onMapClick;
+    public final kotlin.jvm.functions.Function1 onPhoneClick;
     public int expandedPosition;
 
-    public NearMaviStoreAdapter(boolean hideMaps, qo.b_2 onStoreClick, qo.b_2 onMapClick,
-            qo.b_2 onPhoneClick) {
+    public NearMaviStoreAdapter(boolean hideMaps, kotlin.jvm.functions.Function1 onStoreClick, kotlin.jvm.functions.Function1 onMapClick,
+            kotlin.jvm.functions.Function1 onPhoneClick) {
         super(new DiffItemCallback(4));
         this.hideMaps = hideMaps;
         this.onStoreClick = onStoreClick;

@@ -1,6 +1,6 @@
 package app.jaldato;
 
-import co.o_2;
+import kotlin.Unit;
 
 import analytics.AnalyticsTracker;
 
@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviList
  * Row callback. Action 0 tracks a store visit and then a find-in-map event. Any other action
  * tracks a call event first and the generic call second.
  */
-public final class StoreItemActionHandler implements qo.b_2 {
+public final class StoreItemActionHandler implements kotlin.jvm.functions.Function1 {
     public final NearMaviListFragment fragment;
     public final int action;
 
@@ -22,9 +22,9 @@ public final class StoreItemActionHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object invoke(Object object) {
         // The result is always unit, whatever the item.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         NearMaviListFragment fragment = this.fragment;
         StoreItemUiModel storeItemUiModel = (StoreItemUiModel) object;
         switch (this.action) {

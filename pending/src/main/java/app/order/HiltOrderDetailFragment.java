@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailF
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -39,7 +39,7 @@ public abstract class HiltOrderDetailFragment
 
   public boolean injected = false;
 
-  public HiltOrderDetailFragment(d_2 bindingFactory) {
+  public HiltOrderDetailFragment(Function3 bindingFactory) {
     super(bindingFactory);
   }
 

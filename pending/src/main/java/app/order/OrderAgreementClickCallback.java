@@ -2,7 +2,7 @@ package app.order;
 
 import android.os.Bundle;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailUiModel;
 import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailFragment;
@@ -17,7 +17,7 @@ import app.pelroro.core.k0_2;
  * Type 0 opens the pre-information agreement. Any other value opens the distance sales agreement.
  * Both go to the web view fragment with the URL under "url".
  */
-public final class OrderAgreementClickCallback implements qo.a_2 {
+public final class OrderAgreementClickCallback implements kotlin.jvm.functions.Function0 {
     public final int callbackType;
     public final OrderDetailFragment orderDetailFragment;
     public final OrderDetailUiModel orderDetailUiModel;
@@ -29,8 +29,8 @@ public final class OrderAgreementClickCallback implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
-        o_2 unit = o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         OrderDetailUiModel orderDetailUiModel = this.orderDetailUiModel;
         OrderDetailFragment orderDetailFragment = this.orderDetailFragment;
         String distancedSalesAgreementUrl;

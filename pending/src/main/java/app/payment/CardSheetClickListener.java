@@ -33,7 +33,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                     if (masterPassCard != null) {
                         // The callback receives the card, then its position, then the isHepsiPay
                         // flag, before p0 runs.
-                        masterPassCardSheet.onContinue.e(masterPassCard, Integer.valueOf(masterPassCardSheet.selectedPosition), Boolean.valueOf(masterPassCardSheet.isHepsiPay));
+                        masterPassCardSheet.onContinue.invoke(masterPassCard, Integer.valueOf(masterPassCardSheet.selectedPosition), Boolean.valueOf(masterPassCardSheet.isHepsiPay));
                         masterPassCardSheet.p0();
                     }
                     return;
@@ -41,7 +41,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
             default:
                 {
                     MasterPassCardSheet masterPassCardSheet = this.sheet;
-                    masterPassCardSheet.onAddNewCard.a();
+                    masterPassCardSheet.onAddNewCard.invoke();
                     masterPassCardSheet.p0();
                     return;
                 }

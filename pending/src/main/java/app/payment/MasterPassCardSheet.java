@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cardtek.masterpass.data.MasterPassCard;
 
-import co.e_2;
+import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.g_2;
@@ -58,13 +58,13 @@ public final class MasterPassCardSheet extends g_2 {
 
     public final boolean isHepsiPay;
 
-    public final qo.d_2 onContinue;
+    public final kotlin.jvm.functions.Function3 onContinue;
 
-    public final qo.a_2 onAddNewCard;
+    public final kotlin.jvm.functions.Function0 onAddNewCard;
 
-    public final e_2 adapter;
+    public final Lazy adapter;
 
-    public MasterPassCardSheet(ArrayList arrayList, int initialSelection, boolean isHepsiPay, qo.d_2 onContinue, qo.a_2 onAddNewCard) {
+    public MasterPassCardSheet(ArrayList arrayList, int initialSelection, boolean isHepsiPay, kotlin.jvm.functions.Function3 onContinue, kotlin.jvm.functions.Function0 onAddNewCard) {
         f_2.g(arrayList, "cardList");
         this.cardList = arrayList;
         this.initialSelection = initialSelection;

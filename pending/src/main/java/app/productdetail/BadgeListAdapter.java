@@ -28,9 +28,9 @@ import app.util2.ImageLoader;
 import app.util2.n8_2;
 
 public final class BadgeListAdapter extends ListAdapter {
-	public final qo.a_2 onSeeMoreClicked;
+	public final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
-	public BadgeListAdapter(qo.a_2 onSeeMoreClicked) {
+	public BadgeListAdapter(kotlin.jvm.functions.Function0 onSeeMoreClicked) {
 		super(new DiffItemCallback(11));
 		this.onSeeMoreClicked = onSeeMoreClicked;
 	}

@@ -29,7 +29,7 @@ import app.util2.n8_2;
 public final class ColorVariantAdapter extends ListAdapter {
 	public final TalkbackManager accessibilityHelper;
 
-	public final qo.b_2 onColorClick;
+	public final kotlin.jvm.functions.Function1 onColorClick;
 
 	/**
 	 * Each item's product code is compared with this on bind, and a mismatch sets the mark to
@@ -37,7 +37,7 @@ public final class ColorVariantAdapter extends ListAdapter {
 	 */
 	public String selectedProductCode;
 
-	public ColorVariantAdapter(TalkbackManager accessibilityHelper, qo.b_2 onColorClick) {
+	public ColorVariantAdapter(TalkbackManager accessibilityHelper, kotlin.jvm.functions.Function1 onColorClick) {
 		super(new DiffItemCallback(14));
 		this.accessibilityHelper = accessibilityHelper;
 		this.onColorClick = onColorClick;

@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import g4.e_2;
 
 public final class OtherProductsPagerAdapter extends e_2 {
-	public final qo.b_2 onFavoriteClick;
+	public final kotlin.jvm.functions.Function1 onFavoriteClick;
 
 	public final ArrayList tabComponents;
 
-	public final qo.b_2 onLoginPopup;
+	public final kotlin.jvm.functions.Function1 onLoginPopup;
 
-	public final qo.b_2 onItemClick;
+	public final kotlin.jvm.functions.Function1 onItemClick;
 
 	public final int count;
 
-	public OtherProductsPagerAdapter(FragmentActivity activity, int count, ArrayList tabComponents, qo.b_2 onItemClick, qo.b_2 onFavoriteClick, qo.b_2 onLoginPopup) {
+	public OtherProductsPagerAdapter(FragmentActivity activity, int count, ArrayList tabComponents, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onFavoriteClick, kotlin.jvm.functions.Function1 onLoginPopup) {
 		super(activity.getSupportFragmentManager(), activity.d);
 		this.count = count;
 		this.tabComponents = tabComponents;
@@ -48,9 +48,9 @@ public final class OtherProductsPagerAdapter extends e_2 {
 	public final Fragment s(int position) {
 		ArrayList<ProductUiModel> productDataList;
 		int i = OtherProductsFragment.defaultIndex;
-		qo.b_2 itemClick = this.onItemClick;
-		qo.b_2 favClick = this.onFavoriteClick;
-		qo.b_2 loginPopup = this.onLoginPopup;
+		kotlin.jvm.functions.Function1 itemClick = this.onItemClick;
+		kotlin.jvm.functions.Function1 favClick = this.onFavoriteClick;
+		kotlin.jvm.functions.Function1 loginPopup = this.onLoginPopup;
 		OtherProductsFragment otherProductsFragment = new OtherProductsFragment();
 		otherProductsFragment.itemClickListener = itemClick;
 		otherProductsFragment.favoriteClickListener = favClick;

@@ -30,9 +30,9 @@ import app.util2.TextSpanHelper;
 import app.util2.n8_2;
 
 public final class ProductCombineAdapter extends ListAdapter {
-	public final qo.b_2 onProductClick;
+	public final kotlin.jvm.functions.Function1 onProductClick;
 
-	public ProductCombineAdapter(qo.b_2 onProductClick) {
+	public ProductCombineAdapter(kotlin.jvm.functions.Function1 onProductClick) {
 		super(new DiffItemCallback(15));
 		this.onProductClick = onProductClick;
 	}

@@ -35,7 +35,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SearchFragmentBase(qo.d_2 bindingInflater) {
+    public SearchFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.common.customview.CustomStorePickup;
  * kind decides what a() returns: one of two data store files under aqs/, or one of two localized
  * strings.
  */
-public final class ResourceProvider implements qo.a_2 {
+public final class ResourceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
 
@@ -20,7 +20,7 @@ public final class ResourceProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kinds 0 and 1 differ only in the path they pass on.

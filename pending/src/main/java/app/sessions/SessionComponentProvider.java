@@ -30,7 +30,7 @@ public final class SessionComponentProvider implements wc.b_2 {
                 wb.d_2 dispatcher = (wb.d_2) this.dispatcherProvider.get();
                 com.google.firebase.sessions.settings.b_2 settings = (com.google.firebase.sessions.settings.b_2) this.settingsProvider.get();
                 // appIdProvider must supply a SessionEventPublisher here, or the cast throws.
-                return new com.google.firebase.sessions.c_2(firebaseApp, dispatcher, settings, (SessionEventPublisher) this.appIdProvider.get(), (ho.h_2) this.hostProvider.get());
+                return new com.google.firebase.sessions.c_2(firebaseApp, dispatcher, settings, (SessionEventPublisher) this.appIdProvider.get(), (kotlin.coroutines.CoroutineContext) this.hostProvider.get());
             default:
                 // Each call builds a new instance and calls every provider's get() once, in this
                 // order.

@@ -41,7 +41,7 @@ import kotlin.collections.EmptyList;
  * kind picks the case, target is the object that case acts on, and input is its argument. Cases
  * that only perform an action return the shared unit value.
  */
-public final class UiActionHandler implements qo.b_2 {
+public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final Object target;
@@ -52,12 +52,12 @@ public final class UiActionHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         String successText;
         int index;
         boolean isSuccess = false;
         String successLower = null;
-        co.o_2 unit = co.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ import java.util.Locale;
  * kind selects the behavior of f. Input is cast per case, so an input of the wrong type throws
  * ClassCastException.
  */
-public final class ValueConverter implements qo.b_2 {
+public final class ValueConverter implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public ValueConverter(int kind) {
@@ -22,7 +22,7 @@ public final class ValueConverter implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object input) {
+    public final Object invoke(Object input) {
         String text;
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import app.binding.FormScreenBinding;
 
 import app.res.StringResources;
 
-import co.o_2;
+import kotlin.Unit;
 
 import collections.ArraysUtil;
 
@@ -35,9 +35,9 @@ public final class RegistrationActionSupplier implements NullaryFunction {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        // Cases that only set a listener return this shared o_2.a value. Permission cases return
+        // Cases that only set a listener return this shared Unit.INSTANCE value. Permission cases return
         // the current permission state.
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
         switch (caseIndex) {
             case 0:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.FormScreenBinding;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.AgreementLinkClickListener;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationFragment;
@@ -31,7 +31,7 @@ public final class RegistrationLinkClickAction implements NullaryFunction {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // Stays null when the model or its agreement is missing; each case then replaces it with
         // "", so the listener never receives null.
         String text = null;

@@ -1,6 +1,6 @@
 package app.solratro;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationFragment;
 
@@ -23,7 +23,7 @@ public final class RegistrationPermissionSetter implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int caseIndex = this.caseIndex;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
         switch (caseIndex) {
             case 0:

@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(qo.d_2 bindingInflater) {
+    public BaseHiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 

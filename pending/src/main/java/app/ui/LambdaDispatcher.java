@@ -12,7 +12,7 @@ import as.n_2;
 
 import app.cart.p_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
@@ -39,7 +39,7 @@ import lr.r_2;
 /**
  * Single-argument function whose behaviour is selected by {@code kind}; each case is one small lambda.
  */
-public final class LambdaDispatcher implements qo.b_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the case in f. Values 0 to 28 have their own case; any other value falls to the
      * default, which expects a FilterValueUiModel.
@@ -51,13 +51,13 @@ public final class LambdaDispatcher implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case casts obj to its own type. Passing the wrong type for a kind throws
         // ClassCastException.
         switch (kind) {
             case 0: {
                 String str = (String) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 xr.a_2 serialDescriptorBuilder = (xr.a_2) obj;
@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements qo.b_2 {
                 xr.a_2.a(serialDescriptorBuilder, "JsonObject", new n_2(descriptorFactory4));
                 l_2 descriptorFactory5 = new l_2(4);
                 xr.a_2.a(serialDescriptorBuilder, "JsonArray", new n_2(descriptorFactory5));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -89,15 +89,15 @@ public final class LambdaDispatcher implements qo.b_2 {
             }
             case 3: {
                 ApiErrorModel networkErrorModel = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ApiErrorModel networkErrorModel2 = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ApiErrorModel networkErrorModel3 = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context4 = (Context) obj;
@@ -191,7 +191,7 @@ public final class LambdaDispatcher implements qo.b_2 {
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Pair pair9 = (Pair) obj;
@@ -241,7 +241,7 @@ public final class LambdaDispatcher implements qo.b_2 {
                 return destination17.b.a;
             }
             case 27: {
-                ho.f_2 coroutineContextElement = (ho.f_2) obj;
+                kotlin.coroutines.CoroutineContext.Element coroutineContextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Any element that is not an r_2 maps to null.
                 if (coroutineContextElement instanceof r_2) {
                     return (r_2) coroutineContextElement;
@@ -250,7 +250,7 @@ public final class LambdaDispatcher implements qo.b_2 {
             }
             case 28: {
                 CartUiModel cartUiModel5 = (CartUiModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FilterValueUiModel filterValueUiModel = (FilterValueUiModel) obj;

@@ -23,9 +23,9 @@ public final class AlertableClickListener implements View.OnClickListener {
         // Every variant except 0 only dismisses, so new variants fall into default.
         switch (i) {
             case 0:
-                qo.a_2 callback = alertableView.callback;
+                kotlin.jvm.functions.Function0 callback = alertableView.callback;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 alertableView.dismiss();
                 return;

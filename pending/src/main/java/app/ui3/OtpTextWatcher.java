@@ -13,9 +13,9 @@ public final class OtpTextWatcher implements TextWatcher {
     public final EditText nextField;
     public final OTPCodeView codeView;
     public final EditText field;
-    public final qo.a_2 onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
 
-    public OtpTextWatcher(EditText nextField, OTPCodeView codeView, EditText field, qo.a_2 onComplete) {
+    public OtpTextWatcher(EditText nextField, OTPCodeView codeView, EditText field, kotlin.jvm.functions.Function0 onComplete) {
         this.nextField = nextField;
         this.codeView = codeView;
         this.field = field;
@@ -37,9 +37,9 @@ public final class OtpTextWatcher implements TextWatcher {
             next.setEnabled(true);
             next.requestFocus();
         } else {
-            qo.a_2 callback = this.onComplete;
+            kotlin.jvm.functions.Function0 callback = this.onComplete;
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
         current.clearFocus();

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
 /**
  * Variants 0 and 1 both report a store info click; any other value confirms the store.
  */
-public final class StoreItemClickHandler implements qo.b_2 {
+public final class StoreItemClickHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final CustomStorePickup customStorePickup;
 
@@ -16,7 +16,7 @@ public final class StoreItemClickHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         CustomStorePickup customStorePickup = this.customStorePickup;
         StoreItemUiModel it = (StoreItemUiModel) obj;
@@ -27,7 +27,7 @@ public final class StoreItemClickHandler implements qo.b_2 {
                 StorePickupCallback callback = customStorePickup.listener;
                 if (callback != null) {
                     callback.onStoreInfoClicked(it);
-                    return co.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ro.f_2.l("onClickListener");
                 throw null;
@@ -36,7 +36,7 @@ public final class StoreItemClickHandler implements qo.b_2 {
                 StorePickupCallback callback = customStorePickup.listener;
                 if (callback != null) {
                     callback.onStoreInfoClicked(it);
-                    return co.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ro.f_2.l("onClickListener");
                 throw null;
@@ -45,7 +45,7 @@ public final class StoreItemClickHandler implements qo.b_2 {
                 StorePickupCallback callback = customStorePickup.listener;
                 if (callback != null) {
                     callback.onStoreConfirmed(it);
-                    return co.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 ro.f_2.l("onClickListener");
                 throw null;

@@ -29,9 +29,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         if (onCompletionListener != null) {
             onCompletionListener.onCompletion(activePlayer);
         }
-        qo.b_2 completionCallback = maviVideoPlayer.onCompletionListener;
+        kotlin.jvm.functions.Function1 completionCallback = maviVideoPlayer.onCompletionListener;
         if (completionCallback != null) {
-            completionCallback.f(activePlayer);
+            completionCallback.invoke(activePlayer);
         }
     }
 }

@@ -22,10 +22,10 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         MediaPlayer.OnInfoListener onInfoListener = this.listener;
         boolean onInfo = onInfoListener != null ? onInfoListener.onInfo(mp, what, extra) : false;
         MaviVideoPlayer maviVideoPlayer = this.player;
-        qo.d_2 infoCallback = maviVideoPlayer.onInfoListener;
+        kotlin.jvm.functions.Function3 infoCallback = maviVideoPlayer.onInfoListener;
         if (infoCallback != null) {
             ro.f_2.d(mp);
-            return ((Boolean) infoCallback.e(mp, Integer.valueOf(what), Integer.valueOf(extra))).booleanValue();
+            return ((Boolean) infoCallback.invoke(mp, Integer.valueOf(what), Integer.valueOf(extra))).booleanValue();
         }
         // Without the player's callback, the result is the wrapped listener's, or false when there
         // is none.

@@ -26,10 +26,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             // The wrapped listener runs before MaviVideoPlayer's own callback.
             onPreparedListener.onPrepared(mediaPlayer);
         }
-        qo.b_2 preparedCallback = maviVideoPlayer.onPreparedListener;
+        kotlin.jvm.functions.Function1 preparedCallback = maviVideoPlayer.onPreparedListener;
         if (preparedCallback != null) {
             ro.f_2.d(mediaPlayer);
-            preparedCallback.f(mediaPlayer);
+            preparedCallback.invoke(mediaPlayer);
         }
     }
 }

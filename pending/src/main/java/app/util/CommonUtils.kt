@@ -14,7 +14,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import jt.d_2
 import kotlin.jvm.internal.PropertyReference1Impl
-import ro.j_2
+import kotlin.jvm.internal.ReflectionFactory as j_2
 import yo.q_2
 
 /**
@@ -224,5 +224,5 @@ object CommonUtils {
     }
 
     fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: j_2): q_2 =
-        factory.f(PropertyReference1Impl(cls, name, signature, flags))
+        factory.property1(PropertyReference1Impl(cls, name, signature, flags))
 }

@@ -32,7 +32,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     /**
      * Adaptörü oluşturan tarafın verdiği geri çağrı.
      */
-    public final qo.b_2 clickListener;
+    public final kotlin.jvm.functions.Function1 clickListener;
 
     /**
      * İşaretin gösterildiği konum.
@@ -46,7 +46,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
 
 
 
-    public GiftCardAdapter(qo.b_2 clickListener) {
+    public GiftCardAdapter(kotlin.jvm.functions.Function1 clickListener) {
 
 
         this.clickListener = clickListener;

@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     public boolean injected;
     public final Object componentManagerLock;
 
-    public BaseHiltFragment(qo.d_2 inflater) {
+    public BaseHiltFragment(kotlin.jvm.functions.Function3 inflater) {
         super(inflater);
         componentManagerLock = new Object();
         injected = false;

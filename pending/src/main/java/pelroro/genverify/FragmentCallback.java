@@ -1,6 +1,6 @@
 package pelroro.genverify;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyFragment;
 
@@ -8,9 +8,9 @@ import ro.f_2;
 
 /**
  * A type of 0 treats obj as the selected date String. Any other type treats it as a Boolean for
- * the membership contract permission. Both return o_2.a.
+ * the membership contract permission. Both return Unit.INSTANCE.
  */
-public final class FragmentCallback implements qo.b_2 {
+public final class FragmentCallback implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PelroroGencVerifyFragment fragment;
 
@@ -21,9 +21,9 @@ public final class FragmentCallback implements qo.b_2 {
 
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int type = this.type;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         PelroroGencVerifyFragment fragment = this.fragment;
         switch (type) {
             case 0:

@@ -6,15 +6,15 @@ import app.binding.FragmentPelroroGencVerifyBinding;
 import app.analytics.AnalyticsHelper;
 import app.ui.ClickDispatcher;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyFragment;
 
 /**
  * The type selects what a() yields: 0 gives the view model factory, 1 to 3 set a click listener
- * and return o_2.a, and any other value gives the membership contract permission.
+ * and return Unit.INSTANCE, and any other value gives the membership contract permission.
  */
-public final class FragmentValueProvider implements qo.a_2 {
+public final class FragmentValueProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final PelroroGencVerifyFragment fragment;
 
@@ -25,9 +25,9 @@ public final class FragmentValueProvider implements qo.a_2 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int type = this.type;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         PelroroGencVerifyFragment fragment = this.fragment;
         switch (type) {
             case 0: {

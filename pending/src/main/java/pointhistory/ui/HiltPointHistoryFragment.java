@@ -16,7 +16,7 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -33,7 +33,7 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltPointHistoryFragment(final d_2 contentLayout) {
+    public HiltPointHistoryFragment(final Function3 contentLayout) {
         super(contentLayout);
     }
 

@@ -4,8 +4,8 @@ import app.pointhistory.adapter.LimitAdapter;
 
 import binding.PointHistoryBinding;
 
-import co.e_2;
-import co.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeLimitHistoryApiState;
@@ -26,7 +26,7 @@ import ro.f_2;
  * One class serves two roles, chosen by kind. Kind 0 takes a PointHistoryPageState update. Any
  * other kind takes an Integer selection.
  */
-public final class PointHistoryCallback implements qo.b_2 {
+public final class PointHistoryCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PointHistoryFragment fragment;
 
@@ -36,13 +36,13 @@ public final class PointHistoryCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         final int kind = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         final PointHistoryFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                e_2 baseAdapter = fragment.limitHistoryAdapter;
+                Lazy baseAdapter = fragment.limitHistoryAdapter;
                 final PointHistoryPageState it = (PointHistoryPageState) obj;
                 int defaultZero = PointHistoryFragment.DEFAULT_ZERO;
                 f_2.g(it, "pageState");

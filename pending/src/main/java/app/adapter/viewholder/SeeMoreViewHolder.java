@@ -8,9 +8,9 @@ public final class SeeMoreViewHolder extends ViewBindingHolder {
     /**
      * Kept for the see-more action; this class itself never invokes it.
      */
-    public final qo.a_2 onSeeMoreClicked;
+    public final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
-    public SeeMoreViewHolder(ProductBinding binding, qo.a_2 onSeeMoreClicked) {
+    public SeeMoreViewHolder(ProductBinding binding, kotlin.jvm.functions.Function0 onSeeMoreClicked) {
         super(binding.rootLayout);
         this.binding = binding;
         this.onSeeMoreClicked = onSeeMoreClicked;

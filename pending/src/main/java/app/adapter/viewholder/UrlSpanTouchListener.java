@@ -49,7 +49,7 @@ public final class UrlSpanTouchListener implements View.OnTouchListener {
                     // contains the offset wins.
                     if (offset != null && intRange.a <= offset.intValue() && offset.intValue() <= intRange.b) {
                         String url = span.getURL();
-                        owner.onOpenWebViewClick.f(url);
+                        owner.onOpenWebViewClick.invoke(url);
                         // The event is consumed only on a hit, so other touch handling still runs
                         // otherwise.
                         return true;

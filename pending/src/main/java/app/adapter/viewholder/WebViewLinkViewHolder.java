@@ -8,9 +8,9 @@ public final class WebViewLinkViewHolder extends ViewBindingHolder {
     /**
      * Receives the URL of a tapped link from UrlSpanTouchListener, which also reads binding.
      */
-    public final qo.b_2 onOpenWebViewClick;
+    public final kotlin.jvm.functions.Function1 onOpenWebViewClick;
 
-    public WebViewLinkViewHolder(LabelBinding binding, qo.b_2 onOpenWebViewClick) {
+    public WebViewLinkViewHolder(LabelBinding binding, kotlin.jvm.functions.Function1 onOpenWebViewClick) {
         super(binding.root);
         this.binding = binding;
         this.onOpenWebViewClick = onOpenWebViewClick;

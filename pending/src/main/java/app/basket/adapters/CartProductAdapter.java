@@ -32,7 +32,7 @@ import app.util2.ImageLoader;
 import app.util2.PriceMath;
 import app.util2.ViewFinder;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartProductUiModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel;
@@ -50,9 +50,9 @@ import eo.m;
 import text.k;
 import text.r_2;
 
-import functions.a_2;
-import functions.d_2;
-import functions.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 
 import returnexchange.SpinnerAdapter2;
 
@@ -65,17 +65,17 @@ import java.util.ArrayList;
  * rows reflect its contents when they are bound.
  */
 public final class CartProductAdapter extends j0_2 {
-    public final f_2 onDeleteClick;
+    public final Function6 onDeleteClick;
     /**
      * May be null; bindStrikePrice checks it before calling.
      */
-    public final a_2 onPriceChanged;
+    public final Function0 onPriceChanged;
     public final ArrayList<AppliedProductPromotionsItemUiModel> promotions;
-    public final d_2 onPromotionClick;
-    public final d_2 onQuantityChange;
+    public final Function3 onPromotionClick;
+    public final Function3 onQuantityChange;
     public final TalkbackManager talkbackManager;
 
-    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, f_2 onDeleteClick, a_2 onPriceChanged, d_2 onQuantityChange, d_2 onPromotionClick) {
+    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityChange, Function3 onPromotionClick) {
         super(new DiffItemCallback(25));
         this.talkbackManager = talkbackManager;
         this.promotions = promotions;
@@ -144,9 +144,9 @@ public final class CartProductAdapter extends j0_2 {
                 // or below the rounded final price. For example, base 100 and total 100 fires it;
                 // base 120 and total 100 does not.
                 if (PriceMath.round(amount) == PriceMath.round(d) || PriceMath.round(amount) < PriceMath.round(d)) {
-                    a_2 priceChanged = adapter.onPriceChanged;
+                    Function0 priceChanged = adapter.onPriceChanged;
                     if (priceChanged != null) {
-                        priceChanged.a();
+                        priceChanged.invoke();
                     }
                 }
             }
@@ -345,7 +345,7 @@ public final class CartProductAdapter extends j0_2 {
         // hides llEarnings. A missing discountPrice leads to the fallback below.
         if (product3 != null && (discountRate = product3.getDiscountRate()) != null) {
             double doubleValue2 = discountRate.doubleValue();
-            o_2 unit = o_2.a;
+            Unit unit = Unit.INSTANCE;
             if (doubleValue2 > 0.0d) {
                 // bindStrikePrice runs after bindFinalPrice and may call onPriceChanged once the
                 // prices are already on screen.

@@ -19,10 +19,10 @@ public final class GiftActionClickListener implements View.OnClickListener {
         // Both action values make the same call to the adapter's actionListener.
         switch (this.action) {
             case 0:
-                this.adapter.actionListener.a();
+                this.adapter.actionListener.invoke();
                 break;
             default:
-                this.adapter.actionListener.a();
+                this.adapter.actionListener.invoke();
                 break;
         }
     }

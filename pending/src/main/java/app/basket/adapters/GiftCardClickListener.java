@@ -27,18 +27,18 @@ public final class GiftCardClickListener implements View.OnClickListener {
             case 0:
                 String code = this.product.getCode();
                 if (code != null) {
-                    qo.b_2 listener = this.adapter.giftListener;
+                    kotlin.jvm.functions.Function1 listener = this.adapter.giftListener;
                     if (listener != null) {
-                        listener.f(code);
+                        listener.invoke(code);
                     }
                 }
                 break;
             default:
                 String code2 = this.product.getCode();
                 if (code2 != null) {
-                    qo.b_2 listener2 = this.adapter.giftListener;
+                    kotlin.jvm.functions.Function1 listener2 = this.adapter.giftListener;
                     if (listener2 != null) {
-                        listener2.f(code2);
+                        listener2.invoke(code2);
                     }
                 }
                 break;

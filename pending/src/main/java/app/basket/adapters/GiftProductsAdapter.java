@@ -38,10 +38,10 @@ import java.util.ArrayList;
  */
 public final class GiftProductsAdapter extends ListAdapter {
     public final boolean deletable;
-    public final qo.b_2 giftListener;
-    public final qo.a_2 actionListener;
+    public final kotlin.jvm.functions.Function1 giftListener;
+    public final kotlin.jvm.functions.Function0 actionListener;
 
-    public GiftProductsAdapter(qo.a_2 nullaryFunction, qo.b_2 unaryFunction) {
+    public GiftProductsAdapter(kotlin.jvm.functions.Function0 nullaryFunction, kotlin.jvm.functions.Function1 unaryFunction) {
         super(new DiffItemCallback(28));
         // This constructor always sets deletable to true, and the field is final.
         this.deletable = true;
@@ -60,7 +60,7 @@ public final class GiftProductsAdapter extends ListAdapter {
         GiftViewHolder giftViewHolder = (GiftViewHolder) holder;
         GiftProductsUiModel giftProductsUiModel = (GiftProductsUiModel) getItem(position);
         GiftProductsAdapter giftProductsAdapter = giftViewHolder.adapter;
-        qo.b_2 giftListener = giftProductsAdapter.giftListener;
+        kotlin.jvm.functions.Function1 giftListener = giftProductsAdapter.giftListener;
         SimpleBannerBinding simpleBannerBinding = giftViewHolder.binding;
         // Physical cards show the delivery information and hide the recipient email and name.
         if (r_2.h(giftProductsUiModel.getType(), "PHYSICAL", false)) {

@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * the row click handlers set in onBindViewHolder.
  */
 public final class SearchAutoCompleteAdapter extends ListAdapter {
-    public final qo.d_2 itemClickListener;
-    public final qo.c_2 cartListener;
+    public final kotlin.jvm.functions.Function3 itemClickListener;
+    public final kotlin.jvm.functions.Function2 cartListener;
 
-    public SearchAutoCompleteAdapter(qo.d_2 ternaryFunction, qo.c_2 binaryFunction) {
+    public SearchAutoCompleteAdapter(kotlin.jvm.functions.Function3 ternaryFunction, kotlin.jvm.functions.Function2 binaryFunction) {
         super(new DiffItemCallback(27));
         this.itemClickListener = ternaryFunction;
         this.cartListener = binaryFunction;

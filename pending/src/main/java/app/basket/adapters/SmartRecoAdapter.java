@@ -20,14 +20,14 @@ import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal;
 
 import text.k;
 
-import functions.c_2;
-import functions.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SmartRecoAdapter extends j0_2 {
-    public final d_2 onItemClick;
-    public final c_2 onFavoriteClick;
+    public final Function3 onItemClick;
+    public final Function2 onFavoriteClick;
 
-    public SmartRecoAdapter(d_2 onItemClick, c_2 onFavoriteClick) {
+    public SmartRecoAdapter(Function3 onItemClick, Function2 onFavoriteClick) {
         super(new DiffItemCallback(26));
         this.onItemClick = onItemClick;
         this.onFavoriteClick = onFavoriteClick;

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.Chec
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase
 
   public boolean injected = false;
 
-  public HiltFragmentBase(d_2 bindingFactory) {
+  public HiltFragmentBase(Function3 bindingFactory) {
     super(bindingFactory);
   }
 

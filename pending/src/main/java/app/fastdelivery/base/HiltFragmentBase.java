@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltFragmentBase(d_2 bindingInflater) {
+    public HiltFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

@@ -16,7 +16,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     public boolean contextReady;
     public boolean injected = false;
 
-    public BaseHiltFragment(d_2 bindingFactory) {
+    public BaseHiltFragment(Function3 bindingFactory) {
         super(bindingFactory);
     }
 

@@ -16,7 +16,7 @@ import app.di.FragmentComponent;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -33,7 +33,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements qn.b_
 
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltInjectedFragment(d_2 bindingInflater) {
+    public HiltInjectedFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

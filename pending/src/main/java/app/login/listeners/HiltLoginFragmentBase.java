@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -36,7 +36,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltLoginFragmentBase(d_2 bindingInflater) {
+    public HiltLoginFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

@@ -1,6 +1,6 @@
 package app.login.listeners;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 
@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.login.presentation.LoginFragment;
  * Follow-up action for login dialogs: modes 0 and 1 request the phone number hint, any other mode
  * opens forgot password.
  */
-public final class LoginDeferredAction implements qo.a_2 {
+public final class LoginDeferredAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final LoginFragment fragment;
 
@@ -18,23 +18,23 @@ public final class LoginDeferredAction implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
                 this.fragment.requestPhoneNumberHint();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             // Mode 1 repeats mode 0, so both captcha dialogs lead to the same step.
             case 1: {
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
                 this.fragment.requestPhoneNumberHint();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
                 this.fragment.openForgotPassword();
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.n1_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.google.android.gms.common.api.u_2;
 import com.google.android.gms.safetynet.zzf;
@@ -28,7 +28,7 @@ import ro.f_2;
  * Login callback chosen by mode: 0 takes an ApiErrorModel, any other mode an attestation task;
  * passing the other type throws ClassCastException.
  */
-public final class LoginResultHandler implements qo.b_2 {
+public final class LoginResultHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final LoginFragment fragment;
 
@@ -38,7 +38,7 @@ public final class LoginResultHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 // Mode 0 handles a login error returned by the API
@@ -131,7 +131,7 @@ public final class LoginResultHandler implements qo.b_2 {
                         loginFragment.getViewModel().resetState();
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Other modes store the JWS result of the attestation response
@@ -140,7 +140,7 @@ public final class LoginResultHandler implements qo.b_2 {
                 zzf jwsResponseResult = ((z7.a_2) response.getResult()).b;
                 // A null b leaves pendingMessage null rather than keeping an older value.
                 this.fragment.pendingMessage = jwsResponseResult != null ? jwsResponseResult.zza() : null;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -17,7 +17,7 @@ import app.filter.ProductDiffCallback;
 
 import text.r_2;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ro.f_2;
 
@@ -26,13 +26,13 @@ import ro.f_2;
  * "Limit Harcama" row uses the content layout.
  */
 public final class LimitAdapter extends ListAdapter {
-    public final b_2 listener;
+    public final Function1 listener;
 
     /**
      * This listener is called with a row's reference number when the layout matching the row's
      * label is tapped.
      */
-    public LimitAdapter(b_2 unaryFunction) {
+    public LimitAdapter(Function1 unaryFunction) {
         super(new ProductDiffCallback(16));
         this.listener = unaryFunction;
     }

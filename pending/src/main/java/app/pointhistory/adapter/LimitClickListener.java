@@ -31,7 +31,7 @@ public final class LimitClickListener implements View.OnClickListener {
                 EmployeeStatisticsLogUiModel employeeStatisticsLogUiModel = this.item;
                 LimitAdapter limitAdapter = this.adapter;
                 if (f_2.c(employeeStatisticsLogUiModel.getUsedLimitText(), "Limit İade")) {
-                    limitAdapter.listener.f(employeeStatisticsLogUiModel.getReferenceNumber());
+                    limitAdapter.listener.invoke(employeeStatisticsLogUiModel.getReferenceNumber());
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class LimitClickListener implements View.OnClickListener {
                 EmployeeStatisticsLogUiModel employeeStatisticsLogUiModel2 = this.item;
                 LimitAdapter limitAdapter2 = this.adapter;
                 if (f_2.c(employeeStatisticsLogUiModel2.getUsedLimitText(), "Limit Harcama")) {
-                    limitAdapter2.listener.f(employeeStatisticsLogUiModel2.getReferenceNumber());
+                    limitAdapter2.listener.invoke(employeeStatisticsLogUiModel2.getReferenceNumber());
                     return;
                 }
                 return;

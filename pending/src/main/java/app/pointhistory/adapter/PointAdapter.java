@@ -16,7 +16,7 @@ import app.binding.PointHistoryItemBinding;
 import app.filter.ProductDiffCallback;
 import app.res.ColorResIds;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists PointUiModel rows. The action type chooses the summary or detail form, and whether the
@@ -24,12 +24,12 @@ import functions.b_2;
  */
 public final class PointAdapter extends ListAdapter {
     public final boolean darkTheme;
-    public final b_2 listener;
+    public final Function1 listener;
 
     /**
      * z is stored as darkTheme. The listener receives reference numbers from row taps.
      */
-    public PointAdapter(boolean z, b_2 unaryFunction) {
+    public PointAdapter(boolean z, Function1 unaryFunction) {
         super(new ProductDiffCallback(17));
         this.darkTheme = z;
         this.listener = unaryFunction;

@@ -30,7 +30,7 @@ public final class PointClickListener implements View.OnClickListener {
                 PointAdapter pointAdapter = this.adapter;
                 Integer actionType = pointUiModel.getActionType();
                 if (actionType != null && actionType.intValue() == 1) {
-                    pointAdapter.listener.f(pointUiModel.getReferenceNumber());
+                    pointAdapter.listener.invoke(pointUiModel.getReferenceNumber());
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class PointClickListener implements View.OnClickListener {
                 PointAdapter pointAdapter2 = this.adapter;
                 Integer actionType2 = pointUiModel2.getActionType();
                 if (actionType2 != null && actionType2.intValue() == 2) {
-                    pointAdapter2.listener.f(pointUiModel2.getReferenceNumber());
+                    pointAdapter2.listener.invoke(pointUiModel2.getReferenceNumber());
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package app.register.agreement;
 
 import app.analytics.AnalyticsHelper;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFragment;
 
@@ -12,7 +12,7 @@ import app.binding.FragmentAgreementBinding;
  * Type 0 picks the consent page URL and any other type picks the membership agreement URL. Each
  * then wires the same click listener.
  */
-public final class AgreementTermsAction implements qo.a_2 {
+public final class AgreementTermsAction implements kotlin.jvm.functions.Function0 {
     public final AgreementClickListener clickListener;
     public final AgreementFragment fragment;
     public final int type;
@@ -24,13 +24,13 @@ public final class AgreementTermsAction implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.type;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         final AgreementClickListener agreementClickListener = this.clickListener;
         final AgreementFragment agreementFragment = this.fragment;
 
-        o_2 unit2;
+        Unit unit2;
         switch (i) {
             case 0:
                 int i2 = AgreementFragment.ZERO;

@@ -17,7 +17,7 @@ import app.di.FragmentComponent;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -38,7 +38,7 @@ public abstract class HiltAgreementFragment extends BaseFragment implements qn.b
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltAgreementFragment(d_2 bindingInflater) {
+    public HiltAgreementFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

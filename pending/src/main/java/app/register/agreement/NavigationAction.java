@@ -1,6 +1,6 @@
 package app.register.agreement;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFragment;
@@ -16,7 +16,7 @@ import app.pelroro.core.k0_2;
 /**
  * Both types route the same way. Only non-zero types also clear the session on the home paths.
  */
-public final class NavigationAction implements qo.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
 
     public final AgreementFragment fragment;
     public final int type;
@@ -27,9 +27,9 @@ public final class NavigationAction implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.type;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         AgreementFragment agreementFragment = this.fragment;
         switch (i) {
             case 0:

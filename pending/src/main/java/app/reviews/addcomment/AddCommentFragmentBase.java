@@ -29,7 +29,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public AddCommentFragmentBase(qo.d_2 bindingInflater) {
+    public AddCommentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 

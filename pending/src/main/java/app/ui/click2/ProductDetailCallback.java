@@ -18,7 +18,7 @@ import app.pelroro.core.s_2;
  * Callback for ProductDetailFragment whose constructor fixes the mode. The one-argument form
  * handles an API error (mode 0), and the list form handles length-and-size text (mode 1).
  */
-public final class ProductDetailCallback implements qo.b_2 {
+public final class ProductDetailCallback implements kotlin.jvm.functions.Function1 {
 
     public final int mode;
 
@@ -30,9 +30,9 @@ public final class ProductDetailCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int mode = this.mode;
-        co.o_2 unit = co.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ProductDetailFragment fragment = this.fragment;
         switch (mode) {
             case 0:

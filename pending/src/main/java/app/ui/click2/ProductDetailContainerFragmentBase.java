@@ -37,7 +37,7 @@ public abstract class ProductDetailContainerFragmentBase extends BaseFragment im
 
     public boolean injected = false;
 
-    public ProductDetailContainerFragmentBase(qo.d_2 factory) {
+    public ProductDetailContainerFragmentBase(kotlin.jvm.functions.Function3 factory) {
         super(factory);
     }
 

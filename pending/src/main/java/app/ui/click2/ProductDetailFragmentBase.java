@@ -40,7 +40,7 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
 
     public boolean injected = false;
 
-    public ProductDetailFragmentBase(qo.d_2 factory) {
+    public ProductDetailFragmentBase(kotlin.jvm.functions.Function3 factory) {
         super(factory);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2;
 
 import app.categories.HiltBaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.customview.PelroroAlertDialog;
 import com.rennetor.pelroro.common.customview.OTPCodeView;
@@ -38,7 +38,7 @@ import zr.m0;
  * pairing a kind with the wrong arg throws ClassCastException. Kinds 2, 3, 5, 6 and the default
  * return a value. The rest return unit.
  */
-public final class ActionSupplier implements qo.a_2 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg;
 
@@ -48,9 +48,9 @@ public final class ActionSupplier implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         switch (kind) {
             case 0: {

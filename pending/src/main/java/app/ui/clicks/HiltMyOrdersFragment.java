@@ -32,7 +32,7 @@ public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltMyOrdersFragment(final qo.d_2 contentLayout) {
+    public HiltMyOrdersFragment(final kotlin.jvm.functions.Function3 contentLayout) {
         super(contentLayout);
     }
 

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import binding.MyOrdersBinding;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.core.ApiErrorModel;
@@ -30,7 +30,7 @@ import app.pelroro.core.k0_2;
  * Kind 0 handles MyOrdersPageState updates. Any other kind ignores the ApiErrorModel it receives
  * and calls g() on k0_2.a(fragment). Kind 1 is what this class passes to showError.
  */
-public final class OrdersCallback implements qo.b_2 {
+public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MyOrdersFragment fragment;
 
@@ -40,9 +40,9 @@ public final class OrdersCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         MyOrdersFragment fragment = this.fragment;
         switch (kind) {
             case 0: {

@@ -2,7 +2,7 @@ package app.ui.imagepicker;
 
 import android.content.Intent;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.imagepicker.ImagePickerActivity;
 
@@ -12,7 +12,7 @@ import app.res.StringResources;
  * Type 0 cancels the picker. Type 1 forwards the intent to the camera launcher. Type 2 and any
  * other value forward it to the gallery launcher.
  */
-public final class ImagePickerLauncherCallback implements qo.b_2 {
+public final class ImagePickerLauncherCallback implements kotlin.jvm.functions.Function1 {
     public final int callbackType;
     public final ImagePickerActivity imagePickerActivity;
 
@@ -22,8 +22,8 @@ public final class ImagePickerLauncherCallback implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        o_2 unit = o_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ImagePickerActivity imagePickerActivity = this.imagePickerActivity;
         switch (this.callbackType) {
             // The argument is ignored here. The activity finishes with result code 0 and the

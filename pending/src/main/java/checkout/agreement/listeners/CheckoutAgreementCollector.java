@@ -12,7 +12,7 @@ import app.analytics.AnalyticsHelper;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.core.ErrorDetail;
@@ -98,7 +98,7 @@ import java.util.Locale;
 /**
  * Collects the checkout agreement page states and handles the OTP callbacks of the payment dialogs.
  */
-public final class CheckoutAgreementCollector implements qo.b_2 {
+public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final CheckoutAgreementFragment fragment;
 
@@ -1008,7 +1008,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1016,10 +1016,10 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
      * must pass the type that index expects.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int index = this.index;
         String requestCode = "";
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutAgreementFragment fragment = this.fragment;
         switch (index) {
             case 0:

@@ -113,9 +113,9 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
                 // The close callback runs only for paycell dialogs, and a null callback is
                 // skipped. Dismiss happens either way.
                 if (config.paycellDialog) {
-                    qo.a_2 onClose = config.onCloseButtonClick;
+                    kotlin.jvm.functions.Function0 onClose = config.onCloseButtonClick;
                     if (onClose != null) {
-                        onClose.a();
+                        onClose.invoke();
                     }
                 }
                 this.dismiss();

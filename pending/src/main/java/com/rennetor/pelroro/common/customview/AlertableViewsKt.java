@@ -13,7 +13,7 @@ import app.widget.ViewPostAction;
 
 import l1.c_2;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -23,7 +23,7 @@ public abstract class AlertableViewsKt {
      * Puts one tagged AlertableView in the parent, just below the layout, and shows the config in
      * it. It does nothing when the parent is not a ViewGroup.
      */
-    public static final void showMessage(ConstraintLayout constraintLayout, String message, String actionText, a_2 onActionClick) {
+    public static final void showMessage(ConstraintLayout constraintLayout, String message, String actionText, Function0 onActionClick) {
         AlertableView.MessageType messageType = AlertableView.MessageType.INFO;
         ViewGroup viewGroup = null;
         ViewParent parent = constraintLayout.getParent();
@@ -90,7 +90,7 @@ public abstract class AlertableViewsKt {
      * The view goes inside the layout at full width and height, with elevation 10, so it covers
      * the existing children rather than sitting beside them.
      */
-    public static final void showOverlay(ConstraintLayout constraintLayout, String message, String actionText, a_2 onActionClick) {
+    public static final void showOverlay(ConstraintLayout constraintLayout, String message, String actionText, Function0 onActionClick) {
         AlertableView alertableView;
         AlertableView.MessageType messageType = AlertableView.MessageType.INFO;
         f_2.g(constraintLayout, "<this>");

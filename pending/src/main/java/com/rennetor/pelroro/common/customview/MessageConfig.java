@@ -4,12 +4,12 @@ import ro.f_2;
 
 import analytics.tag.ObjectFactory;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class MessageConfig {
     public final String actionText;
 
-    public final a_2 onActionClick;
+    public final Function0 onActionClick;
 
     public final long displayDuration;
 
@@ -24,7 +24,7 @@ public final class MessageConfig {
      * Only message, type, action text and handler vary; display duration is 5000 ms, animation
      * duration 300 ms, and the close button is always on.
      */
-    public MessageConfig(String message, AlertableView.MessageType type, String actionText, a_2 onActionClick) {
+    public MessageConfig(String message, AlertableView.MessageType type, String actionText, Function0 onActionClick) {
         this.message = message;
         this.type = type;
         this.actionText = actionText;
@@ -57,7 +57,7 @@ public final class MessageConfig {
         int hashCode = (this.type.hashCode() + (this.message.hashCode() * 31)) * 31;
         String actionText = this.actionText;
         int withActionText = (hashCode + (actionText == null ? 0 : actionText.hashCode())) * 31;
-        a_2 onActionClick = this.onActionClick;
+        Function0 onActionClick = this.onActionClick;
         int withAutoDismiss = ObjectFactory.hashCombineBool(false, (withActionText + (onActionClick == null ? 0 : onActionClick.hashCode())) * 31, 31);
         int withDisplayDuration = (Long.hashCode(this.displayDuration) + withAutoDismiss) * 31;
         int withCloseButton = ObjectFactory.hashCombineBool(this.showCloseButton, withDisplayDuration, 31);

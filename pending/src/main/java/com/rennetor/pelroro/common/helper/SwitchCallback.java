@@ -17,7 +17,7 @@ import app.analytics.DrivingLicenceParser;
 import app.analytics.MrzParser;
 import app.analytics.TurkishText;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
@@ -32,7 +32,7 @@ import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myord
 import e0.AnalysisUseCase;
 
 import eo.CollectionUtils;
-import eo.IntIterator;
+import kotlin.collections.IntIterator;
 
 import f3.BackStackEntry;
 import f3.Destination;
@@ -83,8 +83,8 @@ import tb.PreferenceWriter;
 
 import app.util2.RangeUtils;
 
-import xo.ProgressionIterator;
-import xo.ProgressionRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 
 import app.task.TaskRunnable;
 
@@ -278,19 +278,19 @@ public final class SwitchCallback implements UnaryFunction {
                                                 charIndex++;
                                             }
                                             // Turkish identity number checksum: digits at even and odd positions
-                                            Iterator oddIterator = RangeUtils.step(new ProgressionRange(0, 8, 1), 2).iterator();
+                                            Iterator oddIterator = RangeUtils.step(new IntProgression(0, 8, 1), 2).iterator();
                                             // Digits at indices 0, 2, 4, 6 and 8 are summed and
                                             // multiplied by 7; indices 1, 3, 5 and 7 are
                                             // subtracted. For 10000000146: 2 × 7 − 0 = 14, and
                                             // index 9 holds 4.
                                             int oddSum = 0;
-                                            while (((ProgressionIterator) oddIterator).hasNext) {
+                                            while (((IntProgressionIterator) oddIterator).hasNext) {
                                                 oddSum += ((Number) digits.get(((IntIterator) oddIterator).nextInt())).intValue();
                                             }
                                             int oddSumTimesSeven = oddSum * 7;
-                                            Iterator evenIterator = RangeUtils.step(new ProgressionRange(1, 7, 1), 2).iterator();
+                                            Iterator evenIterator = RangeUtils.step(new IntProgression(1, 7, 1), 2).iterator();
                                             int evenSum = 0;
-                                            while (((ProgressionIterator) evenIterator).hasNext) {
+                                            while (((IntProgressionIterator) evenIterator).hasNext) {
                                                 evenSum += ((Number) digits.get(((IntIterator) evenIterator).nextInt())).intValue();
                                             }
                                             // floorMod keeps the result in 0..9 when the

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.webservicecomponent;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.t0_2;
 
-import co.Lazy;
-import co.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation;
 
 import androidx.lifecycle.t_2;
 
-import co.Unit;
+import kotlin.Unit;
 
 import lr.u_2;
 

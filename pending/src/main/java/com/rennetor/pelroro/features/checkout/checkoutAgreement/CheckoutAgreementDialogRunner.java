@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import lr.u_2;
 
@@ -13,7 +13,7 @@ import lr.u_2;
  * APM payment success, 1 the place order response, 2 the failed order dialog and 3 the Metropol
  * alert. Any other value is the Paycell alert.
  */
-public final class CheckoutAgreementDialogRunner implements qo.a_2 {
+public final class CheckoutAgreementDialogRunner implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final CheckoutAgreementFragment fragment;
 
@@ -23,9 +23,9 @@ public final class CheckoutAgreementDialogRunner implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int actionId = this.actionId;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutAgreementFragment checkoutAgreementFragment = this.fragment;
         switch (actionId) {
             case 0: {

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import co.NavArgsLazy
+import kotlin.Lazy as NavArgsLazy
 import extras.DefaultExtras
 
 /**

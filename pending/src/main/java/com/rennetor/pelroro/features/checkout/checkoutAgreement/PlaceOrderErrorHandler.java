@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderUiModel;
 import com.rennetor.pelroro.features.productlist.data.dto.response.ErrorMessage;
@@ -13,7 +13,7 @@ import lr.u_2;
 
 import ro.f_2;
 
-public final class PlaceOrderErrorHandler implements qo.a_2 {
+public final class PlaceOrderErrorHandler implements kotlin.jvm.functions.Function0 {
     public final CreateNewPlaceOrderUiModel uiModel;
     public final CheckoutAgreementFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PlaceOrderErrorHandler implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int marker = CheckoutAgreementFragment.staticMarker;
         // Only the error code "2" starts the follow-up job. Any other code, or another spelling
         // such as "02", returns without doing anything, because the comparison is on strings, not
@@ -31,6 +31,6 @@ public final class PlaceOrderErrorHandler implements qo.a_2 {
         if (f_2.c(((ErrorMessage) m.y(this.uiModel.getErrorMessages())).getCode(), "2")) {
             u_2.i(t_2.d(this.fragment), null, new CheckoutAgreementFragment$handleCreateNewPlaceOrderSuccessResponse$1$1$1(2, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement
 
-import co.NavArgsLazy
+import kotlin.Lazy as NavArgsLazy
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.j0_2;
 
 import as.l_2;
 
-import co.e_2;
-import co.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import collections.CollectionChecks;
 import collections.CollectionUtils;
@@ -156,7 +156,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // every Success emission, and the status text switches to the gift card
                         // wording.
                         if (giftProducts != null && !giftProducts.isEmpty()) {
-                            e_2 giftAdapterLazy = kotlin.a_2.b(new l_2(20));
+                            Lazy giftAdapterLazy = kotlin.a_2.b(new l_2(20));
                             ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
                             ((GiftBasketAdapter) giftAdapterLazy.getValue()).s(uiModel3.getGiftProducts());
                             ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.B(StringResources.gift_card_order_status));
@@ -709,6 +709,6 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 }
             }
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import ro.f_2;
 /**
  * Supplies the stories adapter for ExploreFragment. Each call to a() builds a new adapter.
  */
-public final class StoryAdapterProvider implements qo.a_2 {
+public final class StoryAdapterProvider implements kotlin.jvm.functions.Function0 {
 
     public final ExploreFragment fragment;
 
@@ -18,7 +18,7 @@ public final class StoryAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int defaultTab = ExploreFragment.defaultTab;
         ExploreFragment fragment = this.fragment;
 

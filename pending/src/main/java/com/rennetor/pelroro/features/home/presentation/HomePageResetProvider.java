@@ -2,13 +2,13 @@ package com.rennetor.pelroro.features.home.presentation;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import lr.u_2;
 
-public final class HomePageResetProvider implements qo.a_2 {
+public final class HomePageResetProvider implements kotlin.jvm.functions.Function0 {
     public final HomePageFragment fragment;
 
     public HomePageResetProvider(HomePageFragment homePageFragment) {
@@ -16,7 +16,7 @@ public final class HomePageResetProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int DEFAULT_INDEX = HomePageFragment.DEFAULT_INDEX;
         HomePageFragment homePageFragment = this.fragment;
         HomePageViewModel viewModel = homePageFragment.getViewModel();
@@ -26,6 +26,6 @@ public final class HomePageResetProvider implements qo.a_2 {
         viewModel.preferences.setFastDeliveryActive(false);
         u_2.i(t_2.f(viewModel), null, new HomePageViewModel$getBanners$1(viewModel, null), 3);
         homePageFragment.getAnalyticsHelper().logTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import app.injection.fragment.FragmentArgumentReader;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
@@ -23,7 +23,7 @@ import lr.u_2;
 
 import ro.f_2;
 
-public final class HomePageStateCollector implements qo.b_2 {
+public final class HomePageStateCollector implements kotlin.jvm.functions.Function1 {
     public final HomePageFragment fragment;
 
     public HomePageStateCollector(HomePageFragment homePageFragment) {
@@ -31,7 +31,7 @@ public final class HomePageStateCollector implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         HomePageState homePageState = (HomePageState) obj;
         int DEFAULT_INDEX = HomePageFragment.DEFAULT_INDEX;
         f_2.g(homePageState, "pageState");
@@ -114,6 +114,6 @@ public final class HomePageStateCollector implements qo.b_2 {
                 throw new NoWhenBranchMatchedException();
         }
         homePageFragment.refreshCounter = 0;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

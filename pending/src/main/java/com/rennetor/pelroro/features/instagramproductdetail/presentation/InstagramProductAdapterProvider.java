@@ -2,9 +2,9 @@ package com.rennetor.pelroro.features.instagramproductdetail.presentation;
 
 import adapters2.InstagramCombineAdapter;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class InstagramProductAdapterProvider implements a_2 {
+public final class InstagramProductAdapterProvider implements Function0 {
     public final InstagramProductDetailFragment fragment;
 
     public InstagramProductAdapterProvider(InstagramProductDetailFragment fragment) {
@@ -16,7 +16,7 @@ public final class InstagramProductAdapterProvider implements a_2 {
      * Builds a new adapter on every call.
      */
     @java.lang.Override()
-    public final java.lang.Object a() {
+    public final java.lang.Object invoke() {
         // The fragment's static field is read; its value is not used.
         int staticValue = InstagramProductDetailFragment.staticValue;
         // The name and descriptor strings must match onClickInstagramProduct(String, int); a

@@ -8,7 +8,7 @@ import androidx.lifecycle.w0_2;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.LoadingDialog;
 import com.rennetor.pelroro.core.MainActivity;
@@ -33,7 +33,7 @@ import app.util2.NavigationHelper;
  * Reacts to each PelroroCardFragment PageState. Ordinal 0 requests the customer, ordinal 1 acts on
  * the customer result, ordinal 2 does nothing, and any other ordinal throws.
  */
-public final class PelroroCardStateHandler implements qo.b_2 {
+public final class PelroroCardStateHandler implements kotlin.jvm.functions.Function1 {
     public final PelroroCardFragment fragment;
 
     public PelroroCardStateHandler(PelroroCardFragment fragment) {
@@ -41,7 +41,7 @@ public final class PelroroCardStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
@@ -106,6 +106,6 @@ public final class PelroroCardStateHandler implements qo.b_2 {
             PelroroCardViewModel pelroroCardViewModel = (PelroroCardViewModel) viewModelLazy.getValue();
             u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import app.util2.NavigationHelper;
 /**
  * Handles each emitted SearchPageState by dispatching on its page event and returns Unit.
  */
-public final class SearchPageEventHandler implements qo.b_2 {
+public final class SearchPageEventHandler implements kotlin.jvm.functions.Function1 {
     public final SearchFragment fragment;
 
     public SearchPageEventHandler(SearchFragment fragment) {
@@ -40,7 +40,7 @@ public final class SearchPageEventHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         SearchPageState pageState = (SearchPageState) value;
         SearchAutoCompleteApiState searchAutoCompleteApiState = pageState.searchAutoCompleteApiState;
         SearchAutoCompleteApiState widgetsApiState = pageState.widgetsApiState;

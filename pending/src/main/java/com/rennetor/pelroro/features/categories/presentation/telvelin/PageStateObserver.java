@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.categories.presentation.telvelin;
 
 import androidx.lifecycle.ViewModelKt;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesApiState;
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesUiModel;
@@ -64,7 +64,7 @@ public final class PageStateObserver implements UnaryFunction {
                             if (num == null || num.intValue() != 0) {
                                 if (num == null || num.intValue() != 2) {
                                     if (num == null || num.intValue() != 3) {
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     // A null uiModel still reaches showCmsCarousel, with a null
                                     // carousel component and a null submenu list.
@@ -91,7 +91,7 @@ public final class PageStateObserver implements UnaryFunction {
                                     // Both arguments may be null here, so showCmsCarousel must
                                     // accept null for either one.
                                     telveLinFragment.showCmsCarousel(outletCmsCarouselComponent, arrayList);
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
                                 CategoryCmsCarouselComponentUiModel childCmsCarouselComponent = uiModel != null ? uiModel.getChildCmsCarouselComponent() : null;
                                 if (uiModel != null) {
@@ -111,7 +111,7 @@ public final class PageStateObserver implements UnaryFunction {
                                     }
                                 }
                                 telveLinFragment.showCmsCarousel(childCmsCarouselComponent, arrayList);
-                                return o_2.a;
+                                return Unit.INSTANCE;
                             }
                             CategoryCmsCarouselComponentUiModel menCmsCarouselComponent = uiModel != null ? uiModel.getMenCmsCarouselComponent() : null;
                             if (uiModel != null) {
@@ -131,7 +131,7 @@ public final class PageStateObserver implements UnaryFunction {
                                 }
                             }
                             telveLinFragment.showCmsCarousel(menCmsCarouselComponent, arrayList);
-                            return o_2.a;
+                            return Unit.INSTANCE;
                         }
                         CategoryCmsCarouselComponentUiModel womenCmsCarouselComponent = uiModel != null ? uiModel.getWomenCmsCarouselComponent() : null;
                         if (uiModel != null) {
@@ -171,7 +171,7 @@ public final class PageStateObserver implements UnaryFunction {
             TelveLinViewModel viewModel = telveLinFragment.getViewModel();
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TelveLinViewModel$getCategories$1(viewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -16,7 +16,7 @@ import app.res.ResourceIds;
 
 import app.util2.NavigationHelper;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
@@ -62,13 +62,13 @@ public final class CheckoutEventHandler implements UnaryFunction {
                 // The loader hidden here is the one LoadingObserver shows before it requests the
                 // location.
                 CoroutineLauncher.launch(t_2.d(checkoutAddressPudoDeliveryPointFragment), null, new CheckoutAddressPudoDeliveryPointFragment$hideLoading$1(checkoutAddressPudoDeliveryPointFragment, null), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment2 = (CheckoutAddressPudoDeliveryPointFragment) this.target;
                 Location location2 = (Location) obj;
                 checkoutAddressPudoDeliveryPointFragment2.loadPudoDeliveryPoints(location2);
                 CoroutineLauncher.launch(t_2.d(checkoutAddressPudoDeliveryPointFragment2), null, new CheckoutAddressPudoDeliveryPointFragment$hideLoading$1(checkoutAddressPudoDeliveryPointFragment2, null), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
                 CheckoutAddressPageState checkoutAddressPageState = (CheckoutAddressPageState) obj;
@@ -208,7 +208,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         // All other page events are ignored.
                         break;
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,9 +4,9 @@ import android.location.Location;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import lr.u_2;
 
@@ -14,7 +14,7 @@ import lr.u_2;
  * Receives the location result for store pickup. Both kinds launch hideLoading afterward, so the
  * loading indicator is dismissed on every path.
  */
-public final class StorePickupLocationHandler implements b_2 {
+public final class StorePickupLocationHandler implements Function1 {
     public final CheckoutAddressToStorePickupFragment fragment;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class StorePickupLocationHandler implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 int initialIndex = CheckoutAddressToStorePickupFragment.INITIAL_INDEX;
@@ -34,7 +34,7 @@ public final class StorePickupLocationHandler implements b_2 {
                 CheckoutAddressViewModel viewModel = this.fragment.getViewModel();
                 u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getStoreListWithLocation$1(viewModel, location, null), 3);
                 u_2.i(t_2.d(this.fragment), null, new CheckoutAddressToStorePickupFragment$hideLoading$1(this.fragment, null), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 int initialIndex2 = CheckoutAddressToStorePickupFragment.INITIAL_INDEX;
                 Location location2 = (Location) obj;
@@ -47,7 +47,7 @@ public final class StorePickupLocationHandler implements b_2 {
                     this.fragment.showGpsNotEnabledWarning();
                 }
                 u_2.i(t_2.d(this.fragment), null, new CheckoutAddressToStorePickupFragment$hideLoading$1(this.fragment, null), 3);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

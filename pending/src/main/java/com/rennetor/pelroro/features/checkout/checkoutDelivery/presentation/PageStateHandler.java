@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto;
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesApiState;
@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -32,7 +32,7 @@ import app.pelroro.core.k0_2;
  * Reacts to each emitted CheckoutPageState for one CheckoutDeliveryFragment. All UI work goes
  * through that fragment.
  */
-public final class PageStateHandler implements b_2 {
+public final class PageStateHandler implements Function1 {
     public final CheckoutDeliveryFragment fragment;
 
     public PageStateHandler(CheckoutDeliveryFragment checkoutDeliveryFragment) {
@@ -40,7 +40,7 @@ public final class PageStateHandler implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         CheckoutPageState checkoutPageState = (CheckoutPageState) obj;
         int defaultIndex = CheckoutDeliveryFragment.DEFAULT_INDEX;
         f_2.g(checkoutPageState, "pageState");
@@ -91,6 +91,6 @@ public final class PageStateHandler implements b_2 {
             // changed since the last call are used.
             u_2.i(t_2.f(viewModel), null, new CheckoutDeliveryViewModel$getDeliveryModes$1(viewModel, new DeliveryModesRequestDto(customerEmail, "current", token, "FULL"), null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import cardtek.masterpass.data.MasterPassCard;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.customview.MaviEditText;
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassDeleteCardRequestDto;
@@ -22,9 +22,9 @@ import app.pelroro.core.LogUtils;
 
 /**
  * Binds one MasterPass event type to the fragment it acts on. a() runs the matching step and
- * returns o_2.a for every handled ordinal.
+ * returns Unit.INSTANCE for every handled ordinal.
  */
-public final class MasterPassEventAction implements qo.a_2 {
+public final class MasterPassEventAction implements kotlin.jvm.functions.Function0 {
     public final MasterPassEventType eventType;
     public final CheckoutPaymentFragment fragment;
 
@@ -35,7 +35,7 @@ public final class MasterPassEventAction implements qo.a_2 {
 
     // Runs the MasterPass step that matches the event's ordinal; the last three events need no action.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Dispatch uses the raw ordinal, so reordering or inserting MasterPassEventType constants
         // changes which step runs.
         int ordinal = eventType.ordinal();
@@ -103,6 +103,6 @@ public final class MasterPassEventAction implements qo.a_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import co.o_2;
+import kotlin.Unit;
 
 import lr.u_2;
 
@@ -10,7 +10,7 @@ import lr.u_2;
  * Holds the fragment and an action code. The constructor takes the fragment first, in the opposite
  * order to the fields.
  */
-public final class OtpResendAction implements qo.a_2 {
+public final class OtpResendAction implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final CheckoutPaymentFragment fragment;
 
@@ -21,9 +21,9 @@ public final class OtpResendAction implements qo.a_2 {
 
     // 0 resends the MasterPass OTP, any other value starts the HepsiPay account link again.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int action = this.action;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutPaymentFragment fragment = this.fragment;
         switch (action) {
             case 0:

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
 
 import holder.ClickableViewHolder;
 
-public final class ILoveMaviPostAdapterProvider implements qo.a_2 {
+public final class ILoveMaviPostAdapterProvider implements kotlin.jvm.functions.Function0 {
 
     public final ILoveMaviFragment fragment;
 
@@ -11,7 +11,7 @@ public final class ILoveMaviPostAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int position = ILoveMaviFragment.DEFAULT_POSITION;
         ILoveMaviFragment fragment = this.fragment;
         // The leading 1 matches the arity of onInstagramPostClick(InstagramPostUiModel). Each a()

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
@@ -17,7 +17,7 @@ import ro.f_2;
  * One class serves two callbacks chosen by callbackId. Id 0 takes an ILoveMaviPageState, and any
  * other id takes an ApiErrorModel.
  */
-public final class ILoveMaviStateHandler implements qo.b_2 {
+public final class ILoveMaviStateHandler implements kotlin.jvm.functions.Function1 {
     public final int callbackId;
     public final ILoveMaviFragment fragment;
 
@@ -27,9 +27,9 @@ public final class ILoveMaviStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int callbackId = this.callbackId;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         ILoveMaviFragment iLoveMaviFragment = this.fragment;
         switch (callbackId) {
             case 0:

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter;
 
 import ro.f_2;
 
-public final class InstagramCollectionsAdapterProvider implements qo.a_2 {
+public final class InstagramCollectionsAdapterProvider implements kotlin.jvm.functions.Function0 {
 
     public final InstagramCollectionsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class InstagramCollectionsAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InstagramCollectionsFragment instagramCollectionsFragment = this.fragment;
 
         // Both talkbackManager and analyticsHelper must be set before a() is called. If either is

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
@@ -19,7 +19,7 @@ import ro.f_2;
  * callbackId 0 handles an InstagramCollectionsPageState. Any other id handles an ApiErrorModel by
  * requesting the landing page again.
  */
-public final class InstagramCollectionsStateHandler implements qo.b_2 {
+public final class InstagramCollectionsStateHandler implements kotlin.jvm.functions.Function1 {
     public final int callbackId;
     public final InstagramCollectionsFragment fragment;
 
@@ -29,9 +29,9 @@ public final class InstagramCollectionsStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int callbackId = this.callbackId;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         InstagramCollectionsFragment instagramCollectionsFragment = this.fragment;
         switch (callbackId) {
             case 0:

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo;
 
 import holder.ClickableViewHolder;
 
-public final class MelsaZoAdapterProvider implements qo.a_2 {
+public final class MelsaZoAdapterProvider implements kotlin.jvm.functions.Function0 {
 
     public final MelsaZoFragment fragment;
 
@@ -11,7 +11,7 @@ public final class MelsaZoAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int defaultIndex = MelsaZoFragment.DEFAULT_INDEX;
         MelsaZoFragment melsaZoFragment = this.fragment;
         // The leading 1 matches the arity of onInstagramPostClick(InstagramPostUiModel). The name

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState;
 
@@ -16,7 +16,7 @@ import ro.f_2;
  * This handler only takes an MelsaZoPageState. Unlike the other handlers, it has no error
  * callback.
  */
-public final class MelsaZoStateHandler implements qo.b_2 {
+public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1 {
 
     public final MelsaZoFragment fragment;
 
@@ -25,7 +25,7 @@ public final class MelsaZoStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MelsaZoPageState melsaZoPageState = (MelsaZoPageState) obj;
         int defaultIndex = MelsaZoFragment.DEFAULT_INDEX;
         f_2.g(melsaZoPageState, "pageState");
@@ -44,6 +44,6 @@ public final class MelsaZoStateHandler implements qo.b_2 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

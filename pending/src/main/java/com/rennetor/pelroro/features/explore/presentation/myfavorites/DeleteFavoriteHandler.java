@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import lr.u_2;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ro.f_2;
 
@@ -24,7 +24,7 @@ import ro.f_2;
  * Handles a favorite-icon click for one product. It starts the delete request and removes the row
  * from the shown list right away, without waiting for the result.
  */
-public final class DeleteFavoriteHandler implements b_2 {
+public final class DeleteFavoriteHandler implements Function1 {
     public final FavoriteProductsInExploreFragment fragment;
     public final String productCode;
 
@@ -33,8 +33,8 @@ public final class DeleteFavoriteHandler implements b_2 {
         this.productCode = str;
     }
 
-    @Override // qo.b_2
-    public final Object f(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // The argument is the code sent to the delete request. The row removed locally is matched
         // against the productCode given at construction.
         String productCode = (String) obj;
@@ -42,7 +42,7 @@ public final class DeleteFavoriteHandler implements b_2 {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
         u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$deleteFromFavorite$1(productCode, viewModel, null), 3);
-        co.e_2 adapterLazy = favoriteProductsInExploreFragment.favoriteProductAdapter;
+        kotlin.Lazy adapterLazy = favoriteProductsInExploreFragment.favoriteProductAdapter;
         List currentList = ((FavoriteProductAdapter) adapterLazy.getValue()).d.f;
         f_2.f(currentList, "getCurrentList(...)");
         ArrayList updatedList = m.e0(currentList);
@@ -62,6 +62,6 @@ public final class DeleteFavoriteHandler implements b_2 {
         }
         updatedList.remove(index);
         ((FavoriteProductAdapter) adapterLazy.getValue()).s(m.d0(updatedList));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

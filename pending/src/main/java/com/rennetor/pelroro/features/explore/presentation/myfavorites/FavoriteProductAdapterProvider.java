@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import re.TalkbackManager;
 
@@ -14,15 +14,15 @@ import analytics.AnalyticsTracker;
  * Supplies the fragment's FavoriteProductAdapter on demand through a(). The fragment's
  * talkbackManager and analyticsHelper must both be set before the first call.
  */
-public final class FavoriteProductAdapterProvider implements a_2 {
+public final class FavoriteProductAdapterProvider implements Function0 {
     public final FavoriteProductsInExploreFragment fragment;
 
     public FavoriteProductAdapterProvider(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // qo.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         TalkbackManager talkbackManager = favoriteProductsInExploreFragment.talkbackManager;
         // If talkbackManager is unset, the call ends in a throw and no adapter is built.

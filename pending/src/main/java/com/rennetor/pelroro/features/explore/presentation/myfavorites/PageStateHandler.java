@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.t0_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
@@ -37,7 +37,7 @@ import app.media.MediaSupport;
 
 import app.res.StringResources;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ro.f_2;
 
@@ -47,15 +47,15 @@ import analytics.AnalyticsTracker;
  * Reacts to each PageState for the favorites screen by switching on the page event's ordinal. Only
  * the sub-state tied to that event is read; the other seven are ignored for this emission.
  */
-public final class PageStateHandler implements b_2 {
+public final class PageStateHandler implements Function1 {
     public final FavoriteProductsInExploreFragment fragment;
 
     public PageStateHandler(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // qo.b_2
-    public final Object f(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         f_2.g(pageState, "pageState");
         final FavoriteListApiState favoriteListApiState = pageState.favoriteListState;
@@ -282,6 +282,6 @@ public final class PageStateHandler implements b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

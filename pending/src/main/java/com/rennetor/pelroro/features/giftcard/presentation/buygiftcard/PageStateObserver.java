@@ -51,7 +51,7 @@ import app.util2.TextSpanHelper;
  * Reacts to each emitted PageState by acting only on the sub-state its pageEvent points at. The
  * other sub-states carried in the same PageState are ignored on that pass.
  */
-public final class PageStateObserver implements qo.b_2 {
+public final class PageStateObserver implements kotlin.jvm.functions.Function1 {
     public final BuyGiftCardFragment fragment;
 
     public PageStateObserver(BuyGiftCardFragment buyGiftCardFragment) {
@@ -61,11 +61,11 @@ public final class PageStateObserver implements qo.b_2 {
     /**
      * Dispatches on the pageEvent ordinal. 0 starts the gift card load, 1 renders the gift card
      * detail, 2 handles the cart status check and 3 handles the add-to-cart result. Every path
-     * that completes returns co.o_2.a. Reordering the PageEvent constants changes which branch
+     * that completes returns kotlin.Unit.INSTANCE. Reordering the PageEvent constants changes which branch
      * runs.
      */
     @Override
-    public final Object f(Object p0) {
+    public final Object invoke(Object p0) {
         PageState pageState = (PageState) p0;
         BuyGiftCardFragment buyGiftCardFragment = this.fragment;
         int i = BuyGiftCardFragment.defaultIndex;
@@ -78,7 +78,7 @@ public final class PageStateObserver implements qo.b_2 {
                         AddGiftCardToCartApiState addToCartState = pageState.addToCartState;
                         // Initial means no result has arrived yet, so nothing is shown.
                         if (addToCartState instanceof AddGiftCardToCartApiState.Initial) {
-                            return co.o_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         if (addToCartState instanceof AddGiftCardToCartApiState.Success) {
                             AddGiftCardToCartUiModel uiModel = ((AddGiftCardToCartApiState.Success) addToCartState).getUiModel();
@@ -96,7 +96,7 @@ public final class PageStateObserver implements qo.b_2 {
                             }
                             BaseFragment.showError(buyGiftCardFragment, ((AddGiftCardToCartApiState.Error) addToCartState).getError(), null, 14);
                         }
-                        return co.o_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     // Any ordinal above 3 throws, so a new PageEvent constant needs its own branch
                     // here.
@@ -104,7 +104,7 @@ public final class PageStateObserver implements qo.b_2 {
                 }
                 CheckCartStatusApiState checkCartStatusState = pageState.checkCartStatusState;
                 if (checkCartStatusState instanceof CheckCartStatusApiState.Initial) {
-                    return co.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (checkCartStatusState instanceof CheckCartStatusApiState.Success) {
                     CheckCartStatusUiModel uiModel2 = ((CheckCartStatusApiState.Success) checkCartStatusState).getUiModel();
@@ -142,7 +142,7 @@ public final class PageStateObserver implements qo.b_2 {
             } else {
                 GiftCardApiState giftCardState = pageState.giftCardState;
                 if (giftCardState instanceof GiftCardApiState.Initial) {
-                    return co.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (giftCardState instanceof GiftCardApiState.Success) {
                     GiftCardUiModel uiModel3 = ((GiftCardApiState.Success) giftCardState).getUiModel();
@@ -221,6 +221,6 @@ public final class PageStateObserver implements qo.b_2 {
             BuyGiftCardViewModel buyGiftCardViewModel = (BuyGiftCardViewModel) buyGiftCardFragment.viewModel.getValue();
             u_2.i(t_2.f(buyGiftCardViewModel), null, new BuyGiftCardViewModel$getGiftCard$1(buyGiftCardViewModel, null), 3);
         }
-        return co.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards;
 
 import app.giftcard3.GiftCardAdapter;
 
-public final class MyGiftCardAdapterProvider implements qo.a_2 {
+public final class MyGiftCardAdapterProvider implements kotlin.jvm.functions.Function0 {
     public final MyGiftCardsFragment fragment;
 
     public MyGiftCardAdapterProvider(MyGiftCardsFragment fragment) {
@@ -10,7 +10,7 @@ public final class MyGiftCardAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int INITIAL_INDEX = MyGiftCardsFragment.INITIAL_INDEX;
         // Builds the adapter with a click callback bound to this fragment's onClickMyGiftCard,
         // which takes the clicked card's String.

@@ -7,7 +7,7 @@ import androidx.lifecycle.w0_2;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState;
 
@@ -19,7 +19,7 @@ import lr.u_2;
 
 import ro.f_2;
 
-public final class MyGiftCardsStateCollector implements qo.b_2 {
+public final class MyGiftCardsStateCollector implements kotlin.jvm.functions.Function1 {
     public final MyGiftCardsFragment fragment;
 
     public MyGiftCardsStateCollector(MyGiftCardsFragment fragment) {
@@ -27,7 +27,7 @@ public final class MyGiftCardsStateCollector implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MyGiftCardsFragment fragment = this.fragment;
         w0_2 myGiftCardsViewModel$delegate = fragment.viewModel;
         MyGiftCardsPageState pageState = (MyGiftCardsPageState) obj;
@@ -60,6 +60,6 @@ public final class MyGiftCardsStateCollector implements qo.b_2 {
             MyGiftCardsViewModel myGiftCardsViewModel = (MyGiftCardsViewModel) myGiftCardsViewModel$delegate.getValue();
             u_2.i(t_2.f(myGiftCardsViewModel), null, new MyGiftCardsViewModel$getMyGiftCards$1(myGiftCardsViewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

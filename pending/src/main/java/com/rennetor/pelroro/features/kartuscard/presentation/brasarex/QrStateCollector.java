@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.brasarex;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrUiModel;
@@ -11,14 +11,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import flow.e_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import ro.f_2;
 
 import app.brasarex.QrCountdownTimer;
 
 // Renders the current barcode as a QR code and restarts the refresh countdown for each emitted page state.
-public final class QrStateCollector implements e_2 {
+public final class QrStateCollector implements FlowCollector {
     public final com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment;
 
     public QrStateCollector(com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment fragment) {
@@ -26,7 +26,7 @@ public final class QrStateCollector implements e_2 {
     }
 
     @java.lang.Override
-    public final java.lang.Object k(java.lang.Object value, ho.c_2 $completion) {
+    public final java.lang.Object emit(java.lang.Object value, kotlin.coroutines.Continuation $completion) {
         QrPageState pageState = (QrPageState) value;
         // progressTarget is multiplied by 1000 before going to the timer, so 30 becomes 30000. The
         // 1000L keeps the product a long.
@@ -84,6 +84,6 @@ public final class QrStateCollector implements e_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
 import campaign.CampaignAdapter;
 
-public final class CampaignAdapterFactory implements qo.a_2 {
+public final class CampaignAdapterFactory implements kotlin.jvm.functions.Function0 {
     public final CampaignsFragment fragment;
 
     public CampaignAdapterFactory(CampaignsFragment campaignsFragment) {
@@ -10,7 +10,7 @@ public final class CampaignAdapterFactory implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = CampaignsFragment.defaultPosition;
         // The name and signature strings describe showCampaignsBottomSheetDialog(CampaignUiModel,
         // boolean) and must change with it if that method is renamed or its parameters change.

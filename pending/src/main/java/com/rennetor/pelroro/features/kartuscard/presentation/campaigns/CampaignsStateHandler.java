@@ -7,7 +7,7 @@ import app.di.BaseFragment;
 
 import campaign.CampaignAdapter;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
@@ -25,7 +25,7 @@ import ro.f_2;
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
  * other ordinals throw. Initial results cause no change.
  */
-public final class CampaignsStateHandler implements qo.b_2 {
+public final class CampaignsStateHandler implements kotlin.jvm.functions.Function1 {
     public final CampaignsFragment fragment;
 
     public CampaignsStateHandler(CampaignsFragment campaignsFragment) {
@@ -33,7 +33,7 @@ public final class CampaignsStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         CampaignsPageState pageState = (CampaignsPageState) obj;
         int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;
@@ -90,6 +90,6 @@ public final class CampaignsStateHandler implements qo.b_2 {
             CampaignsViewModel viewModel = this$0.getViewModel();
             u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

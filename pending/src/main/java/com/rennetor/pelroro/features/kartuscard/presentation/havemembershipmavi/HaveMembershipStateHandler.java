@@ -11,7 +11,7 @@ import app.di.ClientPreferences;
 
 import callback.HaveMembershipCallback;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto;
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
@@ -52,7 +52,7 @@ import app.util2.MessageUtils;
  * HaveMembershipMaviPageState updates; any other id receives the entered OTP and requests an
  * access token. Every path returns the unit value or throws.
  */
-public final class HaveMembershipStateHandler implements qo.b_2 {
+public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Function1 {
     // 0: page state updates, otherwise: the entered OTP
     public final int $r8$classId;
     public final HaveMembershipMaviFragment fragment;
@@ -63,14 +63,14 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         boolean z;
         boolean z2;
         CustomerUiModel customerUiModel;
         String str;
         CustomerUiModel customerUiModel2;
         CustomerUiModel customerUiModel3;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         HaveMembershipMaviFragment this$0 = this.fragment;
         switch (i) {

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
@@ -14,7 +14,7 @@ import ro.f_2;
  * Asks the view model to resend the two-factor code to the email in the input field at tap time,
  * not the loaded customer's email. An empty field is still sent.
  */
-public final class ResendOtpAction implements qo.a_2 {
+public final class ResendOtpAction implements kotlin.jvm.functions.Function0 {
     public final HaveMembershipMaviFragment fragment;
 
     public ResendOtpAction(HaveMembershipMaviFragment haveMembershipMaviFragment) {
@@ -22,13 +22,13 @@ public final class ResendOtpAction implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = HaveMembershipMaviFragment.$r8$clinit;
         HaveMembershipMaviFragment this$0 = this.fragment;
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         f_2.g(userEmail, "userEmail");
         u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

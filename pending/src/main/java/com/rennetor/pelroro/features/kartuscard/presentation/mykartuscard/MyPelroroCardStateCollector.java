@@ -37,7 +37,7 @@ import app.util2.PelroroTextUtils;
 /**
  * Handles each MyPelroroCardPageState by dispatching on the ordinal of its pageEvent.
  */
-public final class MyPelroroCardStateCollector implements qo.b_2 {
+public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.Function1 {
    public final MyPelroroCardFragment fragment;
 
    public MyPelroroCardStateCollector(MyPelroroCardFragment fragment) {
@@ -45,7 +45,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
    }
 
    @Override
-   public Object f(Object value) {
+   public Object invoke(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
       f_2.g(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
@@ -155,6 +155,6 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
          this.fragment.getAnalyticsHelper().trackScreenView("Kartuş", PelroroTextUtils.toScreenClass("Kartuş"));
       }
 
-      return co.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

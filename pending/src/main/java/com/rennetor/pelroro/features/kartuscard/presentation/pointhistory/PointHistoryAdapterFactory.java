@@ -6,7 +6,7 @@ import app.pointhistory.adapter.PointAdapter;
 /**
  * One class builds either history adapter, chosen by adapterType.
  */
-public final class PointHistoryAdapterFactory implements qo.a_2 {
+public final class PointHistoryAdapterFactory implements kotlin.jvm.functions.Function0 {
    // 0 builds the point history adapter, any other value the limit history adapter.
    public final int adapterType;
    public final PointHistoryFragment fragment;
@@ -17,7 +17,7 @@ public final class PointHistoryAdapterFactory implements qo.a_2 {
    }
 
    @Override
-   public Object a() {
+   public Object invoke() {
       switch (this.adapterType) {
          case 0:
             return this.createPointAdapter();

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
@@ -31,7 +31,7 @@ import app.ui.text.TextFormatKt;
 import app.util2.NavigationHelper;
 
 // Reacts to registration page states: loads the login container, requests an access token and sends the OTP.
-public final class RegistrationPageStateHandler implements qo.b_2 {
+public final class RegistrationPageStateHandler implements kotlin.jvm.functions.Function1 {
     public final com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment;
 
     public RegistrationPageStateHandler(com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment) {
@@ -39,7 +39,7 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
     }
 
     @java.lang.Override
-    public final java.lang.Object f(java.lang.Object value) {
+    public final java.lang.Object invoke(java.lang.Object value) {
         RegistrationPageState pageState = (RegistrationPageState) value;
         int companionValue = SolraTroFragment.companionValue;
         f_2.g(pageState, "pageState");
@@ -127,6 +127,6 @@ public final class RegistrationPageStateHandler implements qo.b_2 {
         } else {
             fragment.handlePelroroLoginContainerState(pelroroLoginContainerApiState);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.order.adapter.OrderDetailAdapter;
 /**
  * Lazily creates the consignment adapter, wiring its navigation callback to the fragment.
  */
-public final class ConsignmentAdapterProvider implements qo.a_2 {
+public final class ConsignmentAdapterProvider implements kotlin.jvm.functions.Function0 {
     public final OrderDetailFragment fragment;
 
     public ConsignmentAdapterProvider(OrderDetailFragment orderDetailFragment) {
@@ -13,7 +13,7 @@ public final class ConsignmentAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The single callback targets handleConsignmentNavigation. The signature string names its
         // ConsignmentNavigation parameter type, so it must follow any change to that method.
         return new OrderDetailAdapter(new OrderDetailFragment$consignmentAdapter$2$1(1, this.fragment, OrderDetailFragment.class, "handleConsignmentNavigation", "handleConsignmentNavigation(Lcom/rennetor/pelroro/features/order/presentation/orderdetail/adapter/ConsignmentNavigation;)V", 0));

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.R;
 
@@ -27,7 +27,7 @@ import app.pelroro.core.k0_2;
 /**
  * Reacts to page state changes of the order detail screen.
  */
-public final class OrderDetailPageStateObserver implements qo.b_2 {
+public final class OrderDetailPageStateObserver implements kotlin.jvm.functions.Function1 {
     public final OrderDetailFragment fragment;
     public final String orderCode;
 
@@ -37,7 +37,7 @@ public final class OrderDetailPageStateObserver implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         OrderDetailPageState orderDetailPageState = (OrderDetailPageState) obj;
         OrderDetailApiState orderDetailApiState = orderDetailPageState.orderDetailApiState;
         // Ordinal 0 fetches the detail, ordinals 1 and 3 both render the detail state, and ordinal
@@ -90,6 +90,6 @@ public final class OrderDetailPageStateObserver implements qo.b_2 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import returnexchange.CargoAdapter;
 
 import app.di.ClientPreferences;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -12,7 +12,7 @@ import ro.f_2;
  * Creates a CargoAdapter bound to the fragment, to its cargoSelection preferences, and to its
  * cargoIsSelected callback.
  */
-public final class CargoAdapterProvider implements a_2 {
+public final class CargoAdapterProvider implements Function0 {
     public final ReturnExchangeFragment fragment;
 
     public CargoAdapterProvider(ReturnExchangeFragment fragment) {
@@ -20,7 +20,7 @@ public final class CargoAdapterProvider implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ReturnExchangeFragment fragmentContext = fragment;
 
         ClientPreferences preferences = fragmentContext.cargoSelection;

@@ -4,12 +4,12 @@ import analytics.AnalyticsTracker;
 
 import app.media.MediaSupport;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import ro.f_2;
 
@@ -17,7 +17,7 @@ import ro.f_2;
  * Handles a selection on a product row. The three arguments are the product, a flag and a second
  * flag, cast in that order.
  */
-public final class ItemSelectionHandler implements d_2 {
+public final class ItemSelectionHandler implements Function3 {
 
     public final ReturnExchangeFragment fragment;
 
@@ -26,7 +26,7 @@ public final class ItemSelectionHandler implements d_2 {
     }
 
     @Override
-    public final Object e(Object productObject, Object flagObject, Object secondFlagObject) {
+    public final Object invoke(Object productObject, Object flagObject, Object secondFlagObject) {
         OrderProductUiModel product = (OrderProductUiModel) productObject;
         Boolean flag = (Boolean) flagObject;
         Boolean secondFlag = (Boolean) secondFlagObject;
@@ -83,6 +83,6 @@ public final class ItemSelectionHandler implements d_2 {
             analyticsHelper.setLastAddedToCart(builder.toString());
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package com.rennetor.pelroro.features.order.presentation.returnexchange;
 
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.order.domain.uimodel.replacement.ReplacementApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,7 +19,7 @@ import ro.f_2;
 /**
  * Routes each page state emission to the fragment based on the ordinal of its page event.
  */
-public final class PageStateHandler implements b_2 {
+public final class PageStateHandler implements Function1 {
 
     public final ReturnExchangeFragment fragment;
 
@@ -28,7 +28,7 @@ public final class PageStateHandler implements b_2 {
     }
 
     @Override
-    public final Object f(Object pageState) {
+    public final Object invoke(Object pageState) {
 
         ReturnExchangeFragment context = fragment;
         int fragmentId = ReturnExchangeFragment.fragmentId;
@@ -79,6 +79,6 @@ public final class PageStateHandler implements b_2 {
                 throw new NoWhenBranchMatchedException();
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

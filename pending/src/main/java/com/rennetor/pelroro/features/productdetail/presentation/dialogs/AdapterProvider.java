@@ -8,7 +8,7 @@ import optionadapters.SizeItemAdapter;
 /**
  * Provides the size and length adapters used within the {@link AlriNiaFragment}.
  */
-public final class AdapterProvider implements qo.a_2 {
+public final class AdapterProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final AlriNiaFragment fragment;
 
@@ -23,7 +23,7 @@ public final class AdapterProvider implements qo.a_2 {
      * in a throw, so it never returns an adapter.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 final int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;

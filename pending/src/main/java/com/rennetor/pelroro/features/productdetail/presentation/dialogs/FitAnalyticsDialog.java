@@ -51,13 +51,13 @@ public final class FitAnalyticsDialog extends t_2 implements i6.d_2, qn.b_2 {
     public boolean injected = false;
     public boolean isHiltContext;
     public final ArrayList items;
-    public final qo.b_2 selectionCallback;
+    public final kotlin.jvm.functions.Function1 selectionCallback;
     public i6.c_2 webBridge;
 
     /**
      * items must be non-null. Both p() and m() use it without a check.
      */
-    public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final qo.b_2 selectionCallback) {
+    public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final kotlin.jvm.functions.Function1 selectionCallback) {
         super();
         ro.f_2.g(currentProductId, "currentProductId");
         this.currentProductId = currentProductId;
@@ -153,7 +153,7 @@ public final class FitAnalyticsDialog extends t_2 implements i6.d_2, qn.b_2 {
             value = null;
         }
         if (value != null) {
-            this.selectionCallback.f(value);
+            this.selectionCallback.invoke(value);
         }
         // This runs whether or not a value was passed on.
         q0(false, false);

@@ -10,7 +10,7 @@ import app.alrinia.SimilarProductsDialog;
 /**
  * Factory for creating adapters used in product sheets and tabs.
  */
-public final class InformationAdapterFactory implements qo.a_2 {
+public final class InformationAdapterFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final e0_2 fragment;
 
@@ -25,7 +25,7 @@ public final class InformationAdapterFactory implements qo.a_2 {
      * when the factory is constructed.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 final SimilarProductsDialog similarProductsDialog = (SimilarProductsDialog) this.fragment;

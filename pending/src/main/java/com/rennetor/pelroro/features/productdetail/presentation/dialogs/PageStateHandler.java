@@ -8,7 +8,7 @@ import app.di.BaseFragment;
 
 import app.binding.AlriNiaBinding;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
@@ -34,7 +34,7 @@ import ui.spinner.DistrictSpinnerAdapter;
  * Handles page state changes of the {@link AlriNiaFragment}.
  * Controls which UI components are rendered based on the current page event and API states.
  */
-public final class PageStateHandler implements qo.b_2 {
+public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
     public final AlriNiaFragment fragment;
 
     public PageStateHandler(AlriNiaFragment fragment) {
@@ -43,10 +43,10 @@ public final class PageStateHandler implements qo.b_2 {
 
     /**
      * The switch uses the event's ordinal, so reordering the PageEvent constants changes which
-     * branch runs. Every handled event returns o_2.a.
+     * branch runs. Every handled event returns Unit.INSTANCE.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
         ro.f_2.g(pageState, "pageState");
@@ -125,6 +125,6 @@ public final class PageStateHandler implements qo.b_2 {
                 // Ordinals outside 0..4 throw.
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

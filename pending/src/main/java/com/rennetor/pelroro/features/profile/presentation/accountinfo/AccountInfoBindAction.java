@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper;
 
 import app.binding.FormBinding;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;

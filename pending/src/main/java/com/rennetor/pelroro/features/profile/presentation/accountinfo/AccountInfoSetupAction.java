@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper;
 
 import app.binding.FormBinding;
 
-import co.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -6,7 +6,7 @@ import app.binding.FormBinding;
 
 import app.di.BaseFragment;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 

@@ -12,7 +12,7 @@ import app.res.StringResources;
 
 import app.util2.NavigationHelper;
 
-import co.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;

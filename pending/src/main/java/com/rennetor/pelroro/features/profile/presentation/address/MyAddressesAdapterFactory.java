@@ -2,10 +2,10 @@ package com.rennetor.pelroro.features.profile.presentation.address;
 
 import address.adapter.AddressAdapter;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /* Builds the address list adapter wired to the fragment's edit and delete handlers. */
-public final class MyAddressesAdapterFactory implements a_2 {
+public final class MyAddressesAdapterFactory implements Function0 {
     public final MyAddressesFragment fragment;
 
     public MyAddressesAdapterFactory(MyAddressesFragment myAddressesFragment) {
@@ -13,7 +13,7 @@ public final class MyAddressesAdapterFactory implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = MyAddressesFragment.classFlags;
         MyAddressesFragment myAddressesFragment = this.fragment;
         // Each call builds a new adapter whose two callbacks each take one AddressUiModel: the

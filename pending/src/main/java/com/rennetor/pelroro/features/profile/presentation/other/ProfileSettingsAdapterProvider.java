@@ -4,13 +4,13 @@ import androidx.lifecycle.t_2;
 
 import app.accessibility.TalkbackManager;
 
-import co.o_2;
+import kotlin.Unit;
 
 import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -19,7 +19,7 @@ import ro.f_2;
  * to resend the code.
  */
 public final class ProfileSettingsAdapterProvider
-implements a_2 {
+implements Function0 {
     /** 0 creates the settings adapter, any other value resends the code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -30,7 +30,7 @@ implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
@@ -56,7 +56,7 @@ implements a_2 {
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$reSendOtp$1(profileSettingsViewModel, null), 3);
                     // Resending returns the unit value, like the other callbacks.
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

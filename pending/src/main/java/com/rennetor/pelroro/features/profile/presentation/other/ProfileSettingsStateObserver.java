@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.n1_2;
 import androidx.lifecycle.t_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserRequestDto;
 import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiState;
@@ -45,7 +45,7 @@ import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import ro.f_2;
 
@@ -54,7 +54,7 @@ import ro.f_2;
  * handler of the code dialog. Every path returns the unit value.
  */
 public final class ProfileSettingsStateObserver
-implements b_2 {
+implements Function1 {
     /** 0 renders the page state, any other value deletes the account with the entered code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -65,9 +65,9 @@ implements b_2 {
     }
 
     @Override
-    public final Object f(Object p0) {
+    public final Object invoke(Object p0) {
         int mode = this.mode;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         String text = null;
         switch (mode) {
             case 0:

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordUiModel;
@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.res.StringResources;
 
@@ -29,7 +29,7 @@ import app.util2.ConsignmentUtils;
  * Reacts to each PageState emission by dispatching on the ordinal of its pageEvent, so reordering
  * the PageEvent constants changes which branch runs.
  */
-public final class PasswordAndSecurityPageStateHandler implements b_2 {
+public final class PasswordAndSecurityPageStateHandler implements Function1 {
     public final PasswordAndSecurityFragment fragment;
 
     public PasswordAndSecurityPageStateHandler(PasswordAndSecurityFragment passwordAndSecurityFragment) {
@@ -37,7 +37,7 @@ public final class PasswordAndSecurityPageStateHandler implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         int defaultPosition = PasswordAndSecurityFragment.DEFAULT_POSITION;
         f_2.g(pageState, "pageState");
@@ -103,13 +103,13 @@ public final class PasswordAndSecurityPageStateHandler implements b_2 {
                     }
                 }
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         // Only ordinals 0 and 1 reach this point.
         if (ordinal == 0) {
             PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
             u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new PasswordAndSecurityViewModel$getUserInformation$1(viewModel, null), 3);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
         if (f_2.c(registerUserApiState, RegisterUserApiState.Initial.INSTANCE)) {
@@ -129,6 +129,6 @@ public final class PasswordAndSecurityPageStateHandler implements b_2 {
             viewModel.twoFactorAuthenticationAvailable = ConsignmentUtils.orFalse(twoFactorAuthenticationAvailable);
             passwordAndSecurityFragment.updateSubmitState();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

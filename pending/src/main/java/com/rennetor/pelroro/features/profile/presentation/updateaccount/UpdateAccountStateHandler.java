@@ -59,7 +59,7 @@ import app.pelroro.core.k0_2;
 
 import app.ui.text.TextFormatKt;
 
-public final class UpdateAccountStateHandler implements qo.b_2 {
+public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Function1 {
     public final UpdateAccountVerificationFragment fragment;
 
     public UpdateAccountStateHandler(UpdateAccountVerificationFragment updateAccountVerificationFragment) {
@@ -67,7 +67,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
 
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
@@ -391,6 +391,6 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return co.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

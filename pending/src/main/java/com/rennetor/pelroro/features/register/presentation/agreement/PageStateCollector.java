@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto;
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
@@ -29,7 +29,7 @@ import app.pelroro.core.FragmentNavigation;
 
 import app.util2.NavigationHelper;
 
-import functions.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.res.ResourceIds;
 
@@ -39,7 +39,7 @@ import ro.f_2;
  * Turns each emitted PageState into an action on the agreement fragment. The branch is chosen by
  * the ordinal of pageEvent, so reordering the PageEvent constants changes which branch runs.
  */
-public final class PageStateCollector implements b_2 {
+public final class PageStateCollector implements Function1 {
     public final AgreementFragment fragment;
 
     public PageStateCollector(AgreementFragment agreementFragment) {
@@ -47,7 +47,7 @@ public final class PageStateCollector implements b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
         int stable = AgreementFragment.$stable;
         // Ordinals 0 to 2 act, and 3 and 4 are accepted with no action. Any other ordinal throws,
@@ -220,7 +220,7 @@ public final class PageStateCollector implements b_2 {
                                     LoginNavigator.navigate(FragmentNavigation.find(agreementFragment), agreementFragment.requireActivity());
                                     // Returns early so the logged-in check below does not also
                                     // navigate.
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             // This is read back after setPelroroUserLoggedIn was called a few lines
@@ -246,6 +246,6 @@ public final class PageStateCollector implements b_2 {
         } else if (ordinal != 3 && ordinal != 4) {
             throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

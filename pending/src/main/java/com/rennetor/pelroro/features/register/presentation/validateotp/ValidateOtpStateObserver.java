@@ -45,7 +45,7 @@ import app.ui.text.TextFormatKt;
 
 import app.ui.navigation.PelroroNavigator;
 
-import co.o_2;
+import kotlin.Unit;
 
 /**
  * Handles each ValidateOtpPageState by the ordinal of its pageState field. Each ordinal reads only
@@ -53,7 +53,7 @@ import co.o_2;
  * registration or the customer lookup, then the token request, then the customer lookup, and
  * finally navigation.
  */
-public final class ValidateOtpStateObserver implements qo.b_2 {
+public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Function1 {
     public final ValidateOtpFragment fragment;
 
     public ValidateOtpStateObserver(ValidateOtpFragment fragment) {
@@ -61,7 +61,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ValidateOtpPageState pageState = (ValidateOtpPageState) obj;
         int INITIAL_INDEX = ValidateOtpFragment.INITIAL_INDEX;
         int ordinal = pageState.pageState.ordinal();
@@ -363,6 +363,6 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import common.FragmentExtensions;
 
 import app.jaldato.NearMaviStoreAdapter;
 
-import co.o_2;
+import kotlin.Unit;
 
 import eo.m;
 
@@ -36,7 +36,7 @@ import ro.f_2;
  * the location in the fragment arguments, and ordinal 1 applies the API result. Any other ordinal
  * throws NoWhenBranchMatchedException, so a new PageEvent constant needs a branch here.
  */
-public final class DeliveryStoresStateHandler implements qo.b_2 {
+public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Function1 {
     public final DeliveryStoresListFragment fragment;
 
     public DeliveryStoresStateHandler(DeliveryStoresListFragment deliveryStoresListFragment) {
@@ -44,7 +44,7 @@ public final class DeliveryStoresStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object pageState) {
+    public final Object invoke(Object pageState) {
         Location locationArgs;
         int marker = DeliveryStoresListFragment.staticMarker;
         f_2.g(pageState, "pageState");
@@ -58,7 +58,7 @@ public final class DeliveryStoresStateHandler implements qo.b_2 {
             ClickAndCollectApiState clickAndCollectApiState = pageState2.clickAndCollectApiState;
             // Initial means there is no result yet, so the adapter is left as it is.
             if (clickAndCollectApiState instanceof ClickAndCollectApiState.Initial) {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             if (clickAndCollectApiState instanceof ClickAndCollectApiState.Success) {
                 ClickAndCollectUiModel uiModel = ((ClickAndCollectApiState.Success) clickAndCollectApiState).getUiModel();
@@ -83,7 +83,7 @@ public final class DeliveryStoresStateHandler implements qo.b_2 {
                         adapter.s(m.d0(mergedList));
                     }
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             // Only Initial, Success and Error are handled; any other state type throws.
             if (!(clickAndCollectApiState instanceof ClickAndCollectApiState.Error)) {
@@ -114,6 +114,6 @@ public final class DeliveryStoresStateHandler implements qo.b_2 {
             // location.
             u_2.i(t_2.f(deliveryStoresListViewModel), null, new DeliveryStoresListViewModel$getStoreListWithLocation$1(deliveryStoresListViewModel, locationArgs, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.returnorder.ReturnOrderAdapter;
 /**
  * Lazily creates the return order adapter, wiring its click callbacks to the fragment.
  */
-public final class ReturnOrderAdapterProvider implements qo.a_2 {
+public final class ReturnOrderAdapterProvider implements kotlin.jvm.functions.Function0 {
     public final MyReturnOrdersFragment fragment;
 
     public ReturnOrderAdapterProvider(MyReturnOrdersFragment myReturnOrdersFragment) {
@@ -13,7 +13,7 @@ public final class ReturnOrderAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Two callbacks are wired: the first targets onClickOrderDetail and the second
         // onClickCancelOrder, both taking a String. The name and signature strings must follow
         // those fragment methods if they change.

@@ -8,7 +8,7 @@ import app.di.BaseFragment;
 
 import bindings.ReturnOrdersBinding;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -34,7 +34,7 @@ import app.pelroro.core.k0_2;
 /**
  * Reacts to page state changes of the return orders screen.
  */
-public final class ReturnOrderPageStateObserver implements qo.b_2 {
+public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.Function1 {
     public final MyReturnOrdersFragment fragment;
 
     public ReturnOrderPageStateObserver(MyReturnOrdersFragment myReturnOrdersFragment) {
@@ -42,7 +42,7 @@ public final class ReturnOrderPageStateObserver implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         ReturnOrdersPageState returnOrdersPageState = (ReturnOrdersPageState) obj;
         // The branch is picked by the event's ordinal: 0 loads the list, 1 renders the list state,
         // 2 renders the cancel result, and anything else throws. Reordering the PageEvent
@@ -104,6 +104,6 @@ public final class ReturnOrderPageStateObserver implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -111,7 +111,7 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
         }
     }
 
-    public AddAddressFragmentBase(d_2 ternaryFunction) {
+    public AddAddressFragmentBase(Function3 ternaryFunction) {
         super(ternaryFunction);
     }
 }
