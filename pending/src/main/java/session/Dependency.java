@@ -10,10 +10,10 @@ import ro.Intrinsics;
  */
 public final class Dependency {
 
-    public final kotlinx.coroutines.sync.a_2 mutex;
+    public final kotlinx.coroutines.sync.Mutex mutex;
     public Subscriber subscriber;
 
-    public Dependency(kotlinx.coroutines.sync.a_2 mutex) {
+    public Dependency(kotlinx.coroutines.sync.Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }

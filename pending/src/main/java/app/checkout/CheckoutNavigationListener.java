@@ -12,7 +12,7 @@ import f3.l_2;
 import f3.v_2;
 import f3.y_2;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ro.f_2;
 
@@ -30,7 +30,7 @@ public final class CheckoutNavigationListener implements l_2 {
     // Checkout steps track the screen and update the step labels; other destinations hide the header
     @Override
     public final void a(y_2 controller, v_2 destination) {
-        g_2 state = CheckoutFragment.navigationState;
+        MutableSharedFlow state = CheckoutFragment.navigationState;
         f_2.g(destination, "destination");
         int destinationId = destination.b.a;
 

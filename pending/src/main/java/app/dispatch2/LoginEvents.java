@@ -5,7 +5,7 @@ import flow.EventFlow;
 
 public abstract class LoginEvents {
     public static final EventFlow eventFlow;
-    public static final kotlinx.coroutines.channels.a_2 eventChannel = ChannelFactory.createChannel(-1, 6, null);
+    public static final kotlinx.coroutines.channels.Channel eventChannel = ChannelFactory.createChannel(-1, 6, null);
 
     static {
         // eventChannel's initializer appears earlier in the text, so the channel already exists

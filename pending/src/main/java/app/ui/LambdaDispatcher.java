@@ -34,7 +34,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import lr.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}; each case is one small lambda.
@@ -242,9 +242,9 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 27: {
                 kotlin.coroutines.CoroutineContext.Element coroutineContextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
-                // Any element that is not an r_2 maps to null.
-                if (coroutineContextElement instanceof r_2) {
-                    return (r_2) coroutineContextElement;
+                // Any element that is not a CoroutineDispatcher maps to null.
+                if (coroutineContextElement instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) coroutineContextElement;
                 }
                 return null;
             }

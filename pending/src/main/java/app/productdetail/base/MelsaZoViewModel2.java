@@ -8,17 +8,17 @@ import flows.StringConcatHelper;
 
 import state.FlowHolder;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class MelsaZoViewModel2 extends v0 implements FlowHolder {
     /**
      * getFlow always returns this one instance, which is created together with the view model.
      */
-    public final g_2 postsFlow = StringConcatHelper.create(null, 3);
+    public final MutableSharedFlow postsFlow = StringConcatHelper.create(null, 3);
     public InstagramPostUiModel selectedPost;
 
     @Override
-    public final g_2 getFlow() {
+    public final MutableSharedFlow getFlow() {
         return postsFlow;
     }
 }

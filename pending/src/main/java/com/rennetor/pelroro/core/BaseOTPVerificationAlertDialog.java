@@ -15,8 +15,7 @@ import app.binding.PriceFrameBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.w0_2;
-import lr.x_2;
+import kotlinx.coroutines.Job;
 
 import app.res.ColorResIds;
 
@@ -36,7 +35,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public final OtpVerificationAlertDialogData config;
     public ButtonType buttonType;
     public boolean detached;
-    public x_2 countDownJob;
+    public Job countDownJob;
 
     public BaseOTPVerificationAlertDialog(Context context, n1_2 fragmentManager, OtpVerificationAlertDialogData config) {
         super(context, BaseOTPVerificationAlertDialog$1.INSTANCE);
@@ -160,9 +159,9 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         // Cancels the countdown when the dialog leaves the window, so it does not outlive the
         // view.
         detached = true;
-        w0_2 job = this.countDownJob;
+        Job job = this.countDownJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         super.onDetachedFromWindow();
     }

@@ -49,8 +49,8 @@ public abstract class Hilt_Application extends android.app.Application implement
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();
             FirebaseHolder.provide(applicationModule);
             EventTracker tracker = (EventTracker) v.eventTrackerProvider.get();
-            sr.d_2 main = b0_2.a;
-            sr.c_2 dispatcher = sr.c_2.c;
+            kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             com.bumptech.glide.c_2.b(dispatcher);
             // The tracking context uses the same dispatcher that was passed to glide's c_2.b just
             // above.

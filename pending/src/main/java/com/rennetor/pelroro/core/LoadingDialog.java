@@ -23,13 +23,13 @@ public final class LoadingDialog extends Dialog implements js.c_2 {
      * never stack dialogs.
      */
     public final AtomicInteger showCount = new AtomicInteger(0);
-    public final qr.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public LoadingDialog(Context context) {
         super(context);
         c1_2 job = new c1_2();
-        sr.d_2 main = b0_2.a;
-        this.scope = u_2.a(u0_2.c(job, k.a.e));
+        kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
+        this.scope = u_2.a(u0_2.c(job, k.a.getImmediate()));
     }
 
     /**

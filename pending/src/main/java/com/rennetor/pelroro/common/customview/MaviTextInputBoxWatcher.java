@@ -5,17 +5,16 @@ import android.text.TextWatcher;
 
 import text.r_2;
 
-import lr.t_2;
+import kotlinx.coroutines.CoroutineScope;
 import lr.u_2;
-import lr.w0_2;
-import lr.x_2;
+import kotlinx.coroutines.Job;
 
 /**
  * pendingJob holds the job from the latest text change. Each change hands the previous job to b
  * before replacing it.
  */
 public final class MaviTextInputBoxWatcher implements TextWatcher {
-    public x_2 pendingJob;
+    public Job pendingJob;
 
     public final MaviTextInputBox inputBox;
 
@@ -38,7 +37,7 @@ public final class MaviTextInputBoxWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String text;
-        x_2 newJob = null;
+        Job newJob = null;
         if (s != null) {
             text = s.toString();
         } else {
@@ -48,11 +47,11 @@ public final class MaviTextInputBoxWatcher implements TextWatcher {
         // Instant search wins; getShouldInvokeText is consulted only when instant search is off.
         // If neither applies, pendingJob is left untouched.
         if (maviTextInputBox.instantSearchEnabled) {
-            w0_2 job = this.pendingJob;
+            Job job = this.pendingJob;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
-            t_2 lifecycleScope = maviTextInputBox.getLifecycleScope();
+            CoroutineScope lifecycleScope = maviTextInputBox.getLifecycleScope();
             // Without a lifecycle scope nothing is launched and pendingJob becomes null.
             if (lifecycleScope != null) {
                 newJob = u_2.i(lifecycleScope, null, new MaviTextInputBox$textWatcher$1$onTextChanged$1(maviTextInputBox, null, text), 3);
@@ -61,11 +60,11 @@ public final class MaviTextInputBoxWatcher implements TextWatcher {
             return;
         }
         if (maviTextInputBox.getShouldInvokeText()) {
-            w0_2 job2 = this.pendingJob;
+            Job job2 = this.pendingJob;
             if (job2 != null) {
-                job2.b(null);
+                job2.cancel(null);
             }
-            t_2 lifecycleScope2 = maviTextInputBox.getLifecycleScope();
+            CoroutineScope lifecycleScope2 = maviTextInputBox.getLifecycleScope();
             if (lifecycleScope2 != null) {
                 newJob = u_2.i(lifecycleScope2, null, new MaviTextInputBox$textWatcher$1$onTextChanged$2(maviTextInputBox, null, text), 3);
             }

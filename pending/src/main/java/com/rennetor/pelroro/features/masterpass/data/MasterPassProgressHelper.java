@@ -7,7 +7,7 @@ import flow.j_2;
 
 import qr.k;
 
-import sr.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * İstenirse progress göstergesini açıp kapatan coroutine'i yeni bir scope üzerinde başlatır
@@ -19,7 +19,7 @@ public abstract class MasterPassProgressHelper {
      */
     public static final void showProgressBar(boolean enabled, j_2 coroutineDispatcher) {
         if (enabled) {
-                d_2 mainDelivery = b0_2.a;
+                CoroutineDispatcher mainDelivery = b0_2.a;
             u_2.i(u_2.a(k.a), null, new MasterPassRepositoryImplKt$showProgressBar$1(coroutineDispatcher, null), 3);
         }
     }
@@ -29,7 +29,7 @@ public abstract class MasterPassProgressHelper {
      */
     public static final void hideProgress(boolean enabled, j_2 coroutineDispatcher) {
         if (enabled) {
-                d_2 mainDelivery = b0_2.a;
+                CoroutineDispatcher mainDelivery = b0_2.a;
             u_2.i(u_2.a(k.a), null, new MasterPassRepositoryImplKt$hideProgress$1(coroutineDispatcher, null), 3);
         }
     }

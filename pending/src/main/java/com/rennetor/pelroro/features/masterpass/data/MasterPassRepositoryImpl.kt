@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.masterpass.data
 import flow.ProgressFlow
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.MutableSharedFlow as g_2
 import kotlinx.coroutines.launch
 
 import mobi.ixlato.androidcore.data.Visibility

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import lr.u_2;
-import lr.w0_2;
+import kotlinx.coroutines.Job;
 
 public final class SearchQueryTextListener implements y2_2 {
     public final SearchFragment fragment;
@@ -22,9 +22,9 @@ public final class SearchQueryTextListener implements y2_2 {
      */
     public final void a(String newQuery) {
         SearchFragment fragment = this.fragment;
-        w0_2 searchJob = fragment.searchJob;
+        Job searchJob = fragment.searchJob;
         if (searchJob != null) {
-            searchJob.b(null);
+            searchJob.cancel(null);
         }
 
         if (Intrinsics.areEqual(newQuery, fragment.searchQuery)) {
