@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.LastOrderBinding;
 import app.res.ColorResIds;
@@ -30,7 +30,7 @@ import ro.Intrinsics;
  * Banks for cash transfer, with single selection. Entries may be null; they bind as unselected and
  * leave the name, IBAN and logo untouched.
  */
-public final class CashTransferAdapter extends t0_2 {
+public final class CashTransferAdapter extends ListAdapter {
     public final ArrayList items;
     public final com.google.firebase.messaging.h_2 selectionListener;
 
@@ -45,7 +45,7 @@ public final class CashTransferAdapter extends t0_2 {
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         CashTransferViewHolder cashTransferViewHolder = (CashTransferViewHolder) holder;
         GetBanksItemUiModel getBanksItemUiModel = (GetBanksItemUiModel) this.items.get(position);
         LastOrderBinding lastOrderBinding = cashTransferViewHolder.binding;
@@ -97,7 +97,7 @@ public final class CashTransferAdapter extends t0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cash_transfer_eft, viewGroup, false);
         int id = ResourceIds.aptBankCompanyName;

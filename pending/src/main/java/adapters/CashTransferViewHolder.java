@@ -2,14 +2,14 @@ package adapters;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
 
 /**
  * Row holder for one bank, whose views are held through a LastOrderBinding.
  */
-public final class CashTransferViewHolder extends s1_2 {
+public final class CashTransferViewHolder extends RecyclerView.ViewHolder {
     public final LastOrderBinding binding;
 
     public CashTransferViewHolder(LastOrderBinding lastOrderBinding) {

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ProductViewBinding;
 import app.payment.DispatchLambda;
@@ -30,7 +30,7 @@ import ro.Intrinsics;
  * Stored cards with a single radio-style choice. The cards list must hold MasterPassCard items, or
  * binding fails on the cast.
  */
-public final class MasterPassCardAdapter extends t0_2 {
+public final class MasterPassCardAdapter extends ListAdapter {
     public final List cards;
     /**
      * A preselected row, given by the caller. It stops applying once any selected row is bound.
@@ -57,7 +57,7 @@ public final class MasterPassCardAdapter extends t0_2 {
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         MasterPassCardViewHolder masterPassCardViewHolder = (MasterPassCardViewHolder) holder;
         MasterPassCard masterPassCard = (MasterPassCard) this.cards.get(position);
         ProductViewBinding productViewBinding = masterPassCardViewHolder.binding;
@@ -94,7 +94,7 @@ public final class MasterPassCardAdapter extends t0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_master_pass_card, viewGroup, false);
         int id = ResourceIds.aptMasterPassCardName;

@@ -32,7 +32,7 @@ import ro.f_2;
  * One callback covers 29 item types. kind must match the list's element type, because every case
  * casts both items and a mismatch throws ClassCastException.
  */
-public final class DiffItemCallback extends androidx.recyclerview.widget.b_2 {
+public final class DiffItemCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     // Selects which item model type this callback compares
     public final int kind;
 
@@ -42,7 +42,7 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.b_2 {
 
     // Compares two items by their key field
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         // Any kind outside 0 to 28 falls to the default case and is treated as
         // SpendablePointDetailUiModel.
         switch (this.kind) {
@@ -130,7 +130,7 @@ public final class DiffItemCallback extends androidx.recyclerview.widget.b_2 {
 
     // Compares two items as a whole, by equals or by hash code
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Kinds 4, 11, 14 to 17, 19 to 21 and the default compare hashCode only. Two different
         // items with equal hashes count as equal, so changing those models' hashCode changes this
         // result.

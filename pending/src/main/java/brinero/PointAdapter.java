@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FavoriteAddedBinding;
 import app.res.LayoutIds;
@@ -31,9 +31,9 @@ import ro.f_2;
 /**
  * Lists spendable point entries, each showing an amount, a description and an expiry date.
  */
-public final class PointAdapter extends j0_2 {
-    @Override // androidx.recyclerview.widget.j0_2
-    public final s1_2 i(ViewGroup viewGroup, int i) {
+public final class PointAdapter extends RecyclerView.Adapter {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_pelroro_point_bottom_sheet, viewGroup, false);
         // Each view is looked up in turn, and i2 keeps the ID of the last lookup. If one is
         // missing, the exception below names that exact view.
@@ -54,8 +54,8 @@ public final class PointAdapter extends j0_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final void h(s1_2 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void h(RecyclerView.ViewHolder holder, int i) {
         Object q = q(i);
         f_2.f(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;
@@ -85,7 +85,7 @@ public final class PointAdapter extends j0_2 {
         appCompatTextView.setText(format);
     }
 
-    public PointAdapter(b_2 config) {
+    public PointAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
 

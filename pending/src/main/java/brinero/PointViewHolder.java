@@ -1,11 +1,11 @@
 package brinero;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FavoriteAddedBinding;
 
-public final class PointViewHolder extends s1_2 {
+public final class PointViewHolder extends RecyclerView.ViewHolder {
     public final FavoriteAddedBinding binding;
 
     /**

@@ -2,11 +2,11 @@ package checkoutaddress;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressToAddressFragment;
 
-public final class CheckoutAddressResultListener implements i1_2 {
+public final class CheckoutAddressResultListener implements FragmentResultListener {
     public final int action;
     public final CheckoutAddressToAddressFragment fragment;
 
@@ -16,7 +16,7 @@ public final class CheckoutAddressResultListener implements i1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         switch (action) {
             case 0: {
                 int initMarker = CheckoutAddressToAddressFragment.initMarker;

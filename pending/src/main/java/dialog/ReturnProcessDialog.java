@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.LinearTextPairBinding;
 
@@ -28,7 +28,7 @@ import ro.f_2;
  * Return confirmation dialog. Its two buttons are handled by ReturnDialogClickListener, which
  * reads isGiftCart and isAborted from here.
  */
-public final class ReturnProcessDialog extends t_2 {
+public final class ReturnProcessDialog extends DialogFragment {
     public LinearTextPairBinding binding;
     public final Boolean isGiftCart;
     public final boolean isAborted;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import callbacks.ActionDependency;
 
@@ -25,7 +25,7 @@ import app.util2.ViewFinder;
 
 import dialog.click.DialogActionClickListener;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import favoritedialog.RemoveFavoriteClickListener;
 
@@ -33,8 +33,8 @@ import favoritedialog.RemoveFavoriteClickListener;
  * One fragment serves three dialogs. The variant picks both the layout built in P and the
  * listeners set in c0, so both switches must keep the same case numbers.
  */
-public final class ActionDialogFragment extends t_2 {
-    public a_2 binding;
+public final class ActionDialogFragment extends DialogFragment {
+    public ViewBinding binding;
     // 0: fast delivery basket dialog, 1: remove from favorite confirmation, else: fast delivery dialog
     public final int variant;
     public final ActionDependency callback;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 
@@ -34,7 +34,7 @@ import ro.f_2;
  * Adapter for the explore tab strip. Exactly one position, selectedPosition, shows its alternate
  * image; every other row shows the regular one.
  */
-public final class ExploreTabAdapter extends t0_2 {
+public final class ExploreTabAdapter extends ListAdapter {
     public final TalkbackManager analytics;
     public final UnaryFunction clickListener;
     public int selectedPosition;
@@ -46,13 +46,13 @@ public final class ExploreTabAdapter extends t0_2 {
         this.items = new ArrayList();
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final int a() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
-    public final void h(s1_2 holder, int i) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final void h(RecyclerView.ViewHolder holder, int i) {
         String url;
         String url2;
         ExploreTabViewHolder exploreTabViewHolder = (ExploreTabViewHolder) holder;
@@ -108,8 +108,8 @@ public final class ExploreTabAdapter extends t0_2 {
         view.setOnClickListener(new ClickListener(3, adapter, exploreTabViewHolder));
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
-    public final s1_2 i(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it, because RecyclerView adds it to the parent
         // itself.

@@ -1,10 +1,10 @@
 package explore;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LinearImageBinding;
 
-public final class ExploreTabViewHolder extends s1_2 {
+public final class ExploreTabViewHolder extends RecyclerView.ViewHolder {
     public final ExploreTabAdapter adapter;
     public final LinearImageBinding binding;
 

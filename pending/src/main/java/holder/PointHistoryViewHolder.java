@@ -1,10 +1,10 @@
 package holder;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintImageBinding;
 
-public final class PointHistoryViewHolder extends s1_2 {
+public final class PointHistoryViewHolder extends RecyclerView.ViewHolder {
 
     public final PointHistoryAdapter model;
     public final ConstraintImageBinding data;

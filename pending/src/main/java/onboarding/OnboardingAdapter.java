@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
@@ -46,7 +46,7 @@ import app.util2.n8_2;
  * Pager adapter with one page per entry in items. The next, close and back actions are supplied by
  * the caller.
  */
-public final class OnboardingAdapter extends t0_2 {
+public final class OnboardingAdapter extends ListAdapter {
 
 
     public final AnalyticsTracker analyticsHelper;
@@ -86,7 +86,7 @@ public final class OnboardingAdapter extends t0_2 {
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         // Reads items and callbacks through the holder's adapter, which i() always sets to this
         // adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
@@ -172,7 +172,7 @@ public final class OnboardingAdapter extends t0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         // Required children are looked up one after another. id holds the last one tried, so the
         // exception names the first missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_onboarding_viewpager, parent, false);

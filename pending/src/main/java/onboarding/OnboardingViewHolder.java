@@ -2,14 +2,14 @@ package onboarding;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductViewBinding;
 
 /**
  * Holds one inflated onboarding page. The binding's firstView must be the RelativeLayout root.
  */
-public final class OnboardingViewHolder extends s1_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
 
     public final OnboardingAdapter adapter;

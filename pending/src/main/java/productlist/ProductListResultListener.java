@@ -2,7 +2,7 @@ package productlist;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import analytics.AnalyticsTracker;
 
@@ -26,7 +26,7 @@ import ro.f_2;
  * Receives fragment results for the product list. kind 0 handles the login result; any other kind
  * handles the dialog answer.
  */
-public final class ProductListResultListener implements i1_2 {
+public final class ProductListResultListener implements FragmentResultListener {
     public final int kind;
     public final ProductListFragment fragment;
 
@@ -35,8 +35,8 @@ public final class ProductListResultListener implements i1_2 {
         this.fragment = productListFragment;
     }
 
-    @Override // androidx.fragment.app.i1_2
-    public final void f(Bundle bundle, String str) {
+    @Override // androidx.fragment.app.FragmentResultListener
+    public final void onFragmentResult(String str, Bundle bundle) {
         int i = this.kind;
         AnalyticsUiModel analyticsUiModel = null;
         ProductListFragment productListFragment = this.fragment;

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.SpinnerFormBinding;
 import app.res.DrawableResIds;
@@ -53,7 +53,7 @@ import java.util.Collection;
  * refundReasons and replacementReasons are shared by all rows and are rebuilt from
  * fragment.replacementUiModel while needsReasonsRefresh is set.
  */
-public final class ReturnExchangeAdapter extends t0_2 {
+public final class ReturnExchangeAdapter extends ListAdapter {
     public UnaryFunction listener;
     public ReturnExchangeFragment fragment;
     public ArrayList items;
@@ -73,7 +73,7 @@ public final class ReturnExchangeAdapter extends t0_2 {
     public boolean showActionButton;
 
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ReturnExchangeAdapter adapter = holder.adapter;
         ArrayList items = this.items;
@@ -464,7 +464,7 @@ public final class ReturnExchangeAdapter extends t0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_return_exchange, parent, false);
         int id = ResourceIds.aptCertainPrice;
         AppCompatTextView certainPrice = (AppCompatTextView) ViewFinder.findChildView(id, view);

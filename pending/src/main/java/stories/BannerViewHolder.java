@@ -3,7 +3,7 @@ package stories;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductViewBinding;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import s5.n_2;
 
-public final class BannerViewHolder extends s1_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final ProductViewBinding binding;
     public final kotlin.jvm.functions.Function1 listener;
     public float progressValue;

@@ -2,13 +2,13 @@ package stories;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StoriesItemBinding;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
 
-public final class SlidersViewHolder extends s1_2 {
+public final class SlidersViewHolder extends RecyclerView.ViewHolder {
     public final StoriesItemBinding binding;
     public final kotlin.jvm.functions.Function1 listener;
     public float progressValue;

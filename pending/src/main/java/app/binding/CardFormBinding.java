@@ -14,13 +14,13 @@ import com.rennetor.pelroro.common.customview.MaviEditText;
 import com.rennetor.pelroro.common.customview.MaviMasterPass;
 import com.rennetor.pelroro.common.customview.MaviMasterPassCVV;
 import com.rennetor.pelroro.common.customview.MaviSpinner;
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card entry form rooted at a LinearLayout. Every field is final and set once, and
  * nothing checks for null.
  */
-public final class CardFormBinding implements a_2
+public final class CardFormBinding implements ViewBinding
 {
     public final LinearLayout root;
     /**

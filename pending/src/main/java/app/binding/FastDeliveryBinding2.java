@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
 import app.util2.n8_2;
 
@@ -14,7 +14,7 @@ import app.util2.n8_2;
  * Always built by bind with variant 1. getRoot returns the same root for every variant, so the
  * value is only stored.
  */
-public final class FastDeliveryBinding2 implements a_2 {
+public final class FastDeliveryBinding2 implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final ConstraintLayout root;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
 import app.util2.n8_2;
 
@@ -21,7 +21,7 @@ import app.util2.n8_2;
  * getRoot casts root to the type its variant expects, so the variant must match the root view's
  * class. For example, 12 must be a CardView, and any value above 17 is read as a LinearLayout.
  */
-public final class FavoriteAddedBinding implements a_2 {
+public final class FavoriteAddedBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final ViewGroup root;

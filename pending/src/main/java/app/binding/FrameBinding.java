@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A FrameLayout root with one RelativeLayout container; getRoot returns the FrameLayout, not the
  * container.
  */
-public final class FrameBinding implements a_2
+public final class FrameBinding implements ViewBinding
 {
     public final FrameLayout root;
     public final RelativeLayout container;

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root with one text label; getRoot always returns root.
  */
-public final class LabelBinding2 implements a_2
+public final class LabelBinding2 implements ViewBinding
 {
     public final LinearLayout root;
     public final AppCompatTextView label;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.n8_2;
@@ -23,7 +23,7 @@ import app.util2.n8_2;
  * getRoot casts the matching slot to that layout's type. Field names fit only some variants,
  * because other constructors put other views in the same slots.
  */
-public final class LastOrderBinding implements a_2 {
+public final class LastOrderBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final View titleLayout;

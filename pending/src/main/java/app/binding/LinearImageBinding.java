@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearImageBinding implements a_2 {
+public final class LinearImageBinding implements ViewBinding {
     // Selects which of the layouts sharing this binding class is held
     public final int variant;
     public final LinearLayout root;

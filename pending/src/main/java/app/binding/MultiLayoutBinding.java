@@ -19,14 +19,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.util2.n8_2;
 
 /**
  * Holds one of several layout shapes in three view slots. Which concrete class sits in each slot
  * depends on type, and getRoot casts to match.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
     // Index of the layout variant this binding wraps; selects the root view in getRoot()
     public final int type;
     public final ViewGroup rootGroup;

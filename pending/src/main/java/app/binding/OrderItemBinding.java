@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.util2.n8_2;
 
 /**
  * Ten view slots whose types vary by variant. The field names do not describe the contents in
  * every variant, so check the constructor call to see what each slot holds.
  */
-public final class OrderItemBinding implements a_2
+public final class OrderItemBinding implements ViewBinding
 {
     // Index of the layout variant this binding wraps; selects the root view in getRoot()
     public final int type;

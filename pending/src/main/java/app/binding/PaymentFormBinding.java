@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.common.customview.ExpandablePaymentDetails;
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a payment form rooted at a RelativeLayout. Every field is final and set once in the
  * constructor. Nothing checks for null, so a null argument stays null in its field.
  */
-public final class PaymentFormBinding implements a_2
+public final class PaymentFormBinding implements ViewBinding
 {
     public final RelativeLayout root;
     public final EditText editText1;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RelativeLayout root holding one TextView; getRoot always returns that root.
  */
-public final class PriceTextBinding implements a_2
+public final class PriceTextBinding implements ViewBinding
 {
     public final RelativeLayout root;
     public final TextView textView;

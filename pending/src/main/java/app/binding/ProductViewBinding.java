@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Six view slots whose concrete types vary by variant. Several constructors differ only in the
  * static types of their leading arguments, so overload resolution decides which field each
  * argument reaches.
  */
-public final class ProductViewBinding implements a_2
+public final class ProductViewBinding implements ViewBinding
 {
     // Index of the layout variant this binding wraps; selects the root view in getRoot()
     public final int type;

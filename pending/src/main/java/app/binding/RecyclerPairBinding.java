@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The first RecyclerView is what getRoot returns. The second is exposed on its own as
  * recyclerView.
  */
-public final class RecyclerPairBinding implements a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
     public final RecyclerView root;
     public final RecyclerView recyclerView;
 

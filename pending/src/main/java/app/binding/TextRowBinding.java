@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three text slots under one LinearLayout.
  */
-public final class TextRowBinding implements a_2
+public final class TextRowBinding implements ViewBinding
 {
     // Index of the layout variant this binding wraps
     public final int type;

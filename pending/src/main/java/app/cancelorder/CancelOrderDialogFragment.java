@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.LinearTextPairBinding;
 
@@ -24,7 +24,7 @@ import app.util2.n8_2;
 /**
  * The callback is reached only through the action 0 listener set on secondLayout in c0.
  */
-public final class CancelOrderDialogFragment extends t_2 {
+public final class CancelOrderDialogFragment extends DialogFragment {
     public LinearTextPairBinding binding;
     public final boolean isOrderCancel;
     public final Function0 callback;

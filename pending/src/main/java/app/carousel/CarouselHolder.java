@@ -2,7 +2,7 @@ package app.carousel;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PointHistoryItemBinding;
 import app.jaldato.BasketAdapter;
@@ -10,7 +10,7 @@ import app.jaldato.BasketAdapter;
 /**
  * Holds a point-history binding together with the basket adapter that created it.
  */
-public final class CarouselHolder extends s1_2
+public final class CarouselHolder extends RecyclerView.ViewHolder
 {
     public final BasketAdapter owner;
     

@@ -3,7 +3,7 @@ package app.cart
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.Fragment as e0_2
 import app.binding.FrameInputBinding
 import app.productlist.ui.ProductViewHolder
 import app.res.LayoutIds

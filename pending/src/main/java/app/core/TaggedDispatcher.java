@@ -595,7 +595,7 @@ public class TaggedDispatcher implements ApplyInsetsListener, FailureListener, R
      */
     public void restoreState(final Bundle bundle) {
         final SavedStateController savedStateController = (SavedStateController) primary;
-        final androidx.lifecycle.s_2 owner = savedStateController.owner;
+        final androidx.lifecycle.LifecycleOwner owner = savedStateController.owner;
         if (!savedStateController.attached) {
             savedStateController.performAttach();
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
     public final kotlin.jvm.functions.Function3 bindingInflater;
-    public e4.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     public BindingBottomSheetFragment(kotlin.jvm.functions.Function3 ternaryFunction) {
         super();
@@ -17,7 +17,7 @@ public abstract class BindingBottomSheetFragment extends com.google.android.mate
 
     @Override
     public final View P(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e4.a_2 binding2 = (e4.a_2) this.bindingInflater.invoke(layoutInflater, container, Boolean.FALSE);
+        androidx.viewbinding.ViewBinding binding2 = (androidx.viewbinding.ViewBinding) this.bindingInflater.invoke(layoutInflater, container, Boolean.FALSE);
         this.binding = binding2;
         if (binding2 != null) {
             return binding2.getRoot();

@@ -12,7 +12,7 @@ import app.util2.i9_2;
 
 public abstract class BindingDialog extends Dialog {
     public final kotlin.jvm.functions.Function1 bindingInflater;
-    public e4.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     public BindingDialog(Context context, kotlin.jvm.functions.Function1 function1) {
         super(context);
@@ -24,7 +24,7 @@ public abstract class BindingDialog extends Dialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding must exist before setContentView, because its root becomes the dialog
         // content.
-        this.binding = (e4.a_2) this.bindingInflater.invoke(layoutInflater);
+        this.binding = (androidx.viewbinding.ViewBinding) this.bindingInflater.invoke(layoutInflater);
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
         // otherwise the window throws.
         requestWindowFeature(1);

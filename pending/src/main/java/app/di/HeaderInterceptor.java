@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.w0_2;
+import okhttp3.Request;
 
 import app.camera.HttpRequest;
 import app.dispatch2.SwitchCallable;
@@ -68,7 +68,7 @@ public final class HeaderInterceptor implements HttpInterceptor {
 
             }
         }
-        w0_2 builder = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         // These five headers go on every request, excluded paths included.
         builder.a("User-Agent", "android-app-client");
         builder.a("OS_Version", (String) this.osVersion.getValue());

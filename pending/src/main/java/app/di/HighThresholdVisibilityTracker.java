@@ -15,7 +15,7 @@ import java.util.List;
  * Reports visible items through onVisibleItemsChanged. Scroll, layout and list changes all lead to
  * work on the main-thread handler, and repeated requests collapse into one delayed update.
  */
-public abstract class HighThresholdVisibilityTracker extends androidx.recyclerview.widget.j0_2 {
+public abstract class HighThresholdVisibilityTracker extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public RecyclerView recyclerView;
     public xo.c_2 visibleRange;
     public final LinkedHashSet reportedPositions = new LinkedHashSet<>();
@@ -26,7 +26,7 @@ public abstract class HighThresholdVisibilityTracker extends androidx.recyclervi
     public final float visibilityThreshold;
     public final long delayMillis;
 
-    public HighThresholdVisibilityTracker(androidx.recyclerview.widget.b_2 config) {
+    public HighThresholdVisibilityTracker(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(config);
         this.updateRunnable = new ImpressionRunnable(this, 2);
         this.delayMillis = 250L;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -60,7 +60,7 @@ public final class ImpressionRunnable implements Runnable {
                                     for (int childIndex = 0; childIndex < childCount; childIndex++) {
                                         View childAt = recyclerView.getChildAt(childIndex);
                                         if (childAt != null) {
-                                            s1_2 viewHolder = RecyclerView.J(childAt);
+                                            RecyclerView.ViewHolder viewHolder = RecyclerView.J(childAt);
                                             // A child with no holder, or one not attached to a
                                             // list, keeps -1 and is skipped. Positions outside [0,
                                             // tracker.a()) are skipped too.
@@ -91,7 +91,7 @@ public final class ImpressionRunnable implements Runnable {
                                     for (Object reportedPosition : reported) {
                                         int reportedIndex = ((Number) reportedPosition).intValue();
                                         if (visiblePositions.contains(Integer.valueOf(reportedIndex))) {
-                                            s1_2 holder = recyclerView.F(reportedIndex);
+                                            RecyclerView.ViewHolder holder = recyclerView.F(reportedIndex);
                                             if (holder != null) {
                                                 View view = holder.a;
                                                 if (view != null && HighThresholdVisibilityTracker.visibleFraction(rect3, view) >= threshold) {

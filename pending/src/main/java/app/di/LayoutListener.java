@@ -2,13 +2,13 @@ package app.di;
 
 import android.view.ViewTreeObserver;
 
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int type;
-    public final j0_2 owner;
+    public final RecyclerView.Adapter owner;
 
-    public LayoutListener(j0_2 owner, int type) {
+    public LayoutListener(RecyclerView.Adapter owner, int type) {
         this.type = type;
         this.owner = owner;
     }

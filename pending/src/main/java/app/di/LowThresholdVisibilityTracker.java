@@ -14,7 +14,7 @@ import java.util.List;
  * Attach, debounce and detach work as in HighThresholdVisibilityTracker. The visibility pass
  * itself runs in VisibilityTask, comparing visible height against 0.6.
  */
-public abstract class LowThresholdVisibilityTracker extends androidx.recyclerview.widget.j0_2 {
+public abstract class LowThresholdVisibilityTracker extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public RecyclerView recyclerView;
     public xo.c_2 visibleRange;
     public final LinkedHashSet reportedPositions = new LinkedHashSet<>();
@@ -25,7 +25,7 @@ public abstract class LowThresholdVisibilityTracker extends androidx.recyclervie
     public final float visibilityThreshold;
     public final long delayMillis;
 
-    public LowThresholdVisibilityTracker(androidx.recyclerview.widget.b_2 config) {
+    public LowThresholdVisibilityTracker(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
         super(config);
         // One shared mode-0 task, so removeCallbacks in scheduleUpdate can cancel the run posted
         // earlier.

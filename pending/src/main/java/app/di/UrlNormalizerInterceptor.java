@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.w0_2;
+import okhttp3.Request;
 
 import app.camera.HttpRequest;
 
@@ -36,7 +36,7 @@ public final class UrlNormalizerInterceptor implements HttpInterceptor {
         // An unchanged URL forwards the original request object untouched.
         if (!normalized.equals(urlString)) {
             // WebSocket support
-            w0_2 builder = original.newBuilder();
+            Request.Builder builder = original.newBuilder();
             String str = normalized;
             if (IntParser.startsWith(str, "ws:", true)) {
                 String substring = normalized.substring(3);

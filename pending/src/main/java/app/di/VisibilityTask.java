@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public final class VisibilityTask implements Runnable {
                                     for (int i10 = 0; i10 < childCount; i10++) {
                                         View childAt = recyclerView.getChildAt(i10);
                                         if (childAt != null) {
-                                            s1_2 holder = RecyclerView.J(childAt);
+                                            RecyclerView.ViewHolder holder = RecyclerView.J(childAt);
                                             RecyclerView ownerView;
                                             int position;
                                             if (holder != null && (ownerView = holder.r) != null) {

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.c_2;
 import com.google.android.material.textfield.i_2;
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                e0_2 fragment = (CampaignsFragment) this.target;
+                Fragment fragment = (CampaignsFragment) this.target;
                 int defaultPosition = CampaignsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "<this>");
                 Intent intent = new Intent();

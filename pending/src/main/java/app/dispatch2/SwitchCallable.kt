@@ -4,9 +4,9 @@ import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.f0_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelStoreOwner as c1_2
 import androidx.lifecycle.t_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider.Factory as y0_2
 import androidx.navigation.fragment.NavHostFragment
 import app.di.HeaderInterceptor
 import app.payment.DispatchLambda

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.camera.core.ImageCaptureException;
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.w0_2;
 
 import app.analytics.CallbackAdapter;
@@ -129,7 +129,7 @@ import viewcompat.WindowInsetsWrapper;
  */
 public final class TaggedDispatcher
     implements ActivityResultHandler,
-        i1_2,
+        FragmentResultListener,
         CompleterResolver,
         TaskContinuation,
         SuccessListener,
@@ -519,7 +519,7 @@ public final class TaggedDispatcher
   }
 
   @Override
-  public final void f(Bundle bundle, String str) {
+  public final void onFragmentResult(String str, Bundle bundle) {
     ((ProfileUpdateSuccessListener) this.target).handleResult(str, bundle);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -99,7 +99,7 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return HiltViewModelFactories.getFragmentFactory(this, super.e());
     }
 

@@ -2,7 +2,7 @@ package app.favorite2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import collections.CollectionUtils;
 
@@ -22,7 +22,7 @@ import runtime.Intrinsics;
  * Fragment-result handler for FavoriteProductsFragment. Kind 0 reacts to the "action" value, and
  * any other kind reacts to "isFavoriteDeleted".
  */
-public final class FavoriteResultListener implements i1_2 {
+public final class FavoriteResultListener implements FragmentResultListener {
     public final int kind;
     public final FavoriteProductsFragment fragment;
 
@@ -32,7 +32,7 @@ public final class FavoriteResultListener implements i1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         FavoriteProductsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
 import app.filter.ProductDiffCallback;
@@ -29,7 +29,7 @@ import re.TalkbackManager;
  * List adapter for Instagram product images, each with a spoken label, a button hint and a click
  * handler.
  */
-public final class CarouselImageAdapter extends j0_2
+public final class CarouselImageAdapter extends RecyclerView.Adapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -42,7 +42,7 @@ public final class CarouselImageAdapter extends j0_2
     }
     
     @Override
-    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent is used only for the inflated row's layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_carousel_image, viewGroup, false);
         final int ivCarouselImage = ResourceIds.ivCarouselImage;
@@ -66,7 +66,7 @@ public final class CarouselImageAdapter extends j0_2
     }
     
     @Override
-    public final void h(final s1_2 viewHolder, final int n) {
+    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final InstagramProductUiModel instagramProductUiModel = (InstagramProductUiModel)item;
         final CarouselImageHolder carouselImageHolder = (CarouselImageHolder)viewHolder;

@@ -2,11 +2,11 @@ package app.fenrivex;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
 
-public final class CarouselImageHolder extends s1_2
+public final class CarouselImageHolder extends RecyclerView.ViewHolder
 {
     public final CarouselImageAdapter adapter;
     

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
@@ -32,7 +32,7 @@ import re.TalkbackManager;
  * Adapter for circular image shortcuts; adds promotion-view analytics to the usual label, hint and
  * click.
  */
-public final class CircularImageAdapter extends j0_2
+public final class CircularImageAdapter extends RecyclerView.Adapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -48,7 +48,7 @@ public final class CircularImageAdapter extends j0_2
     }
     
     @Override
-    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_home_circular_image, viewGroup, false);
         final int ivCircularImage = ResourceIds.ivCircularImage;
         final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findView(ivCircularImage, inflate);
@@ -70,7 +70,7 @@ public final class CircularImageAdapter extends j0_2
     }
     
     @Override
-    public final void h(final s1_2 viewHolder, final int n) {
+    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final CircularImageHolder circularImageHolder = (CircularImageHolder)viewHolder;

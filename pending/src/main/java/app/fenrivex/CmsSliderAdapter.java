@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.basket.adapters.ClickListener;
 import app.binding.ConstraintImageBinding;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Adapter over a plain items list, sized by items.size() instead of a diffed list.
  */
-public final class CmsSliderAdapter extends t0_2
+public final class CmsSliderAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -50,7 +50,7 @@ public final class CmsSliderAdapter extends t0_2
     }
     
     @Override
-    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_cms_slider, viewGroup, false);
         final int ivCmsSlider = ResourceIds.ivCmsSlider;
         final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findView(ivCmsSlider, inflate);
@@ -62,7 +62,7 @@ public final class CmsSliderAdapter extends t0_2
     }
     
     @Override
-    public final void h(final s1_2 viewHolder, final int n) {
+    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
         // Throws IndexOutOfBoundsException when n is outside the current items.
         final Object value = this.items.get(n);
         final BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel)value;

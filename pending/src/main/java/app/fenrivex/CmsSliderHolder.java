@@ -1,10 +1,10 @@
 package app.fenrivex;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintImageBinding;
 
-public final class CmsSliderHolder extends s1_2
+public final class CmsSliderHolder extends RecyclerView.ViewHolder
 {
     public final CmsSliderAdapter adapter;
     

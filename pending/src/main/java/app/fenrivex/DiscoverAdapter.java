@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
 import app.binding.FastDeliveryBinding2;
@@ -31,7 +31,7 @@ import re.TalkbackManager;
 /**
  * Adapter for discover tiles, each with an image and a title and clickable as a whole.
  */
-public final class DiscoverAdapter extends j0_2
+public final class DiscoverAdapter extends RecyclerView.Adapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -44,7 +44,7 @@ public final class DiscoverAdapter extends j0_2
     }
     
     @Override
-    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent supplies only layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_discover, viewGroup, false);
         final int ivDiscover = ResourceIds.ivDiscover;
@@ -65,7 +65,7 @@ public final class DiscoverAdapter extends j0_2
     }
     
     @Override
-    public final void h(final s1_2 viewHolder, final int n) {
+    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final DiscoverHolder discoverHolder = (DiscoverHolder)viewHolder;

@@ -1,10 +1,10 @@
 package app.fenrivex;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FastDeliveryBinding2;
 
-public final class DiscoverHolder extends s1_2
+public final class DiscoverHolder extends RecyclerView.ViewHolder
 {
     public final DiscoverAdapter adapter;
     

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
 import app.binding.ConstraintImageBinding;
@@ -27,7 +27,7 @@ import re.TalkbackManager;
 /**
  * Adapter for Instagram post thumbnails; each tap passes the post model to a ClickListener.
  */
-public final class MelsaZoAdapter extends j0_2
+public final class MelsaZoAdapter extends RecyclerView.Adapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -40,7 +40,7 @@ public final class MelsaZoAdapter extends j0_2
     }
     
     @Override
-    public final s1_2 i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         // Inflated with attachToRoot false, so the list attaches the row itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_instagram_for_home, viewGroup, false);
         final int ivInstagramLittle = ResourceIds.ivInstagramLittle;
@@ -54,7 +54,7 @@ public final class MelsaZoAdapter extends j0_2
     }
     
     @Override
-    public final void h(final s1_2 viewHolder, final int n) {
+    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final InstagramPostUiModel instagramPostUiModel = (InstagramPostUiModel)item;
         final InstagramLittleHolder instagramLittleHolder = (InstagramLittleHolder)viewHolder;

@@ -2,11 +2,11 @@ package app.fenrivex;
 
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TaggedViewBinding;
 
-public final class RelativeBannerHolder extends s1_2
+public final class RelativeBannerHolder extends RecyclerView.ViewHolder
 {
     public final StoriesAdapter adapter;
     

@@ -1,6 +1,6 @@
 package app.filter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintImageTextBinding;
 
@@ -8,7 +8,7 @@ import app.binding.ConstraintImageTextBinding;
  * The adapter and binding are kept so bind code can reach both through the holder; the binding's
  * root becomes the item view.
  */
-public final class ItemViewHolder extends s1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ProductsHorizontalImageAdapter adapter;
     public final ConstraintImageTextBinding binding;
 

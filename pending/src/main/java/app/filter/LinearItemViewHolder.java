@@ -2,7 +2,7 @@ package app.filter;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TaggedViewBinding;
 
@@ -10,7 +10,7 @@ import app.binding.TaggedViewBinding;
  * rootView is cast to LinearLayout, so the binding's root must be one, or construction throws
  * ClassCastException.
  */
-public final class LinearItemViewHolder extends s1_2 {
+public final class LinearItemViewHolder extends RecyclerView.ViewHolder {
     public final FilterTextAdapter adapter;
     public final TaggedViewBinding binding;
 

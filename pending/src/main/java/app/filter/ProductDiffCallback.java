@@ -34,7 +34,7 @@ import com.rennetor.pelroro.features.productlist.domain.ProductsHorizontalImageU
 import com.rennetor.pelroro.features.productlist.domain.ProductsImageListUiModel;
 import com.rennetor.pelroro.features.productlist.domain.SizeItemUiModel;
 
-import androidx.recyclerview.widget.b_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.fenrivex.HomeComponentModel;
 
@@ -44,7 +44,7 @@ import ro.f_2;
  * One callback serves 24 item types. kind picks the branch, and both methods must get items of the
  * type that kind expects, or the casts in b throw ClassCastException.
  */
-public final class ProductDiffCallback extends b_2 {
+public final class ProductDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Values 0 to 23 select a branch; any other value takes the default branch, which in b casts
      * to CategorySubMenuUiModel.
@@ -56,10 +56,10 @@ public final class ProductDiffCallback extends b_2 {
     }
 
     /**
-     * a compares whole items. Most kinds use equals, so those item classes need value equality.
+     * areContentsTheSame compares whole items. Most kinds use equals, so those item classes need value equality.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return oldItem.equals(newItem);
@@ -158,11 +158,11 @@ public final class ProductDiffCallback extends b_2 {
     }
 
     /**
-     * b compares one key per type instead of whole items. The key has to stay the same for an item
+     * areItemsTheSame compares one key per type instead of whole items. The key has to stay the same for an item
      * across old and new lists.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // str ends up as the new entry's product code and stays null when that product is null.
         String str = null;
         switch (this.kind) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productlist.domain.ProductsImageListUiModel;
 
@@ -31,7 +31,7 @@ import app.util2.n8_2;
 /**
  * Diffed with kind 0, so rows are matched by image URL.
  */
-public final class ProductImageAdapter extends j0_2 {
+public final class ProductImageAdapter extends RecyclerView.Adapter {
     public final TalkbackManager talkbackManager;
     public final DispatchTask config;
 
@@ -43,7 +43,7 @@ public final class ProductImageAdapter extends j0_2 {
     }
 
     @Override
-    public final void h(s1_2 viewHolder, int i) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
         ProductImageViewHolder holder = (ProductImageViewHolder) viewHolder;
         ProductsImageListUiModel item = (ProductsImageListUiModel) q(i);
         ProductImageAdapter adapter = holder.adapter;
@@ -61,7 +61,7 @@ public final class ProductImageAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_slider_image, viewGroup, false);
         ImageView imageView = (ImageView) n8_2.a(ResourceIds.ivSliderImage, inflate);

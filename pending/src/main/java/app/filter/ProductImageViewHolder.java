@@ -1,13 +1,13 @@
 package app.filter;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageRowBinding;
 
 /**
  * The adapter is kept so bind code can reach its talkbackManager through the holder.
  */
-public final class ProductImageViewHolder extends s1_2 {
+public final class ProductImageViewHolder extends RecyclerView.ViewHolder {
     public final ProductImageAdapter adapter;
     public final ImageRowBinding binding;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsFragment;
 
@@ -88,7 +88,7 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(
                 this, super.e());
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
 import app.res.LayoutIds;
@@ -49,7 +49,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * RecyclerView list adapter for gift card rows, holding GiftCardResultUiModel items that are
  * compared by the DiffItemCallback passed to super.
  */
-public final class GiftCardAdapter extends j0_2 {
+public final class GiftCardAdapter extends RecyclerView.Adapter {
     public final UnaryFunction onItemClick;
 
     public GiftCardAdapter(UnaryFunction onItemClick) {
@@ -58,7 +58,7 @@ public final class GiftCardAdapter extends j0_2 {
     }
 
     @Override
-    public s1_2 i(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder i(ViewGroup parent, int type) {
         // Inflates one row and looks up every text view it needs; if any is absent, a
         // NullPointerException naming that view's resource is thrown.
         View v = LayoutInflater.from(parent.getContext())
@@ -97,7 +97,7 @@ public final class GiftCardAdapter extends j0_2 {
     }
 
     @Override
-    public void h(s1_2 htr, int position) {
+    public void h(RecyclerView.ViewHolder htr, int position) {
         GiftCardViewHolder holder = (GiftCardViewHolder) htr;
         GiftCardResultUiModel item = (GiftCardResultUiModel) q(position);
         LastOrderBinding binding = holder.binding;

@@ -1,11 +1,11 @@
 package app.giftcard3;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
 
-public final class GiftCardViewHolder extends s1_2 {
+public final class GiftCardViewHolder extends RecyclerView.ViewHolder {
     public final GiftCardAdapter adapter;
     public final LastOrderBinding binding;
 

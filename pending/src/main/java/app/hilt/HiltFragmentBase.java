@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -35,7 +35,7 @@ import managers.ComponentContextWrapper;
  * Hilt injection base shared by the OTP validation fragments; {@code kind} selects the fragment:
  * 0 for pelroro point, 1 for payment on delivery, anything else for gift card.
  */
-public abstract class HiltFragmentBase extends t_2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
     public ComponentContextWrapper componentManager;
 
     public boolean contextWrapped;
@@ -185,7 +185,7 @@ public abstract class HiltFragmentBase extends t_2 implements GeneratedComponent
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         switch (kind) {
             case 0:
                 // Wraps the default factory from super.e() with the Hilt fragment factory for this

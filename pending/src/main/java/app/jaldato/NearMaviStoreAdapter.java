@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
@@ -33,7 +33,7 @@ import app.util2.n8_2;
  * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
  * working-hours list.
  */
-public final class NearMaviStoreAdapter extends j0_2 {
+public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
     public final boolean hideMaps;
     public final kotlin.jvm.functions.Function1 onStoreClick;
     public final kotlin.jvm.functions.Function1 onMapClick;
@@ -52,7 +52,7 @@ public final class NearMaviStoreAdapter extends j0_2 {
     }
 
     @Override
-    public final void h(s1_2 holder, int index) {
+    public final void h(RecyclerView.ViewHolder holder, int index) {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
         // The item may be null, so every field below is guarded before use.
         StoreItemUiModel storeItem = (StoreItemUiModel) q(index);
@@ -91,7 +91,7 @@ public final class NearMaviStoreAdapter extends j0_2 {
             if (workingHoursList != null) {
                 // A fresh inner adapter is built on each bind, and only when the item has an
                 // opening list.
-                j0_2 adapter = new BasketAdapter(new DiffItemCallback(5));
+                RecyclerView.Adapter adapter = new BasketAdapter(new DiffItemCallback(5));
                 workingHoursRecycler.setAdapter(adapter);
                 adapter.s(workingHoursList);
             }
@@ -124,7 +124,7 @@ public final class NearMaviStoreAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_store_search_nearly, parent, false);
         // viewId is updated before each lookup. When a lookup returns null, the exception then

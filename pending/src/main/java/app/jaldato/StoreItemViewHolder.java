@@ -2,7 +2,7 @@ package app.jaldato;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StoriesItemBinding;
 
@@ -10,7 +10,7 @@ import app.binding.StoriesItemBinding;
  * Keeps the adapter so that listeners built at bind time can reach its callbacks and hideMaps. The
  * binding root must be a LinearLayout.
  */
-public final class StoreItemViewHolder extends s1_2 {
+public final class StoreItemViewHolder extends RecyclerView.ViewHolder {
     public final NearMaviStoreAdapter adapter;
     public final StoriesItemBinding binding;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseFragment;
 
@@ -105,7 +105,7 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	// --------- Default View Model Provider Factory ----------
 	
 	@Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 	

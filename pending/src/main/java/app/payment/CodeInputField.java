@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
 
@@ -121,7 +121,7 @@ public final class CodeInputField extends BaseOtpVerificationAlertDialog {
         }
     }
 
-    public CodeInputField(Context context, n1_2 fragmentManager, OtpVerificationAlertDialogData config, int type) {
+    public CodeInputField(Context context, LifecycleOwner fragmentManager, OtpVerificationAlertDialogData config, int type) {
         super(context, fragmentManager, config);
         this.type = type;
         switch (type) {

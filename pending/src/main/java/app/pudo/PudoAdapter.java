@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
@@ -32,7 +32,7 @@ import kotlin.collections.builders.ListBuilder;
  * List adapter for delivery points; selectedPosition holds at most one selected row, or -1 for
  * none.
  */
-public final class PudoAdapter extends j0_2 {
+public final class PudoAdapter extends RecyclerView.Adapter {
 
     public final UnaryFunction listener;
     public final boolean selectable;
@@ -48,7 +48,7 @@ public final class PudoAdapter extends j0_2 {
     }
 
     @Override
-    public final void h(final s1_2 holder, int i) {
+    public final void h(final RecyclerView.ViewHolder holder, int i) {
         PudoViewHolder viewHolder = (PudoViewHolder) holder;
         PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) q(i);
 
@@ -94,7 +94,7 @@ public final class PudoAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(LayoutIds.item_pudo, viewGroup, false);
         LinearLayout root = (LinearLayout) inflate;

@@ -2,12 +2,12 @@ package app.pudo;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TaggedLayoutBinding;
 import app.res.DrawableResIds;
 
-public final class PudoViewHolder extends s1_2 {
+public final class PudoViewHolder extends RecyclerView.ViewHolder {
 
     public final PudoAdapter adapter;
     public final TaggedLayoutBinding binding;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
@@ -99,7 +99,7 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return HiltViewModelFactories.createFactory(this, super.e());
     }
 

@@ -5,8 +5,8 @@ import android.os.CountDownTimer;
 import android.webkit.WebView;
 
 import androidx.fragment.app.b1_2;
-import androidx.fragment.app.d1_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m1_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.p1_2;
@@ -84,12 +84,12 @@ public final class ActionCallback extends BackPressCallback {
         // Only kind 1 reacts to a cancelled gesture; every other kind leaves it as a no-op.
         switch(kind) {
             case 1: {
-                d1_2 fragmentManager = (d1_2)target;
-                if(d1_2.L(3)) {
+                FragmentManager fragmentManager = (FragmentManager)target;
+                if(FragmentManager.L(3)) {
                     Objects.toString(fragmentManager);
                 }
 
-                if(d1_2.L(3)) {
+                if(FragmentManager.L(3)) {
                     Objects.toString(fragmentManager.h);
                 }
 
@@ -135,8 +135,8 @@ public final class ActionCallback extends BackPressCallback {
                 break;
             }
             case 1: {
-                d1_2 fragmentManager = (d1_2)target;
-                if(d1_2.L(3)) {
+                FragmentManager fragmentManager = (FragmentManager)target;
+                if(FragmentManager.L(3)) {
                     Objects.toString(fragmentManager);
                 }
 
@@ -153,12 +153,12 @@ public final class ActionCallback extends BackPressCallback {
                     if(!listeners.isEmpty()) {
                         // The LinkedHashSet drops repeated fragments and keeps their order, so
                         // each listener is told about each fragment once, with true.
-                        Set hideFragments = new LinkedHashSet(d1_2.H(fragmentManager.h));
+                        Set hideFragments = new LinkedHashSet(FragmentManager.H(fragmentManager.h));
                         Iterator iterator = listeners.iterator();
                         while(iterator.hasNext()) {
                             BackStackListener listener = (BackStackListener)iterator.next();
                             for(Object item : hideFragments) {
-                                e0_2 fragment = (e0_2)item;
+                                Fragment fragment = (Fragment)item;
                                 listener.onBackStackChange(fragment, true);
                             }
                         }
@@ -168,7 +168,7 @@ public final class ActionCallback extends BackPressCallback {
                     // below.
                     Iterator iterator1 = fragmentManager.h.a.iterator();
                     while(iterator1.hasNext()) {
-                        e0_2 opFragment = ((m1_2)iterator1.next()).b;
+                        Fragment opFragment = ((m1_2)iterator1.next()).b;
                         if(opFragment != null) {
                             opFragment.m_2 = false;
                         }
@@ -180,14 +180,14 @@ public final class ActionCallback extends BackPressCallback {
                     while(iterator3.hasNext()) {
                         n_2 fragmentManagerViewModel = (n_2)iterator3.next();
                         fragmentManagerViewModel.getClass();
-                        d1_2.L(3);
+                        FragmentManager.L(3);
                         ArrayList c = fragmentManagerViewModel.c;
                         fragmentManagerViewModel.k(c);
                         fragmentManagerViewModel.c(c);
                     }
 
                     for(Object op: fragmentManager.h.a) {
-                        e0_2 opFragment = ((m1_2)op).b;
+                        Fragment opFragment = ((m1_2)op).b;
                         // Only fragments whose G is null get h(...).k() called.
                         if(opFragment != null && opFragment.G == null) {
                             fragmentManager.h(opFragment).k();
@@ -197,17 +197,17 @@ public final class ActionCallback extends BackPressCallback {
                     // h is cleared before l0(), so l0 no longer sees the finished record.
                     fragmentManager.h = null;
                     fragmentManager.l0();
-                    if(d1_2.L(3)) {
+                    if(FragmentManager.L(3)) {
                         boolean enabled = backCallback.enabled;
                         fragmentManager.toString();
                     }
                 }
                 else if(backCallback.enabled) {
-                    d1_2.L(3);
+                    FragmentManager.L(3);
                     fragmentManager.T();
                 }
                 else {
-                    d1_2.L(3);
+                    FragmentManager.L(3);
                     fragmentManager.g.onBackPressed();
                 }
                 break;
@@ -215,7 +215,7 @@ public final class ActionCallback extends BackPressCallback {
             case 2: {
                 AddAddressFragment fragment = (AddAddressFragment)target;
                 int initialSelection = AddAddressFragment.flags;
-                d1_2 fragmentManager = fragment.h0().m();
+                FragmentManager fragmentManager = fragment.h0().m();
                 Bundle bundle = new Bundle();
                 // The result goes out under the same key it carries, before navigation, so a
                 // listener for that key learns the address form was left unsaved.
@@ -373,8 +373,8 @@ public final class ActionCallback extends BackPressCallback {
         // Only kind 1 follows gesture progress; the others keep the base behaviour.
         switch(kind) {
             case 1: {
-                d1_2 fragmentManager = (d1_2)target;
-                if(d1_2.L(2)) {
+                FragmentManager fragmentManager = (FragmentManager)target;
+                if(FragmentManager.L(2)) {
                     Objects.toString(fragmentManager);
                 }
 
@@ -386,7 +386,7 @@ public final class ActionCallback extends BackPressCallback {
                         n_2 viewModel = (n_2)next;
                         viewModel.getClass();
                         NullChecks.checkParameterNotNull(backEvent, "backEvent");
-                        d1_2.L(2);
+                        FragmentManager.L(2);
                         ArrayList c = viewModel.c;
                         ArrayList items = new ArrayList();
                         Iterator iterator1 = c.iterator();
@@ -426,8 +426,8 @@ public final class ActionCallback extends BackPressCallback {
         // Kind 1 calls x() and then queues a b1_2 with false. Other kinds use the base behaviour.
         switch(kind) {
             case 1: {
-                d1_2 fragmentManager = (d1_2)target;
-                if(d1_2.L(3)) {
+                FragmentManager fragmentManager = (FragmentManager)target;
+                if(FragmentManager.L(3)) {
                     Objects.toString(fragmentManager);
                 }
 

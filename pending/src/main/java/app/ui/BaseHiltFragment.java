@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import accessibility.TalkbackManager;
 
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.binding.ProductDetailBinding;
 import app.productdetail.CommonProductAdapter;
@@ -29,7 +29,7 @@ import app.pelroro.core.k0_2;
 /**
  * Handles a fragment result and recommendation data on behalf of ProductDetailBarcodeFragment.
  */
-public final class RecommendationListener implements i1_2, RecommendationEngine.SmartRecommendation {
+public final class RecommendationListener implements FragmentResultListener, RecommendationEngine.SmartRecommendation {
     public final ProductDetailBarcodeFragment fragment;
 
     public RecommendationListener(ProductDetailBarcodeFragment productDetailBarcodeFragment) {
@@ -37,7 +37,7 @@ public final class RecommendationListener implements i1_2, RecommendationEngine.
     }
 
     @Override
-    public final void f(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // Acts only when the action is exactly "OK". A missing action is null and is ignored,
         // since the literal is the receiver.
         if ("OK".equals(bundle.getString("action"))) {

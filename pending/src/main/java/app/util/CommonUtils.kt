@@ -5,7 +5,7 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.Fragment as e0_2
 import app.di.RetrofitHolder
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.crypto.tink.shaded.protobuf.k

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import assembly.AssemblyModule;
 
@@ -68,7 +68,7 @@ import wiring.WiringModule;
  * Hilt view model bindings of a component pair, or as the view model that holds a retained
  * component for an activity.
  */
-public final class HiltViewModelFactory implements y0_2 {
+public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
     public final int kind;
     public final Object payload;
@@ -84,7 +84,7 @@ public final class HiltViewModelFactory implements y0_2 {
     }
 
     @Override
-    public final v0 c(Class cls, MutableCreationExtras extras) {
+    public final ViewModel c(Class cls, MutableCreationExtras extras) {
         // Any kind other than 0 or 1 goes to the default branch.
         switch (this.kind) {
             // Payload is an array of initializers, matched by model class
@@ -112,7 +112,7 @@ public final class HiltViewModelFactory implements y0_2 {
                 }
                 // A matching initializer whose factory returns null gets the same exception as
                 // having no match at all.
-                v0 viewModel = viewModelInitializer != null ? (v0) viewModelInitializer.factory.apply(extras) : null;
+                ViewModel viewModel = viewModelInitializer != null ? (ViewModel) viewModelInitializer.factory.apply(extras) : null;
                 if (viewModel != null) {
                     return viewModel;
                 }
@@ -288,7 +288,7 @@ public final class HiltViewModelFactory implements y0_2 {
                 UnaryFunction creationCallback = (UnaryFunction) extras.map.get(callbackKey);
                 EntryPointLookup.get(FactoryEntryPoint.class, newComponent);
                 Object assistedFactory = ImmutableMap.of().get(cls);
-                v0 viewModel;
+                ViewModel viewModel;
                 // Each class must come from exactly one source, either the provider map or an
                 // assisted factory. A creation callback is accepted only together with an assisted
                 // factory, and an assisted factory requires one.
@@ -299,7 +299,7 @@ public final class HiltViewModelFactory implements y0_2 {
                     if (provider == null) {
                         throw new IllegalStateException(("Expected the @HiltViewModel-annotated class " + cls.getName() + " to be available in the multi-binding of @HiltViewModelMap but none was found."));
                     }
-                    viewModel = (v0) provider.get();
+                    viewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         throw new AssertionError(("Found the @HiltViewModel-annotated class " + cls.getName() + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap."));
@@ -307,7 +307,7 @@ public final class HiltViewModelFactory implements y0_2 {
                     if (creationCallback == null) {
                         throw new IllegalStateException(("Found @HiltViewModel-annotated class " + cls.getName() + " using @AssistedInject but no creation callback was provided in CreationExtras."));
                     }
-                    viewModel = (v0) creationCallback.apply(assistedFactory);
+                    viewModel = (ViewModel) creationCallback.apply(assistedFactory);
                 }
                 // Notify the cleared callbacks when the view model is cleared
                 Closeable closeable = clearedCallbacks::dispatchCleared;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         // Passes the superclass factory through HiltViewModelFactories.getFactory instead of
         // returning it directly.
         return HiltViewModelFactories.getFactory(this, super.e());

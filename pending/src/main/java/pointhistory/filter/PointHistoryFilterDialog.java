@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.StoriesItemBinding;
 
@@ -42,7 +42,7 @@ import runtime.Intrinsics;
  * Full-screen dialog for choosing a 365, 180 or 30 day period, reported through filterCallback. It
  * also carries the Hilt component and context plumbing.
  */
-public final class PointHistoryFilterDialog extends t_2 implements GeneratedComponentManager {
+public final class PointHistoryFilterDialog extends DialogFragment implements GeneratedComponentManager {
     /**
      * volatile so the double-checked locking in generatedComponent publishes a fully built manager
      * to other threads.
@@ -433,8 +433,8 @@ public final class PointHistoryFilterDialog extends t_2 implements GeneratedComp
     }
 
     @Override
-    public final y0_2 e() {
-        y0_2 defaultViewModelFactory = super.e();
+    public final ViewModelProvider.Factory e() {
+        ViewModelProvider.Factory defaultViewModelFactory = super.e();
         // Wraps the default factory so view models requested from this fragment come from Hilt.
         return HiltViewModelFactories.create(this, defaultViewModelFactory);
     }

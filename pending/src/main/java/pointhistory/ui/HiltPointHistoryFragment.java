@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryFragment;
 
@@ -87,7 +87,7 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 

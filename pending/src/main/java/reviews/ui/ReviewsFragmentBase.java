@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
 
@@ -94,7 +94,7 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

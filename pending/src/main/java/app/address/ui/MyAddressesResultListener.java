@@ -2,7 +2,7 @@ package app.address.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFragment;
 
@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFra
  * Fragment result callback. actionIndex decides which success flag is read, and the request key is
  * ignored.
  */
-public final class MyAddressesResultListener implements i1_2 {
+public final class MyAddressesResultListener implements FragmentResultListener {
     public final int actionIndex;
     public final MyAddressesFragment fragment;
 
@@ -20,7 +20,7 @@ public final class MyAddressesResultListener implements i1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         switch (this.actionIndex) {
             case 0: {
                 MyAddressesFragment fragment = this.fragment;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
@@ -64,7 +64,7 @@ import java.util.ArrayList;
  * spinner, prices and promotion lines. The promotions list is read at bind time, not copied, so
  * rows reflect its contents when they are bound.
  */
-public final class CartProductAdapter extends j0_2 {
+public final class CartProductAdapter extends RecyclerView.Adapter {
     public final Function6 onDeleteClick;
     /**
      * May be null; bindStrikePrice checks it before calling.
@@ -184,7 +184,7 @@ public final class CartProductAdapter extends j0_2 {
      * last had them.
      */
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         BasketItemViewHolder holder = (BasketItemViewHolder) viewHolder;
         Object item = q(position);
         EntryUiModel entryUiModel = (EntryUiModel) item;
@@ -441,7 +441,7 @@ public final class CartProductAdapter extends j0_2 {
      * checked for presence and are not kept in the binding.
      */
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_cart_product, parent, false);
         // i always holds the id currently being checked, so the exception below names exactly the
         // view that was not found.

@@ -1,6 +1,6 @@
 package app.basket.adapters;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartProductCategoryItemBinding;
 
@@ -8,7 +8,7 @@ import app.binding.CartProductCategoryItemBinding;
  * Holds one category item binding, rooted at freshCartProduct. It also keeps the adapter that
  * click listeners receive.
  */
-public final class CartProductViewHolder extends s1_2 {
+public final class CartProductViewHolder extends RecyclerView.ViewHolder {
     public final SmartRecoAdapter adapter;
     public final CartProductCategoryItemBinding binding;
 

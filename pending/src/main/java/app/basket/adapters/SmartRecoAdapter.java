@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
@@ -23,7 +23,7 @@ import text.k;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class SmartRecoAdapter extends j0_2 {
+public final class SmartRecoAdapter extends RecyclerView.Adapter {
     public final Function3 onItemClick;
     public final Function2 onFavoriteClick;
 
@@ -37,7 +37,7 @@ public final class SmartRecoAdapter extends j0_2 {
      * Binds nothing while d.f is empty, so the row keeps its previous content.
      */
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
         if (d.f.size() > 0) {
             Object item = q(position);
@@ -117,7 +117,7 @@ public final class SmartRecoAdapter extends j0_2 {
     }
 
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return new CartProductViewHolder(this, CartProductCategoryItemBinding.inflate(from, parent));
     }

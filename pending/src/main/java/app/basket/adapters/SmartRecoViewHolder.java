@@ -1,6 +1,6 @@
 package app.basket.adapters;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CartProductCategoryItemBinding;
 
@@ -8,7 +8,7 @@ import app.binding.CartProductCategoryItemBinding;
  * Uses the same category item binding, rooted at freshCartProduct, but is tied to a
  * SearchAutoCompleteAdapter instead.
  */
-public final class SmartRecoViewHolder extends s1_2 {
+public final class SmartRecoViewHolder extends RecyclerView.ViewHolder {
     public final SearchAutoCompleteAdapter adapter;
     public final CartProductCategoryItemBinding binding;
 

@@ -2,7 +2,7 @@ package app.cart.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.dispatch2.LoginNavigator;
 
@@ -28,7 +28,7 @@ import internal.Intrinsics;
  * Receives both the fragment result callback f and smart recommendation data for the cart
  * fragment.
  */
-public final class CartSmartRecoListener implements RecommendationEngine.SmartRecommendation, i1_2 {
+public final class CartSmartRecoListener implements RecommendationEngine.SmartRecommendation, FragmentResultListener {
     public final CartFragment fragment;
 
     public CartSmartRecoListener(CartFragment cartFragment) {
@@ -36,7 +36,7 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
     }
 
     @Override
-    public void f(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         int i = CartFragment.INITIAL_OFFSET;
         // Only an "OK" action leads to login. Any other result, or a missing action, is ignored.
         if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
 import app.binding.OrderItemBinding;
@@ -47,7 +47,7 @@ import ro.Intrinsics;
  * list of options, each with its own hour list, or a single plain entry. Selection lives on the
  * item models as Boolean flags, so rendering reads isSelected and isDefault straight from them.
  */
-public final class DeliveryModesAdapter extends j0_2 {
+public final class DeliveryModesAdapter extends RecyclerView.Adapter {
 
     public final UnaryFunction selectionListener;
     public final BinaryFunction actionListener;
@@ -76,7 +76,7 @@ public final class DeliveryModesAdapter extends j0_2 {
      * row that last showed one layout must hide it when it shows the other.
      */
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeViewHolder) viewHolder;
         DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) q(position);
         if (currentItem == null) {
@@ -301,7 +301,7 @@ public final class DeliveryModesAdapter extends j0_2 {
      * views exist; they are not kept in the binding.
      */
     @Override
-    public final s1_2 i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cargo, viewGroup, false);
         int i10 = ResourceIds.aptCargoCompanyName;
         TextView titleText = (TextView) ViewFinder.findView(i10, inflate);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 
@@ -82,7 +82,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

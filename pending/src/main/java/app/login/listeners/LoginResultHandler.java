@@ -2,7 +2,7 @@ package app.login.listeners;
 
 import android.content.Context;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
@@ -91,7 +91,7 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                             BaseFragment.showDialog$default(loginFragment, null, disabledMessage, null, null, null, null, new LoginDeferredAction(loginFragment, 2), 253);
                         } else if (f_2.c(errorDescription, "two.factor.otp.verification.required")) {
                             Context requireContext = loginFragment.i0();
-                            n1_2 parentFragmentManager = loginFragment.D();
+                            LifecycleOwner parentFragmentManager = loginFragment.D();
                             String title = loginFragment.getString(StringResources.two_factor_verification);
                             f_2.f(title, "getString(...)");
                             String prompt = loginFragment.getString(StringResources.two_factor_verification_please_enter_otp);

@@ -2,7 +2,7 @@ package app.membership.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import adapters.SizeAdapter;
 
@@ -92,7 +92,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             // "validate.two.factor.exception" can show its message inside the same
                             // dialog.
                             Context context = haveMembershipMaviFragment2.i0();
-                            n1_2 fragmentManager = haveMembershipMaviFragment2.D();
+                            LifecycleOwner fragmentManager = haveMembershipMaviFragment2.D();
                             String string6 = haveMembershipMaviFragment2.B(StringResources.two_factor_verification);
                             String string7 = haveMembershipMaviFragment2.B(StringResources.two_factor_verification_please_enter_otp);
                             HaveMembershipStateHandler haveMembershipStateHandler = new HaveMembershipStateHandler(haveMembershipMaviFragment2, 1);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.instagramproductdetail.presentation.InstagramProductDetailFragment;
 
@@ -92,7 +92,7 @@ public abstract class InstagramProductDetailBaseFragment extends BaseFragment im
 
     // View model factory wrapped for injection.
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return HiltViewModelFactories.forFragment(this, super.e());
     }
 

@@ -1,6 +1,6 @@
 package app.productdetail.base;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModel;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel;
 
@@ -10,7 +10,7 @@ import state.FlowHolder;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class MelsaZoViewModel2 extends v0 implements FlowHolder {
+public final class MelsaZoViewModel2 extends ViewModel implements FlowHolder {
     /**
      * getFlow always returns this one instance, which is created together with the view model.
      */

@@ -2,7 +2,7 @@ package app.ui.click2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import analytics.AnalyticsTracker;
 import app.dispatch2.LoginNavigator;
@@ -26,7 +26,7 @@ import app.pelroro.core.k0_2;
  * Fragment result listener for ProductDetailFragment. Mode 0 handles the login result, and any
  * other mode handles a dialog answer.
  */
-public final class ProductDetailResultListener implements i1_2 {
+public final class ProductDetailResultListener implements FragmentResultListener {
 
     public final int mode;
 
@@ -38,7 +38,7 @@ public final class ProductDetailResultListener implements i1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int mode = this.mode;
         ProductDetailFragment fragment = this.fragment;
         switch (mode) {

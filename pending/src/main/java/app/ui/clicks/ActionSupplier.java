@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.categories.HiltBaseFragment;
 
@@ -60,7 +60,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 1: {
-                s_2 this_viewLifecycleOwner = (t3.e_2) arg;
+                LifecycleOwner this_viewLifecycleOwner = (t3.e_2) arg;
                 this_viewLifecycleOwner.q().a(new t3.b_2(0, this_viewLifecycleOwner));
                 return unit;
             }

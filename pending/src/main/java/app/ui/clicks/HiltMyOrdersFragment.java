@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment;
 
@@ -85,7 +85,7 @@ public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.PudoInfoBottomSheet;
@@ -238,7 +238,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.wrap(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
 
@@ -69,7 +69,7 @@ public abstract class InjectableFragment extends BaseFragment
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.wrap(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -2,12 +2,12 @@ package app.ui.talkback;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common parent that passes the item root view up and adds nothing else.
  */
-public abstract class BaseViewHolder extends s1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
     }

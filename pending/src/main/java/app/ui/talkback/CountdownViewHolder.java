@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.os.CountDownTimer;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.SimpleBannerBinding;
 
@@ -16,7 +16,7 @@ import checks.NullChecks;
 public final class CountdownViewHolder extends BaseViewHolder {
     public final SimpleBannerBinding binding;
     public final TalkbackManager talkbackManager;
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final UnaryFunction eventSender;
     public CountDownTimer timer;
     public double progress;
@@ -24,7 +24,7 @@ public final class CountdownViewHolder extends BaseViewHolder {
     /**
      * lifecycleOwner is also checked for null. timer starts null and progress starts at 0.0.
      */
-    public CountdownViewHolder(SimpleBannerBinding binding, TalkbackManager talkbackManager, n1_2 lifecycleOwner, UnaryFunction eventSender) {
+    public CountdownViewHolder(SimpleBannerBinding binding, TalkbackManager talkbackManager, LifecycleOwner lifecycleOwner, UnaryFunction eventSender) {
         super(binding.root);
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         NullChecks.checkParam(lifecycleOwner, "lifecycleOwner");

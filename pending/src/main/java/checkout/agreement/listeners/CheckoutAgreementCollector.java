@@ -3,7 +3,7 @@ package checkout.agreement.listeners;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dialog.click.SizeAdapter;
 
@@ -356,7 +356,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
                                     if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
                                         Context context = fragment.i0();
-                                        n1_2 fragmentManager = fragment.D();
+                                        LifecycleOwner fragmentManager = fragment.D();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
                                         String verificationText = fragment.getString(StringResources.paycell_verification_text);
                                         // This dialog gets collector index 3, which falls to the
@@ -371,7 +371,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
                                         if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
                                             Context context = fragment.i0();
-                                            n1_2 fragmentManager = fragment.D();
+                                            LifecycleOwner fragmentManager = fragment.D();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
                                             String verificationText = fragment.getString(StringResources.metropol_verification_text);
                                             // This dialog gets collector index 2, which sends the

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreementFragment;
 
@@ -81,7 +81,7 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
 
     // Wraps the factory supplied by the superclass.
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return HiltViewModelFactories.forFragment(this, super.e());
     }
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.firebase.messaging.h_2;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -52,7 +52,7 @@ import java.util.List;
  * Adapter over payment modes with three view types. The list is kept by reference, not copied, and
  * the adapter writes back to it by marking items expanded.
  */
-public final class PaymentModeAdapter extends t0_2 {
+public final class PaymentModeAdapter extends ListAdapter {
     private static final int TYPE_SIMPLE = 1;
     private static final int TYPE_METROPOL = 2;
     private static final int TYPE_EFT = 3;
@@ -68,7 +68,7 @@ public final class PaymentModeAdapter extends t0_2 {
         this.isInitialized = true;
     }
 
-    @Override // androidx.recyclerview.widget.t0_2
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final int a() {
         return this.items.size();
     }
@@ -88,8 +88,8 @@ public final class PaymentModeAdapter extends t0_2 {
      * state, then the toggle listener and the separator. The later steps adjust views that
      * bindItem has just filled.
      */
-    @Override // androidx.recyclerview.widget.t0_2
-    public final void h(s1_2 holder, int position) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final void h(RecyclerView.ViewHolder holder, int position) {
         PaymentModeViewHolder viewHolder = (PaymentModeViewHolder) holder;
         View view = viewHolder.a;
         List<PaymentModeUiModel> list = this.items;
@@ -197,8 +197,8 @@ public final class PaymentModeAdapter extends t0_2 {
      * Inflates the layout for the view type and looks up each required child in turn. viewId
      * always holds the last id tried, so the exception names the first child that is missing.
      */
-    @Override // androidx.recyclerview.widget.t0_2
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         if (viewType == TYPE_METROPOL) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_payment_method_metropol, parent, false);
             int viewId = ResourceIds.cbSelectStatus;

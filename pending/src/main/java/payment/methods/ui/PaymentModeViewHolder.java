@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel;
 
@@ -20,7 +20,7 @@ import app.ui.text.HeightAnimation;
  * Base row for one payment mode: a clickable header and an expandable section whose height is
  * animated. The adapter replaces toggleListener on every bind.
  */
-public abstract class PaymentModeViewHolder extends s1_2 {
+public abstract class PaymentModeViewHolder extends RecyclerView.ViewHolder {
     public MapManager toggleListener;
     public ViewGroup expandableView;
 

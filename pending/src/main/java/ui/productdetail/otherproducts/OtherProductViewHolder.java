@@ -2,11 +2,11 @@ package ui.productdetail.otherproducts;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListRowBinding;
 
-public final class OtherProductViewHolder extends s1_2 {
+public final class OtherProductViewHolder extends RecyclerView.ViewHolder {
 
     public final ListRowBinding binding;
     public final OtherProductsAdapter adapter;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productdetail.domain.ProductTitleAndFit;
@@ -46,7 +46,7 @@ import lang.Checks;
  * Adapter for other-product rows. Items come from the diffed list as ProductUiModel entries, and
  * any entry may be null, so every field read on bind is null-guarded.
  */
-public final class OtherProductsAdapter extends j0_2 {
+public final class OtherProductsAdapter extends RecyclerView.Adapter {
 
     public final BinaryFunction navigator;
 
@@ -86,8 +86,8 @@ public final class OtherProductsAdapter extends j0_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final void h(s1_2 holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void h(RecyclerView.ViewHolder holder, int i) {
         OtherProductViewHolder otherProductViewHolder = (OtherProductViewHolder) holder;
         ProductUiModel productUiModel = (ProductUiModel) this.d.f.get(i);
         OtherProductsAdapter otherProductsAdapter = otherProductViewHolder.adapter;
@@ -153,8 +153,8 @@ public final class OtherProductsAdapter extends j0_2 {
         ivEmptyHeart.setOnClickListener(new ActionClickListener(otherProductsAdapter, productUiModel, otherProductViewHolder, 6));
     }
 
-    @Override // androidx.recyclerview.widget.j0_2
-    public final s1_2 i(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_other_product, (ViewGroup) null, false);
         int i2 = ResourceIds.ivEmptyHeart;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(i2, inflate);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.t_2;
 
@@ -31,13 +31,13 @@ import app.dispatch.SwitchRunnable;
  * countdown job runs while the dialog is attached.
  */
 public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
-    public final n1_2 fragmentManager;
+    public final LifecycleOwner fragmentManager;
     public final OtpVerificationAlertDialogData config;
     public ButtonType buttonType;
     public boolean detached;
     public Job countDownJob;
 
-    public BaseOTPVerificationAlertDialog(Context context, n1_2 fragmentManager, OtpVerificationAlertDialogData config) {
+    public BaseOTPVerificationAlertDialog(Context context, LifecycleOwner fragmentManager, OtpVerificationAlertDialogData config) {
         super(context, BaseOTPVerificationAlertDialog$1.INSTANCE);
         this.fragmentManager = fragmentManager;
         this.config = config;
@@ -51,7 +51,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public abstract View getOtpView();
 
     public void focusOtpView() {
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         binding2.root.post(new u_2(16, binding2));
@@ -82,10 +82,10 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     }
 
     public final void setVerifyButtonEnabled(boolean enabled) {
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         ((PriceFrameBinding) rawBinding).actionButton.setEnabled(enabled);
-        e4.a_2 rawBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
         ((PriceFrameBinding) rawBinding2).actionButton
                 .setBackgroundTintList(this.getContext().getColorStateList(enabled ? ColorResIds.original_black : ColorResIds.gray_color_d8));
@@ -93,11 +93,11 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
 
     public final void applyButtonType(ButtonType type) {
         this.buttonType = type;
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         View actionButton = binding2.actionButton;
-        e4.a_2 rawBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
         ((PriceFrameBinding) rawBinding2).actionButton.setText(this.getContext().getString(type.textRes));
         // Branches on ButtonType's declaration order, so reordering the constants changes
@@ -136,7 +136,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         TextView textView = binding2.priceText;
@@ -168,7 +168,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
 
     public void showMessage(String str) {
         try {
-            e4.a_2 rawBinding = this.binding;
+            androidx.viewbinding.ViewBinding rawBinding = this.binding;
             f_2.d(rawBinding);
             PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
             binding2.root.post(new SwitchRunnable(12, binding2, str));

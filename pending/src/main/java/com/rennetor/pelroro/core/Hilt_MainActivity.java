@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.j_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
@@ -49,10 +49,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         // Wraps the default ViewModel factory. requireNonNull fails fast if the superclass returns
         // none.
-        y0_2 delegateFactory = super.e();
+        ViewModelProvider.Factory delegateFactory = super.e();
         s_2 factories = ((ViewModelModule) (nn.a_2) ca_2.a(nn.a_2.class, this)).a();
         return new nn.e_2((rn.b_2) factories.b, Objects.requireNonNull(delegateFactory), (z4.e_2) factories.c);
     }

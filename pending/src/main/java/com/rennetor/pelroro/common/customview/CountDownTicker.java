@@ -3,7 +3,7 @@ package com.rennetor.pelroro.common.customview;
 import android.os.CountDownTimer;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import app.res.StringResources;
@@ -57,7 +57,7 @@ public final class CountDownTicker extends CountDownTimer {
     @Override
     public final void onFinish() {
         CountDownView countDownView = this.countDownView;
-        s_2 lifecycleOwner = countDownView.viewLifecycleOwner;
+        LifecycleOwner lifecycleOwner = countDownView.viewLifecycleOwner;
         if (lifecycleOwner != null) {
             u_2.i(t_2.d(lifecycleOwner), null, new CountDownView$countDownTimer$1$onFinish$1(countDownView, null), 3);
         }

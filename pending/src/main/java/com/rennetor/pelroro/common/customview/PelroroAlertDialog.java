@@ -53,29 +53,29 @@ public final class PelroroAlertDialog extends BindingDialog {
     public final void onCreate(Bundle savedInstanceState) {
         // binding is first read here, after super.onCreate, and every step below depends on it.
         super.onCreate(savedInstanceState);
-        e4.a_2 binding = this.binding;
+        androidx.viewbinding.ViewBinding binding = this.binding;
         f_2.d(binding);
         ((ProductCardBinding) binding).subtitleView.setVisibility(8);
         String title = this.title;
         if (title != null) {
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ((ProductCardBinding) binding1).titleView.setVisibility(0);
-            e4.a_2 binding2 = this.binding;
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
             ((ProductCardBinding) binding2).titleView.setText(title);
         } else {
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ((ProductCardBinding) binding1).titleView.setVisibility(8);
         }
         Boolean showCloseButton = this.showCloseButton;
         if (showCloseButton != null) {
             boolean booleanValue = showCloseButton.booleanValue();
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ((ProductCardBinding) binding1).closeButton.setVisibility(booleanValue ? 0 : 8);
-            e4.a_2 binding2 = this.binding;
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
             View closeButton = ((ProductCardBinding) binding2).closeButton;
             ActionSupplier wrapper = new ActionSupplier(7, this);
@@ -83,7 +83,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             // effect after onCreate returns. Visibility, by contrast, is set at once.
             closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));
         } else {
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ((ProductCardBinding) binding1).closeButton.setVisibility(8);
         }
@@ -91,17 +91,17 @@ public final class PelroroAlertDialog extends BindingDialog {
         // The action button appears only with text. Its click goes through the dispatcher bound to
         // this dialog.
         if (buttonText != null) {
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ViewExtensionsKt.show(((ProductCardBinding) binding1).buttonView);
-            e4.a_2 binding2 = this.binding;
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
             ImageLoader.bindText(((ProductCardBinding) binding2).buttonView, buttonText);
-            e4.a_2 binding3 = this.binding;
+            androidx.viewbinding.ViewBinding binding3 = this.binding;
             f_2.d(binding3);
             ((ProductCardBinding) binding3).buttonView.setOnClickListener(new ClickDispatcher(14, this));
         } else {
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ViewExtensionsKt.hide(((ProductCardBinding) binding1).buttonView);
         }
@@ -110,15 +110,15 @@ public final class PelroroAlertDialog extends BindingDialog {
         // entirely.
         if (isSuccess != null) {
             boolean booleanValue = isSuccess.booleanValue();
-            e4.a_2 binding1 = this.binding;
+            androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
             ((ProductCardBinding) binding1).iconView.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
-            e4.a_2 binding2 = this.binding;
+            androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
             ((ProductCardBinding) binding2).iconView.setVisibility(0);
             return;
         }
-        e4.a_2 binding1 = this.binding;
+        androidx.viewbinding.ViewBinding binding1 = this.binding;
         f_2.d(binding1);
         ((ProductCardBinding) binding1).iconView.setVisibility(8);
     }

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.common.extensions
 
 import android.os.CountDownTimer
-import androidx.fragment.app.n1_2
+import androidx.lifecycle.LifecycleOwner as n1_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.text.SplashCountdownTimer
 import b6.e_2

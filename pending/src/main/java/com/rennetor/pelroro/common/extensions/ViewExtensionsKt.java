@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import lr.CoroutineLauncher;
 
@@ -41,7 +41,7 @@ public abstract class ViewExtensionsKt {
     /**
      * Shows the view and starts the in-from-top animation before launching the delayed coroutine.
      */
-    public static final void hideOutToTop(View view, n_2 scope, long delay) {
+    public static final void hideOutToTop(View view, LifecycleCoroutineScope scope, long delay) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         final Animation animationShow = AnimationUtils.loadAnimation(view.getContext(), AnimResIds.in_from_top);
         show(view);

@@ -8,8 +8,8 @@ import app.ui.SwitchFunction;
 
 import android.location.Location;
 
-import androidx.lifecycle.m0;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.w0_2;
 
 import app.analytics.CardData;
@@ -515,14 +515,14 @@ public final class SwitchCallback implements UnaryFunction {
                 // Uses the last back stack entry; an empty back stack skips the cleanup.
                 BackStackEntry currentEntry = (BackStackEntry) navController2.impl.backQueue.lastOrNull();
                 if (currentEntry != null) {
-                    n0_2 stateHandle = (n0_2) currentEntry.savedStateHandle.getValue();
+                    SavedStateHandle stateHandle = (SavedStateHandle) currentEntry.savedStateHandle.getValue();
                     if (stateHandle != null) {
                         // removes the "review_done" result from every store of the saved state
                         w0_2 stateImpl = stateHandle.b;
                         ((LinkedHashMap) stateImpl.a).remove("review_done");
                         ((LinkedHashMap) stateImpl.c).remove("review_done");
                         ((LinkedHashMap) stateImpl.d).remove("review_done");
-                        m0 liveData = (m0) stateHandle.a.remove("review_done");
+                        MutableLiveData liveData = (MutableLiveData) stateHandle.a.remove("review_done");
                         if (liveData != null) {
                             liveData.m = null;
                         }

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.ordercompleted;
 import android.widget.TextView;
 
 import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import as.l_2;
 
@@ -167,7 +167,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             // had.
                             ArrayList<EntryUiModel> userCartUiModelForProduct = CheckoutDataHolder.INSTANCE.getUserCartUiModelForProduct();
                             if (userCartUiModelForProduct != null) {
-                                j0_2 basketAdapter = new BasketAdapter();
+                                RecyclerView.Adapter basketAdapter = new BasketAdapter();
                                 ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(basketAdapter);
                                 basketAdapter.s(userCartUiModelForProduct);
                             }

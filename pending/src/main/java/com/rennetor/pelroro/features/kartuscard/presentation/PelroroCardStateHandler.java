@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 
 import app.di.BaseFragment;
 
@@ -45,7 +45,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
-        w0_2 viewModelLazy = this$0.viewModel;
+        Lazy viewModelLazy = this$0.viewModel;
         PageState pageState = (PageState) obj;
         int i = PelroroCardFragment.$r8$clinit;
         f_2.g(pageState, "pageState");

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.presentation;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import functions.NullaryFunction;
 
@@ -21,9 +21,9 @@ import runtime.Intrinsics;
  */
 public final class FilterAdapterProvider implements NullaryFunction {
     public final int type;
-    public final t_2 fragment;
+    public final DialogFragment fragment;
 
-    public FilterAdapterProvider(t_2 fragment, int type) {
+    public FilterAdapterProvider(DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productlist.presentation;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.analytics.AnalyticsHelper;
 
@@ -43,9 +43,9 @@ import runtime.Intrinsics;
  */
 public final class FilterFragmentClickListener implements View.OnClickListener {
     public final int type;
-    public final t_2 fragment;
+    public final DialogFragment fragment;
 
-    public FilterFragmentClickListener(t_2 fragment, int type) {
+    public FilterFragmentClickListener(DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.ProductDetailBinding;
@@ -29,7 +29,7 @@ import text.StringConcatHelper;
  * Resumes the action that required login. It acts only when the bundle's LOGIN_SUCCESS_KEY is true
  * and the view model still holds a direction; otherwise the result is ignored.
  */
-public final class ProductDetailBarcodeResultListener implements i1_2 {
+public final class ProductDetailBarcodeResultListener implements FragmentResultListener {
     public final ProductDetailBarcodeFragment fragment;
 
     public ProductDetailBarcodeResultListener(ProductDetailBarcodeFragment productDetailBarcodeFragment) {
@@ -37,7 +37,7 @@ public final class ProductDetailBarcodeResultListener implements i1_2 {
     }
 
     @Override
-    public final void f(Bundle bundle, String requestKey) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         int requestCode = ProductDetailBarcodeFragment.BARCODE_REQUEST_CODE;
         if (bundle.getBoolean("LOGIN_SUCCESS_KEY")) {
             ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;

@@ -4,7 +4,7 @@ import accessibility.TalkbackManager;
 
 import analytics.AnalyticsTracker;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter;
 
@@ -40,7 +40,7 @@ public final class InstagramCollectionsAdapterProvider implements kotlin.jvm.fun
         // the name and signature strings in step with that method.
         InstagramCollectionsFragment$instagramCollectionsAdapter$2$1 clickListener = new InstagramCollectionsFragment$instagramCollectionsAdapter$2$1(1, instagramCollectionsFragment, InstagramCollectionsFragment.class, "onClickInstagramCollections", "onClickInstagramCollections(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0);
 
-        n1_2 owner = instagramCollectionsFragment.D();
+        LifecycleOwner owner = instagramCollectionsFragment.D();
 
         return new HomePageAdapter(talkbackManager, analyticsTracker, clickListener, owner);
     }

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards;
 import app.giftcard3.GiftCardAdapter;
 
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 
 import app.di.BaseFragment;
 
@@ -29,7 +29,7 @@ public final class MyGiftCardsStateCollector implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object obj) {
         MyGiftCardsFragment fragment = this.fragment;
-        w0_2 myGiftCardsViewModel$delegate = fragment.viewModel;
+        Lazy myGiftCardsViewModel$delegate = fragment.viewModel;
         MyGiftCardsPageState pageState = (MyGiftCardsPageState) obj;
         int INITIAL_INDEX = MyGiftCardsFragment.INITIAL_INDEX;
         f_2.g(pageState, "pageState");

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.n1_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -54,14 +54,14 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
     public boolean isVideoReady;
     public int lastPosition;
 
-    public final s_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public MediaPlayer mediaPlayer;
 
     public final TalkbackManager talkbackManager;
 
     public VideoView videoView;
 
-    public SimpleVideoBannerViewHolder(OrderItemBinding binding, TalkbackManager talkbackManager, UnaryFunction eventLogger, n1_2 lifecycle) {
+    public SimpleVideoBannerViewHolder(OrderItemBinding binding, TalkbackManager talkbackManager, UnaryFunction eventLogger, LifecycleOwner lifecycle) {
         super((RelativeLayout) binding.mainLayout);
         this.binding = binding;
         this.talkbackManager = talkbackManager;

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
@@ -60,7 +60,7 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
                             // Without a parent fragment this throws instead of skipping the tab
                             // update, and a parent of any type but PelroroCardFragment fails the
                             // cast.
-                            e0_2 parentFragment = this$0.x;
+                            Fragment parentFragment = this$0.x;
                             if (parentFragment == null) {
                                 if (this$0.x() != null) {
                                     throw new IllegalStateException("Fragment " + this$0 + " is not a child Fragment, it is directly attached to " + this$0.x());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.t0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import analytics.AnalyticsTracker;
 
@@ -98,12 +98,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         // offset). For example, offset 800 with scrollY 300 gives y = 500.
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
                         scrollView.u(false, x, y);
-                        t0_2 adapter = fragment.adapter;
+                        ListAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.e(orderProductItem.getScrollOfSet());
                         }
                     }
-                    t0_2 adapter = fragment.adapter;
+                    ListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.e(orderProductItem.getScrollOfSet());
                     }
@@ -121,12 +121,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         int x = 0 - scrollView.getScrollX();
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
                         scrollView.u(false, x, y);
-                        t0_2 adapter = fragment.adapter;
+                        ListAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.e(orderProductItem.getScrollOfSet());
                         }
                     }
-                    t0_2 adapter = fragment.adapter;
+                    ListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.e(orderProductItem.getScrollOfSet());
                     }

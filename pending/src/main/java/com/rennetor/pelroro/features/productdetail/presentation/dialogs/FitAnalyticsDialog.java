@@ -10,8 +10,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.MultiLayoutBinding;
 
@@ -42,7 +42,7 @@ import app.pelroro.core.qb_2;
  * Dialog showing the fit analytics web widget in a WebView.
  * A value returned by the widget is passed on to the selection callback.
  */
-public final class FitAnalyticsDialog extends t_2 implements i6.d_2, qn.b_2 {
+public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, qn.b_2 {
     public MultiLayoutBinding binding;
     public j_2 componentContext;
     public volatile on.f_2 componentManager;
@@ -76,7 +76,7 @@ public final class FitAnalyticsDialog extends t_2 implements i6.d_2, qn.b_2 {
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import app.productdetail.ProductCombineAdapter;
 import app.productdetail.ProductInformationAdapter;
@@ -12,9 +12,9 @@ import app.alrinia.SimilarProductsDialog;
  */
 public final class InformationAdapterFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final e0_2 fragment;
+    public final Fragment fragment;
 
-    public InformationAdapterFactory(final int type, final e0_2 fragment) {
+    public InformationAdapterFactory(final int type, final Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
@@ -118,7 +118,7 @@ implements Function1 {
                                             if (f_2.c(uiModel != null ? uiModel.getResponseMessage() : text,
                                                     "\u0130\u015flem ba\u015far\u0131l\u0131.")) {
                                                 Context context = fragment.i0();
-                                                n1_2 dialogHost = fragment.D();
+                                                LifecycleOwner dialogHost = fragment.D();
                                                 String title = fragment.getString(StringResources.delete_account_dialog_title);
                                                 f_2.f(title, "getString(...)");
                                                 String description = fragment.getString(StringResources.please_enter_code_sent_from_delete_account);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.w_2;
 import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectStoreItemUiModel;
@@ -72,7 +72,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         while (it.hasNext()) {
                             arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
                         }
-                        j0_2 adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
+                        RecyclerView.Adapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
                         adapter.getClass();
                         List currentList = adapter.d.f;
                         f_2.f(currentList, "getCurrentList(...)");
