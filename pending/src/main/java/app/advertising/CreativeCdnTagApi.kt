@@ -1,7 +1,7 @@
 package app.advertising
 
-import nt.f_2
-import nt.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface CreativeCdnTagApi {
     /**

@@ -2,10 +2,10 @@ package app.delivery2
 
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.response.DeliveryModesResponse
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.response.UpdateDeliveryModesResponse
-import app.net.coroutines.r0_2
-import nt.f_2
-import nt.p_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Url as y_2
 
 /**
  * Each call receives its full address through url rather than a fixed path.

@@ -45,7 +45,7 @@ public final class NetworkClientFactory {
             Gson gson = new Gson();
             JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
             ((ArrayList) state.converterFactories).add(converterFactory);
-            com.google.crypto.tink.internal.q_2 retrofit = retrofitBuilder.f();
+            retrofit2.Retrofit retrofit = retrofitBuilder.f();
             // Only fill the shared holder if nothing has been set yet
             synchronized (clientCache) {
                 // The holder lock makes the check and set atomic against its own synchronized lazy
@@ -128,7 +128,7 @@ public final class NetworkClientFactory {
         Gson gson = new Gson();
         JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
         ((ArrayList) state.converterFactories).add(converterFactory);
-        com.google.crypto.tink.internal.q_2 retrofit = retrofitBuilder.f();
+        retrofit2.Retrofit retrofit = retrofitBuilder.f();
         clientCache.setComponents(okHttpClient, retrofit);
     }
 }

@@ -19,12 +19,12 @@ public final class RetrofitHolder {
      * Volatile so the unlocked null checks see a fully built instance published by another thread.
      */
     public volatile HttpClient okHttpClient;
-    public volatile com.google.crypto.tink.internal.q_2 retrofit;
+    public volatile retrofit2.Retrofit retrofit;
 
     /**
      * Yeni bir Retrofit instance'ı build eder; HTTP client yoksa önce onu oluşturur.
      */
-    public final com.google.crypto.tink.internal.q_2 buildRetrofit() {
+    public final retrofit2.Retrofit buildRetrofit() {
         // Retrofit builder başlat
         com.google.firebase.messaging.h_2 builder = new com.google.firebase.messaging.h_2(17);
         builder.d();
@@ -61,12 +61,12 @@ public final class RetrofitHolder {
      * Retrofit instance'ını döndürür.
      * İlk çağrıda lazy build edilir.
      */
-    public final com.google.crypto.tink.internal.q_2 getRetrofit() {
+    public final retrofit2.Retrofit getRetrofit() {
         // Double-checked: the re-read under the lock lets concurrent first callers build only
         // once.
-        com.google.crypto.tink.internal.q_2 current = this.retrofit;
+        retrofit2.Retrofit current = this.retrofit;
         if (current == null) {
-            com.google.crypto.tink.internal.q_2 built;
+            retrofit2.Retrofit built;
             synchronized (this) {
                 built = this.retrofit;
                 if (built == null) {
@@ -84,7 +84,7 @@ public final class RetrofitHolder {
      * Waits for any lazy build in progress. A null retrofit makes the next getRetrofit build
      * again.
      */
-    public final synchronized void setComponents(HttpClient client, com.google.crypto.tink.internal.q_2 retrofitInstance) {
+    public final synchronized void setComponents(HttpClient client, retrofit2.Retrofit retrofitInstance) {
         this.okHttpClient = client;
         this.retrofit = retrofitInstance;
     }

@@ -28,15 +28,15 @@ import com.rennetor.pelroro.features.profile.data.dto.response.passwordandsecuri
 import com.rennetor.pelroro.features.profile.data.dto.response.profilesettings.ProfileSettingsResponseDto
 import com.rennetor.pelroro.features.profile.data.dto.response.updateqr.UpdateQrResponse
 import com.rennetor.pelroro.features.register.data.dto.response.RegisterUserDto
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.b_2
-import nt.d_2
-import nt.e_2
-import nt.f_2
-import nt.o_2
-import nt.p_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Url as y_2
 
 /**
  * Every method receives its full address through url.

@@ -2,11 +2,11 @@ package app.search2
 
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.EurekaSearchRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.response.EurekaSearchResponse
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.i_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * The token is passed per call and sent under the name "x-auth-token".

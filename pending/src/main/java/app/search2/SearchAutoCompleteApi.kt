@@ -4,10 +4,10 @@ import com.rennetor.pelroro.features.productlist.data.dto.response.ProductDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.SearchAutoCompleteWidgetRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.response.SearchAutoCompleteResponse
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Each request body is a list, so several queries go out in one call.

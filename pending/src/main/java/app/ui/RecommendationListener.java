@@ -51,7 +51,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
     @Override
     public void loadRecommendationData(JSONObject jSONObject) {
         // The JSON is parsed again from its string form into SmartRecoContainerModel.
-        SmartRecoContainerModel smartRecoContainerModel = (SmartRecoContainerModel) new com.google.gson.c_2()
+        SmartRecoContainerModel smartRecoContainerModel = (SmartRecoContainerModel) new com.google.gson.Gson()
                 .b(SmartRecoContainerModel.class, jSONObject.toString());
         ArrayList arrayList = null;
         ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;

@@ -5,10 +5,10 @@ import com.rennetor.pelroro.features.fastdelivery.data.dto.response.expresscheck
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.neighborhoods.NeighborhoodsResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.openexpressdelivery.OpenExpressDeliveryResponse
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.province.FastDeliveryProvincesResponse
-import app.net.coroutines.r0_2
-import nt.f_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Each call takes its full URL as a parameter, so callers build the path and any query string

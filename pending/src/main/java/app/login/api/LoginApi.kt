@@ -3,11 +3,11 @@ package app.login.api
 import com.rennetor.pelroro.features.login.data.dto.response.IsUserExistsResponse
 import com.rennetor.pelroro.features.login.data.dto.response.LoginResponse
 import com.rennetor.pelroro.features.profile.data.dto.response.passwordandsecurity.ResendTwoFactorOTPResponse
-import app.net.coroutines.r0_2
-import nt.f_2
-import nt.k
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as k
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 interface LoginApi {
     /**

@@ -2,37 +2,37 @@ package app.payment.model;
 
 import java.util.HashMap;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the client_token key instead of token. The amount is text, not a number, and
  * additionalParams is an open map. Everything stays null until set.
  */
 public final class BankLoanRequest {
-    @FieldKeyAnnotation("client_token")
+    @SerializedName("client_token")
     public String client_token;
-    @FieldKeyAnnotation("bankIca")
+    @SerializedName("bankIca")
     public String bankIca;
-    @FieldKeyAnnotation("loanBankIca")
+    @SerializedName("loanBankIca")
     public String loanBankIca;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("amount")
+    @SerializedName("amount")
     public String amount;
-    @FieldKeyAnnotation("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
-    @FieldKeyAnnotation("campaignCode")
+    @SerializedName("campaignCode")
     public String campaignCode;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("basketInfo")
+    @SerializedName("basketInfo")
     public String basketInfo;
-    @FieldKeyAnnotation("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
-    @FieldKeyAnnotation("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
-    @FieldKeyAnnotation("sendSms")
+    @SerializedName("sendSms")
     public String sendSms;
-    @FieldKeyAnnotation("language")
+    @SerializedName("language")
     public String language;
 }

@@ -1,15 +1,15 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until the caller sets it. The annotation strings are the request keys.
  */
 public final class BasicReferenceRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

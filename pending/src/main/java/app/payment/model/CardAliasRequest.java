@@ -1,17 +1,17 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until the caller sets it. The annotation strings are the request keys.
  */
 public final class CardAliasRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("cardAliasName")
+    @SerializedName("cardAliasName")
     public String cardAliasName;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

@@ -2,37 +2,37 @@ package app.payment.model;
 
 import java.util.HashMap;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no constructor, so installmentCount and additionalParams stay null unless the caller assigns
  * them. The amount is carried as text.
  */
 public final class CardPaymentRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @FieldKeyAnnotation("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @FieldKeyAnnotation("amount")
+    @SerializedName("amount")
     public String amount;
-    @FieldKeyAnnotation("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("cvc")
+    @SerializedName("cvc")
     public String cvc;
-    @FieldKeyAnnotation("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
-    @FieldKeyAnnotation("installmentCount")
+    @SerializedName("installmentCount")
     public Integer installmentCount;
-    @FieldKeyAnnotation("rewardName")
+    @SerializedName("rewardName")
     public String rewardName;
-    @FieldKeyAnnotation("rewardValue")
+    @SerializedName("rewardValue")
     public String rewardValue;
-    @FieldKeyAnnotation("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
-    @FieldKeyAnnotation("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
 }

@@ -2,54 +2,54 @@ package app.payment.model;
 
 import java.util.HashMap;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card transaction request whose action code is always "A". Fifteen fields come from the caller,
  * and the other fixed fields are set in the constructor.
  */
 public final class CardTransactionRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @FieldKeyAnnotation("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @FieldKeyAnnotation("amount")
+    @SerializedName("amount")
     public String amount;
-    @FieldKeyAnnotation("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
-    @FieldKeyAnnotation("accountAliasName")
+    @SerializedName("accountAliasName")
     public String accountAliasName;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
-    @FieldKeyAnnotation("installmentCount")
+    @SerializedName("installmentCount")
     public Integer installmentCount;
-    @FieldKeyAnnotation("rewardName")
+    @SerializedName("rewardName")
     public String rewardName;
-    @FieldKeyAnnotation("rewardValue")
+    @SerializedName("rewardValue")
     public String rewardValue;
-    @FieldKeyAnnotation("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
-    @FieldKeyAnnotation("cvc")
+    @SerializedName("cvc")
     public String cvc;
-    @FieldKeyAnnotation("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
-    @FieldKeyAnnotation("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
-    @FieldKeyAnnotation("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @FieldKeyAnnotation("encPassword")
+    @SerializedName("encPassword")
     public String encPassword;
-    @FieldKeyAnnotation("password")
+    @SerializedName("password")
     public String password;
-    @FieldKeyAnnotation("encCPin")
+    @SerializedName("encCPin")
     public String encCPin;
-    @FieldKeyAnnotation("aav")
+    @SerializedName("aav")
     public String aav;
 
     public CardTransactionRequest(String token, String msisdn, String rtaPan, String expiryDate, String amount, String orderNo, String accountAliasName, String referenceNo, String macroMerchantId, Integer installmentCount, String rewardName, String rewardValue, String cardHolderName, String cvc, HashMap hashMap) {

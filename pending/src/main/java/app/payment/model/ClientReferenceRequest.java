@@ -1,13 +1,13 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the client_token key instead of token. Both fields stay null until the caller sets them.
  */
 public final class ClientReferenceRequest {
-    @FieldKeyAnnotation("client_token")
+    @SerializedName("client_token")
     public String client_token;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

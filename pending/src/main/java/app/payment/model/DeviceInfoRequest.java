@@ -1,32 +1,32 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no constructor, so all eleven fields stay null until set. fp and version are sent under
  * those literal keys.
  */
 public final class DeviceInfoRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("clientId")
+    @SerializedName("clientId")
     public String clientId;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @FieldKeyAnnotation("recipientCardAliasName")
+    @SerializedName("recipientCardAliasName")
     public String recipientCardAliasName;
-    @FieldKeyAnnotation("language")
+    @SerializedName("language")
     public String language;
-    @FieldKeyAnnotation("clientType")
+    @SerializedName("clientType")
     public String clientType;
-    @FieldKeyAnnotation("dateTime")
+    @SerializedName("dateTime")
     public String dateTime;
-    @FieldKeyAnnotation("fp")
+    @SerializedName("fp")
     public String fp;
-    @FieldKeyAnnotation("version")
+    @SerializedName("version")
     public String version;
 }

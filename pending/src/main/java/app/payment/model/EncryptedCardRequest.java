@@ -1,19 +1,19 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until the caller sets it. The annotation strings are the request keys.
  */
 public final class EncryptedCardRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("encPan")
+    @SerializedName("encPan")
     public String encPan;
-    @FieldKeyAnnotation("cvv")
+    @SerializedName("cvv")
     public String cvv;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

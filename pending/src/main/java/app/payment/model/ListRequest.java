@@ -1,17 +1,17 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until the caller sets it. The annotation strings are the request keys.
  */
 public final class ListRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("listType")
+    @SerializedName("listType")
     public String listType;
 }

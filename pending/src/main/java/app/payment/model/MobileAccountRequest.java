@@ -1,51 +1,51 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only token, msisdn, alias and reference number vary. Every other field is fixed by the
  * constructor.
  */
 public final class MobileAccountRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("accountAliasName")
+    @SerializedName("accountAliasName")
     public String accountAliasName;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
-    @FieldKeyAnnotation("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @FieldKeyAnnotation("mobileAccountConfig")
+    @SerializedName("mobileAccountConfig")
     public String mobileAccountConfig;
-    @FieldKeyAnnotation("identityVerificationFlag")
+    @SerializedName("identityVerificationFlag")
     public String identityVerificationFlag;
-    @FieldKeyAnnotation("timeZone")
+    @SerializedName("timeZone")
     public String timeZone;
-    @FieldKeyAnnotation("uiChannelType")
+    @SerializedName("uiChannelType")
     public String uiChannelType;
-    @FieldKeyAnnotation("eActionType")
+    @SerializedName("eActionType")
     public String eActionType;
-    @FieldKeyAnnotation("rtaPan")
+    @SerializedName("rtaPan")
     public String rtaPan;
-    @FieldKeyAnnotation("cardTypeFlag")
+    @SerializedName("cardTypeFlag")
     public String cardTypeFlag;
-    @FieldKeyAnnotation("defaultAccount")
+    @SerializedName("defaultAccount")
     public String defaultAccount;
-    @FieldKeyAnnotation("cpinFlag")
+    @SerializedName("cpinFlag")
     public String cpinFlag;
-    @FieldKeyAnnotation("expiryDate")
+    @SerializedName("expiryDate")
     public String expiryDate;
-    @FieldKeyAnnotation("mmrpConfig")
+    @SerializedName("mmrpConfig")
     public String mmrpConfig;
-    @FieldKeyAnnotation("delinkReason")
+    @SerializedName("delinkReason")
     public String delinkReason;
-    @FieldKeyAnnotation("cardHolderName")
+    @SerializedName("cardHolderName")
     public String cardHolderName;
-    @FieldKeyAnnotation("cvv")
+    @SerializedName("cvv")
     public String cvv;
 
     public MobileAccountRequest(String token, String msisdn, String accountAliasName, String referenceNo) {

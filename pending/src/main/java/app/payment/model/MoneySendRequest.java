@@ -2,54 +2,54 @@ package app.payment.model;
 
 import java.util.HashMap;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The caller supplies fourteen fields. userId, password, encPassword and clientIp are always
  * empty, and sendSmsMerchant, encCPin and aav are constants.
  */
 public final class MoneySendRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("moneySendType")
+    @SerializedName("moneySendType")
     public String moneySendType;
-    @FieldKeyAnnotation("senderAliasName")
+    @SerializedName("senderAliasName")
     public String senderAliasName;
-    @FieldKeyAnnotation("recipientAliasName")
+    @SerializedName("recipientAliasName")
     public String recipientAliasName;
-    @FieldKeyAnnotation("amount")
+    @SerializedName("amount")
     public String amount;
-    @FieldKeyAnnotation("orderNo")
+    @SerializedName("orderNo")
     public String orderNo;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("macroMerchantId")
+    @SerializedName("macroMerchantId")
     public String macroMerchantId;
-    @FieldKeyAnnotation("cvc")
+    @SerializedName("cvc")
     public String cvc;
-    @FieldKeyAnnotation("additionalParams")
+    @SerializedName("additionalParams")
     public HashMap<String, Object> additionalParams;
-    @FieldKeyAnnotation("installmentCount")
+    @SerializedName("installmentCount")
     public Integer installmentCount;
-    @FieldKeyAnnotation("rewardName")
+    @SerializedName("rewardName")
     public String rewardName;
-    @FieldKeyAnnotation("rewardValue")
+    @SerializedName("rewardValue")
     public String rewardValue;
-    @FieldKeyAnnotation("userId")
+    @SerializedName("userId")
     public String userId;
-    @FieldKeyAnnotation("password")
+    @SerializedName("password")
     public String password;
-    @FieldKeyAnnotation("encPassword")
+    @SerializedName("encPassword")
     public String encPassword;
-    @FieldKeyAnnotation("sendSmsMerchant")
+    @SerializedName("sendSmsMerchant")
     public String sendSmsMerchant;
-    @FieldKeyAnnotation("clientIp")
+    @SerializedName("clientIp")
     public String clientIp;
-    @FieldKeyAnnotation("encCPin")
+    @SerializedName("encCPin")
     public String encCPin;
-    @FieldKeyAnnotation("aav")
+    @SerializedName("aav")
     public String aav;
 
     public MoneySendRequest(String token, String msisdn, String moneySendType, String senderAliasName, String recipientAliasName, String amount, String orderNo, String referenceNo, String macroMerchantId, String cvc, HashMap hashMap, Integer installmentCount, String rewardName, String rewardValue) {

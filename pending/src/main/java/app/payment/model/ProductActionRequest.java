@@ -2,27 +2,27 @@ package app.payment.model;
 
 import cardtek.masterpass.util.ActionType;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the ActionType enum to a one-letter action code. All other fields are copied as passed.
  */
 public final class ProductActionRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("amount")
+    @SerializedName("amount")
     public String amount;
-    @FieldKeyAnnotation("listAccountName")
+    @SerializedName("listAccountName")
     public String listAccountName;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
-    @FieldKeyAnnotation("endDate")
+    @SerializedName("endDate")
     public String endDate;
-    @FieldKeyAnnotation("actionType")
+    @SerializedName("actionType")
     public String actionType;
-    @FieldKeyAnnotation("productId")
+    @SerializedName("productId")
     public String productId;
 
     public ProductActionRequest(String token, String msisdn, String amount, String listAccountName, String referenceNo, String endDate, ActionType actionType, String productId) {

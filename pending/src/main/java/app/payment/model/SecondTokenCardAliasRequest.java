@@ -1,19 +1,19 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries two tokens under separate keys, token and token2. Every field stays null until set.
  */
 public final class SecondTokenCardAliasRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("msisdn")
+    @SerializedName("msisdn")
     public String msisdn;
-    @FieldKeyAnnotation("token2")
+    @SerializedName("token2")
     public String token2;
-    @FieldKeyAnnotation("cardAliasName")
+    @SerializedName("cardAliasName")
     public String cardAliasName;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

@@ -1,15 +1,15 @@
 package app.payment.model;
 
-import annotations.FieldKeyAnnotation;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until the caller sets it. The annotation strings are the request keys.
  */
 public final class UserReferenceRequest {
-    @FieldKeyAnnotation("token")
+    @SerializedName("token")
     public String token;
-    @FieldKeyAnnotation("userId")
+    @SerializedName("userId")
     public String userId;
-    @FieldKeyAnnotation("referenceNo")
+    @SerializedName("referenceNo")
     public String referenceNo;
 }

@@ -7,11 +7,11 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.HepsiPayAccountLinkStartResponse
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.HepsiPayStoredCardListResponse
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.hepsiPayResponse.PrioritySavedCardPaymentModeResponse
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.f_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Interface representing the HepsiPay API endpoints.

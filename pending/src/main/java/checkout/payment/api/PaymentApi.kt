@@ -10,12 +10,12 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.GetPointsForCartResponseDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.SendPaymentOnDeliveryVerificationCodeResponseDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.response.SendUsePelroroCardPointVerificationCodeResponseDto
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.b_2
-import nt.f_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Interface representing the Payment API endpoints.

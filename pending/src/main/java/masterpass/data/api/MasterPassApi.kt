@@ -9,11 +9,11 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.respons
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.response.SecurePaymentResponse
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.GetMasterPassInformationDto
-import app.net.coroutines.r0_2
-import nt.a_2
-import nt.f_2
-import nt.o_2
-import nt.y_2
+import retrofit2.Response as r0_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 
 /**
  * Every call receives its full endpoint as the url argument, so the paths live with the callers.

@@ -83,7 +83,7 @@ class TokenRepositoryImpl @Inject constructor(
                 s.write(buffer, 0, len)
             }
             val response = s.toString("UTF-8");
-            val gson = com.google.gson.c_2()
+            val gson = com.google.gson.Gson()
             val res = gson.b(GenerateRefreshTokenResponse::class.java, response)
 
             // If either token is missing this throws, so the callback is never invoked with null.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productdetail
 
-import com.google.gson.c_2
+import com.google.gson.Gson as c_2
 import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.data.dto.response.district.toDomain

@@ -47,7 +47,7 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
             is Failure -> {
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.c_2()
+                        val gson = com.google.gson.Gson()
                         val parsed = gson.b(
                             ApiErrorModel::class.java,
                             err.errorBody?.string()
@@ -57,7 +57,7 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                         DomainFailure(ApiErrorResult(null))
                     }
                     is Authentication -> try {
-                        val gson = com.google.gson.c_2()
+                        val gson = com.google.gson.Gson()
                         val parsed = gson.b(
                             ApiErrorModel::class.java,
                             err.errorBody?.string()
@@ -105,7 +105,7 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 // DomainFailure.
                 when (err) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.c_2()
+                        val gson = com.google.gson.Gson()
                         val parsed = gson.b(
                             ApiErrorModel::class.java,
                             err.errorBody?.string()
@@ -118,7 +118,7 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                     }
 
                     is Authentication -> try {
-                        val gson = com.google.gson.c_2()
+                        val gson = com.google.gson.Gson()
                         val parsed = gson.b(
                             ApiErrorModel::class.java,
                             err.errorBody?.string()

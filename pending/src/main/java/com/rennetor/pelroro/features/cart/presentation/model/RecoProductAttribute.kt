@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.cart.presentation.model
 
 import androidx.annotation.Keep
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class RecoProductAttribute(

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation.model
 
 import androidx.annotation.Keep
 import com.rennetor.pelroro.features.productlist.domain.SmartRecoUiModel
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class SmartRecoDataModal(

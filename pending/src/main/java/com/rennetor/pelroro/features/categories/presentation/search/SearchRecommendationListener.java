@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.categories.presentation.search;
 
 import androidx.lifecycle.t_2;
 
-import com.google.gson.c_2;
+import com.google.gson.Gson;
 import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoContainerModel;
 import com.pelteno.insider.RecommendationEngine;
 
@@ -20,7 +20,7 @@ public final class SearchRecommendationListener implements RecommendationEngine.
 
     @Override
     public final void loadRecommendationData(JSONObject payload) {
-        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new c_2()).b(SmartRecoContainerModel.class, payload.toString());
+        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new Gson()).b(SmartRecoContainerModel.class, payload.toString());
         if (recommendationModel != null) {
             SearchViewModel viewModel = this.viewModel;
             u_2.i(t_2.f(viewModel), null, new SearchViewModel$toSearchAutoCompleteItemUiModel$1(recommendationModel, viewModel, null), 3);

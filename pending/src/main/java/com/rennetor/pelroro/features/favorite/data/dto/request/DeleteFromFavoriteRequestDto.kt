@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.favorite.data.dto.request
 
 import `is`.UseCaseParams
-import zc.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * Same fields as the add request; token carries field key access_token.

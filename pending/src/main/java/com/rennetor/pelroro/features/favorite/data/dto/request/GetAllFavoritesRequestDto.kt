@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.favorite.data.dto.request
 
 import `is`.UseCaseParams
-import zc.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * fields defaults to "FULL"; callers must always give page and size.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.data.dto.request
 
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 import usecase.UseCaseParams
 
 /**

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.giftcard.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSuccess is a String, not a Boolean; the card list may be null.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.data.dto.request
 
 import `is`.UseCaseParams
-import zc.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * Request parameters for the Instagram posts use case; query is mutable and starts as null.

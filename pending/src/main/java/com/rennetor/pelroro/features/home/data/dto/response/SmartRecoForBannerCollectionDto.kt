@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.data.dto.response
 
 import com.rennetor.pelroro.features.home.domain.uimodel.SmartRecoForBannerCollectionUiModel
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SmartRecoForBannerCollectionDto(
     val name: String?,

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.data.dto.request
 
 import usecase.UseCaseParams
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * Only body is required; accessToken defaults to null and is written under the key access_token.

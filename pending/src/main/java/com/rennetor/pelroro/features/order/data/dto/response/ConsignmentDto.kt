@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.data.dto.response
 
 import com.rennetor.pelroro.features.cart.data.dto.response.GiftProductsDto
 import com.rennetor.pelroro.features.productlist.data.dto.response.ProductDto
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.ArrayList
 
 /**

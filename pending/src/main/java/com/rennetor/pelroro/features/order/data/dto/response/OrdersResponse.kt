@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.data.dto.response
 
 import com.rennetor.pelroro.features.productlist.data.dto.response.PaginationDto
 import com.rennetor.pelroro.features.productlist.data.dto.response.SortDto
-import zc.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * The annotation's key string is kept as written, so renaming the property alone leaves that key

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * sizeVariants is one nullable String, not a list; b_2 uses snake_case.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * tokenTypeHint defaults to "access_token", so this describes an access token unless another hint

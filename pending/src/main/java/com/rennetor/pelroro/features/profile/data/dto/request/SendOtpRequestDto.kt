@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.profile.data.dto.request
 
 import usecase.UseCaseParams
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * The token travels beside the body under "access_token", null by default.

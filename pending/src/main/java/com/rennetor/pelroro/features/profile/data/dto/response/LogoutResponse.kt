@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.profile.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so either can be omitted at construction.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.register.data.dto.request
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.math.BigInteger
 import usecase.UseCaseParams
 

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.register.data.dto.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Parcelable so it can be passed in a Bundle or Intent; either permission may be null.

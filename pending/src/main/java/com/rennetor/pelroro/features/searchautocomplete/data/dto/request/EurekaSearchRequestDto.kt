@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
 import request.SizeAdapter
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**
  * Each field is tagged with a short key through FieldKeyAnnotation. Every value is a nullable

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Item-level original price under "TRY" as Double; null unless a value is given.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments and

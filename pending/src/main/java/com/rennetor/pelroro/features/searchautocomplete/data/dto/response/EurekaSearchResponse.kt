@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.response.ErrorMessage
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteProductsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteResultsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteUiModel
-import serialization.FieldKeyAnnotation
+import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 data class EurekaSearchResponse(
     val appliedSearchStrategy: String? = null,

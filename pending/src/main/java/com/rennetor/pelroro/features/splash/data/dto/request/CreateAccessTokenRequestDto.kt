@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.splash.data.dto.request
 
 import usecase.UseCaseParams
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class CreateAccessTokenRequestDto(
     @b_2("client_id")

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.splash.data.dto.request
 
 import usecase.UseCaseParams
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries the token under the key access_token. Unlike the other request types, it has no field

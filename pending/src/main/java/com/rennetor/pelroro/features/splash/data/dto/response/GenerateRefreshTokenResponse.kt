@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.data.dto.response
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable; the last three may be missing and then come from the access token.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.data.dto.response.melsazo
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The post list and paging are nullable independently, so either may be missing.

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.order.data.dto.response.replacement
 
 import com.rennetor.pelroro.features.productlist.data.dto.response.FitDto
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ReplacementResponse(
     // The backend spells this key "replecmentReason".

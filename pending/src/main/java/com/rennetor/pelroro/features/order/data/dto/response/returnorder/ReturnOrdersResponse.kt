@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.order.data.dto.response.returnorder
 
-import zc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isSuccess is kept as text, not Boolean, and passes to the UI model as text.
