@@ -194,7 +194,7 @@ public class PelroroApp extends Application {
 
         NotificationApi.instance.storage.editor.putInt("notification_large_icon", R.mipmap.ic_launcher).commit();
         PushConfig colorConfig = NotificationApi.instance;
-        int color = android.support.v4.content.b_2.b(this, R.color.colorPrimary);
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary);
         colorConfig.storage.editor.putInt("notification_color", color).commit();
         PushConfig iconConfig = NotificationApi.instance;
         iconConfig.storage.editor.putInt("actionbtn1icon", R.mipmap.ic_done).commit();

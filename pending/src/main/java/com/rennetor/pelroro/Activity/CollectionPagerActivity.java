@@ -373,7 +373,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
         String imageUrl = collection.getImage();
         d_2 loader = d_2.a();
         loader.b();
-        File file = loader.b.o.a(imageUrl);
+        File file = loader.b.o.get(imageUrl);
         boolean copied = isInsideFolder(new File(localFolder), localImage)
                 && DialogHelper.copyFile(file != null && file.exists() ? file : null, localImage);
 
