@@ -1,6 +1,6 @@
 package app.util2;
 
-import kotlin.reflect.jvm.internal.impl.load.java.descriptors.a_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import validation.DescriptorCheck;
 
 public abstract class DescriptionHelper {
@@ -9,7 +9,7 @@ public abstract class DescriptionHelper {
     /**
      * The description is returned only when the check fails; a passing check yields null.
      */
-    public static String getDescriptionIfNotExcluded(DescriptorCheck receiver, a_2 excludeJustForErrorReporting) {
+    public static String getDescriptionIfNotExcluded(DescriptorCheck receiver, FunctionDescriptor excludeJustForErrorReporting) {
         return !receiver.check(excludeJustForErrorReporting) ? receiver.getDescription() : null;
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.an;
+import androidx.core.app.ShareCompat;
 import android.view.View;
 
 import com.core.util.DialogHelper;
@@ -86,13 +86,13 @@ public class AskUsActivity extends BaseActivity implements SettingsItemListener 
     }
 
     private void sendMail(String subject, String content) {
-        an.a_2 intentBuilder = an.a_2.a(this);
-        intentBuilder.a("plain/text");
-        intentBuilder.c(subject);
-        intentBuilder.a((CharSequence) content);
-        intentBuilder.b(getString(R.string.mail_to_mavi));
+        ShareCompat.IntentBuilder intentBuilder = ShareCompat.IntentBuilder.from(this);
+        intentBuilder.setType("plain/text");
+        intentBuilder.setSubject(subject);
+        intentBuilder.setText((CharSequence) content);
+        intentBuilder.addEmailTo(getString(R.string.mail_to_mavi));
 
-        Intent sendIntent = intentBuilder.a();
+        Intent sendIntent = intentBuilder.getIntent();
         // Goes through a chooser rather than one fixed mail app.
         DialogHelper.startChooser(this, sendIntent);
     }

@@ -3,11 +3,11 @@ package com.rennetor.pelroro.activity;
 import android.database.Cursor;
 import android.location.Location;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
-import android.support.v7.widget.SearchView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.appcompat.widget.SearchView;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -160,7 +160,7 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
      */
     private void updateTabs() {
         // notify the pager adapter that its data changed
-        t adapter = pagerAdapter;
+        PagerAdapter adapter = pagerAdapter;
         synchronized (adapter) {
             if (adapter.b != null) {
                 adapter.b.onChanged();

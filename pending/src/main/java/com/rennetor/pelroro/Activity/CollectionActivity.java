@@ -6,8 +6,8 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -183,7 +183,7 @@ public class CollectionActivity extends BaseActivity implements OnCollectionClic
                     ObjectAnimator.ofFloat(slicedView.getRightSlice(), View.TRANSLATION_X, 0)
             );
             slideOut.setDuration(slideDuration);
-            slideOut.setInterpolator(new android.support.v4.view.b.b_2());
+            slideOut.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             slideOut.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
@@ -268,7 +268,7 @@ public class CollectionActivity extends BaseActivity implements OnCollectionClic
                                         ObjectAnimator.ofFloat(slicedView.getRightSlice(), View.TRANSLATION_X, slicedView.getRightSlice().getMeasuredWidth())
                                 );
                                 slideAfterSplit.setDuration(slideDuration);
-                                slideAfterSplit.setInterpolator(new android.support.v4.view.b.b_2());
+                                slideAfterSplit.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                                 slideAfterSplit.addListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {

@@ -15,7 +15,7 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -177,7 +177,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
             });
 
             AnimatorSet hideAnimation = new AnimatorSet();
-            hideAnimation.setInterpolator(new android.support.v4.view.b.b_2());
+            hideAnimation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             hideAnimation.setDuration(200);
             hideAnimation.addListener(new AnimatorListenerAdapter() {
                 @Override

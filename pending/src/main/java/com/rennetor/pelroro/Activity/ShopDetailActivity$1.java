@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.activity;
 
 import android.animation.ValueAnimator;
-import android.support.v4.view.b.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -42,7 +42,7 @@ final class ShopDetailActivity$1 implements View.OnTouchListener {
                 ValueAnimator animator = ValueAnimator.ofInt(new int[] { fromTopMargin, toTopMargin });
                 animator.addUpdateListener(new ShopDetailActivity$1$1(this));
                 animator.setDuration(300);
-                animator.setInterpolator(new b_2());
+                animator.setInterpolator(new FastOutSlowInInterpolator());
                 animator.start();
                 boolean nowCollapsed;
                 if (toTopMargin != activity.collapsedMargin) {

@@ -3,8 +3,8 @@ package com.rennetor.pelroro.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -30,9 +30,9 @@ public class NumpadButton extends FrameLayout {
 
 		textView = (TextView) findViewById(R.id.numpadText);
 
-		// Inside an e_2 context the label uses the default_text colour; any other context gets
+		// Inside an AppCompatActivity context the label uses the default_text colour; any other context gets
 		// white.
-		if(getContext() instanceof e_2) {
+		if(getContext() instanceof AppCompatActivity) {
 			textView.setTextColor(ContextCompat.getColor(getContext(), R.color.default_text));
 		}
 		else {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import cardtek.masterpass.data.MasterPassCard
 import cardtek.masterpass.results.GetCardsResult
-import com.google.api.client.repackaged.com.google.common.base.Joiner
+import com.google.common.base.Joiner
 import com.rennetor.pelroro.Adapter.EftRecyclerAdapter
 import com.rennetor.pelroro.Connection.RestControllerFactory
 import com.rennetor.pelroro.Fragment.BaseCheckoutFragmentKotlin

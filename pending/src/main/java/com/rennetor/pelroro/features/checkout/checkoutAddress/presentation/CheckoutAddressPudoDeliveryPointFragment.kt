@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import checkoutaddress.CheckoutAddressPudoDeliveryPointFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide

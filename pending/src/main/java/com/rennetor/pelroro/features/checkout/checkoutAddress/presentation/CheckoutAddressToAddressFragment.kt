@@ -5,7 +5,7 @@ import android.view.View
 import analytics.AnalyticsTracker
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.binding.FragmentCheckoutAddressToAddressBinding
 import app.di.ClientPreferences
 import app.res.R

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.adapter.InstagramPostAdapter
 import app.melsazo.MelsaZoFragmentBase
 import com.rennetor.pelroro.R

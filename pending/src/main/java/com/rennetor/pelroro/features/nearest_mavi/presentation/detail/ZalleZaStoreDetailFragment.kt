@@ -15,7 +15,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.media.session.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
