@@ -38,7 +38,7 @@ import app.pelroro.core.qb_2;
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
  * wired in c0.
  */
-public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.g_2 implements qn.b_2 {
+public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
     public on.j_2 contextWrapper;
     public boolean disableGetContext;
     public volatile on.f_2 componentManager;
@@ -147,9 +147,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
         // behavior. Otherwise it is skipped without error.
         final Dialog shownDialog = this.l0;
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog;
-        if (shownDialog instanceof com.google.android.material.bottomsheet.f_2) {
-            bottomSheetDialog = (com.google.android.material.bottomsheet.f_2)shownDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
+        if (shownDialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog;
         }
         else {
             bottomSheetDialog = null;
@@ -161,9 +161,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             }
         }
         final Dialog shownDialog2 = this.l0;
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog2;
-        if (shownDialog2 instanceof com.google.android.material.bottomsheet.f_2) {
-            bottomSheetDialog2 = (com.google.android.material.bottomsheet.f_2)shownDialog2;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
+        if (shownDialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog2;
         }
         else {
             bottomSheetDialog2 = null;

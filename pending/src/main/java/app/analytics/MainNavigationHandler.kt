@@ -6,13 +6,13 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import c2.a2_2
-import c2.p_2
-import c2.w1_2
+import androidx.core.view.OnApplyWindowInsetsListener as p_2
+import androidx.core.view.WindowInsetsCompat as w1_2
 import c2.x1
 import c2.y1_2
 import c2.z1_2
-import com.google.android.material.navigation.l_2
-import com.google.android.material.navigation.m
+import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener as l_2
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as m
 import com.rennetor.pelroro.core.MainActivity
 import com.pelteno.insider.InsiderCallback
 import com.pelteno.insider.InsiderCallbackType
@@ -29,7 +29,7 @@ class MainNavigationHandler(val activity: MainActivity) :
      * Bottom padding goes to exactly one of v or bottomNav, and the other gets 0, so the bottom
      * inset is never applied twice. The insets are returned as received.
      */
-    override fun P(v: View, insets: w1_2): w1_2 {
+    override fun onApplyWindowInsets(v: View, insets: w1_2): w1_2 {
         val systemBars = insets.a.f(647)
         val left = systemBars.a
         val top = systemBars.b
@@ -109,7 +109,7 @@ class MainNavigationHandler(val activity: MainActivity) :
         return insets
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val _curActivity = activity
         val id = item.itemId
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment;
 
 import app.di.AppBindings;
@@ -26,7 +26,7 @@ import di.component.GeneratedComponentManager;
  * Base for the QR bottom sheet that wraps the context for the component and injects fields once.
  * The cast in inject() means only BrasaRexBottomSheetDialogFragment may extend this class.
  */
-public abstract class BrasaRexSheetHiltBase extends g_2 implements GeneratedComponentManager {
+public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
+public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final kotlin.jvm.functions.Function3 bindingInflater;
     public androidx.viewbinding.ViewBinding binding;
 
@@ -38,7 +38,7 @@ public abstract class BindingBottomSheetFragment extends com.google.android.mate
         Dialog r02 = super.r0(savedInstanceState);
         // Every created dialog gets the show listener, so each sheet opens with a transparent
         // container.
-        r02.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.f_2) r02));
+        r02.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) r02));
         return r02;
     }
 }

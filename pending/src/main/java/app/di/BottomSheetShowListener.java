@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final com.google.android.material.bottomsheet.f_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public BottomSheetShowListener(com.google.android.material.bottomsheet.f_2 dialog) {
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,7 +3,7 @@ package app.di;
 import android.view.View;
 import android.view.WindowInsets;
 
-import c2.w1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.core.MainActivity;
@@ -19,7 +19,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        w1_2 insetsCompat = w1_2.h(view, windowInsets);
+        WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         MainActivity mainActivity = this.activity;
         List list = mainActivity.topLevelDestinations;
         f3.v_2 destination = mainActivity.navController.b.f();

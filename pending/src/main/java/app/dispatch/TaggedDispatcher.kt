@@ -21,7 +21,7 @@ import androidx.fragment.app.r0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.b2_2
-import androidx.recyclerview.widget.c1_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as c1_2
 import androidx.recyclerview.widget.d1_2
 import androidx.recyclerview.widget.h0_2
 import androidx.recyclerview.widget.j0_2
@@ -136,7 +136,7 @@ class TaggedDispatcher : MenuCallback, androidx.appcompat.widget.r_2, InsetsList
             insets
         }
         else -> {
-            val f_ = target as com.google.android.material.bottomsheet.f_2
+            val f_ = target as com.google.android.material.bottomsheet.BottomSheetDialog
             val previous = f_.m
             // The old callback is removed before a new one is built. This keeps at most one of
             // these callbacks in a0_3.

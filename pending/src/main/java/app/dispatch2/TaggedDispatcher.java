@@ -427,7 +427,7 @@ public final class TaggedDispatcher
   }
 
   @Override
-  public final void onConfigureTab(com.google.android.material.tabs.b_2 tab, int position) {
+  public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
     Object obj = this.target;
     boolean isEmployee = false;
     switch (this.kind) {

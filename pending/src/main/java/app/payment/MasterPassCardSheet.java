@@ -18,7 +18,7 @@ import cardtek.masterpass.data.MasterPassCard;
 import kotlin.Lazy;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * Bottom sheet listing saved cards. A choice goes out through onContinue, and a request for a new
  * card goes through onAddNewCard.
  */
-public final class MasterPassCardSheet extends g_2 {
+public final class MasterPassCardSheet extends BottomSheetDialogFragment {
 
     public ProductViewBinding binding;
 
@@ -137,15 +137,15 @@ public final class MasterPassCardSheet extends g_2 {
             }
         }
         Dialog dialog3 = this.l0;
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog = null;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = null;
 
-        com.google.android.material.bottomsheet.f_2 sheetDialog = dialog3 instanceof com.google.android.material.bottomsheet.f_2 ? (com.google.android.material.bottomsheet.f_2) dialog3 : null;
+        com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = dialog3 instanceof com.google.android.material.bottomsheet.BottomSheetDialog ? (com.google.android.material.bottomsheet.BottomSheetDialog) dialog3 : null;
         if (!(sheetDialog == null || (behavior = sheetDialog.f()) == null)) {
             behavior.K(3);
         }
         Dialog dialog4 = this.l0;
-        if (dialog4 instanceof com.google.android.material.bottomsheet.f_2) {
-            bottomSheetDialog = (com.google.android.material.bottomsheet.f_2) dialog4;
+        if (dialog4 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog4;
         }
         if (bottomSheetDialog != null) {
             // Outside taps do not dismiss the sheet, so a choice is made through its buttons.

@@ -2,17 +2,17 @@ package app.imagepicker.dialogs;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.rennetor.pelroro.features.imagepicker.constant.ImageProvider;
 
 import app.core.MapManager;
 
 public final class ImageSourceClickListener implements View.OnClickListener {
     public final int mode;
-    public final f_2 dialog;
+    public final BottomSheetDialog dialog;
     public final MapManager listener;
 
-    public ImageSourceClickListener(MapManager mapManager, f_2 bottomSheetDialog, int mode) {
+    public ImageSourceClickListener(MapManager mapManager, BottomSheetDialog bottomSheetDialog, int mode) {
         this.mode = mode;
         this.listener = mapManager;
         this.dialog = bottomSheetDialog;

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayout;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
 
@@ -25,12 +25,12 @@ public final class TabSelectionListener implements TabCallback {
     }
 
     @Override
-    public final void onTabReselected(b_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void onTabSelected(b_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (type) {
             case 0:
                 {
@@ -57,7 +57,7 @@ public final class TabSelectionListener implements TabCallback {
     }
 
     @Override
-    public final void onTabUnselected(b_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

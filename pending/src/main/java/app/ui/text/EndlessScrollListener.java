@@ -2,15 +2,13 @@ package app.ui.text;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.g1_2;
 
 import com.rennetor.pelroro.common.extensions.ScrollOrientation;
 import com.rennetor.pelroro.features.cart.presentation.CartPageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class EndlessScrollListener extends g1_2 {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final ScrollOrientation orientation;
     public final CartPageLoader loadMoreCallback;
 
@@ -20,8 +18,8 @@ public final class EndlessScrollListener extends g1_2 {
     }
 
     @Override
-    public final void d(RecyclerView recyclerView, int dx, int dy) {
-        c1_2 currentLayoutManager = recyclerView.getLayoutManager();
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        RecyclerView.LayoutManager currentLayoutManager = recyclerView.getLayoutManager();
         // Only linear layout managers are handled. Any other manager, or none, makes this a no-op.
         LinearLayoutManager layoutManager = currentLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)currentLayoutManager : null;
         if (layoutManager != null) {

@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.register.presentation;
 
 import androidx.lifecycle.t_2;
-import androidx.viewpager2.widget.j_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import coroutines.CoroutineLauncher;
 
-public final class RegisterPageChangeListener extends j_2 {
+public final class RegisterPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final RegisterFragment fragment;
 
     public RegisterPageChangeListener(RegisterFragment registerFragment) {
@@ -13,7 +13,7 @@ public final class RegisterPageChangeListener extends j_2 {
     }
 
     @Override
-    public final void c(int i2) {
+    public final void onPageSelected(int i2) {
         RegisterFragment registerFragment = this.fragment;
         if (i2 == 0 && !registerFragment.getViewModel().pageVisibilityHandled && !registerFragment.getPreferences().isPelroroUserLoggedIn()) {
             CoroutineLauncher.launch(t_2.d(registerFragment.getViewLifecycleOwner()), null, new RegisterFragment$firstPageVisible$1(registerFragment, null), 3);

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.categories.presentation.search;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.t_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lr.u_2;
 import kotlinx.coroutines.Job;
 
-public final class SearchQueryTextListener implements y2_2 {
+public final class SearchQueryTextListener implements SearchView.OnQueryTextListener {
     public final SearchFragment fragment;
 
     public SearchQueryTextListener(SearchFragment fragment) {
