@@ -11,7 +11,6 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
