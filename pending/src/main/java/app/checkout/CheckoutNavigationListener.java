@@ -8,9 +8,9 @@ import app.res.StringResources;
 
 import eo.n_2;
 
-import f3.l_2;
-import f3.v_2;
-import f3.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -19,7 +19,7 @@ import ro.f_2;
 /**
  * Runs on every navigation change. Destinations not matched below leave the header as it was.
  */
-public final class CheckoutNavigationListener implements l_2 {
+public final class CheckoutNavigationListener implements NavController.OnDestinationChangedListener {
 
     public final CheckoutFragment checkoutFragment;
 
@@ -29,7 +29,7 @@ public final class CheckoutNavigationListener implements l_2 {
 
     // Checkout steps track the screen and update the step labels; other destinations hide the header
     @Override
-    public final void a(y_2 controller, v_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         MutableSharedFlow state = CheckoutFragment.navigationState;
         f_2.g(destination, "destination");
         int destinationId = destination.b.a;

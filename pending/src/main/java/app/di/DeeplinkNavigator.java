@@ -32,7 +32,7 @@ import app.ui.navigation.PelroroNavigator;
 import app.ui.text.TextFormatKt;
 import app.util2.NavigationHelper;
 import eo.n_2;
-import f3.y_2;
+import androidx.navigation.NavController;
 import text.r_2;
 
 public final class DeeplinkNavigator {
@@ -48,7 +48,7 @@ public final class DeeplinkNavigator {
         this.context = context;
     }
 
-    public final void openTelveLin(String type, y_2 navController) {
+    public final void openTelveLin(String type, NavController navController) {
         if (type == null) return;
         Pair<TelveLinTypes, String> sliderData;
         switch (type) {
@@ -76,19 +76,19 @@ public final class DeeplinkNavigator {
         NavigationHelper.navigate(navController, ResourceIds.telveLinFragment, bundle, 4);
     }
 
-    public static void openAuthenticationTab(int tab, y_2 navController) {
+    public static void openAuthenticationTab(int tab, NavController navController) {
         Bundle bundle = new Bundle();
         bundle.putInt("SELECTED_TAB_POSITION_ARGUMENT_KEY", tab);
         NavigationHelper.navigate(navController, ResourceIds.authenticationFragment, bundle, 4);
     }
-    public final void showLoginRequiredAndNavigate(y_2 navController) {
+    public final void showLoginRequiredAndNavigate(NavController navController) {
         Toast.makeText(context, context.getString(StringResources.please_login), Toast.LENGTH_LONG).show();
         openAuthenticationTab(0, navController);
     }
 
     public final void navigatePelroroDirection(
             PelroroNavigationDirectionType directionType,
-            y_2 navController
+            NavController navController
     ) {
         Intrinsics.checkNotNullParameter(directionType, "directionType");
         PelroroNavigator.direction = directionType;
@@ -99,7 +99,7 @@ public final class DeeplinkNavigator {
         }
     }
 
-    public final void handleDeeplink(GetDeeplinkUiModel uiModel, y_2 navController) {
+    public final void handleDeeplink(GetDeeplinkUiModel uiModel, NavController navController) {
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         Intrinsics.checkNotNullParameter(navController, "navController");
         String page = uiModel.getPage();

@@ -14,7 +14,7 @@ import app.res.DrawableResIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-public final class NavDestinationListener implements f3.l_2 {
+public final class NavDestinationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final MainActivity activity;
     public final List<Integer> visibleDestinations;
 
@@ -24,7 +24,7 @@ public final class NavDestinationListener implements f3.l_2 {
     }
 
     @Override
-    public final void a(f3.y_2 controller, f3.v_2 destination) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, android.os.Bundle arguments) {
         MainActivity mainActivity = this.activity;
         Log.i("PelroroLogin", "addOnDestinationChangedListener: " + mainActivity.loginStateChanged);
         // Login state is compared only on arrival at the home page. loginStateChanged stays as set

@@ -22,7 +22,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         MainActivity mainActivity = this.activity;
         List list = mainActivity.topLevelDestinations;
-        f3.v_2 destination = mainActivity.navController.b.f();
+        androidx.navigation.NavDestination destination = mainActivity.navController.b.f();
         // Applies only on top-level destinations. Elsewhere the bar's visibility is left
         // unchanged.
         if (eo.m.t(list, destination != null ? Integer.valueOf(destination.b.a) : null)) {

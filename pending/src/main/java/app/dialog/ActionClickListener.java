@@ -56,8 +56,8 @@ import app.splash.ui.SplashActionTask;
 import app.util2.NavigationHelper;
 
 import f3.b0_2;
-import f3.h_2;
-import f3.y_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -229,14 +229,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 CheckoutFragment fragment = (CheckoutFragment) this.target;
-                y_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 // Clicks before navController is assigned throw
                 // UninitializedPropertyAccessException.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                h_2 entry = navController.c();
+                NavBackStackEntry entry = navController.c();
                 if (entry != null) {
                     // The view model hears about returning to delivery only when the current
                     // destination is the delivery step. The navigation below still runs for every
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     int destinationId = entry.b.b.a;
                     b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
-                    y_2 navController2 = fragment.navController;
+                    NavController navController2 = fragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;

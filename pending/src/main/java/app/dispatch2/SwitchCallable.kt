@@ -27,9 +27,9 @@ import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFr
 import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardFragment
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment
 import e0.e0_2
-import f3.h_2
+import androidx.navigation.NavBackStackEntry as h_2
 import f3.r_2
-import f3.y_2
+import androidx.navigation.NavController as y_2
 import zalleza.ZalleZaAction
 import profile.linklists.LinkListBottomSheet
 import profile.linklists.LinkListDialog
@@ -156,13 +156,13 @@ class SwitchCallable(
             val dialogFragmentManager = fragment.childFragmentManager
             // The dialog navigator is registered before the fragment navigator, and both use the
             // child fragment manager.
-            navigatorProvider.a(h3.d_2(dialogContext, dialogFragmentManager))
+            navigatorProvider.a(androidx.navigation.fragment.DialogFragmentNavigator(dialogContext, dialogFragmentManager))
             val fragmentContext = fragment.i0()
             val fragmentManager = fragment.childFragmentManager
             val id = fragment.y
             // An unset id (0 or -1) falls back to the default container id.
             val containerId = if (id == 0 || id == -1) h3.m.nav_host_fragment_container else id
-            navigatorProvider.a(h3.i_2(fragmentContext, fragmentManager, containerId))
+            navigatorProvider.a(androidx.navigation.fragment.FragmentNavigator(fragmentContext, fragmentManager, containerId))
             // Restore runs only when a saved bundle exists. A fresh start skips straight to the
             // graph.
             val savedState = (fragment.U.c as z4.c_2).y0("android-support-nav:fragment:navControllerState")

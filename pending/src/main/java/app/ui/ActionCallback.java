@@ -41,7 +41,7 @@ import collections.CollectionUtils;
 
 import checks.NullChecks;
 
-import f3.y_2;
+import androidx.navigation.NavController;
 
 import backpress.BackPressCallback;
 import backpress.BackSwipeEvent;
@@ -259,7 +259,7 @@ public final class ActionCallback extends BackPressCallback {
                 break;
             }
             case 7: {
-                ((y_2)target).g();
+                ((NavController)target).g();
                 break;
             }
             case 8: {

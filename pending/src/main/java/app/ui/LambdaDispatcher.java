@@ -21,9 +21,9 @@ import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
 import f3.m;
 import f3.n0_2;
-import f3.v_2;
-import f3.w_2;
-import f3.y_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import h3.i_2;
 
@@ -142,14 +142,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 11: {
-                v_2 destination13 = (v_2) obj;
+                NavDestination destination13 = (NavDestination) obj;
                 return destination13.c;
             }
             case 12: {
-                v_2 destination14 = (v_2) obj;
-                // Only a graph w_2 has children to look up. Any other destination gives null.
-                if (destination14 instanceof w_2) {
-                    w_2 graph = (w_2) destination14;
+                NavDestination destination14 = (NavDestination) obj;
+                // Only a graph NavGraph has children to look up. Any other destination gives null.
+                if (destination14 instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) destination14;
                     return graph.s(graph.g.b);
                 }
                 return null;
@@ -164,13 +164,13 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             case 14: {
                 View view14 = (View) obj;
                 Object obj15 = view14.getTag(n0_2.nav_controller_view_tag);
-                y_2 navController;
+                NavController navController;
                 // The tag may hold the controller directly or through a WeakReference. A cleared
                 // reference yields null, the same as a missing tag.
                 if (obj15 instanceof WeakReference) {
-                    navController = (y_2) ((WeakReference) obj15).get();
-                } else if (obj15 instanceof y_2) {
-                    navController = (y_2) obj15;
+                    navController = (NavController) ((WeakReference) obj15).get();
+                } else if (obj15 instanceof NavController) {
+                    navController = (NavController) obj15;
                 } else {
                     navController = null;
                 }
@@ -219,8 +219,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return new i3.b_2(androidx.lifecycle.t_2.b(initializerScope));
             }
             case 24: {
-                v_2 destination15 = (v_2) obj;
-                w_2 parent = destination15.c;
+                NavDestination destination15 = (NavDestination) obj;
+                NavGraph parent = destination15.c;
                 // The parent is returned only when its g.b equals this destination's b.a.
                 // Otherwise, or without a parent, the result is null.
                 if (parent != null && parent.g.b == destination15.b.a) {
@@ -229,15 +229,15 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 25: {
-                v_2 destination16 = (v_2) obj;
-                w_2 parent2 = destination16.c;
+                NavDestination destination16 = (NavDestination) obj;
+                NavGraph parent2 = destination16.c;
                 if (parent2 != null && parent2.g.b == destination16.b.a) {
                     return parent2;
                 }
                 return null;
             }
             case 26: {
-                v_2 destination17 = (v_2) obj;
+                NavDestination destination17 = (NavDestination) obj;
                 return destination17.b.a;
             }
             case 27: {
