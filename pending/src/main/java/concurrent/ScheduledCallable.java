@@ -85,7 +85,7 @@ public final class ScheduledCallable implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet(null) takes the completer only once, so a second run, or a run before one is
         // set, does nothing.
-        androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) runnable.getAndSet(null);
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) runnable.getAndSet(null);
 
         if (completer != null) {
             try {

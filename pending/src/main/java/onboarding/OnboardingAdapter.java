@@ -25,8 +25,8 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -106,13 +106,13 @@ public final class OnboardingAdapter extends ListAdapter {
         TalkbackManager.applyClassName("android.widget.Button", views);
         AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.rootGroup;
         int imageRes = onboardingItem.imageRes;
-        n_2 requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
+        RequestManager requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
         Integer imageResId = imageRes;
         requestManager.getClass();
-        l_2 requestBuilder = new l_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        b6.a_2 loadRequest = requestBuilder.F(imageResId);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.F(imageResId);
         Context context = requestBuilder.r;
-        b6.a_2 themedRequest = (l_2) loadRequest.t(context.getTheme());
+        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.t(context.getTheme());
         // Signature built from the app version (cached per package) and the night mode
         ConcurrentHashMap signatureCache = e6.b_2.a;
         String packageName = context.getPackageName();
@@ -140,7 +140,7 @@ public final class OnboardingAdapter extends ListAdapter {
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
         // signature, so the image is not reused from the other mode's cache entry.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((l_2) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
+        ((RequestBuilder) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.

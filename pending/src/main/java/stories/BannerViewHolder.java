@@ -71,10 +71,10 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final void loadImage(String imageUrl) {
         AppCompatImageView imageView = (AppCompatImageView) this.binding.rootGroup;
 
-        b6.a_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.c(imageView.getContext())
+        com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(imageView.getContext())
                 .n(imageUrl).k(DrawableResIds.progress_animation));
-        requestBuilder = (com.bumptech.glide.l_2) requestBuilder.n(n_2.c, new s5.i_2(), true);
-        ((com.bumptech.glide.l_2) requestBuilder).C(imageView);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.n(n_2.c, new s5.i_2(), true);
+        ((com.bumptech.glide.RequestBuilder) requestBuilder).C(imageView);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.AlriNiaBinding;
 
@@ -99,7 +99,7 @@ public final class LocationSettingsHandler implements m8.e_2, j.a_2 {
             ro.f_2.f(intentSender, "pendingIntent.intentSender");
             // The request carries no fill-in intent and zero flag values.
             final IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
-            final v_2 resolutionLauncher = fragment.resolutionLauncher;
+            final ActivityResultLauncher resolutionLauncher = fragment.resolutionLauncher;
             // The launcher must be set before a failure arrives. Otherwise the call throws
             // NullPointerException.
             if (resolutionLauncher != null) {

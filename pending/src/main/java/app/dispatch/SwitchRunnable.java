@@ -401,7 +401,7 @@ public final class SwitchRunnable implements Runnable {
                 countDownLatch.countDown();
                 return;
             default:
-                androidx.concurrent.futures.b_2 completer = (androidx.concurrent.futures.b_2) this.target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
                 CancelableFuture cancelableFuture = (CancelableFuture) this.argument;
                 // The completer gets null first, then the other future is cancelled, interrupting
                 // it if running.

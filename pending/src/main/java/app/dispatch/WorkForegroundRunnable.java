@@ -13,16 +13,16 @@ public final class WorkForegroundRunnable implements Runnable {
     public static final int ZERO = 0;
     public final SettableFuture future = new SettableFuture();
     public final Context context;
-    public final androidx.work.o_2 worker;
+    public final androidx.work.ListenableWorker worker;
     public final AppComponent foregroundUpdater;
-    public final c5.a_2 taskExecutor;
-    public final z4.p_2 workSpec;
+    public final androidx.work.impl.utils.taskexecutor.TaskExecutor taskExecutor;
+    public final androidx.work.impl.model.WorkSpec workSpec;
 
     static {
-        androidx.work.p_2.c("WorkForegroundRunnable");
+        androidx.work.Logger.tagWithPrefix("WorkForegroundRunnable");
     }
 
-    public WorkForegroundRunnable(Context context, z4.p_2 workSpec, androidx.work.o_2 listenableWorker, AppComponent foregroundUpdater, HandlerHolder taskExecutor) {
+    public WorkForegroundRunnable(Context context, androidx.work.impl.model.WorkSpec workSpec, androidx.work.ListenableWorker listenableWorker, AppComponent foregroundUpdater, HandlerHolder taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.worker = listenableWorker;
@@ -39,7 +39,7 @@ public final class WorkForegroundRunnable implements Runnable {
             resultFuture.set(null);
             return;
         }
-        final b5.g_2 resultFuture2 = new SettableFuture();
+        final androidx.work.impl.utils.futures.SettableFuture resultFuture2 = new SettableFuture();
         HandlerHolder handlerHolder = (HandlerHolder) this.taskExecutor;
         // Foreground info is requested on the task executor as task 0, which also honours a
         // cancellation of this runnable's future.

@@ -629,7 +629,7 @@ public final class TaggedDispatcher
   }
 
   @Override
-  public final Object attachCompleter(androidx.concurrent.futures.b_2 completer) {
+  public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
     RequestCompletionTracker tracker = (RequestCompletionTracker) this.target;
     tracker.completer = completer;
     return "RequestCompleteListener[" + tracker + "]";

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import b4.a_2
+import androidx.transition.AutoTransition as a_2
 import b4.u_2
 
 import adapters.CashTransferAdapter

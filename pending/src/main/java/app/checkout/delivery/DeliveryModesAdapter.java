@@ -358,7 +358,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      */
     public final void selectDelivery(DeliveryModesDetailUiModel item, Integer optionIndex, Integer hourIndex, HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel) {
         Intrinsics.checkNotNullParameter(item, "item");
-        androidx.recyclerview.widget.e_2 differ = this.d;
+        androidx.recyclerview.widget.AsyncListDiffer differ = this.d;
         DeliveryModesDetailUiModel deliveryUiModel = null;
 
         // With both indices, this path flags the option at optionIndex. It flags the hour at

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.productdetail.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.google.gson.Gson
 import core.ApiError
 import kotlinx.parcelize.Parceler

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 import com.google.gson.Gson
 
