@@ -20,11 +20,12 @@ public final class m {
         return CollectionsKt.getOrNull(list, index);
     }
 
-    // joinToString with the default-argument mask: bit 0 separator, bit 1 prefix, bit 2 postfix
+    // joinToString with the default-argument mask: bit 0 separator, bit 1 prefix, bit 2 postfix,
+    // bit 5 transform
     public static <T> String E(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator,
-                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
+                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
     public static <T> T G(List<? extends T> list) {

@@ -11,7 +11,7 @@ import com.pelteno.insider.InsiderUser;
 
 import app.di.ClientPreferences;
 
-import eo.CollectionUtils;
+import collections.CollectionUtils;
 
 import text.StringUtils;
 

@@ -4,7 +4,7 @@ import api.ErrorBody;
 
 import app.pelroro.core.ApiFailureCause;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure cause that carries an error body; equality and hash depend only on errorBody.

@@ -31,7 +31,7 @@ import mobi.ixlato.androidcore.data.remote.AuthRemote;
 import ranges.IntProgression;
 import ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.ScopeCoroutine;
 

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 
 import analytics.AnalyticsTracker;
 import bindings.CheckoutAddressToAddressBinding;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewutils.ButtonAnimator;
 
 public final class AddressChangeClickListener implements View.OnClickListener {

@@ -24,7 +24,7 @@ public abstract class BitStreamDecoder {
     /**
      * Bayt segmentini okur. Karakter kümesi verilmemişse önce ipucuna, sonra baytların içeriğine bakarak bir karakter kümesi seçer.
      */
-    public static void decodeByteSegment(f6.b_2 bits, StringBuilder result, int byteSegmentLength, CharacterSetECI currentCharacterSetECI, ArrayList byteSegments, Map hints) throws FormatException {
+    public static void decodeByteSegment(com.google.zxing.common.BitSource bits, StringBuilder result, int byteSegmentLength, CharacterSetECI currentCharacterSetECI, ArrayList byteSegments, Map hints) throws FormatException {
         // Each byte takes 8 bits, so the whole segment is checked against bits.a() before any byte
         // is read. A short stream fails here rather than partway through the loop.
         if (8 * byteSegmentLength > bits.a()) {
@@ -244,7 +244,7 @@ public abstract class BitStreamDecoder {
      * @param judgeCount segmentteki karakter sayısı
      * @throws FormatException karakter kümesi yoksa ya da yeterli bit kalmamışsa
      */
-    public static void decodeKanjiSegment(f6.b_2 bits, StringBuilder result, int judgeCount) throws FormatException {
+    public static void decodeKanjiSegment(com.google.zxing.common.BitSource bits, StringBuilder result, int judgeCount) throws FormatException {
         // No charset in g_2.c means this segment cannot be decoded at all.
         if (g_2.c == null) {
             throw FormatException.getFormatInstance();
@@ -288,7 +288,7 @@ public abstract class BitStreamDecoder {
      * @param fc1InEffect doğruysa "%%" tek "%" olur, tek "%" ise 0x1D karakterine çevrilir
      * @throws FormatException yeterli bit kalmamışsa ya da değer geçersizse
      */
-    public static void decodeAlphanumericSegment(f6.b_2 bits, StringBuilder result, int count, boolean fc1InEffect) throws FormatException {
+    public static void decodeAlphanumericSegment(com.google.zxing.common.BitSource bits, StringBuilder result, int count, boolean fc1InEffect) throws FormatException {
         // The start index is recorded so the FC1 pass below only rewrites text added by this
         // segment.
         int start = result.length();
@@ -350,7 +350,7 @@ public abstract class BitStreamDecoder {
      * @param set segmentteki rakam sayısı
      * @throws FormatException yeterli bit kalmamışsa ya da değer aralık dışındaysa
      */
-    public static void decodeNumericSegment(f6.b_2 bits, StringBuilder result, int set) throws FormatException {
+    public static void decodeNumericSegment(com.google.zxing.common.BitSource bits, StringBuilder result, int set) throws FormatException {
         // 10 bits hold up to 1023, and 1000 to 1023 are rejected. The digits reuse the
         // alphanumeric table, whose indices 0 to 9 are '0' to '9'. Example: 345 becomes '3', '4',
         // '5'.

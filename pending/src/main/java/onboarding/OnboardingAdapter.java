@@ -30,7 +30,7 @@ import com.bumptech.glide.RequestManager;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import j5.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -117,7 +117,7 @@ public final class OnboardingAdapter extends ListAdapter {
         ConcurrentHashMap signatureCache = e6.b_2.a;
         String packageName = context.getPackageName();
         ConcurrentHashMap versionSignatures = e6.b_2.a;
-        d_2 versionKey = (d_2) versionSignatures.get(packageName);
+        ObjectKey versionKey = (ObjectKey) versionSignatures.get(packageName);
         // The version key is built once per package name. putIfAbsent keeps whichever key was
         // stored first if two binds race, so all loads share one key.
         if (versionKey == null) {
@@ -132,7 +132,7 @@ public final class OnboardingAdapter extends ListAdapter {
             // cached in its place.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
             e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (d_2) versionSignatures.putIfAbsent(packageName, newVersionKey);
+            versionKey = (ObjectKey) versionSignatures.putIfAbsent(packageName, newVersionKey);
             if (versionKey == null) {
                 versionKey = newVersionKey;
             }

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.gms.common.api.r_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 import java.io.Closeable;
 
-public interface TextRecognizer extends Closeable, LifecycleObserver, r_2 {
+public interface TextRecognizer extends Closeable, LifecycleObserver, OptionalModuleApi {
     /**
      * With this annotation, a lifecycle this is registered on closes the recognizer on destroy.
      */

@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 
 import app.pelroro.core.FragmentNavigation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 goes back, kind 1 closes, any other kind goes to the home page; every kind stores the

@@ -2,7 +2,7 @@ package webview;
 
 import android.webkit.JavascriptInterface;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLinkBridge {
     public final WebViewAction handler;

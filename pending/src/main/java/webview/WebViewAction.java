@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback with two roles: action 0 handles PageState updates, any other value handles a URL

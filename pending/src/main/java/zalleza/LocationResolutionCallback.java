@@ -22,7 +22,7 @@ import app.core.MapManager;
 
 import app.res.StringResources;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This single object handles the location-settings failure and the result of the resolution screen

@@ -51,7 +51,7 @@ import address.adapter.AddressProvinceAdapter;
 
 import camera.CameraUpdates;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 

@@ -25,7 +25,7 @@ import app.res.StringResources;
  * The mode picks how c reads its argument. Mode 1 treats it as an ActivityResult and every other
  * mode treats it as a Boolean. onFailure handles failed location settings checks for every mode.
  */
-public final class LocationSettingsHandler implements m8.e_2, j.a_2 {
+public final class LocationSettingsHandler implements com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.ActivityResultCallback {
     public final int mode;
 
     public final AlriNiaFragment fragment;
@@ -36,7 +36,7 @@ public final class LocationSettingsHandler implements m8.e_2, j.a_2 {
     }
 
     @Override
-    public void c(final Object o) {
+    public void onActivityResult(final Object o) {
         final int mode = this.mode;
         final AlriNiaFragment fragment = this.fragment;
         switch (mode) {

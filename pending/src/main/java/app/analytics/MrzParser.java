@@ -2,7 +2,7 @@ package app.analytics;
 
 import androidx.appcompat.app.c0;
 
-import collection.CollectionUtils;
+import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;

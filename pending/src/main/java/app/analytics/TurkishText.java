@@ -1,7 +1,7 @@
 package app.analytics;
 
-import collection.ArraysUtil;
-import collection.CollectionUtils;
+import collections.ArraysUtil;
+import collections.CollectionUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import app.res.ResourceIds
 import app.ui.text.normalizeUrl
 import app.util2.ViewFinder
 import callbacks.ValueHandler
-import collectionutil.CollectionUtils
+import collections.CollectionUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.rennetor.pelroro.common.customview.MaviTextInputBox
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel

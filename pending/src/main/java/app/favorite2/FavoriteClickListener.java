@@ -15,7 +15,7 @@ import app.util2.NavigationHelper;
 
 import app.res.ResourceIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 tracks BACK and navigates back. Any other kind tracks GO_TO_BASKET, opens the cart and

@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import app.password.PasswordValidation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that returns a boxed Boolean. kind 0, and any kind above 2, compare a

@@ -16,7 +16,7 @@ import app.util2.NavigationHelper;
 
 import app.res.ResourceIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment-result handler for FavoriteProductsFragment. Kind 0 reacts to the "action" value, and

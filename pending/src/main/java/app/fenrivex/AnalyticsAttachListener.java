@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel;
 
-import eo.ArraysUtil;
+import collections.ArraysUtil;
 
 /**
  * Reports a promotion view each time the row's view is attached to a window.

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import g4.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Every kind shares the same behaviour: it pages through a fixed list of fragments.
-public final class FragmentListAdapter extends e_2 {
+public final class FragmentListAdapter extends FragmentStateAdapter {
 	public final int kind;
 
 	public final List fragments;

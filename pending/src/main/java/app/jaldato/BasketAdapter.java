@@ -16,7 +16,7 @@ import app.binding.PointHistoryItemBinding;
 import app.binding.TextRowBinding;
 import app.carousel.CarouselHolder;
 import app.checkout.ui.CheckoutClickListener;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.filter.ProductDiffCallback;
 import app.res.R;
 import text.IntParser;

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.onboarding.presentation.OnboardingFragment;
 
 import app.binding.FramePagerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 

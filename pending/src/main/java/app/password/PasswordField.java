@@ -2,7 +2,7 @@ package app.password;
 
 import functions.UnaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One form field = its bound text + the validator that decides whether that text is valid.

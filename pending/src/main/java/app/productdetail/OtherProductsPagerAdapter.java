@@ -11,9 +11,9 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 
 import java.util.ArrayList;
 
-import g4.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class OtherProductsPagerAdapter extends e_2 {
+public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 	public final kotlin.jvm.functions.Function1 onFavoriteClick;
 
 	public final ArrayList tabComponents;

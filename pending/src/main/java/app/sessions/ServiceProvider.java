@@ -22,7 +22,7 @@ public final class ServiceProvider implements wc.b_2 {
             case 0:
                 return new SessionEventPublisher((vb.b_2) this.container.b);
             case 1:
-                oa.g_2 firebaseApp = (oa.g_2) this.container.b;
+                com.google.firebase.FirebaseApp firebaseApp = (com.google.firebase.FirebaseApp) this.container.b;
                 ro.f_2.g(firebaseApp, "firebaseApp");
                 SessionInfoFactory factory = SessionInfoFactory.INSTANCE;
                 return SessionInfoFactory.createSessionInfo(firebaseApp);

@@ -26,7 +26,7 @@ public final class SessionComponentProvider implements wc.b_2 {
         switch (this.kind) {
             case 0:
                 // Kind 0 reads the app straight from container.b rather than through get().
-                oa.g_2 firebaseApp = (oa.g_2) ((i0_2) this.container).b;
+                com.google.firebase.FirebaseApp firebaseApp = (com.google.firebase.FirebaseApp) ((i0_2) this.container).b;
                 wb.d_2 dispatcher = (wb.d_2) this.dispatcherProvider.get();
                 com.google.firebase.sessions.settings.b_2 settings = (com.google.firebase.sessions.settings.b_2) this.settingsProvider.get();
                 // appIdProvider must supply a SessionEventPublisher here, or the cast throws.

@@ -37,7 +37,7 @@ public final class SessionInfoFactory {
      * Any failure is rethrown unchanged and undeclared, including the checked exception
      * getPackageInfo raises for an unknown package.
      */
-    public static b_2 createSessionInfo(oa.g_2 firebaseApp) {
+    public static b_2 createSessionInfo(com.google.firebase.FirebaseApp firebaseApp) {
         try {
             firebaseApp.a();
             Context context = firebaseApp.a;

@@ -69,7 +69,7 @@ import analytics.dispatch.ThreadAssert;
 
 import continuation.Continuation;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import coroutine.DispatcherBase;
 import coroutine.ResumableContinuation;
 

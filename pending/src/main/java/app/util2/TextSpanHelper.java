@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 import app.ui.text.ClickableColorSpan;
 import functions.NullaryFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public abstract class TextSpanHelper {

@@ -4,7 +4,7 @@ import app.binding.CategoryItemBinding;
 
 import functions.BinaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as CheckoutItemHolder: the CategoryItemBinding root is the item view and the callback

@@ -6,7 +6,7 @@ import app.binding.TaggedLayoutBinding;
 
 import functions.BinaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasketItemHolder extends BaseItemViewHolder {
     public final TaggedLayoutBinding binding;

@@ -4,7 +4,7 @@ import app.binding.CategoryItemBinding;
 
 import functions.BinaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a CategoryItemBinding whose root becomes the item view, plus a two-argument callback

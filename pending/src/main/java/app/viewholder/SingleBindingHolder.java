@@ -2,7 +2,7 @@ package app.viewholder;
 
 import app.binding.CategoryItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A holder with no callback: it keeps only the CategoryItemBinding and uses its root as the item

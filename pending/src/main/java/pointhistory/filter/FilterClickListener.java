@@ -7,7 +7,7 @@ import app.binding.StoriesItemBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
     /**

@@ -36,7 +36,7 @@ import di.component.GeneratedComponentManager;
 
 import pointhistory.ui.PointHistoryCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog for choosing a 365, 180 or 30 day period, reported through filterCallback. It

@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsUIMod
 import com.rennetor.pelroro.features.profile.domain.uimodel.RelatedUIModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.ServicesUIModel;
 
-import utils.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.binding.MultiLayoutBinding;
 

@@ -6,7 +6,7 @@ import nav.StringConcatHelper;
 
 import errors.ApiError;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on error.

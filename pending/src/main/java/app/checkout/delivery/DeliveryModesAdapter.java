@@ -26,7 +26,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.HepsiEkspressDeliveryUiModel;
 
-import eo.CollectionUtils;
+import collections.CollectionUtils;
 
 import functions.BinaryFunction;
 import functions.QuaternaryFunction;

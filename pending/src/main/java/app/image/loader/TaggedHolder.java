@@ -88,7 +88,7 @@ import reflect.CheckoutPaymentItem;
 
 import resources.Messages;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scanner.SizeAdapter;
 

@@ -26,7 +26,7 @@ import functions.UnaryFunction;
 
 import lang.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import verification.CaptchaResponse;
 

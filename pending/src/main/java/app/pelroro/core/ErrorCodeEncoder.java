@@ -6,7 +6,7 @@ import java.util.HashMap;
 import encoding.FieldProperties;
 import text.StringConcatHelper;
 
-public final class ErrorCodeEncoder implements ob.c_2 {
+public final class ErrorCodeEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
     public static final ob.b_2 errorCodeDescriptor;
@@ -21,7 +21,7 @@ public final class ErrorCodeEncoder implements ob.c_2 {
     @Override
     public final void a(Object value, Object context) throws IOException {
         ErrorCodeModel errorCodeModel = (ErrorCodeModel) value;
-        ob.d_2 encoderContext = (ob.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Only errorCode is written. The cast is unchecked, so any other type throws
         // ClassCastException.
         encoderContext.a(errorCodeDescriptor, errorCodeModel.errorCode);

@@ -3,7 +3,7 @@ package app.pelroro.core;
 import encoding.FieldProperties;
 import text.StringConcatHelper;
 
-public final class NestedEncoderB6 implements ob.c_2 {
+public final class NestedEncoderB6 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final NestedEncoderB6 INSTANCE = new NestedEncoderB6();
 

@@ -3,7 +3,7 @@ package app.pelroro.core;
 import encoding.FieldProperties;
 import text.StringConcatHelper;
 
-public final class NestedEncoderDepth4 implements ob.c_2 {
+public final class NestedEncoderDepth4 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final NestedEncoderDepth4 INSTANCE = new NestedEncoderDepth4();
 

@@ -3,7 +3,7 @@ package app.pelroro.core;
 import encoding.FieldProperties;
 import text.StringConcatHelper;
 
-public final class NestedEncoderDepth7 implements ob.c_2 {
+public final class NestedEncoderDepth7 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final NestedEncoderDepth7 INSTANCE = new NestedEncoderDepth7();
 

@@ -3,7 +3,7 @@ package app.pelroro.core;
 import encoding.FieldProperties;
 import text.StringConcatHelper;
 
-public final class NestedEncoderDepth8 implements ob.c_2 {
+public final class NestedEncoderDepth8 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final NestedEncoderDepth8 INSTANCE = new NestedEncoderDepth8();
 

@@ -22,7 +22,7 @@ import productlist.HeroItem;
 
 import accessibility.TalkbackManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hero-row holder. Favourite changes are announced for accessibility and then reported through

@@ -10,7 +10,7 @@ import app.res.DrawableResIds;
 
 import productlist.ProductItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for every product-row click. clickType picks the event. The product is the

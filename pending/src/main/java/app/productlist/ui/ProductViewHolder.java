@@ -25,7 +25,7 @@ import functions.UnaryFunction;
 
 import accessibility.TalkbackManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     // Shows the badge as text when it has a name.

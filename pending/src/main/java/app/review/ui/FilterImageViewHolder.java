@@ -8,7 +8,7 @@ import app.binding.ConstraintImageTextBinding;
 
 import functions.UnaryFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a selected image preview. imageUri is null until the bind code assigns it.

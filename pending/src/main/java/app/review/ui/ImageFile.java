@@ -6,7 +6,7 @@ import strings.StringConcatHelper;
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picked image entry. Equality and hash both use uri, name and file, so DiffUtil content checks

@@ -7,7 +7,7 @@ import app.binding.TaggedGroupBinding;
 
 import functions.NullaryFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an image cell; it keeps the click callback so binding code can call it.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     /**

@@ -20,7 +20,7 @@ import imagepicker.GalleryPicker;
  * One class handles both results. Type 0 is the gallery pick, and any other value is the camera
  * capture.
  */
-public final class ImagePickerResultCallback implements j.a_2 {
+public final class ImagePickerResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final int callbackType;
     public final ImagePickerActivity imagePickerActivity;
 
@@ -30,7 +30,7 @@ public final class ImagePickerResultCallback implements j.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         ImagePickerActivity imagePickerActivity = this.imagePickerActivity;
         switch (this.callbackType) {
             case 0:

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreemen
 import analytics.AnalyticsTracker;
 import app.di.RootDetector;
 import app.res.StringResources;
-import lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.click.ButtonAnimator;
 
 /**

@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreemen
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import lang.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one step on the fragment's 3D validation dialog, which is kept in the fragment's dialog

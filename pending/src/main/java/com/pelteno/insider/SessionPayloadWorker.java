@@ -11,7 +11,7 @@ import androidx.work.NetworkType;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import eo.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;

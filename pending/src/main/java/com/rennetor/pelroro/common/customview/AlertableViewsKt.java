@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.widget.ViewPostAction;
 
-import l1.c_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public abstract class AlertableViewsKt {
         }
         if (existingView == null) {
             if (viewGroup instanceof ConstraintLayout) {
-                c_2 layoutParams = new c_2(-1, -2);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
                 layoutParams.j = constraintLayout.getId();
                 layoutParams.t = 0;
                 layoutParams.v = 0;
@@ -106,7 +106,7 @@ public abstract class AlertableViewsKt {
             alertableView = existingView;
         }
         if (existingView == null) {
-            c_2 layoutParams = new c_2(-1, -1);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
             layoutParams.i = 0;
             layoutParams.l = 0;
             layoutParams.t = 0;

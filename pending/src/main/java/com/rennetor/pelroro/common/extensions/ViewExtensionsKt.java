@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import lr.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.res.AnimResIds;
 

@@ -31,7 +31,7 @@ import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myord
 
 import e0.AnalysisUseCase;
 
-import eo.CollectionUtils;
+import collections.CollectionUtils;
 import kotlin.collections.IntIterator;
 
 import f3.BackStackEntry;

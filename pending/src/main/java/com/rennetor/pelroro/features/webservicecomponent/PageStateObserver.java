@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 

@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
 import app.binding.TaggedLayoutBinding;
 
-import g.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import lr.u_2;
 
@@ -16,7 +16,7 @@ import ro.f_2;
 
 import app.pelroro.core.k0_2;
 
-public final class AuthenticationBackPressedCallback extends j_2 {
+public final class AuthenticationBackPressedCallback extends OnBackPressedCallback {
     public final AuthenticationFragment fragment;
 
     public AuthenticationBackPressedCallback(AuthenticationFragment fragment) {
@@ -25,7 +25,7 @@ public final class AuthenticationBackPressedCallback extends j_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         AuthenticationFragment fragmentAuthenticationBinding = this.fragment;
         TaggedLayoutBinding v =
                 fragmentAuthenticationBinding.binding;

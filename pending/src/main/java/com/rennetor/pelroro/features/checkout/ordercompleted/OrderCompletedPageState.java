@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.ordercompleted;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable page state: one page event plus three API results, for the order detail, for reading

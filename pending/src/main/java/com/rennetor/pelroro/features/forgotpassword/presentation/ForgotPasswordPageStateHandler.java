@@ -18,7 +18,7 @@ import app.pelroro.core.FragmentNavigation;
 
 import functions.UnaryFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

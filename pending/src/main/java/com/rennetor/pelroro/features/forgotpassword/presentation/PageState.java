@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.forgotpassword.presentation;
 
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the page event with the request state. Equality and hash cover both fields, so two

@@ -16,7 +16,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

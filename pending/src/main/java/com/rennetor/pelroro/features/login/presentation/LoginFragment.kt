@@ -15,7 +15,7 @@ import app.payment.CodeInputField
 import app.ui.clicks.NavigationClickListener
 import app.util2.NavigationHelper
 import app.animation.ButtonAnimator
-import com.google.android.gms.common.api.internal.a_2
+import com.google.android.gms.common.api.internal.ApiExceptionMapper as a_2
 import com.google.android.gms.common.api.m
 import com.google.android.gms.common.internal.d0_2
 import com.rennetor.pelroro.R

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageState {
     public final LoginViewModel.PageEvent pageState;

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.otherproducts.presentation;
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState;
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the other-products page: the current page event plus the last add and delete

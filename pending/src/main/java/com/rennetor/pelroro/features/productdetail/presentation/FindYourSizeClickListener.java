@@ -13,7 +13,7 @@ import dialog.click.ButtonAnimator;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the find-your-size button. It asks the view model for the current product's variant

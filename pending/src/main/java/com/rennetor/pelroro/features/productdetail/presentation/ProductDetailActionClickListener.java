@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Modes 0 and 1 toggle the favorite state; any other mode opens the combine list.
 public final class ProductDetailActionClickListener implements View.OnClickListener {

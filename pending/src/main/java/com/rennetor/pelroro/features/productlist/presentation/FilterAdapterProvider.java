@@ -13,7 +13,7 @@ import accessibility.TalkbackManager;
 import productlist.ProductListFilterFragment;
 import filter.ProductListFilterSubCategoriesFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of three filter adapters, chosen by type. The fragment must be the class that type
@@ -47,7 +47,7 @@ public final class FilterAdapterProvider implements NullaryFunction {
                 if (talkbackManager != null) {
                     return new FacetAdapter(talkbackManager, new ProductListFilterFragment$facetsAdapter$2$1(1, productListFilterFragment2, ProductListFilterFragment.class, "facetClicked", "facetClicked(Lcom/rennetor/pelroro/features/productlist/domain/FilterFacetUiModel;)V", 0));
                 }
-                Intrinsics.throwUninitialized("talkbackManager");
+                Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
                 throw null;
             default:
                 ProductListFilterSubCategoriesFragment productListFilterSubCategoriesFragment = (ProductListFilterSubCategoriesFragment) this.fragment;

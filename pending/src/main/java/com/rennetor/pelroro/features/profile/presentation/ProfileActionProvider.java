@@ -21,7 +21,7 @@ import profile.ProfileOptionsAdapter;
 
 import talkback.TalkbackManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This serves two lazy results. Type 0 yields the options adapter; any other type runs the logout

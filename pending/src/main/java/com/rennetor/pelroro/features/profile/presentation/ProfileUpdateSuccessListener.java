@@ -17,7 +17,7 @@ import functions.BinaryFunction;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileUpdateSuccessListener implements BinaryFunction {
     public final ProfileFragment fragment;

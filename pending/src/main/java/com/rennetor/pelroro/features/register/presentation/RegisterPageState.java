@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreement
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterPageState {
     public final GenerateAccessTokenApiState accessTokenState;

@@ -19,7 +19,7 @@ import lang.Unit;
 
 import map.CameraUpdates;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a location picked on the map, loads the stores near it and switches the screen from the

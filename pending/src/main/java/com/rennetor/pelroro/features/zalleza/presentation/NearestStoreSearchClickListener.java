@@ -19,7 +19,7 @@ import app.analytics.AnalyticsHelper;
 
 import app.res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.StoreSearchSelection;
 

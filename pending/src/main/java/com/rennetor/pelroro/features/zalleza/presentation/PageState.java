@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiSta
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the screen: the current page event plus the state of each of the four

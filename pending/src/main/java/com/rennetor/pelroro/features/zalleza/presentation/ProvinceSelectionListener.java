@@ -17,7 +17,7 @@ import coroutines.CoroutineLauncher;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.spinner.DistrictSpinnerAdapter;
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import ro.f_2;
 

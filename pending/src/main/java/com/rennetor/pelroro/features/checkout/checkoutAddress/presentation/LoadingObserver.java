@@ -14,7 +14,7 @@ import coroutines.CoroutineLauncher;
  * Shared by two fragments. classId 0 casts target to the pudo delivery point fragment, and any
  * other id casts it to the store pickup fragment. A mismatched id fails with ClassCastException.
  */
-public final class LoadingObserver implements j.a_2 {
+public final class LoadingObserver implements androidx.activity.result.ActivityResultCallback {
 
     public final int classId;
     public final BaseFragment target;
@@ -25,7 +25,7 @@ public final class LoadingObserver implements j.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.classId) {
             case 0:
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment = (CheckoutAddressPudoDeliveryPointFragment) this.target;

@@ -103,7 +103,7 @@ class HaveMembershipMaviFragment :
     fun requestHint() {
         val activityContext = requireActivity()
 
-        val exceptionMapper = com.google.android.gms.common.api.internal.a_2()
+        val exceptionMapper = com.google.android.gms.common.api.internal.ApiExceptionMapper()
         val mainLooper = activityContext.mainLooper
         d0_2.j(mainLooper, "Looper must not be null.")
         val settings = m(exceptionMapper, mainLooper)

@@ -21,7 +21,7 @@ import app.util2.MessageUtils;
 
 import app.util2.NavigationHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pelroro.core.FragmentNavigation;
 

@@ -16,7 +16,7 @@ import app.util2.NavigationHelper;
 
 import functions.UnaryFunction;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 

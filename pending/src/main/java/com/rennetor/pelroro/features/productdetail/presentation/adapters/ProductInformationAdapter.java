@@ -24,7 +24,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ModelMeasurementsUiMod
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationItem;
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
 
-import eo.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.binding.ProductInfoBinding;
 

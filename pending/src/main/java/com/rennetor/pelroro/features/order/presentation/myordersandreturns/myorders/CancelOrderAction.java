@@ -8,7 +8,7 @@ import coroutines.CoroutineLauncher;
 
 import functions.NullaryFunction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the view model to cancel one order. A null order code throws before anything is launched.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myor
 import com.rennetor.pelroro.features.order.domain.uimodel.CancelOrderApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable page state holding the event, the order-list state and the cancel state; none may be

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.product_list.data.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Size variants are kept as one nullable string, not a list.

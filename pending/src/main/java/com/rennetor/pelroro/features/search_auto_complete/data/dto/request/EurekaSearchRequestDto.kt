@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.search_auto_complete.data.dto.request
 
 import base.BaseRequest
-import n5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are nullable Strings that default to null, including page size and page number.

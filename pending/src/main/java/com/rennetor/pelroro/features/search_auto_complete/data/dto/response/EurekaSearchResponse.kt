@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.search_auto_complete.domain.uimodel.SearchA
 import com.rennetor.pelroro.features.search_auto_complete.domain.uimodel.SearchAutoCompleteResultsUiModel
 import com.rennetor.pelroro.features.search_auto_complete.domain.uimodel.SearchAutoCompleteUiModel
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so absent keys are tolerated.

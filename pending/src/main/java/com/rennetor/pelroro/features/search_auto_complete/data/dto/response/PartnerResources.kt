@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.search_auto_complete.data.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a nullable String defaulting to null, so an instance can be built with no

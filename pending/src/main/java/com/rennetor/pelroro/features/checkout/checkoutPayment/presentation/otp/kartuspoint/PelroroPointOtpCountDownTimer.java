@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import lr.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A three-minute OTP countdown (180000 ms) that refreshes the label every 1000 ms.

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendUsePelroroCardPointVerificationCodeApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the Pelroro point OTP page: the current event plus the send and validate

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.S
 
 import lr.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a Pelroro point OTP request for the stored customer email on every click of the bound view.

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendValidatePaymentOnDeliveryVerificationCodeApiState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the payment-on-delivery OTP page. Both api states share one type, and

@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.S
 
 import lr.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a payment-on-delivery OTP request for the stored email and the current cart code.

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.V
 
 import lr.u_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the typed OTP, with the email and cart code, for payment-on-delivery verification.

@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import coroutines.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing the page event with the use-gift-card API result; the constructor
