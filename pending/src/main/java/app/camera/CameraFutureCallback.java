@@ -33,20 +33,20 @@ public final class CameraFutureCallback implements j0.c_2 {
     public CameraFutureCallback() {}
 
     /** Moves the point one unit away from the given centre on both axes. */
-    public static od.g_2 shiftAwayFrom(od.g_2 point, float centerX, float centerY) {
+    public static com.google.zxing.ResultPoint shiftAwayFrom(com.google.zxing.ResultPoint point, float centerX, float centerY) {
         float x = point.a;
         float y = point.b;
         // A coordinate equal to the centre does not count as below it, so it moves up by one.
         float shiftedX = x < centerX ? x - 1.0F : x + 1.0F;
         float shiftedY = y < centerY ? y - 1.0F : y + 1.0F;
-        return new od.g_2(shiftedX, shiftedY);
+        return new com.google.zxing.ResultPoint(shiftedX, shiftedY);
     }
 
     /** Returns the first of {@code steps + 1} equal steps from {@code from} towards {@code to}. */
-    public static od.g_2 stepTowards(od.g_2 from, od.g_2 to, int steps) {
+    public static com.google.zxing.ResultPoint stepTowards(com.google.zxing.ResultPoint from, com.google.zxing.ResultPoint to, int steps) {
         // Example: from (0,0) to (10,20) with steps 4 divides by 5 and gives (2,4).
         float divisor = steps + 1;
-        return new od.g_2(from.a + (to.a - from.a) / divisor, from.b + (to.b - from.b) / divisor);
+        return new com.google.zxing.ResultPoint(from.a + (to.a - from.a) / divisor, from.b + (to.b - from.b) / divisor);
     }
 
     /** Builds the JVM descriptor of a method and registers its signature under "internalName.descriptor". */
@@ -79,7 +79,7 @@ public final class CameraFutureCallback implements j0.c_2 {
         signatures.put(key, new xp.k(returnInfo, parameterInfos, builder.a));
     }
 
-    public boolean isInBounds(od.g_2 point) {
+    public boolean isInBounds(com.google.zxing.ResultPoint point) {
         float x = point.a;
         if (x >= 0.0F) {
             td.b_2 matrix = (td.b_2) this.primary;
@@ -115,7 +115,7 @@ public final class CameraFutureCallback implements j0.c_2 {
     }
 
     /** Counts colour changes along the line between two points (Bresenham walk). */
-    public int countTransitions(od.g_2 from, od.g_2 to) {
+    public int countTransitions(com.google.zxing.ResultPoint from, com.google.zxing.ResultPoint to) {
         int fromX = (int) from.a;
         int fromY = (int) from.b;
         int toX = (int) to.a;

@@ -15,7 +15,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        View findViewById = this.dialog.findViewById(n8.g_2.design_bottom_sheet);
+        View findViewById = this.dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         View frameLayout = (FrameLayout) findViewById;
         // The container's background is cleared, so only the content layout's background shows.
         frameLayout.setBackgroundResource(android.R.color.transparent);

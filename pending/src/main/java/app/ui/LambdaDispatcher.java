@@ -20,7 +20,7 @@ import com.rennetor.pelroro.features.otherproducts.presentation.PageState;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
 import f3.m;
-import f3.n0_2;
+import androidx.navigation.R;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavController;
@@ -163,7 +163,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 14: {
                 View view14 = (View) obj;
-                Object obj15 = view14.getTag(n0_2.nav_controller_view_tag);
+                Object obj15 = view14.getTag(R.id.nav_controller_view_tag);
                 NavController navController;
                 // The tag may hold the controller directly or through a WeakReference. A cleared
                 // reference yields null, the same as a missing tag.
