@@ -147,7 +147,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 12: {
                 NavDestination destination14 = (NavDestination) obj;
-                // Only a graph NavGraph has children to look up. Any other destination gives null.
+                // Only a NavGraph has children to look up. Any other destination gives null.
                 if (destination14 instanceof NavGraph) {
                     NavGraph graph = (NavGraph) destination14;
                     return graph.s(graph.g.b);
