@@ -1,0 +1,116 @@
+package com.rennetor.pelroro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.rennetor.pelroro.R;
+
+public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvOtpDescription;
+
+  @NonNull
+  public final EditText otpCodeView;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final TextView tvResendOtp;
+
+  @NonNull
+  public final Button btnUpdate;
+
+  private FragmentValidatePelroroPointOtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvOtpDescription, @NonNull EditText otpCodeView, @NonNull TextView tvCountdown, @NonNull TextView tvResendOtp, @NonNull Button btnUpdate) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.tvOtpDescription = tvOtpDescription;
+    this.otpCodeView = otpCodeView;
+    this.tvCountdown = tvCountdown;
+    this.tvResendOtp = tvResendOtp;
+    this.btnUpdate = btnUpdate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentValidatePelroroPointOtpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentValidatePelroroPointOtpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_validate_pelroro_point_otp, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentValidatePelroroPointOtpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivClose;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOtpDescription;
+      TextView tvOtpDescription = rootView.findViewById(id);
+      if (tvOtpDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.otpCodeView;
+      EditText otpCodeView = rootView.findViewById(id);
+      if (otpCodeView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountdown;
+      TextView tvCountdown = rootView.findViewById(id);
+      if (tvCountdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tvResendOtp;
+      TextView tvResendOtp = rootView.findViewById(id);
+      if (tvResendOtp == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUpdate;
+      Button btnUpdate = rootView.findViewById(id);
+      if (btnUpdate == null) {
+        break missingId;
+      }
+
+      return new FragmentValidatePelroroPointOtpBinding((LinearLayout) rootView, ivClose, tvOtpDescription, otpCodeView, tvCountdown, tvResendOtp, btnUpdate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
