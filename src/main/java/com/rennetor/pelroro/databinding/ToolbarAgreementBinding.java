@@ -21,11 +21,15 @@ public final class ToolbarAgreementBinding implements ViewBinding {
   public final ImageView ivBackButton;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final TextView tvTitle;
 
-  private ToolbarAgreementBinding(@NonNull Toolbar rootView, @NonNull ImageView ivBackButton, @NonNull TextView tvTitle) {
+  private ToolbarAgreementBinding(@NonNull Toolbar rootView, @NonNull ImageView ivBackButton, @NonNull ImageView ivClose, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBackButton = ivBackButton;
+    this.ivClose = ivClose;
     this.tvTitle = tvTitle;
   }
 
@@ -60,13 +64,19 @@ public final class ToolbarAgreementBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivClose;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ToolbarAgreementBinding((Toolbar) rootView, ivBackButton, tvTitle);
+      return new ToolbarAgreementBinding((Toolbar) rootView, ivBackButton, ivClose, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
