@@ -61,12 +61,12 @@ import com.rennetor.pelroro.features.splash.presentation.PageState
 import com.rennetor.pelroro.features.splash.presentation.SplashFragment
 import com.rennetor.pelroro.features.splash.presentation.SplashStepTask
 import databinding.BottomSheetSizeLengthBinding
-import databinding.FragmentCheckoutAddressPudoDeliveryPointBinding
+import com.rennetor.pelroro.databinding.FragmentCheckoutAddressPudoDeliveryPointBinding
 import databinding.FragmentCheckoutAddressToAddressBinding
-import databinding.FragmentCheckoutAddressToStorePickupBinding
+import com.rennetor.pelroro.databinding.FragmentCheckoutAddressToStorePickupBinding
 import databinding.FragmentCheckoutPaymentBinding
-import databinding.FragmentIbanInformationBinding
-import databinding.FragmentReviewsBinding
+import com.rennetor.pelroro.databinding.FragmentIbanInformationBinding
+import com.rennetor.pelroro.databinding.FragmentReviewsBinding
 import app.favorite2.AppComponent
 import heartbeat.HeartBeatStorage
 import indexing.IndexedLookup

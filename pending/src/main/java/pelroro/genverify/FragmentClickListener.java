@@ -9,7 +9,7 @@ import com.rennetor.pelroro.common.helper.DatePickerHelper;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyFragment;
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 
-import app.binding.FragmentPelroroGencVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 import app.ui.navigation.PelroroNavigator;
 import ro.f_2;
 import app.pelroro.core.k0_2;

@@ -2,7 +2,7 @@ package pelroro.genverify;
 
 import android.view.View;
 
-import app.binding.FragmentPelroroGencVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 import app.analytics.AnalyticsHelper;
 import app.ui.ClickDispatcher;
 

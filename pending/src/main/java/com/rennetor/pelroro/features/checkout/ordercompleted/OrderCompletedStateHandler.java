@@ -35,7 +35,7 @@ import com.pelteno.insider.Insider;
 
 import app.analytics.AnalyticsHelper;
 import app.basket.adapters.GiftBasketAdapter;
-import app.binding.FragmentOrderCompletedBinding;
+import com.rennetor.pelroro.databinding.FragmentOrderCompletedBinding;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.jaldato.BasketAdapter;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
 import buttons.ButtonAnimator;
 

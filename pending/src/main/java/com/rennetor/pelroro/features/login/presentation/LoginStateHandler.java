@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
 import com.google.gson.Gson;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.login.presentation;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
 import coroutines.CoroutineLauncher;
 

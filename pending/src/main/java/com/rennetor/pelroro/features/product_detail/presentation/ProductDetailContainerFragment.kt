@@ -15,7 +15,7 @@ import prefs.AppPreferences
 import base.BaseFragment
 import base.ProductDetailHolder
 import adapter.ProductDetailAdapter
-import databinding.FragmentProductDetailContainerBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailContainerBinding
 import pager.ProductPageChangeCallback
 
 @AndroidEntryPoint

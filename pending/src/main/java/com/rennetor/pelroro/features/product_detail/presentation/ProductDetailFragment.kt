@@ -19,7 +19,7 @@ import common.DialogHelper
 import core.AppLogger
 import core.ResultState
 
-import databinding.FragmentProductDetailBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
 
 import dialogs.UnauthorizedUserDialog
 

@@ -36,7 +36,7 @@ import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.pelteno.insider.Insider
 import app.di.ClientPreferences
-import databinding.FragmentProductDetailBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
 import app.ui.click2.ClickListener
 import app.ui.click2.NavigationClickListener
 import app.ui.click2.ProductDetailCallback

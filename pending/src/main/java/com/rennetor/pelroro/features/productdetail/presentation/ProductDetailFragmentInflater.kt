@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.rennetor.pelroro.common.customview.NestedScrollableHost
 import app.binding.FavoriteAddedBinding
-import databinding.FragmentProductDetailBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
 import app.binding.TaggedLayoutBinding
 import app.binding.TaggedViewBinding
 import me.relex.circleindicator.CircleIndicator3

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hideOutToTop
 import com.rennetor.pelroro.common.extensions.makeInvisible
-import app.binding.FragmentProfileBinding
+import com.rennetor.pelroro.databinding.FragmentProfileBinding
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import com.rennetor.pelroro.features.profile.presentation.model.ProfileOptionType

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.t_2;
 
-import app.binding.FragmentProfileBinding;
+import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.platform.PlatformFlags;
 import app.res.StringResources;
 import app.review.ui.ClickDispatcher;

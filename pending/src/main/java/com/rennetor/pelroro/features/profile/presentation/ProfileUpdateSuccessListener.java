@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.t_2;
 
-import app.binding.FragmentProfileBinding;
+import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.AnimResIds;
 
 import stdlib.Unit;

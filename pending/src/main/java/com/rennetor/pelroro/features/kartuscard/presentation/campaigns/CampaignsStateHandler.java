@@ -13,7 +13,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
 
-import databinding.FragmentCampaignsBinding;
+import com.rennetor.pelroro.databinding.FragmentCampaignsBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -29,7 +29,7 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
 
-import databinding.FragmentHaveMembershipMaviBinding;
+import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
 
 import eo.m;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import co.o_2;
 
-import databinding.FragmentHaveMembershipMaviBinding;
+import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 

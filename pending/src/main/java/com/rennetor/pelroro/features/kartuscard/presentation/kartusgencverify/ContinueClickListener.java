@@ -28,7 +28,7 @@ import collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
 
-import app.binding.FragmentPelroroGencVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
 import clicks.ButtonAnimator;
 

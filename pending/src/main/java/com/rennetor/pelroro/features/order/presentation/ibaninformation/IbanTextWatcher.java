@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentIbanInformationBinding;
+import com.rennetor.pelroro.databinding.FragmentIbanInformationBinding;
 
 import coroutines.CoroutineLauncher;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentInvoiceInformationBinding;
+import com.rennetor.pelroro.databinding.FragmentInvoiceInformationBinding;
 
 import com.rennetor.pelroro.features.order.data.dto.request.GetCheckInvoiceNumberRequestDto;
 import com.rennetor.pelroro.features.order.data.dto.request.ReturnEntriesItemRequestDto;

@@ -24,7 +24,7 @@ import di.component.GeneratedComponentManager
 import app.pelroro.core.ContextUtils
 import app.pelroro.core.HiltViewModelFactories
 import app.pelroro.core.Preconditions
-import databinding.FragmentMyOrdersAndReturnsBinding
+import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
 import databinding.ToolbarBinding
 import app.favorite2.FragmentComponentImpl
 import hilt.FragmentComponentManager

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.product_list.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.DialogProductListSortBottomSheetBinding
+import app.binding.DialogProductListSortBottomSheetBinding
 
 /**
  * Factory with the generated inflate signature (inflater, parent, attachToParent), delegating to

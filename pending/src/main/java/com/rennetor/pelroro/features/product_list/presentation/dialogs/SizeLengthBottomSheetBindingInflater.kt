@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.product_list.presentation.dialogs
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FragmentSizeHeightBottomSheetBinding
+import com.rennetor.pelroro.databinding.FragmentSizeHeightBottomSheetBinding
 
 /**
  * Factory with the generated inflate signature, producing the size and height binding.

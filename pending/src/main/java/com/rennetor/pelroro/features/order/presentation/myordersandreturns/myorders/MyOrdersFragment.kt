@@ -17,7 +17,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.helper.SwitchCallback
 import app.pelroro.core.FragmentNavigation
-import databinding.FragmentMyOrdersBinding
+import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
 import observers.SizeAdapter
 import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment

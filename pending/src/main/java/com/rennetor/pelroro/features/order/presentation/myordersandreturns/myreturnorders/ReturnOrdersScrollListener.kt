@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myre
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentMyReturnOrdersBinding
+import com.rennetor.pelroro.databinding.FragmentMyReturnOrdersBinding
 
 class ReturnOrdersScrollListener(val fragment: MyReturnOrdersFragment) : RecyclerView.OnScrollListener() {
 

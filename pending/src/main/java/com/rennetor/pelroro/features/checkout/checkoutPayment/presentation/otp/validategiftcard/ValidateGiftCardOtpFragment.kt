@@ -24,7 +24,7 @@ import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardReques
 import com.pelteno.insider.ContentOptimizerDataType
 import com.pelteno.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentValidateGiftCardOtpBinding
+import com.rennetor.pelroro.databinding.FragmentValidateGiftCardOtpBinding
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
