@@ -6,18 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.g_2 {
-    public final qo.d_2 bindingInflater;
-    public e4.a_2 binding;
+public abstract class BindingBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+    public final kotlin.jvm.functions.Function3 bindingInflater;
+    public androidx.viewbinding.ViewBinding binding;
 
-    public BindingBottomSheetFragment(qo.d_2 ternaryFunction) {
+    public BindingBottomSheetFragment(kotlin.jvm.functions.Function3 ternaryFunction) {
         super();
         this.bindingInflater = ternaryFunction;
     }
 
     @Override
     public final View P(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        e4.a_2 binding2 = (e4.a_2) this.bindingInflater.e(layoutInflater, container, Boolean.FALSE);
+        androidx.viewbinding.ViewBinding binding2 = (androidx.viewbinding.ViewBinding) this.bindingInflater.invoke(layoutInflater, container, Boolean.FALSE);
         this.binding = binding2;
         if (binding2 != null) {
             return binding2.getRoot();
@@ -38,7 +38,7 @@ public abstract class BindingBottomSheetFragment extends com.google.android.mate
         Dialog r02 = super.r0(savedInstanceState);
         // Every created dialog gets the show listener, so each sheet opens with a transparent
         // container.
-        r02.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.f_2) r02));
+        r02.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) r02));
         return r02;
     }
 }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
@@ -32,7 +31,7 @@ import app.util2.ImageLoader;
 import app.util2.PriceMath;
 import app.util2.ViewFinder;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartProductUiModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel;
@@ -50,9 +49,9 @@ import eo.m;
 import text.k;
 import text.r_2;
 
-import functions.a_2;
-import functions.d_2;
-import functions.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 
 import returnexchange.SpinnerAdapter2;
 
@@ -64,18 +63,18 @@ import java.util.ArrayList;
  * spinner, prices and promotion lines. The promotions list is read at bind time, not copied, so
  * rows reflect its contents when they are bound.
  */
-public final class CartProductAdapter extends j0_2 {
-    public final f_2 onDeleteClick;
+public final class CartProductAdapter extends RecyclerView.Adapter {
+    public final Function6 onDeleteClick;
     /**
      * May be null; bindStrikePrice checks it before calling.
      */
-    public final a_2 onPriceChanged;
+    public final Function0 onPriceChanged;
     public final ArrayList<AppliedProductPromotionsItemUiModel> promotions;
-    public final d_2 onPromotionClick;
-    public final d_2 onQuantityChange;
+    public final Function3 onPromotionClick;
+    public final Function3 onQuantityChange;
     public final TalkbackManager talkbackManager;
 
-    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, f_2 onDeleteClick, a_2 onPriceChanged, d_2 onQuantityChange, d_2 onPromotionClick) {
+    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityChange, Function3 onPromotionClick) {
         super(new DiffItemCallback(25));
         this.talkbackManager = talkbackManager;
         this.promotions = promotions;
@@ -144,9 +143,9 @@ public final class CartProductAdapter extends j0_2 {
                 // or below the rounded final price. For example, base 100 and total 100 fires it;
                 // base 120 and total 100 does not.
                 if (PriceMath.round(amount) == PriceMath.round(d) || PriceMath.round(amount) < PriceMath.round(d)) {
-                    a_2 priceChanged = adapter.onPriceChanged;
+                    Function0 priceChanged = adapter.onPriceChanged;
                     if (priceChanged != null) {
-                        priceChanged.a();
+                        priceChanged.invoke();
                     }
                 }
             }
@@ -184,7 +183,7 @@ public final class CartProductAdapter extends j0_2 {
      * last had them.
      */
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
         BasketItemViewHolder holder = (BasketItemViewHolder) viewHolder;
         Object item = q(position);
         EntryUiModel entryUiModel = (EntryUiModel) item;
@@ -345,7 +344,7 @@ public final class CartProductAdapter extends j0_2 {
         // hides llEarnings. A missing discountPrice leads to the fallback below.
         if (product3 != null && (discountRate = product3.getDiscountRate()) != null) {
             double doubleValue2 = discountRate.doubleValue();
-            o_2 unit = o_2.a;
+            Unit unit = Unit.INSTANCE;
             if (doubleValue2 > 0.0d) {
                 // bindStrikePrice runs after bindFinalPrice and may call onPriceChanged once the
                 // prices are already on screen.
@@ -441,7 +440,7 @@ public final class CartProductAdapter extends j0_2 {
      * checked for presence and are not kept in the binding.
      */
     @Override
-    public final s1_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_cart_product, parent, false);
         // i always holds the id currently being checked, so the exception below names exactly the
         // view that was not found.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment;
 
@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltFragmentBase(d_2 bindingInflater) {
+    public HiltFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

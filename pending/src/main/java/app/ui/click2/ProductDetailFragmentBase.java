@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
@@ -40,7 +40,7 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
 
     public boolean injected = false;
 
-    public ProductDetailFragmentBase(qo.d_2 factory) {
+    public ProductDetailFragmentBase(kotlin.jvm.functions.Function3 factory) {
         super(factory);
     }
 
@@ -87,7 +87,7 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

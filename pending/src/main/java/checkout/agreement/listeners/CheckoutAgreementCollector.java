@@ -3,7 +3,7 @@ package checkout.agreement.listeners;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dialog.click.SizeAdapter;
 
@@ -12,7 +12,7 @@ import app.analytics.AnalyticsHelper;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.core.ErrorDetail;
@@ -98,7 +98,7 @@ import java.util.Locale;
 /**
  * Collects the checkout agreement page states and handles the OTP callbacks of the payment dialogs.
  */
-public final class CheckoutAgreementCollector implements qo.b_2 {
+public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final CheckoutAgreementFragment fragment;
 
@@ -356,7 +356,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
                                     if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
                                         Context context = fragment.i0();
-                                        n1_2 fragmentManager = fragment.D();
+                                        LifecycleOwner fragmentManager = fragment.D();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
                                         String verificationText = fragment.getString(StringResources.paycell_verification_text);
                                         // This dialog gets collector index 3, which falls to the
@@ -371,7 +371,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
                                         if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
                                             Context context = fragment.i0();
-                                            n1_2 fragmentManager = fragment.D();
+                                            LifecycleOwner fragmentManager = fragment.D();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
                                             String verificationText = fragment.getString(StringResources.metropol_verification_text);
                                             // This dialog gets collector index 2, which sends the
@@ -765,7 +765,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            ro.f_2.d(new com.google.gson.c_2().g(hashMap));
+                            ro.f_2.d(new com.google.gson.Gson().g(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);
@@ -1008,7 +1008,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1016,10 +1016,10 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
      * must pass the type that index expects.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int index = this.index;
         String requestCode = "";
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         CheckoutAgreementFragment fragment = this.fragment;
         switch (index) {
             case 0:

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
 import buttons.ButtonAnimator;
 
@@ -16,7 +16,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.t_2;
 
-import app.binding.FragmentProfileBinding;
+import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.AnimResIds;
 
 import stdlib.Unit;
@@ -17,7 +17,7 @@ import functions.BinaryFunction;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileUpdateSuccessListener implements BinaryFunction {
     public final ProfileFragment fragment;

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productdetail.presentation.dialogs;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import app.productdetail.ProductCombineAdapter;
 import app.productdetail.ProductInformationAdapter;
@@ -10,11 +10,11 @@ import app.alrinia.SimilarProductsDialog;
 /**
  * Factory for creating adapters used in product sheets and tabs.
  */
-public final class InformationAdapterFactory implements qo.a_2 {
+public final class InformationAdapterFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final e0_2 fragment;
+    public final Fragment fragment;
 
-    public InformationAdapterFactory(final int type, final e0_2 fragment) {
+    public InformationAdapterFactory(final int type, final Fragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class InformationAdapterFactory implements qo.a_2 {
      * when the factory is constructed.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 final SimilarProductsDialog similarProductsDialog = (SimilarProductsDialog) this.fragment;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import accessibility.TalkbackManager;
 
@@ -18,7 +18,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -75,7 +75,7 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 
@@ -111,7 +111,7 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
         }
     }
 
-    public AddAddressFragmentBase(d_2 ternaryFunction) {
+    public AddAddressFragmentBase(Function3 ternaryFunction) {
         super(ternaryFunction);
     }
 }
