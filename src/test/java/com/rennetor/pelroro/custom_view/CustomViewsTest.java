@@ -70,4 +70,40 @@ public class CustomViewsTest {
 
         assertNotNull(new ApLoopViewPager(activity));
     }
+
+    @Test
+    public void kotlinLabelledFieldsShowTheirAttributes() {
+        com.rennetor.pelroro.common.customview.MaviEditText editText =
+                new com.rennetor.pelroro.common.customview.MaviEditText(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.titleText, "Name")
+                        .addAttribute(R.attr.maxLength, "3")
+                        .build());
+        assertEquals("Name", editText.getTitleText());
+        editText.setText("abcdef");
+        assertEquals("abc", editText.getText());
+
+        com.rennetor.pelroro.common.customview.MaviButton button =
+                new com.rennetor.pelroro.common.customview.MaviButton(activity, Robolectric.buildAttributeSet().build());
+        button.setText("Pay");
+        assertEquals("Pay", button.getButton().getText().toString());
+
+        com.rennetor.pelroro.common.customview.MaviSpinner spinner =
+                new com.rennetor.pelroro.common.customview.MaviSpinner(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.titleTextSpn, "Month").build());
+        assertNotNull(spinner.getSpinner());
+        assertNotNull(spinner.getImgDownArrow());
+
+        com.rennetor.pelroro.common.customview.MaviMasterPassCVV cvv =
+                new com.rennetor.pelroro.common.customview.MaviMasterPassCVV(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.titleTextMP, "CVV")
+                        .addAttribute(R.attr.maxLengthMP, "3").build());
+        assertEquals("CVV", cvv.getTitleText());
+        cvv.getEditText().setText("12345");
+        assertEquals("123", cvv.getEditText().getText().toString());
+
+        com.rennetor.pelroro.common.customview.MaviMasterPass masterPass =
+                new com.rennetor.pelroro.common.customview.MaviMasterPass(activity, Robolectric.buildAttributeSet().build());
+        masterPass.getEditText().setText("5400 1234");
+        assertEquals(8, masterPass.getEditTextLength());
+    }
 }

@@ -26,9 +26,9 @@ class MaviEditText @JvmOverloads constructor(
 
     private var binding: MultiLayoutBinding
 
-    val editText: EditText get() = binding.etMavi as AppCompatEditText
-    val text: String get() = (binding.etMavi as AppCompatEditText).text.toString()
-    val titleText: String get() = (binding.tvMaviEt as AppCompatTextView).text.toString()
+    val editText: EditText get() = binding.secondView as AppCompatEditText
+    val text: String get() = (binding.secondView as AppCompatEditText).text.toString()
+    val titleText: String get() = (binding.firstView as AppCompatTextView).text.toString()
 
     init {
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
@@ -88,18 +88,18 @@ class MaviEditText @JvmOverloads constructor(
 
     fun setInputType(inputType: Int) {
         try {
-            (binding.etMavi as AppCompatEditText).inputType = inputType
+            (binding.secondView as AppCompatEditText).inputType = inputType
         } catch (ignored: Exception) {
             ignored.message
         }
     }
 
     fun setText(value: String) {
-        (binding.etMavi as AppCompatEditText).setText(value)
+        (binding.secondView as AppCompatEditText).setText(value)
     }
 
     fun setTitleText(value: String) {
-        (binding.tvMaviEt as AppCompatTextView).text = value
+        (binding.firstView as AppCompatTextView).text = value
     }
 
 }

@@ -45,11 +45,11 @@ class MaviButton @JvmOverloads constructor(
      * Changes the button's own text, not the title in tvMaviBtn.
      */
     fun setText(text: String) {
-        (binding.btnMavi as Button).text = text
+        (binding.secondView as Button).text = text
     }
 
     fun getButton(): Button {
-        return binding.btnMavi as Button
+        return binding.secondView as Button
     }
 
 }

@@ -26,8 +26,8 @@ class MaviMasterPass @JvmOverloads constructor
     init {
         LayoutInflater.from(context).inflate(LayoutIds.item_mavi_master_pass_edit_text, this, true)
         val rlMaviMasterPass = findViewById<RelativeLayout>(ResourceIds.rlMaviEditText)
-        tvTitle = findViewById(ResourceIds.tvMaviEt)
-        masterPassEt = findViewById(ResourceIds.etMavi)
+        tvTitle = findViewById<TextView>(ResourceIds.tvMaviEt)!!
+        masterPassEt = findViewById<MasterPassEditText>(ResourceIds.etMavi)!!
 
         // Attributes are read only when the view is inflated from XML. Created in code, the field
         // keeps its layout defaults and the font below is not applied.
