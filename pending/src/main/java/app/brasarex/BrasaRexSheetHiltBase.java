@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment;
 
 import app.di.AppBindings;
@@ -26,7 +26,7 @@ import di.component.GeneratedComponentManager;
  * Base for the QR bottom sheet that wraps the context for the component and injects fields once.
  * The cast in inject() means only BrasaRexBottomSheetDialogFragment may extend this class.
  */
-public abstract class BrasaRexSheetHiltBase extends g_2 implements GeneratedComponentManager {
+public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;
@@ -82,7 +82,7 @@ public abstract class BrasaRexSheetHiltBase extends g_2 implements GeneratedComp
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return HiltViewModelFactories.createFactory(this, super.e());
     }
 

@@ -3,7 +3,7 @@ package app.cart
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.Fragment as e0_2
 import app.binding.FrameInputBinding
 import app.productlist.ui.ProductViewHolder
 import app.res.LayoutIds
@@ -11,7 +11,7 @@ import app.res.ResourceIds
 import app.ui.text.normalizeUrl
 import app.util2.ViewFinder
 import callbacks.ValueHandler
-import collectionutil.CollectionUtils
+import collections.CollectionUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.rennetor.pelroro.common.customview.MaviTextInputBox
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel

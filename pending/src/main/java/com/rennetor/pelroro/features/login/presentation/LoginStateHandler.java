@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
 import com.google.gson.Gson;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -46,7 +46,7 @@ import app.util2.NavigationHelper;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to LoginFragment page state changes (kind 0) and to an entered

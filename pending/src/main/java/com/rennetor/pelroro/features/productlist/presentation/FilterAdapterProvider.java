@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.presentation;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import functions.NullaryFunction;
 
@@ -13,7 +13,7 @@ import accessibility.TalkbackManager;
 import productlist.ProductListFilterFragment;
 import filter.ProductListFilterSubCategoriesFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one of three filter adapters, chosen by type. The fragment must be the class that type
@@ -21,9 +21,9 @@ import runtime.Intrinsics;
  */
 public final class FilterAdapterProvider implements NullaryFunction {
     public final int type;
-    public final t_2 fragment;
+    public final DialogFragment fragment;
 
-    public FilterAdapterProvider(t_2 fragment, int type) {
+    public FilterAdapterProvider(DialogFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -47,7 +47,7 @@ public final class FilterAdapterProvider implements NullaryFunction {
                 if (talkbackManager != null) {
                     return new FacetAdapter(talkbackManager, new ProductListFilterFragment$facetsAdapter$2$1(1, productListFilterFragment2, ProductListFilterFragment.class, "facetClicked", "facetClicked(Lcom/rennetor/pelroro/features/productlist/domain/FilterFacetUiModel;)V", 0));
                 }
-                Intrinsics.throwUninitialized("talkbackManager");
+                Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
                 throw null;
             default:
                 ProductListFilterSubCategoriesFragment productListFilterSubCategoriesFragment = (ProductListFilterSubCategoriesFragment) this.fragment;
