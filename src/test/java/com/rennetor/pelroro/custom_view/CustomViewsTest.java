@@ -106,4 +106,20 @@ public class CustomViewsTest {
         masterPass.getEditText().setText("5400 1234");
         assertEquals(8, masterPass.getEditTextLength());
     }
+
+    @Test
+    public void alertableOverlayShowsTheMessageAndRunsItsAction() {
+        androidx.constraintlayout.widget.ConstraintLayout layout = new androidx.constraintlayout.widget.ConstraintLayout(activity);
+        activity.setContentView(layout);
+        boolean[] clicked = {false};
+        com.rennetor.pelroro.common.customview.AlertableViewsKt.showOverlay(layout, "Location is off", "Settings", () -> {
+            clicked[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        com.rennetor.pelroro.common.customview.AlertableView view =
+                (com.rennetor.pelroro.common.customview.AlertableView) layout.findViewWithTag("custom_message_view_tag");
+        assertEquals("Location is off", ((TextView) view.findViewById(app.res.ResourceIds.tvMessage)).getText().toString());
+        assertTrue(view.findViewById(app.res.ResourceIds.btnAction).performClick());
+        assertTrue(clicked[0]);
+    }
 }

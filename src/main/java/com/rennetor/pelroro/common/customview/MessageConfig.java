@@ -2,7 +2,6 @@ package com.rennetor.pelroro.common.customview;
 
 import ro.f_2;
 
-import analytics.tag.ObjectFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -58,9 +57,9 @@ public final class MessageConfig {
         String actionText = this.actionText;
         int withActionText = (hashCode + (actionText == null ? 0 : actionText.hashCode())) * 31;
         Function0 onActionClick = this.onActionClick;
-        int withAutoDismiss = ObjectFactory.hashCombineBool(false, (withActionText + (onActionClick == null ? 0 : onActionClick.hashCode())) * 31, 31);
+        int withAutoDismiss = (((withActionText + (onActionClick == null ? 0 : onActionClick.hashCode())) * 31) + Boolean.hashCode(false)) * 31;
         int withDisplayDuration = (Long.hashCode(this.displayDuration) + withAutoDismiss) * 31;
-        int withCloseButton = ObjectFactory.hashCombineBool(this.showCloseButton, withDisplayDuration, 31);
+        int withCloseButton = (withDisplayDuration + Boolean.hashCode(this.showCloseButton)) * 31;
         return (Long.hashCode(this.animationDuration) + withCloseButton) * 31;
     }
 
