@@ -17,11 +17,15 @@ class MaviVideoPlayer @JvmOverloads constructor(
     /**
      * Not assigned in this class. It stays null unless set from outside.
      */
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
+    @JvmField
     internal var onPreparedListener: ((MediaPlayer?) -> Unit)? = null
+    @JvmField
     internal var onCompletionListener: ((MediaPlayer?) -> Unit)? = null
-    internal var onInfoListener: ((MediaPlayer?, Int, Int) -> Unit)? = null
+    @JvmField
+    internal var onInfoListener: ((MediaPlayer?, Int, Int) -> Boolean)? = null
 
     /**
      * The listener is wrapped together with this view, so callbacks go through the wrapper rather
@@ -50,7 +54,7 @@ class MaviVideoPlayer @JvmOverloads constructor(
         onPreparedListener = listener
     }
 
-    fun setCustomOnInfoListener(listener: (MediaPlayer?, Int, Int) -> Unit) {
+    fun setCustomOnInfoListener(listener: (MediaPlayer?, Int, Int) -> Boolean) {
         onInfoListener = listener
     }
 }
