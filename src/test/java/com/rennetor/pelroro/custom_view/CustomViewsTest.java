@@ -122,4 +122,22 @@ public class CustomViewsTest {
         assertTrue(view.findViewById(app.res.ResourceIds.btnAction).performClick());
         assertTrue(clicked[0]);
     }
+
+    @Test
+    public void ratingViewFillsUpToTheRating() {
+        com.rennetor.pelroro.common.customview.CustomRatingView rating =
+                new com.rennetor.pelroro.common.customview.CustomRatingView(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.ratingBarTitle, "Size")
+                        .addAttribute(R.attr.ratingMidText, "True to size").build());
+        activity.setContentView(rating, new android.view.ViewGroup.LayoutParams(400, -2));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Size", ((TextView) rating.findViewById(app.res.ResourceIds.tvTitle)).getText().toString());
+        assertEquals("True to size", ((TextView) rating.findViewById(app.res.ResourceIds.tvMid)).getText().toString());
+        rating.setRating(3.0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View bar = rating.findViewById(app.res.ResourceIds.rLayoutEmptyBar);
+        android.view.View fill = rating.findViewById(app.res.ResourceIds.layoutFillBar);
+        assertTrue(bar.getWidth() > 0);
+        assertEquals(Math.round(bar.getWidth() / 2f), fill.getLayoutParams().width);
+    }
 }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.common.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -48,7 +49,7 @@ public class CustomRatingView @JvmOverloads constructor(
             "Missing required view with ID: " + inflatedView.resources.getResourceName(id)
         )
 
-        val fillBar = ViewFinder.findChildView(ResourceIds.layoutFillBar, inflatedView)
+        val fillBar = ViewFinder.findChildView<View>(ResourceIds.layoutFillBar, inflatedView)
             ?: missingView(ResourceIds.layoutFillBar)
         // The layout's root must be a LinearLayout or this cast throws. The same object fills two
         // slots of the binding.
@@ -65,7 +66,7 @@ public class CustomRatingView @JvmOverloads constructor(
             ?: missingView(ResourceIds.tvMin)
         val titleTextView = ViewFinder.findChildView(ResourceIds.tvTitle, inflatedView) as TextView?
             ?: missingView(ResourceIds.tvTitle)
-        val dotView = ViewFinder.findChildView(ResourceIds.viewDot, inflatedView)
+        val dotView = ViewFinder.findChildView<View>(ResourceIds.viewDot, inflatedView)
             ?: missingView(ResourceIds.viewDot)
         // Arguments are positional. setBarHeight and setRatingBarMarginTop reach views through the
         // binding's primaryView, thirdView and fourthView, so reordering changes which views they
