@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.LinearTextPairBinding;
 
@@ -15,7 +15,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -24,12 +24,12 @@ import app.util2.n8_2;
 /**
  * The callback is reached only through the action 0 listener set on secondLayout in c0.
  */
-public final class CancelOrderDialogFragment extends t_2 {
+public final class CancelOrderDialogFragment extends DialogFragment {
     public LinearTextPairBinding binding;
     public final boolean isOrderCancel;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public CancelOrderDialogFragment(boolean isOrderCancel, a_2 callback) {
+    public CancelOrderDialogFragment(boolean isOrderCancel, Function0 callback) {
         this.isOrderCancel = isOrderCancel;
         this.callback = callback;
     }

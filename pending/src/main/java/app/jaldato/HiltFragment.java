@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -32,7 +32,7 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragment(qo.d_2 bindingInflater) {
+    public HiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

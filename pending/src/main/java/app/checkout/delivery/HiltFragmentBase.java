@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import accessibility.TalkbackManager;
 
@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.Chec
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase
 
   public boolean injected = false;
 
-  public HiltFragmentBase(d_2 bindingFactory) {
+  public HiltFragmentBase(Function3 bindingFactory) {
     super(bindingFactory);
   }
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final y0_2 e() {
+  public final ViewModelProvider.Factory e() {
     return ed.a(this, super.e());
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment;
 
@@ -16,7 +16,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     public boolean contextReady;
     public boolean injected = false;
 
-    public BaseHiltFragment(d_2 bindingFactory) {
+    public BaseHiltFragment(Function3 bindingFactory) {
         super(bindingFactory);
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.BaseFragment;
 
@@ -29,7 +29,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public AddCommentFragmentBase(qo.d_2 bindingInflater) {
+    public AddCommentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -57,7 +57,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 
