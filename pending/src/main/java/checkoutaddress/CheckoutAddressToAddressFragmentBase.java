@@ -21,7 +21,7 @@ import functions.TernaryFunction;
 import app.pelroro.core.ContextUtils;
 import app.pelroro.core.HiltViewModelFactories;
 import app.pelroro.core.Preconditions;
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.

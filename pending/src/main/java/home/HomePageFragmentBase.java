@@ -22,7 +22,7 @@ import app.pelroro.core.HiltViewModelFactories;
 import app.pelroro.core.Preconditions;
 import di.component.GeneratedComponentManager;
 import functions.TernaryFunction;
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Base for the home page fragment. It wraps the fragment context with the component wrapper and

@@ -24,7 +24,7 @@ import app.productlist.adapters.FacetAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LastOrderBinding
 import javax.inject.Inject
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 
 /**
  * A full-screen dialog fragment for displaying product filter options.

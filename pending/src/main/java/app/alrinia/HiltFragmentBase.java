@@ -16,7 +16,7 @@ import app.core.EvaluationContext;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;

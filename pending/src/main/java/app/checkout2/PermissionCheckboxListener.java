@@ -13,7 +13,7 @@ import app.binding.PaymentFormBinding;
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
-import app.accessibility.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Toggles the agreement flag stored on the fragment. The checkbox icon and the TalkBack

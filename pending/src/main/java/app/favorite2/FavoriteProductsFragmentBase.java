@@ -27,7 +27,7 @@ import functions.TernaryFunction;
 import managers.ActivityComponentManager;
 import managers.ComponentContextWrapper;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Injection base for FavoriteProductsFragment only. injectFields casts this to that class, so any

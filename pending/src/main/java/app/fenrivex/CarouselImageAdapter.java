@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProduc
 
 import functions.UnaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * List adapter for Instagram product images, each with a spoken label, a button hint and a click

@@ -26,7 +26,7 @@ import app.util2.ViewFinder;
 
 import functions.UnaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Adapter for circular image shortcuts; adds promotion-view analytics to the usual label, hint and

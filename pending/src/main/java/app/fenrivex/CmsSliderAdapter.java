@@ -24,7 +24,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 
 import functions.UnaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import java.util.ArrayList;
 

@@ -26,7 +26,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponent
 
 import functions.NullaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Adapter for discover tiles, each with an image and a title and clickable as a whole.

@@ -22,7 +22,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUi
 
 import functions.UnaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Adapter for Instagram post thumbnails; each tap passes the post model to a ClickListener.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.accessibility.TalkbackManager
+import accessibility.TalkbackManager
 import app.binding.TaggedViewBinding
 import app.res.DrawableResIds
 import app.res.LayoutIds

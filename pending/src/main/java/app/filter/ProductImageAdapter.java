@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productlist.domain.ProductsImageListUiModel;
 
-import app.accessibility.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import app.binding.ImageRowBinding;
 

@@ -8,7 +8,7 @@ import android.widget.MediaController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.accessibility.TalkbackManager
+import accessibility.TalkbackManager
 import app.util2.ImageLoader
 import com.bumptech.glide.Glide
 import com.rennetor.pelroro.R

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
-import app.accessibility.TalkbackManager;
+import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
 import app.di.AppBindings;
 import app.di.AppComponent;

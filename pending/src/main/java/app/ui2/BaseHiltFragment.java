@@ -27,7 +27,7 @@ import di.component.b_2;
 
 import analytics.AnalyticsTracker;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills

@@ -27,7 +27,7 @@ import functions.TernaryFunction;
 import components.ComponentContextWrapper;
 import components.FragmentComponentHolder;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Base for fragments that build their own component holder on first use, wrap the host context so

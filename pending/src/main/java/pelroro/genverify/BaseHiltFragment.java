@@ -16,7 +16,7 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;

@@ -22,7 +22,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import app.talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import app.text.StringConcatHelper;
 

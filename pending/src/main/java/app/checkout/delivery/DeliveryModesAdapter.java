@@ -38,7 +38,7 @@ import text.StringUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import ro.Intrinsics;
 

@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
 import kotlin.text.Regex
 import strings.StringConcatHelper
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 
 class FavoriteProductAdapter(
     private val talkbackManager: TalkbackManager,

@@ -31,7 +31,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 /**
  * Lists filter facets. Each row shows the facet name and a comma-separated list of that facet's

@@ -32,7 +32,7 @@ import app.di.LowThresholdVisibilityTracker
 import app.basket.adapters.ClickListener
 import app.res.LayoutIds
 import app.res.ResourceIds
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import app.productlist.ui.HeroProductViewHolder
 import app.productlist.ui.PlaceholderViewHolder
 import app.productlist.ui.ProductClickListener

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accessibility.TalkbackManager;
+import accessibility.TalkbackManager;
 import app.binding.MultiLayoutBinding;
 import app.res.ColorResIds;
 import app.res.StringResources;

@@ -14,7 +14,7 @@ import lazy.LazyValue;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import checks.NullChecks;
 

@@ -8,7 +8,7 @@ import app.binding.SimpleBannerBinding;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import checks.NullChecks;
 

@@ -6,7 +6,7 @@ import app.binding.TaggedGroupBinding;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import checks.NullChecks;
 

@@ -6,7 +6,7 @@ import app.binding.FavoriteAddedBinding;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import checks.NullChecks;
 

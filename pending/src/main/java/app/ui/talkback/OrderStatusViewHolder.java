@@ -7,7 +7,7 @@ import app.res.StringResources;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import checks.NullChecks;
 

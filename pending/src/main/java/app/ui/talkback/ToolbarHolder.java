@@ -8,7 +8,7 @@ import analytics.AnalyticsTracker;
 
 import functions.UnaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

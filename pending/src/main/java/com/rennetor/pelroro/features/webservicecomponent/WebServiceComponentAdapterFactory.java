@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.webservicecomponent;
 
 import functions.NullaryFunction;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import ro.Intrinsics;
 

@@ -11,7 +11,7 @@ import com.rennetor.pelroro.databinding.FragmentWebServiceComponentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.di.DeeplinkNavigator
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import ui.webservice.WebServiceComponentFragmentBase
 
 @AndroidEntryPoint

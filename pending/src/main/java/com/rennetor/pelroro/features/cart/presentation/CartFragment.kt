@@ -44,7 +44,7 @@ import java.util.Locale
 import app.util2.NavigationHelper
 import app.pelroro.core.FragmentNavigation
 import app.dispatch2.LoginNavigator
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import viewbinding.FragmentActions
 import viewbinding.SmartRecommendationCallback
 import viewbinding.ViewBindingFragment

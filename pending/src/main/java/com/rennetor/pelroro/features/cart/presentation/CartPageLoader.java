@@ -12,7 +12,7 @@ import app.basket.adapters.FavoriteProductAdapter;
 import app.basket.adapters.SearchAutoCompleteAdapter;
 import app.basket.adapters.SmartRecoAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.NavigationHelper;
 

@@ -18,7 +18,7 @@ import app.di.ClientPreferences
 import core.showErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import settings.TalkbackManager
+import accessibility.TalkbackManager
 import app.favorite2.FavoriteClickListener
 import app.favorite2.FavoriteProductsFragmentBase
 import app.favorite2.FavoriteResultListener

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.AnalyticsHelper
-import com.rennetor.pelroro.common.talkback.TalkbackManager
+import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentOnboardingBinding
 import onboarding.OnboardingAdapter
 import com.rennetor.pelroro.features.onboarding.presentation.model.OnboardingItem

@@ -54,7 +54,7 @@ import recommendation.RecommendationsLoading
 import res.R
 import state.RecommendationApiState
 import app.ui.click2.TabConfigurator
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import textutils.fromHtml
 import textutils.styledText
 import textutils.toImageUrl

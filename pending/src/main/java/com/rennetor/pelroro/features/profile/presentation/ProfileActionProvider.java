@@ -19,7 +19,7 @@ import coroutines.CoroutineLauncher;
 
 import profile.ProfileOptionsAdapter;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import runtime.Intrinsics;
 

@@ -28,7 +28,7 @@ import app.ui.navigation.PelroroNavigator
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 
 @AndroidEntryPoint
 class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(

@@ -39,7 +39,7 @@ import helpers.formatApiDate
 import helpers.setLinkedText
 import helpers.setTextColorRes
 import app.register.RegisterFragmentHiltBase
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import app.ui.text.WhitespaceCollapser
 import utils.formatPermissionText
 import utils.hasValue

@@ -42,7 +42,7 @@ import app.ui.click2.CartRecommendationResult
 import app.ui.click2.OnBuyClick
 import app.ui.click2.OnFavoriteClick
 import app.ui.click2.ProductItemClick
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import app.util2.ImageLoader
 import app.util2.NavigationHelper
 import util.dpToPx

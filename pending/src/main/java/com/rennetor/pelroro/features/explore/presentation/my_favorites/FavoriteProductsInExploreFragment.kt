@@ -8,7 +8,7 @@ import base.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import javax.inject.Inject
-import managers.TalkbackManager
+import accessibility.TalkbackManager
 import utils.AppPreferences
 import utils.DialogHelper
 

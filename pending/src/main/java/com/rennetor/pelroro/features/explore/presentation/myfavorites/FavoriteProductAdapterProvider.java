@@ -4,7 +4,7 @@ import app.favorites.ui.FavoriteProductAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import re.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import ro.f_2;
 

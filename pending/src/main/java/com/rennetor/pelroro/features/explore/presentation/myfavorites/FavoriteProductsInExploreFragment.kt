@@ -11,7 +11,7 @@ import app.di.ClientPreferences
 import app.favorites.ui.FavoriteProductAdapter
 import eo.m
 import javax.inject.Inject
-import re.TalkbackManager
+import accessibility.TalkbackManager
 import analytics.AnalyticsTracker
 import explore.base.BaseHiltFragment
 

@@ -45,7 +45,7 @@ import runnables.ViewRunnable
 import selection.ComponentGroupSelectedListener
 import strings.fromHtmlText
 import strings.isNotNullOrEmpty
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import utils.ScreenUtils
 import utils.load
 import app.di.LowThresholdVisibilityTracker

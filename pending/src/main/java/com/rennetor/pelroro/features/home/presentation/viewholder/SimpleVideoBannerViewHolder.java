@@ -31,7 +31,7 @@ import app.productdetail.VideoInfoListener;
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import text.DoubleParser;
 import text.IntParser;

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker;
 
 import functions.NullaryFunction;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import app.ui.talkback.AnalyticsListViewHolder;
 import app.ui.talkback.BannerPagerViewHolder;

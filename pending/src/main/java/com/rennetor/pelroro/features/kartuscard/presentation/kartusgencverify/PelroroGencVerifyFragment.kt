@@ -20,7 +20,7 @@ import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
-import app.talkback.TalkbackManager
+import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show

@@ -49,7 +49,7 @@ import app.util2.navigateSafely
 import app.pelroro.core.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
-import re.TalkbackManager
+import accessibility.TalkbackManager
 import app.binding.AlriNiaBinding
 import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter

@@ -25,7 +25,7 @@ import fitawidget.FitaWidgetCallback
 import javax.inject.Inject
 import org.json.JSONException
 import productdetail.sizes.SizeSheetClickListener
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @AndroidEntryPoint

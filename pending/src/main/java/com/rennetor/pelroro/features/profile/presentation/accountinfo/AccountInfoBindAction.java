@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 stores the pelroro clarification URL. Other variants store the membership agreement

@@ -6,7 +6,7 @@ import app.binding.FormBinding;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 binds the listener to addressInput. Any other value binds it to hintText. Both first

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ro.Intrinsics;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the membership-conditions screen with a title, a content value and an isHtmlBody flag. All

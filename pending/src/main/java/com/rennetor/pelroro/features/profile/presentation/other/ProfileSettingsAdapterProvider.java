@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.profile.presentation.other;
 
 import androidx.lifecycle.t_2;
 
-import app.accessibility.TalkbackManager;
+import accessibility.TalkbackManager;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import app.payment.DispatchLambda
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 
 class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurityBinding>(FragmentPasswordAndSecurityBinding::inflate) {
 

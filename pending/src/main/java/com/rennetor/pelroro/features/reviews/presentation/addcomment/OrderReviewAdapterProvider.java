@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.review.ui.MediaAdapter;
 

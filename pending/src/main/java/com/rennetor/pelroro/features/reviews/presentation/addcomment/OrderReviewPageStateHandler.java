@@ -33,7 +33,7 @@ import app.res.StringResources;
 
 import app.basket.adapters.IndexedClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ro.Intrinsics;
 

@@ -1,10 +1,10 @@
 package functions;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A function that takes no arguments and returns one Object.
  */
-public interface NullaryFunction extends Function {
+public interface NullaryFunction extends Function0<Object> {
     Object invoke();
 }
