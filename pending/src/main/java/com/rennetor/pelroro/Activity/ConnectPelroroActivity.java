@@ -19,7 +19,7 @@ import com.rennetor.pelroro.PelroroApp;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.SmsReceiver;
 import com.rennetor.pelroro.base.BaseActivity;
-import com.rennetor.pelroro.base.BaseFragment;
+import com.rennetor.pelroro.Fragment.BaseFragment;
 import com.rennetor.pelroro.fragment.InfoFragment;
 import com.rennetor.pelroro.fragment.PhoneFragment;
 import com.rennetor.pelroro.fragment.PinFragment;

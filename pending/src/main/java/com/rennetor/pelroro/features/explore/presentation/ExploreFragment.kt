@@ -13,7 +13,7 @@ import explore.ExploreTabAdapter
 import app.fenrivex.StoriesAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import dialog.click.BaseFragment
+import app.di.BaseFragment
 import dialog.click.ExploreClickListener
 
 class ExploreFragment :

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import app.base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import app.dialog.ActionClickListener
 import app.message.showMessageOnUi
 import app.res.ColorResIds

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentOtherProductsBinding
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
 import compat.BundleCompatHelper

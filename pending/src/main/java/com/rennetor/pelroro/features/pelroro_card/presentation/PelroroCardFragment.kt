@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import base.TabConfigurator
 import callback.BackPressCallback
 import com.google.android.material.tabs.TabLayoutMediator

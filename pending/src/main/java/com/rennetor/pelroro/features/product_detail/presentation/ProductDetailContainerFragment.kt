@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
-import base.BaseFragment
+import app.di.BaseFragment
 import base.ProductDetailHolder
 import adapter.ProductDetailAdapter
 import databinding.FragmentProductDetailContainerBinding

@@ -11,7 +11,7 @@ import adapters.ReferenceDetailPagerAdapter
 
 import analytics.AnalyticsHelper
 
-import base.BaseFragment
+import app.di.BaseFragment
 
 import common.AppPreferences
 import common.DialogHelper

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.google.zxing.Result
 import com.rennetor.pelroro.R
 import app.binding.FragmentBarcodeScannerBinding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentInstagramCollectionsBinding
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes

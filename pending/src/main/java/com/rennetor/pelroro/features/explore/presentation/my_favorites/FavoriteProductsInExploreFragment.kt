@@ -4,7 +4,7 @@ import adapters.FavoriteProductAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import javax.inject.Inject

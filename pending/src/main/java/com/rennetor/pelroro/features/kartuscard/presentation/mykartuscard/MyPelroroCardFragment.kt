@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import animation.ButtonAnimator
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide

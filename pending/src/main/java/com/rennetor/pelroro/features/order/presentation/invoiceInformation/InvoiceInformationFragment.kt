@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.databinding.FragmentInvoiceInformationBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.GetCheckInvoiceNumberApiState
 import com.rennetor.pelroro.features.order.domain.uimodel.InvoiceInformationPageUiModel

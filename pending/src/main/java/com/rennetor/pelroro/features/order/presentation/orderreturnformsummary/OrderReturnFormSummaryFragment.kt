@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import animation.ButtonAnimator
-import base.BaseFragment
+import app.di.BaseFragment
 import app.ui.clicks.NavigationClickListener
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentOrderReturnFormSummaryBinding

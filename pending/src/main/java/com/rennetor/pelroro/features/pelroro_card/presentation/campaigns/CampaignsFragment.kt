@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentCampaignsBinding
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroCampaignsApiState

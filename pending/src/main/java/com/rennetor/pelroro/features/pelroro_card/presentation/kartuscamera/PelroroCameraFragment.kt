@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 
-import base.BaseFragment
+import app.di.BaseFragment
 
 import com.google.android.gms.cloudmessaging.l_2
 import com.google.mlkit.vision.text.TextRecognition

@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.MainActivity
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.AppConstant

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 
-import base.BaseFragment
+import app.di.BaseFragment
 
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.gone

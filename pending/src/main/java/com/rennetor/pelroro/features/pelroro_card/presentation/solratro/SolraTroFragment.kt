@@ -16,7 +16,7 @@ import e6.R
 import javax.inject.Inject
 import o6.AppPreferences
 import o6.showError
-import r8.BaseFragment
+import app.di.BaseFragment
 
 class SolraTroFragment :
     BaseFragment<FragmentSolraTroBinding>(FragmentSolraTroBinding::inflate) {

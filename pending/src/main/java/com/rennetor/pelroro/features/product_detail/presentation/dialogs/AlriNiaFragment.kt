@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.U_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.di.BaseFragment
 import com.google.android.gms.maps.model.LatLng
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.disableButton

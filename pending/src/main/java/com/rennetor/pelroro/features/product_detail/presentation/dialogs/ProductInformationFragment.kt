@@ -12,7 +12,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentProductInformationBinding
 import com.rennetor.pelroro.features.product_detail.domain.ProductInformationUiModel
 import badge.BadgeDialog
-import base.BaseFragment
+import app.di.BaseFragment
 import informationdetail.InformationDetailAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

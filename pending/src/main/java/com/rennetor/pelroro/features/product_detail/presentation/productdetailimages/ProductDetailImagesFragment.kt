@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.rennetor.pelroro.databinding.FragmentProductDetailImagesBinding
 import com.rennetor.pelroro.features.product_detail.presentation.ProductDetailViewModel
 import com.rennetor.pelroro.features.product_detail.presentation.productdetailimages.adapter.ProductDetailImageAdapter
-import common.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
 import app.dialog.ActionClickListener
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentDeliveryStoresListBinding
 import javax.inject.Inject
 

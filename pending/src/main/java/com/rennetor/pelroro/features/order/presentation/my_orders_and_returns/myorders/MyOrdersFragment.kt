@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.my_orders_and_returns.m
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.rennetor.pelroro.core.base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -4,7 +4,7 @@ import adapter.ReturnOrderAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.databinding.FragmentMyReturnOrdersBinding
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentValidatePaymentOnDeliveryOtpBinding
 import listener.CloseClickListener
 import observer.StateObserver

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentValidatePelroroPointOtpBinding
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.AnalyticsHelper
-import com.rennetor.pelroro.common.base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.common.utils.AppPreferences
 import com.rennetor.pelroro.common.utils.AppPreferencesKeys
 import com.rennetor.pelroro.databinding.FragmentValidateGiftCardOtpBinding

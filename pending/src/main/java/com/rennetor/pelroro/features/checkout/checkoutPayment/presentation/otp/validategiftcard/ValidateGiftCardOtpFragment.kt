@@ -12,7 +12,7 @@ import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.di.BaseFragment
 import app.ui.ActionCallback
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
