@@ -6,7 +6,7 @@ import android.view.View;
 import com.rennetor.pelroro.features.categories.presentation.categories.CategoriesFragment;
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet;
 
-import navigation.NavigationExtensions;
+import app.util2.NavigationHelper;
 
 import app.res.ResourceIds;
 
@@ -33,7 +33,7 @@ public final class CategoriesClickListener implements View.OnClickListener {
             case 0: {
                 int ignored = CategoriesFragment.initState;
                 fragment.prepareForNavigation();
-                NavigationExtensions.navigateWithDefaults(
+                NavigationHelper.navigateWithDefaults(
                         NavigationUtils.findNavController(fragment), ResourceIds.searchFragment, null, 6);
                 break;
             }
@@ -43,7 +43,7 @@ public final class CategoriesClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Tells the barcode search screen that it was opened from categories.
                 bundle.putBoolean("comeFromCategories", true);
-                NavigationExtensions.navigateWithDefaults(
+                NavigationHelper.navigateWithDefaults(
                         NavigationUtils.findNavController(fragment), ResourceIds.barcodeSearchFragment, bundle, 4);
                 break;
             }

@@ -83,11 +83,11 @@ import prefs.PreferenceKey
 import remotedefaults.DefaultsContainer
 import app.ui.click2.ScrollListener
 import support.TaskResults
-import support.navController
+import navigation.navController
 import updates.RemoteConfigUpdateListener
 import app.util2.SelectedAddressHolder
 import util.isNetworkAvailable
-import util.navigateSafe
+import navigation.navigateSafe
 import util.showToast
 import java.io.IOException
 import java.util.Collections

@@ -19,7 +19,7 @@ import campaign.CampaignAdapter
 import app.ui.click2.OnBuyClick
 import app.alrinia.ProductBadgeDialog
 import app.giftcard3.GiftCardAdapter
-import navhost.findNavController
+import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
 import ui.productdetail.otherproducts.OtherProductsAdapter

@@ -59,7 +59,7 @@ import app.analytics.TalkBackStateListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import routing.navigateSafe
+import navigation.navigateSafe
 import state.DeeplinkFlags
 import text.isNotNullOrEmpty
 import java.util.HashMap

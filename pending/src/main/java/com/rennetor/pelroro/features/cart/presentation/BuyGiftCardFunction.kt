@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.R
 import app.pelroro.core.FragmentNavigation
-import utils.NavigationUtils
+import support.NavigationUtils
 
 /** Opens the buy gift card screen. */
 internal class BuyGiftCardFunction(

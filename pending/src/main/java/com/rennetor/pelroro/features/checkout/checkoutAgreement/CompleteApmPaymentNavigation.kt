@@ -1,7 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement
 
-import navigation.FragmentNavigator
-
+import app.pelroro.core.FragmentNavigation as FragmentNavigator
 /**
  * INFO APM odemesi basarili oldugunda fragment'in navigasyonunda geri doner.
  * @param fragment Yonlendirmenin basladigi veya tetiklendigi fragment instance.

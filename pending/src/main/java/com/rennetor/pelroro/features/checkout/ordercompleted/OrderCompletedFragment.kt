@@ -13,7 +13,7 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatSmallCents
 import app.util2.loadImage
-import app.util2.safeNavigate
+import navigation.safeNavigate
 import checkout.HiltOrderCompletedFragment
 import com.rennetor.pelroro.common.extensions.getHashMap
 import com.rennetor.pelroro.common.extensions.hide

@@ -43,7 +43,7 @@ import common.showApiError
 import dialogs.FastDeliveryDialog
 import core.ApiError
 import extensions.dpToPx
-import extensions.navigateSafe
+import navigation.navigateSafe
 import extensions.orFalse
 import extensions.toScreenClassName
 import javax.inject.Inject

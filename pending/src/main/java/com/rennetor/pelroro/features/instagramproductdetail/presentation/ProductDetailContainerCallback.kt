@@ -1,9 +1,9 @@
 package com.rennetor.pelroro.features.instagramproductdetail.presentation
 
 import android.os.Bundle
-import helpers.navController
+import navigation.navController
 import app.res.ResourceIds
-import utils.navigateAction
+import navigation.navigateAction
 
 class ProductDetailContainerCallback(private val fragment: InstagramProductDetailFragment) :
     (String, Int) -> Unit {

@@ -26,8 +26,8 @@ import dialogs.UnauthorizedUserDialog
 import helpers.DimensionUtils
 import helpers.ImageBinder
 import helpers.ImageUrlHelper
-import helpers.NavControllerFinder
-import helpers.NavigationHelper
+import app.pelroro.core.FragmentNavigation as NavControllerFinder
+import app.util2.NavigationHelper
 import helpers.PriceFormatter
 
 import navigation.LoginDirectionHolder

@@ -60,7 +60,7 @@ import textutils.styledText
 import textutils.toImageUrl
 import utils.dpToPx
 import utils.loadImage
-import utils.safeNavigate
+import navigation.safeNavigate
 import utils.setCurrencyText
 import javax.inject.Inject
 

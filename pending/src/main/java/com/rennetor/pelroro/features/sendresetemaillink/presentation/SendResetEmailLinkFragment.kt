@@ -14,7 +14,7 @@ import app.ui.resetemail.BaseHiltSendResetFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentSendResetEmailLinkBinding
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
-import extensions.safeNavigate
+import navigation.safeNavigate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.di.ClientPreferences

@@ -17,7 +17,7 @@ import app.dialog.MultiDialogFragment
 import app.pelroro.core.LogUtils
 import app.splash.ui.SplashBaseFragment
 import app.util2.loadImage
-import app.util2.safeNavigate
+import navigation.safeNavigate
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.l_2
 import com.rennetor.pelroro.R

@@ -21,7 +21,7 @@ import app.di.DeeplinkNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import eo.m
 import javax.inject.Inject
-import util.safeNavigate
+import navigation.safeNavigate
 import util.setFont
 
 @AndroidEntryPoint

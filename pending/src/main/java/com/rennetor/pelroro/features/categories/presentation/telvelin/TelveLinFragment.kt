@@ -22,7 +22,7 @@ import app.di.DeeplinkNavigator
 import app.category.adapter.CategorySubMenuAdapter
 import app.pelroro.core.FragmentNavigation
 import subcategory.SubCategoryImageAdapter
-import util.navigateSafely
+import navigation.navigateSafely
 import util.updatePages
 
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.explore.presentation.ilovemavi
 import android.os.Bundle
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
-import extensions.navigateSafely
+import navigation.navigateSafely
 import navigation.findNavigationController
 
 class InstagramPostClickCallback(private val fragment: ILoveMaviFragment) : (InstagramPostUiModel) -> Unit {

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTy
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
 import common.showError
-import extensions.navigateTo
+import navigation.navigateTo
 import text.isHttpNonVideo
 
 internal class InstagramCollectionsFragment :

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.explore.presentation.my_favorites
 
 import android.os.Bundle
 import com.rennetor.pelroro.R
-import navigation.NavControllerFinder
-import navigation.NavigationHelper
+import app.pelroro.core.FragmentNavigation as NavControllerFinder
+import app.util2.NavigationHelper
 
 class OpenProductDetailAction(private val fragment: FavoriteProductsInExploreFragment) :
     (String, Int) -> Unit {

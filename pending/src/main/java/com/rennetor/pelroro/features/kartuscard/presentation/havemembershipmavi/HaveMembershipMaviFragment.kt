@@ -19,7 +19,7 @@ import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import app.di.ClientPreferences
 import app.dispatch2.TaggedDispatcher
-import extensions.navigateTo
+import navigation.navigateTo
 import m8.k
 import app.membership.ui.HaveMembershipBaseFragment
 import app.membership.ui.MembershipClickListener

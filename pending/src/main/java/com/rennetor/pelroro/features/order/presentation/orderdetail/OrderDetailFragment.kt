@@ -25,7 +25,7 @@ import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback
 import utils.applyLinks
-import utils.navigateTo
+import navigation.navigateTo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroPointHis
 import core.AppPreferences
 import javax.inject.Inject
 import utils.formatAmount
-import utils.navigateTo
+import navigation.navigateTo
 
 class PointHistoryFragment:
     BaseFragmentWithBinding<PointHistoryViewModel, FragmentPointHistoryBinding>(FragmentPointHistoryBinding::inflate){

@@ -36,7 +36,7 @@ import logging.AppLogger
 import spinner.ProvinceSpinnerAdapter
 import tracking.EventLogger
 import util.isNotNullOrEmpty
-import util.navigateInShared
+import navigation.navigateInShared
 
 class AlriNiaFragment :
     BaseFragment<FragmentAlriNiaBinding, AlriNiaViewModel>(FragmentAlriNiaBinding::inflate) {

@@ -45,8 +45,8 @@ import app.alrinia.HiltFragmentBase
 import `as`.ResultCallback
 import app.res.ResourceIds
 import app.res.StringResources
-import app.util2.navigateSafely
-import app.pelroro.core.findNavController
+import navigation.navigateSafely
+import androidx.navigation.fragment.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager

@@ -2,8 +2,8 @@ package com.rennetor.pelroro.features.order.presentation.my_orders_and_returns.m
 
 import android.os.Bundle
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.core.navigation.NavControllerFinder
-import com.rennetor.pelroro.core.navigation.NavigationHelper
+import app.pelroro.core.FragmentNavigation as NavControllerFinder
+import app.util2.NavigationHelper
 
 class OrderDetailAction(
     private val fragment: MyOrdersFragment
