@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import analytics.AnalyticsTracker;
 import bindings.CheckoutAddressToAddressBinding;
 import kotlinjvm.Intrinsics;
-import viewutils.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class AddressChangeClickListener implements View.OnClickListener {
     public final int action;

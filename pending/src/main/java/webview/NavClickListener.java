@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import analytics.AnalyticsTracker;
 

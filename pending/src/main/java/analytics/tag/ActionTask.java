@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.RemoteException;
 import android.util.Pair;
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 import app.util.CommonUtils;
 import connection.ConnectionListener;
 import control.ConstraintController;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.core.EventFilterConfig;
 import app.image.loader.TaggedHolder;
 import app.os.Handler2;
-import app.ui.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class ServiceController {
 

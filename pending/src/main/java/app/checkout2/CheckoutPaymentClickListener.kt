@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
-import app.anim.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.basket.adapters.ClickListener
 import app.binding.PaymentBinding
 import app.callbacks.CheckoutCallback

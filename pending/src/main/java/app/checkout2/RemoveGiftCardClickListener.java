@@ -9,7 +9,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 
 import analytics.AnalyticsTracker;
 import app.binding.PaymentFormBinding;
-import widget.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 /**
  * Removes one gift card row from totalRow. The card is matched by its view id against 1 to

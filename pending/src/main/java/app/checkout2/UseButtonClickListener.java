@@ -8,7 +8,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment;
 
 import analytics.AnalyticsTracker;
-import widget.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 /**
  * Both variants run the same steps; the variant only chooses between identical branches.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragment;

@@ -13,7 +13,7 @@ import app.util2.KeyboardHelper;
 
 import analytics.AnalyticsTracker;
 
-import views.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class GiftCardPriceClickListener implements View.OnClickListener {
 	/**

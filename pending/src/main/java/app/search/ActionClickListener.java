@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.categories.presentation.search.SearchFragme
 
 import f3.t_2;
 
-import app.widget.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import ro.f_2;
 

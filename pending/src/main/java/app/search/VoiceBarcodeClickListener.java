@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.categories.presentation.search.SearchFragment;
 
-import app.widget.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.presentation.ProfileFragment;
 
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import ro.f_2;
 

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 
 import app.pelroro.core.FragmentNavigation;
 
-import throttle.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 /**
  * Id 0 goes back and any other id opens the store in maps. Each press makes the view unclickable

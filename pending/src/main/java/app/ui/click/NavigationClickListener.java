@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsTracker;
 
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import app.pelroro.core.FragmentNavigation;
 

@@ -13,7 +13,7 @@ import app.res.ResourceIds;
 
 import app.util2.NavigationHelper;
 
-import tasks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class BasketFavoriteClickListener implements View.OnClickListener {
 

@@ -17,7 +17,7 @@ import app.binding.PaymentFormBinding
 import app.pelroro.core.FragmentNavigation
 import app.res.ResourceIds
 import app.res.StringResources
-import app.ui.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.ui.text.isHttpNonVideo
 import app.ui.text.isNotNullOrEmpty
 import app.util2.MessageUtils

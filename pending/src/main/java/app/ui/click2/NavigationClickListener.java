@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 
 import app.pelroro.core.FragmentNavigation;
 
-import tasks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class NavigationClickListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFra
 
 import analytics.AnalyticsTracker;
 
-import tasks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 public final class ShareClickListener implements View.OnClickListener {
 

@@ -38,7 +38,7 @@ import com.rennetor.pelroro.features.profile.presentation.ProfileFragment;
 
 import dialogs.OrderDemandDialog;
 
-import runnables.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 /**
  * A click listener shared by several screens. While the view is clickable, a click disables it,

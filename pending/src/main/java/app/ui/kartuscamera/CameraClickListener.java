@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker;
 import binding.KartusCameraBinding;
 import app.di.BaseFragment;
 import app.pelroro.core.FragmentNavigation;
-import widget.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 import runtime.Intrinsics;
 
 /**

@@ -11,11 +11,11 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 public final class ThrottledClickListener implements View.OnClickListener {
     public final int type;
     public final View view;
-    public final click.ButtonAnimator reenableClick;
+    public final dialog.click.ButtonAnimator reenableClick;
     public final analytics.AnalyticsTracker analyticsHelper;
     public final app.ui.talkback.ToolbarHolder holder;
 
-    public ThrottledClickListener(View view, click.ButtonAnimator reenableClick, analytics.AnalyticsTracker analyticsHelper, app.ui.talkback.ToolbarHolder holder, int type) {
+    public ThrottledClickListener(View view, dialog.click.ButtonAnimator reenableClick, analytics.AnalyticsTracker analyticsHelper, app.ui.talkback.ToolbarHolder holder, int type) {
         this.type = type;
         switch (type) {
             case 1: {

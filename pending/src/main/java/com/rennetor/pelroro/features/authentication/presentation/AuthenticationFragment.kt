@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.binding.TaggedLayoutBinding
 import app.ui.click.NavigationClickListener
 import com.google.android.material.tabs.TabLayout

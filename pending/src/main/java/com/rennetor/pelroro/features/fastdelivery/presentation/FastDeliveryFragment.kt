@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
 import app.fastdelivery.base.HiltFragmentBase
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.ui.clicks.NavigationClickListener
 import ui.spinner.LocationSpinnerAdapter
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction

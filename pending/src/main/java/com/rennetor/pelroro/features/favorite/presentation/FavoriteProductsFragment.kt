@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide

@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 
 import binding.FragmentLoginBinding;
 
-import buttons.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 

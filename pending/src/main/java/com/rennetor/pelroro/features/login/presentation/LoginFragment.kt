@@ -14,7 +14,7 @@ import app.login.listeners.LoginTextWatcher
 import app.payment.CodeInputField
 import app.ui.clicks.NavigationClickListener
 import app.util2.NavigationHelper
-import app.animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.google.android.gms.common.api.internal.a_2
 import com.google.android.gms.common.api.m
 import com.google.android.gms.common.internal.d0_2

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import bottomsheet.ProductSizeBottomSheet
-import click.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes

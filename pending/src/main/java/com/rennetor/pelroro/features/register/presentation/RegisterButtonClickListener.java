@@ -15,7 +15,7 @@ import analytics.AnalyticsTracker;
 
 import analytics.EventLogger;
 
-import clicks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import coroutines.CoroutineLauncher;
 

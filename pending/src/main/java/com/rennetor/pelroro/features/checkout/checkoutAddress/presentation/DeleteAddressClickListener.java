@@ -13,7 +13,7 @@ import app.dialog.MultiDialogFragment;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
-import util.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 /**
  * Guards the address delete buttons against repeated taps. Kind 0 deletes the delivery address,

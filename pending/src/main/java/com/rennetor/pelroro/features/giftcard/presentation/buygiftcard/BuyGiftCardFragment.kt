@@ -25,7 +25,7 @@ import app.di.ClientPreferences
 import app.util2.ImageLoader
 import util.ViewHelper
 import util.setEnabledWithTextColor
-import widget.ButtonAnimator
+import dialog.click.ButtonAnimator
 
 @AndroidEntryPoint
 class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(FragmentBuyGiftCardBinding::inflate) {

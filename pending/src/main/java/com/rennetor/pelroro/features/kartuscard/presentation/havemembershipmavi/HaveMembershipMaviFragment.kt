@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import callbacks.DialogHandler
 import com.google.android.gms.common.api.m
 import com.google.android.gms.common.internal.d0_2

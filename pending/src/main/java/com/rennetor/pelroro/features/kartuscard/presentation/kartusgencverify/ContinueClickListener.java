@@ -30,7 +30,7 @@ import coroutines.CoroutineLauncher;
 
 import app.binding.FragmentPelroroGencVerifyBinding;
 
-import clicks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import text.StringUtils;
 
 import app.ui.text.TextFormatKt;
 
-import widgets.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;

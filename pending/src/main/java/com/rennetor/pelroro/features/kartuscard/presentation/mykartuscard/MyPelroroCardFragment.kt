@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction

@@ -14,7 +14,7 @@ import androidx.appcompat.app.SingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.google.android.material.tabs.TabLayout
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.di.BaseFragment
 import app.ui.clicks.NavigationClickListener
 import com.rennetor.pelroro.R

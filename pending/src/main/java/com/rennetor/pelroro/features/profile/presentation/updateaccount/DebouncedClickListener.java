@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.Customer
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
-import animation.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import coroutines.CoroutineLauncher;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import androidx.recyclerview.widget.RecyclerView
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.cancelorder.CancelOrderDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
