@@ -41,7 +41,7 @@ import stories.SlidersViewHolder
 import stories.StoryAction
 import subcategory.SubCategoryImageAdapter
 import app.ui.text.TransitionHideListener
-import utils.isHttpNonVideo
+import app.ui.text.isHttpNonVideo
 import app.viewholder.AddressItemHolder
 import app.viewholder.BasketItemHolder
 import app.viewholder.CheckoutItemHolder

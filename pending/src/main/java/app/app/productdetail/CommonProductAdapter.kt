@@ -28,7 +28,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import databinding.ItemProductCommonBinding
 import adapters2.DiffItemCallback
 import app.analytics.AnalyticsHelper
-import url.normalizeUrl
+import app.ui.text.normalizeUrl
 import util.dpToPx
 import util.findChildView
 import util.loadImage

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import state.DeeplinkFlags
-import text.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import java.util.HashMap
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateTo
 import res.R
 import app.di.ClientPreferences
-import text.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import app.ui.ActionCallback
 import app.review.ui.ClickDispatcher
 import webview.SecureWebViewClient

@@ -31,7 +31,7 @@ import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult
 import result.DomainUnknownError
-import util.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 
 internal class GiftCardRepositoryImpl(
     private val apiClient: GiftCardService,

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
-import text.extractDigits
+import app.ui.text.extractDigits
 
 internal suspend fun LoginViewModel.fetchCustomer(email: String?, idToken: String?) {
     // userId carries only the digits of the email; a null email gives a null userId.

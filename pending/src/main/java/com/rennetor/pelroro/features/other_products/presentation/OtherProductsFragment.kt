@@ -11,8 +11,7 @@ import com.rennetor.pelroro.databinding.FragmentOtherProductsBinding
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
 import compat.BundleCompatHelper
 import helper.ImageUrlHelper
-import preferences.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class OtherProductsFragment :
     BaseFragment<FragmentOtherProductsBinding>(FragmentOtherProductsBinding::inflate) {
     private val viewModel: OtherProductViewModel by viewModels()

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.rennetor.pelroro.databinding.FragmentOtherProductsBinding
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
-import extensions.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import javax.inject.Inject
 import otherproducts.OtherProductsBaseFragment
 import app.di.ClientPreferences

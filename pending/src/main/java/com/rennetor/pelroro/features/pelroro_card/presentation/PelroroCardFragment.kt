@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.campaigns.Campaig
 import com.rennetor.pelroro.features.pelroro_card.presentation.mykartuscard.MyPelroroCardFragment
 import com.rennetor.pelroro.features.pelroro_card.presentation.pointhistory.PointHistoryFragment
 import com.pelteno.insider.Insider
-import common.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import listener.TabSelectionListener

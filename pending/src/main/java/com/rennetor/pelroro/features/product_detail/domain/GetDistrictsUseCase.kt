@@ -4,8 +4,7 @@ import flow.LoadingFlow as g_2
 
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams

@@ -4,8 +4,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 import flow.LoadingFlow
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class GetProvincesUseCase(
     private val storeRepository: StoreRepository,
     private val preferences: AppPreferences

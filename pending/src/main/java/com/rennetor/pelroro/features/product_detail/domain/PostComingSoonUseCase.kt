@@ -6,8 +6,7 @@ import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
 import flow.LoadingFlow
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class PostComingSoonUseCase(
     private val productRepository: ProductRepository,
     private val preferences: AppPreferences

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import app.di.BaseFragment
 import base.ProductDetailHolder
 import adapter.ProductDetailAdapter

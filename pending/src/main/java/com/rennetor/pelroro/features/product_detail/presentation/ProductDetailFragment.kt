@@ -13,7 +13,7 @@ import analytics.AnalyticsHelper
 
 import app.di.BaseFragment
 
-import common.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import common.DialogHelper
 
 import core.AppLogger

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.product_list.domain
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams
-import com.rennetor.pelroro.core.preferences.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import flow.LoadingFlow
 import com.rennetor.pelroro.features.product_list.data.dto.request.VariantOptionsRequestDto
 

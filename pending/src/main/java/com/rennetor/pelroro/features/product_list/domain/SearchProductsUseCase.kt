@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.product_list.domain
 
 import com.rennetor.pelroro.features.product_list.data.dto.request.SearchProductsRequestDto
-import o6.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.product_list.presentation.ProductListViewMo
 import com.pelteno.insider.Insider
 import android.os.Bundle
 import android.text.TextUtils
-import preferences.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import tracking.EventLogger
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as ApiFailure

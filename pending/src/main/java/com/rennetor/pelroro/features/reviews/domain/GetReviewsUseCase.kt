@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.reviews.domain
 import com.rennetor.pelroro.features.product_list.domain.ProductRepository
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
 import flow.LoadingFlow
-import storage.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import core.ApiResult
 import core.UseCase
 import usecase.UseCaseParams

@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductDetailRatingUiM
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
 import com.rennetor.pelroro.features.reviews.domain.SortType
 import app.payment.DispatchLambda
-import extensions.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
 import app.res.ResourceIds

@@ -22,7 +22,7 @@ import app.di.DeeplinkNavigator
 import java.util.Locale
 import javax.inject.Inject
 import script.linkBridgeScript
-import text.isHttpNonVideo
+import app.ui.text.isHttpNonVideo
 import util.DimensionUtils
 import app.util2.ImageLoader
 import app.util2.MessageUtils

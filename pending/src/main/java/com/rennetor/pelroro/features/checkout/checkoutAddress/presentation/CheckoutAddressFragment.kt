@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.text.DpadHorizontalKeyListener
-import util.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
 class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddressBinding::inflate) {

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pelroro.core.LogUtils
-import strings.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 
 class CheckoutDeliveryFragment :
     HiltFragmentBase<FragmentCheckoutDeliveryBinding>(

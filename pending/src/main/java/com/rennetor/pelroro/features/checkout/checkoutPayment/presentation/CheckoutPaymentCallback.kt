@@ -47,7 +47,7 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType
 import app.payment.CodeInputField
-import html.fromHtmlText
+import app.ui.text.fromHtmlText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pelroro.core.LogUtils

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiS
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
 import common.showError
 import navigation.navigateTo
-import text.isHttpNonVideo
+import app.ui.text.isHttpNonVideo
 
 internal class InstagramCollectionsFragment :
     BaseBindingFragment<FragmentInstagramCollectionsBinding>(FragmentInstagramCollectionsBinding::inflate) {

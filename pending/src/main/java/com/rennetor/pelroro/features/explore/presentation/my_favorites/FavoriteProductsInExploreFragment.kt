@@ -9,7 +9,7 @@ import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import javax.inject.Inject
 import accessibility.TalkbackManager
-import utils.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import utils.DialogHelper
 
 class FavoriteProductsInExploreFragment :

@@ -43,8 +43,8 @@ import app.fenrivex.HomeComponentModel
 import listeners.CloseClickListener
 import runnables.ViewRunnable
 import selection.ComponentGroupSelectedListener
-import strings.fromHtmlText
-import strings.isNotNullOrEmpty
+import app.ui.text.fromHtmlText
+import app.ui.text.isNotNullOrEmpty
 import accessibility.TalkbackManager
 import utils.ScreenUtils
 import utils.load
@@ -397,7 +397,7 @@ class HomePageAdapter(
                         data.cmsSliders?.getOrNull(0)?.bannerCollection?.getOrNull(0)?.appAfterText
                     // Only the first banner of the first slider carries the last order text. When
                     // it is null or empty, the container is hidden.
-                    if (text.isNotNullOrEmpty()) {
+                    if (app.ui.text.isNotNullOrEmpty()) {
                         // The last order card is added only once per holder
                         if (viewHolder.expanded) {
                             // The flag is cleared before parsing. A card that fails to parse is

@@ -15,7 +15,7 @@ import app.res.StringResources
 import app.ui.animation.pressButtonUtil
 import app.ui.navigation.PelroroNavigator
 import app.util.isoDateToDotted
-import app.util.stripMarkers
+import app.ui.text.stripMarkers
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker

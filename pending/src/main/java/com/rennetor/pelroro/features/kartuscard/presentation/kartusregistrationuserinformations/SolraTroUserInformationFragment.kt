@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.analytics.AnalyticsHelper
 import app.solratro.SolraTroFragmentBase
 import app.ui.text.WhitespaceCollapser
-import textformat.stripMarkers
+import app.ui.text.stripMarkers
 import util.DateFormatter
 import util.applyLinks
 import util.applyPhoneMask

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
-import text.extractDigits
+import app.ui.text.extractDigits
 
 /**
  * Success and failure both set GET_CUSTOMER_RESPONSE_RECEIVED, so the page reacts to every

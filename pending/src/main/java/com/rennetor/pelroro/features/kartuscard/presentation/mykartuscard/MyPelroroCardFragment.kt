@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import app.di.ClientPreferences
-import text.formatSmallCents
-import text.isNotNullOrEmpty
+import app.ui.text.formatSmallCents
+import app.ui.text.isNotNullOrEmpty
 import dialog.click.DelayedRunnable
 import app.util2.PriceFormatter
 import utils.loadImage

@@ -17,7 +17,7 @@ import app.di.ClientPreferences
 import app.res.ColorResIds
 import app.res.ResourceIds
 import app.res.StringResources
-import text.formatPrice
+import app.ui.text.formatPrice
 
 class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBinding::inflate) {
 

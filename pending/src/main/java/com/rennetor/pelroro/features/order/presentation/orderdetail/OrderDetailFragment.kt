@@ -20,7 +20,7 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentOrderDetailBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import errors.showError
-import formatting.formatSmallCents
+import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.pelroro_card.domain.usecase
 import com.rennetor.pelroro.features.pelroro_card.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.pelroro_card.domain.PelroroCardRepository
 import flow.LoadingFlow
-import o6.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import core.ApiResult
 import usecase.UseCaseParams as RequestParams
 import core.UseCase

@@ -15,8 +15,7 @@ import com.rennetor.pelroro.databinding.FragmentCampaignsBinding
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroCampaignsApiState
 import com.rennetor.pelroro.features.pelroro_card.presentation.campaigns.dialog.CampaignBottomSheetDialog
 import javax.inject.Inject
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class CampaignsFragment : BaseFragment<FragmentCampaignsBinding>(FragmentCampaignsBinding::inflate) {
 
     private val viewModel: CampaignsViewModel by viewModels()

@@ -24,8 +24,7 @@ import com.rennetor.pelroro.databinding.FragmentPelroroCameraBinding
 
 import kotlinx.coroutines.launch
 
-import preferences.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

@@ -21,7 +21,7 @@ import helpers.jsonLinkTextView
 import helpers.loadWithGlide
 import helpers.toDisplayDate
 import javax.inject.Inject
-import storage.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import texts.DeviceInfo
 
 @AndroidEntryPoint

@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import device.DeviceInfo
 import input.FieldTextWatcher
 import logging.AppLogger
-import storage.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import util.DateFormatter
 import util.resetFocus
 import util.setLinkText

@@ -32,8 +32,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import storage.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 import tracking.EventTracker
 
 @AndroidEntryPoint

@@ -30,8 +30,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 @AndroidEntryPoint
 class BrasaRexBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject

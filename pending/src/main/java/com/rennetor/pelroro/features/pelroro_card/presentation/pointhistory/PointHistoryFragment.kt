@@ -13,7 +13,7 @@ import base.BaseFragmentWithBinding
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentPointHistoryBinding
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroPointHistoryApiState
-import core.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import javax.inject.Inject
 import utils.formatAmount
 import navigation.navigateTo

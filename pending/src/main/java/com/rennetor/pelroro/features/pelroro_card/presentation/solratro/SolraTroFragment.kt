@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroLoginCon
 import com.rennetor.pelroro.features.pelroro_card.presentation.PelroroCardImageBottomSheet
 import e6.R
 import javax.inject.Inject
-import o6.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import o6.showError
 import app.di.BaseFragment
 

@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.product_detail.domain.AnalyticsUiModel
 import com.rennetor.pelroro.features.product_list.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.product_list.domain.VariantOptionsUiModel
 import com.pelteno.insider.Insider
-import core.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import core.showErrorDialog
 import core.showMessageDialog
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import location.LocationHelper
 import logging.AppLogger
 import spinner.ProvinceSpinnerAdapter
 import tracking.EventLogger
-import util.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import navigation.navigateInShared
 
 class AlriNiaFragment :

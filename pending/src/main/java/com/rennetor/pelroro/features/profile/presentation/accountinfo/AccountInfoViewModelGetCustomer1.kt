@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInf
 import kotlinx.coroutines.flow.update
 import result.DomainResult
 import result.DomainResult.DomainSuccess
-import text.extractDigits
+import app.ui.text.extractDigits
 
 /**
  * Loads the current customer by phone number and publishes the result to pageState.

@@ -6,8 +6,7 @@ import usecase.UseCaseParams
 import com.rennetor.pelroro.features.search_auto_complete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.search_auto_complete.domain.SearchAutoCompleteRepository
 import flow.LoadingFlow
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class GetLastViewedProductsUseCase(private val searchAutoCompleteRepository: SearchAutoCompleteRepository,private val preferences: AppPreferences): UseCase {
 
     override suspend operator fun invoke(params: UseCaseParams?, loadingFlow: LoadingFlow?, showLoading: Boolean): ApiResult {

@@ -8,8 +8,7 @@ import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentValidatePaymentOnDeliveryOtpBinding
 import listener.CloseClickListener
 import observer.StateObserver
-import preferences.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class ValidatePaymentOnDeliveryOtpFragment :
     BaseFragment<FragmentValidatePaymentOnDeliveryOtpBinding, ValidatePaymentOnDeliveryOtpViewModel>(
         FragmentValidatePaymentOnDeliveryOtpBinding::inflate

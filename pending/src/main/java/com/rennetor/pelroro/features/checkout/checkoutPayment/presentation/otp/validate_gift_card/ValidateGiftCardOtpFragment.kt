@@ -15,7 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.AnalyticsHelper
 import app.di.BaseFragment
-import com.rennetor.pelroro.common.utils.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import com.rennetor.pelroro.common.utils.AppPreferencesKeys
 import com.rennetor.pelroro.databinding.FragmentValidateGiftCardOtpBinding
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
