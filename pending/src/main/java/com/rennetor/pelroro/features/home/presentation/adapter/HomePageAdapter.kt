@@ -397,7 +397,7 @@ class HomePageAdapter(
                         data.cmsSliders?.getOrNull(0)?.bannerCollection?.getOrNull(0)?.appAfterText
                     // Only the first banner of the first slider carries the last order text. When
                     // it is null or empty, the container is hidden.
-                    if (app.ui.text.isNotNullOrEmpty()) {
+                    if (text.isNotNullOrEmpty()) {
                         // The last order card is added only once per holder
                         if (viewHolder.expanded) {
                             // The flag is cleared before parsing. A card that fails to parse is
