@@ -15,7 +15,7 @@ import android.renderscript.Allocation;
 import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -177,7 +177,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
             });
 
             AnimatorSet hideAnimation = new AnimatorSet();
-            hideAnimation.setInterpolator(new android.support.v4.view.b.b_2());
+            hideAnimation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
             hideAnimation.setDuration(200);
             hideAnimation.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -373,7 +373,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
         String imageUrl = collection.getImage();
         d_2 loader = d_2.a();
         loader.b();
-        File file = loader.b.o.a(imageUrl);
+        File file = loader.b.o.get(imageUrl);
         boolean copied = isInsideFolder(new File(localFolder), localImage)
                 && DialogHelper.copyFile(file != null && file.exists() ? file : null, localImage);
 

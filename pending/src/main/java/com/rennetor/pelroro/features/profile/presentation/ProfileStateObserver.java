@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.t_2;
 
-import app.binding.FragmentProfileBinding;
+import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.platform.PlatformFlags;
 import app.res.StringResources;
 import app.review.ui.ClickDispatcher;
@@ -40,7 +40,7 @@ import coroutines.CoroutineLauncher;
 
 import profile.ProfileOptionsAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders profile page state. The ordinal of pageState.pageState picks the branch, so reordering

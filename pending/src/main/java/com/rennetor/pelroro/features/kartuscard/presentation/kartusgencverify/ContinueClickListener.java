@@ -28,7 +28,7 @@ import collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
 
-import app.binding.FragmentPelroroGencVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
 import dialog.click.ButtonAnimator;
 
@@ -39,7 +39,7 @@ import java.util.Iterator;
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ProgressionHelper;
 
