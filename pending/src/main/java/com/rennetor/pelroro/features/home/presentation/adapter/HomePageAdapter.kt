@@ -43,9 +43,9 @@ import app.fenrivex.HomeComponentModel
 import listeners.CloseClickListener
 import runnables.ViewRunnable
 import selection.ComponentGroupSelectedListener
-import strings.fromHtmlText
-import strings.isNotNullOrEmpty
-import talkback.TalkbackManager
+import app.ui.text.fromHtmlText
+import app.ui.text.isNotNullOrEmpty
+import accessibility.TalkbackManager
 import utils.ScreenUtils
 import utils.load
 import app.di.LowThresholdVisibilityTracker

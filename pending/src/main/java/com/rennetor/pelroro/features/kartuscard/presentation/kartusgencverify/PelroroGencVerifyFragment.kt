@@ -15,12 +15,12 @@ import app.res.StringResources
 import app.ui.animation.pressButtonUtil
 import app.ui.navigation.PelroroNavigator
 import app.util.isoDateToDotted
-import app.util.stripMarkers
+import app.ui.text.stripMarkers
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
-import app.talkback.TalkbackManager
+import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import animation.ButtonAnimator
-import base.BaseBindingFragment
+import dialog.click.ButtonAnimator
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import app.di.ClientPreferences
-import text.formatSmallCents
-import text.isNotNullOrEmpty
+import app.ui.text.formatSmallCents
+import app.ui.text.isNotNullOrEmpty
 import dialog.click.DelayedRunnable
 import app.util2.PriceFormatter
 import utils.loadImage

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -21,7 +21,7 @@ import helpers.jsonLinkTextView
 import helpers.loadWithGlide
 import helpers.toDisplayDate
 import javax.inject.Inject
-import storage.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import texts.DeviceInfo
 
 @AndroidEntryPoint

@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.MainActivity
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.AppConstant
@@ -27,7 +27,7 @@ import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import device.DeviceInfo
 import input.FieldTextWatcher
 import logging.AppLogger
-import storage.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import util.DateFormatter
 import util.resetFocus
 import util.setLinkText

@@ -9,14 +9,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentValidatePelroroPointOtpBinding
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SendUsePelroroCardPointVerificationCodeRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ValidateUsePelroroCardPointRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendUsePelroroCardPointVerificationCodeApiState
-import core.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
