@@ -140,4 +140,22 @@ public class CustomViewsTest {
         assertTrue(bar.getWidth() > 0);
         assertEquals(Math.round(bar.getWidth() / 2f), fill.getLayoutParams().width);
     }
+
+    @Test
+    public void fitBarKeepsItsValueOnTheOneToFiveScale() {
+        com.rennetor.pelroro.common.customview.RatingFitBarView fitBar =
+                new com.rennetor.pelroro.common.customview.RatingFitBarView(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.ratingMidText1, "True to size").build());
+        assertEquals(3, fitBar.getValue());
+        int[] reported = {0};
+        fitBar.setOnValueChanged(value -> {
+            reported[0] = (Integer) value;
+            return null;
+        });
+        fitBar.setValue(9, true);
+        assertEquals(5, fitBar.getValue());
+        assertEquals(5, reported[0]);
+        assertEquals(4, ((android.widget.SeekBar) fitBar.findViewById(app.res.ResourceIds.sizeSeek)).getProgress());
+        assertEquals("True to size", ((TextView) fitBar.findViewById(app.res.ResourceIds.tvTrueToSize)).getText().toString());
+    }
 }

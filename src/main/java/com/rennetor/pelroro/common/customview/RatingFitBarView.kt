@@ -3,6 +3,7 @@ package com.rennetor.pelroro.common.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
@@ -14,7 +15,7 @@ import app.res.StringResources
 import app.res.StyleableAttrs
 import app.ui3.RatingSeekBarListener
 import app.util2.RangeUtils
-import app.util2.ViewBindingUtils
+import app.util2.ViewFinder as ViewBindingUtils
 import functions.UnaryFunction
 
 /**
@@ -23,7 +24,7 @@ import functions.UnaryFunction
 class RatingFitBarView : LinearLayout {
     private val binding: TaggedViewBinding
     var initial: Int = 0
-    var onValueChanged: UnaryFunction<Int>? = null
+    var onValueChanged: UnaryFunction? = null
     var value: Int = 0
         private set
     var valueActive: Boolean = false
@@ -42,17 +43,17 @@ class RatingFitBarView : LinearLayout {
         addView(root)
         // Tracks the view being looked up so a missing one can be reported
         var missingId = ResourceIds.capLeft
-        val findViewById = ViewBindingUtils.findChildViewById(missingId, root)
+        val findViewById = ViewBindingUtils.findChildViewById<View>(missingId, root)
         if (findViewById != null) {
             missingId = ResourceIds.capRight
-            val findViewById2 = ViewBindingUtils.findChildViewById(missingId, root)
+            val findViewById2 = ViewBindingUtils.findChildViewById<View>(missingId, root)
             if (findViewById2 != null) {
                 missingId = ResourceIds.sizeSeek
                 val findViewById3 = ViewBindingUtils.findChildViewById(missingId, root) as SeekBar?
                 if (findViewById3 != null) {
                     missingId = ResourceIds.trackLine
                     // trackLine is only checked for presence and is not kept.
-                    if (ViewBindingUtils.findChildViewById(missingId, root) != null) {
+                    if (ViewBindingUtils.findChildViewById<View>(missingId, root) != null) {
                         missingId = ResourceIds.tvLarge
                         val findViewById4 = ViewBindingUtils.findChildViewById(missingId, root) as TextView?
                         if (findViewById4 != null) {
@@ -198,6 +199,7 @@ class RatingFitBarView : LinearLayout {
     }
 
     companion object {
+        @JvmStatic
         fun applyValue(view: RatingFitBarView, value: Int) {
             view.setValueInternal(value)
         }
@@ -205,6 +207,7 @@ class RatingFitBarView : LinearLayout {
         /**
          * Deactivates the rating and restores initial without calling onValueChanged.
          */
+        @JvmStatic
         fun resetToInitial(view: RatingFitBarView) {
             view.valueActive = false
             (view.binding.secondView as SeekBar).setActivated(false)
