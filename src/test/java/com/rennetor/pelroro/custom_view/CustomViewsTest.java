@@ -158,4 +158,20 @@ public class CustomViewsTest {
         assertEquals(4, ((android.widget.SeekBar) fitBar.findViewById(app.res.ResourceIds.sizeSeek)).getProgress());
         assertEquals("True to size", ((TextView) fitBar.findViewById(app.res.ResourceIds.tvTrueToSize)).getText().toString());
     }
+
+    @Test
+    public void otpViewCollectsTheDigitsOfItsActiveFields() {
+        com.rennetor.pelroro.common.customview.OtpView otp =
+                new com.rennetor.pelroro.common.customview.OtpView(activity, null, 4);
+        String[] reported = {null};
+        otp.setOnCodeChanged(code -> {
+            reported[0] = (String) code;
+            return null;
+        });
+        otp.setCode("123456");
+        assertEquals("1234", otp.getCode());
+        ((android.widget.EditText) otp.findViewById(app.res.ResourceIds.editText1)).setText("9");
+        assertEquals("9234", reported[0]);
+        assertEquals(android.view.View.GONE, otp.findViewById(app.res.ResourceIds.editText5).getVisibility());
+    }
 }

@@ -36,6 +36,6 @@ public final class OtpTextWatcher2 implements TextWatcher {
         if (s != null && s.length() > 0 && this.index < this.otpView.otpLength - 1) {
             OtpView.requestFocusLater((EditText) this.otpView.editTexts.get(this.index + 1));
         }
-        OtpView.notifyCodeChanged(this.otpView);
+        OtpView.notifyOnCodeChanged(this.otpView);
     }
 }

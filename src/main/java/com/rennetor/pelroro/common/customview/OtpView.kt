@@ -14,7 +14,7 @@ import app.res.ResourceIds
 import app.ui3.Config
 import app.ui3.OtpKeyListener
 import app.ui3.OtpTextWatcher2
-import app.util2.ViewBindingUtils
+import app.util2.ViewFinder as ViewBindingUtils
 import functions.UnaryFunction
 
 /**
@@ -24,12 +24,14 @@ import functions.UnaryFunction
 class OtpView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    val otpLength: Int = 6
+    @JvmField val otpLength: Int = 6
 ) : LinearLayout(context, attrs) {
 
-    private val editTexts = ArrayList<EditText>()
-    var onCodeChanged: UnaryFunction<String>? = null
-    private var suppressListener = false
+    @JvmField
+    internal val editTexts = ArrayList<EditText>()
+    var onCodeChanged: UnaryFunction? = null
+    @JvmField
+    internal var suppressListener = false
 
     init {
         orientation = HORIZONTAL
@@ -159,6 +161,7 @@ class OtpView @JvmOverloads constructor(
             editText.setBackgroundResource(DrawableResIds.bg_otp_edittext_error)
         }
 
+        @JvmStatic
         fun requestFocusLater(editText: EditText) {
             editText.post(Config(editText, INITIAL_INDEX))
         }
@@ -166,11 +169,13 @@ class OtpView @JvmOverloads constructor(
         /**
          * Builds the code from active fields only, the same way getCode does.
          */
+        @JvmStatic
         fun notifyOnCodeChanged(otpView: OtpView) {
             val code = otpView.getActiveEditTexts().joinToString("") { it.text.toString() }
             otpView.onCodeChanged?.invoke(code)
         }
 
+        @JvmStatic
         fun resetBg(view: EditText) { setErrorBackground(view) }
     }
 }
