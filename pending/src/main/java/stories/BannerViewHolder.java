@@ -3,7 +3,7 @@ package stories;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductViewBinding;
 
@@ -19,15 +19,15 @@ import java.util.ArrayList;
 
 import s5.n_2;
 
-public final class BannerViewHolder extends s1_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final ProductViewBinding binding;
-    public final qo.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public float progressValue;
     public CmsSlidersUiModel sliderModel;
     public int currentIndex;
 
 
-    public BannerViewHolder(ProductViewBinding binding, qo.b_2 listener) {
+    public BannerViewHolder(ProductViewBinding binding, kotlin.jvm.functions.Function1 listener) {
         // The item view is binding.firstView, so that field must be the RelativeLayout root.
         super((RelativeLayout) binding.firstView);
         this.binding = binding;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryFragment;
 
@@ -16,7 +16,7 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -33,7 +33,7 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltPointHistoryFragment(final d_2 contentLayout) {
+    public HiltPointHistoryFragment(final Function3 contentLayout) {
         super(contentLayout);
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
     }
 
     @Override
-    public final y0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 
@@ -19,7 +19,7 @@ import analytics.AnalyticsTracker;
 import on.f_2;
 import on.j_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -36,7 +36,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltLoginFragmentBase(d_2 bindingInflater) {
+    public HiltLoginFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.u_2;
 import androidx.lifecycle.t_2;
 
@@ -15,8 +15,7 @@ import app.binding.PriceFrameBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.w0_2;
-import lr.x_2;
+import kotlinx.coroutines.Job;
 
 import app.res.ColorResIds;
 
@@ -32,13 +31,13 @@ import app.dispatch.SwitchRunnable;
  * countdown job runs while the dialog is attached.
  */
 public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
-    public final n1_2 fragmentManager;
+    public final LifecycleOwner fragmentManager;
     public final OtpVerificationAlertDialogData config;
     public ButtonType buttonType;
     public boolean detached;
-    public x_2 countDownJob;
+    public Job countDownJob;
 
-    public BaseOTPVerificationAlertDialog(Context context, n1_2 fragmentManager, OtpVerificationAlertDialogData config) {
+    public BaseOTPVerificationAlertDialog(Context context, LifecycleOwner fragmentManager, OtpVerificationAlertDialogData config) {
         super(context, BaseOTPVerificationAlertDialog$1.INSTANCE);
         this.fragmentManager = fragmentManager;
         this.config = config;
@@ -52,7 +51,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public abstract View getOtpView();
 
     public void focusOtpView() {
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         binding2.root.post(new u_2(16, binding2));
@@ -83,10 +82,10 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     }
 
     public final void setVerifyButtonEnabled(boolean enabled) {
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         ((PriceFrameBinding) rawBinding).actionButton.setEnabled(enabled);
-        e4.a_2 rawBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
         ((PriceFrameBinding) rawBinding2).actionButton
                 .setBackgroundTintList(this.getContext().getColorStateList(enabled ? ColorResIds.original_black : ColorResIds.gray_color_d8));
@@ -94,11 +93,11 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
 
     public final void applyButtonType(ButtonType type) {
         this.buttonType = type;
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         View actionButton = binding2.actionButton;
-        e4.a_2 rawBinding2 = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
         ((PriceFrameBinding) rawBinding2).actionButton.setText(this.getContext().getString(type.textRes));
         // Branches on ButtonType's declaration order, so reordering the constants changes
@@ -113,9 +112,9 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
                 // The close callback runs only for paycell dialogs, and a null callback is
                 // skipped. Dismiss happens either way.
                 if (config.paycellDialog) {
-                    qo.a_2 onClose = config.onCloseButtonClick;
+                    kotlin.jvm.functions.Function0 onClose = config.onCloseButtonClick;
                     if (onClose != null) {
-                        onClose.a();
+                        onClose.invoke();
                     }
                 }
                 this.dismiss();
@@ -137,7 +136,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        e4.a_2 rawBinding = this.binding;
+        androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
         PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
         TextView textView = binding2.priceText;
@@ -160,16 +159,16 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         // Cancels the countdown when the dialog leaves the window, so it does not outlive the
         // view.
         detached = true;
-        w0_2 job = this.countDownJob;
+        Job job = this.countDownJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         super.onDetachedFromWindow();
     }
 
     public void showMessage(String str) {
         try {
-            e4.a_2 rawBinding = this.binding;
+            androidx.viewbinding.ViewBinding rawBinding = this.binding;
             f_2.d(rawBinding);
             PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
             binding2.root.post(new SwitchRunnable(12, binding2, str));

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.LoadingDialog;
 import com.rennetor.pelroro.core.MainActivity;
@@ -33,7 +33,7 @@ import app.util2.NavigationHelper;
  * Reacts to each PelroroCardFragment PageState. Ordinal 0 requests the customer, ordinal 1 acts on
  * the customer result, ordinal 2 does nothing, and any other ordinal throws.
  */
-public final class PelroroCardStateHandler implements qo.b_2 {
+public final class PelroroCardStateHandler implements kotlin.jvm.functions.Function1 {
     public final PelroroCardFragment fragment;
 
     public PelroroCardStateHandler(PelroroCardFragment fragment) {
@@ -41,11 +41,11 @@ public final class PelroroCardStateHandler implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
-        w0_2 viewModelLazy = this$0.viewModel;
+        Lazy viewModelLazy = this$0.viewModel;
         PageState pageState = (PageState) obj;
         int i = PelroroCardFragment.$r8$clinit;
         f_2.g(pageState, "pageState");
@@ -106,6 +106,6 @@ public final class PelroroCardStateHandler implements qo.b_2 {
             PelroroCardViewModel pelroroCardViewModel = (PelroroCardViewModel) viewModelLazy.getValue();
             u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

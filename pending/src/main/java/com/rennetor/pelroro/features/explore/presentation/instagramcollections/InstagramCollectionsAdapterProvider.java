@@ -4,13 +4,13 @@ import accessibility.TalkbackManager;
 
 import analytics.AnalyticsTracker;
 
-import androidx.fragment.app.n1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter;
 
 import ro.f_2;
 
-public final class InstagramCollectionsAdapterProvider implements qo.a_2 {
+public final class InstagramCollectionsAdapterProvider implements kotlin.jvm.functions.Function0 {
 
     public final InstagramCollectionsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class InstagramCollectionsAdapterProvider implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         InstagramCollectionsFragment instagramCollectionsFragment = this.fragment;
 
         // Both talkbackManager and analyticsHelper must be set before a() is called. If either is
@@ -40,7 +40,7 @@ public final class InstagramCollectionsAdapterProvider implements qo.a_2 {
         // the name and signature strings in step with that method.
         InstagramCollectionsFragment$instagramCollectionsAdapter$2$1 clickListener = new InstagramCollectionsFragment$instagramCollectionsAdapter$2$1(1, instagramCollectionsFragment, InstagramCollectionsFragment.class, "onClickInstagramCollections", "onClickInstagramCollections(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0);
 
-        n1_2 owner = instagramCollectionsFragment.D();
+        LifecycleOwner owner = instagramCollectionsFragment.D();
 
         return new HomePageAdapter(talkbackManager, analyticsTracker, clickListener, owner);
     }
