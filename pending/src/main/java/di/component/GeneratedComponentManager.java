@@ -1,8 +1,0 @@
-package di.component;
-
-/**
- * The component is returned as Object, so callers must cast it.
- */
-public interface GeneratedComponentManager {
-    Object generatedComponent();
-}
