@@ -17,7 +17,7 @@ import mobi.ixlato.androidcore.data.remote.NetworkAuthenticator;
 
 import modules.ApiServiceModule;
 import network.NetworkModule;
-import providers.Provider2;
+import inject.Provider2;
 import scheduling.IoSchedulerDispatcher;
 import scheduling.SchedulerDispatcher;
 import servicecreation.ServiceCreator;

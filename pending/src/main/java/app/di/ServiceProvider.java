@@ -1,6 +1,6 @@
 package app.di;
 
-import binding.Provider2;
+import inject.Provider2;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import lifecycle.ViewModelInstanceProvider;

@@ -2,7 +2,7 @@ package app.di;
 
 import di.component.ViewModelProviderTarget;
 
-import providers.Provider2;
+import inject.Provider2;
 import providers.ProviderCache;
 
 public final class SessionComponent implements retained.RetainedComponent, retained.RetainedEntryPoint, ViewModelProviderTarget {

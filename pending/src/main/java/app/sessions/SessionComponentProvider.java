@@ -7,10 +7,10 @@ package app.sessions;
 public final class SessionComponentProvider implements wc.b_2 {
     public final int kind;
     public final wc.c_2 appIdProvider;
-    public final ao.a_2 container;
-    public final ao.a_2 dispatcherProvider;
-    public final ao.a_2 hostProvider;
-    public final ao.a_2 settingsProvider;
+    public final javax.inject.Provider container;
+    public final javax.inject.Provider dispatcherProvider;
+    public final javax.inject.Provider hostProvider;
+    public final javax.inject.Provider settingsProvider;
 
     public SessionComponentProvider(i0_2 container, i0_2 dispatcherProvider, wc.c_2 settingsProvider, wc.c_2 appIdProvider, i0_2 hostProvider) {
         this.kind = 0;

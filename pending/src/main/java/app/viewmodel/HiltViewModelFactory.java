@@ -34,7 +34,7 @@ import hiltviewmodel.FactoryEntryPoint;
 
 import holders.ComponentPair;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.io.Closeable;
 import java.util.Arrays;
@@ -282,7 +282,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
                         component.webServiceComponentViewModelProvider);
                 // The map is rebuilt on every call. A requested class with no entry yields a null
                 // provider and ends in the exception below.
-                InstanceProvider provider = (InstanceProvider) builder.a().get(cls.getName());
+                Provider provider = (Provider) builder.a().get(cls.getName());
                 CallbackKey callbackKey = CreationExtrasKeys.CREATION_CALLBACK;
                 // This is null when the caller put no callback in the extras.
                 UnaryFunction creationCallback = (UnaryFunction) extras.map.get(callbackKey);

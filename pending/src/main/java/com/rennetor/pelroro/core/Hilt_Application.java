@@ -44,7 +44,7 @@ public abstract class Hilt_Application extends android.app.Application implement
             Application application = (Application) this;
             AppComponent v =
                     (AppComponent) appComponent;
-            ao.a_2 preferencesProvider = v.clientPreferencesProvider;
+            javax.inject.Provider preferencesProvider = v.clientPreferencesProvider;
             j_2 applicationModule = v.applicationModule;
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();
             FirebaseHolder.provide(applicationModule);

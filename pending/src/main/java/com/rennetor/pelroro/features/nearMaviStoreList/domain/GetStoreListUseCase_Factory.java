@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.nearMaviStoreList.domain;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.productdetail.domain.StoreRepository;
 
 import app.di.ClientPreferences;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a new GetStoreListUseCase on every get() from a store repository provider and a
@@ -26,7 +26,7 @@ public final class GetStoreListUseCase_Factory implements Provider2 {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetStoreListUseCase_Factory create(InjectProvider storeRepositoryProvider, InjectProvider preferencesProvider) {
+    public static GetStoreListUseCase_Factory create(Provider storeRepositoryProvider, Provider preferencesProvider) {
         return new GetStoreListUseCase_Factory(d_2.a(storeRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.nearMaviStoreList.domain;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.productdetail.domain.StoreRepository;
 
 import app.di.ClientPreferences;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
 /**
  * Factory for GetStoreListWithLocationUseCase. It takes the same StoreRepository and
@@ -22,8 +22,8 @@ public final class GetStoreListWithLocationUseCase_Factory implements Provider2 
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetStoreListWithLocationUseCase_Factory create(InjectProvider storeRepositoryProvider, InjectProvider preferencesProvider) {
-        // InjectProvider arguments are wrapped by d_2.a. The Provider2 overload stores its
+    public static GetStoreListWithLocationUseCase_Factory create(Provider storeRepositoryProvider, Provider preferencesProvider) {
+        // Provider arguments are wrapped by d_2.a. The Provider2 overload stores its
         // arguments unchanged.
         return new GetStoreListWithLocationUseCase_Factory(d_2.a(storeRepositoryProvider), d_2.a(preferencesProvider));
     }

@@ -1,12 +1,12 @@
 package com.rennetor.pelroro.features.productdetail.domain;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
 import com.bumptech.glide.d_2;
 
-import providers.Provider2;
+import inject.Provider2;
 
 /**
  * Provider that builds a new GetProvincesUseCase on every get(). Nothing is cached here.

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.productdetail.domain;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
 
-import providers.Provider2;
+import inject.Provider2;
 
 /**
  * Provider that builds a new PostComingSoonUseCase on every get(). Nothing is cached here.

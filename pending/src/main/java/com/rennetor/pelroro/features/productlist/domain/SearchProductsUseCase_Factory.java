@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.productlist.domain;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import com.bumptech.glide.d_2;
 

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.cart.domain.usecase;
 
 import app.di.ClientPreferences;
-import inject.ValueProvider;
-import provider.Provider2;
+import javax.inject.Provider;
+import inject.Provider2;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.cart.domain.CartRepository;
@@ -24,7 +24,7 @@ public final class CreateCardUseCase_Factory implements Provider2 {
         this.clientPreferencesProvider = provider22;
     }
 
-    public static CreateCardUseCase_Factory create(ValueProvider valueProvider, ValueProvider valueProvider2) {
+    public static CreateCardUseCase_Factory create(Provider valueProvider, Provider valueProvider2) {
         return new CreateCardUseCase_Factory(d_2.a(valueProvider), d_2.a(valueProvider2));
     }
 

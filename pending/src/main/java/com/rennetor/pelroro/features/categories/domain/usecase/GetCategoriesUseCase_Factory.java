@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.categories.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.categories.domain.CategoryRepository;
@@ -23,10 +23,10 @@ public final class GetCategoriesUseCase_Factory implements c_2 {
     }
 
     /**
-     * Providers of type a_2 are passed through d_2.a before they are stored. The c_2 overload
+     * Providers of type Provider are passed through d_2.a before they are stored. The c_2 overload
      * below stores its arguments unchanged.
      */
-    public static GetCategoriesUseCase_Factory create(a_2 categoryRepositoryProvider, a_2 preferencesProvider) {
+    public static GetCategoriesUseCase_Factory create(Provider categoryRepositoryProvider, Provider preferencesProvider) {
         return new GetCategoriesUseCase_Factory(d_2.a(categoryRepositoryProvider), d_2.a(preferencesProvider));
     }
 

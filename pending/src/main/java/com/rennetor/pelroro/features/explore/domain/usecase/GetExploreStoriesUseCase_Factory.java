@@ -3,11 +3,11 @@ package com.rennetor.pelroro.features.explore.domain.usecase;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import app.di.ClientPreferences;
 
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Each get() builds a new GetExploreStoriesUseCase from whatever its two providers yield at that

@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.explore.domain.usecase;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
 
-import inject.Lazy;
+import dagger.Lazy;
 
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Each get() builds a new GetTaggedMelsaZoUseCase, asking the provider for the repository

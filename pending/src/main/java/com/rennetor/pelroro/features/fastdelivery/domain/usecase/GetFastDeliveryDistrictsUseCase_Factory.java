@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
@@ -23,10 +23,10 @@ public final class GetFastDeliveryDistrictsUseCase_Factory implements c_2<GetFas
     }
 
     /**
-     * This overload passes its a_2 arguments through d_2.a before storing them. The c_2 overload
+     * This overload passes its Provider arguments through d_2.a before storing them. The c_2 overload
      * below stores them unchanged.
      */
-    public static GetFastDeliveryDistrictsUseCase_Factory create(a_2<FastDeliveryRepository> provider, a_2<ClientPreferences> provider2) {
+    public static GetFastDeliveryDistrictsUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
         return new GetFastDeliveryDistrictsUseCase_Factory(d_2.a(provider), d_2.a(provider2));
     }
 

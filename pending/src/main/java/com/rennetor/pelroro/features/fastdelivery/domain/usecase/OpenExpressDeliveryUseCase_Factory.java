@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.fastdelivery.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
@@ -19,10 +19,10 @@ public final class OpenExpressDeliveryUseCase_Factory implements c_2<OpenExpress
     }
 
     /**
-     * This overload passes its a_2 argument through d_2.a. The c_2 overload stores its argument
+     * This overload passes its Provider argument through d_2.a. The c_2 overload stores its argument
      * unchanged.
      */
-    public static OpenExpressDeliveryUseCase_Factory create(a_2<FastDeliveryRepository> provider) {
+    public static OpenExpressDeliveryUseCase_Factory create(Provider<FastDeliveryRepository> provider) {
         return new OpenExpressDeliveryUseCase_Factory(d_2.a(provider));
     }
 

@@ -5,9 +5,9 @@ import app.di.ClientPreferences;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
 
-import inject.Lazy;
+import dagger.Lazy;
 
-import provision.Provider2;
+import inject.Provider2;
 
 /**
  * Provider of DeleteFromFavoriteUseCase built from two providers. Each get() call constructs a new

@@ -5,9 +5,9 @@ import com.rennetor.pelroro.features.giftcard.domain.GiftCardRepository;
 
 import app.di.ClientPreferences;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 /**
  * Provider that builds a new GetGiftCardUseCase on every get(), reading both dependencies from

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.home.domain.HomeRepository;
@@ -26,7 +26,7 @@ public final class GetLandingPageCategoryUseCase_Factory implements c_2 {
      * This overload passes each argument through d_2.a first; the c_2 overload below wraps the
      * providers unchanged.
      */
-    public static GetLandingPageCategoryUseCase_Factory create(a_2 homeRepositoryProvider, a_2 preferencesProvider) {
+    public static GetLandingPageCategoryUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
         return new GetLandingPageCategoryUseCase_Factory(d_2.a(homeRepositoryProvider), d_2.a(preferencesProvider));
     }
 

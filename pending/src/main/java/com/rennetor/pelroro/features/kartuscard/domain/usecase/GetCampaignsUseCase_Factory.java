@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
@@ -37,7 +37,7 @@ public final class GetCampaignsUseCase_Factory implements c_2 {
     /**
      * Same as the c_2 overload, except each argument first passes through d_2.a.
      */
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase_Factory create(a_2 pelroroCardRepositoryProvider, a_2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new GetCampaignsUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
     }
     

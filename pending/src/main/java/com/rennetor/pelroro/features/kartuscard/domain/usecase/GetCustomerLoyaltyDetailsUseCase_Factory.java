@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
@@ -38,7 +38,7 @@ public final class GetCustomerLoyaltyDetailsUseCase_Factory implements c_2 {
     /**
      * Differs from the c_2 overload only in passing each argument through d_2.a first.
      */
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase_Factory create(a_2 pelroroCardRepositoryProvider, a_2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new GetCustomerLoyaltyDetailsUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
     }
     

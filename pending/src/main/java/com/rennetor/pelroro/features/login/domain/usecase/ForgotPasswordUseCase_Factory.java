@@ -5,9 +5,9 @@ import com.rennetor.pelroro.features.login.domain.LoginRepository;
 
 import app.di.ClientPreferences;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import provision.Provider2;
+import inject.Provider2;
 
 public final class ForgotPasswordUseCase_Factory implements Provider2 {
   private final Provider2 loginRepositoryProvider;
@@ -33,8 +33,8 @@ public final class ForgotPasswordUseCase_Factory implements Provider2 {
   }
 
   public static ForgotPasswordUseCase_Factory create(
-      InstanceProvider loginRepositoryProvider,
-      InstanceProvider preferencesProvider) {
+      Provider loginRepositoryProvider,
+      Provider preferencesProvider) {
     return new ForgotPasswordUseCase_Factory(d_2.a(loginRepositoryProvider), d_2.a(preferencesProvider));
   }
 

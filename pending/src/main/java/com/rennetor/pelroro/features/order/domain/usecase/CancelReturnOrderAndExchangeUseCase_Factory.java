@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.order.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
 import app.di.ClientPreferences;
 
-import providers.Provider2;
+import inject.Provider2;
 
 /**
  * Supplies CancelReturnOrderAndExchangeUseCase instances built from an order repository and client
@@ -22,7 +22,7 @@ public final class CancelReturnOrderAndExchangeUseCase_Factory implements Provid
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static CancelReturnOrderAndExchangeUseCase_Factory create(a_2 orderRepositoryLazy, a_2 preferencesLazy) {
+    public static CancelReturnOrderAndExchangeUseCase_Factory create(Provider orderRepositoryLazy, Provider preferencesLazy) {
         return new CancelReturnOrderAndExchangeUseCase_Factory(d_2.a(orderRepositoryLazy), d_2.a(preferencesLazy));
     }
 

@@ -3,9 +3,9 @@ package com.rennetor.pelroro.features.order.domain.usecase;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import app.di.ClientPreferences;
 

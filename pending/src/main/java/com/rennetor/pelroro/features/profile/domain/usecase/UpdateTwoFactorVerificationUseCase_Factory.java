@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.profile.domain.usecase;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.profile.domain.ProfileRepository;
 
 import app.di.ClientPreferences;
 
-import providers.Provider2;
+import inject.Provider2;
 
 /**
  * Builds an UpdateTwoFactorVerificationUseCase. The repository provider comes first and the

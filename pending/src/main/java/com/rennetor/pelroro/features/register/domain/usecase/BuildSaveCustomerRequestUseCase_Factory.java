@@ -1,12 +1,12 @@
 package com.rennetor.pelroro.features.register.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 
 import system.IdProvider;
 
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Dependency provider that builds a new BuildSaveCustomerRequestUseCase on every get(). Nothing is
@@ -35,9 +35,9 @@ public final class BuildSaveCustomerRequestUseCase_Factory implements Provider2 
     }
 
     /**
-     * Overload for an a_2 argument, which is passed through d_2.a before it is stored.
+     * Overload for an Provider argument, which is passed through d_2.a before it is stored.
      */
-    public static BuildSaveCustomerRequestUseCase_Factory create(a_2 systemInfoProvider) {
+    public static BuildSaveCustomerRequestUseCase_Factory create(Provider systemInfoProvider) {
         return new BuildSaveCustomerRequestUseCase_Factory(d_2.a(systemInfoProvider));
     }
 }

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.register.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.register.domain.RegisterRepository;
 
 import app.di.ClientPreferences;
 
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Dependency provider that builds a new SaveCustomerUseCase on every get(). Both dependencies are
@@ -41,7 +41,7 @@ public final class SaveCustomerUseCase_Factory implements Provider2 {
         return newInstance((RegisterRepository) this.registerRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static SaveCustomerUseCase_Factory create(a_2 registerRepositoryProvider, a_2 preferencesProvider) {
+    public static SaveCustomerUseCase_Factory create(Provider registerRepositoryProvider, Provider preferencesProvider) {
         return new SaveCustomerUseCase_Factory(d_2.a(registerRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.reviews.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
@@ -23,7 +23,7 @@ public final class GetCustomerReviewUseCase_Factory implements c_2 {
     }
 
     // Wraps providers of the other provider type before building the factory.
-    public static GetCustomerReviewUseCase_Factory create(a_2 productsRepositoryProvider, a_2 preferencesProvider) {
+    public static GetCustomerReviewUseCase_Factory create(Provider productsRepositoryProvider, Provider preferencesProvider) {
         return new GetCustomerReviewUseCase_Factory(d_2.a(productsRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
 import app.di.ClientPreferences;
 
-import dependency.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a new GetLastViewedProductsUseCase on every get(). Both providers are asked for their
@@ -34,9 +34,9 @@ public final class GetLastViewedProductsUseCase_Factory implements Provider2 {
   }
 
   public static GetLastViewedProductsUseCase_Factory create(
-      InstanceProvider searchAutoCompleteRepositoryProvider,
-      InstanceProvider preferencesProvider) {
-    // The constructor accepts only Provider2, so each InstanceProvider goes through d_2.a first.
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
+    // The constructor accepts only Provider2, so each Provider goes through d_2.a first.
     return new GetLastViewedProductsUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider), d_2.a(preferencesProvider));
   }
 

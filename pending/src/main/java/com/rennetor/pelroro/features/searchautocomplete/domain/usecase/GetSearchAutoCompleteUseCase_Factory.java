@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
-import dependency.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a new GetSearchAutoCompleteUseCase on every get(), using whatever repository the provider
@@ -27,8 +27,8 @@ public final class GetSearchAutoCompleteUseCase_Factory implements Provider2 {
   }
 
   public static GetSearchAutoCompleteUseCase_Factory create(
-      InstanceProvider searchAutoCompleteRepositoryProvider) {
-    // The constructor accepts only Provider2, so the InstanceProvider goes through d_2.a first.
+      Provider searchAutoCompleteRepositoryProvider) {
+    // The constructor accepts only Provider2, so the Provider goes through d_2.a first.
     return new GetSearchAutoCompleteUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider));
   }
 

@@ -1,11 +1,11 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
-import dependency.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a new GetWidgetsUseCase on every get(). The repository is fetched from the provider on
@@ -27,8 +27,8 @@ public final class GetWidgetsUseCase_Factory implements Provider2 {
   }
 
   public static GetWidgetsUseCase_Factory create(
-      InstanceProvider searchAutoCompleteRepositoryProvider) {
-    // The InstanceProvider goes through d_2.a because the constructor accepts only Provider2.
+      Provider searchAutoCompleteRepositoryProvider) {
+    // The Provider goes through d_2.a because the constructor accepts only Provider2.
     return new GetWidgetsUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider));
   }
 

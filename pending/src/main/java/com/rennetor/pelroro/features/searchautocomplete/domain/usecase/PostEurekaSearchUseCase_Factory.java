@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.searchautocomplete.domain.usecase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
 
 import app.di.ClientPreferences;
 
-import dependency.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a new PostEurekaSearchUseCase on every get(). The repository and preferences are both
@@ -34,9 +34,9 @@ public final class PostEurekaSearchUseCase_Factory implements Provider2 {
   }
 
   public static PostEurekaSearchUseCase_Factory create(
-      InstanceProvider searchAutoCompleteRepositoryProvider,
-      InstanceProvider preferencesProvider) {
-    // The constructor accepts only Provider2, so both InstanceProvider arguments go through d_2.a.
+      Provider searchAutoCompleteRepositoryProvider,
+      Provider preferencesProvider) {
+    // The constructor accepts only Provider2, so both Provider arguments go through d_2.a.
     return new PostEurekaSearchUseCase_Factory(d_2.a(searchAutoCompleteRepositoryProvider), d_2.a(preferencesProvider));
   }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.splash.domain.usecase;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.splash.domain.SplashRepository;
 
 import app.di.ClientPreferences;
 
-import dependency.Provider2;
+import inject.Provider2;
 
 public final class GenerateAccessTokenUseCase_Factory implements Provider2 {
   private final Provider2 splashRepositoryProvider;
@@ -26,8 +26,8 @@ public final class GenerateAccessTokenUseCase_Factory implements Provider2 {
   }
 
   public static GenerateAccessTokenUseCase_Factory create(
-      InstanceProvider splashRepositoryProvider,
-      InstanceProvider preferencesProvider) {
+      Provider splashRepositoryProvider,
+      Provider preferencesProvider) {
     return new GenerateAccessTokenUseCase_Factory(d_2.a(splashRepositoryProvider), d_2.a(preferencesProvider));
   }
 

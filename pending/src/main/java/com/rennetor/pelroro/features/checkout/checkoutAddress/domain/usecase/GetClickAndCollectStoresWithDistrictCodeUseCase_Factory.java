@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -43,9 +43,9 @@ public final class GetClickAndCollectStoresWithDistrictCodeUseCase_Factory imple
     }
 
     /**
-     * Passes each a_2 argument through d_2.a so the fields match those of the Provider2 overload.
+     * Passes each Provider argument through d_2.a so the fields match those of the Provider2 overload.
      */
-    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static GetClickAndCollectStoresWithDistrictCodeUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetClickAndCollectStoresWithDistrictCodeUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

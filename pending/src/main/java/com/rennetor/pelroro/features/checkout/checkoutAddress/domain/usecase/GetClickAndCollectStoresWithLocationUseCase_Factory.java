@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -43,10 +43,10 @@ public final class GetClickAndCollectStoresWithLocationUseCase_Factory implement
     }
 
     /**
-     * Each a_2 argument is passed through d_2.a, so both create overloads end up with the same
+     * Each Provider argument is passed through d_2.a, so both create overloads end up with the same
      * fields.
      */
-    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static GetClickAndCollectStoresWithLocationUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetClickAndCollectStoresWithLocationUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -43,9 +43,9 @@ public final class GetPudoDeliveryPointsUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Each a_2 argument goes through d_2.a so it fits the Provider2 fields.
+     * Each Provider argument goes through d_2.a so it fits the Provider2 fields.
      */
-    public static GetPudoDeliveryPointsUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static GetPudoDeliveryPointsUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoDeliveryPointsUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -43,9 +43,9 @@ public final class GetPudoDistrictUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Passes each a_2 argument through d_2.a before delegating to the constructor.
+     * Passes each Provider argument through d_2.a before delegating to the constructor.
      */
-    public static GetPudoDistrictUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static GetPudoDistrictUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoDistrictUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -42,9 +42,9 @@ public final class GetPudoInfoUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Sends each a_2 argument through d_2.a so it can be stored as a Provider2.
+     * Sends each Provider argument through d_2.a so it can be stored as a Provider2.
      */
-    public static GetPudoInfoUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static GetPudoInfoUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new GetPudoInfoUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.ClickAndCollectRepository;
@@ -43,9 +43,9 @@ public final class PutBillingAddressUseCase_Factory implements Provider2 {
     }
 
     /**
-     * Passes each a_2 argument through d_2.a so it matches the Provider2 fields.
+     * Passes each Provider argument through d_2.a so it matches the Provider2 fields.
      */
-    public static PutBillingAddressUseCase_Factory create(a_2 clickAndCollectRepositoryProvider, a_2 preferencesProvider) {
+    public static PutBillingAddressUseCase_Factory create(Provider clickAndCollectRepositoryProvider, Provider preferencesProvider) {
         return new PutBillingAddressUseCase_Factory(d_2.a(clickAndCollectRepositoryProvider), d_2.a(preferencesProvider));
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgreementRepositoryImpl;
@@ -27,7 +27,7 @@ public final class CompleteApmPaymentUseCase_Factory implements c_2 {
      * This overload wraps each argument with d_2.a. The c_2 overload below stores its arguments
      * unchanged.
      */
-    public static CompleteApmPaymentUseCase_Factory create(a_2 checkoutAgreementRepositoryProvider, a_2 preferencesProvider) {
+    public static CompleteApmPaymentUseCase_Factory create(Provider checkoutAgreementRepositoryProvider, Provider preferencesProvider) {
         return new CompleteApmPaymentUseCase_Factory(d_2.a(checkoutAgreementRepositoryProvider), d_2.a(preferencesProvider));
     }
 

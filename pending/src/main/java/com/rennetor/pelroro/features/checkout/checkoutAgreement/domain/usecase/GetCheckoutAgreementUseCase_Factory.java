@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgreementRepositoryImpl;
@@ -23,7 +23,7 @@ public final class GetCheckoutAgreementUseCase_Factory implements c_2 {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetCheckoutAgreementUseCase_Factory create(a_2 checkoutAgreementRepositoryImplProvider, a_2 preferencesProvider) {
+    public static GetCheckoutAgreementUseCase_Factory create(Provider checkoutAgreementRepositoryImplProvider, Provider preferencesProvider) {
         return new GetCheckoutAgreementUseCase_Factory(d_2.a(checkoutAgreementRepositoryImplProvider), d_2.a(preferencesProvider));
     }
 

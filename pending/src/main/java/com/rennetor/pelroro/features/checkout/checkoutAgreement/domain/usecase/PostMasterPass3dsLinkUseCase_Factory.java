@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
@@ -11,7 +11,7 @@ import rn.c_2;
 
 /**
  * Factory for PostMasterPass3dsLinkUseCase over the MasterPass repository and client preferences.
- * Both create overloads lead to the same constructor; only the a_2 one passes its arguments
+ * Both create overloads lead to the same constructor; only the Provider one passes its arguments
  * through d_2.a first.
  */
 public final class PostMasterPass3dsLinkUseCase_Factory implements c_2 {
@@ -23,7 +23,7 @@ public final class PostMasterPass3dsLinkUseCase_Factory implements c_2 {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PostMasterPass3dsLinkUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+    public static PostMasterPass3dsLinkUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         return new PostMasterPass3dsLinkUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
@@ -23,7 +23,7 @@ public final class PostMasterPassInformationUseCase_Factory implements c_2 {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PostMasterPassInformationUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+    public static PostMasterPassInformationUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         return new PostMasterPassInformationUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
@@ -11,7 +11,7 @@ import rn.c_2;
 
 /**
  * Factory for PostSecurePaymentUseCase, fed by the MasterPass repository and client preferences.
- * The two create overloads accept a_2 or c_2 values; only the a_2 one adapts them with d_2.a
+ * The two create overloads accept Provider or c_2 values; only the Provider one adapts them with d_2.a
  * before storing.
  */
 public final class PostSecurePaymentUseCase_Factory implements c_2 {
@@ -23,7 +23,7 @@ public final class PostSecurePaymentUseCase_Factory implements c_2 {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PostSecurePaymentUseCase_Factory create(a_2 masterPassRepositoryImplProvider, a_2 preferencesProvider) {
+    public static PostSecurePaymentUseCase_Factory create(Provider masterPassRepositoryImplProvider, Provider preferencesProvider) {
         return new PostSecurePaymentUseCase_Factory(d_2.a(masterPassRepositoryImplProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.DeliveryModesRepository;
@@ -23,10 +23,10 @@ public final class UpdateDeliveryModesUseCase_Factory implements Provider2 {
     }
 
     /**
-     * This overload passes each a_2 through d_2.a. The Provider2 overload below stores its
+     * This overload passes each Provider through d_2.a. The Provider2 overload below stores its
      * arguments as given.
      */
-    public static UpdateDeliveryModesUseCase_Factory create(a_2 deliveryModesRepositoryProvider, a_2 preferencesProvider) {
+    public static UpdateDeliveryModesUseCase_Factory create(Provider deliveryModesRepositoryProvider, Provider preferencesProvider) {
         return new UpdateDeliveryModesUseCase_Factory(d_2.a(deliveryModesRepositoryProvider), d_2.a(preferencesProvider));
     }
 

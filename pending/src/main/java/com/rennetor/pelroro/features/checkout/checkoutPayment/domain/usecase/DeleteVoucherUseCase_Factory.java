@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
@@ -30,7 +30,7 @@ public final class DeleteVoucherUseCase_Factory implements c_2 {
      * This overload wraps each argument with d_2.a. The c_2 overload stores its arguments
      * unchanged.
      */
-    public static DeleteVoucherUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+    public static DeleteVoucherUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new DeleteVoucherUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
@@ -28,7 +28,7 @@ public final class GetBanksUseCase_Factory implements c_2 {
     /**
      * Arguments pass through d_2.a here. The c_2 overload keeps them as given.
      */
-    public static GetBanksUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+    public static GetBanksUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetBanksUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
@@ -29,7 +29,7 @@ public final class GetPaymentModesUseCase_Factory implements c_2 {
     /**
      * Only this overload hands its arguments to d_2.a first.
      */
-    public static GetPaymentModesUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+    public static GetPaymentModesUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetPaymentModesUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
@@ -29,7 +29,7 @@ public final class HepsiPayAccountAvailabilityCheckUseCase_Factory implements c_
     /**
      * Only this overload passes its arguments through d_2.a before storing them.
      */
-    public static HepsiPayAccountAvailabilityCheckUseCase_Factory create(a_2 checkoutPaymentRepositoryProvider, a_2 preferencesProvider) {
+    public static HepsiPayAccountAvailabilityCheckUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new HepsiPayAccountAvailabilityCheckUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
 
 import app.di.ClientPreferences;
 
-import provider.Provider2;
+import inject.Provider2;
 
 /**
  * Provides SetPaymentModeUseCase. No result is cached, so two get() calls yield two separate use

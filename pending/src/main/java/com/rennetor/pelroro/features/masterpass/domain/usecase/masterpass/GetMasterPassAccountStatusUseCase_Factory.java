@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -24,7 +24,7 @@ public final class GetMasterPassAccountStatusUseCase_Factory implements c_2 {
         return newInstance((MasterPassRepository) masterPassRepositoryProvider.get());
     }
 
-    public static GetMasterPassAccountStatusUseCase_Factory create(a_2 repositoryLazy) {
+    public static GetMasterPassAccountStatusUseCase_Factory create(Provider repositoryLazy) {
         return new GetMasterPassAccountStatusUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -25,10 +25,10 @@ public final class LinkMasterPassAccountUseCase_Factory implements c_2 {
     }
 
     /**
-     * The a_2 argument goes through d_2.a first, because the constructor only stores a c_2
+     * The Provider argument goes through d_2.a first, because the constructor only stores a c_2
      * provider.
      */
-    public static LinkMasterPassAccountUseCase_Factory create(a_2 repositoryLazy) {
+    public static LinkMasterPassAccountUseCase_Factory create(Provider repositoryLazy) {
         return new LinkMasterPassAccountUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -25,9 +25,9 @@ public final class MasterPassDeleteCardUseCase_Factory implements c_2 {
     }
 
     /**
-     * This overload adapts an a_2 via d_2.a, since only a c_2 provider can be stored.
+     * This overload adapts an Provider via d_2.a, since only a c_2 provider can be stored.
      */
-    public static MasterPassDeleteCardUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassDeleteCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassDeleteCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -25,9 +25,9 @@ public final class MasterPassDirectPurchaseUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a turns the a_2 into the c_2 provider that the constructor requires.
+     * d_2.a turns the Provider into the c_2 provider that the constructor requires.
      */
-    public static MasterPassDirectPurchaseUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassDirectPurchaseUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassDirectPurchaseUseCase_Factory(d_2.a(repositoryLazy));
     }
 

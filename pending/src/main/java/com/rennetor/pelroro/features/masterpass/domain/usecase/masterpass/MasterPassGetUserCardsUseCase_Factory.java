@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -25,9 +25,9 @@ public final class MasterPassGetUserCardsUseCase_Factory implements c_2 {
     }
 
     /**
-     * The a_2 is wrapped by d_2.a so it can be held as a c_2 provider.
+     * The Provider is wrapped by d_2.a so it can be held as a c_2 provider.
      */
-    public static MasterPassGetUserCardsUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassGetUserCardsUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassGetUserCardsUseCase_Factory(d_2.a(repositoryLazy));
     }
 

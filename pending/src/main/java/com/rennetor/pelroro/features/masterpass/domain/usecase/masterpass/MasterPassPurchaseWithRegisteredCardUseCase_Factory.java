@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -26,9 +26,9 @@ public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implement
     }
 
     /**
-     * This overload passes the a_2 through d_2.a, because the field holds only a c_2.
+     * This overload passes the Provider through d_2.a, because the field holds only a c_2.
      */
-    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -24,9 +24,9 @@ public final class MasterPassRegisterAndPurchaseUseCase_Factory implements c_2 {
     }
 
     /**
-     * The a_2 is adapted by d_2.a into the c_2 provider that the constructor accepts.
+     * The Provider is adapted by d_2.a into the c_2 provider that the constructor accepts.
      */
-    public static MasterPassRegisterAndPurchaseUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassRegisterAndPurchaseUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -25,9 +25,9 @@ public final class MasterPassRegisterCardUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a wraps the a_2, since only a c_2 provider can be stored.
+     * d_2.a wraps the Provider, since only a c_2 provider can be stored.
      */
-    public static MasterPassRegisterCardUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassRegisterCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassRegisterCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -24,9 +24,9 @@ public final class MasterPassResendOtpUseCase_Factory implements c_2 {
     }
 
     /**
-     * This overload routes the a_2 through d_2.a to obtain the c_2 provider the constructor needs.
+     * This overload routes the Provider through d_2.a to obtain the c_2 provider the constructor needs.
      */
-    public static MasterPassResendOtpUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassResendOtpUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassResendOtpUseCase_Factory(d_2.a(repositoryLazy));
     }
 

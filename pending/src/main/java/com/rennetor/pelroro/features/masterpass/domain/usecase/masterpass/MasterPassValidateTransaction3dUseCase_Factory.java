@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -26,9 +26,9 @@ public final class MasterPassValidateTransaction3dUseCase_Factory implements c_2
     }
 
     /**
-     * The a_2 passes through d_2.a first, because the field holds only a c_2 provider.
+     * The Provider passes through d_2.a first, because the field holds only a c_2 provider.
      */
-    public static MasterPassValidateTransaction3dUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassValidateTransaction3dUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassValidateTransaction3dUseCase_Factory(d_2.a(repositoryLazy));
     }
 

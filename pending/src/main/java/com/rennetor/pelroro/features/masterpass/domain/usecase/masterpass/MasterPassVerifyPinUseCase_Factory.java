@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass;
 
-import ao.a_2;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
@@ -24,9 +24,9 @@ public final class MasterPassVerifyPinUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a adapts the a_2 into the c_2 provider that the constructor stores.
+     * d_2.a adapts the Provider into the c_2 provider that the constructor stores.
      */
-    public static MasterPassVerifyPinUseCase_Factory create(a_2 repositoryLazy) {
+    public static MasterPassVerifyPinUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassVerifyPinUseCase_Factory(d_2.a(repositoryLazy));
     }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.mavi;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
 import app.di.ClientPreferences;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
 /**
  * Builds a CommitPaymentUseCase from a repository provider and a preferences provider. Nothing is
@@ -23,10 +23,10 @@ public final class CommitPaymentUseCase_Factory implements Provider2 {
     }
 
     /**
-     * InjectProvider arguments are passed through d_2.a before they are stored. The Provider2
+     * Provider arguments are passed through d_2.a before they are stored. The Provider2
      * overload below stores its arguments unchanged.
      */
-    public static CommitPaymentUseCase_Factory create(InjectProvider masterPassRepositoryProvider, InjectProvider preferencesProvider) {
+    public static CommitPaymentUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         return new CommitPaymentUseCase_Factory(d_2.a(masterPassRepositoryProvider), d_2.a(preferencesProvider));
     }
 

@@ -1,13 +1,13 @@
 package com.rennetor.pelroro.features.masterpass.domain.usecase.mavi;
 
-import inject.InjectProvider;
+import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
 import app.di.ClientPreferences;
 
-import app.favorite2.Provider2;
+import inject.Provider2;
 
 /**
  * Holds two providers and builds a fresh GetMasterPassInformationUseCase on each get().
@@ -21,7 +21,7 @@ public final class GetMasterPassInformationUseCase_Factory implements Provider2 
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static GetMasterPassInformationUseCase_Factory create(InjectProvider masterPassRepositoryProvider, InjectProvider preferencesProvider) {
+    public static GetMasterPassInformationUseCase_Factory create(Provider masterPassRepositoryProvider, Provider preferencesProvider) {
         return new GetMasterPassInformationUseCase_Factory(d_2.a(masterPassRepositoryProvider), d_2.a(preferencesProvider));
     }
 
