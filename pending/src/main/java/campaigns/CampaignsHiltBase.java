@@ -13,13 +13,13 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import hilt.ComponentContextWrapper;
 import hilt.FragmentComponentManager;
@@ -40,7 +40,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public CampaignsHiltBase(TernaryFunction bindingInflater) {
+    public CampaignsHiltBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -87,7 +87,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -96,7 +96,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
             Context context;
             context = super.getContext();
             componentContextWrapper = new ComponentContextWrapper(context, this);
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

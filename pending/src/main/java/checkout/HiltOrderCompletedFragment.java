@@ -11,30 +11,30 @@ import com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedFragm
 
 import analytics.AnalyticsTracker;
 import di.component.GeneratedComponentManager;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import functions.TernaryFunction;
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltOrderCompletedFragment
         extends BaseFragment
         implements GeneratedComponentManager {
 
-    public HiltOrderCompletedFragment(TernaryFunction factory) {
+    public HiltOrderCompletedFragment(Function3 factory) {
         super(factory);
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     /**
@@ -43,12 +43,12 @@ public abstract class HiltOrderCompletedFragment
      * once.
      */
     @Override
-    public final void M(Activity activity) {
-        F = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         Preconditions.checkState(
                 componentContextWrapper == null ||
-                        ActivityComponentManager.findActivity(componentContextWrapper) == activity,
+                        FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
@@ -60,18 +60,18 @@ public abstract class HiltOrderCompletedFragment
      * do nothing.
      */
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragmentDependencies();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone makes views inflated by this fragment receive the component-aware wrapper
         // instead of the plain context.
-        LayoutInflater inflater = super.T(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -83,16 +83,16 @@ public abstract class HiltOrderCompletedFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.fragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,8 +101,8 @@ public abstract class HiltOrderCompletedFragment
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.x(), this);
-            contextInjected = ContextUtils.isContextInjected(super.x());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,8 +111,8 @@ public abstract class HiltOrderCompletedFragment
      * returns the wrapper.
      */
     @Override
-    public final Context x() {
-        if (super.x() == null && !contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();

@@ -11,63 +11,63 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 
 import analytics.AnalyticsTracker;
 import componentapi.ComponentManager;
-import components.ActivityComponentManager;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import core.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import functions.TernaryFunction;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
  */
 public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment implements ComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasContext;
     public boolean injected;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
-    public volatile ActivityComponentManager generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
 
-    public CheckoutAddressToAddressFragmentBase(TernaryFunction bindingInflater) {
+    public CheckoutAddressToAddressFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
         this.componentLock = new Object();
         this.injected = false;
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
-        ComponentContextWrapper contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // Once a wrapper exists, a later attach must come from the same activity; otherwise this
         // check fails.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created before injection, and the same pair runs from both overrides.
         initComponentManager();
         injectFragmentMembers();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectFragmentMembers();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component wrapper, so inflated views receive the wrapper
         // as their context.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment 
             // across threads.
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new ActivityComponentManager(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -86,23 +86,23 @@ public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment 
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.x(), this);
-            this.hasContext = ContextUtils.hasContext(super.x());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was recorded. Otherwise it
         // returns the wrapper.
-        if (super.x() == null && !this.hasContext) {
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         initComponentManager();

@@ -17,11 +17,11 @@ import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
 import app.hilt.ActivityComponentManager;
 import app.hilt.ComponentContextWrapper;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
 
 /**
@@ -38,7 +38,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
    public ComponentContextWrapper componentManager;
    public boolean injected = false;
 
-   public HomePageFragmentBase(TernaryFunction inflate) {
+   public HomePageFragmentBase(Function3 inflate) {
       super(inflate);
    }
 
@@ -59,7 +59,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new ComponentContextWrapper(context, this);
-         this.hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       // Runs on every attach, but the injected flag lets only the first call take effect.
@@ -74,7 +74,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       if (this.componentManager == null) {
          android.content.Context baseContext = super.getContext();
          componentManager = new ComponentContextWrapper(baseContext, this);
-         hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       injectFragmentFields();
@@ -106,7 +106,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models can be created, and falls back to the
       // default for others.
-      return HiltViewModelFactories.createViewModelFactory(
+      return DefaultViewModelFactories.getFragmentFactory(
               this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -114,7 +114,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       if (this.componentManager == null) {
          Context context = super.getContext();
          this.componentManager = new ComponentContextWrapper(context, this);
-         this.hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -18,10 +18,10 @@ import hilt.FragmentComponentManager;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import support.ViewModelFactories;
 
 /**
@@ -35,7 +35,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
     public ComponentContextWrapper componentManager;
     public boolean contextFlag;
 
-    public OtherProductsBaseFragment(TernaryFunction shadowed) {
+    public OtherProductsBaseFragment(Function3 shadowed) {
         super(shadowed);
     }
 
@@ -90,7 +90,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
             // Computed once, from the context at first creation; later attaches do not refresh it.
-            this.contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

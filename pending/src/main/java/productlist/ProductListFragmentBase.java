@@ -16,14 +16,15 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
 
 import com.rennetor.pelroro.features.productlist.presentation.ProductListFragment;
 
-import components.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.lf;
 
@@ -33,19 +34,19 @@ import app.pelroro.core.lf;
  */
 public abstract class ProductListFragmentBase extends BaseFragment implements qn.b_2 {
     public volatile on.f_2 componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ProductListFragmentBase(TernaryFunction ternaryFunction) {
+    public ProductListFragmentBase(Function3 ternaryFunction) {
         super(ternaryFunction);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may be re-attached only to the same activity. A retained instance attached to
         // a new activity would keep a wrapper around the old one.
         lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity,
@@ -57,18 +58,18 @@ public abstract class ProductListFragmentBase extends BaseFragment implements qn
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment, so they can reach the fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -86,24 +87,24 @@ public abstract class ProductListFragmentBase extends BaseFragment implements qn
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.create(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // The wrapper is created once. Later attaches reuse it, which is why the check in M
         // compares against its base.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
-            this.contextReady = ContextUtils.isReady(super.x());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Before attachment, this returns null unless the context was already marked ready.
         // Otherwise it lazily creates the wrapper.
-        if (super.x() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContext();

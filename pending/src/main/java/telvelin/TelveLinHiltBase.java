@@ -16,13 +16,13 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.DeeplinkNavigator;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import hilt.ComponentContextWrapper;
 import hilt.FragmentComponentManager;
@@ -43,7 +43,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public TelveLinHiltBase(TernaryFunction bindingInflater) {
+    public TelveLinHiltBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -96,7 +96,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the default factory, so view models can be created through the fragment's
         // component.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -107,7 +107,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
             componentContextWrapper = new ComponentContextWrapper(context, this);
             // This flag decides whether getContext keeps returning the wrapper after the base
             // context is gone.
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

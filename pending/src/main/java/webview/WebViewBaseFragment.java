@@ -22,10 +22,10 @@ import hilt.FragmentComponentManager;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import support.ViewModelFactories;
 
 /**
@@ -39,7 +39,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
     public ComponentContextWrapper componentManager;
     public boolean contextFlag;
 
-    public WebViewBaseFragment(TernaryFunction shadowed) {
+    public WebViewBaseFragment(Function3 shadowed) {
         super(shadowed);
     }
 
@@ -94,7 +94,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
             // Computed once, from the context at first creation; later attaches do not refresh it.
-            this.contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,13 +16,13 @@ import app.core.EvaluationContext;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import hilt.ComponentContextWrapper;
 import hilt.FragmentComponentManager;
@@ -43,7 +43,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ZalleZaHiltBase(TernaryFunction bindingInflater) {
+    public ZalleZaHiltBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -93,7 +93,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the component-aware factory, falling back to the default
         // one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -102,7 +102,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
             Context context;
             context = super.getContext();
             componentContextWrapper = new ComponentContextWrapper(context, this);
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -40,8 +40,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void M(final Activity activity) {
-        F = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final on.j_2 contextWrapper = this.contextWrapper;
         // The condition holds on the first attach or a reattach to the same activity.
         lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,15 +50,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater T(final Bundle bundle) {
-        final LayoutInflater t = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater t = super.onGetLayoutInflater(bundle);
         return t.cloneInContext(new on.j_2(t, this));
     }
 
@@ -77,8 +77,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,17 +87,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            final Context x = super.x();
+            final Context x = super.getContext();
             this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.x());
+            this.disableGetContext = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // This returns null only when there is no base context and disableGetContext is false.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.x() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         this.initContextWrapper();

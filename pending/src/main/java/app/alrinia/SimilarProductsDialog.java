@@ -62,8 +62,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void M(final Activity activity) {
-        this.F = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final on.j_2 contextWrapper = this.contextWrapper;
         lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Here inject only creates the context wrapper. The injected flag then limits the
@@ -77,8 +77,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.inject();
         if (!this.injected) {
             this.injected = true;
@@ -124,8 +124,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final LayoutInflater T(final Bundle bundle) {
-        final LayoutInflater t = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater t = super.onGetLayoutInflater(bundle);
         return t.cloneInContext(new on.j_2(t, this));
     }
 
@@ -200,14 +200,14 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // This returns null only when there is no base context and disableGetContext is false.
-        if (super.x() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         // Unlike the fragment base, this inject only ensures the wrapper exists before it is
@@ -222,9 +222,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
      */
     public final void inject() {
         if (this.contextWrapper == null) {
-            final Context x = super.x();
+            final Context x = super.getContext();
             this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.x());
+            this.disableGetContext = qb_2.a(super.getContext());
         }
     }
 }

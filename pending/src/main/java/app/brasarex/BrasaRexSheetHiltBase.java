@@ -16,9 +16,9 @@ import app.di.ClientPreferences;
 import app.hilt.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
@@ -35,18 +35,18 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Throws when a wrapper already exists for a different activity, so one instance is never
         // reused across activities.
-        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -64,8 +64,8 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
@@ -82,15 +82,15 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Yields null only while there is no base context and no wrapper was built from a wrapped
         // one.
-        if (super.x() == null && !contextInjected) return null;
+        if (super.getContext() == null && !contextInjected) return null;
         initContextWrapper();
         return componentContext;
     }
@@ -98,9 +98,9 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltWrapper(super.x());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -13,8 +13,9 @@ import accessibility.TalkbackManager;
 
 import analytics.AnalyticsTracker;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.AppBindings;
 import core.AppComponent;
@@ -22,12 +23,11 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
 import support.GetContextFix;
-import app.pelroro.core.Preconditions;
 import support.ViewModelFactories;
 
 /**
@@ -36,7 +36,7 @@ import support.ViewModelFactories;
  */
 public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Volatile so that the double-checked creation in generatedComponent() publishes a fully built
      * manager to other threads.
@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final Object componentLock;
     public boolean injected;
 
-    public HiltBaseFragment(TernaryFunction ternaryFunction) {
+    public HiltBaseFragment(Function3 ternaryFunction) {
         super(ternaryFunction);
         componentLock = new Object();
         injected = false;
@@ -56,8 +56,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void onAttach(Activity activity) {
         // Sets the flag directly instead of calling super.onAttach(Activity). The check below
         // rejects re-attaching to a different activity than the wrapped one.
-        mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper bound to this fragment.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void ensureContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read only on the first call, together with creating the wrapper.
             disableGetContextFix = GetContextFix.isDisabled(super.getContext());
         }

@@ -44,8 +44,8 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the existing one wraps this same activity.
         lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,15 +54,15 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the plain one.
         return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
     }
@@ -83,20 +83,20 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.x(), this);
-            this.contextCreated = qb_2.a(super.x());
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextCreated = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
-        if (super.x() == null && !this.contextCreated) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextCreated) {
             return null;
         }
         initializeComponentContext();

@@ -31,8 +31,8 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         on.j_2 wrapper = this.hiltContextWrapper;
         lf.a(wrapper == null || on.f_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -42,15 +42,15 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectFragmentMembers();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new on.j_2(inflater, this));
     }
 
@@ -69,25 +69,25 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper is created only once. contextReady keeps the qb_2 result for the context
         // present at that moment.
         if (hiltContextWrapper == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             hiltContextWrapper = new on.j_2(context, this);
-            contextReady = qb_2.a(super.x());
+            contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Before attach, with no context and contextReady false, this returns null instead of
         // building a wrapper.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();

@@ -1,70 +1,73 @@
 package app.di;
 
+import android.app.Service;
 import android.content.Context;
-import config.ConfigModule;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 import inject.Provider2;
 import inject.ProviderHelper;
-import injection.Injector;
-import members.MemberInjector;
-import members.ProviderRegistry;
-import network.NetworkComponent;
 import session.SessionStore;
 import storage.StoreDeliveryStateCompanion;
-import di.component.ViewModelProviderTarget;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
- * Root graph object. It keeps the four modules passed in and one Provider2 per ProviderFactory id,
+ * Root graph object. It keeps the two modules passed in and one Provider2 per ProviderFactory id,
  * 0 through 14, with each id used exactly once.
  */
-public final class AppComponent implements ScopedComponent, Injector, MemberInjector, ProviderRegistry, ViewModelProviderTarget {
+public final class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 
     public final AppComponent self;
     public final AppModule contextProvider;
     public final StoreDeliveryStateCompanion storage;
-    public final NetworkComponent networkComponent;
-    public final ConfigModule config;
-    public final Provider2 clientPreferences;
+    public final Provider2<ClientPreferences> clientPreferences;
     public final Provider2 networkClientManager;
-    public final Provider2 providerForId1;
-    public final Provider2 providerForId5;
-    public final Provider2 providerForId4;
-    public final Provider2 providerForId6;
-    public final Provider2 providerForId7;
-    public final Provider2 providerForId8;
-    public final Provider2 providerForId3;
-    public final Provider2 providerForId9;
-    public final Provider2 providerForId11;
-    public final Provider2 providerForId12;
-    public final Provider2 providerForId13;
-    public final Provider2 providerForId14;
-    public final Provider2 providerForId10;
+    public final Provider2 analyticsServiceProvider;
+    public final Provider2 analyticsParamsProvider;
+    public final Provider2 remoteAnalyticsTrackerProvider;
+    public final Provider2 localAnalyticsTrackerProvider;
+    public final Provider2 auxiliaryAnalyticsTrackerProvider;
+    public final Provider2 jsonAnalyticsTrackerProvider;
+    public final Provider2 analyticsTrackerProvider;
+    public final Provider2 deeplinkNavigatorProvider;
+    public final Provider2 tokenInterceptorProvider;
+    public final Provider2 loggingInterceptorProvider;
+    public final Provider2 authenticatorProvider;
+    public final Provider2 urlNormalizerInterceptorProvider;
+    public final Provider2 networkClientFactoryProvider;
 
-    public AppComponent(NetworkComponent networkComponent, AppModule appModule, StoreDeliveryStateCompanion storage, ConfigModule configModule) {
+    public AppComponent(AppModule appModule, StoreDeliveryStateCompanion storage) {
         // self always refers to this same instance, so code holding only the field reaches the
         // component it came from.
         this.self = this;
         this.contextProvider = appModule;
         this.storage = storage;
-        this.networkComponent = networkComponent;
-        this.config = configModule;
         // The int passed to ProviderFactory selects the binding, and field order differs from id
         // order. Match providers by id, not by position: networkClientManager is id 2, while
-        // providerForId1 is assigned after it.
+        // analyticsServiceProvider (id 1) is assigned after it.
         this.clientPreferences = ProviderHelper.scoped(new ProviderFactory(this, 0));
         this.networkClientManager = ProviderHelper.scoped(new ProviderFactory(this, 2));
-        this.providerForId1 = ProviderHelper.scoped(new ProviderFactory(this, 1));
-        this.providerForId5 = ProviderHelper.scoped(new ProviderFactory(this, 5));
-        this.providerForId4 = ProviderHelper.scoped(new ProviderFactory(this, 4));
-        this.providerForId6 = ProviderHelper.scoped(new ProviderFactory(this, 6));
-        this.providerForId7 = ProviderHelper.scoped(new ProviderFactory(this, 7));
-        this.providerForId8 = ProviderHelper.scoped(new ProviderFactory(this, 8));
-        this.providerForId3 = ProviderHelper.scoped(new ProviderFactory(this, 3));
-        this.providerForId9 = ProviderHelper.scoped(new ProviderFactory(this, 9));
-        this.providerForId11 = ProviderHelper.scoped(new ProviderFactory(this, 11));
-        this.providerForId12 = ProviderHelper.scoped(new ProviderFactory(this, 12));
-        this.providerForId13 = ProviderHelper.scoped(new ProviderFactory(this, 13));
-        this.providerForId14 = ProviderHelper.scoped(new ProviderFactory(this, 14));
-        this.providerForId10 = ProviderHelper.scoped(new ProviderFactory(this, 10));
+        this.analyticsServiceProvider = ProviderHelper.scoped(new ProviderFactory(this, 1));
+        this.analyticsParamsProvider = ProviderHelper.scoped(new ProviderFactory(this, 5));
+        this.remoteAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 4));
+        this.localAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 6));
+        this.auxiliaryAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 7));
+        this.jsonAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 8));
+        this.analyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 3));
+        this.deeplinkNavigatorProvider = ProviderHelper.scoped(new ProviderFactory(this, 9));
+        this.tokenInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 11));
+        this.loggingInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 12));
+        this.authenticatorProvider = ProviderHelper.scoped(new ProviderFactory(this, 13));
+        this.urlNormalizerInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 14));
+        this.networkClientFactoryProvider = ProviderHelper.scoped(new ProviderFactory(this, 10));
     }
 
     /**
@@ -74,5 +77,39 @@ public final class AppComponent implements ScopedComponent, Injector, MemberInje
     public final SessionStore provideSessionStore() {
         Context context = this.contextProvider.context;
         return new SessionStore(context);
+    }
+
+    /**
+     * The fragment getContext() fix stays on: no binding disables it.
+     */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    /**
+     * Each activity (kept across configuration changes by Hilt) gets its own SessionComponent.
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return () -> new SessionComponent(this);
+    }
+
+    /**
+     * Services and Hilt views share one component kind that keeps only this component.
+     */
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceComponent(AppComponent.this);
+            }
+        };
     }
 }

@@ -1,9 +1,13 @@
 package app.di;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import storage.StoreDeliveryStateCompanion;
+
 public abstract class FirebaseHolder implements rn.c_2 {
-    public static pc.d_2 getFirebaseApp(w7.j_2 module) {
-        // The module argument is not read; the instance is looked up by the name "firebase".
-        pc.d_2 instance = ((pc.h_2) oa.g_2.c().b(pc.h_2.class)).a("firebase");
+    public static FirebaseRemoteConfig getFirebaseApp(StoreDeliveryStateCompanion module) {
+        // The module argument is not read; the instance is the default app's remote config.
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         return instance;
     }
 }

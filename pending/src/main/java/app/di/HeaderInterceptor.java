@@ -1,55 +1,51 @@
 package app.di;
 
-import okhttp3.Request;
+import android.os.Build;
 
-import app.camera.HttpRequest;
 import app.dispatch2.SwitchCallable;
-import app.util2.ListFactory;
-
-import appinfo.AppInfo;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel;
 
-import delegates.NavArgsLazy;
-import dispatch.SwitchFunction;
-import httpchain.InterceptorChain;
-import httpclient.HttpInterceptor;
-import httpclient.HttpResponse;
-import httpclient.RequestUrl;
-import text.StringUtils;
-
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-public final class HeaderInterceptor implements HttpInterceptor {
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class HeaderInterceptor implements Interceptor {
     /**
      * A request whose encoded path contains any of these strings is sent without the express
      * delivery location headers.
      */
-    public static final List<String> excludedPaths = ListFactory.listOf("requestReplacementReturn");
+    public static final List<String> excludedPaths = CollectionsKt.listOf("requestReplacementReturn");
 
-    public final AppInfo appInfo;
+    public final AppModule authStore;
 
     public final ClientPreferences clientPreferences;
 
 
-    public final NavArgsLazy osVersion = kotlin.a_2.b(new SwitchFunction(this, 11));
+    public final Lazy osVersion = kotlin.a_2.b(() -> Build.VERSION.RELEASE);
 
 
-    public final NavArgsLazy appVersion = kotlin.a_2.b(new SwitchCallable(4, this));
+    public final Lazy appVersion = kotlin.a_2.b(new SwitchCallable(4, this));
 
 
-    public final NavArgsLazy deviceType = kotlin.a_2.b(new SwitchFunction(this, 12));
+    public final Lazy deviceType = kotlin.a_2.b(() -> Build.MODEL);
 
 
-    public HeaderInterceptor(AppInfo appInfo, ClientPreferences clientPreferences) {
-        this.appInfo = appInfo;
+    public HeaderInterceptor(AppModule appInfo, ClientPreferences clientPreferences) {
+        this.authStore = appInfo;
         this.clientPreferences = clientPreferences;
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Requests to excluded paths don't get the express delivery location headers
         boolean excluded = false;
         // A substring match on the encoded path is enough, and the first hit stops the scan. With
@@ -58,7 +54,7 @@ public final class HeaderInterceptor implements HttpInterceptor {
             Iterator<String> it = excludedPaths.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (StringUtils.contains(((RequestUrl) request.url).encodedPath(), (String) it.next(), false)) {
+                    if (request.url().encodedPath().contains(it.next())) {
                         excluded = true;
                         break;
                     }
@@ -70,25 +66,25 @@ public final class HeaderInterceptor implements HttpInterceptor {
         }
         Request.Builder builder = request.newBuilder();
         // These five headers go on every request, excluded paths included.
-        builder.a("User-Agent", "android-app-client");
-        builder.a("OS_Version", (String) this.osVersion.getValue());
-        builder.a("App_Version", (String) this.appVersion.getValue());
-        builder.a("Device_Type", (String) this.deviceType.getValue());
-        builder.a("ClientI", "android");
+        builder.addHeader("User-Agent", "android-app-client");
+        builder.addHeader("OS_Version", (String) this.osVersion.getValue());
+        builder.addHeader("App_Version", (String) this.appVersion.getValue());
+        builder.addHeader("Device_Type", (String) this.deviceType.getValue());
+        builder.addHeader("ClientI", "android");
         UserLocationUiModel model;
         // Location headers need both a non-excluded path and a stored user location. Each header
         // is skipped when its value is null or empty, so either one can be sent without the other.
         if (!excluded && (model = this.clientPreferences.getUserLocation()) != null) {
             String neighborhoodCode = model.getNeighborhoodCode();
             if (neighborhoodCode != null && neighborhoodCode.length() != 0) {
-                builder.a("X-Express-Delivery-Neighborhood", neighborhoodCode);
+                builder.addHeader("X-Express-Delivery-Neighborhood", neighborhoodCode);
             }
             String selectedStore = model.getSelectedStore();
             if (selectedStore != null && selectedStore.length() != 0) {
-                builder.a("X-Express-Delivery-Store", selectedStore);
+                builder.addHeader("X-Express-Delivery-Store", selectedStore);
             }
         }
         // The rebuilt request is always forwarded, even when no location header was added.
-        return chain.proceed(new HttpRequest(builder));
+        return chain.proceed(builder.build());
     }
 }

@@ -1,34 +1,32 @@
 package app.di;
 
-import app.core.RetrofitBuilderState;
-import collections.CollectionUtils;
 import com.google.gson.Gson;
-import converter.JsonConverterFactory;
-import http.CertificatePin;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.PinningConfig;
-import http.RequestInterceptor;
-import httputil.HttpUtil;
-import logging.LoggingInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
 import mobi.ixlato.androidcore.data.remote.AuthRemote;
 
-import java.util.ArrayList;
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the shared HTTP client with interceptors, authenticator and an optional certificate pin,
  * and publishes it through RetrofitHolder.
  */
 public final class NetworkClientFactory {
-    public final RequestInterceptor headerInterceptor;
-    public final LoggingInterceptor retryInterceptor;
+    public final Interceptor headerInterceptor;
+    public final HttpLoggingInterceptor retryInterceptor;
     public final ClientPreferences preferences;
     public final AuthRemote authenticator;
     public final HeaderInterceptor loggingInterceptor;
     public final UrlNormalizerInterceptor cacheInterceptor;
     public final RetrofitHolder clientCache;
 
-    public NetworkClientFactory(RequestInterceptor headerInterceptor, LoggingInterceptor retryInterceptor, ClientPreferences preferences, AuthRemote authenticator, HeaderInterceptor loggingInterceptor, UrlNormalizerInterceptor cacheInterceptor, RetrofitHolder clientCache) {
+    public NetworkClientFactory(Interceptor headerInterceptor, HttpLoggingInterceptor retryInterceptor, ClientPreferences preferences, AuthRemote authenticator, HeaderInterceptor loggingInterceptor, UrlNormalizerInterceptor cacheInterceptor, RetrofitHolder clientCache) {
         this.headerInterceptor = headerInterceptor;
         this.retryInterceptor = retryInterceptor;
         this.preferences = preferences;
@@ -37,15 +35,13 @@ public final class NetworkClientFactory {
         this.cacheInterceptor = cacheInterceptor;
         this.clientCache = clientCache;
         synchronized (this) {
-            HttpClient okHttpClient = buildHttpClient();
-            com.google.firebase.messaging.h_2 retrofitBuilder = new com.google.firebase.messaging.h_2(17);
-            retrofitBuilder.d();
-            RetrofitBuilderState state = (RetrofitBuilderState) retrofitBuilder.a;
-            state.client = okHttpClient;
+            OkHttpClient okHttpClient = buildHttpClient();
+            retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+            retrofitBuilder.baseUrl(RetrofitHolder.BASE_URL);
+            retrofitBuilder.client(okHttpClient);
             Gson gson = new Gson();
-            JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-            ((ArrayList) state.converterFactories).add(converterFactory);
-            retrofit2.Retrofit retrofit = retrofitBuilder.f();
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofit2.Retrofit retrofit = retrofitBuilder.build();
             // Only fill the shared holder if nothing has been set yet
             synchronized (clientCache) {
                 // The holder lock makes the check and set atomic against its own synchronized lazy
@@ -57,17 +53,16 @@ public final class NetworkClientFactory {
         }
     }
 
-    public final HttpClient buildHttpClient() {
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.interceptors.add(cacheInterceptor);
-        builder.interceptors.add(loggingInterceptor);
-        builder.interceptors.add(retryInterceptor);
-        builder.authenticator = authenticator;
-        builder.interceptors.add(headerInterceptor);
-        // Read and write timeouts both come from HttpUtil, matching the fallback client in
-        // RetrofitHolder.
-        builder.writeTimeoutMillis = HttpUtil.timeoutMillis();
-        builder.readTimeoutMillis = HttpUtil.timeoutMillis();
+    public final OkHttpClient buildHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(cacheInterceptor);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(retryInterceptor);
+        builder.authenticator(authenticator);
+        builder.addInterceptor(headerInterceptor);
+        // Read and write timeouts are the same as the fallback client's in RetrofitHolder.
+        builder.writeTimeout(RetrofitHolder.TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(RetrofitHolder.TIMEOUT_SECONDS, TimeUnit.SECONDS);
         // Pin the certificate hash configured for the current base URL
         if (preferences.prefs.getBoolean(ClientPreferences.KEY_SSL_PINNING_ON_ANDROID, false)) {
             // Pinning runs only with the flag on. getBaseUrl applies the production default while
@@ -104,15 +99,15 @@ public final class NetworkClientFactory {
                 pinValue = "sha256/" + certHash;
             }
             if (pinValue != null) {
-                ArrayList<CertificatePin> pins = new ArrayList<>();
-                pins.add(new CertificatePin(pinValue));
-                PinningConfig pinner = new PinningConfig(CollectionUtils.toSet(pins), null);
-                pinner.equals(builder.certificatePinner);
+                // The pin applies to the host of the current base URL.
+                CertificatePinner pinner = new CertificatePinner.Builder()
+                        .add(HttpUrl.get(currentBaseUrl).host(), pinValue)
+                        .build();
                 // The new pinner replaces any earlier one in the builder with this single pin.
-                builder.certificatePinner = pinner;
+                builder.certificatePinner(pinner);
             }
         }
-        return new HttpClient(builder);
+        return builder.build();
     }
 
     /**
@@ -120,15 +115,13 @@ public final class NetworkClientFactory {
      * constructor, it always overwrites the holder.
      */
     public final synchronized void resetClient() {
-        HttpClient okHttpClient = buildHttpClient();
-        com.google.firebase.messaging.h_2 retrofitBuilder = new com.google.firebase.messaging.h_2(17);
-        retrofitBuilder.d();
-        RetrofitBuilderState state = (RetrofitBuilderState) retrofitBuilder.a;
-        state.client = okHttpClient;
+        OkHttpClient okHttpClient = buildHttpClient();
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl(RetrofitHolder.BASE_URL);
+        retrofitBuilder.client(okHttpClient);
         Gson gson = new Gson();
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        ((ArrayList) state.converterFactories).add(converterFactory);
-        retrofit2.Retrofit retrofit = retrofitBuilder.f();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofit2.Retrofit retrofit = retrofitBuilder.build();
         clientCache.setComponents(okHttpClient, retrofit);
     }
 }

@@ -2,30 +2,33 @@ package app.di;
 
 import android.content.Context;
 
-import analyticsapi.AnalyticsService;
-import analyticsdata.AnalyticsParams;
+import analytics.AnalyticsTracker;
 
-import com.rennetor.pelroro.common.analytics.AnalyticsRemoteDataSource;
-import com.rennetor.pelroro.core.AuthenticationHandler;
+import analytics2.ExternalAnalyticsTracker;
+import analytics2.FirebaseAnalyticsTracker;
+import analytics2.InsiderTracker;
+import analytics2.LoggingAnalytics;
 
-import coroutines.CoroutineDispatchers;
-import httpclient.HttpInterceptor;
-import json.JsonMapper;
-import logging.LoggingInterceptor;
+import app.advertising.CreativeCdnTagApi;
+import app.media.TrackingHelper;
+import app.product.ProductSizeUtils;
+import app.util.CommonUtils;
 
-import mobi.ixlato.androidcore.data.remote.NetworkAuthenticator;
+import com.rennetor.pelroro.common.analytics.AdTrackingContext;
+import com.rennetor.pelroro.core.TokenInterceptor;
+import com.rennetor.pelroro.core.TokenRepositoryImpl;
 
-import modules.ApiServiceModule;
-import network.NetworkModule;
+import dagger.internal.Preconditions;
+
 import inject.Provider2;
-import scheduling.IoSchedulerDispatcher;
-import scheduling.SchedulerDispatcher;
-import servicecreation.ServiceCreator;
-import trackers.AuxiliaryAnalyticsTracker;
-import trackers.JsonAnalyticsTracker;
-import trackers.LocalAnalyticsTracker;
-import trackers.RemoteAnalyticsTracker;
-import tracking.AnalyticsManager;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import mobi.ixlato.androidcore.data.remote.AuthRemote;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 // Creates the dependency that belongs to providerId.
 public final class ProviderFactory implements Provider2 {
@@ -42,112 +45,107 @@ public final class ProviderFactory implements Provider2 {
     public Object get() {
         AppComponent appComponent = this.appComponent;
         int id = this.providerId;
-        // Valid ids are 0 to 14. AnalyticsParams needs ClientPreferences, the trackers need
-        // AnalyticsParams, AnalyticsManager needs all four trackers, and AnalyticsSessionHandler
-        // needs AnalyticsManager, so these providers must not form a cycle.
+        // Valid ids are 0 to 14. ProductSizeUtils needs ClientPreferences, the trackers need
+        // ProductSizeUtils, AnalyticsTracker needs all four trackers, and DeeplinkNavigator
+        // needs AnalyticsTracker, so these providers must not form a cycle.
         switch (id) {
             case 0:
                 {
-                    Context context = appComponent.contextModule.context;
+                    Context context = appComponent.contextProvider.context;
                     return new ClientPreferences(context);
                 }
             case 1:
                 {
-                    ApiServiceModule apiServiceModule = appComponent.apiServiceModule;
-                    // The analytics service is created from whatever NetworkClientManager the
+                    // The ad tracking service is created from whatever RetrofitHolder the
                     // appComponent provider returns.
-                    return (AnalyticsService) ServiceCreator.create((NetworkClientManager) appComponent.networkClientManagerProvider.get(), "networkClientManager", AnalyticsService.class, "create(...)");
+                    return (CreativeCdnTagApi) CommonUtils.resolveService((RetrofitHolder) appComponent.networkClientManager.get(), "networkClientManager", CreativeCdnTagApi.class, "create(...)");
                 }
             case 2:
-                return new NetworkClientManager();
+                return new RetrofitHolder();
             case 3:
                 {
-                    RemoteAnalyticsTracker remoteTracker = (RemoteAnalyticsTracker) appComponent.remoteAnalyticsTrackerProvider.get();
-                    LocalAnalyticsTracker localTracker = (LocalAnalyticsTracker) appComponent.localAnalyticsTrackerProvider.get();
-                    AuxiliaryAnalyticsTracker auxiliaryTracker = (AuxiliaryAnalyticsTracker) appComponent.auxiliaryAnalyticsTrackerProvider.get();
-                    JsonAnalyticsTracker jsonTracker = (JsonAnalyticsTracker) appComponent.jsonAnalyticsTrackerProvider.get();
-                    AnalyticsParams analyticsParams = (AnalyticsParams) appComponent.analyticsParamsProvider.get();
-                    return new AnalyticsManager(remoteTracker, localTracker, auxiliaryTracker, jsonTracker, analyticsParams);
+                    ExternalAnalyticsTracker remoteTracker = (ExternalAnalyticsTracker) appComponent.remoteAnalyticsTrackerProvider.get();
+                    InsiderTracker localTracker = (InsiderTracker) appComponent.localAnalyticsTrackerProvider.get();
+                    FirebaseAnalyticsTracker auxiliaryTracker = (FirebaseAnalyticsTracker) appComponent.auxiliaryAnalyticsTrackerProvider.get();
+                    LoggingAnalytics jsonTracker = (LoggingAnalytics) appComponent.jsonAnalyticsTrackerProvider.get();
+                    ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
+                    return new AnalyticsTracker(remoteTracker, localTracker, auxiliaryTracker, jsonTracker, analyticsParams);
                 }
             case 4:
                 {
-                    AnalyticsService analyticsService = (AnalyticsService) appComponent.analyticsServiceProvider.get();
-                    SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    IoSchedulerDispatcher ioDispatcher = IoSchedulerDispatcher.instance;
-                    com.bumptech.glide.c_2.b(ioDispatcher);
+                    CreativeCdnTagApi analyticsService = (CreativeCdnTagApi) appComponent.analyticsServiceProvider.get();
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                    Preconditions.checkNotNullFromProvides(ioDispatcher);
                     // Remote analytics calls are given the IO dispatcher.
-                    AnalyticsRemoteDataSource dataSource = new AnalyticsRemoteDataSource(analyticsService, ioDispatcher);
-                    AnalyticsParams analyticsParams = (AnalyticsParams) appComponent.analyticsParamsProvider.get();
-                    return new RemoteAnalyticsTracker(dataSource, analyticsParams);
+                    AdTrackingContext dataSource = new AdTrackingContext(analyticsService, ioDispatcher);
+                    ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
+                    return new ExternalAnalyticsTracker(dataSource, analyticsParams);
                 }
             case 5:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    Context context = appComponent.contextModule.context;
-                    return new AnalyticsParams(clientPreferences, context);
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    Context context = appComponent.contextProvider.context;
+                    return new ProductSizeUtils(clientPreferences, context);
                 }
             case 6:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AnalyticsParams analyticsParams = (AnalyticsParams) appComponent.analyticsParamsProvider.get();
-                    return new LocalAnalyticsTracker(clientPreferences, analyticsParams);
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
+                    return new InsiderTracker(clientPreferences, analyticsParams);
                 }
             case 7:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AnalyticsParams analyticsParams = (AnalyticsParams) appComponent.analyticsParamsProvider.get();
-                    return new AuxiliaryAnalyticsTracker(clientPreferences, analyticsParams);
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
+                    return new FirebaseAnalyticsTracker(clientPreferences, analyticsParams);
                 }
             case 8:
                 {
-                    JsonMapper jsonMapper = new JsonMapper();
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AnalyticsParams analyticsParams = (AnalyticsParams) appComponent.analyticsParamsProvider.get();
-                    return new JsonAnalyticsTracker(jsonMapper, clientPreferences, analyticsParams);
+                    TrackingHelper jsonMapper = new TrackingHelper();
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
+                    return new LoggingAnalytics(jsonMapper, clientPreferences, analyticsParams);
                 }
             case 9:
                 {
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsManagerProvider.get();
-                    Context context = appComponent.contextModule.context;
-                    return new AnalyticsSessionHandler(context, clientPreferences, analyticsManager);
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    AnalyticsTracker analyticsManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    Context context = appComponent.contextProvider.context;
+                    return new DeeplinkNavigator(context, clientPreferences, analyticsManager);
                 }
             case 10:
                 {
-                    NetworkModule networkModule = appComponent.networkModule;
-                    HttpInterceptor tokenInterceptor = (HttpInterceptor) appComponent.tokenInterceptorProvider.get();
-                    LoggingInterceptor loggingInterceptor = (LoggingInterceptor) appComponent.loggingInterceptorProvider.get();
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    NetworkAuthenticator authenticator = (NetworkAuthenticator) appComponent.authenticatorProvider.get();
+                    Interceptor tokenInterceptor = (Interceptor) appComponent.tokenInterceptorProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    AuthRemote authenticator = (AuthRemote) appComponent.authenticatorProvider.get();
                     // HeaderInterceptor is constructed here rather than obtained from a provider,
-                    // so every HttpClientFactory built here gets its own instance.
-                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.appInfo(), (ClientPreferences) appComponent.clientPreferencesProvider.get());
-                    NetworkClientManager networkClientManager = (NetworkClientManager) appComponent.networkClientManagerProvider.get();
+                    // so every NetworkClientFactory built here gets its own instance.
+                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.contextProvider, (ClientPreferences) appComponent.clientPreferences.get());
+                    RetrofitHolder networkClientManager = (RetrofitHolder) appComponent.networkClientManager.get();
                     UrlNormalizerInterceptor urlNormalizerInterceptor = (UrlNormalizerInterceptor) appComponent.urlNormalizerInterceptorProvider.get();
                     // The HTTP client factory combines the token, logging, header and URL
                     // normalizer interceptors with the authenticator, preferences and client
-                    // manager, all pulled from providers at this call.
-                    return new HttpClientFactory(tokenInterceptor, loggingInterceptor, clientPreferences, authenticator, headerInterceptor, urlNormalizerInterceptor, networkClientManager);
+                    // holder, all pulled from providers at this call.
+                    return new NetworkClientFactory(tokenInterceptor, loggingInterceptor, clientPreferences, authenticator, headerInterceptor, urlNormalizerInterceptor, networkClientManager);
                 }
             case 11:
                 {
-                    NetworkModule networkModule = appComponent.networkModule;
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
                     return new TokenInterceptor(clientPreferences);
                 }
             case 12:
                 {
-                    NetworkModule networkModule = appComponent.networkModule;
-                    return new LoggingInterceptor();
+                    return new HttpLoggingInterceptor();
                 }
             case 13:
                 {
-                    NetworkModule networkModule = appComponent.networkModule;
-                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    AuthenticationHandler authenticationHandler = new AuthenticationHandler(clientPreferences);
-                    // Each NetworkAuthenticator gets a new AuthenticationHandler built on the
-                    // provided ClientPreferences.
-                    return new NetworkAuthenticator(authenticationHandler);
+                    ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
+                    TokenRepositoryImpl authenticationHandler = new TokenRepositoryImpl(clientPreferences);
+                    // Each AuthRemote gets a new TokenRepositoryImpl built on the provided
+                    // ClientPreferences.
+                    return new AuthRemote(authenticationHandler);
                 }
             case 14:
                 // Takes no dependencies, so it can be built without touching appComponent.

@@ -1,13 +1,11 @@
 package app.di;
 
-import app.core.RetrofitBuilderState;
 import com.google.gson.Gson;
-import converter.JsonConverterFactory;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import httputil.HttpUtil;
 
-import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit ve HTTP client instance'larını tutan holder sınıfı.
@@ -16,9 +14,20 @@ import java.util.ArrayList;
 public final class RetrofitHolder {
 
     /**
+     * Retrofit needs a base URL to build; the services are called with full URLs built from
+     * ClientPreferences.getBaseUrl(), whose production default this is.
+     */
+    static final String BASE_URL = "https://p1-api.shop.example/";
+
+    /**
+     * Read and write timeout of every HTTP client built here and in NetworkClientFactory.
+     */
+    static final long TIMEOUT_SECONDS = 60;
+
+    /**
      * Volatile so the unlocked null checks see a fully built instance published by another thread.
      */
-    public volatile HttpClient okHttpClient;
+    public volatile OkHttpClient okHttpClient;
     public volatile retrofit2.Retrofit retrofit;
 
     /**
@@ -26,35 +35,33 @@ public final class RetrofitHolder {
      */
     public final retrofit2.Retrofit buildRetrofit() {
         // Retrofit builder başlat
-        com.google.firebase.messaging.h_2 builder = new com.google.firebase.messaging.h_2(17);
-        builder.d();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl(BASE_URL);
 
-        HttpClient client = this.okHttpClient;
+        OkHttpClient client = this.okHttpClient;
         // An existing client, stored here or through setComponents, is reused. Otherwise one is
-        // created once with HttpUtil timeouts and kept.
+        // created once with the TIMEOUT_SECONDS timeouts and kept.
         if (client == null) {
             synchronized (this) {
                 client = this.okHttpClient;
                 if (client == null) {
-                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
-                    clientBuilder.readTimeoutMillis = HttpUtil.timeoutMillis();
-                    clientBuilder.writeTimeoutMillis = HttpUtil.timeoutMillis();
-                    client = this.okHttpClient = new HttpClient(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+                    client = this.okHttpClient = clientBuilder.build();
                 }
             }
         }
 
         // HTTP client set et
-        RetrofitBuilderState state = (RetrofitBuilderState) builder.a;
-        state.client = client;
+        builder.client(client);
 
         // GSON converter ekle
         Gson gson = new Gson();
-        JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
-        ((ArrayList) ((RetrofitBuilderState) builder.a).converterFactories).add(converterFactory);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
 
         // Build et
-        return builder.f();
+        return builder.build();
     }
 
     /**
@@ -84,7 +91,7 @@ public final class RetrofitHolder {
      * Waits for any lazy build in progress. A null retrofit makes the next getRetrofit build
      * again.
      */
-    public final synchronized void setComponents(HttpClient client, retrofit2.Retrofit retrofitInstance) {
+    public final synchronized void setComponents(OkHttpClient client, retrofit2.Retrofit retrofitInstance) {
         this.okHttpClient = client;
         this.retrofit = retrofitInstance;
     }

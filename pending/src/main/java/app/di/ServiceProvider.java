@@ -1,10 +1,11 @@
 package app.di;
 
 import inject.Provider2;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import lifecycle.ViewModelInstanceProvider;
-import perfconfig.SessionProvider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.Preconditions;
 
 public final class ServiceProvider implements Provider2 {
     public final int providerId;
@@ -20,18 +21,18 @@ public final class ServiceProvider implements Provider2 {
         // SessionManager.
         switch (this.providerId) {
             case 0:
-                return new ViewModelInstanceProvider();
+                return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             case 1:
-                SessionProvider sessionProvider = SessionProvider.getInstance();
-                com.bumptech.glide.c_2.b(sessionProvider);
+                ConfigResolver sessionProvider = ConfigResolver.getInstance();
+                Preconditions.checkNotNullFromProvides(sessionProvider);
                 return sessionProvider;
             case 2:
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                com.bumptech.glide.c_2.b(remoteConfigManager);
+                Preconditions.checkNotNullFromProvides(remoteConfigManager);
                 return remoteConfigManager;
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                com.bumptech.glide.c_2.b(sessionManager);
+                Preconditions.checkNotNullFromProvides(sessionManager);
                 return sessionManager;
         }
     }
@@ -39,7 +40,7 @@ public final class ServiceProvider implements Provider2 {
     /**
      * The first argument is never read; only the id chooses what get returns.
      */
-    public ServiceProvider(com.google.firebase.messaging.w_2 unused, int id) {
+    public ServiceProvider(Object unused, int id) {
         this.providerId = id;
     }
 }

@@ -1,11 +1,18 @@
 package app.di;
 
-import di.component.ViewModelProviderTarget;
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import inject.Provider2;
-import providers.ProviderCache;
+import inject.ProviderHelper;
 
-public final class SessionComponent implements retained.RetainedComponent, retained.RetainedEntryPoint, ViewModelProviderTarget {
+public final class SessionComponent implements ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
 
 
@@ -17,8 +24,34 @@ public final class SessionComponent implements retained.RetainedComponent, retai
 
     public SessionComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each SessionComponent gets its own ServiceProvider, passed through ProviderCache.wrap
+        // Each SessionComponent gets its own ServiceProvider, passed through ProviderHelper.scoped
         // before being stored.
-        this.sessionHolder = ProviderCache.wrap(new ServiceProvider());
+        this.sessionHolder = ProviderHelper.scoped(new ServiceProvider());
+    }
+
+    /**
+     * The lifecycle Hilt clears when the activity is finished for good.
+     */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) sessionHolder.get();
+    }
+
+    /**
+     * Each activity instance gets its own ViewModelModule on top of this component.
+     */
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                return this;
+            }
+
+            @Override
+            public ViewModelModule build() {
+                return new ViewModelModule(appComponent, SessionComponent.this);
+            }
+        };
     }
 }

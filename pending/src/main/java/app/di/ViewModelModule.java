@@ -1,27 +1,38 @@
 package app.di;
 
-import app.core.EvaluationContext;
-import app.core.TaggedDispatcher;
-import app.util2.ArgumentChecks;
-import binding.ViewModelFactoryMap;
-import di.component.ViewModelProviderTarget;
-import lifecycle.ViewModelMapSource;
-import managers.DependencyScope;
-import managers.ModuleComponent;
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Set;
 
 /**
  * Injection module that hands out the view-model factory. All the interfaces it implements are
  * served by the one component and module pair given to the constructor.
  */
-public final class ViewModelModule implements ViewModelBindingSource, ViewModelMapSource, DependencyScope, ModuleComponent, ViewModelProviderTarget {
+public final class ViewModelModule implements DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent component;
-    public final AppModule module;
+    public final SessionComponent module;
     /**
      * Always points at this same instance; it is assigned last in the constructor.
      */
     public final ViewModelModule self;
 
-    public ViewModelModule(AppComponent appComponent, AppModule appModule) {
+    public ViewModelModule(AppComponent appComponent, SessionComponent appModule) {
         this.component = appComponent;
         this.module = appModule;
         this.self = this;
@@ -31,11 +42,21 @@ public final class ViewModelModule implements ViewModelBindingSource, ViewModelM
      * Builds a new factory on every call and caches nothing, so a caller that needs the same
      * factory twice must keep the returned value.
      */
-    public final EvaluationContext createViewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // The view-model component builder gets the same component this instance was constructed
+        // with.
+        Application application = Contexts.getApplication(this.component.contextProvider.context);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /**
+     * Class names of the view models known to this component.
+     */
+    @Override
+    public final Set<String> getViewModelKeys() {
         // The expected size matches the number of entries added below: 68 calls, one per view
         // model. When the list changes, update this 68 and the builder capacity together.
-        ArgumentChecks.checkNonNegative(68, "expectedSize");
-        // Class names of the view models known to this component
         com.google.common.collect.a_2 builder = new com.google.common.collect.a_2(68);
         // Every entry gets the same Boolean.TRUE, so no view model is registered as disabled here.
         Boolean enabled = Boolean.TRUE;
@@ -112,8 +133,61 @@ public final class ViewModelModule implements ViewModelBindingSource, ViewModelM
         builder.b("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel", enabled);
         builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel", enabled);
         builder.b("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel", enabled);
-        // The map is built only after all 68 entries are in. The dispatcher gets the same
-        // component and module this instance was constructed with.
-        return new EvaluationContext(16, new ViewModelFactoryMap(builder.a()), new TaggedDispatcher(9, this.component, this.module, false));
+        // The map is built only after all 68 entries are in.
+        return builder.a().keySet();
+    }
+
+    /**
+     * Each view model gets a new FeatureModule built on the same app component.
+     */
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public FeatureModule build() {
+                return new FeatureModule(component);
+            }
+        };
+    }
+
+    /**
+     * Each fragment gets its own AppBindings on top of this component.
+     */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public AppBindings build() {
+                return new AppBindings(component, module, ViewModelModule.this);
+            }
+        };
+    }
+
+    /**
+     * Hilt views of this activity get the component kind that keeps only the app component.
+     */
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilder() {
+            @Override
+            public ViewComponentBuilder view(View view) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceComponent(component);
+            }
+        };
     }
 }

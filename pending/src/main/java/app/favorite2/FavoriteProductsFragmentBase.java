@@ -18,14 +18,13 @@ import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragm
 
 import di.component.GeneratedComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import kotlin.jvm.functions.Function3;
 
-import functions.TernaryFunction;
-
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import talkback.TalkbackManager;
 
@@ -34,25 +33,25 @@ import talkback.TalkbackManager;
  * other subclass throws ClassCastException there.
  */
 public abstract class FavoriteProductsFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextWrapped;
-    public volatile ActivityComponentManager activityComponentManager;
+    public volatile FragmentComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public FavoriteProductsFragmentBase(TernaryFunction binding) {
+    public FavoriteProductsFragmentBase(Function3 binding) {
         super(binding);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
-        ComponentContextWrapper contextWrapper = componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentManager;
         // If a wrapper already exists, it must wrap this same activity. A second attach with a
         // different activity fails the check.
         Preconditions.checkState(
-                contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // The wrapper is created before injection, and the injected flag keeps injection to a
@@ -62,25 +61,25 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFields();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
-        // Views inflated through this inflater get a ComponentContextWrapper context.
-        ComponentContextWrapper contextWrapper = new ComponentContextWrapper(inflater, this);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a ContextWrapper context.
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(contextWrapper);
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context baseContext = super.x();
-            componentManager = new ComponentContextWrapper(baseContext, this);
-            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+            Context baseContext = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +90,7 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {
-                    this.activityComponentManager = new ActivityComponentManager(this);
+                    this.activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -99,15 +98,15 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only if there is no base context and contextWrapped is false. Otherwise it
         // builds the wrapper if needed and returns it.
-        if (super.x() == null && !contextWrapped) {
+        if (super.getContext() == null && !contextWrapped) {
             return null;
         }
         ensureComponentManager();

@@ -16,11 +16,11 @@ import app.di.BaseFragment;
 
 import component.ComponentContextWrapper;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 
-import app.pelroro.core.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -40,13 +40,13 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
 
     public boolean injected = false;
 
-    public GiftCardsFragmentBase(TernaryFunction inflate) {
+    public GiftCardsFragmentBase(Function3 inflate) {
         super(inflate);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // As its message says, a second attach with a different Context is rejected.
         lf.a(
@@ -59,15 +59,15 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater fromBase = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fromBase = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get the ComponentContextWrapper as their context.
         return fromBase.cloneInContext(
                 new ComponentContextWrapper(fromBase, this));
@@ -88,9 +88,9 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(
-                this, super.e());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,16 +99,16 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     public final void initComponentManager() {
         if (hiltContext == null) {
             hiltContext =
-                    new ComponentContextWrapper(super.x(), this);
-            contextReady = ContextUtils.isContextReady(super.x());
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only while the base context is missing and was not ready when the wrapper
         // was made.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();

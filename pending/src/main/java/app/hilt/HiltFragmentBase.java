@@ -20,26 +20,25 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.v
 
 import di.component.GeneratedComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import deliveryotp.ValidatePaymentOnDeliveryOtpInjector;
 
 import giftcardotp.ValidateGiftCardOtpInjector;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injection base shared by the OTP validation fragments; {@code kind} selects the fragment:
  * 0 for pelroro point, 1 for payment on delivery, anything else for gift card.
  */
 public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextWrapped;
-    public volatile ActivityComponentManager activityComponentManager;
+    public volatile FragmentComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     /**
@@ -54,17 +53,17 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public final void M(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Every kind runs the same steps. Only the ensure method differs, and all three ensure
         // methods have the same body.
         switch (kind) {
             case 0:
-                F = true;
-                ComponentContextWrapper contextWrapper = componentManager;
+                super.onAttach(activity);
+                ContextWrapper contextWrapper = componentManager;
                 // If a wrapper already exists, it must belong to this same activity. A second
                 // attach with a different activity fails this check.
                 Preconditions.checkState(
-                        contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity,
+                        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
                 // The wrapper has to exist before injection, because injectFields reaches the
@@ -74,9 +73,9 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 break;
             case 1:
                 F = true;
-                ComponentContextWrapper contextWrapper2 = componentManager;
+                ContextWrapper contextWrapper2 = componentManager;
                 Preconditions.checkState(
-                        contextWrapper2 == null || ActivityComponentManager.findActivity(contextWrapper2) == activity,
+                        contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
                 ensureComponentManagerOnDelivery();
@@ -84,9 +83,9 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 break;
             default:
                 F = true;
-                ComponentContextWrapper contextWrapper3 = componentManager;
+                ContextWrapper contextWrapper3 = componentManager;
                 Preconditions.checkState(
-                        contextWrapper3 == null || ActivityComponentManager.findActivity(contextWrapper3) == activity,
+                        contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
                 ensureComponentManagerGiftCard();
@@ -96,10 +95,10 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public final void N(Context context) {
+    public final void onAttach(Context context) {
         // super runs first. Injection may then run from both M and N, but the injected flag makes
         // it happen once.
-        super.N(context);
+        super.onAttach(context);
         switch (kind) {
             case 0:
                 ensureComponentManager();
@@ -115,21 +114,21 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
-        ComponentContextWrapper wrapper;
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        ContextWrapper wrapper;
         switch (kind) {
             case 0:
-                wrapper = new ComponentContextWrapper(inflater, this);
+                wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
                 break;
             case 1:
-                wrapper = new ComponentContextWrapper(inflater, this);
+                wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
                 break;
             default:
-                wrapper = new ComponentContextWrapper(inflater, this);
+                wrapper = FragmentComponentManager.createContextWrapper(inflater, this);
                 break;
         }
-        // Views inflated through the returned inflater get a ComponentContextWrapper context
+        // Views inflated through the returned inflater get a ContextWrapper context
         // instead of the plain inflater context.
         return inflater.cloneInContext(wrapper);
     }
@@ -140,9 +139,9 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
      */
     public void ensureComponentManager() {
         if (componentManager == null) {
-            Context baseContext = super.x();
-            componentManager = new ComponentContextWrapper(baseContext, this);
-            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+            Context baseContext = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -155,86 +154,86 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 if (this.activityComponentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ActivityComponentManager(this);
+                            this.activityComponentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                ActivityComponentManager manager = this.activityComponentManager;
+                FragmentComponentManager manager = this.activityComponentManager;
                 return manager.generatedComponent();
             case 1:
                 if (this.activityComponentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ActivityComponentManager(this);
+                            this.activityComponentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                ActivityComponentManager manager2 = this.activityComponentManager;
+                FragmentComponentManager manager2 = this.activityComponentManager;
                 return manager2.generatedComponent();
             default:
                 if (this.activityComponentManager == null) {
                     synchronized (this.componentLock) {
                         if (this.activityComponentManager == null) {
-                            this.activityComponentManager = new ActivityComponentManager(this);
+                            this.activityComponentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                ActivityComponentManager manager3 = this.activityComponentManager;
+                FragmentComponentManager manager3 = this.activityComponentManager;
                 return manager3.generatedComponent();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (kind) {
             case 0:
-                // Wraps the default factory from super.e() with the Hilt fragment factory for this
+                // Wraps the default factory from super.getDefaultViewModelProviderFactory() with the Hilt fragment factory for this
                 // fragment.
-                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltViewModelFactories.getFragmentFactory(this, super.e());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     public void ensureComponentManagerOnDelivery() {
         if (componentManager == null) {
-            Context baseContext = super.x();
-            componentManager = new ComponentContextWrapper(baseContext, this);
-            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+            Context baseContext = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerGiftCard() {
         if (componentManager == null) {
-            Context baseContext = super.x();
-            componentManager = new ComponentContextWrapper(baseContext, this);
-            contextWrapped = ContextUtils.isGetContextFixDisabled(super.x());
+            Context baseContext = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         switch (kind) {
             case 0:
                 // Returns null only when there is no base context and contextWrapped is false.
                 // Once contextWrapped is true, the wrapper is returned even without a base
                 // context.
-                if (super.x() == null && !contextWrapped) {
+                if (super.getContext() == null && !contextWrapped) {
                     return null;
                 }
                 // The wrapper is created on demand, so x() can be the first call that builds it.
                 ensureComponentManager();
                 return componentManager;
             case 1:
-                if (super.x() == null && !contextWrapped) {
+                if (super.getContext() == null && !contextWrapped) {
                     return null;
                 }
                 ensureComponentManagerOnDelivery();
                 return componentManager;
             default:
-                if (super.x() == null && !contextWrapped) {
+                if (super.getContext() == null && !contextWrapped) {
                     return null;
                 }
                 ensureComponentManagerGiftCard();

@@ -37,8 +37,8 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach must come from the same activity the wrapper was built for. lf.a gets
         // the message for the case where it is not.
         boolean sameContext = contextWrapper == null || on.f_2.d(contextWrapper) == activity;
@@ -50,15 +50,15 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new j_2(inflater, this));
     }
 
@@ -77,24 +77,24 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new j_2(super.x(), this);
+            contextWrapper = new j_2(super.getContext(), this);
             // This is recorded once, from the first base context, and x() relies on it after that.
-            contextInjected = qb_2.a(super.x());
+            contextInjected = qb_2.a(super.getContext());
         }
     }
 
     // Hands out the wrapped context so that lookups go through the fragment's component.
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Once detached, the base context is null. Unless contextInjected was set, callers then
         // get null instead of a stale wrapper.
-        if (super.x() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();

@@ -11,12 +11,13 @@ import app.di.BaseFragment;
 
 import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import on.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import on.f_2;
 
-import app.pelroro.core.ContextUtils;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 
@@ -26,7 +27,7 @@ import app.pelroro.core.lf;
  */
 public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock;
     /**
@@ -35,7 +36,7 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
     public volatile f_2 componentManager;
     public boolean injected;
     
-    public MelsaZoFragmentBase(final TernaryFunction inflate) {
+    public MelsaZoFragmentBase(final Function3 inflate) {
 		super(inflate);
         componentLock = new Object();
         this.injected = false;
@@ -44,8 +45,8 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	// --------- Override (Activity Context) ----------
 	
 	@Override
-	public final void M(final Activity activity) {
-		F = true;
+	public final void onAttach(final Activity activity) {
+		super.onAttach(activity);
 		final Context componentContext = this.componentContext;
 		// Passes only on first attach or when f_2.d of the existing wrapper is this same activity.
 		lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,8 +66,8 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	// --------- Override (Base Context) ----------
 	
 	@Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initializeInjector();
         if (!this.injected) {
             this.injected = true;
@@ -79,10 +80,10 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	// --------- Override (LayoutInflater Context) ----------
 	
 	@Override
-    public final LayoutInflater T(final Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        layoutInflater = layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        layoutInflater = layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 		return layoutInflater;
     }
 	
@@ -105,8 +106,8 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	// --------- Default View Model Provider Factory ----------
 	
 	@Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 	
 	// --------- Component Context ----------
@@ -114,17 +115,17 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 	public final void initializeInjector() {
 		// Only the first call builds the wrapper; later calls keep the original base context.
 		if (componentContext == null) {
-			this.componentContext = new ComponentContextWrapper(super.x(), this);
-			this.contextInjected = ContextUtils.isHiltContext(super.x());
+			this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	
 	// --------- Nullable Context ----------
 	
 	@Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and isHiltContext was false at setup.
-        if (super.x() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         this.initializeInjector();

@@ -44,8 +44,8 @@ public abstract class HiltOrderDetailFragment
   }
 
   @Override
-  public final void M(Activity activity) {
-    F = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Hilt fragments must not be reattached to a different activity
     lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,15 +54,15 @@ public abstract class HiltOrderDetailFragment
   }
 
   @Override
-  public final void N(Context context) {
-    super.N(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     inject();
     injectFragment();
   }
 
   @Override
-  public final LayoutInflater T(Bundle savedInstanceState) {
-    final LayoutInflater inflater = super.T(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views a context that wraps the original inflater and this
     // fragment.
     return inflater.cloneInContext(new j_2(inflater, this));
@@ -83,23 +83,23 @@ public abstract class HiltOrderDetailFragment
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return ed.a(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ed.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {
     // The wrapper is created on the first call only, and later calls reuse it.
     if (componentContext == null) {
-      final var context = super.x();
+      final var context = super.getContext();
       componentContext = new j_2(context, this);
-      hasHiltContext = qb_2.a(super.x());
+      hasHiltContext = qb_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Context x() {
+  public final Context getContext() {
     // Null is returned only while detached with no recorded Hilt context.
-    if (super.x() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     inject();

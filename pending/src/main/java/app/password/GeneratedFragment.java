@@ -13,14 +13,13 @@ import app.di.BaseFragment;
 import app.di.Config;
 import di.component.GeneratedComponentManager;
 
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-import app.pelroro.core.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentContextWrapper;
-import managers.ActivityComponentManager;
-
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import accessibility.TalkbackManager;
 
@@ -30,12 +29,12 @@ import accessibility.TalkbackManager;
  * ClassCastException on attach.
  */
 public abstract class GeneratedFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean componentInjected = false;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public GeneratedFragment(TernaryFunction inflate) {
+    public GeneratedFragment(Function3 inflate) {
         super(inflate);
     }
 
@@ -45,13 +44,13 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
     public final void onAttach(Activity activity) {
         // Satisfies the Fragment framework's check that this callback ran, because super is not
         // called here.
-        mCalled = true;
+        super.onAttach(activity);
 
-        ComponentContextWrapper context = componentContext;
+        ContextWrapper context = componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this fails fast.
         Preconditions.checkState(
-                context == null || ActivityComponentManager.findActivity(context) == activity,
+                context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -87,7 +86,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper so that views inflated for this fragment resolve
         // this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +96,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -106,14 +105,14 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created once, around whatever base context the fragment has at first use.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextDisabled = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

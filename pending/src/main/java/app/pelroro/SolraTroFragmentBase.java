@@ -18,11 +18,11 @@ import app.di.ClientPreferences;
 
 import component.ComponentContextWrapper;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 
-import app.pelroro.core.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -43,13 +43,13 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
 
     public boolean injected = false;
 
-    public SolraTroFragmentBase(TernaryFunction inflate) {
+    public SolraTroFragmentBase(Function3 inflate) {
         super(inflate);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // As its message says, a second attach with a different Context is rejected.
         lf.a(
@@ -63,15 +63,15 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater fromBase = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fromBase = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this inflater get the ComponentContextWrapper as their context.
         return fromBase.cloneInContext(
                 new ComponentContextWrapper(fromBase, this));
@@ -92,9 +92,9 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(
-                this, super.e());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -103,16 +103,16 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     public final void initComponentManager() {
         if (hiltContext == null) {
             hiltContext =
-                    new ComponentContextWrapper(super.x(), this);
-            contextReady = ContextUtils.isContextReady(super.x());
+                    new ComponentContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only while the base context is missing and was not ready when the wrapper
         // was made.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();

@@ -16,13 +16,13 @@ import app.di.BaseFragment;
 import app.hilt.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for ProductDetailImagesFragment that gives it a component-aware context and injects its
@@ -39,23 +39,23 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     /**
      * The binding inflater is passed to BaseFragment unchanged.
      */
-    public ProductDetailImagesHiltBase(TernaryFunction bindingInflater) {
+    public ProductDetailImagesHiltBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Rejects a second call whose activity differs from the one the existing wrapper was built
         // for.
-        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -72,8 +72,8 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves to this fragment's component.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
@@ -91,15 +91,15 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Null is returned only when there is no base context and the earlier wrapper did not come
         // from a wrapped context.
-        if (super.x() == null && !contextInjected) return null;
+        if (super.getContext() == null && !contextInjected) return null;
         initContextWrapper();
         return componentContext;
     }
@@ -107,9 +107,9 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     public final void initContextWrapper() {
         // The wrapper is created once and never replaced.
         if (componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltWrapper(super.x());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -19,13 +19,13 @@ import app.di.ClientPreferences;
 import app.hilt.ComponentContextWrapper;
 import app.hilt.FragmentComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for RegisterFragment: sets up the component context and fills clientPreferences,
@@ -40,22 +40,22 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public RegisterFragmentHiltBase(TernaryFunction bindingInflater) {
+    public RegisterFragmentHiltBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A differing activity throws here. This happens before any wrapper or injection work.
-        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -79,8 +79,8 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries a wrapper around this fragment, so views inflated through it resolve
         // the fragment's component.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
@@ -99,15 +99,15 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // When neither a base context nor a wrapped context was ever seen, the result is null
         // rather than a wrapper.
-        if (super.x() == null && !contextInjected) return null;
+        if (super.getContext() == null && !contextInjected) return null;
         initContextWrapper();
         return componentContext;
     }
@@ -115,9 +115,9 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final void initContextWrapper() {
         // The first base context seen is kept for the fragment's lifetime.
         if (componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltWrapper(super.x());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

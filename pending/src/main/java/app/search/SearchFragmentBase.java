@@ -40,8 +40,8 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // The check passes on the first attach, when no wrapper exists yet, or when the stored
         // wrapper maps back to this same activity.
@@ -53,15 +53,15 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper around this fragment, so views it inflates get the
         // wrapped context.
         return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
@@ -83,24 +83,24 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             this.componentContext = new j_2(context, this);
             // contextReady is computed once, when the wrapper is built. x() reads it later.
-            this.contextReady = qb_2.a(super.x());
+            this.contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Once the host context is gone, null is returned unless contextReady was set. If it was
         // set, the stored wrapper is still returned.
-        if (super.x() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentContext();

@@ -16,13 +16,13 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationFragment;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import injection.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import on.f_2;
 
@@ -36,20 +36,20 @@ import app.pelroro.core.lf;
  */
 public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_2 {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextInjected;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
-    public SolraTroFragmentBase(TernaryFunction internalLayoutId) {
+    public SolraTroFragmentBase(Function3 internalLayoutId) {
         super(internalLayoutId);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
-        ComponentContextWrapper componentContextWrapper = this.hiltContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.hiltContext;
         // Re-attaching with a different activity fails this check; the wrapper is created once and
         // must keep the same base context.
         lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,19 +60,19 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContextIfNeeded();
         injectFragmentFields();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflaterT = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflaterT = super.onGetLayoutInflater(bundle);
 
         // Views inflated by this fragment get the wrapper as their context instead of the plain
         // activity.
-        return inflaterT.cloneInContext(new ComponentContextWrapper(inflaterT, this));
+        return inflaterT.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterT, this));
     }
 
     @Override
@@ -90,21 +90,21 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectContextIfNeeded() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ComponentContextWrapper(super.x(), this);
-            this.contextInjected = ContextUtils.a(super.x());
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null before attach unless contextInjected was set when the wrapper was built.
-        if (super.x() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         injectContextIfNeeded();

@@ -45,8 +45,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // A first attach passes because no wrapper exists yet. A later attach must come from the
         // same activity, otherwise this check fails.
@@ -59,15 +59,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the j_2 wrapper for this fragment as their
         // context, not the plain one.
         return inflater.cloneInContext(new j_2(inflater, this));
@@ -87,22 +87,22 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.x(), this);
-            contextAvailable = qb_2.a(super.x());
+            componentContext = new j_2(super.getContext(), this);
+            contextAvailable = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only before any context exists. Otherwise the wrapper is created if needed
         // and returned.
-        if (super.x() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContext();

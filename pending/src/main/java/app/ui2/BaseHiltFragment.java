@@ -17,11 +17,11 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.core.StateChecks;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
 
@@ -40,7 +40,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(TernaryFunction binding) {
+    public BaseHiltFragment(Function3 binding) {
         super(binding);
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
             hiltContext = new j_2(base, this);
             // Records whether the base context was valid when the wrapper was made. getContext
             // then keeps returning the wrapper even if the base context is null.
-            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

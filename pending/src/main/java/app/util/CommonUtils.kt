@@ -111,10 +111,11 @@ object CommonUtils {
         StringBuilder(text).append(obj).toString()
 
     /**
-     * If d returns null, this throws NullPointerException carrying errorMessage.
+     * If create returns null, this throws NullPointerException carrying errorMessage.
      */
+    @JvmStatic
     fun resolveService(holder: RetrofitHolder, name: String?, serviceClass: Class<*>, errorMessage: String): Any =
-        holder.retrofit().d(serviceClass) ?: throw NullPointerException(errorMessage)
+        holder.getRetrofit().create(serviceClass) ?: throw NullPointerException(errorMessage)
 
     /**
      * Returns only for null. Any other value throws ClassCastException.

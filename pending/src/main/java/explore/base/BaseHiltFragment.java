@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
 import core.StateChecks;
 
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreFragment;
 
 import injection.ComponentProvider;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import components.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import components.FragmentComponentHolder;
 
 import talkback.TalkbackManager;
@@ -37,7 +38,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     // ContextWrapper for layout inflation
-    public ComponentContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     // Read from the host context when the wrapper is created; lets x() hand out the wrapper without a host context
     public boolean contextReady;
 
@@ -67,10 +68,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass factory through HiltViewModelFactories.getFactory instead of
         // returning it directly.
-        return HiltViewModelFactories.getFactory(this, super.e());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -79,16 +80,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         // The wrapper is built only once. Later calls keep the first wrapper and the first
         // contextReady value.
         if (viewComponentManager == null) {
-            viewComponentManager = new ComponentContextWrapper(super.x(), this);
-            contextReady = ContextUtils.isContextReady(super.x());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the wrapper was not marked ready.
         // Otherwise it returns the wrapper, creating it on first use.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();
@@ -96,11 +97,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper around itself, so views inflated by this fragment
         // see this fragment's component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragment() {
@@ -123,13 +124,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         }
     }
 
-    public BaseHiltFragment(TernaryFunction bindingFactory) {
+    public BaseHiltFragment(Function3 bindingFactory) {
         super(bindingFactory);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A second attach must reach the same activity as the existing wrapper; a different
         // activity fails this check.
@@ -145,9 +146,9 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     @Override
-    public final void N(Context context) {
+    public final void onAttach(Context context) {
         // The superclass attach runs first, and then the same init-then-inject pair as M runs.
-        super.N(context);
+        super.onAttach(context);
         initComponentManager();
         injectFragment();
     }

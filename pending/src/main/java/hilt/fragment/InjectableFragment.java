@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.story.presentation.StoryFragment;
 
 import app.di.AppBindings;
 import app.di.ClientPreferences;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.DeeplinkNavigator;
 
 import analytics.AnalyticsTracker;
@@ -24,11 +24,12 @@ import app.alrinia.Injectable;
 import auth.AuthenticationComponent;
 
 import managers.FragmentComponentSupplier;
-import managers.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import support.ViewModelFactories;
 import support.Checks;
-import app.pelroro.core.ContextUtils;
 
 import components.ComponentHolder;
 
@@ -39,7 +40,7 @@ import components.ComponentHolder;
 public abstract class InjectableFragment extends Fragment implements ComponentHolder {
     // selects which subclass this instance injects: 0 story, 1 authentication, else product information
     public final int kind;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public volatile FragmentComponentSupplier componentSupplier;
     public boolean contextWrapperNeeded;
     /**
@@ -64,7 +65,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
         switch (this.kind) {
             case 0: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 // The check passes on first attach because componentManager is still null.
                 // Reattaching to a different activity fails here instead of keeping a wrapper
                 // around the old one.
@@ -75,7 +76,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             }
             case 1: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant1();
                 injectFragment();
@@ -83,7 +84,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             }
             default: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant2();
                 injectFragment();
@@ -135,15 +136,15 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned in a wrapper bound to this fragment, so views inflated
                 // through it can reach this fragment's component.
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             default: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
         }
     }
@@ -228,22 +229,22 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
      */
     public void ensureComponentManagerVariant0() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerVariant1() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerVariant2() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

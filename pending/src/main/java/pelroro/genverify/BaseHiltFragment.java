@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.Pe
 
 import analytics.AnalyticsTracker;
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import on.f_2;

@@ -17,10 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.StoriesItemBinding;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StyleIds;
@@ -29,8 +25,11 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import components.ActivityComponentManager;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
@@ -47,10 +46,10 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
      * volatile so the double-checked locking in generatedComponent publishes a fully built manager
      * to other threads.
      */
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextIsValid;
     public StoriesItemBinding binding;
     /**
@@ -72,12 +71,12 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
-        ComponentContextWrapper contextWrapperVal = this.componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapperVal = this.componentContext;
         // The context wrapper is made once and kept. Reattaching to a different activity fails
         // this check instead of reusing a wrapper bound to the old one.
-        Preconditions.check(contextWrapperVal == null || ActivityComponentManager.activityOf(contextWrapperVal) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapperVal == null || FragmentComponentManager.findActivity(contextWrapperVal) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         // Both M and N reach this point; the flag makes the injection step run only once. The cast
         // throws if the component does not implement PageReducer_GeneratedInjector.
@@ -88,8 +87,8 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
@@ -433,10 +432,10 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        ViewModelProvider.Factory defaultViewModelFactory = super.e();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models requested from this fragment come from Hilt.
-        return HiltViewModelFactories.create(this, defaultViewModelFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelFactory);
     }
 
     @Override
@@ -446,7 +445,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -460,20 +459,20 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
 
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextIsValid = ContextUtils.isWrapper(super.x());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         Context context = null;
         // Returns null only when there is no base context and contextIsValid is false. Once
         // contextIsValid is true, the kept wrapper is returned even after the base context is
         // gone.
-        if (super.x() != null || this.contextIsValid) {
+        if (super.getContext() != null || this.contextIsValid) {
             this.ensureContext();
             context = this.componentContext;
         }
@@ -482,11 +481,11 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
-        // Views inflated through the clone get a ComponentContextWrapper tied to this fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone get a ContextWrapper tied to this fragment
         // instead of the plain inflater context.
-        LayoutInflater cloned = inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return cloned;
     }
 }

@@ -39,7 +39,7 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing component context is tied to this same
         // activity. A later attach to a different activity fails here.

@@ -11,17 +11,17 @@ import com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAc
 
 import analytics.AnalyticsTracker;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import component.ComponentContextWrapper;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 
 import app.di.AppBindings;
-import shared.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
@@ -39,7 +39,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     public boolean injected = false;
 
-    public HiltBaseFragment(TernaryFunction ternaryFunction) {
+    public HiltBaseFragment(Function3 ternaryFunction) {
         super(ternaryFunction);
     }
 
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         // mCalled is set directly because super.onAttach(Activity) is not called here.
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must use the same activity as the first. This checks that the fragment
         // is not retained across contexts.

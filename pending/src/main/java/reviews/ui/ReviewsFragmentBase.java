@@ -13,7 +13,7 @@ import app.di.BaseFragment;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 import on.j_2;
@@ -33,13 +33,13 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     public final Object componentLock = new Object();
     public volatile f_2 componentManager;
 
-    public ReviewsFragmentBase(TernaryFunction bindingInflater) {
+    public ReviewsFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean noContextYet = false;
         if (this.contextWrapper == null) {
             noContextYet = true;
@@ -60,8 +60,8 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -73,8 +73,8 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, and the cloned inflater is given it.
         return inflater.cloneInContext(new j_2(inflater, this));
     }
@@ -94,23 +94,23 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Runs only once. disableGetContextFix is read from the context present on the first call
         // and never updated after that.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
-            this.disableGetContextFix = qb_2.a(super.x());
+            this.contextWrapper = new j_2(super.getContext(), this);
+            this.disableGetContextFix = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // With no underlying context and the flag unset, this returns null rather than a wrapper.
-        if (super.x() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         inject();

@@ -9,33 +9,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFragment;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
-
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
 
 /**
  * Base for MyAddressesFragment that builds its component and context wrapper. The casts in both
  * onAttach methods require that subclass.
  */
 public abstract class MyAddressesBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public MyAddressesBaseFragment(TernaryFunction factory) {
+    public MyAddressesBaseFragment(Function3 factory) {
         super(factory);
     }
 
@@ -46,7 +45,7 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,17 +56,17 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that resolves this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the parent context once so the fragment component can be resolved from it.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ComponentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Computed once with the wrapper. getContext uses it to keep returning the wrapper
             // after the base context is gone.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,11 +74,11 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
     public final void onAttach(Activity activity) {
         // Set directly because super.onAttach(Activity) is not called, so the framework's
         // super-call check still passes.
-        mCalled = true;
-        ComponentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper and component stay
         // bound to the first one.
-        Preconditions.checkState((wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach paths share the injected flag, so this block runs at most once per instance.
         if (!injected) {
@@ -115,6 +114,6 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,23 +11,21 @@ import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
 
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 
 import app.di.BaseFragment;
 
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-
-import app.pelroro.core.HiltViewModelFactories;
-
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import com.rennetor.pelroro.features.cart.presentation.CartFragment;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import hilt.ActivityComponentManager;
 
@@ -47,7 +45,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
 
     public final Object componentLock = new Object();
 
-    public CartFragmentBase(TernaryFunction layoutInflater) {
+    public CartFragmentBase(Function3 layoutInflater) {
         super(layoutInflater);
         this.injected = false;
     }
@@ -56,7 +54,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
     public final void onAttach(Activity activity) {
         // The field is set directly instead of calling super. The fragment framework checks it
         // after onAttach returns.
-        mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity would keep a wrapper around the old one, so that
         // case is rejected.
@@ -94,14 +92,14 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built only once. disableContextWrapping is fixed by the first context seen.
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = ContextUtils.shouldDisableWrapping(super.getContext());
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -46,8 +46,8 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final void M(Activity activity) {
-    F = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Hilt fragments must not be reattached to a different activity
     lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -56,15 +56,15 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final void N(Context context) {
-    super.N(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     inject();
     injectFragment();
   }
 
   @Override
-  public final LayoutInflater T(Bundle savedInstanceState) {
-    final LayoutInflater inflater = super.T(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context that wraps the original inflater
     // and this fragment, not the plain host context.
     return inflater.cloneInContext(new j_2(inflater, this));
@@ -85,24 +85,24 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return ed.a(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ed.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {
     // The wrapped context is built only once, so every later call returns the same instance.
     if (componentContext == null) {
-      final var context = super.x();
+      final var context = super.getContext();
       componentContext = new j_2(context, this);
-      hasHiltContext = qb_2.a(super.x());
+      hasHiltContext = qb_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Context x() {
+  public final Context getContext() {
     // Returns null only before attach, when there is no host context and no Hilt context was
     // recorded.
-    if (super.x() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     inject();

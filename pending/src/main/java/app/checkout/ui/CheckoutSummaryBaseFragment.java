@@ -11,16 +11,15 @@ import com.rennetor.pelroro.features.checkout.checkoutSummary.CheckoutSummaryFra
 
 import app.di.BaseFragment;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
-import components.ActivityComponentManager;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of {@link CheckoutSummaryFragment} that wraps its context and lazily creates its component.
@@ -31,11 +30,11 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
      */
     public final Object componentLock;
     public boolean injected;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperNeeded;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public CheckoutSummaryBaseFragment(TernaryFunction layoutRes) {
+    public CheckoutSummaryBaseFragment(Function3 layoutRes) {
         super(layoutRes);
         this.componentLock = new Object();
         this.injected = false;
@@ -46,12 +45,12 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
      * here is idempotent.
      */
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
-        ComponentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity, or this fragment was
         // retained across activities.
-        Preconditions.checkState(wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach hooks check this flag, so the component lookup happens once per instance.
         if (!this.injected) {
@@ -62,8 +61,8 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
 
         if (!this.injected) {
@@ -80,7 +79,7 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,31 +87,31 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once. Later calls keep the first wrapper and the value of
             // contextWrapperNeeded read alongside it.
-            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
-            this.contextWrapperNeeded = ContextUtils.isGetContextFixDisabled(super.x());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that wraps the component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // With no base context this returns null, unless contextWrapperNeeded was set when the
         // wrapper was created.
-        if (super.x() == null && !this.contextWrapperNeeded) {
+        if (super.getContext() == null && !this.contextWrapperNeeded) {
             return null;
         }
         initContextWrapper();

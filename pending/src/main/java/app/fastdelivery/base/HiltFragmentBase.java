@@ -41,7 +41,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         j_2 contextWrapper = this.contextWrapper;
         // A null wrapper means the first attach; later attaches must find the same activity, as
         // the message states.
@@ -61,8 +61,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
     }
 
@@ -81,23 +81,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
+            this.contextWrapper = new j_2(super.getContext(), this);
             // contextUsable is fixed when the wrapper is created and is not recomputed afterwards.
-            this.contextUsable = qb_2.a(super.x());
+            this.contextUsable = qb_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was usable at wrapper creation;
         // otherwise always the wrapper.
-        if (super.x() == null && !this.contextUsable) {
+        if (super.getContext() == null && !this.contextUsable) {
             return null;
         }
         ensureContextWrapper();

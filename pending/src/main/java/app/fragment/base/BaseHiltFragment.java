@@ -34,8 +34,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 wrapper = this.componentManager;
         // A null wrapper means this is the first attach; a later attach must bring the same
         // Activity that f_2.d reports for the existing wrapper, or the check fails.
@@ -52,8 +52,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected) {
             this.injected = true;
@@ -64,8 +64,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater localInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // The clone uses a j_2 built from this inflater and fragment, so views inflated through it
         // get that context instead of the plain one.
         return localInflater.cloneInContext(new j_2(localInflater, this));
@@ -86,23 +86,23 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once; contextReady keeps the value read at that moment and is never refreshed.
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.x(), this);
-            this.contextReady = qb_2.a(super.x());
+            this.componentManager = new j_2(super.getContext(), this);
+            this.contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Null only while there is no base context and no ready flag; otherwise the wrapper is
         // returned in place of the base context.
-        if (super.x() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         inject();

@@ -13,31 +13,30 @@ import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myret
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
-import injection.ActivityComponentManager;
-import injection.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose component, context and view-model factory come from an
- * ActivityComponentManager. The casts in onAttach tie it to MyReturnOrdersFragment, so any other
+ * FragmentComponentManager. The casts in onAttach tie it to MyReturnOrdersFragment, so any other
  * subclass fails there with ClassCastException.
  */
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the unlocked first read in generatedComponent sees a fully built manager.
      */
-    public volatile ActivityComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean disableContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(TernaryFunction functionRef) {
+    public BaseHiltFragment(Function3 functionRef) {
         super(functionRef);
     }
 
@@ -45,11 +44,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final void onAttach(Activity activity) {
         // Sets the flag the base Fragment checks after onAttach, because this overload does not
         // call super.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A wrapper from an earlier attach must wrap this same activity. Attaching again to
         // another activity throws.
-        Preconditions.checkState(componentContextWrapper == null || ActivityComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag makes the injection step run only once, even when both onAttach overloads are
         // called.
@@ -78,7 +77,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-wrapping context instead of the plain host context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -87,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -96,7 +95,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,8 +104,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      */
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextFix = ContextUtils.isTrustedContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

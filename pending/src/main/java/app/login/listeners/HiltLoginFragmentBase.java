@@ -42,7 +42,7 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         j_2 contextWrapper = this.contextWrapper;
         // On re-attach, the wrapper's activity must be the one passed in; a retained fragment
         // moved to another activity fails this check.
@@ -62,8 +62,8 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
     }
 
@@ -82,22 +82,22 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
-            this.contextUsable = qb_2.a(super.x());
+            this.contextWrapper = new j_2(super.getContext(), this);
+            this.contextUsable = qb_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context x() {
+    public final Context getContext() {
         // Without a base context, null is returned unless the context was usable when the wrapper
         // was built; otherwise always the wrapper.
-        if (super.x() == null && !this.contextUsable) {
+        if (super.getContext() == null && !this.contextUsable) {
             return null;
         }
         ensureContextWrapper();

@@ -16,16 +16,15 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
-import components.ActivityComponentManager;
-import components.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of {@link HaveMembershipMaviFragment} that wraps its context and injects its preferences and analytics tracker.
@@ -36,11 +35,11 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
      */
     public final Object componentLock;
     public boolean contextWrapperNeeded;
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
-    public HaveMembershipBaseFragment(TernaryFunction layoutRes) {
+    public HaveMembershipBaseFragment(Function3 layoutRes) {
         super(layoutRes);
         this.componentLock = new Object();
         this.injected = false;
@@ -51,12 +50,12 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
      * idempotent.
      */
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
-        ComponentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must point at this same activity. Reattaching to another activity
         // fails here.
-        Preconditions.checkState(wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Runs after the wrapper exists, so generatedComponent() is first reached with the wrapped
         // context in place.
@@ -64,8 +63,8 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
@@ -77,7 +76,7 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -85,30 +84,30 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once. contextWrapperNeeded is read from the same base context at that moment
             // and never updated.
-            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
-            this.contextWrapperNeeded = ContextUtils.isGetContextFixDisabled(super.x());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context that wraps the component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null when detached, unless contextWrapperNeeded keeps the wrapper available.
-        if (super.x() == null && !this.contextWrapperNeeded) {
+        if (super.getContext() == null && !this.contextWrapperNeeded) {
             return null;
         }
         initContextWrapper();

@@ -12,14 +12,13 @@ import com.rennetor.pelroro.features.instagramproductdetail.presentation.Instagr
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import functions.TernaryFunction;
-
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-import app.pelroro.core.ContextUtils;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
@@ -30,24 +29,24 @@ import analytics.AnalyticsTracker;
  * fragment is injected at most once per instance.
  */
 public abstract class InstagramProductDetailBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InstagramProductDetailBaseFragment(TernaryFunction bindingInflater) {
+    public InstagramProductDetailBaseFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
     // Attach to a host Activity; an existing context wrapper must belong to that same Activity.
     @Override
-    public final void M(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity;
-        this.F = true;
+        super.onAttach(activity);
         // On the first attach there is no wrapper yet. On any later attach, the wrapper must have
         // been built on this same Activity, or checkState throws with the message below.
-        if (contextWrapper == null || ActivityComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
@@ -61,19 +60,19 @@ public abstract class InstagramProductDetailBaseFragment extends BaseFragment im
 
     // Attach to a host Context.
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     // Layout inflater bound to the component context wrapper.
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper makes views inflated through this inflater see the component
         // context rather than the plain one.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +82,7 @@ public abstract class InstagramProductDetailBaseFragment extends BaseFragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -92,25 +91,25 @@ public abstract class InstagramProductDetailBaseFragment extends BaseFragment im
 
     // View model factory wrapped for injection.
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.forFragment(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.x(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once from the unwrapped context, at the same time the wrapper is created, and
             // never updated afterwards.
-            this.contextFixDisabled = ContextUtils.isContextFixDisabled(super.x());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Context of the fragment, wrapped so that injection can find its component.
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // With no base context and the flag unset, this returns null. With the flag set, the
         // wrapper already exists and is returned even without a base context.
-        if (super.x() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         initContextWrapper();

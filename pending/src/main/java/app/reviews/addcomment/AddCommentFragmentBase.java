@@ -41,15 +41,15 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
         if (this.contextWrapper != null) {
             return;
         }
-        this.contextWrapper = new j_2(super.x(), this);
-        this.needsContextFix = qb_2.a(super.x());
+        this.contextWrapper = new j_2(super.getContext(), this);
+        this.needsContextFix = qb_2.a(super.getContext());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and needsContextFix is false. Otherwise
         // callers always get the wrapper.
-        if (super.x() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -57,8 +57,8 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,16 +77,16 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so views inflated here see the component
         // context.
         return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // injected is shared by both attach paths, so injection runs once even when N and M are
         // both called.
@@ -98,8 +98,8 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the existing
         // wrapper was built for.

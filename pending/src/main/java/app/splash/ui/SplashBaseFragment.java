@@ -9,41 +9,40 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.splash.presentation.SplashFragment;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.core.MapManager;
 import app.core.TaggedDispatcher;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
 import app.favorite2.Navigator;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
 import state.StoreDeliveryStateCompanion;
-
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
 
 /**
  * Base for SplashFragment that builds its component and context wrapper. injectFragment casts
  * this, so SplashFragment is the only subclass that works.
  */
 public abstract class SplashBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SplashBaseFragment(TernaryFunction factory) {
+    public SplashBaseFragment(Function3 factory) {
         super(factory);
     }
 
@@ -54,7 +53,7 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,17 +64,17 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that resolves this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the parent context once so the fragment component can be resolved from it.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ComponentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Computed once with the wrapper. getContext uses it to keep returning the wrapper
             // after the base context is gone.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,11 +82,11 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
     public final void onAttach(Activity activity) {
         // Set directly because super.onAttach(Activity) is not called, so the framework's
         // super-call check still passes.
-        mCalled = true;
-        ComponentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper and component stay
         // bound to the first one.
-        Preconditions.checkState((wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -112,7 +111,7 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the fragment's dependencies from the generated component only once.

@@ -45,8 +45,8 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         on.j_2 componentContextWrapper = this.componentManager;
         // Fails when a component context already exists for a different activity, since a
         // re-attached fragment would keep the old one.
@@ -58,15 +58,15 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a wrapper of the original inflater and this fragment, so
         // views inflated here use that context.
         return inflater.cloneInContext(new on.j_2(inflater, this));
@@ -87,23 +87,23 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             componentManager = new on.j_2(context, this);
-            componentContextReady = qb_2.a(super.x());
+            componentContextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only before attach, when there is no host context. Otherwise the wrapper is
         // returned in place of the host context.
-        if (super.x() == null && !componentContextReady) {
+        if (super.getContext() == null && !componentContextReady) {
             return null;
         }
         ensureComponentManager();

@@ -38,7 +38,7 @@ public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing component context is tied to this same
         // activity. Re-attaching to another activity fails here.

@@ -17,8 +17,11 @@ import app.di.BindingBottomSheetFragment;
 import app.di.AppBindings;
 import app.di.ClientPreferences;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import support.CustomerServiceComponent;
 import checkout.PudoInfoComponent;
@@ -27,13 +30,9 @@ import sizes.SizeLengthComponent;
 
 import accessibility.TalkbackManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves five sheets, picked by variant, so every switch here must keep the same cases.
@@ -43,16 +42,16 @@ import functions.TernaryFunction;
 public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
         implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextWrap;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Which sheet this instance serves: 0 card image, 1 Pudo info, 2 sort, 3 size/length,
     // anything else customer service.
     public final int variant;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableBottomSheet(TernaryFunction bindingFactory, int variant) {
+    public InjectableBottomSheet(Function3 bindingFactory, int variant) {
         super(bindingFactory);
         // Fixed for the life of the instance. Any value other than 0 to 3 takes the customer
         // service path.
@@ -68,12 +67,12 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 {
                     // Setting called takes the place of calling super.onAttach(activity), which no
                     // branch of this overload does.
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
                     // Every branch checks that the wrapper, if already built, belongs to the same
                     // activity. A fragment re-attached to a different activity fails here.
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextPelroroImage();
@@ -91,9 +90,9 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             case 1:
                 {
                     called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextPudo();
@@ -108,9 +107,9 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             case 2:
                 {
                     called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextSort();
@@ -124,9 +123,9 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             case 3:
                 {
                     called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextSizeLength();
@@ -143,9 +142,9 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             default:
                 {
                     called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextDefault();
@@ -214,7 +213,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by any of the sheets get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -230,16 +229,16 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -287,36 +286,36 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
      */
     public void initComponentContextPudo() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextDefault() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextSort() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextSizeLength() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextPelroroImage() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

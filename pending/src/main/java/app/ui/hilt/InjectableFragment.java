@@ -10,22 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
-
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsTracker;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for fragments that wrap their context with a component context, build their component
@@ -34,13 +33,13 @@ import functions.TernaryFunction;
  */
 public abstract class InjectableFragment extends BaseFragment
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextWrap;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableFragment(TernaryFunction bindingFactory) {
+    public InjectableFragment(Function3 bindingFactory) {
         super(bindingFactory);
     }
 
@@ -48,12 +47,12 @@ public abstract class InjectableFragment extends BaseFragment
     public final void onAttach(Activity activity) {
         // Setting called takes the place of calling super.onAttach(activity), which this overload
         // never does.
-        called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity the wrapper was first built on. A
         // retained fragment that is re-attached to a new activity fails here.
-        Preconditions.check(componentContext == null ||
-                        ActivityComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -70,7 +69,7 @@ public abstract class InjectableFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +78,7 @@ public abstract class InjectableFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component wrapper as their context, not the
         // plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,18 +88,18 @@ public abstract class InjectableFragment extends BaseFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built only once. Later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

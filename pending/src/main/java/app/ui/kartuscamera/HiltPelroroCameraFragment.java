@@ -11,39 +11,39 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.Pelror
 
 import analytics.AnalyticsTracker;
 import di.component.GeneratedComponentManager;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import functions.TernaryFunction;
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltPelroroCameraFragment
         extends BaseFragment
         implements GeneratedComponentManager {
 
-    public HiltPelroroCameraFragment(TernaryFunction factory) {
+    public HiltPelroroCameraFragment(Function3 factory) {
         super(factory);
     }
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
-        ComponentContextWrapper componentContextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = componentContext;
         Preconditions.checkState(
                 componentContextWrapper == null ||
-                        ActivityComponentManager.findActivity(componentContextWrapper) == activity,
+                        FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
@@ -55,18 +55,18 @@ public abstract class HiltPelroroCameraFragment
      * do nothing.
      */
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectFragmentDependencies();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone makes views inflated by this fragment receive the component-aware wrapper
         // instead of the plain context.
-        LayoutInflater inflater = super.T(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -78,16 +78,16 @@ public abstract class HiltPelroroCameraFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.fragmentFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,8 +96,8 @@ public abstract class HiltPelroroCameraFragment
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.x(), this);
-            contextInjected = ContextUtils.isContextInjected(super.x());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,8 +106,8 @@ public abstract class HiltPelroroCameraFragment
      * returns the wrapper.
      */
     @Override
-    public final Context x() {
-        if (super.x() == null && !contextInjected) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();

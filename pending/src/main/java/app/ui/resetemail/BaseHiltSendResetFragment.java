@@ -16,11 +16,11 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.core.StateChecks;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
 
@@ -35,7 +35,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltSendResetFragment(TernaryFunction binding) {
+    public BaseHiltSendResetFragment(Function3 binding) {
         super(binding);
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -88,7 +88,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
             hiltContext = new j_2(base, this);
             // If the base context was valid at wrap time, getContext keeps returning the wrapper
             // after the base context is gone.
-            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

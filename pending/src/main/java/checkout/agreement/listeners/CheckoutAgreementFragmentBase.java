@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreementFragment;
 
 import analytics.AnalyticsTracker;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
@@ -20,7 +20,7 @@ import app.di.ClientPreferences;
 import di.component.GeneratedComponentManager;
 import di.manager.ActivityComponentManager;
 import di.manager.ComponentContextWrapper;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base that gives the fragment a component-aware context and a lazily created component manager.
@@ -33,34 +33,34 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public CheckoutAgreementFragmentBase(TernaryFunction ternaryFunction) {
+    public CheckoutAgreementFragmentBase(Function3 ternaryFunction) {
         super(ternaryFunction);
     }
 
     // Attach callback with the host activity; the fragment must not be re-attached to another one.
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // Fails if a wrapper already exists for a different activity, so a fragment cannot be
         // attached to a second activity.
-        Preconditions.check(componentContextWrapper == null || ActivityComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || ActivityComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
 
     // Attach callback with the host context.
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectOnce();
     }
 
     // Returns the inflater bound to the component-aware context.
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
@@ -81,26 +81,26 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
 
     // Wraps the factory supplied by the superclass.
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.forFragment(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper is built once and reused on every later attach, which is why M checks that
         // the activity is unchanged.
         if (this.componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextRequired = ContextUtils.isContextRequired(super.x());
+            this.contextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Returns the component-aware context, or null while detached.
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when the superclass has no context and no context was required.
         // Otherwise the wrapper is created on demand.
-        if (super.x() == null && !this.contextRequired) {
+        if (super.getContext() == null && !this.contextRequired) {
             return null;
         }
         initComponentContext();

@@ -70,14 +70,14 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.x(), this);
-            this.isHiltContext = qb_2.a(super.x());
+            this.componentContext = new j_2(super.getContext(), this);
+            this.isHiltContext = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,8 +85,8 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
      * the wrapped context, creating it if needed.
      */
     @Override
-    public final Context x() {
-        if (super.x() == null && !this.isHiltContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         initContext();
@@ -128,8 +128,8 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
      * Both attach callbacks run the injection. The injected flag makes it happen only once.
      */
     @Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -228,14 +228,14 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
     }
 
     @Override
-    public final LayoutInflater T(final Bundle bundle) {
-        final LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
     }
 
     @Override
-    public final void M(final Activity activity) {
-        this.F = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final j_2 currentContext = this.componentContext;
         // Any later attach must resolve to the same activity as the existing wrapped context.
         // Otherwise lf.a receives a false condition along with this message.

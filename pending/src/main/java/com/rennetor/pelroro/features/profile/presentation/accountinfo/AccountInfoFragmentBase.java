@@ -11,18 +11,18 @@ import analytics.AnalyticsTracker;
 
 import di.component.GeneratedComponentManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import managers.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import managers.FragmentComponentHolder;
 
 /**
@@ -30,13 +30,13 @@ import managers.FragmentComponentHolder;
  * carry the component, and injects fields on attach.
  */
 abstract public class AccountInfoFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjectable;
     public volatile FragmentComponentHolder generatedComponent;
     public final Object componentLock;
     public boolean injected;
 
-    public AccountInfoFragmentBase(TernaryFunction contentLayoutId) {
+    public AccountInfoFragmentBase(Function3 contentLayoutId) {
         super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
@@ -45,7 +45,7 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper currentContext = this.componentManager;
+        ContextWrapper currentContext = this.componentManager;
         // The cached context wrapper is bound to the first activity, so attaching to a different
         // activity fails here.
         Preconditions.checkState(currentContext == null || FragmentComponentHolder.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -63,9 +63,9 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated for this fragment get the ComponentContextWrapper as their context rather
+        // Views inflated for this fragment get the ContextWrapper as their context rather
         // than the plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,16 +85,16 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (this.componentManager == null) {
             Context delegate = super.getContext();
-            this.componentManager = new ComponentContextWrapper(delegate, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(delegate, this);
             // Runs only once, so later calls keep the first wrapper and flag even after the
             // fragment detaches.
-            this.contextInjectable = ContextUtils.isContextInjectable(super.getContext());
+            this.contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

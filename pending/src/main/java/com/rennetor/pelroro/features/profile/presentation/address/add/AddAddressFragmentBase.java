@@ -36,8 +36,8 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // The stored wrapper must belong to this same activity. A retained fragment reattached to
         // another activity fails here.
@@ -48,15 +48,15 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
     }
 
@@ -75,23 +75,23 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; later calls keep it even if the base context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.x(), this);
-            this.contextReady = qb_2.a(super.x());
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when the base has no context and the wrapper was never marked ready.
-        if (super.x() != null || this.contextReady) {
+        if (super.getContext() != null || this.contextReady) {
             initContextWrapper();
             return this.componentContext;
         }
