@@ -21,8 +21,8 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt-style base for the campaigns fragment. It creates a lazily built fragment component, a
@@ -30,7 +30,7 @@ import hilt.FragmentComponentManager;
  */
 public abstract class CampaignsHiltBase extends BaseFragment
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so double-checked creation in generatedComponent is visible across
@@ -47,7 +47,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach to a different activity fails this check. Hilt fragments must not be
         // retained across activity recreation.
         Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,7 +66,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

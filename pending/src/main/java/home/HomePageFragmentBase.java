@@ -15,8 +15,8 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
-import app.hilt.ActivityComponentManager;
-import app.hilt.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -30,12 +30,12 @@ import talkback.TalkbackManager;
  */
 public abstract class HomePageFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-   public volatile ActivityComponentManager componentInstance;
+   public volatile FragmentComponentManager componentInstance;
 
    public final Object componentLock = new Object();
 
    public boolean hasBaseContext;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean injected = false;
 
    public HomePageFragmentBase(Function3 inflate) {
@@ -44,21 +44,19 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
 
    @Override
    public final void onAttach(Activity activity) {
-      // Marks the super call as made, since the fragment framework rejects an onAttach that leaves
-      // mCalled false.
-      this.mCalled = true;
+      super.onAttach(activity);
 
-      ComponentContextWrapper contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       // A first attach passes because the wrapper is still null. A later attach to a different
       // activity fails here instead of keeping a wrapper bound to the old one.
       Preconditions.checkState(
-              contextWrapper == null || ActivityComponentManager.getActivity(contextWrapper) == activity,
+              contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
       // Ensure component manager
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
          this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -73,7 +71,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       // Ensure component manager
       if (this.componentManager == null) {
          android.content.Context baseContext = super.getContext();
-         componentManager = new ComponentContextWrapper(baseContext, this);
+         componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
          hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -85,7 +83,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       LayoutInflater originalInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component wrapper as their context, so they
       // resolve against the same component.
-      return originalInflater.cloneInContext(new ComponentContextWrapper(originalInflater, this));
+      return originalInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalInflater, this));
    }
 
    @Override
@@ -95,7 +93,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       if (componentInstance == null) {
          synchronized (componentLock) {
             if (componentInstance == null) {
-               componentInstance = new ActivityComponentManager(this);
+               componentInstance = new FragmentComponentManager(this);
             }
          }
       }
@@ -113,7 +111,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
          this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

@@ -13,8 +13,8 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import di.component.GeneratedComponentManager;
 
@@ -32,7 +32,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFlag;
 
     public OtherProductsBaseFragment(Function3 shadowed) {
@@ -42,7 +42,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach must be to the same activity, because componentManager keeps the context
         // from the first attach and is never rebuilt.
         Preconditions.checkState(
@@ -64,7 +64,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment, not the bare
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the context at first creation; later attaches do not refresh it.
             this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

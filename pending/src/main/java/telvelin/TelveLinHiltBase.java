@@ -24,8 +24,8 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt-style base for the sub-category slider fragment. It gives the fragment its own component
@@ -33,7 +33,7 @@ import hilt.FragmentComponentManager;
  */
 public abstract class TelveLinHiltBase extends BaseFragment
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so the double-checked lazy creation in generatedComponent publishes a
@@ -50,7 +50,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // If a wrapper already exists, it must belong to the same activity. A retained fragment
         // re-attached to a new activity fails here instead of keeping the old activity's
         // component.
@@ -73,7 +73,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that carries the fragment's component,
         // not only the host activity's.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // This flag decides whether getContext keeps returning the wrapper after the base
             // context is gone.
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -24,8 +24,8 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt-style base for the nearest-store map fragment. It provides a lazily created component, a
@@ -33,7 +33,7 @@ import hilt.FragmentComponentManager;
  */
 public abstract class ZalleZaHiltBase extends BaseFragment
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so the double-checked creation below never exposes a half-built
@@ -50,7 +50,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // The existing wrapper must point at the same activity. A retained fragment moved to a new
         // activity throws here.
         Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,7 +71,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve dependencies through this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

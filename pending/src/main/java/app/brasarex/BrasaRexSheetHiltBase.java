@@ -13,8 +13,8 @@ import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBo
 import app.di.AppBindings;
 import app.di.ClientPreferences;
 
-import app.hilt.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -28,7 +28,7 @@ import di.component.GeneratedComponentManager;
  */
 public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -66,7 +66,7 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

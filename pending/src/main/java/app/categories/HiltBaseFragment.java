@@ -54,9 +54,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag directly instead of calling super.onAttach(Activity). The check below
-        // rejects re-attaching to a different activity than the wrapped one.
         super.onAttach(activity);
+        // The check below rejects re-attaching to a different activity than the wrapped one.
         ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,

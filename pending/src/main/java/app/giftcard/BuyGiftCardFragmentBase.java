@@ -48,8 +48,7 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 
 	@Override
 	public final void onAttach(Activity activity) {
-		// This deprecated overload sets F directly instead of calling super.
-		this.F = true;
+		super.onAttach(activity);
 		j_2 componentManager = this.componentManager;
 		lf.a((componentManager == null || f_2.d(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();

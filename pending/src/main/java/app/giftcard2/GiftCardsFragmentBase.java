@@ -14,7 +14,8 @@ import analytics.AnalyticsTracker;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import component.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,7 +33,7 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
 
     public boolean contextReady;
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public volatile f_2 componentManager;
 
@@ -68,9 +69,9 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fromBase = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated from this inflater get the ComponentContextWrapper as their context.
+        // Views inflated from this inflater get the ContextWrapper as their context.
         return fromBase.cloneInContext(
-                new ComponentContextWrapper(fromBase, this));
+                FragmentComponentManager.createContextWrapper(fromBase, this));
     }
 
     @Override
@@ -94,12 +95,12 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
     }
 
     /**
-     * Creates the {@link ComponentContextWrapper} once, even while the base context is still missing.
+     * Creates the {@link ContextWrapper} once, even while the base context is still missing.
      */
     public final void initComponentManager() {
         if (hiltContext == null) {
             hiltContext =
-                    new ComponentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -72,7 +72,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 injectFields();
                 break;
             case 1:
-                F = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper2 = componentManager;
                 Preconditions.checkState(
                         contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 injectFields();
                 break;
             default:
-                F = true;
+                super.onAttach(activity);
                 ContextWrapper contextWrapper3 = componentManager;
                 Preconditions.checkState(
                         contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity,

@@ -42,8 +42,6 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        // Satisfies the Fragment framework's check that this callback ran, because super is not
-        // called here.
         super.onAttach(activity);
 
         ContextWrapper context = componentContext;

@@ -16,7 +16,8 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import component.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +36,7 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
 
     public boolean contextReady;
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public volatile f_2 componentManager;
 
@@ -72,9 +73,9 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater fromBase = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated from this inflater get the ComponentContextWrapper as their context.
+        // Views inflated from this inflater get the ContextWrapper as their context.
         return fromBase.cloneInContext(
-                new ComponentContextWrapper(fromBase, this));
+                FragmentComponentManager.createContextWrapper(fromBase, this));
     }
 
     @Override
@@ -98,12 +99,12 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     /**
-     * Creates the {@link ComponentContextWrapper} once, even while the base context is still missing.
+     * Creates the {@link ContextWrapper} once, even while the base context is still missing.
      */
     public final void initComponentManager() {
         if (hiltContext == null) {
             hiltContext =
-                    new ComponentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

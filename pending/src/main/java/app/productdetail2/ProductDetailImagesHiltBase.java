@@ -13,8 +13,8 @@ import analytics.AnalyticsTracker;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import app.hilt.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
  */
 public abstract class ProductDetailImagesHiltBase extends BaseFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves to this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
         // The wrapper is created once and never replaced.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ComponentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

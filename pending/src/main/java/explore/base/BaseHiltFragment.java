@@ -26,7 +26,6 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import components.FragmentComponentHolder;
 
 import talkback.TalkbackManager;
 
@@ -43,7 +42,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     public boolean contextReady;
 
     // Lazily created component manager of this fragment
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     // Used to make sure we only create one component manager for this fragment
     public final Object componentLock = new Object();
 
@@ -59,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -136,7 +135,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         // activity fails this check.
         StateChecks.check(
                 viewComponentManager == null
-                        || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();

@@ -23,7 +23,6 @@ import app.alrinia.Injectable;
 
 import auth.AuthenticationComponent;
 
-import managers.FragmentComponentSupplier;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -31,17 +30,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import support.ViewModelFactories;
 import support.Checks;
 
-import components.ComponentHolder;
-
 /**
  * One class serves three fragment kinds. Each instance is injected once on first attach, and its
  * component supplier is created lazily once.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements FragmentComponentManager {
     // selects which subclass this instance injects: 0 story, 1 authentication, else product information
     public final int kind;
     public ContextWrapper componentManager;
-    public volatile FragmentComponentSupplier componentSupplier;
+    public volatile FragmentComponentManager componentSupplier;
     public boolean contextWrapperNeeded;
     /**
      * Guards against a second injection, since both onAttach overloads can run for a single
@@ -69,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 // The check passes on first attach because componentManager is still null.
                 // Reattaching to a different activity fails here instead of keeping a wrapper
                 // around the old one.
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant0();
                 injectFragment();
                 return;
@@ -77,7 +74,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             case 1: {
                 super.onAttach(activity);
                 ContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant1();
                 injectFragment();
                 return;
@@ -85,7 +82,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             default: {
                 super.onAttach(activity);
                 ContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant2();
                 injectFragment();
                 return;
@@ -149,7 +146,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
         }
     }
 
-    @Override // components.ComponentHolder
+    @Override // components.FragmentComponentManager
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
@@ -158,7 +155,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -167,7 +164,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -176,7 +173,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }

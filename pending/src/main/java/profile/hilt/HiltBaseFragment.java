@@ -14,7 +14,8 @@ import analytics.AnalyticsTracker;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +30,7 @@ import app.pelroro.core.lf;
 
 public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean getContextFixDisabled;
 
@@ -49,7 +50,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,9 +99,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly because super.onAttach(Activity) is not called here.
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must use the same activity as the first. This checks that the fragment
         // is not retained across contexts.
         lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -119,6 +119,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

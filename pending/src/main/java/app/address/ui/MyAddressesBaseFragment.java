@@ -72,8 +72,6 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly because super.onAttach(Activity) is not called, so the framework's
-        // super-call check still passes.
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper and component stay

@@ -27,9 +27,8 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import hilt.ActivityComponentManager;
-
-import hilt.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import accessibility.TalkbackManager;
 
@@ -38,10 +37,10 @@ import accessibility.TalkbackManager;
  * attach.
  */
 public abstract class CartFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableContextWrapping;
     public boolean injected;
-    public volatile ActivityComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -52,13 +51,11 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // The field is set directly instead of calling super. The fragment framework checks it
-        // after onAttach returns.
         super.onAttach(activity);
-        ComponentContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity would keep a wrapper around the old one, so that
         // case is rejected.
-        Preconditions.checkState(componentManager == null || ActivityComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -74,7 +71,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,7 +80,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ActivityComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -98,7 +95,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built only once. disableContextWrapping is fixed by the first context seen.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -42,8 +42,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag the base Fragment checks after onAttach, because this overload does not
-        // call super.
         super.onAttach(activity);
         ContextWrapper componentContextWrapper = this.componentContext;
         // A wrapper from an earlier attach must wrap this same activity. Attaching again to

@@ -65,8 +65,6 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
         switch (variant) {
             case 0:
                 {
-                    // Setting called takes the place of calling super.onAttach(activity), which no
-                    // branch of this overload does.
                     super.onAttach(activity);
                     ContextWrapper componentContext = this.componentContext;
                     // Every branch checks that the wrapper, if already built, belongs to the same
@@ -89,7 +87,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             case 1:
                 {
-                    called = true;
+                    super.onAttach(activity);
                     ContextWrapper componentContext = this.componentContext;
                     Preconditions.checkState(componentContext == null ||
                                     FragmentComponentManager.findActivity(componentContext) == activity,
@@ -106,7 +104,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             case 2:
                 {
-                    called = true;
+                    super.onAttach(activity);
                     ContextWrapper componentContext = this.componentContext;
                     Preconditions.checkState(componentContext == null ||
                                     FragmentComponentManager.findActivity(componentContext) == activity,
@@ -122,7 +120,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             case 3:
                 {
-                    called = true;
+                    super.onAttach(activity);
                     ContextWrapper componentContext = this.componentContext;
                     Preconditions.checkState(componentContext == null ||
                                     FragmentComponentManager.findActivity(componentContext) == activity,
@@ -141,7 +139,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             default:
                 {
-                    called = true;
+                    super.onAttach(activity);
                     ContextWrapper componentContext = this.componentContext;
                     Preconditions.checkState(componentContext == null ||
                                     FragmentComponentManager.findActivity(componentContext) == activity,

@@ -45,8 +45,6 @@ public abstract class InjectableFragment extends BaseFragment
 
     @Override
     public final void onAttach(Activity activity) {
-        // Setting called takes the place of calling super.onAttach(activity), which this overload
-        // never does.
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity the wrapper was first built on. A

@@ -18,8 +18,8 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import di.component.GeneratedComponentManager;
-import di.manager.ActivityComponentManager;
-import di.manager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
  * It injects client preferences and the analytics helper once per instance.
  */
 public abstract class CheckoutAgreementFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextRequired;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -41,10 +41,10 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // Fails if a wrapper already exists for a different activity, so a fragment cannot be
         // attached to a second activity.
-        Preconditions.checkState(componentContextWrapper == null || ActivityComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
@@ -61,7 +61,7 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
             Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -90,7 +90,7 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
         // the activity is unchanged.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextRequired = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

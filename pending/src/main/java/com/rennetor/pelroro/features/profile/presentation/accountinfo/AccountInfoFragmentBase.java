@@ -23,7 +23,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import managers.FragmentComponentHolder;
 
 /**
  * Wires dependency injection for AccountInfoFragment. It supplies a context and inflater that
@@ -32,7 +31,7 @@ import managers.FragmentComponentHolder;
 abstract public class AccountInfoFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjectable;
-    public volatile FragmentComponentHolder generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
     public boolean injected;
 
@@ -48,7 +47,7 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
         ContextWrapper currentContext = this.componentManager;
         // The cached context wrapper is bound to the first activity, so attaching to a different
         // activity fails here.
-        Preconditions.checkState(currentContext == null || FragmentComponentHolder.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectFragment();
     }
@@ -76,7 +75,7 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentHolder(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
