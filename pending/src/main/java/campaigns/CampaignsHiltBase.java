@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt-style base for the campaigns fragment. It creates a lazily built fragment component, a
@@ -117,7 +118,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
             injected = true;
             // Only the client preferences are injected. The cast requires this base to be extended
             // by CampaignsFragment.
-            CampaignsComponent component = ((CampaignsComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             ((CampaignsFragment) this).preferences = ((ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get());
         }
     }

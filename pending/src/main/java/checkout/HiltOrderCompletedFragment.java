@@ -21,6 +21,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltOrderCompletedFragment
         extends BaseFragment
@@ -126,12 +127,12 @@ public abstract class HiltOrderCompletedFragment
             injected = true;
             // This throws ClassCastException unless the instance is an OrderCompletedFragment.
             OrderCompletedFragment fragment = (OrderCompletedFragment) this;
-            PageReducer bindings = (PageReducer) generatedComponent();
+            FragmentComponent bindings = (FragmentComponent) generatedComponent();
 
             AppComponent app = ((AppBindings) bindings).appComponent;
 
             fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTracker.get();
+            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTrackerProvider.get();
         }
     }
 }

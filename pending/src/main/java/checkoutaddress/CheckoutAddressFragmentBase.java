@@ -17,10 +17,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
@@ -114,13 +115,13 @@ public abstract class CheckoutAddressFragmentBase extends BaseFragment implement
             // nothing.
             this.injected = true;
             // The component must implement the injector interface, or this cast throws.
-            CheckoutAddressFragmentInjector injector = (CheckoutAddressFragmentInjector) this.generatedComponent();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
             CheckoutAddressFragment fragment = (CheckoutAddressFragment) this;
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
             // Both values come from the app component providers.
             fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         }
     }
 }

@@ -17,10 +17,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.core.EventFilterConfig;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
@@ -114,14 +115,14 @@ public abstract class CheckoutAddressPudoDeliveryPointFragmentBase extends BaseF
             // nothing.
             this.injected = true;
             // The component must implement the injector interface, or this cast throws.
-            CheckoutAddressPudoDeliveryPointFragmentInjector injector = (CheckoutAddressPudoDeliveryPointFragmentInjector) this.generatedComponent();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
             CheckoutAddressPudoDeliveryPointFragment fragment = (CheckoutAddressPudoDeliveryPointFragment) this;
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
             // A new EventFilterConfig is built per fragment from the app context, not taken from a
             // provider.
             fragment.pudoHelper = new EventFilterConfig(4, component.contextProvider.context);
-            fragment.storePickupHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.storePickupHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         }
     }
 }

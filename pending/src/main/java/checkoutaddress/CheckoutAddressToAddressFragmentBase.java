@@ -17,11 +17,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
@@ -115,14 +116,14 @@ public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment 
             // nothing.
             this.injected = true;
             // The component must implement the injector interface, or this cast throws.
-            CheckoutAddressToAddressFragmentInjector injector = (CheckoutAddressToAddressFragmentInjector) this.generatedComponent();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
             CheckoutAddressToAddressFragment fragment = (CheckoutAddressToAddressFragment) this;
             AppBindings bindings = (AppBindings) injector;
             // Each fragment gets its own TalkbackManager. The other two fields come from app
             // component providers.
             fragment.talkbackManager = new TalkbackManager();
             AppComponent component = bindings.appComponent;
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
             fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
         }
     }

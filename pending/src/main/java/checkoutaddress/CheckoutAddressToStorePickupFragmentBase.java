@@ -17,10 +17,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.core.EventFilterConfig;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
@@ -114,14 +115,14 @@ public abstract class CheckoutAddressToStorePickupFragmentBase extends BaseFragm
             // nothing.
             this.injected = true;
             // The component must implement the injector interface, or this cast throws.
-            CheckoutAddressToStorePickupFragmentInjector injector = (CheckoutAddressToStorePickupFragmentInjector) this.generatedComponent();
+            FragmentComponent injector = (FragmentComponent) this.generatedComponent();
             CheckoutAddressToStorePickupFragment fragment = (CheckoutAddressToStorePickupFragment) this;
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
             // viewModelFactory receives a new EventFilterConfig per fragment, built from the app
             // context.
             fragment.viewModelFactory = new EventFilterConfig(4, component.contextProvider.context);
-            fragment.analyticsTracker = (AnalyticsTracker) component.analyticsTracker.get();
+            fragment.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         }
     }
 }

@@ -23,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for the home page fragment. It wraps the fragment context with the component wrapper and
@@ -133,8 +134,8 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
          // The flag is set before the lookups, so a second call never injects again, even if the
          // first throws.
          injected = true;
-         HomePageComponent hiltInternalFactoryFactory =
-                 ((HomePageComponent) generatedComponent());
+         FragmentComponent hiltInternalFactoryFactory =
+                 ((FragmentComponent) generatedComponent());
          // Because of this cast, only HomePageFragment instances get through injection. Any other
          // subclass throws ClassCastException here.
          HomePageFragment homePageFragment = (HomePageFragment) this;

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import support.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for OtherProductsFragment: builds the fragment's Hilt component lazily and injects the
@@ -111,7 +112,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
             // Set before injecting, so the second onAttach overload or a nested call cannot inject
             // again; if injection throws, it is not retried.
             this.injected = true;
-            OtherProductsFragmentInjector injector = (OtherProductsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Only works when the concrete subclass is OtherProductsFragment; any other subclass
             // throws ClassCastException.
             OtherProductsFragment fragment = (OtherProductsFragment) this;

@@ -27,6 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Supplies the component context and field injection for ProductListFragment. injectIfNeeded casts
@@ -116,7 +117,7 @@ public abstract class ProductListFragmentBase extends BaseFragment implements qn
             // The flag is set before injecting, so the two attach callbacks together inject only
             // once.
             this.injected = true;
-            FragmentEntryPoint fragmentEntryPoint = (FragmentEntryPoint) c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) c();
             ProductListFragment productListFragment = (ProductListFragment) this;
             AppComponent appComponent = ((AppBindings) fragmentEntryPoint).appComponent;
             productListFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt-style base for the sub-category slider fragment. It gives the fragment its own component
@@ -127,10 +128,10 @@ public abstract class TelveLinHiltBase extends BaseFragment
         // does not inject twice.
         if (!injected) {
             injected = true;
-            TelveLinComponent manager = ((TelveLinComponent) generatedComponent());
+            FragmentComponent manager = ((FragmentComponent) generatedComponent());
             TelveLinFragment fragment = ((TelveLinFragment) this);
             AppComponent appComponent = ((AppBindings) manager).appComponent;
-            AnalyticsTracker analyticsTracker = ((AnalyticsTracker) appComponent.analyticsHelperProvider.get());
+            AnalyticsTracker analyticsTracker = ((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             // Only the deeplink navigator is assigned to the fragment. The cast assumes this base
             // is only extended by TelveLinFragment.
             fragment.deeplinkNavigationManager = ((DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get());

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import support.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for WebViewFragment: builds the fragment's Hilt component lazily and injects the subclass's
@@ -115,14 +116,14 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
             // Set before injecting, so the second onAttach overload or a nested call cannot inject
             // again; if injection throws, it is not retried.
             this.injected = true;
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Only works when the concrete subclass is WebViewFragment; the three fields below
             // must be filled before WebViewAction uses deeplinkNavigationManager.
             WebViewFragment fragment = (WebViewFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTracker.get();
-            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigator.get();
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }
     }
 }

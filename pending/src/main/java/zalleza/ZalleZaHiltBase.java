@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt-style base for the nearest-store map fragment. It provides a lazily created component, a
@@ -120,14 +121,14 @@ public abstract class ZalleZaHiltBase extends BaseFragment
         // The flag is set before resolving anything so nested calls cannot inject twice.
         if (!injected) {
             injected = true;
-            ZalleZaComponent component = ((ZalleZaComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             ZalleZaFragment fragment = ((ZalleZaFragment) this);
             AppBindings appBindings = ((AppBindings) component);
 
-            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsHelperProvider.get());
+            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get());
             // A fresh helper is built per fragment from the app component's storage, not taken
             // from a provider.
-            fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.storage, 8);
+            fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);
         }
     }
 }

@@ -21,6 +21,7 @@ import talkback.TalkbackManager;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * inject casts this to AlriNiaFragment, so any other subclass fails there with
@@ -113,10 +114,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
             final FragmentComponent fragmentComponent = (FragmentComponent)this.c();
             final AlriNiaFragment alriNiaFragment = (AlriNiaFragment)this;
             final AppBindings appBindings = (AppBindings)fragmentComponent;
-            alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTracker.get();
+            alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get();
             alriNiaFragment.eventTracker = new TalkbackManager();
             // Each injection builds a new helper from the application context.
-            alriNiaFragment.locationHelper = new EvaluationContext(appBindings.appComponent.appContextHolder.context, 8);
+            alriNiaFragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);
         }
     }
 }

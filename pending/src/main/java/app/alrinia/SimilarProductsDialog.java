@@ -33,6 +33,7 @@ import app.util2.n8_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
@@ -72,7 +73,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((SimilarProductsComponent)this.c()).getClass();
+            ((FragmentComponent)this.c()).getClass();
         }
     }
 
@@ -82,7 +83,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((SimilarProductsComponent)this.c()).getClass();
+            ((FragmentComponent)this.c()).getClass();
         }
     }
 

@@ -21,6 +21,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for the QR bottom sheet that wraps the context for the component and injects fields once.
@@ -58,8 +59,8 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     public final void inject() {
         if (!injected) {
             injected = true;
-            BrasaRexSheetEntryPoint entryPoint = (BrasaRexSheetEntryPoint) generatedComponent();
-            ((BrasaRexBottomSheetDialogFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
+            ((BrasaRexBottomSheetDialogFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferences.get();
         }
     }
 

@@ -18,7 +18,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
@@ -29,6 +29,7 @@ import di.component.GeneratedComponentManager;
 
 import support.GetContextFix;
 import support.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builds the fragment's component and injects fields on first attach. The subclass must be a
@@ -121,7 +122,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // Set before injecting so that repeated attach calls, including both onAttach
             // overloads, inject only once.
             injected = true;
-            AppBindings appBindings = (AppBindings) ((CategoriesFragmentInjector) generatedComponent());
+            AppBindings appBindings = (AppBindings) ((FragmentComponent) generatedComponent());
             CategoriesFragment categoriesFragment = (CategoriesFragment) this;
             appBindings.getClass();
             categoriesFragment.talkbackManager = new TalkbackManager();

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Both attach callbacks call initializeComponentContext and injectIfNeeded. The null check and the
@@ -108,7 +109,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
             // The flag is set before injecting, so the second attach callback skips this block.
             // The cast below requires this instance to be a CheckoutFragment.
             this.injected = true;
-            CheckoutFragment_GeneratedInjector checkoutFragmentGeneratedInjector = (CheckoutFragment_GeneratedInjector) c();
+            FragmentComponent checkoutFragmentGeneratedInjector = (FragmentComponent) c();
             ((CheckoutFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
         }
     }

@@ -12,8 +12,8 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import base.FragmentComponentImpl;
-import base.SingletonComponentImpl;
+import app.di.AppBindings;
+import app.di.AppComponent;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -98,11 +98,11 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
         // The flag is set before the reads, so both attach paths together inject at most once.
         if (!injected) {
             injected = true;
-            // The component must also be a FragmentComponentImpl, or the cast below fails.
+            // The component must also be a AppBindings, or the cast below fails.
             CheckoutMarker marker = (CheckoutMarker) c();
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) marker).singletonComponent;
-            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferencesProvider.get();
+            AppComponent singletonComponent = ((AppBindings) marker).appComponent;
+            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferences.get();
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
-import base.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
@@ -27,6 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 import talkback.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection base for FavoriteProductsFragment only. injectFields casts this to that class, so any
@@ -117,7 +118,7 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
         // The flag is set before resolving the component, so a failure here is not retried.
         if (injected) return;
         injected = true;
-        FavoriteProductsInjector injector = (FavoriteProductsInjector) generatedComponent();
+        FragmentComponent injector = (FragmentComponent) generatedComponent();
         FavoriteProductsFragment fragment = (FavoriteProductsFragment) this;
         AppBindings bindingsImpl = (AppBindings) injector;
         // appSettings is a new TalkbackManager on each injection. It does not come from the

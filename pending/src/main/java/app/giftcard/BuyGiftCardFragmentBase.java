@@ -22,6 +22,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for Hilt injection. It builds the component context once and fills the concrete fragment's
@@ -90,12 +91,12 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 		// The flag is set before resolving, so a re-entrant call cannot inject twice.
 		if (!this.isInjected) {
 			this.isInjected = true;
-			PageReducer pageReducer = (PageReducer) c();
+			FragmentComponent pageReducer = (FragmentComponent) c();
 			// The cast throws ClassCastException for any subclass other than BuyGiftCardFragment.
 			BuyGiftCardFragment fragment = (BuyGiftCardFragment) this;
 			AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
 			fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-			fragment.analyticsHelper = (AnalyticsTracker) appComponent.lazyProviderN.get();
+			fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
 		}
 	}
 

@@ -25,6 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Subclasses must be MyGiftCardsFragment: injectIfNeeded casts this to it and fails otherwise.
@@ -120,7 +121,7 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
         if (!injected) {
             // Set before the lookup, so a failing c() is not retried.
             injected = true;
-            MyGiftCardsFragmentInjector fragmentEntryPoint = (MyGiftCardsFragmentInjector) this.c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
             ((MyGiftCardsFragment) this).analyticsHelper = ((AnalyticsTracker) ((AppBindings) fragmentEntryPoint).appComponent.analyticsTrackerProvider.get());
         }
     }

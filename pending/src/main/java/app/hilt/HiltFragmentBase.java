@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
-import base.AppComponent;
+import app.di.AppComponent;
 import app.di.ClientPreferences;
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointOtpFragment;
@@ -20,15 +20,14 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.v
 
 import di.component.GeneratedComponentManager;
 
-import deliveryotp.ValidatePaymentOnDeliveryOtpInjector;
 
-import giftcardotp.ValidateGiftCardOtpInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt injection base shared by the OTP validation fragments; {@code kind} selects the fragment:
@@ -249,21 +248,21 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 if (injected) return;
                 injected = true;
                 // Kinds 0 and 1 set only userSession. The default kind also sets analyticsHelper.
-                ValidatePelroroPointOtpInjector component = (ValidatePelroroPointOtpInjector) generatedComponent();
+                FragmentComponent component = (FragmentComponent) generatedComponent();
                 ((ValidatePelroroPointOtpFragment) this).userSession =
                         (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 break;
             case 1:
                 if (injected) return;
                 injected = true;
-                ValidatePaymentOnDeliveryOtpInjector component2 = (ValidatePaymentOnDeliveryOtpInjector) generatedComponent();
+                FragmentComponent component2 = (FragmentComponent) generatedComponent();
                 ((ValidatePaymentOnDeliveryOtpFragment) this).userSession =
                         (ClientPreferences) ((AppBindings) component2).appComponent.clientPreferences.get();
                 break;
             default:
                 if (injected) return;
                 injected = true;
-                ValidateGiftCardOtpInjector component3 = (ValidateGiftCardOtpInjector) generatedComponent();
+                FragmentComponent component3 = (FragmentComponent) generatedComponent();
                 ValidateGiftCardOtpFragment fragment = (ValidateGiftCardOtpFragment) this;
                 AppComponent appComponent = ((AppBindings) component3).appComponent;
                 fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

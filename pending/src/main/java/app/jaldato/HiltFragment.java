@@ -19,6 +19,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Abstract base that builds this fragment's component lazily and injects its dependencies from it.
@@ -107,7 +108,7 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
             // The flag is set before the work, so a later call from M or N never injects twice. It
             // also stays set if injection throws.
             injected = true;
-            CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+            FragmentComponent component = (FragmentComponent) c();
             AppBindings injectedFragment = (AppBindings) component;
             NearMaviListFragment fragment = (NearMaviListFragment) this;
             fragment.analyticsHelper = (AnalyticsTracker) injectedFragment.appComponent.analyticsTrackerProvider.get();

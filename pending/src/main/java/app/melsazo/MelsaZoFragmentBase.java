@@ -20,6 +20,7 @@ import on.f_2;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Fragment base that sets up its component context and runs injection once, whichever attach
@@ -55,7 +56,7 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
 		// called.
 		if (!this.injected) {
 			this.injected = true;
-			MelsaZoFragment_GeneratedInjector injector = (MelsaZoFragment_GeneratedInjector)this.c();
+			FragmentComponent injector = (FragmentComponent)this.c();
 			final MelsaZoFragment fragment = (MelsaZoFragment)this;
 			// getClass() dereferences the injector, so a null from c() fails here with
 			// NullPointerException.
@@ -71,7 +72,7 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
         this.initializeInjector();
         if (!this.injected) {
             this.injected = true;
-            MelsaZoFragment_GeneratedInjector injector = (MelsaZoFragment_GeneratedInjector)this.c();
+            FragmentComponent injector = (FragmentComponent)this.c();
             final MelsaZoFragment fragment = (MelsaZoFragment)this;
             injector.getClass();
         }

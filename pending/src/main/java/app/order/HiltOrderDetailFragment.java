@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Shared setup for OrderDetailFragment. injectFragment casts this to that class, so any other
@@ -111,7 +112,7 @@ public abstract class HiltOrderDetailFragment
       // The flag is set before bindings are resolved, so the calls from both attach paths inject
       // the analytics tracker once.
       injected = true;
-      OrderDetailEntryPoint injectBindings = (OrderDetailEntryPoint) c();
+      FragmentComponent injectBindings = (FragmentComponent) c();
       OrderDetailFragment fragment = (OrderDetailFragment) this;
 
       fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();

@@ -22,6 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function3;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Supplies the component, the wrapped context and the view-model factory. The casts in onAttach
@@ -58,7 +59,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
         // single time.
         if (!componentInjected) {
             componentInjected = true;
-            PasswordAndSecurityFragmentInjector injector = (PasswordAndSecurityFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             PasswordAndSecurityFragment passwordFragment = (PasswordAndSecurityFragment) this;
             ((Config) injector).getClass();
             passwordFragment.talkbackManager = new TalkbackManager();
@@ -72,7 +73,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
 
         if (!componentInjected) {
             componentInjected = true;
-            PasswordAndSecurityFragmentInjector injector = (PasswordAndSecurityFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             PasswordAndSecurityFragment passwordFragment = (PasswordAndSecurityFragment) this;
             ((Config) injector).getClass();
             passwordFragment.talkbackManager = new TalkbackManager();

@@ -27,6 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Subclasses must be SolraTroFragment: injectIfNeeded casts this to it and fails
@@ -125,7 +126,7 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
             // Set before the lookup, so a failing c() is not retried. Both fields come from the
             // same component.
             injected = true;
-            SolraTroFragmentInjector fragmentEntryPoint = (SolraTroFragmentInjector) this.c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
             SolraTroFragment fragment = (SolraTroFragment) this;
             AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
             fragment.clientPreferences = ((ClientPreferences) component.clientPreferences.get());

@@ -23,6 +23,7 @@ import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for ProductDetailImagesFragment that gives it a component-aware context and injects its
@@ -66,7 +67,7 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     public final void inject() {
         if (!injected) {
             injected = true;
-            ProductDetailImagesEntryPoint entryPoint = (ProductDetailImagesEntryPoint) generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
             ((ProductDetailImagesFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) entryPoint).appComponent.analyticsTrackerProvider.get();
         }
     }

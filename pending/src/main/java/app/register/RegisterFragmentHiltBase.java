@@ -26,6 +26,7 @@ import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for RegisterFragment: sets up the component context and fills clientPreferences,
@@ -67,10 +68,10 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final void inject() {
         if (!injected) {
             injected = true;
-            RegisterFragmentEntryPoint entryPoint = (RegisterFragmentEntryPoint) generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             // Unlike the other two fields, this one is a new instance made here rather than taken
             // from the component.
             fragment.talkbackManager = new TalkbackManager();

@@ -22,6 +22,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for the search fragment. It supplies a wrapped context and a lazily built component, and
@@ -114,10 +115,10 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
             this.injected = true;
             // The cast fails unless c() returns an object that is both DeliveryModeAdapter and
             // AppBindings.
-            DeliveryModeAdapter deliveryModeAdapter = (DeliveryModeAdapter) c();
+            FragmentComponent deliveryModeAdapter = (FragmentComponent) c();
             SearchFragment searchFragment = (SearchFragment) this;
             AppComponent component = ((AppBindings) deliveryModeAdapter).appComponent;
-            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
             searchFragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
         }
     }

@@ -28,6 +28,7 @@ import on.f_2;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Supplies a component-aware context and injects fields for the registration fragment.
@@ -116,11 +117,11 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
         // work, so a failure is not retried.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            CheckoutPaymentSwitchMaps checkoutPaymentSwitchMaps = (CheckoutPaymentSwitchMaps) c();
+            FragmentComponent checkoutPaymentSwitchMaps = (FragmentComponent) c();
             SolraTroUserInformationFragment solraTroUserInformationFragment = (SolraTroUserInformationFragment) this;
             AppComponent appComponent = ((AppBindings) checkoutPaymentSwitchMaps).appComponent;
             solraTroUserInformationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            solraTroUserInformationFragment.analyticsTracker = (AnalyticsTracker) appComponent.lazyProviderN.get();
+            solraTroUserInformationFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             solraTroUserInformationFragment.talkbackManager = new TalkbackManager();
         }
     }

@@ -14,7 +14,7 @@ import analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import app.di.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment;
 
@@ -118,8 +118,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
             // This cast holds only when the subclass is ProductDetailBarcodeFragment. Any other
             // subclass throws ClassCastException here.
             ProductDetailBarcodeFragment fragment = (ProductDetailBarcodeFragment) this;
-            AppComponent appComponent = ((FragmentComponent) appBindings).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            AppComponent appComponent = ((AppBindings) appBindings).appComponent;
+            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             // Each injection creates a new TalkbackManager rather than taking one from the
             // component.

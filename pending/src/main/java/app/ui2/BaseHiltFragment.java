@@ -28,6 +28,7 @@ import di.component.b_2;
 import analytics.AnalyticsTracker;
 
 import talkback.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills

@@ -28,6 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import talkback.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for fragments that build their own component holder on first use, wrap the host context so
@@ -110,16 +111,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
             // Fragment own injection
             injected = true;
 
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
 
             // The cast only succeeds when this object is a FavoriteProductsInExploreFragment; any
             // other subclass throws ClassCastException here.
             FavoriteProductsInExploreFragment fma = (FavoriteProductsInExploreFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
 
-            fma.factory = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            fma.factory = (ClientPreferences) appComponent.clientPreferences.get();
             fma.binder = new TalkbackManager();
-            fma.navigator = (AnalyticsTracker) appComponent.analyticsProvider.get();
+            fma.navigator = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 

@@ -21,7 +21,6 @@ import analytics.AnalyticsTracker;
 
 import app.alrinia.Injectable;
 
-import auth.AuthenticationComponent;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -29,6 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import support.ViewModelFactories;
 import support.Checks;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * One class serves three fragment kinds. Each instance is injected once on first attach, and its
@@ -190,7 +190,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
                     this.injected = true;
                     // These casts require kind to match the subclass. A mismatch throws
                     // ClassCastException.
-                    StoryComponent storyComponent = (StoryComponent) generatedComponent();
+                    FragmentComponent storyComponent = (FragmentComponent) generatedComponent();
                     StoryFragment storyFragment = (StoryFragment) this;
                     AppComponent appComponent = ((AppBindings) storyComponent).appComponent;
                     storyFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
@@ -201,7 +201,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    AuthenticationComponent authenticationComponent = (AuthenticationComponent) generatedComponent();
+                    FragmentComponent authenticationComponent = (FragmentComponent) generatedComponent();
                     // Kind 1 must be an AuthenticationFragment.
                     AuthenticationFragment authenticationFragment = (AuthenticationFragment) this;
                     AppComponent appComponent2 = ((AppBindings) authenticationComponent).appComponent;

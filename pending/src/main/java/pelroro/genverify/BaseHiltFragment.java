@@ -20,6 +20,7 @@ import talkback.TalkbackManager;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * injectFragment casts this to PelroroGencVerifyFragment, so any other subclass fails there with
@@ -120,12 +121,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
         // therefore created only once per fragment.
         if (!injected) {
             injected = true;
-            PelroroGencVerifyFragment_GeneratedInjector pelroroGencVerifyFragment_GeneratedInjector = (PelroroGencVerifyFragment_GeneratedInjector) c();
+            FragmentComponent pelroroGencVerifyFragment_GeneratedInjector = (FragmentComponent) c();
             PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) this;
             AppComponent appComponent = ((AppBindings) pelroroGencVerifyFragment_GeneratedInjector).appComponent;
             fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.talkbackManager = new TalkbackManager();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.lazyProviderN.get();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 }

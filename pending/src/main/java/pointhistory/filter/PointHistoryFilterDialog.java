@@ -36,6 +36,7 @@ import di.component.GeneratedComponentManager;
 import pointhistory.ui.PointHistoryCallback;
 
 import runtime.Intrinsics;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Full-screen dialog for choosing a 365, 180 or 30 day period, reported through filterCallback. It
@@ -82,7 +83,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         // throws if the component does not implement PageReducer_GeneratedInjector.
         if (!this.injected) {
             this.injected = true;
-            ((PageReducer_GeneratedInjector) this.generatedComponent()).getClass();
+            ((FragmentComponent) this.generatedComponent()).getClass();
         }
     }
 
@@ -92,7 +93,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         this.ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((PageReducer_GeneratedInjector) this.generatedComponent()).getClass();
+            ((FragmentComponent) this.generatedComponent()).getClass();
         }
     }
 

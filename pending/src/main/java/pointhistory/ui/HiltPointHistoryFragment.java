@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Only PointHistoryFragment may extend this, since injectIfNeeded casts this to it. Both onAttach
@@ -81,8 +82,8 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
             // The flag is set before the lookup, so the second onAttach overload does not inject
             // again.
             this.injected = true;
-            PointHistoryFragmentInjector injector = (PointHistoryFragmentInjector) c();
-            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).singletonComponent.clientPreferencesProvider.get();
+            FragmentComponent injector = (FragmentComponent) c();
+            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
         }
     }
 

@@ -27,6 +27,7 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
         // The flag makes injection happen once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((AppBindings) ((VerificationFragmentInjector) c())).appComponent;
+            AppComponent appComponent = ((AppBindings) ((FragmentComponent) c())).appComponent;
             // These casts hold only when this instance is an UpdateAccountVerificationFragment.
             UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
             updateAccountVerificationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();

@@ -21,6 +21,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Fragment base that creates its context wrapper and component lazily. Injection runs at most once
@@ -53,7 +54,7 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
         if (!this.injected) {
             this.injected = true;
             // Only the casts and a null check on the component are performed here.
-            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ReviewsFragment fragment = (ReviewsFragment) this;
             injector.getClass();
         }
@@ -66,7 +67,7 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
         if (!this.injected) {
             this.injected = true;
             // Only the casts and a null check on the component are performed here.
-            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ReviewsFragment fragment = (ReviewsFragment) this;
             injector.getClass();
         }

@@ -25,6 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import on.f_2;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt-style base that builds the component lazily, wraps the fragment context and injects once.
@@ -112,7 +113,7 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
-            ProfileSettingsComponent component = ((ProfileSettingsComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.injectFactory.get();
 
 

@@ -28,6 +28,7 @@ import dagger.hilt.internal.Preconditions;
 import on.f_2;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Same Hilt-style base as the profile one, for WebServiceComponentFragment. injectFragment casts
@@ -115,7 +116,7 @@ public abstract class WebServiceComponentFragmentBase extends BaseFragment imple
         if (!injected) {
             injected = true;
             WebServiceComponentFragment fragment = (WebServiceComponentFragment) this;
-            WebServiceComponent component = ((WebServiceComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             AppComponent appComponent = ((AppBindings) component).appComponent;
             fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             TalkbackManager talkbackManager = new TalkbackManager();

@@ -22,6 +22,7 @@ import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for MyAddressesFragment that builds its component and context wrapper. The casts in both
@@ -81,7 +82,7 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
         // Both attach paths share the injected flag, so this block runs at most once per instance.
         if (!injected) {
             injected = true;
-            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             MyAddressesFragment fragment = (MyAddressesFragment) this;
             ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
         }
@@ -93,7 +94,7 @@ public abstract class MyAddressesBaseFragment extends BaseFragment implements Ge
         initContextWrapper();
         if (!injected) {
             injected = true;
-            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             MyAddressesFragment fragment = (MyAddressesFragment) this;
             ClientPreferences clientPreferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
         }

@@ -31,6 +31,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Wraps the context, builds the component lazily and injects the CartFragment fields once on
@@ -118,7 +119,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
             this.injected = true;
             // The component must be a PageReducer backed by AppBindings, and this must be a
             // CartFragment, or the casts throw.
-            PageReducer pageReducer = (PageReducer) generatedComponent();
+            FragmentComponent pageReducer = (FragmentComponent) generatedComponent();
             CartFragment cartFragment = (CartFragment) this;
             AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
             cartFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

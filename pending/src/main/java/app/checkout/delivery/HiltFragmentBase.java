@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Shared setup for CheckoutDeliveryFragment. injectFragment casts this to that class, so any other
@@ -114,7 +115,7 @@ public abstract class HiltFragmentBase
       // Both attach paths call this. Setting the flag first makes the second call a no-op, so
       // fields are injected once.
       injected = true;
-      CheckoutDeliveryEntryPoint injectBindings = (CheckoutDeliveryEntryPoint) c();
+      FragmentComponent injectBindings = (FragmentComponent) c();
       CheckoutDeliveryFragment fragment = (CheckoutDeliveryFragment) this;
 
       fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();

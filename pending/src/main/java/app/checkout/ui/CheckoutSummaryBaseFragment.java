@@ -20,6 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base of {@link CheckoutSummaryFragment} that wraps its context and lazily creates its component.
@@ -56,7 +57,7 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             CheckoutSummaryFragment fragment = (CheckoutSummaryFragment) this;
-            ((CheckoutSummaryComponent) generatedComponent()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
         if (!this.injected) {
             this.injected = true;
             CheckoutSummaryFragment fragment = (CheckoutSummaryFragment) this;
-            ((CheckoutSummaryComponent) generatedComponent()).getClass();
+            ((FragmentComponent) generatedComponent()).getClass();
         }
     }
 

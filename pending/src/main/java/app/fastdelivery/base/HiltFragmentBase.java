@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment;
 
 import app.di.AppBindings;
-import app.di.AppDatabase;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 
 import analytics.AnalyticsTracker;
@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base that wraps the context, builds its component lazily and injects on first attach; inject
@@ -113,9 +114,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
         this.injected = true;
         // The component must implement both CheckoutAgreementPageState and AppBindings, or the
         // casts throw.
-        AppBindings hiltComponent = (AppBindings) ((CheckoutAgreementPageState) c());
+        AppBindings hiltComponent = (AppBindings) ((FragmentComponent) c());
         FastDeliveryFragment fastDeliveryFragment = (FastDeliveryFragment) this;
-        AppDatabase appDatabase = hiltComponent.appComponent;
-        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+        AppComponent appDatabase = hiltComponent.appComponent;
+        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
     }
 }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     public j_2 componentManager;
@@ -45,7 +46,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // the generated component has to provide this fragment's injector
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             ILoveMaviFragment fragment = (ILoveMaviFragment) this;
             injector.getClass();
         }
@@ -57,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         inject();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             ILoveMaviFragment fragment = (ILoveMaviFragment) this;
             injector.getClass();
         }

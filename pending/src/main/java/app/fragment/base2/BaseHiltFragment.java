@@ -20,6 +20,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for a fragment whose component, context and view-model factory come from an
@@ -53,7 +54,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (!this.injected) {
             this.injected = true;
             // Only the type checks of the injection remain; there is nothing to inject.
-            ReturnOrdersInjector injector = (ReturnOrdersInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             MyReturnOrdersFragment fragment = (MyReturnOrdersFragment) this;
             injector.getClass();
         }
@@ -65,7 +66,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ReturnOrdersInjector injector = (ReturnOrdersInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             MyReturnOrdersFragment fragment = (MyReturnOrdersFragment) this;
             injector.getClass();
         }

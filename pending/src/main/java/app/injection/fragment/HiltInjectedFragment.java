@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInfo
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
-import app.di.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;
 import on.j_2;
@@ -109,7 +109,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements qn.b_
         // Set before the component lookup, so a failure below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        IbanInformationFragmentInjector injector = (IbanInformationFragmentInjector) c();
-        ((IbanInformationFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponent) injector).appComponent.analyticsTrackerProvider.get();
+        FragmentComponent injector = (FragmentComponent) c();
+        ((IbanInformationFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 
 import app.di.AppBindings;
-import app.di.AppDatabase;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base that wraps the context, creates its component lazily and injects once on attach; inject
@@ -111,13 +112,13 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
         }
         // The flag comes first, so a failed injection is never attempted again.
         this.injected = true;
-        CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+        FragmentComponent component = (FragmentComponent) c();
         LoginFragment loginFragment = (LoginFragment) this;
         AppBindings appBindings = (AppBindings) component;
-        AppDatabase appDatabase = appBindings.appComponent;
+        AppComponent appDatabase = appBindings.appComponent;
         // Preferences must be set before login errors are handled, since the captcha branches read
         // them.
         loginFragment.preferences = (ClientPreferences) appDatabase.clientPreferences.get();
-        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
     }
 }

@@ -25,6 +25,7 @@ import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base of {@link HaveMembershipMaviFragment} that wraps its context and injects its preferences and analytics tracker.
@@ -118,7 +119,7 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
         if (!this.injected) {
             // The flag is set before the lookup. If the lookup throws, injection is not retried.
             this.injected = true;
-            HaveMembershipComponent component = (HaveMembershipComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             // Assumes the concrete subclass is HaveMembershipMaviFragment; any other subclass
             // fails this cast.
             HaveMembershipMaviFragment fragment = (HaveMembershipMaviFragment) this;

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import di.component.GeneratedComponentManager;
 
 import analytics.AnalyticsTracker;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Holds one component context wrapper and one lazily built component for this fragment; the
@@ -123,7 +124,7 @@ public abstract class InstagramProductDetailBaseFragment extends BaseFragment im
             injected = true;
             // The component must implement both cast types, and this must be an
             // InstagramProductDetailFragment, or a ClassCastException is thrown here.
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppBindings) ((InstagramProductDetailFragment_GeneratedInjector) generatedComponent())).appComponent.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((AppBindings) ((FragmentComponent) generatedComponent())).appComponent.analyticsTrackerProvider.get();
             InstagramProductDetailFragment instagramProductDetailFragment = (InstagramProductDetailFragment) this;
             instagramProductDetailFragment.analyticsHelper = analyticsTracker;
         }

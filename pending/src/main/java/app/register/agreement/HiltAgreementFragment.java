@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFr
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import app.di.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;
 import on.j_2;
@@ -139,9 +139,9 @@ public abstract class HiltAgreementFragment extends BaseFragment implements qn.b
         // Set before the lookup, so a failure in the casts below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        AgreementFragmentInjector injector = (AgreementFragmentInjector) c();
+        FragmentComponent injector = (FragmentComponent) c();
         AgreementFragment fragment = (AgreementFragment) this;
-        AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+        AppComponent appComponent = ((AppBindings) injector).appComponent;
         fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
         fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }

@@ -25,6 +25,7 @@ import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for ReturnExchangeFragment that builds its component and context wrapper. injectFragment
@@ -114,7 +115,7 @@ public abstract class ReturnExchangeBaseFragment extends BaseFragment implements
             // Set before the lookups, so a failure during injection is not retried on a later
             // attach.
             injected = true;
-            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             ReturnExchangeFragment fragment = (ReturnExchangeFragment) this;
             AppBindings bindings = (AppBindings) component;
             AppComponent appComponent = bindings.appComponent;

@@ -17,6 +17,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base fragment that wraps the context and layout inflater in a component context and injects once
@@ -92,7 +93,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
         // both called.
         if (!this.injected) {
             this.injected = true;
-            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }
@@ -107,7 +108,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }

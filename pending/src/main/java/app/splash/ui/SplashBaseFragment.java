@@ -30,6 +30,7 @@ import kotlin.jvm.functions.Function3;
 import di.component.GeneratedComponentManager;
 
 import state.StoreDeliveryStateCompanion;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for SplashFragment that builds its component and context wrapper. injectFragment casts
@@ -118,7 +119,7 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
             // Set before the lookups, so a failure during injection is not retried on a later
             // attach.
             injected = true;
-            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
             // Both FirebaseHolder.provide calls below are given this same storage instance from

@@ -17,6 +17,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailCon
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for ProductDetailContainerFragment that sets up its component context and injects its
@@ -112,7 +113,7 @@ public abstract class ProductDetailContainerFragmentBase extends BaseFragment im
             // The flag is set before injection runs, so a failed injection is not retried.
             injected = true;
             // The cast to ProductDetailContainerFragment ties this base to that one subclass.
-            ProductDetailContainerFragmentInjector injector = (ProductDetailContainerFragmentInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;
             ProductDetailContainerFragment productDetailContainerFragment = (ProductDetailContainerFragment) this;

@@ -20,6 +20,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFra
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for ProductDetailFragment that sets up its component context and injects preferences,
@@ -114,7 +115,7 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
         if (!injected) {
             // The flag is set before injection runs, so a failed injection is not retried.
             injected = true;
-            ProductDetailFragmentInjector injector = (ProductDetailFragmentInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             ProductDetailFragment productDetailFragment = (ProductDetailFragment) this;
             AppBindings appBindings = (AppBindings) injector;
             AppComponent appComponent = appBindings.appComponent;

@@ -20,6 +20,7 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Only MyOrdersFragment may extend this, since injectIfNeeded casts this to it. The injected flag
@@ -79,8 +80,8 @@ public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_
         if (!this.injected) {
             // Set before the lookup, so a second onAttach call does not inject twice.
             this.injected = true;
-            MyOrdersFragmentInjector injector = (MyOrdersFragmentInjector) c();
-            ((MyOrdersFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).singletonComponent.analyticsTrackerProvider.get();
+            FragmentComponent injector = (FragmentComponent) c();
+            ((MyOrdersFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 

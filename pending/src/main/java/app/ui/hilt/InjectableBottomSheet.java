@@ -23,16 +23,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-import support.CustomerServiceComponent;
-import checkout.PudoInfoComponent;
-import sizes.ProductListSortComponent;
-import sizes.SizeLengthComponent;
 
 import accessibility.TalkbackManager;
 
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * One class serves five sheets, picked by variant, so every switch here must keep the same cases.
@@ -78,10 +75,10 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                     // attach of either kind runs this block.
                     if (!injected) {
                         injected = true;
-                        CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                         ClientPreferences clientPreferences =
-                                (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                                (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                     }
                     return;
                 }
@@ -96,7 +93,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                     initComponentContextPudo();
                     if (!injected) {
                         injected = true;
-                        PudoInfoComponent component = (PudoInfoComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                         new TalkbackManager();
                     }
@@ -113,7 +110,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                     initComponentContextSort();
                     if (!injected) {
                         injected = true;
-                        ProductListSortComponent component = (ProductListSortComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                     }
                     return;
@@ -129,7 +126,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                     initComponentContextSizeLength();
                     if (!injected) {
                         injected = true;
-                        SizeLengthComponent component = (SizeLengthComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                         // This sheet gets a new TalkbackManager instance rather than one from the
                         // component.
@@ -164,10 +161,10 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextPelroroImage();
                 if (!injected) {
                     injected = true;
-                    CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                     ClientPreferences clientPreferences =
-                            (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                            (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 }
                 return;
             case 1:
@@ -175,7 +172,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextPudo();
                 if (!injected) {
                     injected = true;
-                    PudoInfoComponent component = (PudoInfoComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                     new TalkbackManager();
                 }
@@ -185,7 +182,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextSort();
                 if (!injected) {
                     injected = true;
-                    ProductListSortComponent component = (ProductListSortComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                 }
                 return;
@@ -194,7 +191,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextSizeLength();
                 if (!injected) {
                     injected = true;
-                    SizeLengthComponent component = (SizeLengthComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                     sheet.talkbackManager = new TalkbackManager();
                 }
@@ -326,12 +323,12 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             return;
         }
         injected = true;
-        CustomerServiceComponent component = (CustomerServiceComponent) generatedComponent();
+        FragmentComponent component = (FragmentComponent) generatedComponent();
         CustomerServiceBottomSheet sheet = (CustomerServiceBottomSheet) this;
         AppBindings bindings = (AppBindings) component;
         sheet.talkbackManager = new TalkbackManager();
         // The value comes from the app component's provider through the AppBindings cast of the
         // sheet's component.
-        sheet.clientPreferences = (ClientPreferences) bindings.appComponent.clientPreferencesProvider.get();
+        sheet.clientPreferences = (ClientPreferences) bindings.appComponent.clientPreferences.get();
     }
 }

@@ -25,6 +25,7 @@ import analytics.AnalyticsTracker;
 import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for fragments that wrap their context with a component context, build their component
@@ -122,10 +123,10 @@ public abstract class InjectableFragment extends BaseFragment
             return;
         }
         injected = true;
-        DeliveryModeAdapter component = (DeliveryModeAdapter) generatedComponent();
+        FragmentComponent component = (FragmentComponent) generatedComponent();
         PelroroCardFragment fragment = (PelroroCardFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
         fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -21,6 +21,7 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 public abstract class HiltPelroroCameraFragment
         extends BaseFragment
@@ -121,11 +122,11 @@ public abstract class HiltPelroroCameraFragment
             injected = true;
             // This throws ClassCastException unless the instance is a PelroroCameraFragment.
             PelroroCameraFragment fragment = (PelroroCameraFragment) this;
-            PelroroCameraComponent bindings = (PelroroCameraComponent) generatedComponent();
+            FragmentComponent bindings = (FragmentComponent) generatedComponent();
 
             AppComponent app = ((AppBindings) bindings).appComponent;
 
-            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTracker.get();
+            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTrackerProvider.get();
             fragment.imageAnalyzer = (ClientPreferences) app.clientPreferences.get();
         }
     }

@@ -23,6 +23,7 @@ import app.core.StateChecks;
 import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object

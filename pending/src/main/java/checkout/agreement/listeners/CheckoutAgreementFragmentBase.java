@@ -21,6 +21,7 @@ import di.component.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base that gives the fragment a component-aware context and a lazily created component manager.
@@ -113,11 +114,11 @@ public abstract class CheckoutAgreementFragmentBase extends BaseFragment impleme
         // AppBindings.
         if (!this.injected) {
             this.injected = true;
-            CheckoutAgreementFragmentInjector injector = (CheckoutAgreementFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             CheckoutAgreementFragment checkoutAgreementFragment = (CheckoutAgreementFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
             checkoutAgreementFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            checkoutAgreementFragment.analyticsHelper = (AnalyticsTracker) appComponent.AnalyticsHelperProvider.get();
+            checkoutAgreementFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -26,7 +26,7 @@ import app.pelroro.core.HiltViewModelFactories
 import app.pelroro.core.Preconditions
 import databinding.FragmentMyOrdersAndReturnsBinding
 import databinding.ToolbarBinding
-import app.favorite2.FragmentComponentImpl
+import app.favorite2.AppBindings
 import hilt.FragmentComponentManager
 import hilt.FragmentContextWrapper
 import mediator.TabMediator
@@ -186,9 +186,9 @@ class MyOrdersAndReturnsFragment :
             // cannot inject twice.
             injected = true
             val component =
-                (generatedComponent() as MyOrdersAndReturnsFragmentGeneratedInjector) as FragmentComponentImpl
+                (generatedComponent() as MyOrdersAndReturnsFragmentGeneratedInjector) as AppBindings
             TalkbackManager()
-            analyticsHelper = component.singletonComponent.analyticsHelperProvider.get() as AnalyticsTracker
+            analyticsHelper = component.appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
         }
     }
 

@@ -30,13 +30,13 @@ import org.json.JSONException;
 
 import resources.R;
 
-import dialog.click.FitAnalyticsDialogComponent;
 
 import app.util2.n8_2;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Dialog showing the fit analytics web widget in a WebView.
@@ -133,7 +133,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FitAnalyticsDialogComponent) c()).getClass();
+            ((FragmentComponent) c()).getClass();
         }
     }
 
@@ -243,7 +243,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ((FitAnalyticsDialogComponent) c()).getClass();
+            ((FragmentComponent) c()).getClass();
         }
     }
 

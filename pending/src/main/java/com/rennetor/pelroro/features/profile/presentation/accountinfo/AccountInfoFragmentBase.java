@@ -23,6 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Wires dependency injection for AccountInfoFragment. It supplies a context and inflater that
@@ -116,7 +117,7 @@ abstract public class AccountInfoFragmentBase extends BaseFragment implements Ge
         if (!this.injected) {
             this.injected = true;
 
-            AccountInfoEntryPoint entryPoint = (AccountInfoEntryPoint) this.generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) this.generatedComponent();
             // This cast holds only for AccountInfoFragment; any other subclass fails here with
             // ClassCastException.
             AccountInfoFragment fragment = (AccountInfoFragment) this;

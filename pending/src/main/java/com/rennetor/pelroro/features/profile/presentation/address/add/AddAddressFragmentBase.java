@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for AddAddressFragment: it wraps the host context, creates the component manager lazily and
@@ -102,11 +103,11 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
         if (!this.injected) {
             // The flag is set before injecting, so an injection that throws is not retried.
             this.injected = true;
-            AddAddressEntryPoint addAddressEntryPoint = (AddAddressEntryPoint) c();
+            FragmentComponent addAddressEntryPoint = (FragmentComponent) c();
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
             // Assumes c() returns AppBindings that also implements AddAddressEntryPoint, and that
             // this is an AddAddressFragment. Otherwise the casts throw ClassCastException.
-            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferencesProvider.get();
+            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferences.get();
             addAddressFragment.talkbackManager = new TalkbackManager();
         }
     }
