@@ -4,9 +4,9 @@ import core.ViewState;
 
 import nav.StringConcatHelper;
 
-import errors.ApiError;
+import core.ApiError;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on error.

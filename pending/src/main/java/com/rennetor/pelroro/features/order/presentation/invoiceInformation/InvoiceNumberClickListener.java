@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.FragmentInvoiceInformationBinding;
+import com.rennetor.pelroro.databinding.FragmentInvoiceInformationBinding;
 
 import com.rennetor.pelroro.features.order.data.dto.request.GetCheckInvoiceNumberRequestDto;
 import com.rennetor.pelroro.features.order.data.dto.request.ReturnEntriesItemRequestDto;
@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 
 import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
