@@ -3,6 +3,8 @@ package app.di;
 import android.app.Service;
 import android.content.Context;
 
+import analytics.AnalyticsTracker;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -13,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import inject.Provider2;
 import inject.ProviderHelper;
-import session.SessionStore;
+import device.id.DeviceIdProvider;
 import storage.StoreDeliveryStateCompanion;
 
 import java.util.Collections;
@@ -36,7 +38,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final Provider2 localAnalyticsTrackerProvider;
     public final Provider2 auxiliaryAnalyticsTrackerProvider;
     public final Provider2 jsonAnalyticsTrackerProvider;
-    public final Provider2 analyticsTrackerProvider;
+    public final Provider2<AnalyticsTracker> analyticsTrackerProvider;
     public final Provider2 deeplinkNavigatorProvider;
     public final Provider2 tokenInterceptorProvider;
     public final Provider2 loggingInterceptorProvider;
@@ -71,12 +73,12 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     }
 
     /**
-     * Builds a new SessionStore from the module's context on every call; nothing here keeps or
+     * Builds a new DeviceIdProvider from the module's context on every call; nothing here keeps or
      * reuses the instance.
      */
-    public final SessionStore provideSessionStore() {
+    public final DeviceIdProvider provideSessionStore() {
         Context context = this.contextProvider.context;
-        return new SessionStore(context);
+        return new DeviceIdProvider(context);
     }
 
     /**

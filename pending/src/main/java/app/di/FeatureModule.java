@@ -3,7 +3,6 @@ package app.di;
 import app.pudo.api.ClickAndCollectApi;
 import app.pudo.api.PudoApi;
 import app.checkout.api.CheckoutAgreementApi;
-import analytics.StoreLifecycleAnalytics;
 import data.api.RefreshTokenApi;
 import cartapi.CartService;
 import categoryapi.CategoryApi;
@@ -55,59 +54,41 @@ import com.rennetor.pelroro.features.searchautocomplete.data.SearchAutoCompleteR
 import com.rennetor.pelroro.features.searchautocomplete.domain.usecase.GetLastViewedProductsUseCase;
 import com.rennetor.pelroro.features.splash.data.SplashRepositoryImpl;
 import com.rennetor.pelroro.features.splash.domain.usecase.GenerateAccessTokenUseCase;
-import config.ConfigModule;
-import app.deeplink.DeeplinkTypeMatcher;
 import deeplinkapi.DeeplinkApi;
 import app.delivery2.DeliveryModesApi;
 import instagram.InstagramApi;
 import app.fastdelivery.api.FastDeliveryApi;
 import app.favorite.FavoriteApi;
-import app.platform.PlatformFlags;
 import api.GiftCardService;
 import home2.HomeBannersService;
 import inject.Provider2;
 import app.pelroro.api.PelroroApi;
 import app.login.api.LoginApi;
 import masterpass.data.api.MasterPassApi;
-import navigation.NavigationFacade;
-import network.NetworkComponent;
-import network.SettingsExperienceConfig;
 import app.order.api.OrderApi;
 import checkout.payment.api.HepsiPayApi;
 import checkout.payment.api.PaymentApi;
 import shop.ProductApi;
 import productdetailapi.ProductDetailApi;
 import app.profile.ProfileApi;
-import rating.RateManager;
-import rating.RecierviewModuleProvider;
 import app.register.api.RegisterApi;
-import search.SearchDispatcher;
 import app.search2.EurekaSearchApi;
 import app.search2.SearchAutoCompleteApi;
-import storage.StoreDeliveryStateCompanion;
-import usecases.UseCaseProvider;
 import app.util.CommonUtils;
-import di.component.ViewModelProviderTarget;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Map;
 
 /**
  * Feature-level graph built on an AppComponent. Repositories and use cases are built fresh on
- * every call, not cached; the only things kept are 68 view-model providers and three references.
+ * every call, not cached; the only things kept are 68 view-model providers and the app component.
  * Shared objects come from the app component's clientPreferences and networkClientManager
  * providers.
  */
-public final class FeatureModule implements UseCaseProvider, ViewModelProviderTarget {
+public final class FeatureModule implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final AppComponent appComponent;
-    /**
-     * Filled from the registerAutoCompleteProvider argument. provideAuthApi dereferences it, so
-     * every auth-backed provider depends on it being non-null.
-     */
-    public final DeeplinkTypeMatcher deeplinkTypeMatcher;
-    /**
-     * Filled from the platformFlags argument. provideMasterpassApi dereferences it, so that path
-     * depends on it being non-null.
-     */
-    public final PlatformFlags cacheStore;
     public final ViewModelFactoryProvider providerForId0;
     public final ViewModelFactoryProvider providerForId1;
     public final ViewModelFactoryProvider providerForId2;
@@ -177,47 +158,13 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     public final ViewModelFactoryProvider providerForId66;
     public final ViewModelFactoryProvider providerForId67;
 
-    /**
-     * Only three arguments are stored: appComponent, platformFlags and
-     * registerAutoCompleteProvider. Changing which argument feeds a field changes what every
-     * provider below sees.
-     */
-    public FeatureModule(
-        AppComponent appComponent,
-        HomeDependencyProvider homeModule,
-        NavigationFacade viewModelFactoryModule,
-        RateManager giftCardModule,
-        NetworkComponent splashModule,
-        RecierviewModuleProvider masterpassModule,
-        StoreLifecycleAnalytics addressModule,
-        StoreDeliveryStateCompanion loginModule,
-        DeeplinkTypeMatcher deeplinkTypeMatcher,
-        RateManager registerModule,
-        SettingsExperienceConfig profileModule,
-        ConfigModule categoriesModule,
-        SearchDispatcher productFilterModule,
-        NetworkComponent fastDeliveryModule,
-        PlatformFlags instagramModule,
-        NetworkComponent searchAutoCompleteModule,
-        PlatformFlags platformFlags,
-        StoreDeliveryStateCompanion homeModuleProvider,
-        RateManager profileDependencyProvider,
-        RateManager registerDependencyProvider,
-        PlatformFlags splashDependencyProvider,
-        SettingsExperienceConfig productFilterDependencyProvider,
-        DeeplinkTypeMatcher registerAutoCompleteProvider,
-        SearchDispatcher orderFeatureProvider
-    ) {
+    public FeatureModule(AppComponent appComponent) {
         // Must be non-null, because every provider method in this class reads networkClientManager
         // or clientPreferences through it.
         this.appComponent = appComponent;
-        // The DeeplinkTypeMatcher kept is registerAutoCompleteProvider; the parameter named
-        // deeplinkTypeMatcher is not stored.
-        this.deeplinkTypeMatcher = registerAutoCompleteProvider;
-        this.cacheStore = platformFlags;
-        // The three fields above are assigned before any provider receives this, so providers
-        // built during construction already see them. Each provider gets an id from 0 to 67, and
-        // each id appears once. Unlike AppComponent's providers, these are not wrapped by
+        // The field above is assigned before any provider receives this, so providers built
+        // during construction already see it. Each provider gets an id from 0 to 67, and each id
+        // appears once. Unlike AppComponent's providers, these are not wrapped by
         // ProviderHelper.scoped.
         this.providerForId0 = new ViewModelFactoryProvider(appComponent, this, 0);
         this.providerForId1 = new ViewModelFactoryProvider(appComponent, this, 1);
@@ -290,6 +237,84 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
+     * The view-model providers by class name, the same 68 names as ViewModelModule.getViewModelKeys.
+     * Each name maps to the provider whose id is its place in that list.
+     */
+    @Override
+    public final Map getHiltViewModelMap() {
+        com.google.common.collect.a_2 builder = new com.google.common.collect.a_2(68);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel", this.providerForId0);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel", this.providerForId1);
+        builder.b("com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel", this.providerForId2);
+        builder.b("com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel", this.providerForId3);
+        builder.b("com.rennetor.pelroro.features.categories.presentation.barcodesearch.BarcodeScannerViewModel", this.providerForId4);
+        builder.b("com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardViewModel", this.providerForId5);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel", this.providerForId6);
+        builder.b("com.rennetor.pelroro.features.cart.presentation.CartViewModel", this.providerForId7);
+        builder.b("com.rennetor.pelroro.features.categories.presentation.categories.CategoriesViewModel", this.providerForId8);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel", this.providerForId9);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel", this.providerForId10);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation.CheckoutDeliveryViewModel", this.providerForId11);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel", this.providerForId12);
+        builder.b("com.rennetor.pelroro.features.checkout.presentation.CheckoutViewModel", this.providerForId13);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.DeliveryStoresListViewModel", this.providerForId14);
+        builder.b("com.rennetor.pelroro.features.explore.presentation.ExploreViewModel", this.providerForId15);
+        builder.b("com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryViewModel", this.providerForId16);
+        builder.b("com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel", this.providerForId17);
+        builder.b("com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsViewModel", this.providerForId18);
+        builder.b("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel", this.providerForId19);
+        builder.b("com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel", this.providerForId20);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel", this.providerForId21);
+        builder.b("com.rennetor.pelroro.features.home.presentation.HomePageViewModel", this.providerForId22);
+        builder.b("com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel", this.providerForId23);
+        builder.b("com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationViewModel", this.providerForId24);
+        builder.b("com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel", this.providerForId25);
+        builder.b("com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel", this.providerForId26);
+        builder.b("com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationViewModel", this.providerForId27);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel", this.providerForId28);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel", this.providerForId29);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel", this.providerForId30);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel", this.providerForId31);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel", this.providerForId32);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel", this.providerForId33);
+        builder.b("com.rennetor.pelroro.features.login.presentation.LoginViewModel", this.providerForId34);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel", this.providerForId35);
+        builder.b("com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel", this.providerForId36);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel", this.providerForId37);
+        builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel", this.providerForId38);
+        builder.b("com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersViewModel", this.providerForId39);
+        builder.b("com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel", this.providerForId40);
+        builder.b("com.rennetor.pelroro.features.zalleza.presentation.ZalleZaViewModel", this.providerForId41);
+        builder.b("com.rennetor.pelroro.features.checkout.ordercompleted.OrderCompletedViewModel", this.providerForId42);
+        builder.b("com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailViewModel", this.providerForId43);
+        builder.b("com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryViewModel", this.providerForId44);
+        builder.b("com.rennetor.pelroro.features.otherproducts.presentation.OtherProductViewModel", this.providerForId45);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel", this.providerForId46);
+        builder.b("com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel", this.providerForId47);
+        builder.b("com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel", this.providerForId48);
+        builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel", this.providerForId49);
+        builder.b("com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel", this.providerForId50);
+        builder.b("com.rennetor.pelroro.features.productdetail.presentation.ProductSharedViewModel", this.providerForId51);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel", this.providerForId52);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.ProfileViewModel", this.providerForId53);
+        builder.b("com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel", this.providerForId54);
+        builder.b("com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeViewModel", this.providerForId55);
+        builder.b("com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel", this.providerForId56);
+        builder.b("com.rennetor.pelroro.features.categories.presentation.search.SearchViewModel", this.providerForId57);
+        builder.b("com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkViewModel", this.providerForId58);
+        builder.b("com.rennetor.pelroro.features.splash.presentation.SplashViewModel", this.providerForId59);
+        builder.b("com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinViewModel", this.providerForId60);
+        builder.b("com.rennetor.pelroro.features.masterpass.presentation.TestViewModel", this.providerForId61);
+        builder.b("com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAccountVerificationViewModel", this.providerForId62);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpViewModel", this.providerForId63);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.kartuspoint.ValidatePelroroPointViewModel", this.providerForId64);
+        builder.b("com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel", this.providerForId65);
+        builder.b("com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpViewModel", this.providerForId66);
+        builder.b("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel", this.providerForId67);
+        return builder.a();
+    }
+
+    /**
      * The static providers take the module explicitly. Each call builds a new repository and reads
      * ClientPreferences from the app component. If that provider yields another type, the cast
      * fails with ClassCastException.
@@ -343,8 +368,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
-     * The login repository needs only the login API, so this path does not touch
-     * deeplinkTypeMatcher.
+     * The login repository needs only the login API, so this path does not resolve the auth API.
      */
     public static ForgotPasswordUseCase provideForgotPasswordUseCase(FeatureModule module) {
         LoginRepositoryImpl repository = module.provideLoginDataSource();
@@ -354,8 +378,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
-     * The splash repository is built inline from provideAuthApi. If deeplinkTypeMatcher is null,
-     * this throws NullPointerException before clientPreferences is read.
+     * The splash repository is built inline from provideAuthApi, before clientPreferences is read.
      */
     public static GenerateAccessTokenUseCase provideGenerateAccessTokenUseCase(FeatureModule module) {
         RefreshTokenApi authApi = module.provideAuthApi();
@@ -367,7 +390,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
 
     /**
      * All six profile use cases go through provideProfileDataSource. Each call also resolves the
-     * auth API and so depends on deeplinkTypeMatcher.
+     * auth API.
      */
     public static GetAddressProvincesUseCase provideGetAddressProvincesUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
@@ -517,8 +540,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
-     * The register repository also resolves the auth API, so a null deeplinkTypeMatcher makes this
-     * provider throw.
+     * The register repository also resolves the auth API.
      */
     public static SaveCustomerUseCase provideSaveCustomerUseCase(FeatureModule module) {
         RegisterRepositoryImpl repository = module.provideRegisterDataSource();
@@ -645,8 +667,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
-     * Goes through provideMasterpassApi, so it throws NullPointerException when cacheStore is
-     * null.
+     * Goes through provideMasterpassApi.
      */
     public final MasterPassRepositoryImpl provideMasterpassDataSource() {
         MasterPassApi masterPassApi = this.provideMasterpassApi();
@@ -657,7 +678,6 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
-        this.cacheStore.getClass();
         // Calls getRetrofit().create directly instead of going through resolveService like the
         // other APIs.
         Object masterPassApi = retrofitHolder.getRetrofit().create(MasterPassApi.class);
@@ -683,8 +703,7 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
     }
 
     /**
-     * Steps run in this order: profile API, then clientPreferences, then the auth API. A null
-     * deeplinkTypeMatcher therefore surfaces only after the first two get() calls have run.
+     * Steps run in this order: profile API, then clientPreferences, then the auth API.
      */
     public final ProfileRepositoryImpl provideProfileDataSource() {
         Provider2 provider1 = this.appComponent.networkClientManager;
@@ -732,7 +751,6 @@ public final class FeatureModule implements UseCaseProvider, ViewModelProviderTa
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
-        this.deeplinkTypeMatcher.getClass();
         // Like provideMasterpassApi, this creates the API through getRetrofit() directly, without
         // resolveService.
         Object refreshTokenApi = retrofitHolder.getRetrofit().create(RefreshTokenApi.class);

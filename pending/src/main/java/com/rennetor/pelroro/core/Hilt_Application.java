@@ -2,35 +2,36 @@ package com.rennetor.pelroro.core;
 
 import analytics.AnalyticsTracker;
 
-import com.google.firebase.messaging.h_2;
+import app.advertising.CreativeCdnTagApi;
+
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.internal.Preconditions;
 
 import lr.b0_2;
 
-import on.f_2;
-
-import shared.AppComponent;
-import shared.ApplicationComponent;
+import app.di.AppComponent;
+import app.di.AppModule;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
 
-import tracking.EventTracker;
-
-import w7.j_2;
+import storage.StoreDeliveryStateCompanion;
 
 public abstract class Hilt_Application extends android.app.Application implements qn.b_2 {
 
     public boolean injected = false;
 
     /**
-     * Built eagerly with the instance, so c() never sees null and needs no lock.
+     * Built eagerly with the instance, so c() never sees null and needs no lock. The app component
+     * itself is built on the first c() call, from this application's context.
      */
-    public final f_2 componentManager =
-            new f_2(new h_2((Object) this));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new AppComponent(new AppModule(this), new StoreDeliveryStateCompanion()));
 
     @Override
     public final Object c() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -39,25 +40,22 @@ public abstract class Hilt_Application extends android.app.Application implement
         // base onCreate runs.
         if (!injected) {
             injected = true;
-            ApplicationComponent appComponent =
-                    (ApplicationComponent) this.componentManager.c();
-            Application application = (Application) this;
             AppComponent v =
-                    (AppComponent) appComponent;
-            javax.inject.Provider preferencesProvider = v.clientPreferencesProvider;
-            j_2 applicationModule = v.applicationModule;
+                    (AppComponent) this.componentManager.generatedComponent();
+            Application application = (Application) this;
+            javax.inject.Provider preferencesProvider = v.clientPreferences;
+            StoreDeliveryStateCompanion applicationModule = v.storage;
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();
-            FirebaseHolder.provide(applicationModule);
-            EventTracker tracker = (EventTracker) v.eventTrackerProvider.get();
+            FirebaseHolder.getFirebaseApp(applicationModule);
+            CreativeCdnTagApi tracker = (CreativeCdnTagApi) v.analyticsServiceProvider.get();
             kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            com.bumptech.glide.c_2.b(dispatcher);
-            // The tracking context uses the same dispatcher that was passed to glide's c_2.b just
-            // above.
+            Preconditions.checkNotNullFromProvides(dispatcher);
+            // The tracking context uses the same dispatcher that was checked just above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
-            AnalyticsTracker publicTracker = (AnalyticsTracker) v.publicTrackerProvider.get();
-            FirebaseHolder.provide(applicationModule);
-            ro.f_2.g((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
+            AnalyticsTracker publicTracker = (AnalyticsTracker) v.analyticsTrackerProvider.get();
+            FirebaseHolder.getFirebaseApp(applicationModule);
+            ro.f_2.g((ClientPreferences) v.clientPreferences.get(), "preferences");
         }
         super.onCreate();
     }

@@ -1,47 +1,43 @@
 package com.rennetor.pelroro.core;
 
-import app.viewmodel.f_2;
-
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import app.net.coroutines.a0_2;
+import app.analytics.TalkBackStateListener;
 
+import app.di.AppComponent;
+import app.di.DeeplinkNavigator;
 import app.di.ViewModelModule;
 
-import app.pelroro.core.ca_2;
-import app.pelroro.core.ge_2;
-
-import app.core.s_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.b_2 {
 
-    public volatile on.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
     public Hilt_MainActivity() {
-        i(new j_2(this, 1));
+        // Fields are injected as soon as the activity has a context, before onCreate.
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
     public final Object c() {
-        return getComponentManager().c();
+        return getComponentManager().generatedComponent();
     }
 
-    public final on.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked lazy creation. The volatile field keeps the unlocked read consistent, and
         // the locked re-check stops a second manager being built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new on.b_2(this, 0);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,42 +45,24 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements qn.
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory. requireNonNull fails fast if the superclass returns
         // none.
-        ViewModelProvider.Factory delegateFactory = super.e();
-        s_2 factories = ((ViewModelModule) (nn.a_2) ca_2.a(nn.a_2.class, this)).a();
-        return new nn.e_2((rn.b_2) factories.b, Objects.requireNonNull(delegateFactory), (z4.e_2) factories.c);
+        ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(delegateFactory));
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Runs only when the Application also implements qn.b_2, as Hilt_Application does.
-        // Otherwise lifecycleHolder stays null.
-        if (getApplication() instanceof qn.b_2) {
-            on.b_2 retainedManager = (on.b_2) getComponentManager().d;
-            a0_2 holder = ((on.d_2) on.b_2.b(retainedManager.b, (Hilt_MainActivity) retainedManager.d).a(ge_2.e(on.d_2.class))).c;
-            this.lifecycleHolder = holder;
-            // Fills holder.b only when it is empty, so an existing value is kept rather than
-            // replaced.
-            if ((f_2) holder.b == null) {
-                holder.b = f();
-            }
-
+    // Fills the activity's fields once from its component.
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ViewModelModule component = (ViewModelModule) c();
+            MainActivity activity = (MainActivity) this;
+            AppComponent appComponent = component.component;
+            activity.preferences = appComponent.clientPreferences.get();
+            activity.appSettings = appComponent.analyticsTrackerProvider.get();
+            activity.talkBackChangeReceiver = new TalkBackStateListener(appComponent.contextProvider.context, appComponent.clientPreferences.get(), appComponent.analyticsTrackerProvider.get());
+            activity.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }
     }
-
-    public a0_2 lifecycleHolder;
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Clearing holder.b here lets the next onCreate refill it through f().
-        a0_2 holder = lifecycleHolder;
-        if (holder != null) {
-            holder.b = null;
-        }
-    }
-
 }

@@ -4,25 +4,39 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import on.f_2;
+import app.di.ServiceComponent;
+import app.di.ClientPreferences;
+import app.ui3.ExpandablePaymentDetailsEntryPoint;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import di.component.b_2;
 
 public abstract class Hilt_ExpandablePaymentDetails extends LinearLayout
     implements b_2 {
-  public f_2 componentManager;
+  public ViewComponentManager componentManager;
 
   public boolean injected;
 
   @Override
   public final Object c() {
     if (componentManager == null) {
-      componentManager = new f_2(this);
+      componentManager = new ViewComponentManager(this, false);
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public Hilt_ExpandablePaymentDetails(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  // Fills the view's fields once, while it is being constructed.
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      ExpandablePaymentDetailsEntryPoint entryPoint = (ExpandablePaymentDetailsEntryPoint) c();
+      ((ExpandablePaymentDetails) this).clientPreferences = (ClientPreferences) ((ServiceComponent) entryPoint).appComponent.clientPreferences.get();
+    }
   }
 }

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.common.util;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import entrypoints.ServiceEntryPoint;
-
 import on.i_2;
 
 import di.component.b_2;
@@ -41,9 +39,9 @@ public abstract class Hilt_FirebasePushNotificationService extends FirebaseMessa
         // Injects once per instance, and before super.onCreate.
         if (!injected) {
             injected = true;
-            ServiceEntryPoint entryPoint =
-                    (ServiceEntryPoint) c();
-            ((FirebasePushNotificationService) this).clientPreferences = (ClientPreferences) ((ServiceComponent) entryPoint).appComponent.clientPreferencesProvider.get();
+            ServiceComponent entryPoint =
+                    (ServiceComponent) c();
+            ((FirebasePushNotificationService) this).clientPreferences = (ClientPreferences) entryPoint.appComponent.clientPreferences.get();
         }
         super.onCreate();
     }

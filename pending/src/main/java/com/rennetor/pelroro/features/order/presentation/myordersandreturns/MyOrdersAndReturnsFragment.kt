@@ -21,16 +21,16 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersFragment
 import di.component.GeneratedComponentManager
-import app.pelroro.core.ContextUtils
-import app.pelroro.core.HiltViewModelFactories
-import app.pelroro.core.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
 import databinding.ToolbarBinding
-import app.favorite2.AppBindings
-import hilt.FragmentComponentManager
-import hilt.FragmentContextWrapper
+import app.di.AppBindings
+import android.content.ContextWrapper
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import mediator.TabMediator
-import orderstabs.MyOrdersAndReturnsFragmentGeneratedInjector
 import orderstabs.SafeTabSelectedListener
 import pager.TabConfigurer
 import tasks.FragmentRunnable
@@ -42,7 +42,7 @@ import app.util2.ViewFinder
 class MyOrdersAndReturnsFragment :
     Fragment(),
     GeneratedComponentManager<Any> {
-    private var componentContext: FragmentContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
 
     @Volatile
@@ -120,7 +120,7 @@ class MyOrdersAndReturnsFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context, so they resolve against this
         // fragment's component.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun generatedComponent(): Any {
@@ -171,12 +171,12 @@ class MyOrdersAndReturnsFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -186,7 +186,7 @@ class MyOrdersAndReturnsFragment :
             // cannot inject twice.
             injected = true
             val component =
-                (generatedComponent() as MyOrdersAndReturnsFragmentGeneratedInjector) as AppBindings
+                (generatedComponent() as FragmentComponent) as AppBindings
             TalkbackManager()
             analyticsHelper = component.appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
         }
