@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressToAddressFragment;
 
 import analytics.AnalyticsTracker;
-import componentapi.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
  */
-public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment implements ComponentManager {
+public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hasContext;
     public boolean injected;

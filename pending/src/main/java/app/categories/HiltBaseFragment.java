@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
-import support.GetContextFix;
-import support.ViewModelFactories;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds the fragment's component and injects fields on first attach. The subclass must be a
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read only on the first call, together with creating the wrapper.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

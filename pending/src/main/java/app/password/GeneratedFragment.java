@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment;
 
 import app.di.BaseFragment;
-import app.di.Config;
+import app.di.AppBindings;
 import di.component.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -61,7 +61,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
             componentInjected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
             PasswordAndSecurityFragment passwordFragment = (PasswordAndSecurityFragment) this;
-            ((Config) injector).getClass();
+            ((AppBindings) injector).getClass();
             passwordFragment.talkbackManager = new TalkbackManager();
         }
     }
@@ -75,7 +75,7 @@ public abstract class GeneratedFragment extends BaseFragment implements Generate
             componentInjected = true;
             FragmentComponent injector = (FragmentComponent) generatedComponent();
             PasswordAndSecurityFragment passwordFragment = (PasswordAndSecurityFragment) this;
-            ((Config) injector).getClass();
+            ((AppBindings) injector).getClass();
             passwordFragment.talkbackManager = new TalkbackManager();
         }
     }

@@ -14,6 +14,7 @@ import analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
+import app.di.AppBindings;
 import dagger.hilt.android.components.FragmentComponent;
 
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment;

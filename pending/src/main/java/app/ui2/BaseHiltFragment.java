@@ -19,7 +19,6 @@ import on.j_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.core.StateChecks;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,6 +28,7 @@ import analytics.AnalyticsTracker;
 
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         j_2 current = hiltContext;
         // A second attach must come from the activity the existing wrapper was built for. A
         // retained fragment that is attached to a new activity fails this check.
-        StateChecks.checkState(current == null || f_2.d(current) == activity,
+        Preconditions.checkState(current == null || f_2.d(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

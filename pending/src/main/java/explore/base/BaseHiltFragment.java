@@ -14,11 +14,10 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import core.StateChecks;
 
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreFragment;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,12 +28,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that build their own component holder on first use, wrap the host context so
  * inflated views can reach that component, and inject fields once when attached.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentProvider {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
 
     // ContextWrapper for layout inflation
@@ -134,7 +134,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
         // A second attach must reach the same activity as the existing wrapper; a different
         // activity fails this check.
-        StateChecks.check(
+        Preconditions.checkState(
                 viewComponentManager == null
                         || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -26,15 +26,16 @@ import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.ViewModelFactories;
-import support.Checks;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One class serves three fragment kinds. Each instance is injected once on first attach, and its
  * component supplier is created lazily once.
  */
-public abstract class InjectableFragment extends Fragment implements FragmentComponentManager {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     // selects which subclass this instance injects: 0 story, 1 authentication, else product information
     public final int kind;
     public ContextWrapper componentManager;
@@ -66,7 +67,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
                 // The check passes on first attach because componentManager is still null.
                 // Reattaching to a different activity fails here instead of keeping a wrapper
                 // around the old one.
-                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant0();
                 injectFragment();
                 return;
@@ -74,7 +75,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
             case 1: {
                 super.onAttach(activity);
                 ContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant1();
                 injectFragment();
                 return;
@@ -82,7 +83,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
             default: {
                 super.onAttach(activity);
                 ContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant2();
                 injectFragment();
                 return;
@@ -118,11 +119,11 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
             case 0:
                 // Wraps the default factory so ViewModels can be supplied from the component. All
                 // kinds behave the same way.
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -146,7 +147,7 @@ public abstract class InjectableFragment extends Fragment implements FragmentCom
         }
     }
 
-    @Override // components.FragmentComponentManager
+    @Override
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:

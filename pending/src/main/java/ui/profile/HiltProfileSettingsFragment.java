@@ -114,7 +114,7 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
             injected = true;
             ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
             FragmentComponent component = ((FragmentComponent) generatedComponent());
-            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.injectFactory.get();
+            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
 
 
             TalkbackManager talkbackManager = new TalkbackManager();

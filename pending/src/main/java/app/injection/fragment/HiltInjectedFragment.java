@@ -11,6 +11,7 @@ import com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInfo
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
+import app.di.AppBindings;
 import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;

@@ -12,6 +12,7 @@ import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFr
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
+import app.di.AppBindings;
 import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;

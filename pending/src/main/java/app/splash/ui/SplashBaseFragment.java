@@ -23,13 +23,13 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
-import app.favorite2.Navigator;
+import app.di.NetworkClientFactory;
 
 import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
-import state.StoreDeliveryStateCompanion;
+import storage.StoreDeliveryStateCompanion;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**
@@ -122,12 +122,12 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
             FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            // Both FirebaseHolder.provide calls below are given this same storage instance from
+            // Both FirebaseHolder.getFirebaseApp calls below are given this same storage instance from
             // the app component.
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new TaggedDispatcher(FirebaseHolder.provide(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
-            fragment.navigator = (Navigator) appComponent.navigatorProvider.get();
+            fragment.analytics = new MapManager(21, FirebaseHolder.getFirebaseApp(storeDeliveryState), new TaggedDispatcher(FirebaseHolder.getFirebaseApp(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
+            fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
         }
     }
 }

@@ -18,12 +18,12 @@ import on.j_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.core.StateChecks;
 
 import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object
@@ -44,7 +44,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         j_2 current = hiltContext;
-        StateChecks.checkState(current == null || f_2.d(current) == activity,
+        Preconditions.checkState(current == null || f_2.d(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
