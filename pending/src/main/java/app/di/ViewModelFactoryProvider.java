@@ -209,12 +209,12 @@ import com.rennetor.pelroro.features.splash.presentation.SplashViewModel;
 import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentViewModel;
 import analytics.AnalyticsTracker;
 import device.id.DeviceIdProvider;
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds the view model selected by caseIndex, wiring its use cases.
  */
-public final class ViewModelFactoryProvider implements c_2 {
+public final class ViewModelFactoryProvider implements Provider2 {
   public final AppComponent component;
 
   public final FeatureModule module;

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.categories.domain.CategoryRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() builds a new GetCategoriesUseCase from whatever the two providers return at that
  * moment. No instance is cached here.
  */
-public final class GetCategoriesUseCase_Factory implements c_2 {
-    private final c_2 categoryRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetCategoriesUseCase_Factory implements Provider2 {
+    private final Provider2 categoryRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
-    public GetCategoriesUseCase_Factory(c_2 categoryRepositoryProvider, c_2 preferencesProvider) {
+    public GetCategoriesUseCase_Factory(Provider2 categoryRepositoryProvider, Provider2 preferencesProvider) {
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Providers of type Provider are passed through d_2.a before they are stored. The c_2 overload
+     * Providers of type Provider are passed through d_2.a before they are stored. The Provider2 overload
      * below stores its arguments unchanged.
      */
     public static GetCategoriesUseCase_Factory create(Provider categoryRepositoryProvider, Provider preferencesProvider) {
@@ -41,7 +41,7 @@ public final class GetCategoriesUseCase_Factory implements c_2 {
         return newInstance((CategoryRepository) this.categoryRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetCategoriesUseCase_Factory create(c_2 provider2, c_2 provider22) {
+    public static GetCategoriesUseCase_Factory create(Provider2 provider2, Provider2 provider22) {
         return new GetCategoriesUseCase_Factory(provider2, provider22);
     }
 }

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds an ExpressCheckoutUseCase from two providers. It caches nothing, so every get() returns a
  * new use case.
  */
-public final class ExpressCheckoutUseCase_Factory implements c_2<ExpressCheckoutUseCase> {
-    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
-    private final c_2<ClientPreferences> preferencesProvider;
+public final class ExpressCheckoutUseCase_Factory implements Provider2<ExpressCheckoutUseCase> {
+    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final Provider2<ClientPreferences> preferencesProvider;
 
-    public ExpressCheckoutUseCase_Factory(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public ExpressCheckoutUseCase_Factory(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         this.fastDeliveryRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
     /**
-     * This overload passes its Provider arguments through d_2.a before storing them. The c_2 overload
+     * This overload passes its Provider arguments through d_2.a before storing them. The Provider2 overload
      * further down stores its arguments as given.
      */
     public static ExpressCheckoutUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
@@ -34,7 +34,7 @@ public final class ExpressCheckoutUseCase_Factory implements c_2<ExpressCheckout
         return new ExpressCheckoutUseCase(fastDeliveryRepository, clientPreferences);
     }
 
-    public static ExpressCheckoutUseCase_Factory create(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public static ExpressCheckoutUseCase_Factory create(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         return new ExpressCheckoutUseCase_Factory(provider, provider2);
     }
 

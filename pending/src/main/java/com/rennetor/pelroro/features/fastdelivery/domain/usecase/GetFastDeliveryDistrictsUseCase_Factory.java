@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds a GetFastDeliveryDistrictsUseCase from two providers. It caches nothing, so every get()
  * returns a new use case.
  */
-public final class GetFastDeliveryDistrictsUseCase_Factory implements c_2<GetFastDeliveryDistrictsUseCase> {
-    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
-    private final c_2<ClientPreferences> preferencesProvider;
+public final class GetFastDeliveryDistrictsUseCase_Factory implements Provider2<GetFastDeliveryDistrictsUseCase> {
+    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final Provider2<ClientPreferences> preferencesProvider;
 
-    public GetFastDeliveryDistrictsUseCase_Factory(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public GetFastDeliveryDistrictsUseCase_Factory(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         this.fastDeliveryRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
     /**
-     * This overload passes its Provider arguments through d_2.a before storing them. The c_2 overload
+     * This overload passes its Provider arguments through d_2.a before storing them. The Provider2 overload
      * below stores them unchanged.
      */
     public static GetFastDeliveryDistrictsUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
@@ -34,7 +34,7 @@ public final class GetFastDeliveryDistrictsUseCase_Factory implements c_2<GetFas
         return new GetFastDeliveryDistrictsUseCase(fastDeliveryRepository, clientPreferences);
     }
 
-    public static GetFastDeliveryDistrictsUseCase_Factory create(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public static GetFastDeliveryDistrictsUseCase_Factory create(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         return new GetFastDeliveryDistrictsUseCase_Factory(provider, provider2);
     }
 

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds a GetFastDeliveryProvincesUseCase from two providers. It caches nothing, so every get()
  * returns a new use case.
  */
-public final class GetFastDeliveryProvincesUseCase_Factory implements c_2<GetFastDeliveryProvincesUseCase> {
-    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
-    private final c_2<ClientPreferences> preferencesProvider;
+public final class GetFastDeliveryProvincesUseCase_Factory implements Provider2<GetFastDeliveryProvincesUseCase> {
+    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+    private final Provider2<ClientPreferences> preferencesProvider;
 
-    public GetFastDeliveryProvincesUseCase_Factory(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public GetFastDeliveryProvincesUseCase_Factory(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         this.fastDeliveryRepositoryProvider = provider;
         this.preferencesProvider = provider2;
     }
 
     /**
-     * This overload passes its Provider arguments through d_2.a before storing them. The c_2 overload
+     * This overload passes its Provider arguments through d_2.a before storing them. The Provider2 overload
      * below stores them unchanged.
      */
     public static GetFastDeliveryProvincesUseCase_Factory create(Provider<FastDeliveryRepository> provider, Provider<ClientPreferences> provider2) {
@@ -34,7 +34,7 @@ public final class GetFastDeliveryProvincesUseCase_Factory implements c_2<GetFas
         return new GetFastDeliveryProvincesUseCase(fastDeliveryRepository, clientPreferences);
     }
 
-    public static GetFastDeliveryProvincesUseCase_Factory create(c_2<FastDeliveryRepository> provider, c_2<ClientPreferences> provider2) {
+    public static GetFastDeliveryProvincesUseCase_Factory create(Provider2<FastDeliveryRepository> provider, Provider2<ClientPreferences> provider2) {
         return new GetFastDeliveryProvincesUseCase_Factory(provider, provider2);
     }
 

@@ -5,21 +5,21 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.fastdelivery.domain.FastDeliveryRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds an OpenExpressDeliveryUseCase from a single repository provider. It caches nothing, so
  * every get() returns a new use case.
  */
-public final class OpenExpressDeliveryUseCase_Factory implements c_2<OpenExpressDeliveryUseCase> {
-    private final c_2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
+public final class OpenExpressDeliveryUseCase_Factory implements Provider2<OpenExpressDeliveryUseCase> {
+    private final Provider2<FastDeliveryRepository> fastDeliveryRepositoryProvider;
 
-    public OpenExpressDeliveryUseCase_Factory(c_2<FastDeliveryRepository> provider) {
+    public OpenExpressDeliveryUseCase_Factory(Provider2<FastDeliveryRepository> provider) {
         this.fastDeliveryRepositoryProvider = provider;
     }
 
     /**
-     * This overload passes its Provider argument through d_2.a. The c_2 overload stores its argument
+     * This overload passes its Provider argument through d_2.a. The Provider2 overload stores its argument
      * unchanged.
      */
     public static OpenExpressDeliveryUseCase_Factory create(Provider<FastDeliveryRepository> provider) {
@@ -30,7 +30,7 @@ public final class OpenExpressDeliveryUseCase_Factory implements c_2<OpenExpress
         return new OpenExpressDeliveryUseCase(fastDeliveryRepository);
     }
 
-    public static OpenExpressDeliveryUseCase_Factory create(c_2<FastDeliveryRepository> provider) {
+    public static OpenExpressDeliveryUseCase_Factory create(Provider2<FastDeliveryRepository> provider) {
         return new OpenExpressDeliveryUseCase_Factory(provider);
     }
 

@@ -7,23 +7,23 @@ import com.rennetor.pelroro.features.home.domain.HomeRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Injection factory; each get() builds a new GetHomeBannersUseCase from whatever the two providers
  * return at that moment.
  */
-public final class GetHomeBannersUseCase_Factory implements c_2 {
-    private final c_2 homeRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetHomeBannersUseCase_Factory implements Provider2 {
+    private final Provider2 homeRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
-    public GetHomeBannersUseCase_Factory(c_2 homeRepositoryProvider, c_2 preferencesProvider) {
+    public GetHomeBannersUseCase_Factory(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload passes each argument through d_2.a first; the c_2 overload below wraps the
+     * This overload passes each argument through d_2.a first; the Provider2 overload below wraps the
      * providers unchanged.
      */
     public static GetHomeBannersUseCase_Factory create(Provider homeRepositoryProvider, Provider preferencesProvider) {
@@ -40,7 +40,7 @@ public final class GetHomeBannersUseCase_Factory implements c_2 {
         return newInstance((HomeRepository) this.homeRepositoryProvider.get(), (ClientPreferences) this.preferencesProvider.get());
     }
 
-    public static GetHomeBannersUseCase_Factory create(c_2 homeRepositoryProvider, c_2 preferencesProvider) {
+    public static GetHomeBannersUseCase_Factory create(Provider2 homeRepositoryProvider, Provider2 preferencesProvider) {
         return new GetHomeBannersUseCase_Factory(homeRepositoryProvider, preferencesProvider);
     }
 }

@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds GetPelroroLoginContainerUseCase from two sources, repository first, then preferences.
  */
-public final class GetPelroroLoginContainerUseCase_Factory implements c_2 {
+public final class GetPelroroLoginContainerUseCase_Factory implements Provider2 {
     
-    private final c_2 pelroroCardRepositoryProvider;
-    private final c_2 preferencesProvider;
+    private final Provider2 pelroroCardRepositoryProvider;
+    private final Provider2 preferencesProvider;
     
     /**
-     * Both parameters share type c_2, so swapped arguments compile and fail only when get() casts.
+     * Both parameters share type Provider2, so swapped arguments compile and fail only when get() casts.
      */
-    public GetPelroroLoginContainerUseCase_Factory(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+    public GetPelroroLoginContainerUseCase_Factory(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
         super();
         this.pelroroCardRepositoryProvider = pelroroCardRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -36,13 +36,13 @@ public final class GetPelroroLoginContainerUseCase_Factory implements c_2 {
     }
     
     /**
-     * Differs from the c_2 overload only in passing each argument through d_2.a first.
+     * Differs from the Provider2 overload only in passing each argument through d_2.a first.
      */
     public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPelroroLoginContainerUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new GetPelroroLoginContainerUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
     }
     
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPelroroLoginContainerUseCase_Factory create(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPelroroLoginContainerUseCase_Factory create(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
         return new GetPelroroLoginContainerUseCase_Factory(pelroroCardRepositoryProvider, preferencesProvider);
     }
     

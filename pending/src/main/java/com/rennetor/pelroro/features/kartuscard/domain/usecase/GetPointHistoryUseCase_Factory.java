@@ -7,20 +7,20 @@ import com.rennetor.pelroro.features.kartuscard.domain.PelroroCardRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds GetPointHistoryUseCase from two sources, repository first, then preferences.
  */
-public final class GetPointHistoryUseCase_Factory implements c_2 {
+public final class GetPointHistoryUseCase_Factory implements Provider2 {
     
-    private final c_2 pelroroCardRepositoryProvider;
-    private final c_2 preferencesProvider;
+    private final Provider2 pelroroCardRepositoryProvider;
+    private final Provider2 preferencesProvider;
     
     /**
-     * Both parameters share type c_2, so swapped arguments compile and fail only when get() casts.
+     * Both parameters share type Provider2, so swapped arguments compile and fail only when get() casts.
      */
-    public GetPointHistoryUseCase_Factory(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+    public GetPointHistoryUseCase_Factory(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
         super();
         this.pelroroCardRepositoryProvider = pelroroCardRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -35,13 +35,13 @@ public final class GetPointHistoryUseCase_Factory implements c_2 {
     }
     
     /**
-     * Same as the c_2 overload, except each argument first passes through d_2.a.
+     * Same as the Provider2 overload, except each argument first passes through d_2.a.
      */
     public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUseCase_Factory create(Provider pelroroCardRepositoryProvider, Provider preferencesProvider) {
         return new GetPointHistoryUseCase_Factory(d_2.a(pelroroCardRepositoryProvider), d_2.a(preferencesProvider));
     }
     
-    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUseCase_Factory create(c_2 pelroroCardRepositoryProvider, c_2 preferencesProvider) {
+    public static com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUseCase_Factory create(Provider2 pelroroCardRepositoryProvider, Provider2 preferencesProvider) {
         return new GetPointHistoryUseCase_Factory(pelroroCardRepositoryProvider, preferencesProvider);
     }
     

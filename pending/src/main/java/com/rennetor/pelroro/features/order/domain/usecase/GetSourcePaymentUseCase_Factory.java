@@ -2,22 +2,23 @@ package com.rennetor.pelroro.features.order.domain.usecase;
 
 import com.rennetor.pelroro.features.order.domain.OrderRepository;
 
-import q9.Provider;
+import inject.Provider2;
 
-import u5.Preferences;
+import app.di.ClientPreferences;
 
-import z9.Lazy;
+import dagger.Lazy;
+import com.bumptech.glide.d_2;
 
 /**
  * Builds a GetSourcePaymentUseCase from an order repository provider and a preferences provider.
  */
-public final class GetSourcePaymentUseCase_Factory implements Provider<GetSourcePaymentUseCase> {
-  private final Provider<OrderRepository> orderRepositoryProvider;
+public final class GetSourcePaymentUseCase_Factory implements Provider2<GetSourcePaymentUseCase> {
+  private final Provider2<OrderRepository> orderRepositoryProvider;
 
-  private final Provider<Preferences> preferencesProvider;
+  private final Provider2<ClientPreferences> preferencesProvider;
 
-  public GetSourcePaymentUseCase_Factory(Provider<OrderRepository> orderRepositoryProvider,
-      Provider<Preferences> preferencesProvider) {
+  public GetSourcePaymentUseCase_Factory(Provider2<OrderRepository> orderRepositoryProvider,
+      Provider2<ClientPreferences> preferencesProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -32,14 +33,14 @@ public final class GetSourcePaymentUseCase_Factory implements Provider<GetSource
 
   public static GetSourcePaymentUseCase_Factory create(
       Lazy<OrderRepository> orderRepositoryProvider,
-      Lazy<Preferences> preferencesProvider) {
-    return new GetSourcePaymentUseCase_Factory(kotlin.collections.a_2.g(orderRepositoryProvider),
-        kotlin.collections.a_2.g(preferencesProvider));
+      Lazy<ClientPreferences> preferencesProvider) {
+    return new GetSourcePaymentUseCase_Factory(d_2.a(orderRepositoryProvider),
+        d_2.a(preferencesProvider));
   }
 
   public static GetSourcePaymentUseCase_Factory create(
-      Provider<OrderRepository> orderRepositoryProvider,
-      Provider<Preferences> preferencesProvider) {
+      Provider2<OrderRepository> orderRepositoryProvider,
+      Provider2<ClientPreferences> preferencesProvider) {
     return new GetSourcePaymentUseCase_Factory(orderRepositoryProvider, preferencesProvider);
   }
 
@@ -48,7 +49,7 @@ public final class GetSourcePaymentUseCase_Factory implements Provider<GetSource
    * providers.
    */
   public static GetSourcePaymentUseCase newInstance(OrderRepository repository,
-      Preferences preferences) {
+      ClientPreferences preferences) {
     return new GetSourcePaymentUseCase(repository, preferences);
   }
 }

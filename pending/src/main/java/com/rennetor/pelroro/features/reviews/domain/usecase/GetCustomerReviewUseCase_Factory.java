@@ -7,17 +7,17 @@ import com.rennetor.pelroro.features.productlist.domain.ProductRepository;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * get asks each provider once per call and returns a new use case every time, with the repository
  * first and the preferences second.
  */
-public final class GetCustomerReviewUseCase_Factory implements c_2 {
-    private final c_2 preferencesProvider;
-    private final c_2 productsRepositoryProvider;
+public final class GetCustomerReviewUseCase_Factory implements Provider2 {
+    private final Provider2 preferencesProvider;
+    private final Provider2 productsRepositoryProvider;
 
-    public GetCustomerReviewUseCase_Factory(c_2 productsRepositoryProvider, c_2 preferencesProvider) {
+    public GetCustomerReviewUseCase_Factory(Provider2 productsRepositoryProvider, Provider2 preferencesProvider) {
         this.productsRepositoryProvider = productsRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -34,7 +34,7 @@ public final class GetCustomerReviewUseCase_Factory implements c_2 {
     /**
      * Overload picked by the provider type. The arguments are stored unwrapped.
      */
-    public static GetCustomerReviewUseCase_Factory create(c_2 productsRepositoryProvider, c_2 preferencesProvider) {
+    public static GetCustomerReviewUseCase_Factory create(Provider2 productsRepositoryProvider, Provider2 preferencesProvider) {
         return new GetCustomerReviewUseCase_Factory(productsRepositoryProvider, preferencesProvider);
     }
 

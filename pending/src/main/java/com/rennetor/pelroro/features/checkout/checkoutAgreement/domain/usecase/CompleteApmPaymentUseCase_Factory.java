@@ -7,24 +7,24 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgr
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for CompleteApmPaymentUseCase. get() builds a new instance on every call from the
  * current values of both fields. A field that yields another type fails its cast with
  * ClassCastException.
  */
-public final class CompleteApmPaymentUseCase_Factory implements c_2 {
-    private final c_2 checkoutAgreementRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class CompleteApmPaymentUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutAgreementRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
-    public CompleteApmPaymentUseCase_Factory(c_2 checkoutAgreementRepositoryProvider, c_2 preferencesProvider) {
+    public CompleteApmPaymentUseCase_Factory(Provider2 checkoutAgreementRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutAgreementRepositoryProvider = checkoutAgreementRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload wraps each argument with d_2.a. The c_2 overload below stores its arguments
+     * This overload wraps each argument with d_2.a. The Provider2 overload below stores its arguments
      * unchanged.
      */
     public static CompleteApmPaymentUseCase_Factory create(Provider checkoutAgreementRepositoryProvider, Provider preferencesProvider) {
@@ -35,7 +35,7 @@ public final class CompleteApmPaymentUseCase_Factory implements c_2 {
         return new CompleteApmPaymentUseCase(checkoutAgreementRepositoryImpl, clientPreferences);
     }
 
-    public static CompleteApmPaymentUseCase_Factory create(c_2 checkoutAgreementRepositoryProvider, c_2 preferencesProvider) {
+    public static CompleteApmPaymentUseCase_Factory create(Provider2 checkoutAgreementRepositoryProvider, Provider2 preferencesProvider) {
         return new CompleteApmPaymentUseCase_Factory(checkoutAgreementRepositoryProvider, preferencesProvider);
     }
 

@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.CheckoutAgr
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for GetCheckoutAgreementUseCase, built from the checkout agreement repository and client
  * preferences. Nothing is cached here: each get() call reads both fields again and returns a new
  * use case.
  */
-public final class GetCheckoutAgreementUseCase_Factory implements c_2 {
-    private final c_2 checkoutAgreementRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class GetCheckoutAgreementUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutAgreementRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public GetCheckoutAgreementUseCase_Factory(c_2 checkoutAgreementRepositoryImplProvider, c_2 preferencesProvider) {
+    public GetCheckoutAgreementUseCase_Factory(Provider2 checkoutAgreementRepositoryImplProvider, Provider2 preferencesProvider) {
         this.checkoutAgreementRepositoryImplProvider = checkoutAgreementRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -34,7 +34,7 @@ public final class GetCheckoutAgreementUseCase_Factory implements c_2 {
         return new GetCheckoutAgreementUseCase(checkoutAgreementRepositoryImpl, clientPreferences);
     }
 
-    public static GetCheckoutAgreementUseCase_Factory create(c_2 checkoutAgreementRepositoryImplProvider, c_2 preferencesProvider) {
+    public static GetCheckoutAgreementUseCase_Factory create(Provider2 checkoutAgreementRepositoryImplProvider, Provider2 preferencesProvider) {
         return new GetCheckoutAgreementUseCase_Factory(checkoutAgreementRepositoryImplProvider, preferencesProvider);
     }
 

@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for PostCreateNewPlaceOrderUseCase. It takes the MasterPass repository, not the checkout
  * agreement one, so changing the repository type means changing newInstance and the cast in get()
  * together.
  */
-public final class PostCreateNewPlaceOrderUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class PostCreateNewPlaceOrderUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public PostCreateNewPlaceOrderUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public PostCreateNewPlaceOrderUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,7 +31,7 @@ public final class PostCreateNewPlaceOrderUseCase_Factory implements c_2 {
         return new PostCreateNewPlaceOrderUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostCreateNewPlaceOrderUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public static PostCreateNewPlaceOrderUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         return new PostCreateNewPlaceOrderUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for PostMasterPass3dsLinkUseCase over the MasterPass repository and client preferences.
  * Both create overloads lead to the same constructor; only the Provider one passes its arguments
  * through d_2.a first.
  */
-public final class PostMasterPass3dsLinkUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class PostMasterPass3dsLinkUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public PostMasterPass3dsLinkUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public PostMasterPass3dsLinkUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,7 +31,7 @@ public final class PostMasterPass3dsLinkUseCase_Factory implements c_2 {
         return new PostMasterPass3dsLinkUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostMasterPass3dsLinkUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public static PostMasterPass3dsLinkUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         return new PostMasterPass3dsLinkUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

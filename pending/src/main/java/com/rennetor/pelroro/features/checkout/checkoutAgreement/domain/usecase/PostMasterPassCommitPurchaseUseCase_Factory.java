@@ -2,24 +2,25 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.usecase;
 
 import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
-import q9.Provider;
+import inject.Provider2;
 
-import u5.Preferences;
+import app.di.ClientPreferences;
 
-import z9.Lazy;
+import dagger.Lazy;
+import com.bumptech.glide.d_2;
 
 /**
  * Builds a PostMasterPassCommitPurchaseUseCase from two providers; the factory itself keeps no
  * created instance.
  */
-public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provider<PostMasterPassCommitPurchaseUseCase> {
-  private final Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider;
+public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provider2<PostMasterPassCommitPurchaseUseCase> {
+  private final Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider;
 
-  private final Provider<Preferences> preferencesProvider;
+  private final Provider2<ClientPreferences> preferencesProvider;
 
   public PostMasterPassCommitPurchaseUseCase_Factory(
-      Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
-      Provider<Preferences> preferencesProvider) {
+      Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
+      Provider2<ClientPreferences> preferencesProvider) {
     this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -35,22 +36,22 @@ public final class PostMasterPassCommitPurchaseUseCase_Factory implements Provid
 
   public static PostMasterPassCommitPurchaseUseCase_Factory create(
       Lazy<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
-      Lazy<Preferences> preferencesProvider) {
+      Lazy<ClientPreferences> preferencesProvider) {
     // The constructor accepts only Providers, so each Lazy is passed through a_2.g before being
     // stored.
     return new PostMasterPassCommitPurchaseUseCase_Factory(
-        kotlin.collections.a_2.g(masterPassRepositoryImplProvider),
-        kotlin.collections.a_2.g(preferencesProvider));
+        d_2.a(masterPassRepositoryImplProvider),
+        d_2.a(preferencesProvider));
   }
 
   public static PostMasterPassCommitPurchaseUseCase_Factory create(
-      Provider<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
-      Provider<Preferences> preferencesProvider) {
+      Provider2<MasterPassRepositoryImpl> masterPassRepositoryImplProvider,
+      Provider2<ClientPreferences> preferencesProvider) {
     return new PostMasterPassCommitPurchaseUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
   }
 
   public static PostMasterPassCommitPurchaseUseCase newInstance(
-      MasterPassRepositoryImpl masterPassRepositoryImpl, Preferences preferences) {
+      MasterPassRepositoryImpl masterPassRepositoryImpl, ClientPreferences preferences) {
     return new PostMasterPassCommitPurchaseUseCase(masterPassRepositoryImpl, preferences);
   }
 }

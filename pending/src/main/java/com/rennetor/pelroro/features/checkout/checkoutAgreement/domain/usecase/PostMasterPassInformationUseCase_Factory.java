@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for PostMasterPassInformationUseCase. The constructor's order, repository then
- * preferences, must match the parameter order of newInstance. Both values share the type c_2, so
+ * preferences, must match the parameter order of newInstance. Both values share the type Provider2, so
  * the compiler would not catch a swap.
  */
-public final class PostMasterPassInformationUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class PostMasterPassInformationUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public PostMasterPassInformationUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public PostMasterPassInformationUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,7 +31,7 @@ public final class PostMasterPassInformationUseCase_Factory implements c_2 {
         return new PostMasterPassInformationUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostMasterPassInformationUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public static PostMasterPassInformationUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         return new PostMasterPassInformationUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

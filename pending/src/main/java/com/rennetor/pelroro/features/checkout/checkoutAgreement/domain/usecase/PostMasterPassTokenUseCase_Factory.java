@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for PostMasterPassTokenUseCase over the MasterPass repository and client preferences.
  * get() returns a new use case each time. A field that yields another type fails its cast with
  * ClassCastException at that call.
  */
-public final class PostMasterPassTokenUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class PostMasterPassTokenUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public PostMasterPassTokenUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public PostMasterPassTokenUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -34,7 +34,7 @@ public final class PostMasterPassTokenUseCase_Factory implements c_2 {
         return new PostMasterPassTokenUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostMasterPassTokenUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public static PostMasterPassTokenUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         return new PostMasterPassTokenUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

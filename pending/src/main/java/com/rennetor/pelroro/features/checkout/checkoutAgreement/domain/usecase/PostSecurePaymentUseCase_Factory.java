@@ -7,18 +7,18 @@ import com.rennetor.pelroro.features.masterpass.data.MasterPassRepositoryImpl;
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Factory for PostSecurePaymentUseCase, fed by the MasterPass repository and client preferences.
- * The two create overloads accept Provider or c_2 values; only the Provider one adapts them with d_2.a
+ * The two create overloads accept Provider or Provider2 values; only the Provider one adapts them with d_2.a
  * before storing.
  */
-public final class PostSecurePaymentUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryImplProvider;
-    private final c_2 preferencesProvider;
+public final class PostSecurePaymentUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryImplProvider;
+    private final Provider2 preferencesProvider;
 
-    public PostSecurePaymentUseCase_Factory(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public PostSecurePaymentUseCase_Factory(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         this.masterPassRepositoryImplProvider = masterPassRepositoryImplProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -31,7 +31,7 @@ public final class PostSecurePaymentUseCase_Factory implements c_2 {
         return new PostSecurePaymentUseCase(masterPassRepositoryImpl, clientPreferences);
     }
 
-    public static PostSecurePaymentUseCase_Factory create(c_2 masterPassRepositoryImplProvider, c_2 preferencesProvider) {
+    public static PostSecurePaymentUseCase_Factory create(Provider2 masterPassRepositoryImplProvider, Provider2 preferencesProvider) {
         return new PostSecurePaymentUseCase_Factory(masterPassRepositoryImplProvider, preferencesProvider);
     }
 

@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() resolves both providers again and returns a new ApplyVoucherUseCase. No instance is
  * kept.
  */
-public final class ApplyVoucherUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class ApplyVoucherUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
      * Both parameters share one type, so swapped arguments compile and fail only in get() with
      * ClassCastException. The repository provider goes first.
      */
-    public ApplyVoucherUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public ApplyVoucherUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class ApplyVoucherUseCase_Factory implements c_2 {
         return new ApplyVoucherUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static ApplyVoucherUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static ApplyVoucherUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new ApplyVoucherUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,27 +7,27 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Every get() asks both providers afresh and builds a new DeleteVoucherUseCase. This factory
  * caches nothing.
  */
-public final class DeleteVoucherUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class DeleteVoucherUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Order matters: repository provider, then preferences provider. Since both are c_2, a swap
+     * Order matters: repository provider, then preferences provider. Since both are Provider2, a swap
      * still compiles and surfaces as ClassCastException at the casts in get().
      */
-    public DeleteVoucherUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public DeleteVoucherUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload wraps each argument with d_2.a. The c_2 overload stores its arguments
+     * This overload wraps each argument with d_2.a. The Provider2 overload stores its arguments
      * unchanged.
      */
     public static DeleteVoucherUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
@@ -38,7 +38,7 @@ public final class DeleteVoucherUseCase_Factory implements c_2 {
         return new DeleteVoucherUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static DeleteVoucherUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static DeleteVoucherUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new DeleteVoucherUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,26 +7,26 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * get() reads both providers on every call and returns a new GetBanksUseCase. Nothing is cached.
  */
-public final class GetBanksUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetBanksUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * The repository provider must come first. Both parameters are c_2, so a swap compiles and
+     * The repository provider must come first. Both parameters are Provider2, so a swap compiles and
      * only fails in get() with ClassCastException.
      */
-    public GetBanksUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetBanksUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Arguments pass through d_2.a here. The c_2 overload keeps them as given.
+     * Arguments pass through d_2.a here. The Provider2 overload keeps them as given.
      */
     public static GetBanksUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetBanksUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
@@ -36,7 +36,7 @@ public final class GetBanksUseCase_Factory implements c_2 {
         return new GetBanksUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetBanksUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetBanksUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetBanksUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each call of get() pulls both dependencies from their providers again and returns a new
  * GetCalculatedCartUseCase. No instance survives between calls.
  */
-public final class GetCalculatedCartUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetCalculatedCartUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Parameters share the c_2 type, so reversed arguments compile and then throw
+     * Parameters share the Provider2 type, so reversed arguments compile and then throw
      * ClassCastException in get(). Keep the repository provider first.
      */
-    public GetCalculatedCartUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetCalculatedCartUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class GetCalculatedCartUseCase_Factory implements c_2 {
         return new GetCalculatedCartUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetCalculatedCartUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetCalculatedCartUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetCalculatedCartUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * get() never reuses an instance. It fetches both dependencies again and builds a new
  * GetCardBonusPointUseCase every time.
  */
-public final class GetCardBonusPointUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetCardBonusPointUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Repository provider first, preferences provider second. Both are c_2, so the compiler
+     * Repository provider first, preferences provider second. Both are Provider2, so the compiler
      * accepts a swap and get() fails with ClassCastException.
      */
-    public GetCardBonusPointUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetCardBonusPointUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class GetCardBonusPointUseCase_Factory implements c_2 {
         return new GetCardBonusPointUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetCardBonusPointUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetCardBonusPointUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetCardBonusPointUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,27 +7,27 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() resolves both providers again and returns a new GetInstallmentsUseCase. The factory
  * holds no instance.
  */
-public final class GetInstallmentsUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetInstallmentsUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Both parameters are c_2, so swapped arguments compile and fail later in get() with
+     * Both parameters are Provider2, so swapped arguments compile and fail later in get() with
      * ClassCastException. The repository provider goes first.
      */
-    public GetInstallmentsUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetInstallmentsUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Arguments are wrapped with d_2.a here but stored unchanged by the c_2 overload.
+     * Arguments are wrapped with d_2.a here but stored unchanged by the Provider2 overload.
      */
     public static GetInstallmentsUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetInstallmentsUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
@@ -37,7 +37,7 @@ public final class GetInstallmentsUseCase_Factory implements c_2 {
         return new GetInstallmentsUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetInstallmentsUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetInstallmentsUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetInstallmentsUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

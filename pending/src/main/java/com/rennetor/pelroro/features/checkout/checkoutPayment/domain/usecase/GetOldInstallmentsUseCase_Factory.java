@@ -1,22 +1,22 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase;
 
-import B9.Provider;
+import inject.Provider2;
 
-import K9.Lazy;
+import dagger.Lazy;
 
-import N3.DoubleCheck;
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
 
-import z5.Preferences;
+import app.di.ClientPreferences;
+import com.bumptech.glide.d_2;
 
-public final class GetOldInstallmentsUseCase_Factory implements Provider {
-  private final Provider checkoutPaymentRepositoryProvider;
+public final class GetOldInstallmentsUseCase_Factory implements Provider2 {
+  private final Provider2 checkoutPaymentRepositoryProvider;
 
-  private final Provider preferencesProvider;
+  private final Provider2 preferencesProvider;
 
-  public GetOldInstallmentsUseCase_Factory(Provider checkoutPaymentRepositoryProvider,
-      Provider preferencesProvider) {
+  public GetOldInstallmentsUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider,
+      Provider2 preferencesProvider) {
     this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -26,17 +26,17 @@ public final class GetOldInstallmentsUseCase_Factory implements Provider {
       Lazy preferencesProvider) {
     // Each Lazy is adapted through DoubleCheck.asProvider, so both create overloads end up holding
     // plain Providers in the same argument order.
-    return new GetOldInstallmentsUseCase_Factory(DoubleCheck.asProvider(checkoutPaymentRepositoryProvider),
-        DoubleCheck.asProvider(preferencesProvider));
+    return new GetOldInstallmentsUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider),
+        d_2.a(preferencesProvider));
   }
 
   public static GetOldInstallmentsUseCase_Factory create(
-      Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
+      Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
     return new GetOldInstallmentsUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
   }
 
   public static GetOldInstallmentsUseCase newInstance(
-      CheckoutPaymentRepository checkoutPaymentRepository, Preferences preferences) {
+      CheckoutPaymentRepository checkoutPaymentRepository, ClientPreferences preferences) {
     return new GetOldInstallmentsUseCase(checkoutPaymentRepository, preferences);
   }
 
@@ -46,6 +46,6 @@ public final class GetOldInstallmentsUseCase_Factory implements Provider {
     // if a provider yields another type. The repository provider is queried before the preferences
     // one.
     return newInstance((CheckoutPaymentRepository) checkoutPaymentRepositoryProvider.get(),
-        (Preferences) preferencesProvider.get());
+        (ClientPreferences) preferencesProvider.get());
   }
 }

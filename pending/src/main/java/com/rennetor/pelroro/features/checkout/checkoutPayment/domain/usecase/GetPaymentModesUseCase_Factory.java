@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Every get() asks both providers again and builds a new GetPaymentModesUseCase. Nothing is cached
  * here.
  */
-public final class GetPaymentModesUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetPaymentModesUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Order is repository provider, then preferences provider. Both share the c_2 type, so a swap
+     * Order is repository provider, then preferences provider. Both share the Provider2 type, so a swap
      * compiles and throws ClassCastException in get().
      */
-    public GetPaymentModesUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetPaymentModesUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class GetPaymentModesUseCase_Factory implements c_2 {
         return new GetPaymentModesUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetPaymentModesUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetPaymentModesUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetPaymentModesUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

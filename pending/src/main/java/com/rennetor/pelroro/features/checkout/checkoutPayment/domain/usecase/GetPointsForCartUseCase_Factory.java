@@ -7,27 +7,27 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * get() resolves both providers on every call and returns a new GetPointsForCartUseCase. No
  * instance is kept.
  */
-public final class GetPointsForCartUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetPointsForCartUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * The repository provider must be the first argument. Both are c_2, so reversed arguments
+     * The repository provider must be the first argument. Both are Provider2, so reversed arguments
      * compile and end in ClassCastException inside get().
      */
-    public GetPointsForCartUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetPointsForCartUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Both arguments pass through d_2.a. The c_2 overload stores them as given.
+     * Both arguments pass through d_2.a. The Provider2 overload stores them as given.
      */
     public static GetPointsForCartUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new GetPointsForCartUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
@@ -37,7 +37,7 @@ public final class GetPointsForCartUseCase_Factory implements c_2 {
         return new GetPointsForCartUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetPointsForCartUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetPointsForCartUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetPointsForCartUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each call of get() fetches both dependencies again and builds a new GetUserCartWithCartPoint.
  * This factory never reuses an instance.
  */
-public final class GetUserCartWithCartPoint_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class GetUserCartWithCartPoint_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Both parameters have the c_2 type, so swapped arguments still compile and fail in get() with
+     * Both parameters have the Provider2 type, so swapped arguments still compile and fail in get() with
      * ClassCastException. Keep the repository provider first.
      */
-    public GetUserCartWithCartPoint_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public GetUserCartWithCartPoint_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class GetUserCartWithCartPoint_Factory implements c_2 {
         return new GetUserCartWithCartPoint(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static GetUserCartWithCartPoint_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static GetUserCartWithCartPoint_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new GetUserCartWithCartPoint_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

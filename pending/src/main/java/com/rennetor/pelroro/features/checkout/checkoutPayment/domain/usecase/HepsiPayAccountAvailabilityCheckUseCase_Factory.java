@@ -7,21 +7,21 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * get() reads both providers on every call and returns a new
  * HepsiPayAccountAvailabilityCheckUseCase. Nothing is cached between calls.
  */
-public final class HepsiPayAccountAvailabilityCheckUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class HepsiPayAccountAvailabilityCheckUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Repository provider first, preferences provider second. Since both are c_2, a swap is
+     * Repository provider first, preferences provider second. Since both are Provider2, a swap is
      * accepted by the compiler and only shows up as ClassCastException in get().
      */
-    public HepsiPayAccountAvailabilityCheckUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public HepsiPayAccountAvailabilityCheckUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -37,7 +37,7 @@ public final class HepsiPayAccountAvailabilityCheckUseCase_Factory implements c_
         return new HepsiPayAccountAvailabilityCheckUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static HepsiPayAccountAvailabilityCheckUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static HepsiPayAccountAvailabilityCheckUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new HepsiPayAccountAvailabilityCheckUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

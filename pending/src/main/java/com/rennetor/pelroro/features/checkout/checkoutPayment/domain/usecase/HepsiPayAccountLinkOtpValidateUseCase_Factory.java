@@ -7,27 +7,27 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPay
 
 import app.di.ClientPreferences;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Every get() resolves both providers afresh and builds a new
  * HepsiPayAccountLinkOtpValidateUseCase. The factory keeps no instance.
  */
-public final class HepsiPayAccountLinkOtpValidateUseCase_Factory implements c_2 {
-    private final c_2 checkoutPaymentRepositoryProvider;
-    private final c_2 preferencesProvider;
+public final class HepsiPayAccountLinkOtpValidateUseCase_Factory implements Provider2 {
+    private final Provider2 checkoutPaymentRepositoryProvider;
+    private final Provider2 preferencesProvider;
 
     /**
-     * Order matters: repository provider, then preferences provider. Both parameters are c_2, so
+     * Order matters: repository provider, then preferences provider. Both parameters are Provider2, so
      * reversed arguments compile and throw ClassCastException at the casts in get().
      */
-    public HepsiPayAccountLinkOtpValidateUseCase_Factory(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public HepsiPayAccountLinkOtpValidateUseCase_Factory(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         this.checkoutPaymentRepositoryProvider = checkoutPaymentRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * This overload wraps both arguments with d_2.a. The c_2 overload keeps them unchanged.
+     * This overload wraps both arguments with d_2.a. The Provider2 overload keeps them unchanged.
      */
     public static HepsiPayAccountLinkOtpValidateUseCase_Factory create(Provider checkoutPaymentRepositoryProvider, Provider preferencesProvider) {
         return new HepsiPayAccountLinkOtpValidateUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider), d_2.a(preferencesProvider));
@@ -37,7 +37,7 @@ public final class HepsiPayAccountLinkOtpValidateUseCase_Factory implements c_2 
         return new HepsiPayAccountLinkOtpValidateUseCase(checkoutPaymentRepository, clientPreferences);
     }
 
-    public static HepsiPayAccountLinkOtpValidateUseCase_Factory create(c_2 checkoutPaymentRepositoryProvider, c_2 preferencesProvider) {
+    public static HepsiPayAccountLinkOtpValidateUseCase_Factory create(Provider2 checkoutPaymentRepositoryProvider, Provider2 preferencesProvider) {
         return new HepsiPayAccountLinkOtpValidateUseCase_Factory(checkoutPaymentRepositoryProvider, preferencesProvider);
     }
 

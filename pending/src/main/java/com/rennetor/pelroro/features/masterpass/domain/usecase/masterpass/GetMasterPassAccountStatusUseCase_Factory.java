@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds a new GetMasterPassAccountStatusUseCase on every get() call; nothing is cached here.
  */
-public final class GetMasterPassAccountStatusUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class GetMasterPassAccountStatusUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public GetMasterPassAccountStatusUseCase_Factory(c_2 p) {
+    public GetMasterPassAccountStatusUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -28,7 +28,7 @@ public final class GetMasterPassAccountStatusUseCase_Factory implements c_2 {
         return new GetMasterPassAccountStatusUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static GetMasterPassAccountStatusUseCase_Factory create(c_2 repositoryProvider) {
+    public static GetMasterPassAccountStatusUseCase_Factory create(Provider2 repositoryProvider) {
         return new GetMasterPassAccountStatusUseCase_Factory(repositoryProvider);
     }
 

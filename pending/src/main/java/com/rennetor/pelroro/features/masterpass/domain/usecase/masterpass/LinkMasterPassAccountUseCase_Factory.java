@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Every get() returns a fresh LinkMasterPassAccountUseCase; no instance is kept between calls.
  */
-public final class LinkMasterPassAccountUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class LinkMasterPassAccountUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public LinkMasterPassAccountUseCase_Factory(c_2 p) {
+    public LinkMasterPassAccountUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,14 +25,14 @@ public final class LinkMasterPassAccountUseCase_Factory implements c_2 {
     }
 
     /**
-     * The Provider argument goes through d_2.a first, because the constructor only stores a c_2
+     * The Provider argument goes through d_2.a first, because the constructor only stores a Provider2
      * provider.
      */
     public static LinkMasterPassAccountUseCase_Factory create(Provider repositoryLazy) {
         return new LinkMasterPassAccountUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static LinkMasterPassAccountUseCase_Factory create(c_2 repositoryProvider) {
+    public static LinkMasterPassAccountUseCase_Factory create(Provider2 repositoryProvider) {
         return new LinkMasterPassAccountUseCase_Factory(repositoryProvider);
     }
 

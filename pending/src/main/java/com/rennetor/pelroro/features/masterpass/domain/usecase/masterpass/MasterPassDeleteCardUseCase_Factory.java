@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Hands out a new MasterPassDeleteCardUseCase per get(); nothing is cached.
  */
-public final class MasterPassDeleteCardUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassDeleteCardUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassDeleteCardUseCase_Factory(c_2 p) {
+    public MasterPassDeleteCardUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +25,13 @@ public final class MasterPassDeleteCardUseCase_Factory implements c_2 {
     }
 
     /**
-     * This overload adapts an Provider via d_2.a, since only a c_2 provider can be stored.
+     * This overload adapts an Provider via d_2.a, since only a Provider2 provider can be stored.
      */
     public static MasterPassDeleteCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassDeleteCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassDeleteCardUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassDeleteCardUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassDeleteCardUseCase_Factory(repositoryProvider);
     }
 

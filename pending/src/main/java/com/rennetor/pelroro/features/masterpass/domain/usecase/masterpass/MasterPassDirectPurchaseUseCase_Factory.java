@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() yields a separate MasterPassDirectPurchaseUseCase; no instance is retained.
  */
-public final class MasterPassDirectPurchaseUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassDirectPurchaseUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassDirectPurchaseUseCase_Factory(c_2 p) {
+    public MasterPassDirectPurchaseUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +25,13 @@ public final class MasterPassDirectPurchaseUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a turns the Provider into the c_2 provider that the constructor requires.
+     * d_2.a turns the Provider into the Provider2 provider that the constructor requires.
      */
     public static MasterPassDirectPurchaseUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassDirectPurchaseUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassDirectPurchaseUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassDirectPurchaseUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassDirectPurchaseUseCase_Factory(repositoryProvider);
     }
 

@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * A new MasterPassGetUserCardsUseCase is built on every get(); none is cached.
  */
-public final class MasterPassGetUserCardsUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassGetUserCardsUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassGetUserCardsUseCase_Factory(c_2 p) {
+    public MasterPassGetUserCardsUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +25,13 @@ public final class MasterPassGetUserCardsUseCase_Factory implements c_2 {
     }
 
     /**
-     * The Provider is wrapped by d_2.a so it can be held as a c_2 provider.
+     * The Provider is wrapped by d_2.a so it can be held as a Provider2 provider.
      */
     public static MasterPassGetUserCardsUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassGetUserCardsUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassGetUserCardsUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassGetUserCardsUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassGetUserCardsUseCase_Factory(repositoryProvider);
     }
 

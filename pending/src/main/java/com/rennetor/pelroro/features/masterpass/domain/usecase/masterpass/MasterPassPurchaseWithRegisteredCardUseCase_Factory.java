@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Returns a fresh MasterPassPurchaseWithRegisteredCardUseCase from each get(); nothing is kept
  * between calls.
  */
-public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassPurchaseWithRegisteredCardUseCase_Factory(c_2 p) {
+    public MasterPassPurchaseWithRegisteredCardUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -26,13 +26,13 @@ public final class MasterPassPurchaseWithRegisteredCardUseCase_Factory implement
     }
 
     /**
-     * This overload passes the Provider through d_2.a, because the field holds only a c_2.
+     * This overload passes the Provider through d_2.a, because the field holds only a Provider2.
      */
     public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassPurchaseWithRegisteredCardUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassPurchaseWithRegisteredCardUseCase_Factory(repositoryProvider);
     }
 

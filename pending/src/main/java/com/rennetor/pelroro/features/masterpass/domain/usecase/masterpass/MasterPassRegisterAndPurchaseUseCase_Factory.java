@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() builds its own MasterPassRegisterAndPurchaseUseCase; no instance is cached.
  */
-public final class MasterPassRegisterAndPurchaseUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassRegisterAndPurchaseUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassRegisterAndPurchaseUseCase_Factory(c_2 p) {
+    public MasterPassRegisterAndPurchaseUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +24,13 @@ public final class MasterPassRegisterAndPurchaseUseCase_Factory implements c_2 {
     }
 
     /**
-     * The Provider is adapted by d_2.a into the c_2 provider that the constructor accepts.
+     * The Provider is adapted by d_2.a into the Provider2 provider that the constructor accepts.
      */
     public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassRegisterAndPurchaseUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassRegisterAndPurchaseUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassRegisterAndPurchaseUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassRegisterAndPurchaseUseCase_Factory(repositoryProvider);
     }
 

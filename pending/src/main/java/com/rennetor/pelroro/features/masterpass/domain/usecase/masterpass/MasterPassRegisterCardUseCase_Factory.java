@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Builds a separate MasterPassRegisterCardUseCase for each get(); none is stored here.
  */
-public final class MasterPassRegisterCardUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassRegisterCardUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassRegisterCardUseCase_Factory(c_2 p) {
+    public MasterPassRegisterCardUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -25,13 +25,13 @@ public final class MasterPassRegisterCardUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a wraps the Provider, since only a c_2 provider can be stored.
+     * d_2.a wraps the Provider, since only a Provider2 provider can be stored.
      */
     public static MasterPassRegisterCardUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassRegisterCardUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassRegisterCardUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassRegisterCardUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassRegisterCardUseCase_Factory(repositoryProvider);
     }
 

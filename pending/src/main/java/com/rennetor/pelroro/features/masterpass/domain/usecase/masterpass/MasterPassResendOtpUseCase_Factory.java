@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * A new MasterPassResendOtpUseCase comes from every get(); instances are not cached.
  */
-public final class MasterPassResendOtpUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassResendOtpUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassResendOtpUseCase_Factory(c_2 p) {
+    public MasterPassResendOtpUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +24,13 @@ public final class MasterPassResendOtpUseCase_Factory implements c_2 {
     }
 
     /**
-     * This overload routes the Provider through d_2.a to obtain the c_2 provider the constructor needs.
+     * This overload routes the Provider through d_2.a to obtain the Provider2 provider the constructor needs.
      */
     public static MasterPassResendOtpUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassResendOtpUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassResendOtpUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassResendOtpUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassResendOtpUseCase_Factory(repositoryProvider);
     }
 

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Each get() creates a fresh MasterPassValidateTransaction3dUseCase; nothing is retained between
  * calls.
  */
-public final class MasterPassValidateTransaction3dUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassValidateTransaction3dUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassValidateTransaction3dUseCase_Factory(c_2 p) {
+    public MasterPassValidateTransaction3dUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -26,13 +26,13 @@ public final class MasterPassValidateTransaction3dUseCase_Factory implements c_2
     }
 
     /**
-     * The Provider passes through d_2.a first, because the field holds only a c_2 provider.
+     * The Provider passes through d_2.a first, because the field holds only a Provider2 provider.
      */
     public static MasterPassValidateTransaction3dUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassValidateTransaction3dUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassValidateTransaction3dUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassValidateTransaction3dUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassValidateTransaction3dUseCase_Factory(repositoryProvider);
     }
 

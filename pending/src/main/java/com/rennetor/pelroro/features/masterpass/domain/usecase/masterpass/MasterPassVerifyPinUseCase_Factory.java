@@ -5,15 +5,15 @@ import javax.inject.Provider;
 import com.bumptech.glide.d_2;
 import com.rennetor.pelroro.features.masterpass.domain.MasterPassRepository;
 
-import rn.c_2;
+import inject.Provider2;
 
 /**
  * Every get() returns a new MasterPassVerifyPinUseCase; no instance is kept here.
  */
-public final class MasterPassVerifyPinUseCase_Factory implements c_2 {
-    private final c_2 masterPassRepositoryProvider;
+public final class MasterPassVerifyPinUseCase_Factory implements Provider2 {
+    private final Provider2 masterPassRepositoryProvider;
 
-    public MasterPassVerifyPinUseCase_Factory(c_2 p) {
+    public MasterPassVerifyPinUseCase_Factory(Provider2 p) {
         masterPassRepositoryProvider = p;
     }
 
@@ -24,13 +24,13 @@ public final class MasterPassVerifyPinUseCase_Factory implements c_2 {
     }
 
     /**
-     * d_2.a adapts the Provider into the c_2 provider that the constructor stores.
+     * d_2.a adapts the Provider into the Provider2 provider that the constructor stores.
      */
     public static MasterPassVerifyPinUseCase_Factory create(Provider repositoryLazy) {
         return new MasterPassVerifyPinUseCase_Factory(d_2.a(repositoryLazy));
     }
 
-    public static MasterPassVerifyPinUseCase_Factory create(c_2 repositoryProvider) {
+    public static MasterPassVerifyPinUseCase_Factory create(Provider2 repositoryProvider) {
         return new MasterPassVerifyPinUseCase_Factory(repositoryProvider);
     }
 
