@@ -24,12 +24,14 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the campaigns fragment. It creates a lazily built fragment component, a
  * component-carrying context, and one-time field injection.
  */
-public abstract class CampaignsHiltBase extends BaseFragment
+public abstract class CampaignsHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
@@ -41,7 +43,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public CampaignsHiltBase(Function3 bindingInflater) {
+    public CampaignsHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -22,11 +22,13 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
  */
-public abstract class CheckoutAddressFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class CheckoutAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hasContext;
     public boolean injected;
@@ -37,7 +39,7 @@ public abstract class CheckoutAddressFragmentBase extends BaseFragment implement
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
 
-    public CheckoutAddressFragmentBase(Function3 bindingInflater) {
+    public CheckoutAddressFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
         this.componentLock = new Object();
         this.injected = false;

@@ -22,11 +22,13 @@ import app.di.BaseFragment;
 import app.core.EventFilterConfig;
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
  */
-public abstract class CheckoutAddressPudoDeliveryPointFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class CheckoutAddressPudoDeliveryPointFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hasContext;
     public boolean injected;
@@ -37,7 +39,7 @@ public abstract class CheckoutAddressPudoDeliveryPointFragmentBase extends BaseF
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
 
-    public CheckoutAddressPudoDeliveryPointFragmentBase(Function3 bindingInflater) {
+    public CheckoutAddressPudoDeliveryPointFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
         this.componentLock = new Object();
         this.injected = false;

@@ -23,11 +23,13 @@ import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Gives the fragment a wrapped context and injects its fields once per instance.
  */
-public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class CheckoutAddressToAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean hasContext;
     public boolean injected;
@@ -38,7 +40,7 @@ public abstract class CheckoutAddressToAddressFragmentBase extends BaseFragment 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
 
-    public CheckoutAddressToAddressFragmentBase(Function3 bindingInflater) {
+    public CheckoutAddressToAddressFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
         this.componentLock = new Object();
         this.injected = false;

@@ -24,12 +24,14 @@ import di.component.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the home page fragment. It wraps the fragment context with the component wrapper and
  * injects fields on the first attach.
  */
-public abstract class HomePageFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HomePageFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentInstance;
 
@@ -39,7 +41,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
    public ContextWrapper componentManager;
    public boolean injected = false;
 
-   public HomePageFragmentBase(Function3 inflate) {
+   public HomePageFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
       super(inflate);
    }
 

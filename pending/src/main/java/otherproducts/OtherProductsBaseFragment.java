@@ -24,19 +24,21 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OtherProductsFragment: builds the fragment's Hilt component lazily and injects the
  * subclass's fields on its first attach.
  */
-public abstract class OtherProductsBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class OtherProductsBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper componentManager;
     public boolean contextFlag;
 
-    public OtherProductsBaseFragment(Function3 shadowed) {
+    public OtherProductsBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> shadowed) {
         super(shadowed);
     }
 

@@ -28,19 +28,21 @@ import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies the component context and field injection for ProductListFragment. injectIfNeeded casts
  * this to that class, so ProductListFragment must be the only subclass.
  */
-public abstract class ProductListFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class ProductListFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public volatile on.f_2 componentManager;
     public ContextWrapper contextWrapper;
     public boolean contextReady;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ProductListFragmentBase(Function3 ternaryFunction) {
+    public ProductListFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 

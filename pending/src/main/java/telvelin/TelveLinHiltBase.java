@@ -27,12 +27,14 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the sub-category slider fragment. It gives the fragment its own component
  * and a context wrapper that carries it, and injects fields once on first attach.
  */
-public abstract class TelveLinHiltBase extends BaseFragment
+public abstract class TelveLinHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
@@ -44,7 +46,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public TelveLinHiltBase(Function3 bindingInflater) {
+    public TelveLinHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

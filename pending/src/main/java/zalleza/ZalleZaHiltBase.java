@@ -27,12 +27,14 @@ import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the nearest-store map fragment. It provides a lazily created component, a
  * context wrapper, and single-run injection of analytics and location helpers.
  */
-public abstract class ZalleZaHiltBase extends BaseFragment
+public abstract class ZalleZaHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
@@ -44,7 +46,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ZalleZaHiltBase(Function3 bindingInflater) {
+    public ZalleZaHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -22,19 +22,22 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject casts this to AlriNiaFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public on.j_2 contextWrapper;
     public boolean disableGetContext;
     public volatile on.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public HiltFragmentBase(final kotlin.jvm.functions.Function3 ternaryFunction) {
+    public HiltFragmentBase(final Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;

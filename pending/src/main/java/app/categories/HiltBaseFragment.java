@@ -30,12 +30,14 @@ import di.component.GeneratedComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the fragment's component and injects fields on first attach. The subclass must be a
  * CategoriesFragment, or inject() throws ClassCastException.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     /**
@@ -47,7 +49,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final Object componentLock;
     public boolean injected;
 
-    public HiltBaseFragment(Function3 ternaryFunction) {
+    public HiltBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         componentLock = new Object();
         injected = false;

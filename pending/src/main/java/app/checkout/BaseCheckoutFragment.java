@@ -25,12 +25,14 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both attach callbacks call initializeComponentContext and injectIfNeeded. The null check and the
  * injected flag turn repeat calls into no-ops.
  */
-public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
+public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
 
     public j_2 componentContext;
     public boolean contextCreated;
@@ -38,7 +40,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     public final Object componentLock;
     public boolean injected;
 
-    public BaseCheckoutFragment(Function3 ternaryFunction) {
+    public BaseCheckoutFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;

@@ -18,15 +18,18 @@ import app.di.AppComponent;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
-public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public on.j_2 hiltContextWrapper;
     public boolean contextReady;
     public volatile on.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltCheckoutPaymentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public HiltCheckoutPaymentFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

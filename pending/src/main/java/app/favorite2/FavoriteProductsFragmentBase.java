@@ -28,12 +28,14 @@ import dagger.hilt.internal.Preconditions;
 
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injection base for FavoriteProductsFragment only. injectFields casts this to that class, so any
  * other subclass throws ClassCastException there.
  */
-public abstract class FavoriteProductsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class FavoriteProductsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
 
     public boolean contextWrapped;
@@ -41,7 +43,7 @@ public abstract class FavoriteProductsFragmentBase extends BaseFragment implemen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public FavoriteProductsFragmentBase(Function3 binding) {
+    public FavoriteProductsFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
         super(binding);
     }
 

@@ -23,12 +23,15 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for Hilt injection. It builds the component context once and fills the concrete fragment's
  * fields on the first attach.
  */
-public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 	/**
 	 * The field is volatile so that the double-checked locking in c() publishes a fully built
 	 * instance to other threads.
@@ -43,7 +46,7 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 
 	public boolean isInjected = false;
 
-	public BuyGiftCardFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+	public BuyGiftCardFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
 		super(bindingInflater);
 	}
 

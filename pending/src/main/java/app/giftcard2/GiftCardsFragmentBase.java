@@ -26,11 +26,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must be MyGiftCardsFragment: injectIfNeeded casts this to it and fails otherwise.
  */
-public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class GiftCardsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public boolean contextReady;
 
@@ -42,7 +44,7 @@ public abstract class GiftCardsFragmentBase extends BaseFragment implements qn.b
 
     public boolean injected = false;
 
-    public GiftCardsFragmentBase(Function3 inflate) {
+    public GiftCardsFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 

@@ -20,20 +20,23 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Abstract base that builds this fragment's component lazily and injects its dependencies from it.
  * Injection casts this to NearMaviListFragment, so any other subclass fails with a
  * ClassCastException.
  */
-public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public boolean contextInjected;
     public volatile on.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
+    public HiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

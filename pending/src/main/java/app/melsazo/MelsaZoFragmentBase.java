@@ -21,12 +21,14 @@ import on.f_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that sets up its component context and runs injection once, whichever attach
  * override runs first.
  */
-public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
+public abstract class MelsaZoFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2
 {
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -37,7 +39,7 @@ public abstract class MelsaZoFragmentBase extends BaseFragment implements qn.b_2
     public volatile f_2 componentManager;
     public boolean injected;
     
-    public MelsaZoFragmentBase(final Function3 inflate) {
+    public MelsaZoFragmentBase(final Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
 		super(inflate);
         componentLock = new Object();
         this.injected = false;

@@ -22,13 +22,15 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared setup for OrderDetailFragment. injectFragment casts this to that class, so any other
  * subclass would throw ClassCastException there.
  */
-public abstract class HiltOrderDetailFragment
-    extends app.di.BaseFragment
+public abstract class HiltOrderDetailFragment<VB extends ViewBinding>
+    extends app.di.BaseFragment<VB>
     implements qn.b_2 {
   public j_2 componentContext;
 
@@ -40,7 +42,7 @@ public abstract class HiltOrderDetailFragment
 
   public boolean injected = false;
 
-  public HiltOrderDetailFragment(Function3 bindingFactory) {
+  public HiltOrderDetailFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
     super(bindingFactory);
   }
 

@@ -23,19 +23,21 @@ import kotlin.jvm.functions.Function3;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies the component, the wrapped context and the view-model factory. The casts in onAttach
  * assume every instance is a PasswordAndSecurityFragment; any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class GeneratedFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class GeneratedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean componentInjected = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public GeneratedFragment(Function3 inflate) {
+    public GeneratedFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 

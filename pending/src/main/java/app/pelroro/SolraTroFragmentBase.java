@@ -28,12 +28,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must be SolraTroFragment: injectIfNeeded casts this to it and fails
  * otherwise.
  */
-public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public boolean contextReady;
 
@@ -45,7 +47,7 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
 
     public boolean injected = false;
 
-    public SolraTroFragmentBase(Function3 inflate) {
+    public SolraTroFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 

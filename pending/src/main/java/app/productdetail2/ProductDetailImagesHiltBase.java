@@ -24,12 +24,14 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ProductDetailImagesFragment that gives it a component-aware context and injects its
  * tracker. The cast in inject() fails for any other subclass.
  */
-public abstract class ProductDetailImagesHiltBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class ProductDetailImagesHiltBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -40,7 +42,7 @@ public abstract class ProductDetailImagesHiltBase extends BaseFragment implement
     /**
      * The binding inflater is passed to BaseFragment unchanged.
      */
-    public ProductDetailImagesHiltBase(Function3 bindingInflater) {
+    public ProductDetailImagesHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -27,13 +27,15 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RegisterFragment: sets up the component context and fills clientPreferences,
  * talkbackManager and analyticsTracker. Only RegisterFragment may extend this class, because
  * inject() casts to it.
  */
-public abstract class RegisterFragmentHiltBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class RegisterFragmentHiltBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
@@ -41,7 +43,7 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public RegisterFragmentHiltBase(Function3 bindingInflater) {
+    public RegisterFragmentHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

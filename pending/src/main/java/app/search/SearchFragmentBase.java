@@ -23,20 +23,23 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the search fragment. It supplies a wrapped context and a lazily built component, and
  * injects fields once. injectFragment casts this to SearchFragment, so that is the only subclass
  * that works.
  */
-public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SearchFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public SearchFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

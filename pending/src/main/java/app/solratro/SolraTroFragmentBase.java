@@ -29,13 +29,15 @@ import on.f_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Supplies a component-aware context and injects fields for the registration fragment.
  * injectFragmentFields casts this to SolraTroUserInformationFragment, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public ContextWrapper hiltContext;
     public boolean contextInjected;
@@ -43,7 +45,7 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
-    public SolraTroFragmentBase(Function3 internalLayoutId) {
+    public SolraTroFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> internalLayoutId) {
         super(internalLayoutId);
     }
 

@@ -25,12 +25,15 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base fragment that wraps its context for the component and injects the fields of
  * {@link ProductDetailBarcodeFragment} on attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     /**
      * Created once by initContext and kept for the life of the fragment, so the fragment is bound
      * to the first context it received.
@@ -41,7 +44,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

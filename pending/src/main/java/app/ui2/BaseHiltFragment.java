@@ -29,19 +29,21 @@ import analytics.AnalyticsTracker;
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills
  * the fragment's fields once per instance.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 hiltContext;
     public boolean hasPendingContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(Function3 binding) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
         super(binding);
     }
 

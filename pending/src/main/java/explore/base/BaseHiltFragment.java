@@ -29,12 +29,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import talkback.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that build their own component holder on first use, wrap the host context so
  * inflated views can reach that component, and inject fields once when attached.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
 
     // ContextWrapper for layout inflation
@@ -124,7 +126,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         }
     }
 
-    public BaseHiltFragment(Function3 bindingFactory) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         super(bindingFactory);
     }
 

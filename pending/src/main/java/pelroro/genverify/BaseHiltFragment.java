@@ -21,19 +21,22 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * injectFragment casts this to PelroroGencVerifyFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean hasInjectedContext;
     public volatile f_2 componentManager;
     public boolean injected;
     public final Object componentManagerLock;
 
-    public BaseHiltFragment(kotlin.jvm.functions.Function3 inflater) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
         super(inflater);
         componentManagerLock = new Object();
         injected = false;

@@ -22,19 +22,21 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only PointHistoryFragment may extend this, since injectIfNeeded casts this to it. Both onAttach
  * overloads inject, and the injected flag keeps that to one time.
  */
-public abstract class HiltPointHistoryFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltPointHistoryFragment(final Function3 contentLayout) {
+    public HiltPointHistoryFragment(final Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayout) {
         super(contentLayout);
     }
 

@@ -28,8 +28,10 @@ import app.di.ClientPreferences;
 
 import app.pelroro.core.lf;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public ContextWrapper componentContext;
 
@@ -41,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     public boolean injected = false;
 
-    public HiltBaseFragment(Function3 ternaryFunction) {
+    public HiltBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 

@@ -22,19 +22,21 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that creates its context wrapper and component lazily. Injection runs at most once
  * across both attach paths.
  */
-public abstract class ReviewsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class ReviewsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public j_2 contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager;
 
-    public ReviewsFragmentBase(Function3 bindingInflater) {
+    public ReviewsFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

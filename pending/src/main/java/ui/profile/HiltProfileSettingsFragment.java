@@ -26,13 +26,15 @@ import on.f_2;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base that builds the component lazily, wraps the fragment context and injects once.
  * injectFragment casts this to ProfileSettingsFragment, so no other class may extend it.
  */
-public abstract class HiltProfileSettingsFragment extends BaseFragment implements GeneratedComponentManager {
-    public HiltProfileSettingsFragment(Function3 inflate) {
+public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public HiltProfileSettingsFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 

@@ -29,13 +29,15 @@ import on.f_2;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same Hilt-style base as the profile one, for WebServiceComponentFragment. injectFragment casts
  * this to that class, so only it may extend this one.
  */
-public abstract class WebServiceComponentFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public WebServiceComponentFragmentBase(Function3 inflate) {
+public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public WebServiceComponentFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 

@@ -23,19 +23,21 @@ import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for MyAddressesFragment that builds its component and context wrapper. The casts in both
  * onAttach methods require that subclass.
  */
-public abstract class MyAddressesBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class MyAddressesBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public MyAddressesBaseFragment(Function3 factory) {
+    public MyAddressesBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

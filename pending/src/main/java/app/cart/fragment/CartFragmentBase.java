@@ -32,12 +32,14 @@ import android.content.ContextWrapper;
 
 import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the context, builds the component lazily and injects the CartFragment fields once on
  * attach.
  */
-public abstract class CartFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class CartFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean disableContextWrapping;
     public boolean injected;
@@ -45,7 +47,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
 
     public final Object componentLock = new Object();
 
-    public CartFragmentBase(Function3 layoutInflater) {
+    public CartFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> layoutInflater) {
         super(layoutInflater);
         this.injected = false;
     }

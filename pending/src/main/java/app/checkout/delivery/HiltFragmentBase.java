@@ -24,13 +24,15 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared setup for CheckoutDeliveryFragment. injectFragment casts this to that class, so any other
  * subclass would fail there with a ClassCastException.
  */
-public abstract class HiltFragmentBase
-    extends app.di.BaseFragment
+public abstract class HiltFragmentBase<VB extends ViewBinding>
+    extends app.di.BaseFragment<VB>
     implements qn.b_2 {
   public j_2 componentContext;
 
@@ -42,7 +44,7 @@ public abstract class HiltFragmentBase
 
   public boolean injected = false;
 
-  public HiltFragmentBase(Function3 bindingFactory) {
+  public HiltFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
     super(bindingFactory);
   }
 

@@ -21,11 +21,13 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of {@link CheckoutSummaryFragment} that wraps its context and lazily creates its component.
  */
-public abstract class CheckoutSummaryBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class CheckoutSummaryBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentManager in generatedComponent().
      */
@@ -35,7 +37,7 @@ public abstract class CheckoutSummaryBaseFragment extends BaseFragment implement
     public boolean contextWrapperNeeded;
     public volatile FragmentComponentManager componentManager;
 
-    public CheckoutSummaryBaseFragment(Function3 layoutRes) {
+    public CheckoutSummaryBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> layoutRes) {
         super(layoutRes);
         this.componentLock = new Object();
         this.injected = false;

@@ -24,19 +24,21 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wraps the context, builds its component lazily and injects on first attach; inject
  * casts this to FastDeliveryFragment, so other subclasses fail there.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltFragmentBase(Function3 bindingInflater) {
+    public HiltFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -22,15 +22,17 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 componentManager;
     public volatile f_2 component;
     public final Object componentLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
 
-    public BaseHiltFragment(Function3 bindingFactory) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         super(bindingFactory);
     }
 

@@ -21,13 +21,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment whose component, context and view-model factory come from an
  * FragmentComponentManager. The casts in onAttach tie it to MyReturnOrdersFragment, so any other
  * subclass fails there with ClassCastException.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that the unlocked first read in generatedComponent sees a fully built manager.
      */
@@ -37,7 +39,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(Function3 functionRef) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> functionRef) {
         super(functionRef);
     }
 

@@ -22,19 +22,21 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment whose injected fields are filled on first attach. The cast in injectOnce
  * means only IbanInformationFragment may extend it.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 viewComponentContext;
     public boolean contextCreated;
     public volatile f_2 componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltInjectedFragment(Function3 bindingInflater) {
+    public HiltInjectedFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

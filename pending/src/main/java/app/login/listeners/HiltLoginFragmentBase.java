@@ -25,19 +25,21 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wraps the context, creates its component lazily and injects once on attach; inject
  * casts this to LoginFragment, so only that subclass works.
  */
-public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltLoginFragmentBase(Function3 bindingInflater) {
+    public HiltLoginFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

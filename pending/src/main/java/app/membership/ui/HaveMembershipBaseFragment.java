@@ -26,11 +26,13 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of {@link HaveMembershipMaviFragment} that wraps its context and injects its preferences and analytics tracker.
  */
-public abstract class HaveMembershipBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HaveMembershipBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentManager.
      */
@@ -40,7 +42,7 @@ public abstract class HaveMembershipBaseFragment extends BaseFragment implements
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
 
-    public HaveMembershipBaseFragment(Function3 layoutRes) {
+    public HaveMembershipBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> layoutRes) {
         super(layoutRes);
         this.componentLock = new Object();
         this.injected = false;

@@ -24,19 +24,21 @@ import di.component.GeneratedComponentManager;
 
 import analytics.AnalyticsTracker;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one component context wrapper and one lazily built component for this fragment; the
  * fragment is injected at most once per instance.
  */
-public abstract class InstagramProductDetailBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class InstagramProductDetailBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InstagramProductDetailBaseFragment(Function3 bindingInflater) {
+    public InstagramProductDetailBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -25,12 +25,14 @@ import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 
 import analytics.AnalyticsTracker;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and component logic as HiltInjectedFragment, but injectOnce fills preferences and
  * analyticsHelper. The cast there means only AgreementFragment may extend it.
  */
-public abstract class HiltAgreementFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltAgreementFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public j_2 viewComponentContext;
 
@@ -39,7 +41,7 @@ public abstract class HiltAgreementFragment extends BaseFragment implements qn.b
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltAgreementFragment(Function3 bindingInflater) {
+    public HiltAgreementFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -26,19 +26,21 @@ import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ReturnExchangeFragment that builds its component and context wrapper. injectFragment
  * casts this, so ReturnExchangeFragment is the only subclass that works.
  */
-public abstract class ReturnExchangeBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class ReturnExchangeBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ReturnExchangeBaseFragment(Function3 factory) {
+    public ReturnExchangeBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

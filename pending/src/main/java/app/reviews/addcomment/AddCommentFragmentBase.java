@@ -18,19 +18,22 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base fragment that wraps the context and layout inflater in a component context and injects once
  * on attach.
  */
-public abstract class AddCommentFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public boolean needsContextFix;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public AddCommentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public AddCommentFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -31,19 +31,21 @@ import di.component.GeneratedComponentManager;
 
 import storage.StoreDeliveryStateCompanion;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SplashFragment that builds its component and context wrapper. injectFragment casts
  * this, so SplashFragment is the only subclass that works.
  */
-public abstract class SplashBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SplashBaseFragment(Function3 factory) {
+    public SplashBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

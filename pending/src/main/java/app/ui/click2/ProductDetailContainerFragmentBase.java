@@ -18,12 +18,15 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for ProductDetailContainerFragment that sets up its component context and injects its
  * fields on attach.
  */
-public abstract class ProductDetailContainerFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class ProductDetailContainerFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public on.j_2 componentManager;
 
@@ -38,7 +41,7 @@ public abstract class ProductDetailContainerFragmentBase extends BaseFragment im
 
     public boolean injected = false;
 
-    public ProductDetailContainerFragmentBase(kotlin.jvm.functions.Function3 factory) {
+    public ProductDetailContainerFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

@@ -21,12 +21,15 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for ProductDetailFragment that sets up its component context and injects preferences,
  * analytics and TalkBack support on attach.
  */
-public abstract class ProductDetailFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public on.j_2 componentManager;
 
@@ -41,7 +44,7 @@ public abstract class ProductDetailFragmentBase extends BaseFragment implements 
 
     public boolean injected = false;
 
-    public ProductDetailFragmentBase(kotlin.jvm.functions.Function3 factory) {
+    public ProductDetailFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

@@ -21,19 +21,22 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Only MyOrdersFragment may extend this, since injectIfNeeded casts this to it. The injected flag
  * keeps injection to one time across both onAttach overloads.
  */
-public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltMyOrdersFragment(final kotlin.jvm.functions.Function3 contentLayout) {
+    public HiltMyOrdersFragment(final Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayout) {
         super(contentLayout);
     }
 

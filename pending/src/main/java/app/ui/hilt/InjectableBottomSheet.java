@@ -30,13 +30,15 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves five sheets, picked by variant, so every switch here must keep the same cases.
  * Each branch casts this to its own sheet type. If variant does not match the concrete subclass,
  * attach throws ClassCastException.
  */
-public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
+public abstract class InjectableBottomSheet<VB extends ViewBinding> extends BindingBottomSheetFragment
         implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
@@ -48,7 +50,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableBottomSheet(Function3 bindingFactory, int variant) {
+    public InjectableBottomSheet(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory, int variant) {
         super(bindingFactory);
         // Fixed for the life of the instance. Any value other than 0 to 3 takes the customer
         // service path.

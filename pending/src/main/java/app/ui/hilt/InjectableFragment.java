@@ -26,13 +26,15 @@ import di.component.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that wrap their context with a component context, build their component
  * manager lazily and inject fields once on attach. injectFragment casts this to
  * PelroroCardFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class InjectableFragment extends BaseFragment
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean needsContextWrap;
@@ -40,7 +42,7 @@ public abstract class InjectableFragment extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableFragment(Function3 bindingFactory) {
+    public InjectableFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         super(bindingFactory);
     }
 

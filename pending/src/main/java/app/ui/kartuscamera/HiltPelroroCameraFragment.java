@@ -22,12 +22,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltPelroroCameraFragment
-        extends BaseFragment
+public abstract class HiltPelroroCameraFragment<VB extends ViewBinding>
+        extends BaseFragment<VB>
         implements GeneratedComponentManager {
 
-    public HiltPelroroCameraFragment(Function3 factory) {
+    public HiltPelroroCameraFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 

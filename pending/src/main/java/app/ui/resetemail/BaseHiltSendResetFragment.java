@@ -24,19 +24,21 @@ import kotlin.jvm.functions.Function3;
 import di.component.b_2;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object
  * lazily and injects the preferences once.
  */
-public abstract class BaseHiltSendResetFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 hiltContext;
     public boolean hasPendingContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltSendResetFragment(Function3 binding) {
+    public BaseHiltSendResetFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
         super(binding);
     }
 

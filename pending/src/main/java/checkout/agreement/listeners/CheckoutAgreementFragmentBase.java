@@ -22,19 +22,21 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that gives the fragment a component-aware context and a lazily created component manager.
  * It injects client preferences and the analytics helper once per instance.
  */
-public abstract class CheckoutAgreementFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class CheckoutAgreementFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextRequired;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public CheckoutAgreementFragmentBase(Function3 ternaryFunction) {
+    public CheckoutAgreementFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 

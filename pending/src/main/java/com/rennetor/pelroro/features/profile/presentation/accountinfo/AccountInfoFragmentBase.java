@@ -24,19 +24,21 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wires dependency injection for AccountInfoFragment. It supplies a context and inflater that
  * carry the component, and injects fields on attach.
  */
-abstract public class AccountInfoFragmentBase extends BaseFragment implements GeneratedComponentManager {
+abstract public class AccountInfoFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper componentManager;
     public boolean contextInjectable;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock;
     public boolean injected;
 
-    public AccountInfoFragmentBase(Function3 contentLayoutId) {
+    public AccountInfoFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayoutId) {
         super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;

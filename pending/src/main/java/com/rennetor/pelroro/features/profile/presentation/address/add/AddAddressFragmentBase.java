@@ -24,12 +24,14 @@ import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for AddAddressFragment: it wraps the host context, creates the component manager lazily and
  * injects dependencies once.
  */
-public abstract class AddAddressFragmentBase extends BaseFragment implements b_2 {
+public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
@@ -112,7 +114,7 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
         }
     }
 
-    public AddAddressFragmentBase(Function3 ternaryFunction) {
+    public AddAddressFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 }
