@@ -134,7 +134,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
 
     /**
      * Builds the wrapper only once. contextWrapped records the isGetContextFixDisabled result for
-     * the base context at that moment, and x() relies on it later.
+     * the base context at that moment, and getContext() relies on it later.
      */
     public void ensureComponentManager() {
         if (componentManager == null) {
@@ -222,7 +222,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 if (super.getContext() == null && !contextWrapped) {
                     return null;
                 }
-                // The wrapper is created on demand, so x() can be the first call that builds it.
+                // The wrapper is created on demand, so getContext() can be the first call that builds it.
                 ensureComponentManager();
                 return componentManager;
             case 1:

@@ -88,7 +88,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new j_2(super.getContext(), this);
-            // This is recorded once, from the first base context, and x() relies on it after that.
+            // This is recorded once, from the first base context, and getContext() relies on it after that.
             contextInjected = qb_2.a(super.getContext());
         }
     }

@@ -95,7 +95,7 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new j_2(context, this);
-            // contextReady is computed once, when the wrapper is built. x() reads it later.
+            // contextReady is computed once, when the wrapper is built. getContext() reads it later.
             this.contextReady = qb_2.a(super.getContext());
         }
     }
@@ -116,7 +116,7 @@ public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFra
             // The flag is set before injecting, so later attach callbacks never assign the fields
             // a second time.
             this.injected = true;
-            // The cast fails unless c() returns an object that is both DeliveryModeAdapter and
+            // The cast fails unless c() returns an object that is both FragmentComponent and
             // AppBindings.
             FragmentComponent deliveryModeAdapter = (FragmentComponent) c();
             SearchFragment searchFragment = (SearchFragment) this;

@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
 
     // ContextWrapper for layout inflation
     public ContextWrapper viewComponentManager;
-    // Read from the host context when the wrapper is created; lets x() hand out the wrapper without a host context
+    // Read from the host context when the wrapper is created; lets getContext() hand out the wrapper without a host context
     public boolean contextReady;
 
     // Lazily created component manager of this fragment
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the superclass factory through HiltViewModelFactories.getFactory instead of
+        // Passes the superclass factory through DefaultViewModelFactories.getFragmentFactory instead of
         // returning it directly.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -79,8 +79,8 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         // this check instead of reusing a wrapper bound to the old one.
         Preconditions.checkState(contextWrapperVal == null || FragmentComponentManager.findActivity(contextWrapperVal) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
-        // Both M and N reach this point; the flag makes the injection step run only once. The cast
-        // throws if the component does not implement PageReducer_GeneratedInjector.
+        // Both onAttach overloads reach this point; the flag makes the injection step run only once.
+        // The cast throws if the component does not implement FragmentComponent.
         if (!this.injected) {
             this.injected = true;
             ((FragmentComponent) this.generatedComponent()).getClass();
@@ -455,7 +455,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     /**
-     * The wrapper is built only once. contextIsValid records the result of ContextUtils.isWrapper
+     * The wrapper is built only once. contextIsValid records the result of FragmentGetContextFix.isFragmentGetContextFixDisabled
      * on the base context at that moment.
      */
     public final void ensureContext() {

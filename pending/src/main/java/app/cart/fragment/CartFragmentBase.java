@@ -119,7 +119,7 @@ public abstract class CartFragmentBase<VB extends ViewBinding> extends BaseFragm
         // The flag is set before injecting, so the two onAttach overloads never inject twice.
         if (!this.injected) {
             this.injected = true;
-            // The component must be a PageReducer backed by AppBindings, and this must be a
+            // The component must be a FragmentComponent backed by AppBindings, and this must be a
             // CartFragment, or the casts throw.
             FragmentComponent pageReducer = (FragmentComponent) generatedComponent();
             CartFragment cartFragment = (CartFragment) this;
