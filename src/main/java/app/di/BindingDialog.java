@@ -10,11 +10,11 @@ import android.view.WindowManager;
 
 import app.util2.i9_2;
 
-public abstract class BindingDialog extends Dialog {
-    public final kotlin.jvm.functions.Function1 bindingInflater;
-    public androidx.viewbinding.ViewBinding binding;
+public abstract class BindingDialog<VB extends androidx.viewbinding.ViewBinding> extends Dialog {
+    public final kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends VB> bindingInflater;
+    public VB binding;
 
-    public BindingDialog(Context context, kotlin.jvm.functions.Function1 function1) {
+    public BindingDialog(Context context, kotlin.jvm.functions.Function1<? super LayoutInflater, ? extends VB> function1) {
         super(context);
         this.bindingInflater = function1;
     }
@@ -24,7 +24,7 @@ public abstract class BindingDialog extends Dialog {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The binding must exist before setContentView, because its root becomes the dialog
         // content.
-        this.binding = (androidx.viewbinding.ViewBinding) this.bindingInflater.invoke(layoutInflater);
+        this.binding = this.bindingInflater.invoke(layoutInflater);
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
         // otherwise the window throws.
         requestWindowFeature(1);

@@ -19,6 +19,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         View frameLayout = (FrameLayout) findViewById;
         // The container's background is cleared, so only the content layout's background shows.
         frameLayout.setBackgroundResource(android.R.color.transparent);
-        BottomSheetBehavior.C(frameLayout).K(3);
+        BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
