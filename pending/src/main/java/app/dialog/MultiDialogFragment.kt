@@ -22,8 +22,7 @@ import om.TermsClickListener
 import om.TermsNotLogoutClickListener
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.util2.ViewLookup
-
+import app.util2.ViewFinder as ViewLookup
 /**
  * One DialogFragment serves five layouts. The same variant value drives onCreate, onCreateView,
  * onViewCreated and onStart, so a new variant needs a branch in each of them.

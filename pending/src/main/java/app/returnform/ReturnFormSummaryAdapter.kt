@@ -16,7 +16,7 @@ import java.text.DecimalFormat
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringResources
-import app.util2.ViewLookup
+import app.util2.ViewFinder as ViewLookup
 import app.util2.load
 import app.ui.text.formatSmallCents
 

@@ -20,7 +20,7 @@ import app.binding.SpinnerFormBinding
 import app.di.ClientPreferences
 import app.ui3.CustomerNewAddressListener
 import app.util2.SelectedAddressHolder
-import app.util2.ViewLookup
+import app.util2.ViewFinder as ViewLookup
 import address.adapter.AddressProvinceAdapter
 import ui.spinner.DistrictSpinnerAdapter
 

@@ -18,7 +18,7 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.util2.ImageLoader
 import app.util2.SmartRecoAnalytics
-import app.util2.ViewLookup
+import app.util2.ViewFinder as ViewLookup
 import app.viewholder.AddressItemHolder
 import app.viewholder.BaseItemViewHolder
 import app.viewholder.BasketItemHolder
