@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * One class serves several layouts. The variant records which constructor filled the fields, and
@@ -55,25 +55,28 @@ public final class LastOrderBinding implements ViewBinding {
      * keeps no reference to it. On the first missing view, id holds that view's ID for the
      * message.
      */
-    public static LastOrderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static LastOrderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(LayoutIds.layout_last_order, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int id = ResourceIds.ivClose;
-        AppCompatImageView ivClose = (AppCompatImageView) n8_2.a(id, view);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.a(id, view);
         if (ivClose != null) {
             id = ResourceIds.ivLastOrder;
-            if ((AppCompatImageView) n8_2.a(id, view) != null) {
+            if ((AppCompatImageView) ViewFinder.a(id, view) != null) {
                 id = ResourceIds.llTitle;
-                LinearLayout llTitle = (LinearLayout) n8_2.a(id, view);
+                LinearLayout llTitle = (LinearLayout) ViewFinder.a(id, view);
                 if (llTitle != null) {
                     ConstraintLayout cl = (ConstraintLayout) view;
                     id = ResourceIds.tvFollowCargo;
-                    AppCompatTextView tvFollowCargo = (AppCompatTextView) n8_2.a(id, view);
+                    AppCompatTextView tvFollowCargo = (AppCompatTextView) ViewFinder.a(id, view);
                     if (tvFollowCargo != null) {
                         id = ResourceIds.tvOrderNumber;
-                        AppCompatTextView tvOrderNumber = (AppCompatTextView) n8_2.a(id, view);
+                        AppCompatTextView tvOrderNumber = (AppCompatTextView) ViewFinder.a(id, view);
                         if (tvOrderNumber != null) {
                             id = ResourceIds.tvOrderStatus;
-                            AppCompatTextView tvOrderStatus = (AppCompatTextView) n8_2.a(id, view);
+                            AppCompatTextView tvOrderStatus = (AppCompatTextView) ViewFinder.a(id, view);
                             if (tvOrderStatus != null) {
                                 // The root is passed twice, as the root and as contentLayout.
                                 // These argument types pick the ConstraintLayout overload, which

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * Always built by bind with variant 1. getRoot returns the same root for every variant, so the
@@ -34,10 +34,10 @@ public final class FastDeliveryBinding2 implements ViewBinding {
      */
     public static FastDeliveryBinding2 bind(View rootView) {
         int id = ResourceIds.ivBackButton;
-        AppCompatImageView ivBackButton = (AppCompatImageView) n8_2.a(id, rootView);
+        AppCompatImageView ivBackButton = (AppCompatImageView) ViewFinder.a(id, rootView);
         if (ivBackButton != null) {
             id = ResourceIds.tvFastDelivery;
-            AppCompatTextView tvFastDelivery = (AppCompatTextView) n8_2.a(id, rootView);
+            AppCompatTextView tvFastDelivery = (AppCompatTextView) ViewFinder.a(id, rootView);
             if (tvFastDelivery != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast fails even after both
                 // lookups succeed.
