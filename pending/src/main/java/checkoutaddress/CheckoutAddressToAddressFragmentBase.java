@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import kotlin.jvm.functions.Function3;
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;

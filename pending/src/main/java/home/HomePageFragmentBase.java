@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;

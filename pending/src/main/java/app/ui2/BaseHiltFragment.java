@@ -26,7 +26,7 @@ import di.component.b_2;
 
 import analytics.AnalyticsTracker;
 
-import talkback.TalkbackManager;
+import accessibility.TalkbackManager;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.Preconditions;
 import android.view.ViewGroup;

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentInstagramCollectionsBinding
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
 import common.showError
-import extensions.navigateTo
-import text.isHttpNonVideo
+import navigation.navigateTo
+import app.ui.text.isHttpNonVideo
 
 internal class InstagramCollectionsFragment :
     BaseBindingFragment<FragmentInstagramCollectionsBinding>(FragmentInstagramCollectionsBinding::inflate) {

@@ -4,12 +4,12 @@ import adapters.FavoriteProductAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import javax.inject.Inject
-import managers.TalkbackManager
-import utils.AppPreferences
+import accessibility.TalkbackManager
+import app.di.ClientPreferences as AppPreferences
 import utils.DialogHelper
 
 class FavoriteProductsInExploreFragment :

@@ -30,7 +30,7 @@ import coroutines.CoroutineLauncher;
 
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
-import clicks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

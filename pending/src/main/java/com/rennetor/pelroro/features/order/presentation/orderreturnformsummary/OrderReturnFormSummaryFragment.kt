@@ -5,8 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import animation.ButtonAnimator
-import base.BaseFragment
+import dialog.click.ButtonAnimator
+import app.di.BaseFragment
 import app.ui.clicks.NavigationClickListener
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentOrderReturnFormSummaryBinding

@@ -9,14 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import base.BaseFragment
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentCampaignsBinding
 import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroCampaignsApiState
 import com.rennetor.pelroro.features.pelroro_card.presentation.campaigns.dialog.CampaignBottomSheetDialog
 import javax.inject.Inject
-import prefs.AppPreferences
-
+import app.di.ClientPreferences as AppPreferences
 class CampaignsFragment : BaseFragment<FragmentCampaignsBinding>(FragmentCampaignsBinding::inflate) {
 
     private val viewModel: CampaignsViewModel by viewModels()

@@ -14,9 +14,9 @@ import com.rennetor.pelroro.features.pelroro_card.domain.uimodel.PelroroLoginCon
 import com.rennetor.pelroro.features.pelroro_card.presentation.PelroroCardImageBottomSheet
 import e6.R
 import javax.inject.Inject
-import o6.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import o6.showError
-import r8.BaseFragment
+import app.di.BaseFragment
 
 class SolraTroFragment :
     BaseFragment<FragmentSolraTroBinding>(FragmentSolraTroBinding::inflate) {
