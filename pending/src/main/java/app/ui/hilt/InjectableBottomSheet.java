@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBinding;
  * Each branch casts this to its own sheet type. If variant does not match the concrete subclass,
  * attach throws ClassCastException.
  */
-public abstract class InjectableBottomSheet<VB extends ViewBinding> extends BindingBottomSheetFragment
+public abstract class InjectableBottomSheet<VB extends ViewBinding> extends BindingBottomSheetFragment<VB>
         implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
