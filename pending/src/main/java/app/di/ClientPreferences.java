@@ -108,8 +108,8 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_USER_LOCATION, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (UserLocationUiModel) gson.b(
-                    UserLocationUiModel.class, json);
+            return (UserLocationUiModel) gson.fromJson(
+                    json, UserLocationUiModel.class);
         }
         return null;
     }
@@ -169,8 +169,8 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_CUSTOMER, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (GetCustomerUiModel) gson.b(
-                    GetCustomerUiModel.class, json);
+            return (GetCustomerUiModel) gson.fromJson(
+                    json, GetCustomerUiModel.class);
         }
         return null;
     }
@@ -378,8 +378,8 @@ public final class ClientPreferences {
         String json = prefs.getString(KEY_REGISTER_USER_MODEL, null);
         if (json != null) {
             Gson gson = new Gson();
-            return (RegisterUserUiModel) gson.b(
-                    RegisterUserUiModel.class, json);
+            return (RegisterUserUiModel) gson.fromJson(
+                    json, RegisterUserUiModel.class);
         }
         return null;
     }
