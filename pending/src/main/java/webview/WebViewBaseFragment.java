@@ -10,43 +10,46 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
 
 import analytics.AnalyticsTracker;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for WebViewFragment: builds the fragment's Hilt component lazily and injects the subclass's
  * fields on its first attach.
  */
-public abstract class WebViewBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class WebViewBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFlag;
 
-    public WebViewBaseFragment(TernaryFunction shadowed) {
+    public WebViewBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> shadowed) {
         super(shadowed);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach must be to the same activity, because componentManager keeps the context
         // from the first attach and is never rebuilt.
         Preconditions.checkState(
@@ -68,7 +71,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment, not the bare
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -87,14 +90,14 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the context at first creation; later attaches do not refresh it.
-            this.contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,14 +118,14 @@ public abstract class WebViewBaseFragment extends BaseFragment implements Genera
             // Set before injecting, so the second onAttach overload or a nested call cannot inject
             // again; if injection throws, it is not retried.
             this.injected = true;
-            WebViewFragmentInjector injector = (WebViewFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Only works when the concrete subclass is WebViewFragment; the three fields below
             // must be filled before WebViewAction uses deeplinkNavigationManager.
             WebViewFragment fragment = (WebViewFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTracker.get();
-            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigator.get();
+            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }
     }
 }

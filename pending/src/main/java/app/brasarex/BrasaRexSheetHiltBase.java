@@ -13,14 +13,15 @@ import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBo
 import app.di.AppBindings;
 import app.di.ClientPreferences;
 
-import app.hilt.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Base for the QR bottom sheet that wraps the context for the component and injects fields once.
@@ -28,25 +29,25 @@ import di.component.GeneratedComponentManager;
  */
 public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Throws when a wrapper already exists for a different activity, so one instance is never
         // reused across activities.
-        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -58,15 +59,15 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     public final void inject() {
         if (!injected) {
             injected = true;
-            BrasaRexSheetEntryPoint entryPoint = (BrasaRexSheetEntryPoint) generatedComponent();
-            ((BrasaRexBottomSheetDialogFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
+            ((BrasaRexBottomSheetDialogFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferences.get();
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,15 +83,15 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Yields null only while there is no base context and no wrapper was built from a wrapped
         // one.
-        if (super.x() == null && !contextInjected) return null;
+        if (super.getContext() == null && !contextInjected) return null;
         initContextWrapper();
         return componentContext;
     }
@@ -98,9 +99,9 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            Context context = super.x();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltWrapper(super.x());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

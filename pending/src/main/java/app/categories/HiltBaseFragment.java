@@ -13,30 +13,33 @@ import accessibility.TalkbackManager;
 
 import analytics.AnalyticsTracker;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.AppBindings;
-import core.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
-import support.GetContextFix;
-import app.pelroro.core.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the fragment's component and injects fields on first attach. The subclass must be a
  * CategoriesFragment, or inject() throws ClassCastException.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Volatile so that the double-checked creation in generatedComponent() publishes a fully built
      * manager to other threads.
@@ -46,7 +49,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final Object componentLock;
     public boolean injected;
 
-    public HiltBaseFragment(TernaryFunction ternaryFunction) {
+    public HiltBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         componentLock = new Object();
         injected = false;
@@ -54,10 +57,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the flag directly instead of calling super.onAttach(Activity). The check below
-        // rejects re-attaching to a different activity than the wrapped one.
-        mCalled = true;
-        FragmentContextWrapper contextWrapper = componentContext;
+        super.onAttach(activity);
+        // The check below rejects re-attaching to a different activity than the wrapped one.
+        ContextWrapper contextWrapper = componentContext;
         Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -77,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper bound to this fragment.
-        return cloneInContext.cloneInContext(new FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -94,15 +96,15 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read only on the first call, together with creating the wrapper.
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +124,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // Set before injecting so that repeated attach calls, including both onAttach
             // overloads, inject only once.
             injected = true;
-            AppBindings appBindings = (AppBindings) ((CategoriesFragmentInjector) generatedComponent());
+            AppBindings appBindings = (AppBindings) ((FragmentComponent) generatedComponent());
             CategoriesFragment categoriesFragment = (CategoriesFragment) this;
             appBindings.getClass();
             categoriesFragment.talkbackManager = new TalkbackManager();

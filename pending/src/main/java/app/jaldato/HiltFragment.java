@@ -19,26 +19,30 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Abstract base that builds this fragment's component lazily and injects its dependencies from it.
  * Injection casts this to NearMaviListFragment, so any other subclass fails with a
  * ClassCastException.
  */
-public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public boolean contextInjected;
     public volatile on.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
+    public HiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach must come from the same activity the wrapper was built for. lf.a gets
         // the message for the case where it is not.
         boolean sameContext = contextWrapper == null || on.f_2.d(contextWrapper) == activity;
@@ -50,15 +54,15 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new j_2(inflater, this));
     }
 
@@ -77,24 +81,24 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new j_2(super.x(), this);
-            // This is recorded once, from the first base context, and x() relies on it after that.
-            contextInjected = qb_2.a(super.x());
+            contextWrapper = new j_2(super.getContext(), this);
+            // This is recorded once, from the first base context, and getContext() relies on it after that.
+            contextInjected = qb_2.a(super.getContext());
         }
     }
 
     // Hands out the wrapped context so that lookups go through the fragment's component.
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Once detached, the base context is null. Unless contextInjected was set, callers then
         // get null instead of a stale wrapper.
-        if (super.x() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -107,7 +111,7 @@ public abstract class HiltFragment extends BaseFragment implements qn.b_2 {
             // The flag is set before the work, so a later call from M or N never injects twice. It
             // also stays set if injection throws.
             injected = true;
-            CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+            FragmentComponent component = (FragmentComponent) c();
             AppBindings injectedFragment = (AppBindings) component;
             NearMaviListFragment fragment = (NearMaviListFragment) this;
             fragment.analyticsHelper = (AnalyticsTracker) injectedFragment.appComponent.analyticsTrackerProvider.get();

@@ -13,31 +13,34 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import on.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import on.f_2;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base that builds the component lazily, wraps the fragment context and injects once.
  * injectFragment casts this to ProfileSettingsFragment, so no other class may extend it.
  */
-public abstract class HiltProfileSettingsFragment extends BaseFragment implements GeneratedComponentManager {
-    public HiltProfileSettingsFragment(TernaryFunction inflate) {
+public abstract class HiltProfileSettingsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public HiltProfileSettingsFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 
     public volatile f_2 component;
     public final Object componentLock = new Object();
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
   
 
@@ -45,8 +48,8 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // On first attach there is no component context and the check passes. A later attach fails
         // unless it matches the existing context, which rules out retained fragments.
         Preconditions.checkState(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,7 +67,7 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -83,15 +86,15 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper is built once and reused on later attaches. contextReady is captured from
         // the same base context at that moment.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.useGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,8 +115,8 @@ public abstract class HiltProfileSettingsFragment extends BaseFragment implement
         if (!injected) {
             injected = true;
             ProfileSettingsFragment fragment = (ProfileSettingsFragment) this;
-            ProfileSettingsComponent component = ((ProfileSettingsComponent) generatedComponent());
-            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.injectFactory.get();
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
+            fragment.preferences = (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
 
 
             TalkbackManager talkbackManager = new TalkbackManager();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 
 import app.di.AppBindings;
-import app.di.AppDatabase;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
@@ -24,25 +24,28 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wraps the context, creates its component lazily and injects once on attach; inject
  * casts this to LoginFragment, so only that subclass works.
  */
-public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltLoginFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltLoginFragmentBase(Function3 bindingInflater) {
+    public HiltLoginFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         j_2 contextWrapper = this.contextWrapper;
         // On re-attach, the wrapper's activity must be the one passed in; a retained fragment
         // moved to another activity fails this check.
@@ -62,8 +65,8 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
     }
 
@@ -82,22 +85,22 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
-            this.contextUsable = qb_2.a(super.x());
+            this.contextWrapper = new j_2(super.getContext(), this);
+            this.contextUsable = qb_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context x() {
+    public final Context getContext() {
         // Without a base context, null is returned unless the context was usable when the wrapper
         // was built; otherwise always the wrapper.
-        if (super.x() == null && !this.contextUsable) {
+        if (super.getContext() == null && !this.contextUsable) {
             return null;
         }
         ensureContextWrapper();
@@ -111,13 +114,13 @@ public abstract class HiltLoginFragmentBase extends BaseFragment implements qn.b
         }
         // The flag comes first, so a failed injection is never attempted again.
         this.injected = true;
-        CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) c();
+        FragmentComponent component = (FragmentComponent) c();
         LoginFragment loginFragment = (LoginFragment) this;
         AppBindings appBindings = (AppBindings) component;
-        AppDatabase appDatabase = appBindings.appComponent;
+        AppComponent appDatabase = appBindings.appComponent;
         // Preferences must be set before login errors are handled, since the captcha branches read
         // them.
         loginFragment.preferences = (ClientPreferences) appDatabase.clientPreferences.get();
-        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+        loginFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
     }
 }

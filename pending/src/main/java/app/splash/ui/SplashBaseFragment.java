@@ -9,41 +9,43 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.splash.presentation.SplashFragment;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.core.MapManager;
 import app.core.TaggedDispatcher;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
-import app.favorite2.Navigator;
+import app.di.NetworkClientFactory;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
 
-import state.StoreDeliveryStateCompanion;
-
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import storage.StoreDeliveryStateCompanion;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SplashFragment that builds its component and context wrapper. injectFragment casts
  * this, so SplashFragment is the only subclass that works.
  */
-public abstract class SplashBaseFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SplashBaseFragment(TernaryFunction factory) {
+    public SplashBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 
@@ -54,7 +56,7 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,29 +67,27 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that resolves this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Wraps the parent context once so the fragment component can be resolved from it.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ComponentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Computed once with the wrapper. getContext uses it to keep returning the wrapper
             // after the base context is gone.
-            hasParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly because super.onAttach(Activity) is not called, so the framework's
-        // super-call check still passes.
-        mCalled = true;
-        ComponentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here, since the wrapper and component stay
         // bound to the first one.
-        Preconditions.checkState((wrapper == null || ActivityComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -112,7 +112,7 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Injects the fragment's dependencies from the generated component only once.
@@ -121,15 +121,15 @@ public abstract class SplashBaseFragment extends BaseFragment implements Generat
             // Set before the lookups, so a failure during injection is not retried on a later
             // attach.
             injected = true;
-            HiltGeneratedComponent component = (HiltGeneratedComponent) generatedComponent();
+            FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            // Both FirebaseHolder.provide calls below are given this same storage instance from
+            // Both FirebaseHolder.getFirebaseApp calls below are given this same storage instance from
             // the app component.
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new TaggedDispatcher(FirebaseHolder.provide(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
-            fragment.navigator = (Navigator) appComponent.navigatorProvider.get();
+            fragment.analytics = new MapManager(21, FirebaseHolder.getFirebaseApp(storeDeliveryState), new TaggedDispatcher(FirebaseHolder.getFirebaseApp(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
+            fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
         }
     }
 }
