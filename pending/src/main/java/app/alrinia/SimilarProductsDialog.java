@@ -33,6 +33,7 @@ import app.util2.n8_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
@@ -62,8 +63,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void M(final Activity activity) {
-        this.F = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final on.j_2 contextWrapper = this.contextWrapper;
         lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Here inject only creates the context wrapper. The injected flag then limits the
@@ -72,17 +73,17 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((SimilarProductsComponent)this.c()).getClass();
+            ((FragmentComponent)this.c()).getClass();
         }
     }
 
     @Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            ((SimilarProductsComponent)this.c()).getClass();
+            ((FragmentComponent)this.c()).getClass();
         }
     }
 
@@ -124,8 +125,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final LayoutInflater T(final Bundle bundle) {
-        final LayoutInflater t = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater t = super.onGetLayoutInflater(bundle);
         return t.cloneInContext(new on.j_2(t, this));
     }
 
@@ -200,14 +201,14 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // This returns null only when there is no base context and disableGetContext is false.
-        if (super.x() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         // Unlike the fragment base, this inject only ensures the wrapper exists before it is
@@ -222,9 +223,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
      */
     public final void inject() {
         if (this.contextWrapper == null) {
-            final Context x = super.x();
+            final Context x = super.getContext();
             this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.x());
+            this.disableGetContext = qb_2.a(super.getContext());
         }
     }
 }

@@ -22,12 +22,16 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for Hilt injection. It builds the component context once and fills the concrete fragment's
  * fields on the first attach.
  */
-public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class BuyGiftCardFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 	/**
 	 * The field is volatile so that the double-checked locking in c() publishes a fully built
 	 * instance to other threads.
@@ -42,14 +46,13 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 
 	public boolean isInjected = false;
 
-	public BuyGiftCardFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+	public BuyGiftCardFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
 		super(bindingInflater);
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
-		// This deprecated overload sets F directly instead of calling super.
-		this.F = true;
+		super.onAttach(activity);
 		j_2 componentManager = this.componentManager;
 		lf.a((componentManager == null || f_2.d(componentManager) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
@@ -91,12 +94,12 @@ public abstract class BuyGiftCardFragmentBase extends BaseFragment implements qn
 		// The flag is set before resolving, so a re-entrant call cannot inject twice.
 		if (!this.isInjected) {
 			this.isInjected = true;
-			PageReducer pageReducer = (PageReducer) c();
+			FragmentComponent pageReducer = (FragmentComponent) c();
 			// The cast throws ClassCastException for any subclass other than BuyGiftCardFragment.
 			BuyGiftCardFragment fragment = (BuyGiftCardFragment) this;
 			AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
 			fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
-			fragment.analyticsHelper = (AnalyticsTracker) appComponent.lazyProviderN.get();
+			fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
 		}
 	}
 

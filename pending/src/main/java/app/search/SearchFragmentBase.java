@@ -22,26 +22,30 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the search fragment. It supplies a wrapped context and a lazily built component, and
  * injects fields once. injectFragment casts this to SearchFragment, so that is the only subclass
  * that works.
  */
-public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class SearchFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SearchFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public SearchFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // The check passes on the first attach, when no wrapper exists yet, or when the stored
         // wrapper maps back to this same activity.
@@ -53,15 +57,15 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper around this fragment, so views it inflates get the
         // wrapped context.
         return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
@@ -83,24 +87,24 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             this.componentContext = new j_2(context, this);
-            // contextReady is computed once, when the wrapper is built. x() reads it later.
-            this.contextReady = qb_2.a(super.x());
+            // contextReady is computed once, when the wrapper is built. getContext() reads it later.
+            this.contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Once the host context is gone, null is returned unless contextReady was set. If it was
         // set, the stored wrapper is still returned.
-        if (super.x() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentContext();
@@ -112,12 +116,12 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
             // The flag is set before injecting, so later attach callbacks never assign the fields
             // a second time.
             this.injected = true;
-            // The cast fails unless c() returns an object that is both DeliveryModeAdapter and
+            // The cast fails unless c() returns an object that is both FragmentComponent and
             // AppBindings.
-            DeliveryModeAdapter deliveryModeAdapter = (DeliveryModeAdapter) c();
+            FragmentComponent deliveryModeAdapter = (FragmentComponent) c();
             SearchFragment searchFragment = (SearchFragment) this;
             AppComponent component = ((AppBindings) deliveryModeAdapter).appComponent;
-            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
+            searchFragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
             searchFragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
         }
     }

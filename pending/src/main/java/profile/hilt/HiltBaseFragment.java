@@ -11,25 +11,29 @@ import com.rennetor.pelroro.features.profile.presentation.updateaccount.UpdateAc
 
 import analytics.AnalyticsTracker;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 
 import app.di.AppBindings;
-import shared.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean getContextFixDisabled;
 
@@ -39,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     public boolean injected = false;
 
-    public HiltBaseFragment(TernaryFunction ternaryFunction) {
+    public HiltBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 
@@ -49,8 +53,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
     public final void ensureContextWrapper() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            this.getContextFixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +71,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
         // The flag makes injection happen once, though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((AppBindings) ((VerificationFragmentInjector) c())).appComponent;
+            AppComponent appComponent = ((AppBindings) ((FragmentComponent) c())).appComponent;
             // These casts hold only when this instance is an UpdateAccountVerificationFragment.
             UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
             updateAccountVerificationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
@@ -98,9 +102,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
 
     @Override
     public final void onAttach(Activity activity) {
-        // mCalled is set directly because super.onAttach(Activity) is not called here.
-        this.mCalled = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A second attach must use the same activity as the first. This checks that the fragment
         // is not retained across contexts.
         lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -119,6 +122,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements qn.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component wrapper as their context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

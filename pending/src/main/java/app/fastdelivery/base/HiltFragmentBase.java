@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment;
 
 import app.di.AppBindings;
-import app.di.AppDatabase;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 
 import analytics.AnalyticsTracker;
@@ -23,25 +23,28 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base that wraps the context, builds its component lazily and injects on first attach; inject
  * casts this to FastDeliveryFragment, so other subclasses fail there.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager = null;
     public boolean contextUsable = false;
     public boolean injected = false;
 
-    public HiltFragmentBase(Function3 bindingInflater) {
+    public HiltFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.F = true;
+        super.onAttach(activity);
         j_2 contextWrapper = this.contextWrapper;
         // A null wrapper means the first attach; later attaches must find the same activity, as
         // the message states.
@@ -61,8 +64,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflaterSuper = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflaterSuper.cloneInContext(new j_2(layoutInflaterSuper, this));
     }
 
@@ -81,23 +84,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
+            this.contextWrapper = new j_2(super.getContext(), this);
             // contextUsable is fixed when the wrapper is created and is not recomputed afterwards.
-            this.contextUsable = qb_2.a(super.x());
+            this.contextUsable = qb_2.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was usable at wrapper creation;
         // otherwise always the wrapper.
-        if (super.x() == null && !this.contextUsable) {
+        if (super.getContext() == null && !this.contextUsable) {
             return null;
         }
         ensureContextWrapper();
@@ -113,9 +116,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
         this.injected = true;
         // The component must implement both CheckoutAgreementPageState and AppBindings, or the
         // casts throw.
-        AppBindings hiltComponent = (AppBindings) ((CheckoutAgreementPageState) c());
+        AppBindings hiltComponent = (AppBindings) ((FragmentComponent) c());
         FastDeliveryFragment fastDeliveryFragment = (FastDeliveryFragment) this;
-        AppDatabase appDatabase = hiltComponent.appComponent;
-        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.lazyProviderN.get();
+        AppComponent appDatabase = hiltComponent.appComponent;
+        fastDeliveryFragment.analyticsHelper = (AnalyticsTracker) appDatabase.analyticsTrackerProvider.get();
     }
 }

@@ -11,7 +11,8 @@ import com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInfo
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
-import app.di.FragmentComponent;
+import app.di.AppBindings;
+import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;
 import on.j_2;
@@ -21,19 +22,21 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for a fragment whose injected fields are filled on first attach. The cast in injectOnce
  * means only IbanInformationFragment may extend it.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 viewComponentContext;
     public boolean contextCreated;
     public volatile f_2 componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public HiltInjectedFragment(Function3 bindingInflater) {
+    public HiltInjectedFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -109,7 +112,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements qn.b_
         // Set before the component lookup, so a failure below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        IbanInformationFragmentInjector injector = (IbanInformationFragmentInjector) c();
-        ((IbanInformationFragment) this).analyticsTracker = (AnalyticsTracker) ((FragmentComponent) injector).appComponent.analyticsTrackerProvider.get();
+        FragmentComponent injector = (FragmentComponent) c();
+        ((IbanInformationFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -17,42 +17,40 @@ import app.di.BindingBottomSheetFragment;
 import app.di.AppBindings;
 import app.di.ClientPreferences;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import support.CustomerServiceComponent;
-import checkout.PudoInfoComponent;
-import sizes.ProductListSortComponent;
-import sizes.SizeLengthComponent;
 
 import accessibility.TalkbackManager;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
-
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves five sheets, picked by variant, so every switch here must keep the same cases.
  * Each branch casts this to its own sheet type. If variant does not match the concrete subclass,
  * attach throws ClassCastException.
  */
-public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
+public abstract class InjectableBottomSheet<VB extends ViewBinding> extends BindingBottomSheetFragment<VB>
         implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextWrap;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     // Which sheet this instance serves: 0 card image, 1 Pudo info, 2 sort, 3 size/length,
     // anything else customer service.
     public final int variant;
     public final Object componentLock;
     public boolean injected;
 
-    public InjectableBottomSheet(TernaryFunction bindingFactory, int variant) {
+    public InjectableBottomSheet(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory, int variant) {
         super(bindingFactory);
         // Fixed for the life of the instance. Any value other than 0 to 3 takes the customer
         // service path.
@@ -66,14 +64,12 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
         switch (variant) {
             case 0:
                 {
-                    // Setting called takes the place of calling super.onAttach(activity), which no
-                    // branch of this overload does.
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
                     // Every branch checks that the wrapper, if already built, belongs to the same
                     // activity. A fragment re-attached to a different activity fails here.
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextPelroroImage();
@@ -81,25 +77,25 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                     // attach of either kind runs this block.
                     if (!injected) {
                         injected = true;
-                        CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                         ClientPreferences clientPreferences =
-                                (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                                (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                     }
                     return;
                 }
             case 1:
                 {
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextPudo();
                     if (!injected) {
                         injected = true;
-                        PudoInfoComponent component = (PudoInfoComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                         new TalkbackManager();
                     }
@@ -107,32 +103,32 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             case 2:
                 {
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextSort();
                     if (!injected) {
                         injected = true;
-                        ProductListSortComponent component = (ProductListSortComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                     }
                     return;
                 }
             case 3:
                 {
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextSizeLength();
                     if (!injected) {
                         injected = true;
-                        SizeLengthComponent component = (SizeLengthComponent) generatedComponent();
+                        FragmentComponent component = (FragmentComponent) generatedComponent();
                         SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                         // This sheet gets a new TalkbackManager instance rather than one from the
                         // component.
@@ -142,10 +138,10 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 }
             default:
                 {
-                    called = true;
-                    ComponentContextWrapper componentContext = this.componentContext;
-                    Preconditions.check(componentContext == null ||
-                                    ActivityComponentManager.unwrap(componentContext) == activity,
+                    super.onAttach(activity);
+                    ContextWrapper componentContext = this.componentContext;
+                    Preconditions.checkState(componentContext == null ||
+                                    FragmentComponentManager.findActivity(componentContext) == activity,
                             "onAttach called multiple times with different Context! "
                                     + "Hilt Fragments should not be retained.");
                     initComponentContextDefault();
@@ -167,10 +163,10 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextPelroroImage();
                 if (!injected) {
                     injected = true;
-                    CheckoutPaymentSwitchMaps component = (CheckoutPaymentSwitchMaps) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                     ClientPreferences clientPreferences =
-                            (ClientPreferences) ((AppBindings) component).appComponent.clientPreferencesProvider.get();
+                            (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 }
                 return;
             case 1:
@@ -178,7 +174,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextPudo();
                 if (!injected) {
                     injected = true;
-                    PudoInfoComponent component = (PudoInfoComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                     new TalkbackManager();
                 }
@@ -188,7 +184,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextSort();
                 if (!injected) {
                     injected = true;
-                    ProductListSortComponent component = (ProductListSortComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                 }
                 return;
@@ -197,7 +193,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
                 initComponentContextSizeLength();
                 if (!injected) {
                     injected = true;
-                    SizeLengthComponent component = (SizeLengthComponent) generatedComponent();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                     sheet.talkbackManager = new TalkbackManager();
                 }
@@ -214,7 +210,7 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by any of the sheets get the component wrapper as their context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -230,16 +226,16 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -287,36 +283,36 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
      */
     public void initComponentContextPudo() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextDefault() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextSort() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextSizeLength() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initComponentContextPelroroImage() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -329,12 +325,12 @@ public abstract class InjectableBottomSheet extends BindingBottomSheetFragment
             return;
         }
         injected = true;
-        CustomerServiceComponent component = (CustomerServiceComponent) generatedComponent();
+        FragmentComponent component = (FragmentComponent) generatedComponent();
         CustomerServiceBottomSheet sheet = (CustomerServiceBottomSheet) this;
         AppBindings bindings = (AppBindings) component;
         sheet.talkbackManager = new TalkbackManager();
         // The value comes from the app component's provider through the AppBindings cast of the
         // sheet's component.
-        sheet.clientPreferences = (ClientPreferences) bindings.appComponent.clientPreferencesProvider.get();
+        sheet.clientPreferences = (ClientPreferences) bindings.appComponent.clientPreferences.get();
     }
 }

@@ -59,9 +59,9 @@ import app.analytics.TalkBackStateListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import routing.navigateSafe
+import navigation.navigateSafe
 import state.DeeplinkFlags
-import text.isNotNullOrEmpty
+import app.ui.text.isNotNullOrEmpty
 import java.util.HashMap
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
+import app.di.BaseFragment as BaseBindingFragment
 import base.TabConfigurator
 import callback.BackPressCallback
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.pelroro_card.presentation.campaigns.Campaig
 import com.rennetor.pelroro.features.pelroro_card.presentation.mykartuscard.MyPelroroCardFragment
 import com.rennetor.pelroro.features.pelroro_card.presentation.pointhistory.PointHistoryFragment
 import com.pelteno.insider.Insider
-import common.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import listener.TabSelectionListener

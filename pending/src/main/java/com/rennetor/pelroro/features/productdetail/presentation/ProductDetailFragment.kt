@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import bottomsheet.ProductSizeBottomSheet
-import click.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
@@ -54,13 +54,13 @@ import recommendation.RecommendationsLoading
 import res.R
 import state.RecommendationApiState
 import app.ui.click2.TabConfigurator
-import talkback.TalkbackManager
+import accessibility.TalkbackManager
 import textutils.fromHtml
 import textutils.styledText
 import textutils.toImageUrl
 import utils.dpToPx
 import utils.loadImage
-import utils.safeNavigate
+import navigation.safeNavigate
 import utils.setCurrencyText
 import javax.inject.Inject
 

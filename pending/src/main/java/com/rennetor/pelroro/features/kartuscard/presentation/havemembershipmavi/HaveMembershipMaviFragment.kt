@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import callbacks.DialogHandler
 import com.google.android.gms.common.api.m
 import com.google.android.gms.common.internal.d0_2
@@ -19,7 +19,7 @@ import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import app.di.ClientPreferences
 import app.dispatch2.TaggedDispatcher
-import extensions.navigateTo
+import navigation.navigateTo
 import m8.k
 import app.membership.ui.HaveMembershipBaseFragment
 import app.membership.ui.MembershipClickListener

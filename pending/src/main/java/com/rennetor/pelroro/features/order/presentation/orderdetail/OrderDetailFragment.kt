@@ -20,12 +20,12 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentOrderDetailBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import errors.showError
-import formatting.formatSmallCents
+import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback
 import utils.applyLinks
-import utils.navigateTo
+import navigation.navigateTo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -45,11 +45,11 @@ import app.alrinia.HiltFragmentBase
 import `as`.ResultCallback
 import app.res.ResourceIds
 import app.res.StringResources
-import app.util2.navigateSafely
-import app.pelroro.core.findNavController
+import navigation.navigateSafely
+import androidx.navigation.fragment.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
-import re.TalkbackManager
+import accessibility.TalkbackManager
 import app.binding.AlriNiaBinding
 import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter

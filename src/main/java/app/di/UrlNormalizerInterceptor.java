@@ -1,0 +1,40 @@
+package app.di;
+
+import java.io.IOException;
+
+import kotlin.text.Regex;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Interceptor to normalize URLs by collapsing duplicate slashes,
+ * but exclude normalization if the slash belongs to the protocol (e.g., http://)
+ */
+public final class UrlNormalizerInterceptor implements Interceptor {
+    /**
+     * Collapses repeated slashes in the request URL and forwards the request, rebuilt only when
+     * the URL actually changed.
+     */
+    @Override
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        String urlString = original.url().toString();
+
+        // Use regex to match '//' not preceded by a colon (excluding protocol)
+        String pattern = "(?<!:)//+";
+        Regex regex = new Regex(pattern);
+        String normalized = regex.replace(urlString, "/");
+
+        // An unchanged URL forwards the original request object untouched.
+        if (!normalized.equals(urlString)) {
+            // Request.Builder.url(String) turns ws: and wss: into http: and https: itself.
+            Request.Builder builder = original.newBuilder();
+            builder.url(normalized);
+            return chain.proceed(builder.build());
+        }
+
+        return chain.proceed(original);
+    }
+}
