@@ -3,30 +3,36 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.rennetor.pelroro.R;
 
 public final class LayoutAddToFavoriteSuccessBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final CardView rootView;
 
   @NonNull
-  public final Button btnFavorite;
+  public final RelativeLayout rlGoToMyFavs;
 
-  private LayoutAddToFavoriteSuccessBinding(@NonNull LinearLayout rootView, @NonNull Button btnFavorite) {
+  @NonNull
+  public final TextView tvFavoriteDescription;
+
+  private LayoutAddToFavoriteSuccessBinding(@NonNull CardView rootView, @NonNull RelativeLayout rlGoToMyFavs,
+      @NonNull TextView tvFavoriteDescription) {
     this.rootView = rootView;
-    this.btnFavorite = btnFavorite;
+    this.rlGoToMyFavs = rlGoToMyFavs;
+    this.tvFavoriteDescription = tvFavoriteDescription;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -49,13 +55,19 @@ public final class LayoutAddToFavoriteSuccessBinding implements ViewBinding {
   public static LayoutAddToFavoriteSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnFavorite;
-      Button btnFavorite = rootView.findViewById(id);
-      if (btnFavorite == null) {
+      id = R.id.rlGoToMyFavs;
+      RelativeLayout rlGoToMyFavs = rootView.findViewById(id);
+      if (rlGoToMyFavs == null) {
         break missingId;
       }
 
-      return new LayoutAddToFavoriteSuccessBinding((LinearLayout) rootView, btnFavorite);
+      id = R.id.tvFavoriteDescription;
+      TextView tvFavoriteDescription = rootView.findViewById(id);
+      if (tvFavoriteDescription == null) {
+        break missingId;
+      }
+
+      return new LayoutAddToFavoriteSuccessBinding((CardView) rootView, rlGoToMyFavs, tvFavoriteDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
