@@ -42,7 +42,7 @@ import com.rennetor.pelroro.manager.OptionsPopupMenu;
 import com.rennetor.pelroro.util.ImageStorage;
 import com.rennetor.pelroro.model.Collection;
 import com.rennetor.pelroro.model.Option;
-import com.rennetor.pelroro.view.LoadingDialog;
+import com.rennetor.pelroro.core.LoadingDialog;
 
 import java.io.File;
 import java.io.IOException;

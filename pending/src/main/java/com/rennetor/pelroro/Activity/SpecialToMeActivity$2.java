@@ -3,7 +3,7 @@ package com.rennetor.pelroro.activity;
 import android.content.DialogInterface;
 
 import com.rennetor.pelroro.helper.NotificationApi;
-import com.rennetor.pelroro.view.LoadingDialog;
+import com.rennetor.pelroro.core.LoadingDialog;
 
 /**
  * Runs when deletion is confirmed. It reuses one loading dialog, creating it on first use and

@@ -22,7 +22,7 @@ import com.rennetor.pelroro.base.BaseActivity;
 import com.rennetor.pelroro.listener.NotificationCallback;
 import com.rennetor.pelroro.helper.NotificationApi;
 import com.rennetor.pelroro.util.ImageStorage;
-import com.rennetor.pelroro.view.LoadingDialog;
+import com.rennetor.pelroro.core.LoadingDialog;
 
 import java.util.ArrayList;
 

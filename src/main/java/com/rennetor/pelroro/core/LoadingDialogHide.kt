@@ -1,6 +1,8 @@
 package com.rennetor.pelroro.core
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 private suspend fun LoadingDialog.hideAfterDelay() {
     delay(300)
@@ -14,3 +16,6 @@ private suspend fun LoadingDialog.hideAfterDelay() {
         }
     }
 }
+
+/** Runs [hideAfterDelay] on the dialog's own scope; LoadingDialog.hide() calls this. */
+internal fun LoadingDialog.launchHide(): Job = scope.launch { hideAfterDelay() }
