@@ -3,11 +3,10 @@ package app.dialog.listeners;
 import android.view.View;
 
 import app.dialog.MultiDialogFragment;
-import app.giftcard.BuyGiftCardAction;
 
 /**
- * Both branches dismiss with the same flags. Mode 0 then runs the dialog's callback, which must be
- * a BuyGiftCardAction or the cast throws.
+ * Both branches dismiss the dialog. Mode 0 (the confirming button) then runs the dialog's
+ * callback, which must be a no-argument function or the cast throws.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -19,15 +18,19 @@ public final class DialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    public DialogClickListener(int mode, MultiDialogFragment dialog) {
+        this(dialog, mode);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (mode){
             case 0:
-                dialog.dismissWithResult(false, false);
-                ((BuyGiftCardAction) dialog.callback).invoke();
+                dialog.dismiss();
+                ((kotlin.jvm.functions.Function0) dialog.getCallback()).invoke();
                 break;
             default:
-                dialog.dismissWithResult(false, false);
+                dialog.dismiss();
                 break;
         }
     }

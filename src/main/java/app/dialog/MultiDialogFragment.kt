@@ -16,10 +16,11 @@ import app.binding.MultiLayoutBinding
 import app.binding.TaggedViewBinding
 import app.binding.ThreeLinearBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.dialog.listeners.GiftCardBasketClickListener
-import ng.AddressClickListener
-import om.TermsClickListener
-import om.TermsNotLogoutClickListener
+import app.dialog.listeners.DialogClickListener
+import app.dialog.listeners.DialogClickListener as GiftCardBasketClickListener
+import app.dialog.listeners.DialogClickListener as AddressClickListener
+import app.dialog.listeners.DialogClickListener as TermsClickListener
+import app.dialog.listeners.DialogClickListener as TermsNotLogoutClickListener
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.util2.ViewFinder as ViewLookup
