@@ -12,27 +12,30 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.Check
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import base.FragmentComponentImpl;
-import base.SingletonComponentImpl;
+import app.di.AppBindings;
+import app.di.AppComponent;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
-public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltCheckoutPaymentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public on.j_2 hiltContextWrapper;
     public boolean contextReady;
     public volatile on.f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltCheckoutPaymentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public HiltCheckoutPaymentFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         on.j_2 wrapper = this.hiltContextWrapper;
         lf.a(wrapper == null || on.f_2.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -42,15 +45,15 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectFragmentMembers();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new on.j_2(inflater, this));
     }
 
@@ -69,25 +72,25 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper is created only once. contextReady keeps the qb_2 result for the context
         // present at that moment.
         if (hiltContextWrapper == null) {
-            Context context = super.x();
+            Context context = super.getContext();
             hiltContextWrapper = new on.j_2(context, this);
-            contextReady = qb_2.a(super.x());
+            contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Before attach, with no context and contextReady false, this returns null instead of
         // building a wrapper.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentContext();
@@ -98,11 +101,11 @@ public abstract class HiltCheckoutPaymentFragmentBase extends BaseFragment imple
         // The flag is set before the reads, so both attach paths together inject at most once.
         if (!injected) {
             injected = true;
-            // The component must also be a FragmentComponentImpl, or the cast below fails.
+            // The component must also be a AppBindings, or the cast below fails.
             CheckoutMarker marker = (CheckoutMarker) c();
             CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) marker).singletonComponent;
-            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferencesProvider.get();
+            AppComponent singletonComponent = ((AppBindings) marker).appComponent;
+            fragment.clientPreferences = (ClientPreferences) singletonComponent.clientPreferences.get();
             fragment.analyticsTracker = (AnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
         }
     }

@@ -17,30 +17,33 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.core.StateChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
 
 import analytics.AnalyticsTracker;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ProfileFragment: wraps the attach context, builds the component object lazily and fills
  * the fragment's fields once per instance.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 hiltContext;
     public boolean hasPendingContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(TernaryFunction binding) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
         super(binding);
     }
 
@@ -50,7 +53,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         j_2 current = hiltContext;
         // A second attach must come from the activity the existing wrapper was built for. A
         // retained fragment that is attached to a new activity fails this check.
-        StateChecks.checkState(current == null || f_2.d(current) == activity,
+        Preconditions.checkState(current == null || f_2.d(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -87,7 +90,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -96,7 +99,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
             hiltContext = new j_2(base, this);
             // Records whether the base context was valid when the wrapper was made. getContext
             // then keeps returning the wrapper even if the base context is null.
-            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,33 +14,32 @@ import com.rennetor.pelroro.features.story.presentation.StoryFragment;
 
 import app.di.AppBindings;
 import app.di.ClientPreferences;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.DeeplinkNavigator;
 
 import analytics.AnalyticsTracker;
 
 import app.alrinia.Injectable;
 
-import auth.AuthenticationComponent;
 
-import managers.FragmentComponentSupplier;
-import managers.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import support.ViewModelFactories;
-import support.Checks;
-import app.pelroro.core.ContextUtils;
-
-import components.ComponentHolder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One class serves three fragment kinds. Each instance is injected once on first attach, and its
  * component supplier is created lazily once.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentHolder {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     // selects which subclass this instance injects: 0 story, 1 authentication, else product information
     public final int kind;
-    public ComponentContextWrapper componentManager;
-    public volatile FragmentComponentSupplier componentSupplier;
+    public ContextWrapper componentManager;
+    public volatile FragmentComponentManager componentSupplier;
     public boolean contextWrapperNeeded;
     /**
      * Guards against a second injection, since both onAttach overloads can run for a single
@@ -64,27 +63,27 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
         switch (this.kind) {
             case 0: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
+                ContextWrapper componentContextWrapper = this.componentManager;
                 // The check passes on first attach because componentManager is still null.
                 // Reattaching to a different activity fails here instead of keeping a wrapper
                 // around the old one.
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant0();
                 injectFragment();
                 return;
             }
             case 1: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant1();
                 injectFragment();
                 return;
             }
             default: {
                 super.onAttach(activity);
-                ComponentContextWrapper componentContextWrapper = this.componentManager;
-                Checks.checkState(componentContextWrapper == null || FragmentComponentSupplier.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ContextWrapper componentContextWrapper = this.componentManager;
+                Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerVariant2();
                 injectFragment();
                 return;
@@ -120,11 +119,11 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             case 0:
                 // Wraps the default factory so ViewModels can be supplied from the component. All
                 // kinds behave the same way.
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -135,20 +134,20 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned in a wrapper bound to this fragment, so views inflated
                 // through it can reach this fragment's component.
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             case 1: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
             default: {
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+                return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
             }
         }
     }
 
-    @Override // components.ComponentHolder
+    @Override
     public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
@@ -157,7 +156,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -166,7 +165,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -175,7 +174,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                 if (this.componentSupplier == null) {
                     synchronized (this.lock) {
                         if (this.componentSupplier == null) {
-                            this.componentSupplier = new FragmentComponentSupplier(this);
+                            this.componentSupplier = new FragmentComponentManager(this);
                         }
                     }
                 }
@@ -192,7 +191,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
                     this.injected = true;
                     // These casts require kind to match the subclass. A mismatch throws
                     // ClassCastException.
-                    StoryComponent storyComponent = (StoryComponent) generatedComponent();
+                    FragmentComponent storyComponent = (FragmentComponent) generatedComponent();
                     StoryFragment storyFragment = (StoryFragment) this;
                     AppComponent appComponent = ((AppBindings) storyComponent).appComponent;
                     storyFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
@@ -203,7 +202,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    AuthenticationComponent authenticationComponent = (AuthenticationComponent) generatedComponent();
+                    FragmentComponent authenticationComponent = (FragmentComponent) generatedComponent();
                     // Kind 1 must be an AuthenticationFragment.
                     AuthenticationFragment authenticationFragment = (AuthenticationFragment) this;
                     AppComponent appComponent2 = ((AppBindings) authenticationComponent).appComponent;
@@ -228,22 +227,22 @@ public abstract class InjectableFragment extends Fragment implements ComponentHo
      */
     public void ensureComponentManagerVariant0() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerVariant1() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerVariant2() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperNeeded = ContextUtils.needsContextWrapper(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

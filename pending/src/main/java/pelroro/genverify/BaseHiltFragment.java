@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.Pe
 
 import analytics.AnalyticsTracker;
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import on.f_2;
@@ -20,19 +20,23 @@ import accessibility.TalkbackManager;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * injectFragment casts this to PelroroGencVerifyFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean hasInjectedContext;
     public volatile f_2 componentManager;
     public boolean injected;
     public final Object componentManagerLock;
 
-    public BaseHiltFragment(kotlin.jvm.functions.Function3 inflater) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
         super(inflater);
         componentManagerLock = new Object();
         injected = false;
@@ -120,12 +124,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
         // therefore created only once per fragment.
         if (!injected) {
             injected = true;
-            PelroroGencVerifyFragment_GeneratedInjector pelroroGencVerifyFragment_GeneratedInjector = (PelroroGencVerifyFragment_GeneratedInjector) c();
+            FragmentComponent pelroroGencVerifyFragment_GeneratedInjector = (FragmentComponent) c();
             PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) this;
             AppComponent appComponent = ((AppBindings) pelroroGencVerifyFragment_GeneratedInjector).appComponent;
             fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.talkbackManager = new TalkbackManager();
-            fragment.analyticsHelper = (AnalyticsTracker) appComponent.lazyProviderN.get();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 }

@@ -23,13 +23,16 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared setup for CheckoutDeliveryFragment. injectFragment casts this to that class, so any other
  * subclass would fail there with a ClassCastException.
  */
-public abstract class HiltFragmentBase
-    extends app.di.BaseFragment
+public abstract class HiltFragmentBase<VB extends ViewBinding>
+    extends app.di.BaseFragment<VB>
     implements qn.b_2 {
   public j_2 componentContext;
 
@@ -41,13 +44,13 @@ public abstract class HiltFragmentBase
 
   public boolean injected = false;
 
-  public HiltFragmentBase(Function3 bindingFactory) {
+  public HiltFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
     super(bindingFactory);
   }
 
   @Override
-  public final void M(Activity activity) {
-    F = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
 
     // Hilt fragments must not be reattached to a different activity
     lf.a(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -56,15 +59,15 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final void N(Context context) {
-    super.N(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     inject();
     injectFragment();
   }
 
   @Override
-  public final LayoutInflater T(Bundle savedInstanceState) {
-    final LayoutInflater inflater = super.T(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context that wraps the original inflater
     // and this fragment, not the plain host context.
     return inflater.cloneInContext(new j_2(inflater, this));
@@ -85,24 +88,24 @@ public abstract class HiltFragmentBase
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return ed.a(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ed.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void inject() {
     // The wrapped context is built only once, so every later call returns the same instance.
     if (componentContext == null) {
-      final var context = super.x();
+      final var context = super.getContext();
       componentContext = new j_2(context, this);
-      hasHiltContext = qb_2.a(super.x());
+      hasHiltContext = qb_2.a(super.getContext());
     }
   }
 
   @Override
-  public final Context x() {
+  public final Context getContext() {
     // Returns null only before attach, when there is no host context and no Hilt context was
     // recorded.
-    if (super.x() == null && !hasHiltContext) {
+    if (super.getContext() == null && !hasHiltContext) {
       return null;
     }
     inject();
@@ -114,7 +117,7 @@ public abstract class HiltFragmentBase
       // Both attach paths call this. Setting the flag first makes the second call a no-op, so
       // fields are injected once.
       injected = true;
-      CheckoutDeliveryEntryPoint injectBindings = (CheckoutDeliveryEntryPoint) c();
+      FragmentComponent injectBindings = (FragmentComponent) c();
       CheckoutDeliveryFragment fragment = (CheckoutDeliveryFragment) this;
 
       fragment.analyticsHelper = (AnalyticsTracker) ((AppBindings) injectBindings).appComponent.analyticsTrackerProvider.get();

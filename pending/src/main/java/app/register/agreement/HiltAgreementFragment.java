@@ -12,7 +12,8 @@ import com.rennetor.pelroro.features.register.presentation.agreement.AgreementFr
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import app.di.FragmentComponent;
+import app.di.AppBindings;
+import dagger.hilt.android.components.FragmentComponent;
 
 import on.f_2;
 import on.j_2;
@@ -24,12 +25,14 @@ import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
 
 import analytics.AnalyticsTracker;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same attach and component logic as HiltInjectedFragment, but injectOnce fills preferences and
  * analyticsHelper. The cast there means only AgreementFragment may extend it.
  */
-public abstract class HiltAgreementFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltAgreementFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public j_2 viewComponentContext;
 
@@ -38,7 +41,7 @@ public abstract class HiltAgreementFragment extends BaseFragment implements qn.b
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltAgreementFragment(Function3 bindingInflater) {
+    public HiltAgreementFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -139,9 +142,9 @@ public abstract class HiltAgreementFragment extends BaseFragment implements qn.b
         // Set before the lookup, so a failure in the casts below is not retried on a later attach.
         this.injected = true;
         // Hilt entry point cast:
-        AgreementFragmentInjector injector = (AgreementFragmentInjector) c();
+        FragmentComponent injector = (FragmentComponent) c();
         AgreementFragment fragment = (AgreementFragment) this;
-        AppComponent appComponent = ((FragmentComponent) injector).appComponent;
+        AppComponent appComponent = ((AppBindings) injector).appComponent;
         fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
         fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }

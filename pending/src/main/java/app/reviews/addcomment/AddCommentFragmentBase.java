@@ -17,19 +17,23 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base fragment that wraps the context and layout inflater in a component context and injects once
  * on attach.
  */
-public abstract class AddCommentFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class AddCommentFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 contextWrapper;
     public boolean needsContextFix;
     public volatile f_2 componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public AddCommentFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
+    public AddCommentFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -41,15 +45,15 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
         if (this.contextWrapper != null) {
             return;
         }
-        this.contextWrapper = new j_2(super.x(), this);
-        this.needsContextFix = qb_2.a(super.x());
+        this.contextWrapper = new j_2(super.getContext(), this);
+        this.needsContextFix = qb_2.a(super.getContext());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no base context and needsContextFix is false. Otherwise
         // callers always get the wrapper.
-        if (super.x() == null && !this.needsContextFix) {
+        if (super.getContext() == null && !this.needsContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -57,8 +61,8 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,29 +81,29 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater layoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so views inflated here see the component
         // context.
         return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // injected is shared by both attach paths, so injection runs once even when N and M are
         // both called.
         if (!this.injected) {
             this.injected = true;
-            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the existing
         // wrapper was built for.
@@ -107,7 +111,7 @@ public abstract class AddCommentFragmentBase extends BaseFragment implements qn.
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            AddCommentFragment_GeneratedInjector injector = (AddCommentFragment_GeneratedInjector) c();
+            FragmentComponent injector = (FragmentComponent) c();
             AddCommentFragment fragment = (AddCommentFragment) this;
         }
     }

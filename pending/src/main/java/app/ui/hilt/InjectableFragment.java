@@ -10,50 +10,50 @@ import androidx.lifecycle.ViewModelProvider;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardFragment;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import managers.ActivityComponentManager;
-import managers.ComponentContextWrapper;
-
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import analytics.AnalyticsTracker;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that wrap their context with a component context, build their component
  * manager lazily and inject fields once on attach. injectFragment casts this to
  * PelroroCardFragment, so any other subclass throws ClassCastException on attach.
  */
-public abstract class InjectableFragment extends BaseFragment
+public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean needsContextWrap;
-    public volatile ActivityComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public InjectableFragment(TernaryFunction bindingFactory) {
+    public InjectableFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         super(bindingFactory);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Setting called takes the place of calling super.onAttach(activity), which this overload
-        // never does.
-        called = true;
-        ComponentContextWrapper componentContext = this.componentContext;
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
         // A second attach must come from the same activity the wrapper was first built on. A
         // retained fragment that is re-attached to a new activity fails here.
-        Preconditions.check(componentContext == null ||
-                        ActivityComponentManager.unwrap(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component wrapper as their context, not the
         // plain host context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,18 +89,18 @@ public abstract class InjectableFragment extends BaseFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     public final void initComponentContext() {
         // Built only once. Later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            needsContextWrap = ContextUtils.isWrapped(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,10 +125,10 @@ public abstract class InjectableFragment extends BaseFragment
             return;
         }
         injected = true;
-        DeliveryModeAdapter component = (DeliveryModeAdapter) generatedComponent();
+        FragmentComponent component = (FragmentComponent) generatedComponent();
         PelroroCardFragment fragment = (PelroroCardFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
         fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }
 }

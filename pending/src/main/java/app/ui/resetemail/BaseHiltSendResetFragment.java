@@ -16,26 +16,29 @@ import app.di.ClientPreferences;
 import on.f_2;
 import on.j_2;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.core.StateChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import di.component.b_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for SendResetEmailLinkFragment: wraps the attach context, builds the component object
  * lazily and injects the preferences once.
  */
-public abstract class BaseHiltSendResetFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltSendResetFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 hiltContext;
     public boolean hasPendingContext;
     public volatile f_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltSendResetFragment(TernaryFunction binding) {
+    public BaseHiltSendResetFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
         super(binding);
     }
 
@@ -43,7 +46,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         j_2 current = hiltContext;
-        StateChecks.checkState(current == null || f_2.d(current) == activity,
+        Preconditions.checkState(current == null || f_2.d(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
@@ -79,7 +82,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -88,7 +91,7 @@ public abstract class BaseHiltSendResetFragment extends BaseFragment implements 
             hiltContext = new j_2(base, this);
             // If the base context was valid at wrap time, getContext keeps returning the wrapper
             // after the base context is gone.
-            hasPendingContext = ContextUtils.isValidContext(super.getContext());
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
