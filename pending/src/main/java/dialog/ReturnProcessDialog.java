@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.binding.LinearTextPairBinding;
 
@@ -28,7 +28,7 @@ import ro.f_2;
  * Return confirmation dialog. Its two buttons are handled by ReturnDialogClickListener, which
  * reads isGiftCart and isAborted from here.
  */
-public final class ReturnProcessDialog extends t_2 {
+public final class ReturnProcessDialog extends DialogFragment {
     public LinearTextPairBinding binding;
     public final Boolean isGiftCart;
     public final boolean isAborted;
@@ -36,7 +36,7 @@ public final class ReturnProcessDialog extends t_2 {
     public final ReturnExchangeActionTask onCancel;
     public final ReturnExchangeActionTask onAbort;
 
-    public ReturnProcessDialog(Boolean isGiftCart, boolean isAborted, ReturnExchangeActionTask onConfirm, ReturnExchangeActionTask onCancel, ReturnExchangeActionTask onAbort, qo.a_2 callback) {
+    public ReturnProcessDialog(Boolean isGiftCart, boolean isAborted, ReturnExchangeActionTask onConfirm, ReturnExchangeActionTask onCancel, ReturnExchangeActionTask onAbort, kotlin.jvm.functions.Function0 callback) {
         this.isGiftCart = isGiftCart;
         this.isAborted = isAborted;
         this.onConfirm = onConfirm;

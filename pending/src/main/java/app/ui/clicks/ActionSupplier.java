@@ -1,10 +1,10 @@
 package app.ui.clicks;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.categories.HiltBaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.customview.PelroroAlertDialog;
 import com.rennetor.pelroro.common.customview.OTPCodeView;
@@ -38,7 +38,7 @@ import zr.m0;
  * pairing a kind with the wrong arg throws ClassCastException. Kinds 2, 3, 5, 6 and the default
  * return a value. The rest return unit.
  */
-public final class ActionSupplier implements qo.a_2 {
+public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object arg;
 
@@ -48,9 +48,9 @@ public final class ActionSupplier implements qo.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         switch (kind) {
             case 0: {
@@ -60,7 +60,7 @@ public final class ActionSupplier implements qo.a_2 {
                 return unit;
             }
             case 1: {
-                s_2 this_viewLifecycleOwner = (t3.e_2) arg;
+                LifecycleOwner this_viewLifecycleOwner = (t3.e_2) arg;
                 this_viewLifecycleOwner.q().a(new t3.b_2(0, this_viewLifecycleOwner));
                 return unit;
             }

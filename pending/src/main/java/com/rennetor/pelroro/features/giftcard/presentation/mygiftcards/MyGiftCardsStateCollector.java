@@ -3,11 +3,11 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards;
 import app.giftcard3.GiftCardAdapter;
 
 import androidx.lifecycle.t_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 
 import app.di.BaseFragment;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState;
 
@@ -19,7 +19,7 @@ import lr.u_2;
 
 import ro.f_2;
 
-public final class MyGiftCardsStateCollector implements qo.b_2 {
+public final class MyGiftCardsStateCollector implements kotlin.jvm.functions.Function1 {
     public final MyGiftCardsFragment fragment;
 
     public MyGiftCardsStateCollector(MyGiftCardsFragment fragment) {
@@ -27,9 +27,9 @@ public final class MyGiftCardsStateCollector implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         MyGiftCardsFragment fragment = this.fragment;
-        w0_2 myGiftCardsViewModel$delegate = fragment.viewModel;
+        Lazy myGiftCardsViewModel$delegate = fragment.viewModel;
         MyGiftCardsPageState pageState = (MyGiftCardsPageState) obj;
         int INITIAL_INDEX = MyGiftCardsFragment.INITIAL_INDEX;
         f_2.g(pageState, "pageState");
@@ -60,6 +60,6 @@ public final class MyGiftCardsStateCollector implements qo.b_2 {
             MyGiftCardsViewModel myGiftCardsViewModel = (MyGiftCardsViewModel) myGiftCardsViewModel$delegate.getValue();
             u_2.i(t_2.f(myGiftCardsViewModel), null, new MyGiftCardsViewModel$getMyGiftCards$1(myGiftCardsViewModel, null), 3);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
