@@ -17,5 +17,5 @@ interface DeeplinkRepository {
         loadingFlow: LoadingFlow?,
         showLoading: Boolean,
         url:String?,
-    ): DomainResult
+    ): DomainResult<*>
 }

@@ -4,13 +4,12 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUi
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
 
 /**
- * A missing paging leaves both cursor and shouldDisplayMorePosts null. nextPage becomes
- * shouldDisplayMorePosts.
+ * A missing paging leaves both cursor and nextPage null.
  */
 fun MelsaZoResponse.toDomain(): MelsaZoUiModel {
     return MelsaZoUiModel(
         instagramPost = instagramPost?.map { it.toDomain() } as ArrayList<InstagramPostUiModel>,
         cursor = paging?.cursor,
-        shouldDisplayMorePosts = paging?.nextPage
+        nextPage = paging?.nextPage
     )
 }

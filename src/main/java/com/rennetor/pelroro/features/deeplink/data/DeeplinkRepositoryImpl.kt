@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.deeplink.data.dto.request.GetDeeplinkReques
 import com.rennetor.pelroro.features.deeplink.data.dto.response.toDomain
 import com.rennetor.pelroro.features.deeplink.domain.DeeplinkRepository
 import flow.LoadingFlow
-import datasource.DeeplinkDataSource
+import deeplinkapi.DeeplinkApi as DeeplinkDataSource
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -31,11 +31,11 @@ class DeeplinkRepositoryImpl(private val dataSource: DeeplinkDataSource) : Deepl
         loadingFlow: LoadingFlow?,
         showLoading: Boolean,
         url:String?,
-    ): DomainResult {
+    ): DomainResult<*> {
 
         // The loading indicator is driven by showLoading and loadingFlow. A null response value
         // still counts as success and yields DomainSuccess(null).
-        when (val result = ApiExecutor.execute({ dataSource.getDeeplink(url,params=params) }, showLoading, loadingFlow)) {
+        when (val result = ApiExecutor.execute({ dataSource.getDeeplink(url,params=params?.link) }, showLoading, loadingFlow)) {
             is Success -> {
                 return DomainSuccess(result.value?.toDomain())
             }

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiMod
 fun CmsSlidersDto.toDomain(): CmsSlidersUiModel {
     return CmsSlidersUiModel(
         this.autoTransition,
-        this.bannerCollection?.map { it.toDomain() },
+        this.bannerCollection?.mapTo(ArrayList()) { it.toDomain() },
         bannerCollection?.firstOrNull()?.appMedia?.url,
         bannerCollection?.firstOrNull()?.appMedia?.width,
         bannerCollection?.firstOrNull()?.appMedia?.height,

@@ -19,6 +19,6 @@ fun CustomComponentListItemDto.toDomain(): CustomComponentListItemUiModel {
         description = description,
         htmlContent = htmlContent,
         textPosition = textPosition,
-        appDeeplink = appDeeplink?.toDomain()
+        appDeeplinkUiModel = appDeeplink?.toDomain()
     )
 }

@@ -38,18 +38,14 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult {
+    ): DomainResult<*> {
         val query = dto.query
         // A null or empty query drops the parameter. With url "u", token "t" and query "q" this
         // gives "u?access_Token=t&query=q"; with no query it gives "u?access_Token=t".
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}" +
             (if (query.isNullOrEmpty()) "" else "&query=${dto.query}")
 
-        val result = ApiExecutor.execute(
-            apiCall = { exploreApi.getMelsaZo(urlQuery) },
-            loadingFlow = loadingFlow,
-            showLoading = showLoading
-        )
+        val result = ApiExecutor.execute({ exploreApi.getMelsaZo(urlQuery) }, showLoading, loadingFlow)
 
         val domain = when (result) {
             is Success -> {
@@ -90,11 +86,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.exception)
+                        DomainConnectionError(f.cause)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.throwable)
+                        DomainUnknownError(f.cause)
                     }
 
                     is ApiEmptyError -> {
@@ -115,15 +111,11 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult {
+    ): DomainResult<*> {
         // fields is the only query parameter; with url "u" and fields "f" this gives "u?fields=f".
         val urlQuery = "$url?" + "fields=${dto.fields}"
 
-        val result = ApiExecutor.execute(
-            apiCall = { exploreApi.getStories(urlQuery) },
-            loadingFlow = loadingFlow,
-            showLoading = showLoading
-        )
+        val result = ApiExecutor.execute({ exploreApi.getStories(urlQuery) }, showLoading, loadingFlow)
 
         val domain = when (result) {
             is Success -> {
@@ -158,11 +150,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.exception)
+                        DomainConnectionError(f.cause)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.throwable)
+                        DomainUnknownError(f.cause)
                     }
 
                     is ApiEmptyError -> {
@@ -181,15 +173,11 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult {
+    ): DomainResult<*> {
         // Only the access token is sent; unlike getAllMelsaZo, there is no query parameter.
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}"
 
-        val result = ApiExecutor.execute(
-            apiCall = { exploreApi.getInstagramTaggedPosts(urlQuery) },
-            loadingFlow = loadingFlow,
-            showLoading = showLoading
-        )
+        val result = ApiExecutor.execute({ exploreApi.getInstagramTaggedPosts(urlQuery) }, showLoading, loadingFlow)
 
         val domain = when (result) {
             is Success -> {
@@ -224,11 +212,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.exception)
+                        DomainConnectionError(f.cause)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.throwable)
+                        DomainUnknownError(f.cause)
                     }
 
                     is ApiEmptyError -> {
