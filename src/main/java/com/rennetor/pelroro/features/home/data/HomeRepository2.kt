@@ -26,16 +26,12 @@ import result.DomainResult
 import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
-internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : HomeRepository {
+class HomeRepository2(private val apiService: HomeBannersService) : HomeRepository {
 
     override suspend fun getBanners(
-        dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String?
+        dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String
     ): DomainResult<HomeBannersUiModel?> {
-        val apiResult = ApiExecutor.execute(
-            call = { apiService.getBanners(endpoint) },
-            useCache = useCache,
-            dispatcher = dispatcher
-        )
+        val apiResult = ApiExecutor.execute({ apiService.fetchBanners(endpoint) }, useCache, dispatcher)
         return when (apiResult) {
             is Success -> {
                 // A null success value casts to null and yields DomainSuccess(null), so an empty
@@ -48,9 +44,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorResult(parsed))
                     } catch (_: Exception) {
@@ -58,18 +54,18 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                     }
                     is Authentication -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorFailure(parsed))
                     } catch (_: Exception) {
                         DomainFailure(ApiErrorFailure(null))
                     }
                     is ApiConnectionError ->
-                        DomainFailure(DomainConnectionError(err.throwable))
+                        DomainFailure(DomainConnectionError(err.cause))
                     is ApiUnknownError ->
-                        DomainFailure(DomainUnknownError(err.throwable))
+                        DomainFailure(DomainUnknownError(err.cause))
                     is ApiEmptyError ->
                         DomainFailure(DomainEmpty)
                 }
@@ -81,17 +77,13 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
         landingPageRequestDto: LandingPageRequestDto,
         dispatcher: RequestDispatcher,
         useCache: Boolean,
-        endpoint: String?
+        endpoint: String
     ): DomainResult<HomeBannersUiModel?> {
         // Parts are joined with no separator, so endpoint "base/", endPoint "landing" and field
         // "home" give "base/landing?field=home".
         val url =
             "$endpoint${landingPageRequestDto.endPoint}?field=${landingPageRequestDto.field}"
-        val apiResult = ApiExecutor.execute(
-            call = { apiService.getLandingPageCategory(url) },
-            useCache = useCache,
-            dispatcher = dispatcher
-        )
+        val apiResult = ApiExecutor.execute({ apiService.fetchBannersAlternate(url) }, useCache, dispatcher)
         return when (apiResult) {
             is Success<*> -> {
                 val dto = apiResult.value as HomeBannersResponse?
@@ -106,9 +98,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 when (err) {
                     is ApiHttpError -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         // This matches getBanners: HTTP errors carry ApiErrorResult and
                         // Authentication errors carry ApiErrorFailure.
@@ -119,17 +111,17 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
 
                     is Authentication -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         ApiErrorFailure(parsed)
                     } catch (_: Exception) {
                         ApiErrorFailure(null)
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.throwable)
-                    is ApiUnknownError -> DomainUnknownError(err.throwable)
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
                 }.let { DomainFailure(it) }
             }

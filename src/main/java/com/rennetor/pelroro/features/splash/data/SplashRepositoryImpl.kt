@@ -44,15 +44,11 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     ): DomainState {
         // The call is only wrapped here. ApiExecutor runs it on the given dispatcher and turns its
         // outcome into Success or Failure.
-        val apiRequest = suspend { apiService.generateRefreshToken(token, dto) }
+        val apiRequest = suspend { apiService.generateRefreshToken(token, dto.toFieldMap()) }
         // Each inner branch builds a DomainResult only so the when has one type. Its value is
         // taken out and wrapped again in the outer DomainResult. A null success body still yields
         // DomainSuccess(null), not DomainEmpty.
-        return when (val result = ApiExecutor.execute(
-            apiRequest = apiRequest,
-            showLoading = showLoading,
-            dispatcher = dispatcher,
-        )) {
+        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelRefreshToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -103,12 +99,8 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         dispatcher: CoroutineDispatcher,
         showLoading: Boolean
     ): DomainState {
-        val apiRequest = suspend { apiService.createAccessToken(token, dto) }
-        return when (val result = ApiExecutor.execute(
-            apiRequest = apiRequest,
-            showLoading = showLoading,
-            dispatcher = dispatcher,
-        )) {
+        val apiRequest = suspend { apiService.generateRefreshTokenV2(token, dto.toFieldMap()) }
+        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelAccessToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -154,12 +146,8 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     ): DomainState {
         // Same response type and access-token mapping as createAccessToken. Only the endpoint
         // differs.
-        val apiRequest = suspend { apiService.generateAccessToken(token, dto) }
-        return when (val result = ApiExecutor.execute(
-            apiRequest = apiRequest,
-            showLoading = showLoading,
-            dispatcher = dispatcher,
-        )) {
+        val apiRequest = suspend { apiService.generateRefreshTokenWithOtp(token, dto.toFieldMap(), dto.twoFactorOTP) }
+        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelAccessToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -204,14 +192,10 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         token: String
     ): DomainState {
         // Only the token is sent; the request body is not used here
-        val apiResult = suspend { apiService.generatePublicKey(token) }
+        val apiResult = suspend { apiService.fetchRaw(token) }
         // The string body is handed to GeneratePublicKeyUiModel as is, without parsing. A null
         // body is passed through rather than mapped to DomainEmpty.
-        return when (val result = ApiExecutor.execute(
-            apiRequest = apiResult,
-            showLoading = showLoading,
-            dispatcher = dispatcher,
-        )) {
+        return when (val result = ApiExecutor.execute(apiResult, showLoading, dispatcher)) {
             is Success<String> -> DomainSuccess(GeneratePublicKeyUiModel(result.value))
             is Failure -> DomainResult(
                 when (val error = result.error) {

@@ -16,7 +16,7 @@ class GetAllMelsaZoUseCase(
     }
 
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.home.domain.uimodel.melsazo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InstagramPostUiModel(
     val captionText: String? = null,
@@ -76,7 +77,7 @@ data class InstagramPostUiModel(
                     val intBool = parcel.readInt()
                     ArrayList<InstagramProductUiModel>(intBool).apply {
                         for(i in 0 until intBool){
-                            add(InstagramProductUiModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<InstagramProductUiModel>().createFromParcel(parcel))
                         }
                     }
                 }

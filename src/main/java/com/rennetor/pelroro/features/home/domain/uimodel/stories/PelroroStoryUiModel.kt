@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.home.domain.uimodel.stories
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import common.UiModelMarker
 
 data class PelroroStoryUiModel(

@@ -35,7 +35,7 @@ fun GenerateRefreshTokenResponse.toDomainModelAccessToken(): GenerateAccessToken
         refreshToken = refreshToken,
         scope = scope,
         tokenType = tokenType,
-        waitingRating = finalWaitingRating
+        waitingrating = finalWaitingRating
     )
 }
 
@@ -55,6 +55,6 @@ fun GenerateRefreshTokenResponse.toDomainModelRefreshToken(): GenerateRefreshTok
         refreshToken = refreshToken,
         scope = scope,
         tokenType = tokenType,
-        waitingRating = finalWaitingRating
+        waitingrating = finalWaitingRating
     )
 }
