@@ -31,6 +31,10 @@ public final class Reply {
         return new Reply(200, "text/plain;charset=UTF-8", text);
     }
 
+    public static Reply html(String html) {
+        return new Reply(200, "text/html;charset=UTF-8", html);
+    }
+
     public static Reply empty(int status) {
         return new Reply(status, null, null);
     }
