@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import app.res.ResourceIds;
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * getRoot casts root to the type its variant expects, so the variant must match the root view's
@@ -46,16 +46,16 @@ public final class FavoriteAddedBinding implements ViewBinding {
     public static FavoriteAddedBinding bind(View rootView) {
         CardView cardView = (CardView) rootView;
         int id = ResourceIds.ivIconTickFavorite;
-        ImageView ivFavorite = (ImageView) n8_2.a(id, rootView);
+        ImageView ivFavorite = (ImageView) ViewFinder.a(id, rootView);
         if (ivFavorite != null) {
             id = ResourceIds.rlGoToMyFavs;
-            RelativeLayout rlMyFavs = (RelativeLayout) n8_2.a(id, rootView);
+            RelativeLayout rlMyFavs = (RelativeLayout) ViewFinder.a(id, rootView);
             if (rlMyFavs != null) {
                 id = ResourceIds.rlProductAddedToFavorite;
-                RelativeLayout rlAdded = (RelativeLayout) n8_2.a(id, rootView);
+                RelativeLayout rlAdded = (RelativeLayout) ViewFinder.a(id, rootView);
                 if (rlAdded != null) {
                     id = ResourceIds.tvFavoriteDescription;
-                    TextView tvDescription = (TextView) n8_2.a(id, rootView);
+                    TextView tvDescription = (TextView) ViewFinder.a(id, rootView);
                     if (tvDescription != null) {
                         // The CardView root serves as both root and cardView. Variant 12 makes
                         // getRoot return it as a CardView.
