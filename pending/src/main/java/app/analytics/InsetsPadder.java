@@ -2,14 +2,9 @@ package app.analytics;
 
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.h_2;
-
-import bounds.AnimationBounds;
-
-import graphics.InsetValues;
-
-import insets.InsetsAnimation;
-import insets.WindowInsetsState;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +14,7 @@ import java.util.List;
  * Applies window insets as left, top and right padding on one view. Bottom padding is kept as it
  * is.
  */
-public final class InsetsPadder extends h_2 {
+public final class InsetsPadder extends WindowInsetsAnimationCompat.Callback {
     public final View view;
 
     public InsetsPadder(View view) {
@@ -28,15 +23,15 @@ public final class InsetsPadder extends h_2 {
     }
 
     @Override
-    public final void j(InsetsAnimation animation) {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
     }
 
     @Override
-    public final WindowInsetsState l(WindowInsetsState insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         // The argument 647 is passed as given.
-        InsetValues insetValues = insets.impl.insetsOf(647);
+        Insets insetValues = insets.getInsets(647);
         Intrinsics.checkNotNullExpressionValue(insetValues, "getInsets(...)");
         View view = this.view;
         Intrinsics.checkNotNull(view);
@@ -47,7 +42,7 @@ public final class InsetsPadder extends h_2 {
     }
 
     @Override
-    public final AnimationBounds m(InsetsAnimation animation, AnimationBounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         // Animation bounds are passed through unchanged.
         return bounds;
     }

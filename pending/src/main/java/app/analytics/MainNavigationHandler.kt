@@ -5,12 +5,9 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import c2.a2_2
 import androidx.core.view.OnApplyWindowInsetsListener as p_2
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat as w1_2
-import c2.x1
-import c2.y1_2
-import c2.z1_2
 import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener as l_2
 import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as m
 import com.rennetor.pelroro.core.MainActivity
@@ -19,8 +16,8 @@ import com.pelteno.insider.InsiderCallbackType
 import app.ui.navigation.PelroroNavigator
 import org.json.JSONObject
 import res.R
-import state.PageState
-import app.util2.q9_2
+import state.DeeplinkFlags
+import app.util2.NavigationHelper
 
 class MainNavigationHandler(val activity: MainActivity) :
     p_2, l_2, m, InsiderCallback {
@@ -30,15 +27,15 @@ class MainNavigationHandler(val activity: MainActivity) :
      * inset is never applied twice. The insets are returned as received.
      */
     override fun onApplyWindowInsets(v: View, insets: w1_2): w1_2 {
-        val systemBars = insets.a.f(647)
-        val left = systemBars.a
-        val top = systemBars.b
-        val right = systemBars.c
+        val systemBars = insets.getInsets(647)
+        val left = systemBars.left
+        val top = systemBars.top
+        val right = systemBars.right
 
-        val statusBarHeight = insets.a.f(1).b
-        val navBarInsets = insets.a.f(8)
-        val captionBarInsets = insets.a.f(2)
-        val captionBarBottom = captionBarInsets.d
+        val statusBarHeight = insets.getInsets(1).top
+        val navBarInsets = insets.getInsets(8)
+        val captionBarInsets = insets.getInsets(2)
+        val captionBarBottom = captionBarInsets.bottom
 
         val window = activity.window
 
@@ -67,27 +64,17 @@ class MainNavigationHandler(val activity: MainActivity) :
         }
 
         val decorView = window.decorView
-        val wrapped = a5.l_2(decorView)
-        // The controller class is picked by SDK level, newest first. Every branch gets the same
-        // window and wrapped decor view.
-        val insetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            a2_2(window, wrapped)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            z1_2(window, wrapped)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            y1_2(window, wrapped)
-        } else {
-            x1(window, wrapped)
-        }
+        // Dark status and navigation bar icons on the app's light background.
+        val insetsController = WindowCompat.getInsetsController(window, decorView)
 
-        insetsController.d(true)
-        insetsController.c(true)
+        insetsController?.isAppearanceLightStatusBars = true
+        insetsController?.isAppearanceLightNavigationBars = true
 
         val bottomNav = v.findViewWithTag<View?>("bottom_nav_view")
         val bottomNavVisible = bottomNav?.visibility == View.VISIBLE
 
-        if (insets.a.p(8)) {
-            v.setPadding(left, top, right, navBarInsets.d)
+        if (insets.isVisible(8)) {
+            v.setPadding(left, top, right, navBarInsets.bottom)
             bottomNav?.let {
                 it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
             }
@@ -109,22 +96,26 @@ class MainNavigationHandler(val activity: MainActivity) :
         return insets
     }
 
+    /** A tab tapped again stays as it is. */
+    override fun onNavigationItemReselected(item: MenuItem) {
+    }
+
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val _curActivity = activity
         val id = item.itemId
 
-        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.b.e(id)
-        // does not throw, f(id, false) runs and the navigation below is skipped.
+        // Cart and Pelroro card ids skip this shortcut. For other ids already on the back stack,
+        // the stack is popped back to them and the navigation below is skipped.
         if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
-            val dest = runCatching { _curActivity.navController.b.e(id) }
+            val dest = runCatching { _curActivity.navController.getBackStackEntry(id) }
             if (dest.isSuccess) {
-                _curActivity.navController.f(id, false)
+                _curActivity.navController.popBackStack(id, false)
                 return true
             }
         }
 
         if (id == R.id.pelroroCardFragment) {
-            val firebaseAnalytics = _curActivity.analyticsHelper.firebaseAnalytics
+            val firebaseAnalytics = _curActivity.appSettings.firebaseAnalytics
             // Analytics failures are caught and logged, so the tab still navigates.
             try {
                 val isPassivePelroro =
@@ -139,13 +130,13 @@ class MainNavigationHandler(val activity: MainActivity) :
             }
 
             // All three checks must hold. A null customer goes to solraTroFragment.
-            if (_curActivity.viewModel.isLoggedIn() &&
-                _curActivity.viewModel.currentCustomer()?.isVeriparkMember == true &&
-                _curActivity.viewModel.currentCustomer()?.customer?.isPelroroMember == true
+            if (_curActivity.preferences.isUserLoggedIn() &&
+                _curActivity.preferences.getCustomer()?.isVeriparkMember == true &&
+                _curActivity.preferences.getCustomer()?.customer?.isPelroroMember == true
             ) {
                 PelroroNavigator.navigate(_curActivity.navController, null)
             } else {
-                q9_2.c(
+                NavigationHelper.navigate(
                     _curActivity.navController,
                     R.id.solraTroFragment,
                     null,
@@ -153,7 +144,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                 )
             }
         } else {
-            q9_2.c(_curActivity.navController, id, null, 6)
+            NavigationHelper.navigate(_curActivity.navController, id, null, 6)
         }
 
         return true
@@ -168,13 +159,13 @@ class MainNavigationHandler(val activity: MainActivity) :
             val data = JSONObject(jsonObject.toString()).optJSONObject("data")
             val url = data?.optString("url")
             if (url != null && url.isNotEmpty()) {
-                val current = _curActivity.navController.b.f()
+                val current = _curActivity.navController.currentDestination
                 // Keep the deeplink for later while the splash screen is showing
-                if (current != null && current.b.a == R.id.splashFragment) {
+                if (current != null && current.id == R.id.splashFragment) {
                     _curActivity.isReady = true
                     _curActivity.pendingDeeplink = url
                 } else {
-                    PageState.deeplinkPending = true
+                    DeeplinkFlags.isDeeplinkInProgress = true
                     _curActivity.openDeeplink(url)
                 }
             }

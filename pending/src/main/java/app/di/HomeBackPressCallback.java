@@ -1,37 +1,35 @@
 package app.di;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.res.ResourceIds;
 import app.util2.NavigationHelper;
-import backpress.BackPressCallback;
 import collections.ArraysUtil;
 import collections.CollectionUtils;
 import com.rennetor.pelroro.core.MainActivity;
 import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
-import navcore.BackStackEntry;
-import navcore.NavRouter;
-import navigation.BackStackManager;
 
-public final class HomeBackPressCallback extends BackPressCallback {
-    public final NavRouter router;
+public final class HomeBackPressCallback extends OnBackPressedCallback {
+    public final NavController router;
     public final MainActivity activity;
 
-    public HomeBackPressCallback(NavRouter router, MainActivity activity) {
+    public HomeBackPressCallback(NavController router, MainActivity activity) {
         super(true); // Enable the callback by default
         this.router = router;
         this.activity = activity;
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleOnBackPressed() {
         // Entries are cast to Number below, so the list may hold only numeric destination ids.
         List topLevelDestinations = activity.topLevelDestinations;
-        NavRouter navController = router;
-        BackStackManager currentNavigator = navController.backStackManager;
+        NavController navController = router;
 
-        BackStackEntry currentBackStackEntry = currentNavigator.currentEntry();
-        Integer currentDestId = currentBackStackEntry != null ? currentBackStackEntry.destination.id : null;
+        NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
+        Integer currentDestId = currentBackStackEntry != null ? currentBackStackEntry.getDestination().getId() : null;
 
         int homeDestinationId = ResourceIds.homePageFragment;
 
@@ -49,7 +47,7 @@ public final class HomeBackPressCallback extends BackPressCallback {
             try {
                 // A throw means the id is not on the back stack; it becomes a failure and is not
                 // counted.
-                result = currentNavigator.getEntry(destId);
+                result = navController.getBackStackEntry(destId);
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
@@ -63,9 +61,9 @@ public final class HomeBackPressCallback extends BackPressCallback {
             }
         }
 
-        BackStackEntry currentBackStackEntryAgain = currentNavigator.currentEntry();
+        NavBackStackEntry currentBackStackEntryAgain = navController.getCurrentBackStackEntry();
         Integer currentDestId2 = currentBackStackEntryAgain != null
-                ? Integer.valueOf(currentBackStackEntryAgain.destination.id) : null;
+                ? Integer.valueOf(currentBackStackEntryAgain.getDestination().getId()) : null;
         boolean isTopLevel = CollectionUtils.contains(topLevelDestinations, currentDestId2);
 
         // With two or more top-level destinations stacked, back is a plain navigateUp.
@@ -74,10 +72,10 @@ public final class HomeBackPressCallback extends BackPressCallback {
         } else {
             if (isTopLevel) {
                 // Current destination is a top-level destination
-                boolean popped = currentNavigator.popBackStack(homeDestinationId, false, false);
-                // Pops back to home and keeps it; if home is absent or the pop does not complete,
-                // home is opened by a fresh navigate.
-                if (!popped || !currentNavigator.completePop()) {
+                boolean popped = navController.popBackStack(homeDestinationId, false);
+                // Pops back to home and keeps it; if home is absent, home is opened by a fresh
+                // navigate.
+                if (!popped) {
                     NavigationHelper.navigate(router, ResourceIds.homePageFragment, null, 6);
                 }
             } else {

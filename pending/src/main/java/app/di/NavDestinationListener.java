@@ -29,7 +29,7 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
         Log.i("PelroroLogin", "addOnDestinationChangedListener: " + mainActivity.loginStateChanged);
         // Login state is compared only on arrival at the home page. loginStateChanged stays as set
         // until the next home visit either sees a change or clears it.
-        if (destination.b.a == ResourceIds.homePageFragment) {
+        if (destination.getId() == ResourceIds.homePageFragment) {
             if (mainActivity.isLoggedIn != mainActivity.getPreferences().isLoggedIn()) {
                 mainActivity.isLoggedIn = mainActivity.getPreferences().isLoggedIn();
                 mainActivity.loginStateChanged = true;
@@ -38,14 +38,14 @@ public final class NavDestinationListener implements androidx.navigation.NavCont
             }
         }
         // The registration destination marks the card tab as checked in the bottom bar.
-        if (destination.b.a == ResourceIds.solraTroFragment) {
+        if (destination.getId() == ResourceIds.solraTroFragment) {
             MenuItem findItem2 = ((BottomNavigationView) mainActivity.binding.secondView).getMenu().findItem(ResourceIds.pelroroCardFragment);
             if (findItem2 != null) {
                 findItem2.setChecked(true);
             }
         }
         View bottomNavigationView = (BottomNavigationView) mainActivity.binding.secondView;
-        Integer valueOf = Integer.valueOf(destination.b.a);
+        Integer valueOf = Integer.valueOf(destination.getId());
         List<Integer> list = this.visibleDestinations;
         // 8 is View.GONE and 0 is View.VISIBLE. The bar shows only for destinations listed in
         // visibleDestinations.

@@ -22,12 +22,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
         WindowInsetsCompat insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view);
         MainActivity mainActivity = this.activity;
         List list = mainActivity.topLevelDestinations;
-        androidx.navigation.NavDestination destination = mainActivity.navController.b.f();
+        androidx.navigation.NavDestination destination = mainActivity.navController.getCurrentDestination();
         // Applies only on top-level destinations. Elsewhere the bar's visibility is left
         // unchanged.
-        if (eo.m.t(list, destination != null ? Integer.valueOf(destination.b.a) : null)) {
+        if (list.contains(destination != null ? Integer.valueOf(destination.getId()) : null)) {
             // Hide the bottom navigation while the keyboard is shown.
-            ((BottomNavigationView) mainActivity.binding.secondView).setVisibility(!insetsCompat.a.p(8) ? 0 : 8);
+            ((BottomNavigationView) mainActivity.binding.secondView).setVisibility(!insetsCompat.isVisible(8) ? 0 : 8);
         }
         // The insets are passed on unchanged to the view's own handling, so this listener only
         // observes them.

@@ -34,7 +34,6 @@ public final class SplashActionTask implements NullaryFunction {
         SplashFragment splashFragment = this.fragment;
         switch (i) {
             case 0:
-                int zero = SplashFragment.ZERO;
                 SplashStepTask splashStepTask = new SplashStepTask(splashFragment, 2);
                 // Clears the session once for every forced-logout version from 8301 on.
                 if (splashFragment.getClientPreferences().prefs.getBoolean("ForceLogoutAndroid", false)) {

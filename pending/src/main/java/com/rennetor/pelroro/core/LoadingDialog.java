@@ -15,9 +15,7 @@ import qr.k;
 
 import app.res.LayoutIds;
 
-import app.pelroro.core.u0_2;
-
-public final class LoadingDialog extends Dialog implements js.c_2 {
+public final class LoadingDialog extends Dialog {
     /**
      * Counts show() calls. Only the 0 to 1 step actually shows the dialog, so overlapping callers
      * never stack dialogs.
@@ -29,7 +27,7 @@ public final class LoadingDialog extends Dialog implements js.c_2 {
         super(context);
         c1_2 job = new c1_2();
         kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
-        this.scope = u_2.a(u0_2.c(job, k.a.getImmediate()));
+        this.scope = u_2.a(job.plus(k.a.getImmediate()));
     }
 
     /**
@@ -43,8 +41,7 @@ public final class LoadingDialog extends Dialog implements js.c_2 {
     @Override
     public final void hide() {
         // Hiding is launched on scope rather than done on the caller's stack.
-        LoadingDialog$hide$1 o = new LoadingDialog$hide$1(this, null);
-        u_2.i(this.scope, null, o, 3);
+        u_2.i(this.scope, null, (scope, continuation) -> LoadingDialogHideKt.hideAfterDelay(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override

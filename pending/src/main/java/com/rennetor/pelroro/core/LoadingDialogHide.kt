@@ -2,7 +2,7 @@ package com.rennetor.pelroro.core
 
 import kotlinx.coroutines.delay
 
-private suspend fun LoadingDialog.hideAfterDelay() {
+suspend fun LoadingDialog.hideAfterDelay() {
     delay(300)
     // The count never drops below zero, and the dialog stays up while other show calls are
     // outstanding.

@@ -1,6 +1,5 @@
 package com.rennetor.pelroro.core
 
-import app.dispatch2.SwitchCallable
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -32,18 +31,15 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.Z
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import com.rennetor.pelroro.features.splash.presentation.PageState
 import com.rennetor.pelroro.features.splash.presentation.SplashViewModel
 import com.pelteno.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
-import app.favorite2.CallbackAction
 import app.di.ClientPreferences
 import app.di.DeeplinkNavigator
 import app.di.DeeplinkStateHolder
-import app.favorite2.ErrorDialogAction
 import app.di.HomeBackPressCallback
 import app.di.NavDestinationListener
-import app.di.RootDetector
+import core.AlertDialogHelper
 import app.di.WindowInsetsListener
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -52,7 +48,6 @@ import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainUnknownError
 import app.dispatch2.LoginEvents
-import app.analytics.CallbackAdapter
 import app.analytics.InsetsPadder
 import app.analytics.MainNavigationHandler
 import app.analytics.TalkBackStateListener
@@ -67,8 +62,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
-    private lateinit var binding: TaggedViewBinding
-    private lateinit var navController: NavController
+    lateinit var binding: TaggedViewBinding
+    lateinit var navController: NavController
     /**
      * Created on first use, so the dialog is only built when shown, hidden or reset.
      */
@@ -88,10 +83,10 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var deeplinkNavigationManager: DeeplinkNavigator
     private val splashViewModel: SplashViewModel by viewModels()
-    private var isReady = false
-    private var pendingDeeplink: String = ""
+    var isReady = false
+    var pendingDeeplink: String = ""
 
-    private val topLevelDestinations = listOf(
+    val topLevelDestinations = listOf(
         com.rennetor.pelroro.R.id.homePageFragment,
         com.rennetor.pelroro.R.id.categoriesFragment,
         com.rennetor.pelroro.R.id.pelroroCardFragment,
@@ -100,7 +95,10 @@ class MainActivity : Hilt_MainActivity() {
         com.rennetor.pelroro.R.id.solraTroFragment
     )
 
-    private var isLoggedIn = false
+    var isLoggedIn = false
+
+    /** Whether the sign-in state changed since the home page was last shown (NavDestinationListener). */
+    var loginStateChanged = false
 
     private var isDialogShowing = false
     private var lastLogoutCheckTime: Long = 0L
@@ -215,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
             // collectLatest drops the handling of an earlier state as soon as a newer one arrives.
             splashViewModel.uiState.collectLatest { uiState ->
                 when (uiState.pageState) {
-                    PageState.DeeplinkPage -> {
+                    SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED -> {
                         when (val state = uiState.deeplinkApiState) {
                             GetDeeplinkApiState.Initial -> {}
                             is GetDeeplinkApiState.Success -> {
@@ -226,7 +224,7 @@ class MainActivity : Hilt_MainActivity() {
                             }
                         }
                     }
-                    PageState.PaymentPage -> {
+                    SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED -> {
                         val state = uiState.securePaymentApiState
                         // The dialog is hidden for every payment state, Initial included.
                         loadingDialog.hide()
@@ -461,7 +459,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun openDeeplink(deeplink: String) {
+    fun openDeeplink(deeplink: String) {
         splashViewModel.fetchDeeplink(deeplink)
     }
 
@@ -483,7 +481,7 @@ class MainActivity : Hilt_MainActivity() {
 
     companion object{
         fun handleError(activity: MainActivity, apiException: ApiException2) {
-            val onErrorAction = SwitchCallable(5)
+            val onErrorAction: (ApiErrorModel) -> Unit = {}
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any
             // message.
             when (apiException) {
@@ -496,7 +494,7 @@ class MainActivity : Hilt_MainActivity() {
                         null,
                         activity.getString(com.rennetor.pelroro.R.string.no_internet_connection),
                         false,
-                        CallbackAction(onErrorAction, 3)
+                        {}
                     )
                 }
 
@@ -505,7 +503,7 @@ class MainActivity : Hilt_MainActivity() {
                     val apiErrorModel: ApiErrorModel? = apiException.apiError as ApiErrorModel?
 
                     if (apiErrorModel != null) {
-                        val errorHandler = CallbackAdapter(onErrorAction, 2)
+                        val errorHandler: (ApiErrorModel) -> Unit = { onErrorAction(it) }
                         val errors = apiErrorModel.errors
                         if (errors != null) {
                             // Every detail is processed. Once one dialog is showing, further
@@ -520,7 +518,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 4)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                     "MobileAppMaintenanceError" -> detail.message?.let { message ->
@@ -529,7 +527,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 0)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                     "Error" -> {
@@ -553,7 +551,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 1)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                     "UnknownIdentifierError" -> detail.message?.let { message ->
@@ -562,7 +560,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 3)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                     "InvalidTokenError" -> detail.message?.let { message ->
@@ -571,7 +569,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 2)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                     else -> detail.message?.let { message ->
@@ -580,7 +578,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            ErrorDialogAction(errorHandler, apiErrorModel, 5)
+                                            { errorHandler(apiErrorModel) }
                                         )
                                     }
                                 }
@@ -616,18 +614,16 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // The supplied action runs only on dismiss. The positive button only clears the flag.
-            RootDetector(activity, 0).showErrorDialog(
+            AlertDialogHelper(activity, 0).showErrorDialog(
                 title = titleText,
                 message = message,
                 positiveButtonText = null,
                 negativeButtonText = null,
-                isMessage = isMessageValue,
+                cancelable = isMessageValue,
                 positiveAction = {
                     activity.isDialogShowing = false
                     noActionAction()
                 },
-                negativeAction = null,
-                isAnalytics = false,
                 dismissAction = {
                     activity.isDialogShowing = false
                     actionToUse()

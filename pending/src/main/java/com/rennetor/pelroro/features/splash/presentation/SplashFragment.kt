@@ -109,6 +109,9 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         observe(viewModel.splashState) { state ->
             loadSplashScreen(state.path, state.duration, state.isGif, state.isRooted)
         }
+        // Initializes the network client, runs the root and forced-logout checks and hands the
+        // splash settings to the view model.
+        SplashStepTask(this, 0).invoke()
     }
 
     private fun loadSplashScreen(path: String, duration: Long, isGif: Boolean, isRooted: Boolean) {
@@ -165,7 +168,7 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         }
     }
 
-    private fun checkRootStatus() {
+    fun checkRootStatus() {
         viewLifecycleOwner.lifecycleScope.launch {
             // All preferences are wiped before the alert is shown. The dialog's action then
             // finishes the activity and removes its task.
@@ -179,7 +182,7 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         }
     }
 
-    private fun checkForceUpdateAndNavigate() {
+    fun checkForceUpdateAndNavigate() {
         Integer.toString(8301).toInt().let { latestVersion ->
             val prefs = clientPreferences.prefs
 

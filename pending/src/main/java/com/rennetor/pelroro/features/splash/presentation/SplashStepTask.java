@@ -1,26 +1,17 @@
 package com.rennetor.pelroro.features.splash.presentation;
 
-import androidx.lifecycle.t_2;
-
-import checks.ValueChecks;
-
-import app.di.NetworkClientFactory;
 import app.di.RootDetector;
-
-import coroutines.CoroutineLauncher;
 
 import functions.NullaryFunction;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import app.splash.ui.SplashActionTask;
 
-import text.StringUtils;
-
 /**
  * step selects the behaviour. Steps 0 and 1 initialize the network client and run the root check.
- * Step 2 loads the splash screen. Any other value runs the follow-up coroutine and the
- * force-update check.
+ * Step 2 hands the splash image settings to the view model. Any other value runs the force-update
+ * check.
  */
 public final class SplashStepTask implements NullaryFunction {
     public final int step;
@@ -34,79 +25,51 @@ public final class SplashStepTask implements NullaryFunction {
     @Override // functions.NullaryFunction
     public final Object invoke() {
         String metadataJson;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SplashFragment sp = this.fragment;
         switch (step) {
             case 0:
-                int zeroInit = SplashFragment.ZERO;
                 // If initialization, the root check or the continuation throws, the client is
                 // initialized again and the exception is swallowed. The splash flow then goes no
                 // further from this step.
                 try {
-                    NetworkClientFactory networkInitializer = sp.networkInitializer;
-                    if (networkInitializer == null) {
-                        // Execution stops here either way: if throwUninitialized returns, throw
-                        // null raises a NullPointerException.
-                        ValueChecks.throwUninitialized("networkInitializer");
-                        throw null;
-                    }
-                    networkInitializer.initialize();
+                    sp.getNavigator().resetClient();
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
-                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.x(), 1).isDeviceRooted()) {
-                        CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
+                    if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+                        sp.checkRootStatus();
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
                         // directly.
                         splashActionTask.invoke();
                     }
                 } catch (Exception exception) {
-                    NetworkClientFactory networkInitializer = sp.networkInitializer;
-                    if (networkInitializer == null) {
-                        ValueChecks.throwUninitialized("networkInitializer");
-                        throw null;
-                    }
-                    networkInitializer.initialize();
+                    sp.getNavigator().resetClient();
                     exception.getMessage();
                 }
                 return unit;
             case 1:
-                int zeroRoot = SplashFragment.ZERO;
-                NetworkClientFactory networkInitializer = sp.networkInitializer;
-                if (networkInitializer == null) {
-                    ValueChecks.throwUninitialized("networkInitializer");
-                    throw null;
-                }
-                networkInitializer.initialize();
-                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.x(), 1).isDeviceRooted()) {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
+                sp.getNavigator().resetClient();
+                if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+                    sp.checkRootStatus();
                 } else {
                     sp.navigateOnLaunch();
                 }
                 return unit;
             case 2:
-                int zeroSplash = SplashFragment.ZERO;
                 sp = this.fragment;
-                // If a key is absent, the duration defaults to 0, the photo to an empty string and
-                // the logo to false.
-                long splashSecond = sp.getClientPreferences().sharedPreferences.getLong("splash_second", 0L);
-                metadataJson = String.valueOf(sp.getClientPreferences().sharedPreferences.getString("splash_photo", ""));
-                boolean splashLogo = sp.getClientPreferences().sharedPreferences.getBoolean("splash_logo", false);
+                // If a key is absent, the duration defaults to 0 and the photo to an empty string.
+                long splashSecond = sp.getClientPreferences().prefs.getLong("splash_second", 0L);
+                metadataJson = String.valueOf(sp.getClientPreferences().prefs.getString("splash_photo", ""));
                 // The stored value is scaled by 100, so a stored 30 becomes 3000.
                 long seconds = splashSecond * 100;
-                // Paths ending in ".gif" take the first loader. Everything else, including an
-                // empty path, takes the second.
-                if (StringUtils.endsWith(metadataJson, ".gif", false)) {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$1(seconds, sp, null, metadataJson, splashLogo), 3);
-                } else {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$2(seconds, sp, null, metadataJson, splashLogo), 3);
-                }
+                // The view model tells ".gif" paths from still images.
+                sp.getViewModel().showSplash(metadataJson, seconds, false);
                 return unit;
             default:
-                CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$2$1$1(sp, null), 3);
                 // Any step outside 0–2 ends up here.
-                SplashFragment.checkForceUpdate(sp);
+                sp.checkForceUpdateAndNavigate();
                 return unit;
         }
     }

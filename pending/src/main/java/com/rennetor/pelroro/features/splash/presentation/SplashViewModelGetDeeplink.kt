@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.splash.presentation
 import com.rennetor.pelroro.features.deeplink.data.dto.request.GetDeeplinkRequestDto
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -14,7 +14,7 @@ fun SplashViewModel.getDeeplink(deeplink: String) {
     // state update follows.
     viewModelScope.launch {
         val result = getDeeplinkUseCase(
-            GetDeeplinkRequestDto(deeplinkUrl = deeplink),
+            GetDeeplinkRequestDto(link = deeplink),
             loadingFlow,
             false,
         )
@@ -25,7 +25,7 @@ fun SplashViewModel.getDeeplink(deeplink: String) {
                 pageEvent = SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED,
                 deeplinkApiState = when (result) {
                     is DomainSuccess -> GetDeeplinkApiState.Success(result.value as GetDeeplinkUiModel?)
-                    is DomainResult -> GetDeeplinkApiState.Error(result.value)
+                    is DomainFailure -> GetDeeplinkApiState.Error(result.error)
                 },
             )
         }

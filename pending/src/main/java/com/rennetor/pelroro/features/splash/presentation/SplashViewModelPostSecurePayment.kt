@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.splash.presentation
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.SecurePaymentRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentUiModel
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
@@ -27,7 +27,7 @@ fun SplashViewModel.postSecurePayment(paymentData: String) {
                 pageEvent = SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
                 securePaymentApiState = when (result) {
                     is DomainSuccess -> SecurePaymentApiState.Success(result.value as SecurePaymentUiModel?)
-                    is DomainResult -> SecurePaymentApiState.Error(result.value)
+                    is DomainFailure -> SecurePaymentApiState.Error(result.error)
                 }
             )
         }

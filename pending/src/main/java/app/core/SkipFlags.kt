@@ -1,0 +1,7 @@
+package app.core
+
+/** When set, the next start leaves the splash screen where it is once (read and cleared there). */
+object SkipFlags {
+    @JvmField
+    var skipNavigation = false
+}
