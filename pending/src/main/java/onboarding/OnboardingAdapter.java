@@ -1,9 +1,5 @@
 package onboarding;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,42 +7,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
 import app.binding.ProductViewBinding;
 import app.onboarding.OnboardingPagerAction;
-import app.onboarding.model.OnboardingItem;
+import com.rennetor.pelroro.features.onboarding.presentation.model.OnboardingItem;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import com.bumptech.glide.signature.ObjectKey;
-
 import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import ro.f_2;
 
-import runnable.ViewRunnable;
+import app.widget.ViewRunnable;
 
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * Pager adapter with one page per entry in items. The next, close and back actions are supplied by
  * the caller.
  */
-public final class OnboardingAdapter extends ListAdapter {
+public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public final AnalyticsTracker analyticsHelper;
@@ -80,15 +70,15 @@ public final class OnboardingAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count follows items directly, so an empty list shows no pages.
         return items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
-        // Reads items and callbacks through the holder's adapter, which i() always sets to this
-        // adapter.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Reads items and callbacks through the holder's adapter, which onCreateViewHolder always
+        // sets to this adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
         OnboardingAdapter onboardingAdapter = onboardingViewHolder.adapter;
         ArrayList adapterItems = onboardingAdapter.items;
@@ -97,58 +87,26 @@ public final class OnboardingAdapter extends ListAdapter {
         OnboardingItem onboardingItem = (OnboardingItem) obj;
         TalkbackManager talkbackManager = onboardingAdapter.talkbackManager;
         ProductViewBinding productViewBinding = onboardingViewHolder.binding;
-        ImageView thirdView = (ImageView) productViewBinding.thirdView;
-        View firstView = productViewBinding.secondView;
-        View secondView = productViewBinding.fourthView;
-        View[] views = {thirdView};
-        talkbackManager.getClass();
+        ImageView thirdView = (ImageView) productViewBinding.startView;
+        View firstView = productViewBinding.contentView;
+        View secondView = productViewBinding.endView;
         // thirdView is announced to TalkBack as a button.
-        TalkbackManager.applyClassName("android.widget.Button", views);
-        AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.rootGroup;
+        TalkbackManager.Companion.applyClassName("android.widget.Button", thirdView);
+        AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.outerView;
         int imageRes = onboardingItem.imageRes;
-        RequestManager requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
-        Integer imageResId = imageRes;
-        requestManager.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.F(imageResId);
-        Context context = requestBuilder.r;
-        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.t(context.getTheme());
-        // Signature built from the app version (cached per package) and the night mode
-        ConcurrentHashMap signatureCache = e6.b_2.a;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap versionSignatures = e6.b_2.a;
-        ObjectKey versionKey = (ObjectKey) versionSignatures.get(packageName);
-        // The version key is built once per package name. putIfAbsent keeps whichever key was
-        // stored first if two binds race, so all loads share one key.
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                context.getPackageName();
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID is used as the version and is
-            // cached in its place.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (ObjectKey) versionSignatures.putIfAbsent(packageName, newVersionKey);
-            if (versionKey == null) {
-                versionKey = newVersionKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
-        // signature, so the image is not reused from the other mode's cache entry.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
-        TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
+        // The signature carries the app version and the night mode, so a day/night switch or an
+        // update does not reuse the other picture from Glide's cache.
+        Glide.with(rootGroup.getContext()).load(imageRes)
+                .signature(AndroidResourceSignature.obtain(rootGroup.getContext()))
+                .into(rootGroup);
+        TalkbackManager.Companion.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
-        if (adapterItems.size() - 1 == onboardingViewHolder.b()) {
-            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
+        if (adapterItems.size() - 1 == onboardingViewHolder.getBindingAdapterPosition()) {
+            TalkbackManager.Companion.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
             ViewExtensionsKt.makeInvisible(firstView);
         } else {
-            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.continue_pop_up), secondView);
+            TalkbackManager.Companion.applyContentDescription(secondView.getContext().getString(StringResources.continue_pop_up), secondView);
             ViewExtensionsKt.show(firstView);
         }
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
@@ -157,42 +115,42 @@ public final class OnboardingAdapter extends ListAdapter {
         // Each listener captures the position at bind time. Rebinding replaces it, so a recycled
         // holder never keeps an old position.
         secondView.setOnClickListener(new OnboardingClickListener(secondView, clickDelayRunnable, analyticsHelper, position, onboardingAdapter, 0));
-        View fifthView = productViewBinding.fifthView;
+        View fifthView = productViewBinding.labelView;
         AnalyticsTracker analyticsHelper2 = onboardingAdapter.analyticsHelper;
         ViewRunnable clickDelayRunnable2 = new ViewRunnable(20, fifthView);
         fifthView.setOnClickListener(new OnboardingClickListener(fifthView, clickDelayRunnable2, analyticsHelper2, position, onboardingAdapter, 1));
-        View fifthView2 = (ImageView) productViewBinding.thirdView;
+        View fifthView2 = (ImageView) productViewBinding.startView;
         AnalyticsTracker analyticsHelper3 = onboardingAdapter.analyticsHelper;
         ViewRunnable clickDelayRunnable3 = new ViewRunnable(20, fifthView2);
-        // thirdView gets a separate listener type that takes no position.
-        fifthView2.setOnClickListener(new k0_2(fifthView2, clickDelayRunnable3, analyticsHelper3, onboardingAdapter));
+        // thirdView always closes, whatever the position.
+        fifthView2.setOnClickListener(new OnboardingClickListener(fifthView2, clickDelayRunnable3, analyticsHelper3, position, onboardingAdapter, 3));
         AnalyticsTracker analyticsHelper4 = onboardingAdapter.analyticsHelper;
         ViewRunnable clickDelayRunnable4 = new ViewRunnable(20, firstView);
         firstView.setOnClickListener(new OnboardingClickListener(firstView, clickDelayRunnable4, analyticsHelper4, position, onboardingAdapter, 2));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Required children are looked up one after another. id holds the last one tried, so the
         // exception names the first missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_onboarding_viewpager, parent, false);
         int id = ResourceIds.ivTutorial;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n8_2.a(id, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
         if (appCompatImageView != null) {
             id = ResourceIds.llNavigation;
-            LinearLayout linearLayout = (LinearLayout) n8_2.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (linearLayout != null) {
                 id = ResourceIds.viewBack;
-                View backView = n8_2.a(id, view);
+                View backView = ViewFinder.findChildViewById(id, view);
                 if (backView != null) {
                     id = ResourceIds.viewClose;
-                    ImageView imageView = (ImageView) n8_2.a(id, view);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
                     if (imageView != null) {
                         id = ResourceIds.viewContinue;
-                        View continueView = n8_2.a(id, view);
+                        View continueView = ViewFinder.findChildViewById(id, view);
                         if (continueView != null) {
                             id = ResourceIds.viewNext;
-                            View nextView = n8_2.a(id, view);
+                            View nextView = ViewFinder.findChildViewById(id, view);
                             if (nextView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 ProductViewBinding productViewBinding = new ProductViewBinding((RelativeLayout) relativeLayout, appCompatImageView, backView, imageView, continueView, nextView, 9);

@@ -5,11 +5,11 @@ import android.view.View;
 import analytics.AnalyticsTracker;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import ro.f_2;
-import runnable.ViewRunnable;
+import app.widget.ViewRunnable;
 
 /**
- * Shared click handler for the onboarding page buttons. Modes 0 and 1 both advance or close. Any
- * other mode goes back.
+ * Shared click handler for the onboarding page buttons. Modes 0 and 1 both advance or close, mode 3
+ * closes. Any other mode goes back.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
 
@@ -60,9 +60,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // 3 items, positions 0 and 1 call onNextClick and position 2 calls
                     // onCloseClick.
                     if (currentPosition < lastIndex) {
-                        onboardingAdapter.onNextClick.a();
+                        onboardingAdapter.onNextClick.invoke();
                     } else {
-                        onboardingAdapter.onCloseClick.a();
+                        onboardingAdapter.onCloseClick.invoke();
                     }
                 }
                 return;
@@ -77,10 +77,20 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     int lastIndex2 = onboardingAdapter2.items.size() - 1;
                     int currentPosition2 = this.position;
                     if (currentPosition2 < lastIndex2) {
-                        onboardingAdapter2.onNextClick.a();
+                        onboardingAdapter2.onNextClick.invoke();
                     } else {
-                        onboardingAdapter2.onCloseClick.a();
+                        onboardingAdapter2.onCloseClick.invoke();
                     }
+                }
+                return;
+            case 3:
+                View closeButton = this.view;
+                if (closeButton.isClickable()) {
+                    closeButton.setClickable(false);
+                    closeButton.postDelayed(this.clickDelayRunnable, 500L);
+                    this.analyticsHelper.trackTalkBackAction(TalkBackAction.CLOSE);
+                    f_2.d(it);
+                    this.adapter.onCloseClick.invoke();
                 }
                 return;
             default:
@@ -93,7 +103,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     int currentPosition3 = this.position;
                     // On the first page the back tap is still tracked but does not navigate.
                     if (currentPosition3 > 0) {
-                        this.adapter.onBackClick.a();
+                        this.adapter.onBackClick.invoke();
                     }
                 }
                 return;

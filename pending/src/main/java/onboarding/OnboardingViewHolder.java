@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProductViewBinding;
 
 /**
- * Holds one inflated onboarding page. The binding's firstView must be the RelativeLayout root.
+ * Holds one inflated onboarding page. The binding's innerView must be the RelativeLayout root.
  */
 public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
@@ -18,7 +18,7 @@ public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public final ProductViewBinding binding;
 
     public OnboardingViewHolder(OnboardingAdapter adapter, ProductViewBinding binding) {
-        super((RelativeLayout) binding.firstView);
+        super((RelativeLayout) binding.innerView);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -2,11 +2,11 @@ package app.onboarding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.onboarding.presentation.OnboardingFragment;
 
-import app.binding.FramePagerBinding;
+import com.rennetor.pelroro.databinding.FragmentOnboardingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,14 +35,14 @@ public final class OnboardingPagerAction implements NullaryFunction {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                FramePagerBinding nextBinding = fragment.binding;
+                FragmentOnboardingBinding nextBinding = fragment.binding;
                 // The binding is null outside the view's lifetime, so running the action then
                 // throws instead of touching a stale pager.
                 if (nextBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 nextPager = nextBinding.viewPager;
+                ViewPager2 nextPager = nextBinding.viewPagerOnboarding;
                 // The move is relative to the current page, so each tap steps exactly one page
                 // from wherever the pager is.
                 nextPager.setCurrentItem(nextPager.getCurrentItem() + 1);
@@ -51,12 +51,12 @@ public final class OnboardingPagerAction implements NullaryFunction {
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.homePageFragment, null, 6);
                 return Unit.INSTANCE;
             default:
-                FramePagerBinding framePagerBinding = fragment.binding;
+                FragmentOnboardingBinding framePagerBinding = fragment.binding;
                 if (framePagerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewPager2 viewPager2 = framePagerBinding.viewPager;
+                ViewPager2 viewPager2 = framePagerBinding.viewPagerOnboarding;
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.common.analytics.AnalyticsHelper
+import analytics.AnalyticsTracker
+import app.onboarding.OnboardingPagerAction
 import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentOnboardingBinding
 import onboarding.OnboardingAdapter
@@ -22,13 +23,13 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class OnboardingFragment : Fragment() {
 
-    private lateinit var binding: FragmentOnboardingBinding
+    lateinit var binding: FragmentOnboardingBinding
 
     @Inject
     lateinit var talkbackManager: TalkbackManager
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,15 +67,9 @@ class OnboardingFragment : Fragment() {
                 analyticsHelper,
                 talkbackManager,
                 onboardingList,
-                onPreviousClick = {
-
-                },
-                onNextClick = {
-
-                },
-                onSkipClick = {
-
-                },
+                OnboardingPagerAction(this, 0),
+                OnboardingPagerAction(this, 1),
+                OnboardingPagerAction(this, 2),
             )
 
         binding.viewPagerOnboarding.adapter = onboardingAdapter
