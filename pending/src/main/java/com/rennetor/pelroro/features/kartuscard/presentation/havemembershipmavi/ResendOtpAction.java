@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
-import databinding.FragmentHaveMembershipMaviBinding;
+import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 
