@@ -15,51 +15,52 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.di.DeeplinkNavigator;
-import app.hilt.ActivityComponentManager;
-import app.hilt.ComponentContextWrapper;
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import di.component.GeneratedComponentManager;
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the home page fragment. It wraps the fragment context with the component wrapper and
  * injects fields on the first attach.
  */
-public abstract class HomePageFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HomePageFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-   public volatile ActivityComponentManager componentInstance;
+   public volatile FragmentComponentManager componentInstance;
 
    public final Object componentLock = new Object();
 
    public boolean hasBaseContext;
-   public ComponentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean injected = false;
 
-   public HomePageFragmentBase(TernaryFunction inflate) {
+   public HomePageFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
       super(inflate);
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      // Marks the super call as made, since the fragment framework rejects an onAttach that leaves
-      // mCalled false.
-      this.mCalled = true;
+      super.onAttach(activity);
 
-      ComponentContextWrapper contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       // A first attach passes because the wrapper is still null. A later attach to a different
       // activity fails here instead of keeping a wrapper bound to the old one.
       Preconditions.checkState(
-              contextWrapper == null || ActivityComponentManager.getActivity(contextWrapper) == activity,
+              contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
       // Ensure component manager
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
-         this.hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       // Runs on every attach, but the injected flag lets only the first call take effect.
@@ -73,8 +74,8 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       // Ensure component manager
       if (this.componentManager == null) {
          android.content.Context baseContext = super.getContext();
-         componentManager = new ComponentContextWrapper(baseContext, this);
-         hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
       injectFragmentFields();
@@ -85,7 +86,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       LayoutInflater originalInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get the component wrapper as their context, so they
       // resolve against the same component.
-      return originalInflater.cloneInContext(new ComponentContextWrapper(originalInflater, this));
+      return originalInflater.cloneInContext(FragmentComponentManager.createContextWrapper(originalInflater, this));
    }
 
    @Override
@@ -95,7 +96,7 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
       if (componentInstance == null) {
          synchronized (componentLock) {
             if (componentInstance == null) {
-               componentInstance = new ActivityComponentManager(this);
+               componentInstance = new FragmentComponentManager(this);
             }
          }
       }
@@ -106,15 +107,15 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models can be created, and falls back to the
       // default for others.
-      return HiltViewModelFactories.createViewModelFactory(
+      return DefaultViewModelFactories.getFragmentFactory(
               this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          Context context = super.getContext();
-         this.componentManager = new ComponentContextWrapper(context, this);
-         this.hasBaseContext = ContextUtils.isWrapperContext(super.getContext());
+         this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -135,8 +136,8 @@ public abstract class HomePageFragmentBase extends BaseFragment implements Gener
          // The flag is set before the lookups, so a second call never injects again, even if the
          // first throws.
          injected = true;
-         HomePageComponent hiltInternalFactoryFactory =
-                 ((HomePageComponent) generatedComponent());
+         FragmentComponent hiltInternalFactoryFactory =
+                 ((FragmentComponent) generatedComponent());
          // Because of this cast, only HomePageFragment instances get through injection. Any other
          // subclass throws ClassCastException here.
          HomePageFragment homePageFragment = (HomePageFragment) this;

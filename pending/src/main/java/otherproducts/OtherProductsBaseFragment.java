@@ -13,36 +13,39 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.Preconditions;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for OtherProductsFragment: builds the fragment's Hilt component lazily and injects the
  * subclass's fields on its first attach.
  */
-public abstract class OtherProductsBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class OtherProductsBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextFlag;
 
-    public OtherProductsBaseFragment(TernaryFunction shadowed) {
+    public OtherProductsBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> shadowed) {
         super(shadowed);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ContextWrapper componentContextWrapper = this.componentManager;
         // A second attach must be to the same activity, because componentManager keeps the context
         // from the first attach and is never rebuilt.
         Preconditions.checkState(
@@ -64,7 +67,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment, not the bare
         // activity context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -83,14 +86,14 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, from the context at first creation; later attaches do not refresh it.
-            this.contextFlag = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +114,7 @@ public abstract class OtherProductsBaseFragment extends BaseFragment implements 
             // Set before injecting, so the second onAttach overload or a nested call cannot inject
             // again; if injection throws, it is not retried.
             this.injected = true;
-            OtherProductsFragmentInjector injector = (OtherProductsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // Only works when the concrete subclass is OtherProductsFragment; any other subclass
             // throws ClassCastException.
             OtherProductsFragment fragment = (OtherProductsFragment) this;

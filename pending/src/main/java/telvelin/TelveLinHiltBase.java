@@ -16,24 +16,27 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.DeeplinkNavigator;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the sub-category slider fragment. It gives the fragment its own component
  * and a context wrapper that carries it, and injects fields once on first attach.
  */
-public abstract class TelveLinHiltBase extends BaseFragment
+public abstract class TelveLinHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so the double-checked lazy creation in generatedComponent publishes a
@@ -43,14 +46,14 @@ public abstract class TelveLinHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public TelveLinHiltBase(TernaryFunction bindingInflater) {
+    public TelveLinHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // If a wrapper already exists, it must belong to the same activity. A retained fragment
         // re-attached to a new activity fails here instead of keeping the old activity's
         // component.
@@ -73,7 +76,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that carries the fragment's component,
         // not only the host activity's.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +99,7 @@ public abstract class TelveLinHiltBase extends BaseFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the default factory, so view models can be created through the fragment's
         // component.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -104,10 +107,10 @@ public abstract class TelveLinHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // This flag decides whether getContext keeps returning the wrapper after the base
             // context is gone.
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,10 +130,10 @@ public abstract class TelveLinHiltBase extends BaseFragment
         // does not inject twice.
         if (!injected) {
             injected = true;
-            TelveLinComponent manager = ((TelveLinComponent) generatedComponent());
+            FragmentComponent manager = ((FragmentComponent) generatedComponent());
             TelveLinFragment fragment = ((TelveLinFragment) this);
             AppComponent appComponent = ((AppBindings) manager).appComponent;
-            AnalyticsTracker analyticsTracker = ((AnalyticsTracker) appComponent.analyticsHelperProvider.get());
+            AnalyticsTracker analyticsTracker = ((AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             // Only the deeplink navigator is assigned to the fragment. The cast assumes this base
             // is only extended by TelveLinFragment.
             fragment.deeplinkNavigationManager = ((DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get());

@@ -16,24 +16,27 @@ import app.core.EvaluationContext;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the nearest-store map fragment. It provides a lazily created component, a
  * context wrapper, and single-run injection of analytics and location helpers.
  */
-public abstract class ZalleZaHiltBase extends BaseFragment
+public abstract class ZalleZaHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so the double-checked creation below never exposes a half-built
@@ -43,14 +46,14 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ZalleZaHiltBase(TernaryFunction bindingInflater) {
+    public ZalleZaHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // The existing wrapper must point at the same activity. A retained fragment moved to a new
         // activity throws here.
         Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,7 +74,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here resolve dependencies through this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +96,7 @@ public abstract class ZalleZaHiltBase extends BaseFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the component-aware factory, falling back to the default
         // one.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -101,8 +104,8 @@ public abstract class ZalleZaHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,14 +123,14 @@ public abstract class ZalleZaHiltBase extends BaseFragment
         // The flag is set before resolving anything so nested calls cannot inject twice.
         if (!injected) {
             injected = true;
-            ZalleZaComponent component = ((ZalleZaComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             ZalleZaFragment fragment = ((ZalleZaFragment) this);
             AppBindings appBindings = ((AppBindings) component);
 
-            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsHelperProvider.get());
+            fragment.analyticsHelper = ((AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get());
             // A fresh helper is built per fragment from the app component's storage, not taken
             // from a provider.
-            fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.storage, 8);
+            fragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);
         }
     }
 }

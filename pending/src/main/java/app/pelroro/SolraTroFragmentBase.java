@@ -16,26 +16,30 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import component.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 
-import app.pelroro.core.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Subclasses must be SolraTroFragment: injectIfNeeded casts this to it and fails
  * otherwise.
  */
-public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
 
     public boolean contextReady;
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public volatile f_2 componentManager;
 
@@ -43,13 +47,13 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
 
     public boolean injected = false;
 
-    public SolraTroFragmentBase(TernaryFunction inflate) {
+    public SolraTroFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         super(inflate);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // As its message says, a second attach with a different Context is rejected.
         lf.a(
@@ -63,18 +67,18 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater fromBase = super.T(savedInstanceState);
-        // Views inflated from this inflater get the ComponentContextWrapper as their context.
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater fromBase = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated from this inflater get the ContextWrapper as their context.
         return fromBase.cloneInContext(
-                new ComponentContextWrapper(fromBase, this));
+                FragmentComponentManager.createContextWrapper(fromBase, this));
     }
 
     @Override
@@ -92,27 +96,27 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ed.a(
-                this, super.e());
+                this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Creates the {@link ComponentContextWrapper} once, even while the base context is still missing.
+     * Creates the {@link ContextWrapper} once, even while the base context is still missing.
      */
     public final void initComponentManager() {
         if (hiltContext == null) {
             hiltContext =
-                    new ComponentContextWrapper(super.x(), this);
-            contextReady = ContextUtils.isContextReady(super.x());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only while the base context is missing and was not ready when the wrapper
         // was made.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();
@@ -124,7 +128,7 @@ public abstract class SolraTroFragmentBase extends BaseFragment implements qn.b_
             // Set before the lookup, so a failing c() is not retried. Both fields come from the
             // same component.
             injected = true;
-            SolraTroFragmentInjector fragmentEntryPoint = (SolraTroFragmentInjector) this.c();
+            FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
             SolraTroFragment fragment = (SolraTroFragment) this;
             AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
             fragment.clientPreferences = ((ClientPreferences) component.clientPreferences.get());

@@ -16,46 +16,49 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.hilt.ComponentContextWrapper;
-import app.hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RegisterFragment: sets up the component context and fills clientPreferences,
  * talkbackManager and analyticsTracker. Only RegisterFragment may extend this class, because
  * inject() casts to it.
  */
-public abstract class RegisterFragmentHiltBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class RegisterFragmentHiltBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public RegisterFragmentHiltBase(TernaryFunction bindingInflater) {
+    public RegisterFragmentHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A differing activity throws here. This happens before any wrapper or injection work.
-        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -67,10 +70,10 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final void inject() {
         if (!injected) {
             injected = true;
-            RegisterFragmentEntryPoint entryPoint = (RegisterFragmentEntryPoint) generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
             RegisterFragment fragment = (RegisterFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             // Unlike the other two fields, this one is a new instance made here rather than taken
             // from the component.
             fragment.talkbackManager = new TalkbackManager();
@@ -79,11 +82,11 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries a wrapper around this fragment, so views inflated through it resolve
         // the fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,15 +102,15 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return HiltViewModelFactories.createFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // When neither a base context nor a wrapped context was ever seen, the result is null
         // rather than a wrapper.
-        if (super.x() == null && !contextInjected) return null;
+        if (super.getContext() == null && !contextInjected) return null;
         initContextWrapper();
         return componentContext;
     }
@@ -115,9 +118,9 @@ public abstract class RegisterFragmentHiltBase extends BaseFragment implements G
     public final void initContextWrapper() {
         // The first base context seen is kept for the fragment's lifetime.
         if (componentContext == null) {
-            Context context = super.x();
-            componentContext = new ComponentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltWrapper(super.x());
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -14,7 +14,8 @@ import analytics.AnalyticsTracker;
 import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import app.di.FragmentComponent;
+import app.di.AppBindings;
+import dagger.hilt.android.components.FragmentComponent;
 
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment;
 
@@ -24,12 +25,15 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base fragment that wraps its context for the component and injects the fields of
  * {@link ProductDetailBarcodeFragment} on attach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     /**
      * Created once by initContext and kept for the life of the fragment, so the fragment is bound
      * to the first context it received.
@@ -40,13 +44,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseHiltFragment(kotlin.jvm.functions.Function3 bindingInflater) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // A first attach passes because no wrapper exists yet. A later attach must come from the
         // same activity, otherwise this check fails.
@@ -59,15 +63,15 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the j_2 wrapper for this fragment as their
         // context, not the plain one.
         return inflater.cloneInContext(new j_2(inflater, this));
@@ -87,22 +91,22 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new j_2(super.x(), this);
-            contextAvailable = qb_2.a(super.x());
+            componentContext = new j_2(super.getContext(), this);
+            contextAvailable = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only before any context exists. Otherwise the wrapper is created if needed
         // and returned.
-        if (super.x() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContext();
@@ -118,8 +122,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements qn.b_2 {
             // This cast holds only when the subclass is ProductDetailBarcodeFragment. Any other
             // subclass throws ClassCastException here.
             ProductDetailBarcodeFragment fragment = (ProductDetailBarcodeFragment) this;
-            AppComponent appComponent = ((FragmentComponent) appBindings).appComponent;
-            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            AppComponent appComponent = ((AppBindings) appBindings).appComponent;
+            fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             // Each injection creates a new TalkbackManager rather than taking one from the
             // component.

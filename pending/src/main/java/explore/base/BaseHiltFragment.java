@@ -10,39 +10,42 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import core.StateChecks;
 
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreFragment;
 
-import injection.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import components.ComponentContextWrapper;
-import components.FragmentComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.Preconditions;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for fragments that build their own component holder on first use, wrap the host context so
  * inflated views can reach that component, and inject fields once when attached.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentProvider {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
 
 
     // ContextWrapper for layout inflation
-    public ComponentContextWrapper viewComponentManager;
+    public ContextWrapper viewComponentManager;
     // Read from the host context when the wrapper is created; lets x() hand out the wrapper without a host context
     public boolean contextReady;
 
     // Lazily created component manager of this fragment
-    public volatile FragmentComponentHolder generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     // Used to make sure we only create one component manager for this fragment
     public final Object componentLock = new Object();
 
@@ -58,7 +61,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new FragmentComponentHolder(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,10 +70,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Passes the superclass factory through HiltViewModelFactories.getFactory instead of
         // returning it directly.
-        return HiltViewModelFactories.getFactory(this, super.e());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -79,16 +82,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         // The wrapper is built only once. Later calls keep the first wrapper and the first
         // contextReady value.
         if (viewComponentManager == null) {
-            viewComponentManager = new ComponentContextWrapper(super.x(), this);
-            contextReady = ContextUtils.isContextReady(super.x());
+            viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the wrapper was not marked ready.
         // Otherwise it returns the wrapper, creating it on first use.
-        if (super.x() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initComponentManager();
@@ -96,11 +99,11 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     }
 
     @Override
-    public final LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.T(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper around itself, so views inflated by this fragment
         // see this fragment's component context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void injectFragment() {
@@ -110,32 +113,32 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
             // Fragment own injection
             injected = true;
 
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+            FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
 
             // The cast only succeeds when this object is a FavoriteProductsInExploreFragment; any
             // other subclass throws ClassCastException here.
             FavoriteProductsInExploreFragment fma = (FavoriteProductsInExploreFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
 
-            fma.factory = (ClientPreferences) appComponent.clientPreferencesProvider.get();
+            fma.factory = (ClientPreferences) appComponent.clientPreferences.get();
             fma.binder = new TalkbackManager();
-            fma.navigator = (AnalyticsTracker) appComponent.analyticsProvider.get();
+            fma.navigator = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 
-    public BaseHiltFragment(TernaryFunction bindingFactory) {
+    public BaseHiltFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingFactory) {
         super(bindingFactory);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // A second attach must reach the same activity as the existing wrapper; a different
         // activity fails this check.
-        StateChecks.check(
+        Preconditions.checkState(
                 viewComponentManager == null
-                        || FragmentComponentHolder.findActivity(viewComponentManager) == activity,
+                        || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentManager();
@@ -145,9 +148,9 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
 
 
     @Override
-    public final void N(Context context) {
+    public final void onAttach(Context context) {
         // The superclass attach runs first, and then the same init-then-inject pair as M runs.
-        super.N(context);
+        super.onAttach(context);
         initComponentManager();
         injectFragment();
     }

@@ -11,56 +11,54 @@ import analytics.AnalyticsTracker;
 
 import app.di.AppBindings;
 
-import app.favorite2.AppComponent;
+import app.di.AppComponent;
 
 import app.di.BaseFragment;
 
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-
-import app.pelroro.core.HiltViewModelFactories;
-
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import com.rennetor.pelroro.features.cart.presentation.CartFragment;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.ActivityComponentManager;
-
-import hilt.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import accessibility.TalkbackManager;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the context, builds the component lazily and injects the CartFragment fields once on
  * attach.
  */
-public abstract class CartFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+public abstract class CartFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean disableContextWrapping;
     public boolean injected;
-    public volatile ActivityComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
-    public CartFragmentBase(TernaryFunction layoutInflater) {
+    public CartFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> layoutInflater) {
         super(layoutInflater);
         this.injected = false;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // The field is set directly instead of calling super. The fragment framework checks it
-        // after onAttach returns.
-        mCalled = true;
-        ComponentContextWrapper componentManager = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Re-attaching to a different activity would keep a wrapper around the old one, so that
         // case is rejected.
-        Preconditions.checkState(componentManager == null || ActivityComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }
@@ -76,7 +74,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapped with the fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -85,7 +83,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ActivityComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,14 +92,14 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // Built only once. disableContextWrapping is fixed by the first context seen.
-            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.disableContextWrapping = ContextUtils.shouldDisableWrapping(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,7 +121,7 @@ public abstract class CartFragmentBase extends BaseFragment implements Generated
             this.injected = true;
             // The component must be a PageReducer backed by AppBindings, and this must be a
             // CartFragment, or the casts throw.
-            PageReducer pageReducer = (PageReducer) generatedComponent();
+            FragmentComponent pageReducer = (FragmentComponent) generatedComponent();
             CartFragment cartFragment = (CartFragment) this;
             AppComponent appComponent = ((AppBindings) pageReducer).appComponent;
             cartFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

@@ -20,25 +20,29 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Only MyOrdersFragment may extend this, since injectIfNeeded casts this to it. The injected flag
  * keeps injection to one time across both onAttach overloads.
  */
-public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltMyOrdersFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltMyOrdersFragment(final kotlin.jvm.functions.Function3 contentLayout) {
+    public HiltMyOrdersFragment(final Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayout) {
         super(contentLayout);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing component context is tied to this same
         // activity. Re-attaching to another activity fails here.
@@ -79,8 +83,8 @@ public abstract class HiltMyOrdersFragment extends BaseFragment implements qn.b_
         if (!this.injected) {
             // Set before the lookup, so a second onAttach call does not inject twice.
             this.injected = true;
-            MyOrdersFragmentInjector injector = (MyOrdersFragmentInjector) c();
-            ((MyOrdersFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).singletonComponent.analyticsTrackerProvider.get();
+            FragmentComponent injector = (FragmentComponent) c();
+            ((MyOrdersFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
         }
     }
 

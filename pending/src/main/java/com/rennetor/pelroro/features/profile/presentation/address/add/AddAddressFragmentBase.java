@@ -23,12 +23,15 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for AddAddressFragment: it wraps the host context, creates the component manager lazily and
  * injects dependencies once.
  */
-public abstract class AddAddressFragmentBase extends BaseFragment implements b_2 {
+public abstract class AddAddressFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
@@ -36,8 +39,8 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // The stored wrapper must belong to this same activity. A retained fragment reattached to
         // another activity fails here.
@@ -48,15 +51,15 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
     }
 
@@ -75,23 +78,23 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; later calls keep it even if the base context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.x(), this);
-            this.contextReady = qb_2.a(super.x());
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextReady = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null only when the base has no context and the wrapper was never marked ready.
-        if (super.x() != null || this.contextReady) {
+        if (super.getContext() != null || this.contextReady) {
             initContextWrapper();
             return this.componentContext;
         }
@@ -102,16 +105,16 @@ public abstract class AddAddressFragmentBase extends BaseFragment implements b_2
         if (!this.injected) {
             // The flag is set before injecting, so an injection that throws is not retried.
             this.injected = true;
-            AddAddressEntryPoint addAddressEntryPoint = (AddAddressEntryPoint) c();
+            FragmentComponent addAddressEntryPoint = (FragmentComponent) c();
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
             // Assumes c() returns AppBindings that also implements AddAddressEntryPoint, and that
             // this is an AddAddressFragment. Otherwise the casts throw ClassCastException.
-            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferencesProvider.get();
+            addAddressFragment.clientPreferences = (ClientPreferences) ((AppBindings) addAddressEntryPoint).appComponent.clientPreferences.get();
             addAddressFragment.talkbackManager = new TalkbackManager();
         }
     }
 
-    public AddAddressFragmentBase(Function3 ternaryFunction) {
+    public AddAddressFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
     }
 }
