@@ -43,8 +43,8 @@ import app.fenrivex.HomeComponentModel
 import listeners.CloseClickListener
 import runnables.ViewRunnable
 import selection.ComponentGroupSelectedListener
-import strings.fromHtmlText
-import strings.isNotNullOrEmpty
+import app.ui.text.fromHtmlText
+import app.ui.text.isNotNullOrEmpty
 import accessibility.TalkbackManager
 import utils.ScreenUtils
 import utils.load
