@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import ro.f_2;
 
-import app.widget.ViewRunnable;
+import dialog.click.ButtonAnimator;
 
 import app.util2.ViewFinder;
 
@@ -111,21 +111,21 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         AnalyticsTracker analyticsHelper = onboardingAdapter.analyticsHelper;
-        ViewRunnable clickDelayRunnable = new ViewRunnable(20, secondView);
+        ButtonAnimator clickDelayRunnable = new ButtonAnimator(20, secondView);
         // Each listener captures the position at bind time. Rebinding replaces it, so a recycled
         // holder never keeps an old position.
         secondView.setOnClickListener(new OnboardingClickListener(secondView, clickDelayRunnable, analyticsHelper, position, onboardingAdapter, 0));
         View fifthView = productViewBinding.labelView;
         AnalyticsTracker analyticsHelper2 = onboardingAdapter.analyticsHelper;
-        ViewRunnable clickDelayRunnable2 = new ViewRunnable(20, fifthView);
+        ButtonAnimator clickDelayRunnable2 = new ButtonAnimator(20, fifthView);
         fifthView.setOnClickListener(new OnboardingClickListener(fifthView, clickDelayRunnable2, analyticsHelper2, position, onboardingAdapter, 1));
         View fifthView2 = (ImageView) productViewBinding.startView;
         AnalyticsTracker analyticsHelper3 = onboardingAdapter.analyticsHelper;
-        ViewRunnable clickDelayRunnable3 = new ViewRunnable(20, fifthView2);
+        ButtonAnimator clickDelayRunnable3 = new ButtonAnimator(20, fifthView2);
         // thirdView always closes, whatever the position.
         fifthView2.setOnClickListener(new OnboardingClickListener(fifthView2, clickDelayRunnable3, analyticsHelper3, position, onboardingAdapter, 3));
         AnalyticsTracker analyticsHelper4 = onboardingAdapter.analyticsHelper;
-        ViewRunnable clickDelayRunnable4 = new ViewRunnable(20, firstView);
+        ButtonAnimator clickDelayRunnable4 = new ButtonAnimator(20, firstView);
         firstView.setOnClickListener(new OnboardingClickListener(firstView, clickDelayRunnable4, analyticsHelper4, position, onboardingAdapter, 2));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.AnalyticsTracker;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import ro.f_2;
-import app.widget.ViewRunnable;
+import dialog.click.ButtonAnimator;
 
 /**
  * Shared click handler for the onboarding page buttons. Modes 0 and 1 both advance or close, mode 3
@@ -17,7 +17,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final View view;
 
 
-    public final ViewRunnable clickDelayRunnable;
+    public final ButtonAnimator clickDelayRunnable;
 
 
     public final AnalyticsTracker analyticsHelper;
@@ -31,7 +31,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     // Selects which navigation button this listener serves
     public final int mode;
 
-    public OnboardingClickListener(View view, ViewRunnable clickDelayRunnable, AnalyticsTracker analyticsHelper, int position, OnboardingAdapter adapter, int mode) {
+    public OnboardingClickListener(View view, ButtonAnimator clickDelayRunnable, AnalyticsTracker analyticsHelper, int position, OnboardingAdapter adapter, int mode) {
         this.mode = mode;
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.view = view;

@@ -49,8 +49,8 @@ import explore.ExploreTabAdapter
 import explore.ExploreTabViewHolder
 import holder.ProductHolder
 import home.AppModule
-import home.BannerWithUrl
-import home.StoryDetail
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
+import com.rennetor.pelroro.features.home.presentation.StoryDetail
 import productlist.HeroItem
 
 /**

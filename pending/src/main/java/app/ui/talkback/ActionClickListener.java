@@ -2,8 +2,8 @@ package app.ui.talkback;
 
 import android.view.View;
 
-import home.FirstActionClicked;
-import home.SecondActionClicked;
+import com.rennetor.pelroro.features.home.presentation.ExploreAll;
+import com.rennetor.pelroro.features.home.presentation.FollowMavi;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
@@ -20,10 +20,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // are shared instances that carry no data.
         switch (type) {
             case 0:
-                holder.eventSender.invoke(FirstActionClicked.INSTANCE);
+                holder.eventSender.invoke(FollowMavi.INSTANCE);
                 break;
             default:
-                holder.eventSender.invoke(SecondActionClicked.INSTANCE);
+                holder.eventSender.invoke(ExploreAll.INSTANCE);
         }
     }
 }

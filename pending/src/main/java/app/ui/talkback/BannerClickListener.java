@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.GroupSimpleBannerUiModel;
 
-import home.BannerWithUrl;
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl;
 
 public final class BannerClickListener implements View.OnClickListener {
     public final int type;

@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.view.View;
 
-import home.FastDelivery;
+import com.rennetor.pelroro.features.home.presentation.FastDelivery;
 
 public final class ChangeDetailsClickListener implements View.OnClickListener {
     public final int type;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.LastOrderShowUiModel;
 
-import home.OrderDetailClicked;
-import home.OrderFollowClicked;
+import com.rennetor.pelroro.features.home.presentation.CargoOrder;
+import com.rennetor.pelroro.features.home.presentation.LastOrderDetail;
 
 public final class LastOrderClickListener implements View.OnClickListener {
     public final int type;
@@ -24,10 +24,10 @@ public final class LastOrderClickListener implements View.OnClickListener {
         // other type sends it as a detail event.
         switch (type) {
             case 0:
-                holder.eventSender.invoke(new OrderFollowClicked(order.getOrderFollowLink()));
+                holder.eventSender.invoke(new CargoOrder(order.getOrderFollowLink()));
                 break;
             default:
-                holder.eventSender.invoke(new OrderDetailClicked(order.getOrderFollowLink()));
+                holder.eventSender.invoke(new LastOrderDetail(order.getCode()));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                     this.view.postDelayed(this.reenableClick, 500L);
                     this.analyticsHelper.trackTalkBackAction(com.rennetor.pelroro.common.analytics.model.TalkBackAction.STORE_BUTTON);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    this.holder.navigator.invoke(new home.Toolbar2(5));
+                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar2(5));
                     break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
                     this.view.postDelayed(this.reenableClick, 500L);
                     this.analyticsHelper.trackTalkBackAction(com.rennetor.pelroro.common.analytics.model.TalkBackAction.PROFILE_BUTTON);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-                    this.holder.navigator.invoke(new home.Toolbar2(3));
+                    this.holder.navigator.invoke(new com.rennetor.pelroro.features.home.presentation.Toolbar2(3));
                     break;
                 }
                 break;

@@ -3,10 +3,10 @@ package com.rennetor.pelroro.features.webservicecomponent
 import androidx.navigation.fragment.findNavController
 import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import home.BannerWithUrl
-import home.CarouselItemClickEvent
-import home.CarouselItemNone
-import home.CmsSlider
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
+import com.rennetor.pelroro.features.home.presentation.CmsSlider
 
 /**
  * Used as a plain click callback. It reads the fragment's injected tracker and navigator, so it

@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.explore.presentation.instagramcollections
 
-import home.BannerWithUrl
-import home.CarouselItemClickEvent
-import home.CmsSlider
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.CmsSlider
 
 /** Passes the link of a clicked banner or slider item to the fragment. */
 internal class InstagramCollectionsDeepLinkHandler(

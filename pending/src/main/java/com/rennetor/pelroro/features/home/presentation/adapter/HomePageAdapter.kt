@@ -17,32 +17,32 @@ import java.util.Date
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import app.ui.talkback.BannerClickListener
+import app.basket.adapters.ClickListener as BannerClickListener
 import app.filter.ProductDiffCallback
 import handlers.SliderClickListener
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.BaseViewHolder
-import holders.CarouselHolder
-import holders.ComponentHolderMarker
-import holders.DiscoverHolder
-import holders.FastDeliveryClickListener
-import holders.FastDeliveryHolder
-import holders.GroupBannerClickListener
-import holders.InstagramClickListener
-import holders.InstagramHolder
-import holders.LastOrderBannerClickListener
+import app.ui.talkback.RelativeViewHolder as CarouselHolder
+import app.ui.talkback.EmptyViewHolder as ComponentHolderMarker
+import app.ui.talkback.LinearListViewHolder as DiscoverHolder
+import app.ui.talkback.ChangeDetailsClickListener as FastDeliveryClickListener
+import app.ui.talkback.LinearViewHolder as FastDeliveryHolder
+import app.ui.talkback.BannerClickListener as GroupBannerClickListener
+import app.ui.talkback.ActionClickListener as InstagramClickListener
+import app.ui.talkback.ConstraintListViewHolder as InstagramHolder
+import app.ui.talkback.OrderClickListener as LastOrderBannerClickListener
 import app.ui.talkback.LastOrderClickListener
-import holders.LastOrderHolder
+import app.ui.talkback.ConstraintInfoViewHolder as LastOrderHolder
 import app.ui.talkback.LinearInfoViewHolder
-import holders.SimpleBannerHolder
-import holders.SimpleBannerViewPager
-import holders.StoriesHolder
-import holders.ToolbarClickListener
+import app.ui.talkback.CountdownViewHolder as SimpleBannerHolder
+import app.ui.talkback.BannerPagerViewHolder as SimpleBannerViewPager
+import app.ui.talkback.OrderStatusViewHolder as StoriesHolder
+import app.ui.talkback.ThrottledClickListener as ToolbarClickListener
 import app.ui.talkback.ToolbarHolder
 import app.fenrivex.HomeComponentModel
-import listeners.CloseClickListener
-import runnables.ViewRunnable
-import selection.ComponentGroupSelectedListener
+import app.review.ui.ClickDispatcher as CloseClickListener
+import dialog.click.ButtonAnimator as ViewRunnable
+import app.returnexchange.ui.SpinnerSelectionListener as ComponentGroupSelectedListener
 import app.ui.text.fromHtmlText
 import app.ui.text.isNotNullOrEmpty
 import accessibility.TalkbackManager
@@ -82,7 +82,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiMod
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
 import com.rennetor.pelroro.features.home.presentation.adapter.views.GroupSimpleBannerItemView
-import com.rennetor.pelroro.features.home.presentation.viewholder.AdapterInitializer
+import com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory as AdapterInitializer
 import com.rennetor.pelroro.features.home.presentation.viewholder.CountdownTimerViewHolder
 import com.rennetor.pelroro.features.home.presentation.viewholder.SimpleVideoBannerViewHolder
 

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation.adapter
 
-import home.CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HomePageAdapterOnCreateViewHolder10(

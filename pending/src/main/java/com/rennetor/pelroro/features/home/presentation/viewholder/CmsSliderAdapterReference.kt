@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel
 import functions.UnaryFunction
-import home.CmsSlider
+import com.rennetor.pelroro.features.home.presentation.CmsSlider
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.BannerPagerViewHolder
 

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.NullaryFunction
-import home.DiscoverItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.DiscoverItemClickEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.LinearListViewHolder
 

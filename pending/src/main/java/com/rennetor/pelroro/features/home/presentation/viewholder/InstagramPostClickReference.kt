@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
 import functions.UnaryFunction
-import home.InstagramPostDetail
+import com.rennetor.pelroro.features.home.presentation.InstagramPostDetail
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.ConstraintListViewHolder
 

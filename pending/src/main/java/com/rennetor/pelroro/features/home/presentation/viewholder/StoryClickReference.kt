@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.BinaryFunction
-import home.StoryDetail
+import com.rennetor.pelroro.features.home.presentation.StoryDetail
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.OrderStatusViewHolder
 

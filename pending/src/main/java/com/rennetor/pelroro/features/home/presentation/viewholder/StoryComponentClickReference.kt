@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.UnaryFunction
-import home.CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.AnalyticsListViewHolder
 

@@ -1,4 +1,4 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import analytics.tag.ObjectFactory;
 import app.text.StringConcatHelper;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type for a banner home item. Equality and hashing cover all eight fields.
  */
-public final class BannerWithUrl extends HomeItem {
+public final class BannerWithUrl extends HomePageNavigation {
     public final String index;
     public final String orderNumber;
     public final String page;

@@ -1,4 +1,4 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import app.text.StringConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-field home item, so equality follows url alone.
  */
-public final class FastDelivery extends HomeItem {
+public final class FastDelivery extends HomePageNavigation {
     public final String url;
 
     public FastDelivery(String string) {

@@ -1,4 +1,4 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality uses list contents plus position. Changing the list after construction changes equals
  * and hashCode.
  */
-public final class StoryDetail extends HomeItem {
+public final class StoryDetail extends HomePageNavigation {
     public final ArrayList cmsSliders;
     public final int position;
 

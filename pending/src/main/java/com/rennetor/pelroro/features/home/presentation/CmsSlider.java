@@ -1,4 +1,4 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Slider home item. Its type is fixed, so only these four fields take part in equality.
  */
-public final class CmsSlider extends HomeItem {
+public final class CmsSlider extends HomePageNavigation {
     public final BannerCollectionUiModel bannerCollection;
     public final String index;
     public final String orderNumber;

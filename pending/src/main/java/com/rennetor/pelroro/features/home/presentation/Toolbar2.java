@@ -1,8 +1,8 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import analytics.tag.ObjectFactory;
 
-public final class Toolbar2 extends HomeItem {
+public final class Toolbar2 extends HomePageNavigation {
     public final boolean isProfile;
     public final boolean isStore;
 

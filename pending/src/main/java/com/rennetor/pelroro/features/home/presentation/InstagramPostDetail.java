@@ -1,4 +1,4 @@
-package home;
+package com.rennetor.pelroro.features.home.presentation;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one post. Equality and hash delegate to the post model, so items with equal posts compare
  * equal.
  */
-public final class InstagramPostDetail extends HomeItem {
+public final class InstagramPostDetail extends HomePageNavigation {
     public final InstagramPostUiModel instagramPost;
 
     public InstagramPostDetail(InstagramPostUiModel instagramPostUiModel) {
