@@ -2,11 +2,7 @@ package com.rennetor.pelroro.features.home.presentation;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.t_2;
-
 import com.rennetor.pelroro.common.util.AppEnvironment;
-
-import lr.u_2;
 
 /**
  * The clicked index selects from environments, so the array must be in the same order as the
@@ -25,7 +21,6 @@ public final class EnvironmentDialogListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int DEFAULT_INDEX = HomePageFragment.DEFAULT_INDEX;
         AppEnvironment appEnvironment = this.environments[i];
         // Picking the environment already in use only closes the dialog; no change is started.
         if (appEnvironment == this.currentEnvironment) {
@@ -34,6 +29,6 @@ public final class EnvironmentDialogListener implements DialogInterface.OnClickL
         }
         dialogInterface.dismiss();
         HomePageFragment homePageFragment = this.fragment;
-        u_2.i(t_2.d(homePageFragment), null, new HomePageFragment$performEnvironmentChange$1(homePageFragment, appEnvironment, null), 3);
+        homePageFragment.performEnvironmentChange(appEnvironment);
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import home.PushTokenListener
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -37,9 +38,8 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyalt
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType
 import com.pelteno.insider.Insider
 import app.di.ClientPreferences
-import common.DeeplinkNavigationManager
+import app.di.DeeplinkNavigator as DeeplinkNavigationManager
 import app.di.DeeplinkStateHolder
-import common.showApiError
 import dialogs.FastDeliveryDialog
 import core.ApiError
 import extensions.dpToPx
@@ -75,13 +75,13 @@ class HomePageFragment :
     lateinit var deeplinkNavigationManager: DeeplinkNavigationManager
 
 
-    private var refreshCounter: Int = 0
+    var refreshCounter: Int = 0
     /**
-     * Must be registered during construction; the Activity Result API rejects registration once
-     * the fragment is started.
+     * Asks for the notification permission. Must be registered during construction; the Activity
+     * Result API rejects registration once the fragment is started.
      */
-    private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(),
             PushTokenListener(this)
         )
 
@@ -121,7 +121,7 @@ class HomePageFragment :
         binding.rvHomePage.adapter =
             HomePageAdapter(talkbackManager, analyticsHelper, {
                 when (it) {
-                    is AppBar -> {
+                    is Toolbar2 -> {
                         when {
                             it.isStore -> {
                                 findNavController().navigateSafe(R.id.zalleZaFragment)
@@ -147,8 +147,8 @@ class HomePageFragment :
                     is CmsSlider -> {
                         analyticsHelper.trackTalkBackAction(TalkBackAction.CMS_SLIDER)
                         handleDeeplink(
-                            it.banner.appDeeplink?.parameter,
-                            it.banner.appDeeplink?.page
+                            it.bannerCollection.appDeeplink?.parameter,
+                            it.bannerCollection.appDeeplink?.page
                         )
                     }
 
@@ -330,7 +330,7 @@ class HomePageFragment :
         }
         // User identifiers are set only when a customer is stored.
         preferences.customer?.let { analyticsHelper.insiderAnalytics.setInsiderUserIdentifiers() }
-        (requireActivity() as MainActivity).updateCartBadge(DeeplinkStateHolder.cartBadgeCount.value)
+        (requireActivity() as MainActivity).updateCartBadge(DeeplinkStateHolder.deeplinkCounter.value)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The flag lives in the fragment's arguments, which outlive the view. It is reset
@@ -407,7 +407,7 @@ class HomePageFragment :
                     with(activity as MainActivity) {
                         val cartId = this@HomePageFragment.viewModel.cartId
                         val bottomNavigationView =
-                            binding.bottomNavigationView as BottomNavigationView
+                            binding.secondView as BottomNavigationView
                         // Relies on the bottom navigation's menu view being child 0 and the badged
                         // item being menu child 2. If either lookup fails, the badge is left as it
                         // is.
@@ -467,7 +467,7 @@ class HomePageFragment :
     fun checkDeeplink(deeplink: GetDeeplinkUiModel?) {
         deeplink?.let {
             lifecycleScope.launch {
-                DeeplinkStateHolder.deeplinkEvents.emit(it)
+                DeeplinkStateHolder.deeplinkUiState.emit(it)
             }
         }
     }
@@ -498,7 +498,7 @@ class HomePageFragment :
      * Retrying an error reloads the whole home page, not just the part that failed.
      */
     fun showError(error: ApiError) {
-        showApiError(error, {
+        showApiError(error, onRetry = {
             viewModel.refreshHomePage()
         })
     }
@@ -525,7 +525,7 @@ class HomePageFragment :
                 return
             }
 
-            deeplinkNavigationManager.navigate(
+            deeplinkNavigationManager.handleDeeplink(
                 GetDeeplinkUiModel(page = page, parameter = innerParameter),
                 findNavController()
             )

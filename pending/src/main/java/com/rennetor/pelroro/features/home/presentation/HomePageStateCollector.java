@@ -4,9 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.t_2;
-
-import app.injection.fragment.FragmentArgumentReader;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -18,8 +16,6 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyalt
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderListApiState;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import lr.u_2;
 
 import ro.f_2;
 
@@ -33,7 +29,6 @@ public final class HomePageStateCollector implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object obj) {
         HomePageState homePageState = (HomePageState) obj;
-        int DEFAULT_INDEX = HomePageFragment.DEFAULT_INDEX;
         f_2.g(homePageState, "pageState");
         MelsaZoApiState melsaZoState = homePageState.melsaZoState;
         HomeBannersApiState bannersState = homePageState.bannersState;
@@ -51,24 +46,24 @@ public final class HomePageStateCollector implements kotlin.jvm.functions.Functi
                 int i = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is only requested on API 33 and above, and only when the
                 // check returns something other than 0.
-                if (i >= 33 && q1.c_2.a(homePageFragment.i0(), "android.permission.POST_NOTIFICATIONS") != 0) {
-                    homePageFragment.activityResultLauncher.a("android.permission.POST_NOTIFICATIONS");
+                if (i >= 33 && ContextCompat.checkSelfPermission(homePageFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    homePageFragment.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                Bundle bundle = homePageFragment.f;
+                Bundle bundle = homePageFragment.getArguments();
                 if (bundle != null) {
                     Parcelable obj2;
                     // API 33 and up reads the deeplink through the argument reader; older versions
                     // use the untyped getParcelable and treat anything that is not a
                     // GetDeeplinkUiModel as absent.
                     if (i >= 33) {
-                        obj2 = (Parcelable) FragmentArgumentReader.getDeeplinkUi(bundle);
+                        obj2 = bundle.getParcelable("START_DEEPLINK_HOME_FRAGMENT", GetDeeplinkUiModel.class);
                     } else {
                         Parcelable parcelable = bundle.getParcelable("START_DEEPLINK_HOME_FRAGMENT");
                         obj2 = (GetDeeplinkUiModel) (!(parcelable instanceof GetDeeplinkUiModel) ? null : parcelable);
                     }
                     GetDeeplinkUiModel getDeeplinkUiModel = (GetDeeplinkUiModel) obj2;
                     if (getDeeplinkUiModel != null) {
-                        u_2.i(t_2.d(homePageFragment), null, new HomePageFragment$checkDeeplink$1$1(getDeeplinkUiModel, null), 3);
+                        homePageFragment.checkDeeplink(getDeeplinkUiModel);
                     }
                 }
                 break;

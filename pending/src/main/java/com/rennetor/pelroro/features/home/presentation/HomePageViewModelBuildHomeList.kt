@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // emits it sorted by order number. Nothing is emitted until every
 // required piece has loaded at least once.
 @Suppress("CyclomaticComplexMethod", "LongMethod", "NestedBlockDepth")
-private suspend fun HomePageViewModel.buildHomeList(
+internal suspend fun HomePageViewModel.buildHomeList(
     flow: FlowCollector<List<HomeComponentModel>>,
     pieces: HomePieces,
     cartState: CartApiState,

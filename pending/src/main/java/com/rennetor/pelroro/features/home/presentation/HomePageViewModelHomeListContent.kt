@@ -9,7 +9,7 @@ import home.HomePieces
 
 // Bundles the five API call results into a single [HomePieces] so
 // downstream combinators can read them as one value.
-private fun toHomeListContent(
+internal fun toHomeListContent(
     banners: HomeBannersUiModel?,
     stories: StoriesUiModel?,
     instagram: MelsaZoUiModel?,

@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.update
 
 // Fetches the user's order list. On failure an empty model is published
 // and the error is reported through the page state.
-private suspend fun HomePageViewModel.loadAllOrders() {
+internal suspend fun HomePageViewModel.loadAllOrders() {
     // Only one order is requested because the home list reads just the first order, for last-order
     // tracking.
     val dto = GetAllOrdersRequestDto(
-        email = clientPreferences.userEmail.orEmpty(),
+        user = clientPreferences.userEmail.orEmpty(),
         currentPage = 0,
         pageSize = 1,
     )
     when (val result = allOrdersUseCase(dto, loadingFlow, true)) {
-        is DomainSuccess -> orderListStateFlow.value = result.data
+        is DomainSuccess -> orderListStateFlow.value = result.data as OrderListUiModel?
         is DomainError -> {
             // An empty model instead of null counts as loaded orders, so buildHomeList stops
             // waiting on them for logged-in users.
