@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.webservicecomponent
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.home.data.dto.request.LandingPageRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
 import com.rennetor.pelroro.features.home.presentation.adapter.ComponentType
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -16,10 +17,10 @@ import kotlinx.coroutines.launch
  */
 fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
     viewModelScope.launch {
-        val requestModel = LandingPageRequestDto(categoryId = category)
+        val requestModel = LandingPageRequestDto(endPoint = category)
         when (val result = getLandingPageCategoryUseCase.invoke(requestModel, loadingState, true)) {
             is DomainSuccess -> {
-                val model = result.data
+                val model = result.data as HomeBannersUiModel?
 
                 // The state is set to Success even when the data is null, and before components is
                 // filled.
@@ -37,8 +38,9 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                         components.add(
                             HomeComponentModel(
                                 ComponentType.CMS_SLIDER,
-                                order = it.orderNumber?.toInt(),
-                                data = it
+                                it.orderNumber?.toInt(),
+                                it,
+                                null
                             )
                         )
                     }
@@ -47,8 +49,9 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                         components.add(
                             HomeComponentModel(
                                 ComponentType.GROUP_SIMPLE_BANNER,
-                                order = it.orderNumber?.toInt(),
-                                data = it
+                                it.orderNumber?.toInt(),
+                                it,
+                                null
                             )
                         )
                     }
@@ -61,8 +64,9 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                             components.add(
                                 HomeComponentModel(
                                     ComponentType.SIMPLE_BANNER,
-                                    order = it.orderNumber?.toInt(),
-                                    data = it
+                                    it.orderNumber?.toInt(),
+                                    it,
+                                    null
                                 )
                             )
                         } else {
@@ -70,8 +74,9 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                                 components.add(
                                     HomeComponentModel(
                                         ComponentType.STORIES,
-                                        order = it.orderNumber?.toInt(),
-                                        data = it
+                                        it.orderNumber?.toInt(),
+                                        it,
+                                        null
                                     )
                                 )
                                 // Starts a separate request whose result is later added as another
@@ -81,16 +86,18 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                                 components.add(
                                     HomeComponentModel(
                                         ComponentType.SIMPLE_BANNER_VIDEO,
-                                        order = it.orderNumber?.toInt(),
-                                        data = it
+                                        it.orderNumber?.toInt(),
+                                        it,
+                                        null
                                     )
                                 )
                             } else {
                                 components.add(
                                     HomeComponentModel(
                                         ComponentType.SIMPLE_BANNER,
-                                        order = it.orderNumber?.toInt(),
-                                        data = it
+                                        it.orderNumber?.toInt(),
+                                        it,
+                                        null
                                     )
                                 )
                             }
@@ -102,7 +109,7 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                     // Entries with a null order sort first. The sort is stable, so equal orders
                     // keep their add order: sliders, then group banners, then simple banners.
                     if (components.size > 1)
-                        components.sortBy { it.order }
+                        components.sortBy { it.orderNumber }
                 }
 
             }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.webservicecomponent
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.adapter.ComponentType
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -19,7 +20,7 @@ fun WebServiceComponentViewModel.getStories() {
         val requestModel = GetStoriesRequestDto()
         when (val result = getExploreStoriesUseCase.invoke(requestModel, loadingState, true)) {
             is DomainSuccess -> {
-                val model = result.data
+                val model = result.data as StoriesUiModel?
 
                 uiState.update {
                     it.copy(
@@ -34,14 +35,15 @@ fun WebServiceComponentViewModel.getStories() {
                     components.add(
                         HomeComponentModel(
                             ComponentType.STORIES,
-                            order = 0,
-                            data = it
+                            0,
+                            it,
+                            null
                         )
                     )
                     // The sort is stable, so this entry lands after any null-order or earlier
                     // order-0 entries: orders null, 0, 2 become null, 0, 0 (stories), 2.
                     if (components.size > 1)
-                        components.sortBy { it.order }
+                        components.sortBy { it.orderNumber }
                 }
 
 

@@ -1,6 +1,5 @@
 package com.rennetor.pelroro.features.webservicecomponent;
 
-import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Lazy;
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -57,9 +55,8 @@ public final class PageStateObserver implements UnaryFunction {
                     if (storiesApiState instanceof StoriesApiState.Success) {
                         ((StoriesApiState.Success) storiesApiState).getUiModel();
                         ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
-                        Integer itemCount = fragment.getViewModel().items.size();
-                        // Refresh the first item, passing the current item count as payload
-                        adapter.a.d(0, 1, itemCount);
+                        // The stories entry joined the items: a copy of the list is submitted.
+                        adapter.submitList(new ArrayList(fragment.getViewModel().getItems()));
                     } else {
                         // Any stories state other than Initial, Success or Error throws instead of
                         // being ignored.
@@ -76,11 +73,10 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!Intrinsics.c(landingPageCategoryApiState, HomeBannersApiState.Initial.INSTANCE)) {
                     if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
                         ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
-                        // Only position 0 is refreshed. The rest of the list is left as it is.
+                        // The landing page's components are shown: a copy of the list is submitted.
                         ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
-                        ArrayList items = fragment.getViewModel().items;
-                        // Refresh the first item, passing the current items as payload
-                        adapter.a.d(0, 1, items);
+                        ArrayList items = fragment.getViewModel().getItems();
+                        adapter.submitList(new ArrayList(items));
                     } else {
                         // Any banners state other than Initial, Success or Error throws.
                         if (!(landingPageCategoryApiState instanceof HomeBannersApiState.Error)) {
@@ -94,7 +90,7 @@ public final class PageStateObserver implements UnaryFunction {
             WebServiceComponentViewModel viewModel = fragment.getViewModel();
             // The request runs asynchronously with this observer's category. Its result comes back
             // later as a new PageState carrying event 1.
-            CoroutineLauncher.launch(t_2.f(viewModel), null, new WebServiceComponentViewModel$getLandingPageCategory$1(this.category, viewModel, null), 3);
+            GetLandingPageCategoryKt.getLandingPageCategory(viewModel, this.category);
         }
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ class WebServiceComponentFragment :
 
             with(viewModel) {
                 observe(uiState, PageStateObserver(webServiceComponentUrl, this@WebServiceComponentFragment))
-                webServiceComponentAdapter.submitItems(items)
+                webServiceComponentAdapter.submitList(items)
             }
         }
     }
