@@ -20,9 +20,9 @@ class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
                 fragment.analyticsHelper.trackPromotionSelect(
                       AnalyticsBannerModel(
                             locationId = "CMS_SLIDER",
-                            contentPosition = bannerClick.index,
+                            creativeSlot = bannerClick.index,
                             promotionId = bannerClick.bannerCollection.appTitle,
-                            componentID = bannerClick.orderNumber
+                            creativeName = bannerClick.orderNumber
                       )
                 )
                 // A slider without an app deeplink is still tracked but does not navigate.
@@ -38,15 +38,15 @@ class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
                 fragment.analyticsHelper.trackPromotionSelect(
                       AnalyticsBannerModel(
                             locationId = bannerClick.type,
-                            contentPosition = bannerClick.index,
+                            creativeSlot = bannerClick.index,
                             promotionId = bannerClick.parameter,
-                            componentID = bannerClick.orderNumber
+                            creativeName = bannerClick.orderNumber
                       )
                 )
                 // The parameter is both the promotion id above and the deeplink target.
                 fragment.deeplinkNavigationManager.handleDeeplink(
                       GetDeeplinkUiModel(
-                            page = bannerClick.page, deeplink = bannerClick.parameter
+                            page = bannerClick.page, parameter = bannerClick.parameter
                       ),
                       fragment.findNavController()
                 )

@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.webservicecomponent;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
@@ -35,7 +34,6 @@ public final class PageStateObserver implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         WebServiceComponentFragment fragment = this.fragment;
-        Lazy webServiceComponentAdapter = fragment.webServiceComponentAdapter;
         PageState pageState = (PageState) obj;
         Intrinsics.g(pageState, "pageState");
 
@@ -54,7 +52,7 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!(storiesApiState instanceof StoriesApiState.Initial)) {
                     if (storiesApiState instanceof StoriesApiState.Success) {
                         ((StoriesApiState.Success) storiesApiState).getUiModel();
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        ListAdapter adapter = fragment.getWebServiceComponentAdapter();
                         // The stories entry joined the items: a copy of the list is submitted.
                         adapter.submitList(new ArrayList(fragment.getViewModel().getItems()));
                     } else {
@@ -74,7 +72,7 @@ public final class PageStateObserver implements UnaryFunction {
                     if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
                         ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
                         // The landing page's components are shown: a copy of the list is submitted.
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        ListAdapter adapter = fragment.getWebServiceComponentAdapter();
                         ArrayList items = fragment.getViewModel().getItems();
                         adapter.submitList(new ArrayList(items));
                     } else {

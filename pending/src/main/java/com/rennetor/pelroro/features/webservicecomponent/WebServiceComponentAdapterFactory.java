@@ -10,7 +10,7 @@ import analytics.AnalyticsTracker;
 
 /**
  * Builds the page adapter for the fragment's lazy field. Clicks are routed to the fragment's
- * onClickWebServiceComponents.
+ * BannerClickHandler.
  */
 public final class WebServiceComponentAdapterFactory implements NullaryFunction {
     public final WebServiceComponentFragment fragment;
@@ -29,8 +29,8 @@ public final class WebServiceComponentAdapterFactory implements NullaryFunction 
             if (analyticsHelper != null) {
                 return new com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter(talkbackManager,
                         analyticsHelper,
-                        new WebServiceComponentFragment$webServiceComponentAdapter$2$1(1, this.fragment, WebServiceComponentFragment.class, "onClickWebServiceComponents", "onClickWebServiceComponents(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0),
-                        this.fragment.D());
+                        new BannerClickHandler(this.fragment),
+                        this.fragment.getViewLifecycleOwner());
             }
             Intrinsics.l("analyticsHelper");
             throw null;

@@ -8,6 +8,7 @@ import analytics.AnalyticsTracker
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.databinding.FragmentWebServiceComponentBinding
+import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.di.DeeplinkNavigator
@@ -33,7 +34,7 @@ class WebServiceComponentFragment :
      * Created on first access and kept for the fragment's lifetime, so recreated views reuse the
      * same adapter.
      */
-    private val webServiceComponentAdapter by lazy(WebServiceComponentAdapterFactory(this))
+    val webServiceComponentAdapter: HomePageAdapter by lazy { WebServiceComponentAdapterFactory(this).invoke() as HomePageAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
