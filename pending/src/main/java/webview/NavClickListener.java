@@ -71,7 +71,7 @@ public final class NavClickListener implements View.OnClickListener {
                     this.analytics.trackTalkBackAction(TalkBackAction.BACK);
                     // Throws if the listener is called with a null view.
                     Intrinsics.checkNotNull(view);
-                    FragmentNavigation.findNavController(this.fragment).g();
+                    FragmentNavigation.findNavController(this.fragment).popBackStack();
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class NavClickListener implements View.OnClickListener {
                     this.view.postDelayed(this.reenableAction, 500);
                     this.analytics.trackTalkBackAction(TalkBackAction.CLOSE);
                     Intrinsics.checkNotNull(view);
-                    FragmentNavigation.findNavController(this.fragment).g();
+                    FragmentNavigation.findNavController(this.fragment).popBackStack();
                     return;
                 }
                 return;

@@ -2,12 +2,14 @@ package webview;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebLinkBridge {
-    public final WebViewAction handler;
+    public final Function1<? super String, Unit> handler;
 
-    public WebLinkBridge(WebViewAction handler) {
+    public WebLinkBridge(Function1<? super String, Unit> handler) {
         this.handler = handler;
     }
 

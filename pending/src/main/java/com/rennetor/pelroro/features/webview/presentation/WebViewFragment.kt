@@ -12,7 +12,6 @@ import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
-import com.rennetor.pelroro.common.extensions.action
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentWebViewBinding
@@ -23,7 +22,9 @@ import java.util.Locale
 import javax.inject.Inject
 import script.linkBridgeScript
 import app.ui.text.isHttpNonVideo
-import util.DimensionUtils
+import app.util2.DimensionUtils
+import dialog.click.ButtonAnimator
+import webview.NavClickListener
 import app.util2.ImageLoader
 import app.util2.MessageUtils
 import webview.WebLinkBridge
@@ -37,13 +38,13 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
     override val viewModel: SplashViewModel by viewModels()
 
     @Inject
-    lateinit var preferences: ClientPreferences
+    lateinit var clientPreferences: ClientPreferences
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
-    lateinit var bridgeHelper: DeeplinkNavigator
+    lateinit var deeplinkNavigationManager: DeeplinkNavigator
 
     /**
      * Decides between the close and back toolbar icons, and whether the link bridge is installed.
@@ -58,12 +59,12 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        preferences.sharedPreferences.getString("appLogo", "")?.let {
+        clientPreferences.prefs.getString("appLogo", "")?.let {
             ImageLoader.loadImage(
                 binding.toolbar.ivMidMaviIcon,
                 it,
-                DimensionUtils.dpToPx(requireContext(), 65),
-                DimensionUtils.dpToPx(requireContext(), 23)
+                DimensionUtils.toPixels(requireContext(), 65),
+                DimensionUtils.toPixels(requireContext(), 23)
             )
         }
 
@@ -87,7 +88,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
         // The origin is taken from the fully resolved address, with a relative path prefixed by
         // the base URL, because currentUrl itself is only rewritten further down.
         val bridgeOrigin = originOf(
-            currentUrl?.let { if (it.startsWith("/")) "${preferences.getBaseUrl()}$it" else it }
+            currentUrl?.let { if (it.startsWith("/")) "${clientPreferences.getBaseUrl()}$it" else it }
         )
         val bridgeWebView = binding.webView
         // Bridge calls arrive off the UI thread, so they are posted to the WebView. A link is
@@ -133,7 +134,7 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
             }
         } else {
             if (currentUrl?.startsWith("/") == true) {
-                currentUrl = "${preferences.getBaseUrl()}$currentUrl"
+                currentUrl = "${clientPreferences.getBaseUrl()}$currentUrl"
             }
 
             // Tracking URLs are loaded exactly as given.
@@ -191,23 +192,15 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
             }
         }
 
+        // Back and close leave the page, the logo goes home.
         with(binding.toolbar.ivGoBack) {
-            action(
-                TalkBackAction.LOGIN_BUTTON,
-                analyticsHelper
-            ) { }
+            setOnClickListener(NavClickListener(this, ButtonAnimator(20, this), analyticsTracker, this@WebViewFragment, 0))
         }
         with(binding.toolbar.ivClose) {
-            action(
-                TalkBackAction.LOGIN_BUTTON,
-                analyticsHelper
-            ) { }
+            setOnClickListener(NavClickListener(this, ButtonAnimator(20, this), analyticsTracker, this@WebViewFragment, 1))
         }
         with(binding.toolbar.ivMidMaviIcon) {
-            action(
-                TalkBackAction.LOGIN_BUTTON,
-                analyticsHelper
-            ) { }
+            setOnClickListener(NavClickListener(this, ButtonAnimator(20, this), analyticsTracker, this@WebViewFragment, 2))
         }
 
         if (toolbarVisible) {
