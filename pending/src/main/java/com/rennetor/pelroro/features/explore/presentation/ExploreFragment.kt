@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentExploreBinding
@@ -45,13 +46,14 @@ class ExploreFragment :
         collectFlows()
     }
 
-    override fun getViewModel() = exploreViewModel
+    override val viewModel: ExploreViewModel
+        get() = exploreViewModel
 
     private fun collectFlows() {
         observe(exploreViewModel.pageState, ExploreStoriesCallback(this, 0))
     }
 
-    private fun onClickExploreTab(position: Int) {
+    fun onClickExploreTab(position: Int) {
         getExploreTabAdapter().let { adapter ->
             adapter.selectedPosition = position
             // All tabs are rebound so the highlight moves off the previously selected tab.
@@ -72,12 +74,12 @@ class ExploreFragment :
      * The adapter is lazy, so it is built once per fragment instance and reused when the view is
      * recreated.
      */
-    private val storyAdapter by lazy {
-        StoriesAdapter(StoryClickHandler(this))
+    val storyAdapter by lazy {
+        StoriesAdapter(StoryClickHandler(this), talkbackManager)
     }
 
     // Waits for the pages to be created before selecting the tab; favorites pages need longer.
-    private suspend fun checkArgumentsForSelectedTabAfterPageCreateDone(selectedPage: Int) {
+    suspend fun checkArgumentsForSelectedTabAfterPageCreateDone(selectedPage: Int) {
         // storyList must hold at least one item here, or first() throws NoSuchElementException.
         if(storyList.first()::class.java.name.contains("favorite")){
             delay(800L)
@@ -87,7 +89,8 @@ class ExploreFragment :
         onClickExploreTab(selectedPage)
     }
 
-    val storyList = arrayListOf<Parcelable>()
+    /** The tab pages, in tab order. */
+    val storyList = arrayListOf<Fragment>()
 
     companion object {
         private const val defaultTab = 0

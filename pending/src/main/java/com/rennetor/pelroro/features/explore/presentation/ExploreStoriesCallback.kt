@@ -4,7 +4,9 @@ import app.fragments.FragmentListAdapter
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import kotlinx.coroutines.launch
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment
 import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsFragment
@@ -28,7 +30,7 @@ class ExploreStoriesCallback(
                 // With kind 0 the value must be an ExplorePageState; any other type makes this
                 // cast throw.
                 val pageState = value as ExplorePageState
-                when (pageState.stateEvent) {
+                when (pageState.pageState) {
                     ExploreViewModel.PageEvent.ENTER -> fragment.viewModel.getStories()
                     ExploreViewModel.PageEvent.STORIES_RESPONSE_RECEIVED -> {
                         val storiesApiState = pageState.storiesApiState
@@ -36,15 +38,15 @@ class ExploreStoriesCallback(
                             StoriesApiState.Initial -> Unit
                             is StoriesApiState.Success -> {
                                 val uiModel = storiesApiState.uiModel
-                                val pageFragments = fragment.pageFragments
+                                val pageFragments = fragment.storyList
                                 uiModel?.cmsSliders?.let { cmsSliders ->
-                                    val storiesAdapter = fragment.storiesAdapter
-                                    storiesAdapter.items = cmsSliders
+                                    val storiesAdapter = fragment.storyAdapter
+                                    storiesAdapter.items = ArrayList(cmsSliders)
                                     storiesAdapter.notifyItemChanged(0)
                                 }
                                 // The favorites banner is only kept for logged-in users.
                                 val simpleBanners =
-                                    if (fragment.appPreferences.accessToken != null && fragment.appPreferences.isLoggedIn) {
+                                    if (fragment.preferences.token != null && fragment.preferences.isMaviUserLoggedIn) {
                                         uiModel?.simpleBanners
                                     } else {
                                         // Logged-out users lose only banners whose link is exactly
@@ -53,8 +55,8 @@ class ExploreStoriesCallback(
                                         uiModel?.simpleBanners?.filter { it.appLocalizedUrlLink != "favorilerim" }
                                     }
                                 if (simpleBanners != null) {
-                                    val bannerAdapter = fragment.bannerAdapter
-                                    bannerAdapter.items = simpleBanners
+                                    val bannerAdapter = fragment.getExploreTabAdapter()
+                                    bannerAdapter.items = ArrayList(simpleBanners)
                                     // The banner list can change length, so the whole adapter is
                                     // refreshed rather than one item.
                                     bannerAdapter.notifyDataSetChanged()
@@ -63,14 +65,14 @@ class ExploreStoriesCallback(
                                     fragment.requireContext(),
                                     R.anim.layout_animation_slide_in_right
                                 )
-                                fragment.binding.rvBanners.layoutAnimation = controller
-                                fragment.binding.rvBanners.scheduleLayoutAnimation()
+                                fragment.binding.rvExploreTabs.layoutAnimation = controller
+                                fragment.binding.rvExploreTabs.scheduleLayoutAnimation()
                                 // Pages are rebuilt from scratch on every success, so a repeated
                                 // response replaces the tabs instead of adding to them.
                                 pageFragments.clear()
                                 // Tabs follow the unfiltered banners sorted by order; a null list
                                 // gives no tabs.
-                                for (model in uiModel?.simpleBanners?.sortedBy { it.order }.orEmpty()) {
+                                for (model in uiModel?.simpleBanners?.sortedBy { it.orderNumber?.toIntOrNull() }.orEmpty()) {
                                     val appLocalizedUrlLink = model.appLocalizedUrlLink
                                     // Links starting with 'h' or '/' open a page; everything else is a local tab.
                                     if (appLocalizedUrlLink != null &&
@@ -99,7 +101,7 @@ class ExploreStoriesCallback(
                                             )
                                         } else if (appLocalizedUrlLink.startsWith("www")) {
                                             pageFragments.add(
-                                                WebViewFragment.newInstance(fragment.appPreferences.urlPrefix + appLocalizedUrlLink)
+                                                WebViewFragment.newInstance("https://$appLocalizedUrlLink")
                                             )
                                         } else {
                                             // Links left over are absolute; replace changes every
@@ -109,7 +111,7 @@ class ExploreStoriesCallback(
                                             )
                                         }
                                     } else if (appLocalizedUrlLink != null && appLocalizedUrlLink.startsWith("favorilerim")) {
-                                        if (fragment.appPreferences.accessToken != null && fragment.appPreferences.isLoggedIn) {
+                                        if (fragment.preferences.token != null && fragment.preferences.isMaviUserLoggedIn) {
                                             // Favorites is inserted at index 0 whatever its order
                                             // value, so every other tab moves one position right.
                                             pageFragments.add(0, FavoriteProductsInExploreFragment())
@@ -125,21 +127,25 @@ class ExploreStoriesCallback(
                                 // A new adapter is built on each success, so the pager always
                                 // matches the current pageFragments.
                                 val pagerAdapter = FragmentListAdapter(childFragmentManager, lifecycle, pageFragments, 2)
-                                fragment.binding.viewPager.adapter = pagerAdapter
+                                fragment.binding.viewPagerExplore.adapter = pagerAdapter
                                 // Swiping is off; pages change only when code selects them.
-                                fragment.binding.viewPager.isUserInputEnabled = false
+                                fragment.binding.viewPagerExplore.isUserInputEnabled = false
                                 // Keeps one page on each side of the current one alive.
-                                fragment.binding.viewPager.offscreenPageLimit = 1
-                                fragment.binding.viewPager.registerOnPageChangeCallback(
+                                fragment.binding.viewPagerExplore.offscreenPageLimit = 1
+                                fragment.binding.viewPagerExplore.registerOnPageChangeCallback(
                                     object : ViewPager2.OnPageChangeCallback() {
                                         override fun onPageSelected(position: Int) {
-                                            fragment.onExplorePageSelected(position)
+                                            fragment.onClickExploreTab(position)
                                         }
                                     }
                                 )
                                 // Runs after the adapter is set so the tab requested in the
                                 // arguments already exists.
-                                fragment.checkArgumentsForSelectedTabAfterPageCreateDone()
+                                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                                    fragment.checkArgumentsForSelectedTabAfterPageCreateDone(
+                                        fragment.arguments?.getInt("EXPLORE_FRAGMENT_SELECTED_TAB_COUNT") ?: 0
+                                    )
+                                }
                                 fragment.analyticsHelper.eventTracker.promotionImpressionForInBounds()
                             }
 

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.explore.presentation
 import com.rennetor.pelroro.features.home.data.dto.request.GetStoriesRequestDto
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesApiState
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.update
  * The request is always empty, and the loading indicator is always shown.
  */
 internal suspend fun ExploreViewModel.loadStories() {
-    // DomainSuccess is matched first, and every other DomainResult is treated as an error. Any
-    // other result leaves the state unchanged.
+    // DomainSuccess carries the page, DomainFailure the error.
     when (val response = exploreStoriesUseCase.invoke(
         params = GetStoriesRequestDto(),
         loadingFlow = loadingFlow,
@@ -29,11 +28,11 @@ internal suspend fun ExploreViewModel.loadStories() {
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             state.update { currentState ->
                 currentState.copy(
                     pageEvent = ExploreViewModel.PageEvent.STORIES_RESPONSE_RECEIVED,
-                    stories = StoriesApiState.Error(exceptionModel = response.error)
+                    stories = StoriesApiState.Error(response.error)
                 )
             }
         }

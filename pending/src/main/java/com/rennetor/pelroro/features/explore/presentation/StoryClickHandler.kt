@@ -8,8 +8,8 @@ import app.util2.NavigationHelper
 
 internal class StoryClickHandler(
     private var fragment: ExploreFragment
-) : Function2<ArrayList<Parcelable>, Int, Unit> {
-    override fun invoke(sliders: ArrayList<Parcelable>, position: Int) {
+) : Function2<ArrayList<Any>, Int, Unit> {
+    override fun invoke(sliders: ArrayList<Any>, position: Int) {
         fragment.analyticsHelper.trackStoryClick()
         val eventTracker = fragment.analyticsHelper.eventTracker
         // Tracking errors are logged and swallowed, so navigation to the story screen still
@@ -26,7 +26,8 @@ internal class StoryClickHandler(
             Bundle().apply {
                 // These keys must match what storyFragment reads: the slider list and the index of
                 // the tapped item.
-                putParcelableArrayList("cmsSliders", sliders)
+                @Suppress("UNCHECKED_CAST")
+                putParcelableArrayList("cmsSliders", sliders as ArrayList<Parcelable>)
                 putInt("position", position)
             }
         )

@@ -215,6 +215,13 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
         }
     }
 
+    companion object {
+        /** The web page screen for [url], as a page of another screen (the explore tabs). */
+        fun newInstance(url: String): WebViewFragment = WebViewFragment().apply {
+            arguments = Bundle().apply { putString("url", url) }
+        }
+    }
+
     private fun originOf(url: String?): String? {
         val uri = url?.let { Uri.parse(it) } ?: return null
         val scheme = uri.scheme?.lowercase(Locale.ROOT) ?: return null
