@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun LoadingDialog.hideAfterDelay() {
+suspend fun LoadingDialog.hideAfterDelay() {
     delay(300)
     // The count never drops below zero, and the dialog stays up while other show calls are
     // outstanding.

@@ -1,0 +1,130 @@
+package com.rennetor.pelroro.features.home.data
+
+import auth.ApiConnectionError
+import auth.ApiEmptyError
+import auth.ApiHttpError
+import auth.ApiUnknownError
+import auth.Authentication
+import auth.Failure
+import auth.Success
+import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.features.home.data.dto.request.LandingPageRequestDto
+import com.rennetor.pelroro.features.home.data.dto.response.banners.HomeBannersResponse
+import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
+import com.rennetor.pelroro.features.home.domain.HomeRepository
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
+import auth.ApiFailureCause
+import flow.LoadingFlow as RequestDispatcher
+import mobi.ixlato.androidcore.data.ApiExecutor
+import home2.HomeBannersService
+import result.ApiErrorFailure
+import result.ApiErrorResult
+import result.DomainConnectionError
+import result.DomainEmpty
+import result.DomainResult.DomainFailure
+import result.DomainResult
+import result.DomainResult.DomainSuccess
+import result.DomainUnknownError
+
+class HomeRepository2(private val apiService: HomeBannersService) : HomeRepository {
+
+    override suspend fun getBanners(
+        dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String
+    ): DomainResult<HomeBannersUiModel?> {
+        val apiResult = ApiExecutor.execute({ apiService.fetchBanners(endpoint) }, useCache, dispatcher)
+        return when (apiResult) {
+            is Success -> {
+                // A null success value casts to null and yields DomainSuccess(null), so an empty
+                // body counts as success, not as an error.
+                val dto = apiResult.value as HomeBannersResponse?
+                val ui = dto?.toDomain()
+                DomainSuccess(ui)
+            }
+            is Failure -> {
+                when (val err = apiResult.error) {
+                    is ApiHttpError -> try {
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
+                        )
+                        DomainFailure(ApiErrorResult(parsed))
+                    } catch (_: Exception) {
+                        DomainFailure(ApiErrorResult(null))
+                    }
+                    is Authentication -> try {
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
+                        )
+                        DomainFailure(ApiErrorFailure(parsed))
+                    } catch (_: Exception) {
+                        DomainFailure(ApiErrorFailure(null))
+                    }
+                    is ApiConnectionError ->
+                        DomainFailure(DomainConnectionError(err.cause))
+                    is ApiUnknownError ->
+                        DomainFailure(DomainUnknownError(err.cause))
+                    is ApiEmptyError ->
+                        DomainFailure(DomainEmpty)
+                }
+            }
+        }
+    }
+
+    override suspend fun getLandingPageCategory(
+        landingPageRequestDto: LandingPageRequestDto,
+        dispatcher: RequestDispatcher,
+        useCache: Boolean,
+        endpoint: String
+    ): DomainResult<HomeBannersUiModel?> {
+        // Parts are joined with no separator, so endpoint "base/", endPoint "landing" and field
+        // "home" give "base/landing?field=home".
+        val url =
+            "$endpoint${landingPageRequestDto.endPoint}?field=${landingPageRequestDto.field}"
+        val apiResult = ApiExecutor.execute({ apiService.fetchBannersAlternate(url) }, useCache, dispatcher)
+        return when (apiResult) {
+            is Success<*> -> {
+                val dto = apiResult.value as HomeBannersResponse?
+                val uiModel = dto?.toDomain()
+                DomainSuccess(uiModel)
+            }
+
+            is Failure -> {
+                val err: ApiFailureCause = apiResult.error
+                // Each branch yields only the failure cause, and the let below wraps it once in
+                // DomainFailure.
+                when (err) {
+                    is ApiHttpError -> try {
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
+                        )
+                        // This matches getBanners: HTTP errors carry ApiErrorResult and
+                        // Authentication errors carry ApiErrorFailure.
+                        ApiErrorResult(parsed)
+                    } catch (_: Exception) {
+                        ApiErrorResult(null)
+                    }
+
+                    is Authentication -> try {
+                        val gson = com.google.gson.Gson()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
+                        )
+                        ApiErrorFailure(parsed)
+                    } catch (_: Exception) {
+                        ApiErrorFailure(null)
+                    }
+
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiEmptyError -> DomainEmpty
+                }.let { DomainFailure(it) }
+            }
+        }
+    }
+}
