@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
@@ -38,7 +38,7 @@ import app.pelroro.core.qb_2;
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
  * wired in c0.
  */
-public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.g_2 implements qn.b_2 {
+public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
     public on.j_2 contextWrapper;
     public boolean disableGetContext;
     public volatile on.f_2 componentManager;
@@ -47,13 +47,13 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
 
     public final ArrayList items;
 
-    public final qo.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public final co.e_2 adapter;
+    public final kotlin.Lazy adapter;
 
     public MultiLayoutBinding binding;
 
-    public SimilarProductsDialog(final ArrayList items, final qo.b_2 callback) {
+    public SimilarProductsDialog(final ArrayList items, final kotlin.jvm.functions.Function1 callback) {
         this.componentLock = new Object();
         this.injected = false;
         this.items = items;
@@ -147,9 +147,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
         // behavior. Otherwise it is skipped without error.
         final Dialog shownDialog = this.l0;
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog;
-        if (shownDialog instanceof com.google.android.material.bottomsheet.f_2) {
-            bottomSheetDialog = (com.google.android.material.bottomsheet.f_2)shownDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
+        if (shownDialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog;
         }
         else {
             bottomSheetDialog = null;
@@ -161,9 +161,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             }
         }
         final Dialog shownDialog2 = this.l0;
-        com.google.android.material.bottomsheet.f_2 bottomSheetDialog2;
-        if (shownDialog2 instanceof com.google.android.material.bottomsheet.f_2) {
-            bottomSheetDialog2 = (com.google.android.material.bottomsheet.f_2)shownDialog2;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
+        if (shownDialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+            bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog2;
         }
         else {
             bottomSheetDialog2 = null;
@@ -183,7 +183,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // secondChild is the RecyclerView, because P passes the image first and the recycler
         // second.
         final RecyclerView recyclerView = (RecyclerView)binding.secondChild;
-        final co.e_2 adapter = this.adapter;
+        final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
         ((ProductCombineAdapter)adapter.getValue()).s(this.items);
@@ -200,7 +200,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.checkout.CheckoutFragment;
 
@@ -19,7 +19,7 @@ import on.j_2;
 
 import di.component.b_2;
 
-import functions.d_2;
+import kotlin.jvm.functions.Function3;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -37,7 +37,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     public final Object componentLock;
     public boolean injected;
 
-    public BaseCheckoutFragment(d_2 ternaryFunction) {
+    public BaseCheckoutFragment(Function3 ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;
@@ -83,7 +83,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

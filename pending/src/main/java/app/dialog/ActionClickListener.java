@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.c_2;
 import com.google.android.material.textfield.i_2;
@@ -56,8 +56,8 @@ import app.splash.ui.SplashActionTask;
 import app.util2.NavigationHelper;
 
 import f3.b0_2;
-import f3.h_2;
-import f3.y_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                e0_2 fragment = (CampaignsFragment) this.target;
+                Fragment fragment = (CampaignsFragment) this.target;
                 int defaultPosition = CampaignsFragment.defaultPosition;
                 Intrinsics.checkNotNullParameter(fragment, "<this>");
                 Intent intent = new Intent();
@@ -229,14 +229,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 CheckoutFragment fragment = (CheckoutFragment) this.target;
-                y_2 navController = fragment.navController;
+                NavController navController = fragment.navController;
                 // Clicks before navController is assigned throw
                 // UninitializedPropertyAccessException.
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                h_2 entry = navController.c();
+                NavBackStackEntry entry = navController.c();
                 if (entry != null) {
                     // The view model hears about returning to delivery only when the current
                     // destination is the delivery step. The navigation below still runs for every
@@ -246,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     int destinationId = entry.b.b.a;
                     b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
-                    y_2 navController2 = fragment.navController;
+                    NavController navController2 = fragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;

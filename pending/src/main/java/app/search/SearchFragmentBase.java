@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.categories.presentation.search.SearchFragment;
 
@@ -35,7 +35,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public SearchFragmentBase(qo.d_2 bindingInflater) {
+    public SearchFragmentBase(kotlin.jvm.functions.Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -83,7 +83,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements qn.b_2 
     }
 
     @Override
-    public final y0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ed.a(this, super.e());
     }
 

@@ -12,7 +12,7 @@ import as.n_2;
 
 import app.cart.p_2;
 
-import co.o_2;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
@@ -21,9 +21,9 @@ import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
 import f3.m;
 import f3.n0_2;
-import f3.v_2;
-import f3.w_2;
-import f3.y_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavController;
 
 import h3.i_2;
 
@@ -34,12 +34,12 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import lr.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}; each case is one small lambda.
  */
-public final class LambdaDispatcher implements qo.b_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the case in f. Values 0 to 28 have their own case; any other value falls to the
      * default, which expects a FilterValueUiModel.
@@ -51,13 +51,13 @@ public final class LambdaDispatcher implements qo.b_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case casts obj to its own type. Passing the wrong type for a kind throws
         // ClassCastException.
         switch (kind) {
             case 0: {
                 String str = (String) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 xr.a_2 serialDescriptorBuilder = (xr.a_2) obj;
@@ -73,7 +73,7 @@ public final class LambdaDispatcher implements qo.b_2 {
                 xr.a_2.a(serialDescriptorBuilder, "JsonObject", new n_2(descriptorFactory4));
                 l_2 descriptorFactory5 = new l_2(4);
                 xr.a_2.a(serialDescriptorBuilder, "JsonArray", new n_2(descriptorFactory5));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -89,15 +89,15 @@ public final class LambdaDispatcher implements qo.b_2 {
             }
             case 3: {
                 ApiErrorModel networkErrorModel = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ApiErrorModel networkErrorModel2 = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ApiErrorModel networkErrorModel3 = (ApiErrorModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context4 = (Context) obj;
@@ -142,14 +142,14 @@ public final class LambdaDispatcher implements qo.b_2 {
                 return null;
             }
             case 11: {
-                v_2 destination13 = (v_2) obj;
+                NavDestination destination13 = (NavDestination) obj;
                 return destination13.c;
             }
             case 12: {
-                v_2 destination14 = (v_2) obj;
-                // Only a graph w_2 has children to look up. Any other destination gives null.
-                if (destination14 instanceof w_2) {
-                    w_2 graph = (w_2) destination14;
+                NavDestination destination14 = (NavDestination) obj;
+                // Only a graph NavGraph has children to look up. Any other destination gives null.
+                if (destination14 instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) destination14;
                     return graph.s(graph.g.b);
                 }
                 return null;
@@ -164,13 +164,13 @@ public final class LambdaDispatcher implements qo.b_2 {
             case 14: {
                 View view14 = (View) obj;
                 Object obj15 = view14.getTag(n0_2.nav_controller_view_tag);
-                y_2 navController;
+                NavController navController;
                 // The tag may hold the controller directly or through a WeakReference. A cleared
                 // reference yields null, the same as a missing tag.
                 if (obj15 instanceof WeakReference) {
-                    navController = (y_2) ((WeakReference) obj15).get();
-                } else if (obj15 instanceof y_2) {
-                    navController = (y_2) obj15;
+                    navController = (NavController) ((WeakReference) obj15).get();
+                } else if (obj15 instanceof NavController) {
+                    navController = (NavController) obj15;
                 } else {
                     navController = null;
                 }
@@ -191,7 +191,7 @@ public final class LambdaDispatcher implements qo.b_2 {
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Pair pair9 = (Pair) obj;
@@ -219,8 +219,8 @@ public final class LambdaDispatcher implements qo.b_2 {
                 return new i3.b_2(androidx.lifecycle.t_2.b(initializerScope));
             }
             case 24: {
-                v_2 destination15 = (v_2) obj;
-                w_2 parent = destination15.c;
+                NavDestination destination15 = (NavDestination) obj;
+                NavGraph parent = destination15.c;
                 // The parent is returned only when its g.b equals this destination's b.a.
                 // Otherwise, or without a parent, the result is null.
                 if (parent != null && parent.g.b == destination15.b.a) {
@@ -229,28 +229,28 @@ public final class LambdaDispatcher implements qo.b_2 {
                 return null;
             }
             case 25: {
-                v_2 destination16 = (v_2) obj;
-                w_2 parent2 = destination16.c;
+                NavDestination destination16 = (NavDestination) obj;
+                NavGraph parent2 = destination16.c;
                 if (parent2 != null && parent2.g.b == destination16.b.a) {
                     return parent2;
                 }
                 return null;
             }
             case 26: {
-                v_2 destination17 = (v_2) obj;
+                NavDestination destination17 = (NavDestination) obj;
                 return destination17.b.a;
             }
             case 27: {
-                ho.f_2 coroutineContextElement = (ho.f_2) obj;
-                // Any element that is not an r_2 maps to null.
-                if (coroutineContextElement instanceof r_2) {
-                    return (r_2) coroutineContextElement;
+                kotlin.coroutines.CoroutineContext.Element coroutineContextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Any element that is not a CoroutineDispatcher maps to null.
+                if (coroutineContextElement instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) coroutineContextElement;
                 }
                 return null;
             }
             case 28: {
                 CartUiModel cartUiModel5 = (CartUiModel) obj;
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FilterValueUiModel filterValueUiModel = (FilterValueUiModel) obj;

@@ -5,7 +5,7 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.Fragment as e0_2
 import app.di.RetrofitHolder
 import com.google.android.gms.internal.measurement.r4_2
 import com.google.crypto.tink.shaded.protobuf.k
@@ -14,7 +14,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 import jt.d_2
 import kotlin.jvm.internal.PropertyReference1Impl
-import ro.j_2
+import kotlin.jvm.internal.ReflectionFactory as j_2
 import yo.q_2
 
 /**
@@ -224,5 +224,5 @@ object CommonUtils {
     }
 
     fun createPropertyReference(cls: Class<*>, name: String, signature: String, flags: Int, factory: j_2): q_2 =
-        factory.f(PropertyReference1Impl(cls, name, signature, flags))
+        factory.property1(PropertyReference1Impl(cls, name, signature, flags))
 }
