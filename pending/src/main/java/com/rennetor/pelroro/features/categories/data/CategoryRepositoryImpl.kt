@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.categories.data
 
-import api.CategoryApi
+import categoryapi.CategoryApi
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
@@ -32,7 +32,7 @@ class CategoryRepositoryImpl(
         dispatcher: Dispatcher,
         useCache : Boolean,
         path: String
-    ): DomainResult {
+    ): DomainResult<*> {
         return when (val result =
             executeApi({ api.fetchCategories("$path?${"fields=${dto.fields}"}") },
                 useCache,

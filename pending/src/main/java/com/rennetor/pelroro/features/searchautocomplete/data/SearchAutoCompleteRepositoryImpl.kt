@@ -49,18 +49,15 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
+    ): DomainResult<SearchAutoCompleteUiModel?> {
 
 
         // The call is only wrapped here, not made. ApiExecutor decides when to run it, on the
         // given dispatcher and with the useCache flag.
         val apiResult = suspend {
-            remoteDataSource.getSearchAutoComplete(label, dto)
+            remoteDataSource.getSearchAutoComplete(label, dto.searchAutoCompleteRequestList)
         }
-        val result = ApiExecutor.execute(
-                apiResult = apiResult,
-                useCache = useCache,
-                dispatcher = dispatcher)
+        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
 
         // This logs the whole result, including response content, on every call.
         val responseText = result.toString()
@@ -68,7 +65,7 @@ class SearchAutoCompleteRepositoryImpl (
 
         when (result) {
             is Success<SearchAutoCompleteResponse?> -> {
-                return DomainSuccess(value = result.value?.toDomain())
+                return DomainSuccess(result.value?.toDomain())
 
             }
 
@@ -96,8 +93,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.error)
-                    is ApiUnknownError -> DomainUnknownError(err.error)
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
                 }
 
@@ -112,21 +109,18 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
+    ): DomainResult<SearchAutoCompleteUiModel?> {
 
 
         val apiResult = suspend {
-            remoteDataSource.getWidgets(label, dto)
+            remoteDataSource.getSearchAutoCompleteWidget(label, dto.searchAutoCompleteWidgetRequestList)
         }
-        val result = ApiExecutor.execute(
-            apiResult = apiResult,
-            useCache = useCache,
-            dispatcher = dispatcher)
+        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
 
 
         when (result) {
             is Success<SearchAutoCompleteResponse?> -> {
-                return DomainSuccess(value = result.value?.toDomain())
+                return DomainSuccess(result.value?.toDomain())
 
             }
 
@@ -148,8 +142,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.error)
-                    is ApiUnknownError -> DomainUnknownError(err.error)
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
                 }
 
@@ -164,17 +158,14 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<LastViewedProductsUiModel, ApiErrorModel?> {
+    ): DomainResult<LastViewedProductsUiModel> {
 
 
 
         val apiResult = suspend {
-            remoteDataSource.getLastViewedProducts(label, lastViewedRequest)
+            remoteDataSource.getLastViewedProducts(label, lastViewedRequest.lastViewedProducts)
         }
-        val result = ApiExecutor.execute(
-            apiResult = apiResult,
-            useCache = useCache,
-            dispatcher = dispatcher)
+        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
 
 
 
@@ -219,8 +210,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.error)
-                    is ApiUnknownError -> DomainUnknownError(err.error)
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
                 }
 
@@ -234,16 +225,12 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String,
-        userId: String,
-    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
+        userId: String?,
+    ): DomainResult<SearchAutoCompleteUiModel?> {
         val apiResult = suspend {
-            localDataSource.getBackendSearch(label, dto, userId)
+            localDataSource.search(label, dto, userId)
         }
-        val result = ApiExecutor.execute(
-            apiResult = apiResult,
-            useCache = useCache,
-            dispatcher = dispatcher
-        )
+        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
         LogUtils.d(result.toString())
         // Both branches must produce a DomainResult. The Failure branch returns directly, and the
         // success branch yields the value of this when.
@@ -252,7 +239,7 @@ class SearchAutoCompleteRepositoryImpl (
                 // A null body fails this comparison too, so a missing response is reported as an
                 // error, the same way as a non-"Success" status.
                 if (result.value?.status == "Success") {
-                    DomainSuccess(value = result.value?.toDomain())
+                    DomainSuccess(result.value?.toDomain())
                 } else {
                     // A response without the "Success" status is reported as an error without a body
                     DomainError(
@@ -301,8 +288,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.error)
-                    is ApiUnknownError -> DomainUnknownError(err.error)
+                    is ApiConnectionError -> DomainConnectionError(err.cause)
+                    is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
                 }
 

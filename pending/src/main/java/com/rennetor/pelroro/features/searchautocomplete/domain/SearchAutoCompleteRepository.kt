@@ -13,35 +13,34 @@ import flow.LoadingFlow as j_2
 interface SearchAutoCompleteRepository {
 
     /**
-     * All methods return a nullable result, so callers must handle null. The loading flow and
-     * showLoading flag travel with every request.
+     * The loading flow and showLoading flag travel with every request.
      */
     suspend fun getSearchAutoComplete(
         params: SearchAutoCompleteListRequestDto,
         loadingFlow: j_2,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
-    ): c_2?
+    ): c_2
 
     suspend fun getLastViewedProducts(
         params: LastViewedProductRequestDto,
         loadingFlow: j_2,
         showLoading: Boolean,
         getLastViewedProductsUrl: String
-    ): c_2?
+    ): c_2
 
     suspend fun postEurekaSearch(
         params: EurekaSearchRequestDto,
         loadingFlow: j_2,
         showLoading: Boolean,
         searchAutoCompleteUrl: String,
-        eurekaToken: String,
-    ): c_2?
+        eurekaToken: String?,
+    ): c_2
 
     suspend fun getWidgets(
         params: SearchAutoCompleteWidgetListRequestDto,
         loadingFlow: j_2,
         showLoading: Boolean,
         searchAutoCompleteUrl: String
-    ): c_2?
+    ): c_2
 }

@@ -10,6 +10,6 @@ fun AppSimpleBannerCollectionDto.toDomain(): AppSimpleBannerCollectionUiModel {
     return AppSimpleBannerCollectionUiModel(
         appLocalizedUrlLink = appLocalizedUrlLink,
         appMedia = appMedia?.toDomain(),
-        appDeeplink = appDeeplink
+        appDeeplinkUiModel = appDeeplink
     )
 }

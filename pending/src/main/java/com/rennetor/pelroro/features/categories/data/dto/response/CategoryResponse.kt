@@ -1,6 +1,8 @@
 package com.rennetor.pelroro.features.categories.data.dto.response
 
+import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesUiModel
 import com.rennetor.pelroro.features.home.data.dto.response.banners.BannerCollectionDto
+import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
 
 /**
  * Each component is nullable so any section can be absent. The four carousels share one DTO type,
@@ -13,4 +15,17 @@ data class CategoryResponse(
     val outletCmsCarouselComponent : CategoryCmsCarouselComponentDto?,
     val womenCmsCarouselComponent : CategoryCmsCarouselComponentDto?,
     val childCmsCarouselComponent : CategoryCmsCarouselComponentDto?,
+)
+
+/**
+ * A missing component maps to null rather than failing. cmsComponent entries are converted one by
+ * one, keeping their order.
+ */
+fun CategoryResponse.toDomain() = CategoriesUiModel(
+    cmsBannerComponent = cmsBannerComponent?.toDomain(),
+    cmsComponent = cmsComponent?.map { it.toDomain() }?.toCollection(ArrayList()),
+    menCmsCarouselComponent = menCmsCarouselComponent?.toDomain(),
+    outletCmsCarouselComponent = outletCmsCarouselComponent?.toDomain(),
+    womenCmsCarouselComponent = womenCmsCarouselComponent?.toDomain(),
+    childCmsCarouselComponent = childCmsCarouselComponent?.toDomain(),
 )

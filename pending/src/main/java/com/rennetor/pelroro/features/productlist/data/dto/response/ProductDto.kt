@@ -2,6 +2,8 @@ package com.rennetor.pelroro.features.productlist.data.dto.response
 
 import com.rennetor.pelroro.features.categories.data.dto.response.CategoryDto
 import com.rennetor.pelroro.features.categories.data.dto.response.ColourVariantDto
+import com.rennetor.pelroro.features.categories.data.dto.response.toDomain
+import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
 import com.rennetor.pelroro.features.productdetail.data.dto.response.BaseOptionDto
 import com.rennetor.pelroro.features.productdetail.data.dto.response.GalleryImageDto
 import com.rennetor.pelroro.features.productdetail.data.dto.response.GenderDto
@@ -10,7 +12,13 @@ import com.rennetor.pelroro.features.productdetail.data.dto.response.ProductColo
 import com.rennetor.pelroro.features.productdetail.data.dto.response.ProductReferenceItemDto
 import com.rennetor.pelroro.features.productdetail.data.dto.response.SubCategoryDto
 import com.rennetor.pelroro.features.productdetail.data.dto.response.ThemeDto
+import com.rennetor.pelroro.features.productdetail.data.dto.response.toDomain
+import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteCategoryUiModel
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteDiscountUiModel
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
+
 
 /**
  * Every field is nullable, so consumers must handle any value being absent, including each element
@@ -106,4 +114,86 @@ data class ProductDto(
                 selectedVariant = selectedVariantCode
             )
         }
+}
+
+internal fun ProductDto.toBarcodeProductUiModel(): BarcodeProductUiModel {
+    // Only the first variant option is inspected; with no variant options, hasSize is false and
+    // selectedSize stays null.
+    val sizeOption = variantOptions?.firstOrNull()
+    // A product counts as single-sized when its first variant carries a "ONE SIZE" or "STANDART BEDEN" size qualifier
+    val hasSize = sizeOption?.variantOptionQualifiers
+        ?.any {
+            val isOneSize = it?.qualifier == "size" && !it.value.isNullOrEmpty() && it.value == "ONE SIZE"
+            // An empty size value also counts as standard size, so a "size" qualifier with no text
+            // still marks the product single-sized.
+            val isStandartBedden = it?.qualifier == "size" && (it.value?.isEmpty() == true || it.value == "STANDART BEDEN")
+            isOneSize || isStandartBedden
+        } == true
+
+    return BarcodeProductUiModel(
+        hasSize = hasSize,
+        code = code,
+        name = name,
+        subCategoryProducts = subCategoryProducts?.map { it.toDomain() },
+        averageGeneralRating = averageGeneralRating,
+        averageSizeRating = averageSizeRating,
+        averageLengthRating = averageLengthRating,
+        reviewCommentsCount = reviewCommentsCount,
+        reviewRatingCount = reviewRatingCount,
+        inList = inList,
+        galleryImages = galleryImages?.map { it.toDomain() },
+        galleryVideos = galleryVideos?.toDomain(),
+        description = description,
+        fit = fit?.toDomain(),
+        cuff = cuff?.name,
+        waist = waist?.name,
+        badge1 = badge1?.toDomain(),
+        pdpButtonTitle = pdpButtonTitle,
+        pdpButtonTitleURL = pdpButtonTitleURL,
+        url = url,
+        selectedVariantOption = variantOptions?.firstOrNull()?.code,
+        selectedSize = if (hasSize == true) sizeOption?.variantOptionQualifiers?.firstOrNull {
+            // This match checks the value alone, not the qualifier; when no qualifier reads "ONE
+            // SIZE", including the empty-value case, the label falls back to "STANDART BEDEN".
+            it?.value == "ONE SIZE"
+        }?.let {
+            "ONE SIZE"
+        } ?: "STANDART BEDEN" else null,
+        productReferences = productReferences?.map { it.toDomain() },
+        colorVariants = colorVariants?.map { it.toDomain() },
+        analyticsUiModel = this.getAnalyticsUiModel()
+    )
+}
+
+/**
+ * Arguments are positional, so their order must follow the model's constructor. The item type is
+ * passed as its ordinal, so reordering SearchAutoCompleteItemType entries changes the value
+ * carried here. Price, sale price and discount rate are converted to Float.
+ */
+internal fun ProductDto.toSearAutoCompleteDomain(type: SearchAutoCompleteItemType): SearchAutoCompleteItemUiModel {
+    return SearchAutoCompleteItemUiModel(
+        name,
+        code,
+        null,
+        url,
+        price?.value?.toFloat(),
+        salePrice?.value?.toFloat(),
+        null,
+        null,
+        SearchAutoCompleteDiscountUiModel(discountRate?.toFloat()),
+        null,
+        null,
+        categories?.map {
+            SearchAutoCompleteCategoryUiModel(
+                name = it.name,
+                code = it.code,
+                itemUrl = it.url
+            )
+        },
+        null,
+        images?.map { it.url },
+        productStatus,
+        type.ordinal,
+        stock?.stockLevel
+    )
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
-import request.SizeAdapter
+import usecase.UseCaseParams as SizeAdapter
 import com.google.gson.annotations.SerializedName as FieldKeyAnnotation
 
 /**

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
 import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
-import request.SizeAdapter
+import usecase.UseCaseParams as SizeAdapter
 
 /**
  * lastViewedProducts is a mutable ArrayList, so changes after construction alter this object's

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
-import request.SizeAdapter
+import usecase.UseCaseParams as SizeAdapter
 
 /**
  * One request carries several autocomplete searches. The type allows an empty list.

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.searchautocomplete.data.dto.request
 
-import request.SizeAdapter
+import usecase.UseCaseParams as SizeAdapter
 
 /**
  * Batches widget requests the same way the list request batches searches.

@@ -23,28 +23,25 @@ data class EurekaSearchResponse(
      */
     fun toDomain(): SearchAutoCompleteUiModel {
         val errorMsg = error?.message
-        val errorCode = error?.code
 
         val currentPage = data?.navigation?.currentPage
         val itemPerPage =     data?.navigation?.itemPerPage
         val totalPages = data?.navigation?.totalPages
         val totalItems = data?.navigation?.totalItems
-        // Null entries in items stay null rather than being dropped, keeping the response's order
-        // and length.
+        // Items keep the response's order.
         val products = data?.items?.map {
-            it?.toDomain()
-        }
+            it.toDomain()
+        }?.toCollection(ArrayList())
         val products1 = SearchAutoCompleteProductsUiModel(
-            currentPage = currentPage,
+            pageIndex = currentPage,
             pageSize = itemPerPage,
-            totalProducts = totalItems,
+            itemsFound = totalItems,
             totalPages = totalPages,
-           products = products
+           data = products
         )
         return SearchAutoCompleteUiModel(
             null,
-            error = errorMsg,
-            errorCode = errorCode,
+            errors = errorMsg,
             results = SearchAutoCompleteResultsUiModel(products = products1)
 
         )
