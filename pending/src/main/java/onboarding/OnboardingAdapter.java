@@ -25,12 +25,12 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import j5.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -106,18 +106,18 @@ public final class OnboardingAdapter extends ListAdapter {
         TalkbackManager.applyClassName("android.widget.Button", views);
         AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.rootGroup;
         int imageRes = onboardingItem.imageRes;
-        n_2 requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
+        RequestManager requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
         Integer imageResId = imageRes;
         requestManager.getClass();
-        l_2 requestBuilder = new l_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        b6.a_2 loadRequest = requestBuilder.F(imageResId);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
+        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.F(imageResId);
         Context context = requestBuilder.r;
-        b6.a_2 themedRequest = (l_2) loadRequest.t(context.getTheme());
+        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.t(context.getTheme());
         // Signature built from the app version (cached per package) and the night mode
         ConcurrentHashMap signatureCache = e6.b_2.a;
         String packageName = context.getPackageName();
         ConcurrentHashMap versionSignatures = e6.b_2.a;
-        d_2 versionKey = (d_2) versionSignatures.get(packageName);
+        ObjectKey versionKey = (ObjectKey) versionSignatures.get(packageName);
         // The version key is built once per package name. putIfAbsent keeps whichever key was
         // stored first if two binds race, so all loads share one key.
         if (versionKey == null) {
@@ -132,7 +132,7 @@ public final class OnboardingAdapter extends ListAdapter {
             // cached in its place.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
             e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (d_2) versionSignatures.putIfAbsent(packageName, newVersionKey);
+            versionKey = (ObjectKey) versionSignatures.putIfAbsent(packageName, newVersionKey);
             if (versionKey == null) {
                 versionKey = newVersionKey;
             }
@@ -140,7 +140,7 @@ public final class OnboardingAdapter extends ListAdapter {
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
         // signature, so the image is not reused from the other mode's cache entry.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((l_2) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
+        ((RequestBuilder) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
