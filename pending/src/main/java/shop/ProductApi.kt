@@ -10,7 +10,6 @@ import com.rennetor.pelroro.features.reviews.data.response.CustomerReviewRespons
 import com.rennetor.pelroro.features.reviews.data.response.ReviewsResponse
 import com.rennetor.pelroro.features.reviews.data.response.SendReviewResponse
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -42,23 +41,6 @@ interface ProductApi {
         @Part("reviewData") reviewData: ReviewData
     ): Response<SendReviewResponse>
 
-    /**
-     * The review as form parts: the photos, the comment and the three ratings; gender, height and
-     * mold are left out when null.
-     */
-    @Multipart
-    @POST
-    suspend fun sendOrderReviews(
-        @Url url: String,
-        @Part images: List<MultipartBody.Part>,
-        @Part("comment") comment: RequestBody,
-        @Part("gender") gender: RequestBody?,
-        @Part("height") height: RequestBody?,
-        @Part("mold") mold: RequestBody?,
-        @Part("lengthRating") lengthRating: RequestBody,
-        @Part("rating") rating: RequestBody,
-        @Part("sizeRating") sizeRating: RequestBody
-    ): Response<SendReviewResponse>
 
     @GET
     suspend fun getProductDetail(

@@ -26,7 +26,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.reviews.data.request.OrderReviewRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.ReviewsRequestDto
 import com.rennetor.pelroro.features.reviews.data.request.SendReviewRequestDto
-import com.rennetor.pelroro.features.reviews.domain.CustomerReviewUiModel
+import com.rennetor.pelroro.features.reviews.domain.OrderReviewUiModel
 import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel
 import com.rennetor.pelroro.features.reviews.domain.ReviewsUiModel
 import com.rennetor.pelroro.features.reviews.domain.SendReviewUiModel
@@ -47,7 +47,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import shop.ProductApi
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each method builds a full URL from baseUrl and the request DTO, runs the call through
@@ -171,7 +170,7 @@ internal class ProductRepositoryImpl(
         coroutineDispatcher: LoadingFlow,
         needValidityCheck: Boolean,
         baseUrl: String
-    ): DomainResult<CustomerReviewUiModel?> {
+    ): DomainResult<OrderReviewUiModel?> {
         // No separator is inserted here, so baseUrl must end with one. Example: "orders/" plus
         // code "A7" gives "orders/A7".
         val url = "$baseUrl${orderReviewRequestDto.orderCode}"
@@ -337,7 +336,7 @@ internal class ProductRepositoryImpl(
                     result.value?.let {
                         ReviewsUiModel(
                             currentPage = it.pagination?.currentPage,
-                            numberOfPages = it.pagination?.numberOfPages,
+                            totalNumberOfPage = it.pagination?.numberOfPages,
                             averageGeneralRating = it.reviews?.averageGeneralRating,
                             averageLengthRating = it.reviews?.averageLengthRating,
                             averageSizeRating = it.reviews?.averageSizeRating,
@@ -352,10 +351,10 @@ internal class ProductRepositoryImpl(
                                     rating = item.rating,
                                     sizeRating = item.sizeRating,
                                     user = item.user,
-                                    mediaURLs = item.mediaURLs
+                                    mediaUrls = item.mediaURLs
                                 )
                             } as ArrayList<ReviewItemUiModel>,
-                            totalNumberOfResults = it.pagination?.totalNumberOfResults
+                            totalEvaluationCount = it.pagination?.totalNumberOfResults
                         )
                     }
                 )
@@ -639,18 +638,11 @@ internal class ProductRepositoryImpl(
 
         val result = safeApiCall(
             {
-                // The comment and all three ratings are always sent. Gender, height and mold are
-                // passed as null when absent.
-                apiService.sendOrderReviews(
-                    url = url,
-                    images = photoFiles,
-                    comment = sendReviewRequestDto.comment.toRequestBody(),
-                    gender = sendReviewRequestDto.gender?.toRequestBody(),
-                    height = sendReviewRequestDto.height?.toRequestBody(),
-                    mold = sendReviewRequestDto.mold?.toRequestBody(),
-                    lengthRating = sendReviewRequestDto.lengthRating.toRequestBody(),
-                    rating = sendReviewRequestDto.rating.toRequestBody(),
-                    sizeRating = sendReviewRequestDto.sizeRating.toRequestBody()
+                // The review itself (code, ratings and comment) goes as the reviewData part.
+                apiService.postReview(
+                    url,
+                    photoFiles,
+                    sendReviewRequestDto.reviewData
                 )
             },
             needValidityCheck,
@@ -661,7 +653,7 @@ internal class ProductRepositoryImpl(
                 // A null body yields DomainSuccess(null) rather than a SendReviewUiModel.
                 DomainSuccess(result.value?.let {
                     SendReviewUiModel(
-                        isSuccess = it.success.orFalse()
+                        status = it.success.orFalse()
                     )
                 })
             }

@@ -12,7 +12,7 @@ class GetBarcodeProductUseCase(
     private val preferences: ClientPreferences
 ) : UseCase {
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {

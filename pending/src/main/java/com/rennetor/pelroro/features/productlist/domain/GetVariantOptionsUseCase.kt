@@ -13,7 +13,7 @@ class GetVariantOptionsUseCase(
 ) :
     UseCase {
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {

@@ -20,7 +20,7 @@ class SearchProductsUseCase(
     }
 
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {

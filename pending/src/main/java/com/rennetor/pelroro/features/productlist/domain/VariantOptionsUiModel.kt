@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.productlist.domain
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 import common.UiModelMarker
@@ -133,7 +134,7 @@ data class VariantOptionsUiModel(
                 val size = parcel.readInt()
                 val list = ArrayList<LengthItemUiModel>(size)
                 for (i in 0 until size) {
-                    list.add(LengthItemUiModel.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<LengthItemUiModel>().createFromParcel(parcel))
                 }
                 list
             }

@@ -28,21 +28,21 @@ data class SearchAutoCompleteItemUiModel(
     var inStock: Int? = null
 ) {
     fun toAnalyticsUiModel(): AnalyticsUiModel {
-        // The sale price feeds salePrice, discountedAmount and both PriceUiModel bases; only
-        // fromPrice uses oldPrice.
+        // The sale price feeds productSalePriceValue, priceValue and both PriceUiModel values;
+        // only productPriceValue uses oldPrice.
         return AnalyticsUiModel(
             productName = name,
             productCode = code,
-            fromPrice = oldPrice?.toPriceDouble(),
-            salePrice = price?.toPriceDouble(),
-            productImage = images?.firstOrNull { it == "product" },
-            allCategories = categories?.map { it.toDomain() },
-            discount = discount?.amount?.toDouble(),
-            discountedAmount = price?.toPriceDouble(),
-            sellerPrice = PriceUiModel(basePrice = price?.toPriceDouble()),
-            productPrice = PriceUiModel(basePrice = price?.toPriceDouble()),
-            productImages = images?.map { ImageUiModel(imageUrl = it) },
-            multipleProductNames = images?.firstOrNull()
+            productPriceValue = oldPrice?.toPriceDouble(),
+            productSalePriceValue = price?.toPriceDouble(),
+            firstProductImageUrl = images?.firstOrNull { it == "product" },
+            mainCategories = categories?.map { it.toDomain() }?.toCollection(ArrayList()),
+            discountRate = discount?.amount?.toDouble(),
+            priceValue = price?.toPriceDouble(),
+            salePrice = PriceUiModel(value = price?.toPriceDouble()),
+            price = PriceUiModel(value = price?.toPriceDouble()),
+            images = images?.map { ImageUiModel(url = it) }?.toCollection(ArrayList()),
+            firstMainGaleryImage = images?.firstOrNull()
         )
     }
 
@@ -54,17 +54,17 @@ data class SearchAutoCompleteItemUiModel(
         // The bare nulls fill the seventh, eighth and twelfth parameters by position, so
         // reordering SmartRecoDataModal's parameters would silently shift them.
         return SmartRecoDataModal(
-            imageUrls = images?.firstOrNull(),
-            displayName = name,
-            itemGroupId = code ?: itemGroupId,
-            parentItemUrl = url,
-            stock = inStock?:0,
-            bestOldPrice = price?.toString()?.let { RecoPrice(it) },
+            imageUrl = images?.firstOrNull(),
+            name = name,
+            itemId = code ?: itemGroupId,
+            url = url,
+            inStock = inStock?:0,
+            price = price?.toString()?.let { RecoPrice(it) },
             null,
             null,
-            categories = categories?.map { it.name ?: "" },
-            discountAmount = discount?.amount?.toString()?.let { RecoPrice(it) },
-            marketPriceAmount = oldPrice?.toString()?.let { RecoPrice(it) },
+            category = categories?.map { it.name ?: "" },
+            discount = discount?.amount?.toString()?.let { RecoPrice(it) },
+            originalPrice = oldPrice?.toString()?.let { RecoPrice(it) },
             null
         )
     }
@@ -75,11 +75,11 @@ data class SearchAutoCompleteItemUiModel(
      */
     fun toStandardProductUiModel(): StandardProductUiModel {
         return StandardProductUiModel(
-            name = name,
-            fromPrice = oldPrice?.toString(),
+            productTitle = name,
+            price = oldPrice?.toString(),
             salePrice = price?.toString(),
-            productImageUrl = images?.first(),
-            productUrl = code,
+            imageUrl = images?.first(),
+            productCode = code,
             categories = categories
         )
     }

@@ -5,15 +5,15 @@ package com.rennetor.pelroro.features.productlist.data.dto.response
 import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel
 
 /**
- * Nulls pass through unchanged: a null list stays null, and null elements map to null. Nested
- * hepsiEkspressList entries recurse into this same function, as deep as the data nests.
+ * A null list stays null, and null elements are left out. Nested hepsiEkspressList entries recurse
+ * into this same function, as deep as the data nests.
  */
-fun DeliveryModesDetailDto.toDomain() = DeliveryModesDetailUiModel(
+fun DeliveryModesDetailDto.toDomain(): DeliveryModesDetailUiModel = DeliveryModesDetailUiModel(
     code = code,
     deliveryCost = deliveryCost?.toDomain(),
     description = description,
     description2 = description2,
-    hepsiEkspressDeliveryMode = hepsiEkspressDeliveryMode?.map { it?.toDomain() },
+    hepsiEkspressDeliveryMode = hepsiEkspressDeliveryMode?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
     isDefault = isDefault,
     isReturnDefaultFlag = isReturnDefaultFlag,
     isSameDay = isSameDay,
@@ -21,6 +21,6 @@ fun DeliveryModesDetailDto.toDomain() = DeliveryModesDetailUiModel(
     name = name,
     paymentTypePrice = paymentTypePrice?.toDomain(),
     isSelected = isSelected,
-    hepsiEkspressList = hepsiEkspressList?.map { it?.toDomain() },
+    hepsiEkspressList = hepsiEkspressList?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
     hepsiDeliveryDayText = hepsiDeliveryDayText
 )

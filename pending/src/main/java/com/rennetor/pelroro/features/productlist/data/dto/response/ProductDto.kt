@@ -110,8 +110,8 @@ data class ProductDto(
                 colorsList,
                 sizesList,
                 allCms,
-                displayContainNoSize = containNoSize,
-                selectedVariant = selectedVariantCode
+                isOneSizeOrStandard = containNoSize,
+                variantCodeIfOneSizeOrStandard = selectedVariantCode
             )
         }
 }
@@ -131,36 +131,36 @@ internal fun ProductDto.toBarcodeProductUiModel(): BarcodeProductUiModel {
         } == true
 
     return BarcodeProductUiModel(
-        hasSize = hasSize,
+        isOneSizeOrStandard = hasSize,
         code = code,
         name = name,
-        subCategoryProducts = subCategoryProducts?.map { it.toDomain() },
+        subCategoryProducts = subCategoryProducts?.map { it.toDomain() }?.toCollection(ArrayList()),
         averageGeneralRating = averageGeneralRating,
         averageSizeRating = averageSizeRating,
         averageLengthRating = averageLengthRating,
         reviewCommentsCount = reviewCommentsCount,
         reviewRatingCount = reviewRatingCount,
-        inList = inList,
-        galleryImages = galleryImages?.map { it.toDomain() },
+        isFavorite = inList,
+        galleryImages = galleryImages?.map { it.toDomain() }?.toCollection(ArrayList()),
         galleryVideos = galleryVideos?.toDomain(),
         description = description,
         fit = fit?.toDomain(),
-        cuff = cuff?.name,
-        waist = waist?.name,
+        cuffName = cuff?.name,
+        waistName = waist?.name,
         badge1 = badge1?.toDomain(),
         pdpButtonTitle = pdpButtonTitle,
         pdpButtonTitleURL = pdpButtonTitleURL,
         url = url,
-        selectedVariantOption = variantOptions?.firstOrNull()?.code,
-        selectedSize = if (hasSize == true) sizeOption?.variantOptionQualifiers?.firstOrNull {
+        variantOptionCode = variantOptions?.firstOrNull()?.code,
+        setTextIfOneSizeOrStandard = if (hasSize == true) sizeOption?.variantOptionQualifiers?.firstOrNull {
             // This match checks the value alone, not the qualifier; when no qualifier reads "ONE
             // SIZE", including the empty-value case, the label falls back to "STANDART BEDEN".
             it?.value == "ONE SIZE"
         }?.let {
             "ONE SIZE"
         } ?: "STANDART BEDEN" else null,
-        productReferences = productReferences?.map { it.toDomain() },
-        colorVariants = colorVariants?.map { it.toDomain() },
+        productReferences = productReferences?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        colorVariants = colorVariants?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
         analyticsUiModel = this.getAnalyticsUiModel()
     )
 }
@@ -183,15 +183,17 @@ internal fun ProductDto.toSearAutoCompleteDomain(type: SearchAutoCompleteItemTyp
         SearchAutoCompleteDiscountUiModel(discountRate?.toFloat()),
         null,
         null,
-        categories?.map {
-            SearchAutoCompleteCategoryUiModel(
-                name = it.name,
-                code = it.code,
-                itemUrl = it.url
-            )
-        },
+        categories?.mapNotNull {
+            it?.let {
+                SearchAutoCompleteCategoryUiModel(
+                    name = it.name,
+                    code = it.code,
+                    url = it.url
+                )
+            }
+        }?.toCollection(ArrayList()),
         null,
-        images?.map { it.url },
+        images?.mapNotNull { it?.url }?.toCollection(ArrayList()),
         productStatus,
         type.ordinal,
         stock?.stockLevel

@@ -22,8 +22,8 @@ fun processVariantOptions(
      * Keyed by size qualifier value: active lengths for that size plus summed stock. The map keeps
      * first-seen order.
      */
-    val sizeMap = mutableMapOf<String, Pair<ArrayList<String?>, Int>>()
-    val lengthMap = mutableMapOf<String?, ArrayList<String?>>()
+    val sizeMap = mutableMapOf<String, Pair<ArrayList<String>, Int>>()
+    val lengthMap = mutableMapOf<String?, ArrayList<String>>()
     val variantOptionLevels = ArrayList<VariantOptionUiModel>()
 
     variantOptions?.forEach { option ->
@@ -51,8 +51,8 @@ fun processVariantOptions(
         variantOptionLevels.add(
             VariantOptionUiModel(
                 size = option?.size,
-                code = code,
-                isStock = isActive
+                sizeCode = code,
+                stockLevel = isActive
             )
         )
 
@@ -106,11 +106,11 @@ internal fun VariantOptionsResponse.toDomain(): VariantOptionsUiModel {
 
     // last() never sees an empty list here, since isStandardSize requires a first element.
     return VariantOptionsUiModel(
-        itemList = originalState.third,
-        lengths = originalState.second,
-        sizes = originalState.first,
-        items = variantOptions?.mapNotNull { it?.toDomain() } as ArrayList<VariantOptionItemUiModel>,
-        isStandardSize = isStandardSize,
-        standardSizeCode = if (isStandardSize) variantOptions?.last()?.code else null
+        variantList = originalState.third,
+        lengthVariantList = originalState.second,
+        sizeVariantList = originalState.first,
+        variantOptionsMainData = variantOptions?.mapNotNull { it?.toDomain() } as ArrayList<VariantOptionItemUiModel>,
+        isOneSizeOrStandard = isStandardSize,
+        variantCodeIfOneSizeOrStandard = if (isStandardSize) variantOptions?.last()?.code else null
     )
 }
