@@ -176,7 +176,7 @@ class SearchAutoCompleteRepositoryImpl (
                 // rather than an empty one.
                 return DomainSuccess(
                     LastViewedProductsUiModel(
-                        result.value?.map { it.toSearAutoCompleteDomain(lastViewedRequest.type) }
+                        result.value?.map { it.toSearAutoCompleteDomain(lastViewedRequest.type) }?.toCollection(ArrayList())
                     )
                 )
 
