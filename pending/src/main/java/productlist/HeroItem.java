@@ -1,7 +1,7 @@
 package productlist;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroViewHolder$HeroItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroItemClickType;
 
 public final class HeroItem extends ProductListEvent {
     public final String code;
@@ -15,7 +15,7 @@ public final class HeroItem extends ProductListEvent {
      */
     public HeroItem(String code, Boolean isFavorite, Integer position, StandardProductUiModel productItem) {
         super();
-        HeroViewHolder$HeroItemClickType type = HeroViewHolder$HeroItemClickType.Favorite;
+        HeroItemClickType type = HeroItemClickType.Favorite;
         this.code = code;
         this.isFavorite = isFavorite;
         this.position = position;
@@ -31,7 +31,7 @@ public final class HeroItem extends ProductListEvent {
             return false;
         }
         HeroItem heroItem = (HeroItem) obj;
-        HeroViewHolder$HeroItemClickType heroItemClickType = HeroViewHolder$HeroItemClickType.Favorite;
+        HeroItemClickType heroItemClickType = HeroItemClickType.Favorite;
         // Position is compared by dereferencing it, so equals and hashCode need a non-null
         // position; the other fields may be null.
         return ro.f_2.c(this.code, heroItem.code) && ro.f_2.c(this.isFavorite, heroItem.isFavorite) && this.position.equals(heroItem.position) && ro.f_2.c(this.productItem, heroItem.productItem);
@@ -41,7 +41,7 @@ public final class HeroItem extends ProductListEvent {
     public int hashCode() {
         // Fields are hashed in the same order as ProductItem, with the fixed type first, each step
         // multiplied by 31.
-        int result = HeroViewHolder$HeroItemClickType.Favorite.hashCode() * 31;
+        int result = HeroItemClickType.Favorite.hashCode() * 31;
         String code = this.code;
         result = (result + (code == null ? 0 : code.hashCode())) * 31;
         Boolean isFavorite = this.isFavorite;
@@ -54,7 +54,7 @@ public final class HeroItem extends ProductListEvent {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("HeroItem(type=");
-        sb.append(HeroViewHolder$HeroItemClickType.Favorite);
+        sb.append(HeroItemClickType.Favorite);
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", isFavorite=");

@@ -1,20 +1,20 @@
 package productlist;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductsViewHolder$ProductItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType;
 
 public final class ProductItem extends ProductListEvent {
     public final String code;
     public final Boolean isFavorite;
     public final Integer position;
     public final StandardProductUiModel productItem;
-    public final ProductsViewHolder$ProductItemClickType type;
+    public final ProductItemClickType type;
 
     /**
      * Only bits 4, 8 and 16 are read. For example, a mask of 12 nulls isFavorite and position but
      * keeps productItem. Type and code always take the given values.
      */
-    public ProductItem(ProductsViewHolder$ProductItemClickType type, String code, Boolean isFavorite, Integer position, StandardProductUiModel productItem, int defaultsMask) {
+    public ProductItem(ProductItemClickType type, String code, Boolean isFavorite, Integer position, StandardProductUiModel productItem, int defaultsMask) {
         // Set bits in defaultsMask replace the matching argument with null.
         isFavorite = (defaultsMask & 4) != 0 ? null : isFavorite;
         position = (defaultsMask & 8) != 0 ? null : position;

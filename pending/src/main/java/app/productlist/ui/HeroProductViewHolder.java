@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroViewHolder$HeroItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroItemClickType;
 
 import textutil.StringConcatHelper;
 
@@ -67,7 +67,7 @@ public final class HeroProductViewHolder extends RecyclerView.ViewHolder {
             this.talkbackManager.getClass();
             TalkbackManager.announce(announcement2, viewArr2);
         }
-        HeroViewHolder$HeroItemClickType type = HeroViewHolder$HeroItemClickType.Favorite;
+        HeroItemClickType type = HeroItemClickType.Favorite;
         // The event carries the product's current flag, which may be null, and the product itself.
         // Both are null for a null product.
         this.onItemClick.invoke(new HeroItem(product == null ? null : product.getProductCode(), product == null ? null : product.isFavorite(), b(), product));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductsViewHolder$ProductItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType;
 
 import app.res.DrawableResIds;
 
@@ -35,18 +35,18 @@ public final class ProductClickListener implements View.OnClickListener {
             case 0:
                 ProductViewHolder productViewHolder = this.holder;
                 StandardProductUiModel standardProductUiModel = this.product;
-                productViewHolder.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel != null ? standardProductUiModel.getProductCode() : null, null, productViewHolder.b(), standardProductUiModel, 4));
+                productViewHolder.onItemClick.invoke(new ProductItem(ProductItemClickType.ItemClick, standardProductUiModel != null ? standardProductUiModel.getProductCode() : null, null, productViewHolder.b(), standardProductUiModel, 4));
                 break;
             case 1:
                 ProductViewHolder productViewHolder2 = this.holder;
                 StandardProductUiModel standardProductUiModel2 = this.product;
-                productViewHolder2.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.AddToCart, standardProductUiModel2 != null ? standardProductUiModel2.getProductCode() : null, null, null, standardProductUiModel2, 12));
+                productViewHolder2.onItemClick.invoke(new ProductItem(ProductItemClickType.AddToCart, standardProductUiModel2 != null ? standardProductUiModel2.getProductCode() : null, null, null, standardProductUiModel2, 12));
                 break;
             case 2:
                 ProductViewHolder productViewHolder3 = this.holder;
                 StandardProductUiModel standardProductUiModel3 = this.product;
                 // Unlike type 0, this sends only the product code and leaves out the product.
-                productViewHolder3.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel3 != null ? standardProductUiModel3.getProductCode() : null, null, productViewHolder3.b(), null, 20));
+                productViewHolder3.onItemClick.invoke(new ProductItem(ProductItemClickType.ItemClick, standardProductUiModel3 != null ? standardProductUiModel3.getProductCode() : null, null, productViewHolder3.b(), null, 20));
                 break;
             default:
                 ProductViewHolder productViewHolder4 = this.holder;
@@ -72,7 +72,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductViewHolder productViewHolder5 = this.holder;
                 StandardProductUiModel standardProductUiModel6 = this.product;
                 // Sent after the toggle, so the flag in the event is the new state.
-                productViewHolder5.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.Favorite, standardProductUiModel6 != null ? standardProductUiModel6.getProductCode() : null, standardProductUiModel6 != null ? standardProductUiModel6.isFavorite() : null, null, standardProductUiModel6, 8));
+                productViewHolder5.onItemClick.invoke(new ProductItem(ProductItemClickType.Favorite, standardProductUiModel6 != null ? standardProductUiModel6.getProductCode() : null, standardProductUiModel6 != null ? standardProductUiModel6.isFavorite() : null, null, standardProductUiModel6, 8));
                 break;
         }
     }

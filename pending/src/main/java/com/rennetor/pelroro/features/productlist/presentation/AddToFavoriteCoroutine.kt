@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequ
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -13,20 +13,18 @@ import result.DomainResult.DomainSuccess
  * apart.
  */
 internal suspend fun ProductListViewModel.addToFavoriteCoroutine(productCode: String) {
-    // The store id is sent as the request position, as text.
-    val position = preferences.storeId.toString()
     val addToFavoriteRequestDto = AddToFavoriteRequestDto(
         productCode = productCode,
-        position = position
+        user = preferences.userEmail
     )
-    val apiResult = addToFavoriteUseCase(addToFavoriteRequestDto, loadingFlow, showLoader = false)
+    val apiResult = addToFavoriteUseCase(addToFavoriteRequestDto, loadingFlow, false)
     if (apiResult is DomainSuccess) {
         // Throws if the success value is not an AddToFavoriteUiModel.
         val addToFavoriteUiModel = apiResult.value as AddToFavoriteUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED, addToFavoriteApiState = AddToFavoriteApiState.Success(addToFavoriteUiModel))
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED, addToFavoriteApiState = AddToFavoriteApiState.Error(apiResult.error))
         }

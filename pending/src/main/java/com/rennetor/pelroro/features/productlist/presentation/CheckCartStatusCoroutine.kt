@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.cart.data.dto.request.CheckCartStatusReques
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -12,16 +12,15 @@ import result.DomainResult.DomainSuccess
  * CHECK_CART_STATUS_RESPONSE_RECEIVED; checkCartStatusApiState carries the success or the error.
  */
 internal suspend fun ProductListViewModel.checkCartStatusCoroutine() {
-    val position = preferences.storeId.toString()
-    val cartRequestDto = CheckCartStatusRequestDto(cartId = "current", position = position)
-    val apiResult = checkCartStatusUseCase(cartRequestDto, loadingFlow, showLoader = true)
+    val cartRequestDto = CheckCartStatusRequestDto(userCart = "current", user = preferences.userEmail)
+    val apiResult = checkCartStatusUseCase(cartRequestDto, loadingFlow, true)
     if (apiResult is DomainSuccess) {
         // Throws if the success value is null or another type.
         val cartUiModel = apiResult.value as CheckCartStatusUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED, checkCartStatusApiState = CheckCartStatusApiState.Success(cartUiModel))
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED, checkCartStatusApiState = CheckCartStatusApiState.Error(apiResult.error))
         }

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavorit
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -13,19 +13,18 @@ import result.DomainResult.DomainSuccess
  * deleteFromFavoriteApiState decides the outcome.
  */
 internal suspend fun ProductListViewModel.deleteFromFavoriteCoroutine(productCode: String) {
-    val position = preferences.storeId.toString()
     val deleteFromFavoriteRequestDto = DeleteFromFavoriteRequestDto(
         productCode = productCode,
-        position = position
+        user = preferences.userEmail
     )
-    val apiResult = deleteFromFavoriteUseCase(deleteFromFavoriteRequestDto, loadingFlow, showLoader = false)
+    val apiResult = deleteFromFavoriteUseCase(deleteFromFavoriteRequestDto, loadingFlow, false)
     if (apiResult is DomainSuccess) {
         // Throws if the success value is not a DeleteFromFavoriteUiModel.
         val deleteFromFavoriteUiModel = apiResult.value as DeleteFromFavoriteUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.DELETE_FROM_FAVORITE_RESPONSE_RECEIVED, deleteFromFavoriteApiState = DeleteFromFavoriteApiState.Success(deleteFromFavoriteUiModel))
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.DELETE_FROM_FAVORITE_RESPONSE_RECEIVED, deleteFromFavoriteApiState = DeleteFromFavoriteApiState.Error(apiResult.error))
         }

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -12,16 +12,15 @@ import result.DomainResult.DomainSuccess
  * CART_RESPONSE_RECEIVED, so cartApiState tells them apart.
  */
 internal suspend fun ProductListViewModel.getCartCoroutine() {
-    val position = preferences.storeId.toString()
-    val cartRequestDto = CartRequestDto(fields = "FULL", refresh = false, position = position)
-    val apiResult = getCartUseCase(cartRequestDto, loadingFlow, showLoader = true)
+    val cartRequestDto = CartRequestDto(field = "FULL", refreshCart = false, user = preferences.userEmail)
+    val apiResult = getCartUseCase(cartRequestDto, loadingFlow, true)
     if (apiResult is DomainSuccess) {
         // A null or differently typed success value throws here.
         val cartUiModel = apiResult.value as CartUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.CART_RESPONSE_RECEIVED, cartApiState = CartApiState.Success(cartUiModel))
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.CART_RESPONSE_RECEIVED, cartApiState = CartApiState.Error(apiResult.error))
         }

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastVie
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -14,15 +14,15 @@ import result.DomainResult.DomainSuccess
  */
 internal suspend fun ProductListViewModel.getLastViewedProductsCoroutine() {
     // The stored ids are passed as a List. With none stored, an empty list is sent.
-    val lastViewedProductsRequestDto = LastViewedProductRequestDto(productIds = preferences.getLastViewedProductIds().toList(), type = SearchAutoCompleteItemType.PRODUCT)
-    val apiResult = getLastViewedProductsUseCase(lastViewedProductsRequestDto, loadingFlow, showLoader = false)
+    val lastViewedProductsRequestDto = LastViewedProductRequestDto(lastViewedProducts = preferences.lastViewedProducts.toCollection(ArrayList()), type = SearchAutoCompleteItemType.PRODUCT)
+    val apiResult = getLastViewedProductsUseCase(lastViewedProductsRequestDto, loadingFlow, false)
     if (apiResult is DomainSuccess) {
         // Throws if the success value is not a LastViewedProductsUiModel.
         val lastViewedProductsUiModel = apiResult.value as LastViewedProductsUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.LAST_VIEWED_RESPONSE_RECEIVED, lastViewedProductsApiState = LastViewedProductsApiState.Success(lastViewedProductsUiModel))
         }
-    }else if (apiResult is DomainResult) {
+    }else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.LAST_VIEWED_RESPONSE_RECEIVED, lastViewedProductsApiState = LastViewedProductsApiState.Error(apiResult.error))
         }

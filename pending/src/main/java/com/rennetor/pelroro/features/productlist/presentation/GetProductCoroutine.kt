@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductReque
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -12,15 +12,15 @@ import result.DomainResult.DomainSuccess
  * PRODUCT_RESPONSE_RECEIVED; productApiState holds success or error.
  */
 internal suspend fun ProductListViewModel.getProductCoroutine(productCode: String) {
-    val productRequestDto = ProductRequestDto(productCode = productCode, fields = "FULL")
-    val apiResult = getProductUseCase(productRequestDto, loadingFlow, showLoader = true)
+    val productRequestDto = ProductRequestDto(productCode = productCode, field = "FULL")
+    val apiResult = getProductUseCase(productRequestDto, loadingFlow, true)
     if (apiResult is DomainSuccess) {
         // A null or differently typed success value throws here.
         val productUiModel = apiResult.value as ProductUiModel
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED, productApiState = ProductApiState.Success(productUiModel))
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED, productApiState = ProductApiState.Error(apiResult.error))
         }

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.SearchProducts
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -20,10 +20,10 @@ internal suspend fun ProductListViewModel.getSearchProductsCoroutine(searchQuery
         searchType = ProductListViewModel.SearchType.NEW_SEARCH
         return
     }
-    val searchProductsRequestDto = SearchProductsRequestDto(currentQuery = searchQuery, currentPage = currentPage, pageSize = pageSize, fields = "FULL", currentSort = sortOrder)
+    val searchProductsRequestDto = SearchProductsRequestDto(query = searchQuery, currentPage = currentPage, pageSize = pageSize, field = "FULL", categoryCode = null)
     val isNewSearch = searchType == ProductListViewModel.SearchType.NEW_SEARCH
     // Only a new search shows the loader; a next-page load runs silently.
-    val apiResult = searchProductsUseCase(searchProductsRequestDto, loadingFlow, showLoader = isNewSearch)
+    val apiResult = searchProductsUseCase(searchProductsRequestDto, loadingFlow, isNewSearch)
     if (apiResult is DomainSuccess) {
         // A null success value is allowed, and then totalPages becomes 0.
         val searchProductsUiModel = apiResult.value as SearchProductsUiModel?
@@ -91,7 +91,7 @@ internal suspend fun ProductListViewModel.getSearchProductsCoroutine(searchQuery
         // This is reset after publishing, so the next call counts as a new search unless the
         // caller changes searchType first.
         searchType = ProductListViewModel.SearchType.NEW_SEARCH
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         searchType = ProductListViewModel.SearchType.NEW_SEARCH
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.SEARCH_PRODUCT_RESPONSE_RECEIVED, searchProductsApiState = SearchProductsApiState.Error(apiResult.error))

@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -12,8 +12,8 @@ import result.DomainResult.DomainSuccess
  * the state.
  */
 internal suspend fun ProductListViewModel.getVariantOptionsCoroutine(productCode: String) {
-    val variantOptionsRequestDto = VariantOptionsRequestDto(productCode = productCode, fields = "FULL")
-    val apiResult = getVariantOptionsUseCase(variantOptionsRequestDto, loadingFlow, showLoader = true)
+    val variantOptionsRequestDto = VariantOptionsRequestDto(productCode = productCode, field = "FULL")
+    val apiResult = getVariantOptionsUseCase(variantOptionsRequestDto, loadingFlow, true)
     if (apiResult is DomainSuccess) {
         // The cast is nullable, so a null value is published as Success(null).
         variantOptions = apiResult.value as VariantOptionsUiModel?
@@ -24,7 +24,7 @@ internal suspend fun ProductListViewModel.getVariantOptionsCoroutine(productCode
             variantOptionsApiState.uiModel?.productCode = productCode
             it.copy(pageState = ProductListViewModel.PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED, variantOptionsApiState = variantOptionsApiState)
         }
-    } else if (apiResult is DomainResult) {
+    } else if (apiResult is DomainFailure) {
         stateFlow.update {
             it.copy(pageState = ProductListViewModel.PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED, variantOptionsApiState = VariantOptionsApiState.Error(apiResult.error))
         }

@@ -67,7 +67,7 @@ import app.product.ProductSizeUtils;
 
 import app.productdetail.CommonProductAdapter;
 
-import state.RecommendationApiState;
+import recommendation.RecommendationApiState;
 
 import recommendation.RecommendationsIdle;
 import recommendation.RecommendationsLoaded;

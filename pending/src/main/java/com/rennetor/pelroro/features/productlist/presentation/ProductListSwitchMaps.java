@@ -1,8 +1,8 @@
 package com.rennetor.pelroro.features.productlist.presentation;
 
 import com.rennetor.pelroro.features.login.data.utils.ProductListProcessDirectionAfterLogin;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroViewHolder$HeroItemClickType;
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductsViewHolder$ProductItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroItemClickType;
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType;
 
 /**
  * Lookup tables that turn an enum's ordinal into a dense case number starting at 1. An ordinal
@@ -98,7 +98,7 @@ public abstract class ProductListSwitchMaps {
         }
         directionAfterLoginMap = iArr1;
         // Filled by position only; this table is not kept.
-        int[] iArr2 = new int[ProductsViewHolder$ProductItemClickType.values().length];
+        int[] iArr2 = new int[ProductItemClickType.values().length];
         try {
             iArr2[0] = 1;
         } catch (NoSuchFieldError unused) {
@@ -111,7 +111,7 @@ public abstract class ProductListSwitchMaps {
             iArr2[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        int[] iArr3 = new int[HeroViewHolder$HeroItemClickType.values().length];
+        int[] iArr3 = new int[HeroItemClickType.values().length];
         try {
             iArr3[0] = 1;
         } catch (NoSuchFieldError unused) {

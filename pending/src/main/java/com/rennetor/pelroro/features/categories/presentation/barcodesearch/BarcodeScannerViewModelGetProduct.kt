@@ -3,9 +3,10 @@ package com.rennetor.pelroro.features.categories.presentation.barcodesearch
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductRequestDto
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -23,18 +24,16 @@ internal fun BarcodeScannerViewModel.getProduct(barcode: String) {
             is DomainSuccess -> pageState.update {
                 // Replaces the whole page state; the previous value is never read.
                 BarcodeSearchPageState(
-                    event = BarcodeScannerViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED,
-                    state = ProductApiState.Success(result.value)
+                    BarcodeScannerViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED,
+                    ProductApiState.Success(result.value as ProductUiModel?)
                 )
             }
 
-            is DomainResult -> {
-                // Reached only by results that are not DomainSuccess, because the earlier branch
-                // matches first.
+            is DomainFailure -> {
                 pageState.update {
                     BarcodeSearchPageState(
-                        event = BarcodeScannerViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED,
-                        state = ProductApiState.Error(result.value)
+                        BarcodeScannerViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED,
+                        ProductApiState.Error(result.value)
                     )
                 }
             }

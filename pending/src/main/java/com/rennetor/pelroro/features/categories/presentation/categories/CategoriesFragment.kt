@@ -110,10 +110,10 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
 
         // The list is submitted only at the root level. Deeper, a new emission would overwrite the
         // submenu on screen.
-        observe(viewModel.uiState) { (_, state) ->
-            when (state) {
+        observe(viewModel.uiState) { pageState ->
+            when (val state = pageState.categoriesApiState) {
                 is CategoriesApiState.Success -> if (viewModel.menuStack.isEmpty()) {
-                    getSafeCategoryAdapter().submitList(state.data.menuList)
+                    getSafeCategoryAdapter().submitList(state.uiModel?.cmsComponent)
                 }
 
                 else -> Unit
@@ -227,7 +227,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
                 else -> {
                     deeplinkNavigationManager.handleDeeplink(
                         model.copy(
-                            menuTitles = paramList.ifEmpty {
+                            categoryHierarchy = paramList.ifEmpty {
                                 // An empty title list is passed as null.
                                 null
                             }

@@ -3,9 +3,10 @@ package com.rennetor.pelroro.features.categories.presentation.categories
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRequestDto
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesApiState
+import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesUiModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 fun CategoriesViewModel.getCategories() {
@@ -14,13 +15,13 @@ fun CategoriesViewModel.getCategories() {
     viewModelScope.launch {
         getCategoriesUseCase(GetCategoriesRequestDto(), this@getCategories.apiStateFlow, true).let {
             when (it) {
-                is DomainResult -> {
+                is DomainFailure -> {
                     // Both outcomes emit the same event, so only the state type tells the UI which
                     // one arrived. The previous page state is discarded.
                     pageState.update { _ ->
                         CategoriesPageState(
-                            event = CategoriesViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
-                            state = CategoriesApiState.Error(it.value)
+                            CategoriesViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
+                            CategoriesApiState.Error(it.value)
                         )
                     }
                 }
@@ -28,8 +29,8 @@ fun CategoriesViewModel.getCategories() {
                 is DomainSuccess -> {
                     pageState.update { _ ->
                         CategoriesPageState(
-                            event = CategoriesViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
-                            state = CategoriesApiState.Success(it.value)
+                            CategoriesViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
+                            CategoriesApiState.Success(it.value as CategoriesUiModel?)
                         )
                     }
                 }

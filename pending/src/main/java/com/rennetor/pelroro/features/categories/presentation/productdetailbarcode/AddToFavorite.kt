@@ -5,6 +5,8 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequ
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
@@ -12,17 +14,13 @@ import result.DomainResult.DomainSuccess
  * Sends a favorite request for productCode. Both branches emit ADD_TO_FAVORITE_RESPONSE_RECEIVED,
  * so collectors must read addToFavoriteApiState to tell success from error.
  */
-internal suspend fun ProductDetailBarcodeViewModel.addToFavorite(productCode: String) {
+internal fun ProductDetailBarcodeViewModel.addToFavorite(productCode: String) = viewModelScope.launch {
     with(pageState) {
         val requestDto = AddToFavoriteRequestDto(
-            productId = productCode,
-            userId = userSession.getUserId().orEmpty()
+            productCode = productCode,
+            user = userSession.userEmail.orEmpty()
         )
-        when (val result = addToFavoriteUseCase(
-            requestDto,
-            loadingState = loadingState,
-            withProgress = false
-        )) {
+        when (val result = addToFavoriteUseCase(requestDto, loadingState, false)) {
             is DomainSuccess -> {
                 // update is an atomic read-modify-write, so fields that other responses set at the
                 // same time are kept rather than overwritten.

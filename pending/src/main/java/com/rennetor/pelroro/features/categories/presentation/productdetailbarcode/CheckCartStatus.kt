@@ -5,6 +5,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusUiModel
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
@@ -12,17 +14,13 @@ import result.DomainResult.DomainSuccess
  * Checks the status of the cart with the fixed id "current", the same id postEntries uses. This
  * call passes withProgress = true, unlike the favorite calls.
  */
-internal suspend fun ProductDetailBarcodeViewModel.checkCartStatus() {
+internal fun ProductDetailBarcodeViewModel.checkCartStatus() = viewModelScope.launch {
     with(pageState) {
         val checkCartRequestDto = CheckCartStatusRequestDto(
-            cartId = "current",
-            userId = userSession.getUserId().orEmpty()
+            userCart = "current",
+            user = userSession.userEmail.orEmpty()
         )
-        when (val result = checkCartStatusUseCase(
-            checkCartStatusRequestDto = checkCartRequestDto,
-            loadingState = loadingState,
-            withProgress = true
-        )) {
+        when (val result = checkCartStatusUseCase(checkCartRequestDto, loadingState, true)) {
             is DomainSuccess -> {
                 update {
                     // The cast requires result.data to be a non-null CheckCartStatusUiModel. Any
@@ -40,7 +38,7 @@ internal suspend fun ProductDetailBarcodeViewModel.checkCartStatus() {
                 update {
                     it.copy(
                         pageState = CHECK_CART_STATUS_RESPONSE_RECEIVED,
-                        checkCartStatusApiState = CheckCartStatusApiState.Error(message = result.error)
+                        checkCartStatusApiState = CheckCartStatusApiState.Error(result.error)
                     )
                 }
             }

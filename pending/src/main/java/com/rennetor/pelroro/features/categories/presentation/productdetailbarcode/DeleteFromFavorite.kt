@@ -5,6 +5,8 @@ import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavorit
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
@@ -12,17 +14,13 @@ import result.DomainResult.DomainSuccess
  * Removal counterpart of addToFavorite. The request field here is productCode, where the add
  * request uses productId. Both calls pass withProgress = false.
  */
-internal suspend fun ProductDetailBarcodeViewModel.deleteFromFavorite(productCode: String) {
+internal fun ProductDetailBarcodeViewModel.deleteFromFavorite(productCode: String) = viewModelScope.launch {
     with(pageState) {
         val requestDto = DeleteFromFavoriteRequestDto(
             productCode = productCode,
-            userId = userSession.getUserId().toString()
+            user = userSession.userEmail.toString()
         )
-        when (val result = deleteFromFavoriteUseCase(
-            requestDto,
-            loadingState = loadingState,
-            withProgress = false
-        )) {
+        when (val result = deleteFromFavoriteUseCase(requestDto, loadingState, false)) {
             is DomainSuccess -> {
                 // update may rerun its lambda if the state changed in the meantime, so the copy
                 // must have no side effects. This one only builds a new state.

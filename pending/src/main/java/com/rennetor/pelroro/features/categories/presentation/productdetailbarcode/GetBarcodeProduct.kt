@@ -4,6 +4,8 @@ import com.rennetor.pelroro.features.categories.presentation.productdetailbarcod
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductApiState
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
@@ -11,17 +13,13 @@ import result.DomainResult.DomainSuccess
  * Looks up a product by a scanned barcode. The request class is named in full from the
  * productdetail package, while the state and model types come from productlist.
  */
-internal suspend fun ProductDetailBarcodeViewModel.getBarcodeProduct(barcode: String) {
+internal fun ProductDetailBarcodeViewModel.getBarcodeProduct(barcode: String) = viewModelScope.launch {
     with(pageState) {
         val productRequestDto =
             com.rennetor.pelroro.features.productdetail.data.dto.request.BarcodeProductRequestDto(
-                sbarcode = barcode
+                text = barcode
             )
-        when (val result = getBarcodeProductUseCase(
-            barcodeProductRequestDto = productRequestDto,
-            loadingState = loadingState,
-            withProgress = true
-        )) {
+        when (val result = getBarcodeProductUseCase(productRequestDto, loadingState, true)) {
             is DomainSuccess -> {
                 // Both outcomes emit BARCODE_PRODUCT_RESPONSE_RECEIVED. Success requires
                 // result.data to be a non-null BarcodeProductUiModel.
@@ -37,7 +35,7 @@ internal suspend fun ProductDetailBarcodeViewModel.getBarcodeProduct(barcode: St
                 update {
                     it.copy(
                         pageState = BARCODE_PRODUCT_RESPONSE_RECEIVED,
-                        barcodeProductApiState = BarcodeProductApiState.Error(message = result.error)
+                        barcodeProductApiState = BarcodeProductApiState.Error(result.error)
                     )
                 }
             }

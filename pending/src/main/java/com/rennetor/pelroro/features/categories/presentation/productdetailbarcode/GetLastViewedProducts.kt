@@ -7,21 +7,18 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewe
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
 import eo.l_2
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
-internal suspend fun ProductDetailBarcodeViewModel.getLastViewedProducts() {
+internal fun ProductDetailBarcodeViewModel.getLastViewedProducts() = viewModelScope.launch {
     with(pageState) {
-        // userId is built from getUserName() through l_2.N, not from getUserId() as in the other
-        // requests.
+        // The codes of the products viewed on this device, oldest first.
         val requestDto = LastViewedProductRequestDto(
-            userId = l_2.N(userSession.getUserName()), itemType = SearchAutoCompleteItemType.PRODUCT
+            lastViewedProducts = userSession.lastViewedProducts.toCollection(ArrayList()), type = SearchAutoCompleteItemType.PRODUCT
         )
-        when (val result = getLastViewedProductsUseCase(
-            requestDto,
-            loadingState = loadingState,
-            withProgress = false
-        )) {
+        when (val result = getLastViewedProductsUseCase(requestDto, loadingState, false)) {
             is DomainSuccess -> {
                 (result.data as LastViewedProductsUiModel?)?.products?.let {
                     // addAll appends and nothing here clears the list, so each successful call

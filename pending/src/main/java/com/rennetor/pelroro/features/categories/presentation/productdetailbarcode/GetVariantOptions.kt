@@ -5,23 +5,21 @@ import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptions
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
 /**
  * Loads variant options for productCode and tags the returned model with that same code.
  */
-internal suspend fun ProductDetailBarcodeViewModel.getVariantOptions(productCode: String) {
+internal fun ProductDetailBarcodeViewModel.getVariantOptions(productCode: String) = viewModelScope.launch {
     with(pageState) {
         val variantRequestDto = VariantOptionsRequestDto(
             productCode = productCode,
-            fields = "FULL"
+            field = "FULL"
         )
-        when (val result = getVariantOptionsUseCase(
-            variantOptionsRequestDto = variantRequestDto,
-            loadingState = loadingState,
-            withProgress = true
-        )) {
+        when (val result = getVariantOptionsUseCase(variantRequestDto, loadingState, true)) {
             is DomainSuccess -> {
                 update {
                     it.copy(
@@ -31,7 +29,7 @@ internal suspend fun ProductDetailBarcodeViewModel.getVariantOptions(productCode
                             // contention. Setting the same two values again is harmless. Null data
                             // skips apply and stores Success(null).
                             this.productCode = productCode
-                            this.thisRequestForAnalyticsFragment = false
+                            this.isThisRequestForAnalyticsFragment = false
                         })
                     )
                 }
@@ -41,7 +39,7 @@ internal suspend fun ProductDetailBarcodeViewModel.getVariantOptions(productCode
                 update {
                     it.copy(
                         pageState = VARIANT_OPTIONS_RESPONSE_RECEIVED,
-                        variantOptionsApiState = VariantOptionsApiState.Error(message = result.error)
+                        variantOptionsApiState = VariantOptionsApiState.Error(result.error)
                     )
                 }
             }

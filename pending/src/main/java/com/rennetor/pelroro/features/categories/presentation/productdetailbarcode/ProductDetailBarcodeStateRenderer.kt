@@ -31,7 +31,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
             when (this.pageState) {
                 // Barcode and Instagram requests are skipped when sku is null. Last viewed
                 // products are always requested.
-                ProductDetailPageState.Initial -> {
+                ProductDetailBarcodeViewModel.PageEvent.INITIAL -> {
                     // call barcode detail API
                     fragment.sku?.let { fragment.viewModel.getBarcodeProduct(it) }
 
@@ -59,26 +59,26 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                 }
 
                 // Refreshes all three sections at once. The branches below each refresh only one.
-                ProductDetailPageState.AllStates -> {
+                ProductDetailBarcodeViewModel.PageEvent.NAVIGATED_TO_NEXT_SCREEN -> {
 
                     fragment.handleBarcodeProductApiState(barcodeProductApiState = barcodeProductApiState)
                     fragment.handleLastViewedProductsApiState(lastViewedProductsApiState = lastViewedProductsApiState)
                     fragment.handleMelsaZoApiState(melsaZoApiState = melsaZoApiState)
                 }
 
-                ProductDetailPageState.BarcodeProductState -> {
+                ProductDetailBarcodeViewModel.PageEvent.BARCODE_PRODUCT_RESPONSE_RECEIVED -> {
                     fragment.handleBarcodeProductApiState(barcodeProductApiState = barcodeProductApiState)
                 }
 
-                ProductDetailPageState.InstagramState -> {
+                ProductDetailBarcodeViewModel.PageEvent.INSTAGRAM_POSTS_RESPONSE_RECEIVED -> {
                     fragment.handleMelsaZoApiState(melsaZoApiState = melsaZoApiState)
                 }
 
-                ProductDetailPageState.LastViewedProductsState -> {
+                ProductDetailBarcodeViewModel.PageEvent.LAST_VIEWED_RESPONSE_RECEIVED -> {
                     fragment.handleLastViewedProductsApiState(lastViewedProductsApiState = lastViewedProductsApiState)
                 }
 
-                ProductDetailPageState.VariantOptionRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED -> {
                     val state = variantOptionsApiState
                     when (state) {
                         VariantOptionsApiState.Initial -> Unit
@@ -139,7 +139,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailPageState.AddToFavoriteRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED -> {
                     val state = addToFavoriteApiState
                     when (state) {
                         AddToFavoriteApiState.Initial -> Unit
@@ -162,7 +162,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailPageState.DeleteFromFavoriteRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.DELETE_FROM_FAVORITE_RESPONSE_RECEIVED -> {
                     val state = deleteFromFavoriteApiState
                     when (state) {
                         DeleteFromFavoriteApiState.Initial -> Unit
@@ -183,7 +183,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailPageState.AddToCartRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.CART_RESPONSE_RECEIVED -> {
                     val state = cartApiState
                     when (state) {
                         CartApiState.Initial -> Unit
@@ -205,7 +205,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailPageState.CheckCartStateRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED -> {
                     val state = checkCartStatusApiState
                     when (state) {
                         CheckCartStatusApiState.Initial -> Unit
@@ -231,15 +231,12 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                 return
                             }
                             // Both flags are false on this path.
-                            fragment.viewModel.postEntries(
-                                isSetEntryActive = false,
-                                isAddToCart = false
-                            )
+                            fragment.viewModel.postEntries(false, false)
                         }
                     }
                 }
 
-                ProductDetailPageState.PostEntryRequestState -> {
+                ProductDetailBarcodeViewModel.PageEvent.ENTRIES_RESPONSE_RECEIVED -> {
                     val state = entriesApiState
                     when (state) {
                         EntriesApiState.Initial -> Unit

@@ -41,7 +41,6 @@ public final class PageStateObserver implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
-        int defaultValue = TelveLinFragment.DEFAULT_VALUE;
         f_2.g(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         TelveLinFragment telveLinFragment = this.fragment;
@@ -168,8 +167,7 @@ public final class PageStateObserver implements UnaryFunction {
         } else {
             // The fetch runs in the view model's scope, so it is cancelled with the view model and
             // not with this observer.
-            TelveLinViewModel viewModel = telveLinFragment.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new TelveLinViewModel$getCategories$1(viewModel, null), 3);
+            TelveLinViewModelGetCategoriesKt.getCategories(telveLinFragment.getViewModel());
         }
         return Unit.INSTANCE;
     }

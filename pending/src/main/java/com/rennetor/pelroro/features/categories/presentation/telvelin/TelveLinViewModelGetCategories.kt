@@ -4,11 +4,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.rennetor.pelroro.features.categories.data.dto.request.GetCategoriesRequestDto
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesApiState
+import com.rennetor.pelroro.features.categories.domain.uimodel.CategoriesUiModel
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 fun TelveLinViewModel.getCategories() {
@@ -25,15 +26,15 @@ fun TelveLinViewModel.getCategories() {
             is DomainSuccess -> {
                 leakCanaryProtection.update {
                     // Both branches emit CATEGORY_RESPONSE_RECEIVED; only the API state differs.
-                    it.copy(
+                    PageState(
                         TelveLinViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
-                        CategoriesApiState.Success(state.data)
+                        CategoriesApiState.Success(state.data as CategoriesUiModel?)
                     )
                 }
             }
-            is DomainResult -> {
+            is DomainFailure -> {
                 leakCanaryProtection.update {
-                    it.copy(
+                    PageState(
                         TelveLinViewModel.PageEvent.CATEGORY_RESPONSE_RECEIVED,
                         CategoriesApiState.Error(state.error)
                     )
