@@ -21,7 +21,8 @@ public final class BackendServer {
     /** The areas served; one line per area. */
     private static final List<Routes> AREAS = List.of(
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
-            new UserRoutes()    // isUserExisting, user record
+            new UserRoutes(),   // isUserExisting, user record
+            new CatalogRoutes() // category menu, product search, barcode, product, sizes, recently viewed
     );
 
     private final HttpServer server;
