@@ -13,24 +13,27 @@ import app.di.AppBindings;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import app.pelroro.core.ContextUtils;
-import app.pelroro.core.HiltViewModelFactories;
-import app.pelroro.core.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.ComponentContextWrapper;
-import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-style base for the campaigns fragment. It creates a lazily built fragment component, a
  * component-carrying context, and one-time field injection.
  */
-public abstract class CampaignsHiltBase extends BaseFragment
+public abstract class CampaignsHiltBase<VB extends ViewBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean contextWrapperReady;
     /**
      * This field is volatile so double-checked creation in generatedComponent is visible across
@@ -40,14 +43,14 @@ public abstract class CampaignsHiltBase extends BaseFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public CampaignsHiltBase(TernaryFunction bindingInflater) {
+    public CampaignsHiltBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContextWrapper;
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // A second attach to a different activity fails this check. Hilt fragments must not be
         // retained across activity recreation.
         Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,7 +69,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment's component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -87,7 +90,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -95,8 +98,8 @@ public abstract class CampaignsHiltBase extends BaseFragment
         if (componentContextWrapper == null) {
             Context context;
             context = super.getContext();
-            componentContextWrapper = new ComponentContextWrapper(context, this);
-            contextWrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +120,7 @@ public abstract class CampaignsHiltBase extends BaseFragment
             injected = true;
             // Only the client preferences are injected. The cast requires this base to be extended
             // by CampaignsFragment.
-            CampaignsComponent component = ((CampaignsComponent) generatedComponent());
+            FragmentComponent component = ((FragmentComponent) generatedComponent());
             ((CampaignsFragment) this).preferences = ((ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get());
         }
     }

@@ -21,27 +21,31 @@ import accessibility.TalkbackManager;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * inject casts this to AlriNiaFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public on.j_2 contextWrapper;
     public boolean disableGetContext;
     public volatile on.f_2 componentManager;
     public final Object componentLock;
     public boolean injected;
 
-    public HiltFragmentBase(final kotlin.jvm.functions.Function3 ternaryFunction) {
+    public HiltFragmentBase(final Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;
     }
 
     @Override
-    public final void M(final Activity activity) {
-        F = true;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
         final on.j_2 contextWrapper = this.contextWrapper;
         // The condition holds on the first attach or a reattach to the same activity.
         lf.a(contextWrapper == null || on.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -50,15 +54,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final void N(final Context context) {
-        super.N(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater T(final Bundle bundle) {
-        final LayoutInflater t = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater t = super.onGetLayoutInflater(bundle);
         return t.cloneInContext(new on.j_2(t, this));
     }
 
@@ -77,8 +81,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,17 +91,17 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            final Context x = super.x();
+            final Context x = super.getContext();
             this.contextWrapper = new on.j_2(x, this);
-            this.disableGetContext = qb_2.a(super.x());
+            this.disableGetContext = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // This returns null only when there is no base context and disableGetContext is false.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.x() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         this.initContextWrapper();
@@ -113,10 +117,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements qn.b_2 {
             final FragmentComponent fragmentComponent = (FragmentComponent)this.c();
             final AlriNiaFragment alriNiaFragment = (AlriNiaFragment)this;
             final AppBindings appBindings = (AppBindings)fragmentComponent;
-            alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTracker.get();
+            alriNiaFragment.analyticsHelper = (AnalyticsTracker) appBindings.appComponent.analyticsTrackerProvider.get();
             alriNiaFragment.eventTracker = new TalkbackManager();
             // Each injection builds a new helper from the application context.
-            alriNiaFragment.locationHelper = new EvaluationContext(appBindings.appComponent.appContextHolder.context, 8);
+            alriNiaFragment.locationHelper = new EvaluationContext(appBindings.appComponent.contextProvider.context, 8);
         }
     }
 }

@@ -24,12 +24,15 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both attach callbacks call initializeComponentContext and injectIfNeeded. The null check and the
  * injected flag turn repeat calls into no-ops.
  */
-public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
+public abstract class BaseCheckoutFragment<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
 
     public j_2 componentContext;
     public boolean contextCreated;
@@ -37,15 +40,15 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     public final Object componentLock;
     public boolean injected;
 
-    public BaseCheckoutFragment(Function3 ternaryFunction) {
+    public BaseCheckoutFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> ternaryFunction) {
         super(ternaryFunction);
         this.componentLock = new Object();
         this.injected = false;
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes only when no wrapper exists yet or the existing one wraps this same activity.
         lf.a(componentContextWrapper == null || f_2.d(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,15 +57,15 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         injectIfNeeded();
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context, not the plain one.
         return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
     }
@@ -83,20 +86,20 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.x(), this);
-            this.contextCreated = qb_2.a(super.x());
+            this.componentContext = new j_2(super.getContext(), this);
+            this.contextCreated = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
-        if (super.x() == null && !this.contextCreated) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextCreated) {
             return null;
         }
         initializeComponentContext();
@@ -108,7 +111,7 @@ public abstract class BaseCheckoutFragment extends BaseFragment implements b_2 {
             // The flag is set before injecting, so the second attach callback skips this block.
             // The cast below requires this instance to be a CheckoutFragment.
             this.injected = true;
-            CheckoutFragment_GeneratedInjector checkoutFragmentGeneratedInjector = (CheckoutFragment_GeneratedInjector) c();
+            FragmentComponent checkoutFragmentGeneratedInjector = (FragmentComponent) c();
             ((CheckoutFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) checkoutFragmentGeneratedInjector).appComponent.analyticsTrackerProvider.get();
         }
     }

@@ -19,7 +19,7 @@ import campaign.CampaignAdapter
 import app.ui.click2.OnBuyClick
 import app.alrinia.ProductBadgeDialog
 import app.giftcard3.GiftCardAdapter
-import navhost.findNavController
+import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
 import ui.productdetail.otherproducts.OtherProductsAdapter
@@ -41,7 +41,7 @@ import stories.SlidersViewHolder
 import stories.StoryAction
 import subcategory.SubCategoryImageAdapter
 import app.ui.text.TransitionHideListener
-import utils.isHttpNonVideo
+import app.ui.text.isHttpNonVideo
 import app.viewholder.AddressItemHolder
 import app.viewholder.BasketItemHolder
 import app.viewholder.CheckoutItemHolder

@@ -21,25 +21,28 @@ import kotlin.jvm.functions.Function3;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only PointHistoryFragment may extend this, since injectIfNeeded casts this to it. Both onAttach
  * overloads inject, and the injected flag keeps that to one time.
  */
-public abstract class HiltPointHistoryFragment extends BaseFragment implements qn.b_2 {
+public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements qn.b_2 {
     public j_2 componentContext;
     public boolean contextReady;
     public volatile f_2 generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltPointHistoryFragment(final Function3 contentLayout) {
+    public HiltPointHistoryFragment(final Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayout) {
         super(contentLayout);
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         j_2 componentContextWrapper = this.componentContext;
         // Passes on the first attach, or when the existing component context is tied to this same
         // activity. A later attach to a different activity fails here.
@@ -81,8 +84,8 @@ public abstract class HiltPointHistoryFragment extends BaseFragment implements q
             // The flag is set before the lookup, so the second onAttach overload does not inject
             // again.
             this.injected = true;
-            PointHistoryFragmentInjector injector = (PointHistoryFragmentInjector) c();
-            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).singletonComponent.clientPreferencesProvider.get();
+            FragmentComponent injector = (FragmentComponent) c();
+            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
         }
     }
 

@@ -13,7 +13,7 @@ import app.di.BaseFragment;
 
 import di.component.GeneratedComponentManager;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 
 import on.f_2;
 import on.j_2;
@@ -21,25 +21,28 @@ import on.j_2;
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
 import app.pelroro.core.qb_2;
+import dagger.hilt.android.components.FragmentComponent;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that creates its context wrapper and component lazily. Injection runs at most once
  * across both attach paths.
  */
-public abstract class ReviewsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class ReviewsFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public j_2 contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile f_2 componentManager;
 
-    public ReviewsFragmentBase(TernaryFunction bindingInflater) {
+    public ReviewsFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    public final void M(Activity activity) {
-        this.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean noContextYet = false;
         if (this.contextWrapper == null) {
             noContextYet = true;
@@ -53,28 +56,28 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
         if (!this.injected) {
             this.injected = true;
             // Only the casts and a null check on the component are performed here.
-            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ReviewsFragment fragment = (ReviewsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected) {
             this.injected = true;
             // Only the casts and a null check on the component are performed here.
-            ReviewsFragmentInjector injector = (ReviewsFragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             ReviewsFragment fragment = (ReviewsFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater T(Bundle bundle) {
-        LayoutInflater inflater = super.T(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is built on every call, and the cloned inflater is given it.
         return inflater.cloneInContext(new j_2(inflater, this));
     }
@@ -94,23 +97,23 @@ public abstract class ReviewsFragmentBase extends BaseFragment implements Genera
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return ed.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ed.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Runs only once. disableGetContextFix is read from the context present on the first call
         // and never updated after that.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new j_2(super.x(), this);
-            this.disableGetContextFix = qb_2.a(super.x());
+            this.contextWrapper = new j_2(super.getContext(), this);
+            this.disableGetContextFix = qb_2.a(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // With no underlying context and the flag unset, this returns null rather than a wrapper.
-        if (super.x() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         inject();

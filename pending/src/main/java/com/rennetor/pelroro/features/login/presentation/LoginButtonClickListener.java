@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
-import binding.FragmentLoginBinding;
+import com.rennetor.pelroro.databinding.FragmentLoginBinding;
 
-import buttons.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 

@@ -11,11 +11,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import app.di.BaseFragment
 import base.ProductDetailHolder
 import adapter.ProductDetailAdapter
-import databinding.FragmentProductDetailContainerBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailContainerBinding
 import pager.ProductPageChangeCallback
 
 @AndroidEntryPoint

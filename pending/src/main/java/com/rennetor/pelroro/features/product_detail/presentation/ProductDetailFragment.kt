@@ -13,21 +13,21 @@ import analytics.AnalyticsHelper
 
 import app.di.BaseFragment
 
-import common.AppPreferences
+import app.di.ClientPreferences as AppPreferences
 import common.DialogHelper
 
 import core.AppLogger
 import core.ResultState
 
-import databinding.FragmentProductDetailBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
 
 import dialogs.UnauthorizedUserDialog
 
 import helpers.DimensionUtils
 import helpers.ImageBinder
 import helpers.ImageUrlHelper
-import helpers.NavControllerFinder
-import helpers.NavigationHelper
+import app.pelroro.core.FragmentNavigation as NavControllerFinder
+import app.util2.NavigationHelper
 import helpers.PriceFormatter
 
 import navigation.LoginDirectionHolder

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import bottomsheet.ProductSizeBottomSheet
-import click.ButtonAnimator
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
@@ -36,7 +36,7 @@ import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.pelteno.insider.Insider
 import app.di.ClientPreferences
-import databinding.FragmentProductDetailBinding
+import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
 import app.ui.click2.ClickListener
 import app.ui.click2.NavigationClickListener
 import app.ui.click2.ProductDetailCallback
@@ -60,7 +60,7 @@ import textutils.styledText
 import textutils.toImageUrl
 import utils.dpToPx
 import utils.loadImage
-import utils.safeNavigate
+import navigation.safeNavigate
 import utils.setCurrencyText
 import javax.inject.Inject
 

@@ -13,8 +13,8 @@ import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTy
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
 import common.showError
-import extensions.navigateTo
-import text.isHttpNonVideo
+import navigation.navigateTo
+import app.ui.text.isHttpNonVideo
 
 internal class InstagramCollectionsFragment :
     BaseBindingFragment<FragmentInstagramCollectionsBinding>(FragmentInstagramCollectionsBinding::inflate) {

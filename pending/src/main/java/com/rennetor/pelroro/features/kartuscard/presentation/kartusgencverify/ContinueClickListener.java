@@ -28,9 +28,9 @@ import collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
 
-import app.binding.FragmentPelroroGencVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
-import clicks.ButtonAnimator;
+import dialog.click.ButtonAnimator;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import app.res.StringResources
 import app.ui.animation.pressButtonUtil
 import app.ui.navigation.PelroroNavigator
 import app.util.isoDateToDotted
-import app.util.stripMarkers
+import app.ui.text.stripMarkers
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker
@@ -24,7 +24,7 @@ import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import app.binding.FragmentPelroroGencVerifyBinding
+import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import dagger.hilt.android.AndroidEntryPoint

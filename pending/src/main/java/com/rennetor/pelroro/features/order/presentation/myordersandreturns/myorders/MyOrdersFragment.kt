@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import androidx.recyclerview.widget.RecyclerView
-import animation.ButtonAnimator
+import dialog.click.ButtonAnimator
 import app.cancelorder.CancelOrderDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.helper.SwitchCallback
 import app.pelroro.core.FragmentNavigation
-import databinding.FragmentMyOrdersBinding
+import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
 import observers.SizeAdapter
 import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment
