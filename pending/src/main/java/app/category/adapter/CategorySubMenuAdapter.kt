@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.basket.adapters.ClickListener
 import app.binding.CategoryItemBinding
@@ -14,21 +15,24 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.util2.ViewFinder
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategorySubMenuUiModel
+import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
 
 class CategorySubMenuAdapter(
     val onCategoryClick: (String?) -> Unit,
-    val onSubMenuClick: (String?) -> Unit
+    val onSubMenuClick: (GetDeeplinkUiModel) -> Unit
 ) :
-    ListAdapter<Any?, ItemViewHolder>(ProductDiffCallback(24)) {
+    ListAdapter<CategorySubMenuUiModel, ItemViewHolder>(ProductDiffCallback(24) as DiffUtil.ItemCallback<CategorySubMenuUiModel>) {
+
+    /** A menu item without a deeplink opens its own sub-menu in place. */
+    fun showSubMenu(subMenu: ArrayList<CategorySubMenuUiModel>?) = submitList(subMenu)
+
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        // The list is typed Any?, but every item must be a CategorySubMenuUiModel; any other
-        // element, or null, fails this cast when bound.
-        val item = getItem(position) as CategorySubMenuUiModel
+        val item = getItem(position)
         holder.data.tvCategoryItemTitle.text = item.text
         // Set on every bind, replacing the listener left on a recycled holder, so a click always
         // refers to the item bound last.
         holder.data.root.setOnClickListener(
-            ClickListener(holder.adapter, item, holder)
+            ClickListener(holder.owner, item, holder)
         )
     }
 

@@ -6,6 +6,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.categories.HiltBaseFragment
@@ -63,7 +64,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         binding.toolbar.ivGoBack.setOnClickListener {
             renderCategoryMenu()
         }
-        binding.searchView.fourthView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+        (binding.searchView.fourthView as SearchView).setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (hasFocus) findNavController().safeNavigate(R.id.searchFragment)
         }
         binding.btnCustomerService.setOnClickListener {
@@ -79,7 +80,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         // A missing or empty value keeps the hint already set on the view.
         preferences.prefs.getString("categorySearchPlaceHolder", null)?.let { categorySearchPlaceHolder ->
             if (categorySearchPlaceHolder.isNotEmpty())
-                binding.searchView.fourthView.queryHint = categorySearchPlaceHolder
+                (binding.searchView.fourthView as SearchView).queryHint = categorySearchPlaceHolder
         }
 
         // Attached once here; getSafeCategoryAdapter returns this instance from then on.
@@ -165,7 +166,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
             // Checked before removeLast: with one saved level left, this pop returns to the root,
             // so the root controls come back.
             if (viewModel.menuStack.size <= 1) {
-                binding.searchView.searchView.show()
+                binding.searchView.root.show()
                 binding.viewLine.show()
                 binding.toolbar.ivGoBack.hide()
                 binding.btnCustomerService.show()
@@ -185,7 +186,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         }
     }
 
-    private fun onClickCategory(category: String) {
+    private fun onClickCategory(category: String?) {
         selectedCategory = category
         hideSearchBar()
         // Must run before the title changes below, because the push records the title currently
@@ -240,7 +241,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
     }
 
     private fun hideSearchBar() {
-        binding.searchView.searchView.hide()
+        binding.searchView.root.hide()
         binding.viewLine.hide()
     }
 }

@@ -33,11 +33,11 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TelveLinFragment :
-    TelveLinHiltBase<TelveLinViewModel, FragmentTelveLinBinding>(
+    TelveLinHiltBase<FragmentTelveLinBinding>(
         FragmentTelveLinBinding::inflate
     ) {
 
-    private var subCategoryType: Int? = null
+    var subCategoryType: Int? = null
 
     @Inject
     lateinit var deeplinkNavigationManager: DeeplinkNavigator
@@ -50,9 +50,9 @@ class TelveLinFragment :
     }
 
     private val subCategoryImageSliderAdapter by lazy {
-        SubCategoryImageAdapter(
-            ::processOnSubCategoryImageClicked
-        )
+        SubCategoryImageAdapter {
+            processOnSubCategoryImageClicked(it as GetDeeplinkUiModel)
+        }
     }
 
     override val viewModel: TelveLinViewModel by viewModels()
@@ -96,7 +96,7 @@ class TelveLinFragment :
         handleDeeplink(deeplink)
     }
 
-    private fun processOnChildItemClicked(categoryMenu: String) {
+    private fun processOnChildItemClicked(categoryMenu: String?) {
         // The push reads the title, so it must run before the title is replaced.
         pushCurrentMenu()
         binding.toolbar.tvCategoryTitle.text = categoryMenu
@@ -187,7 +187,7 @@ class TelveLinFragment :
         binding.toolbar.ivGoBack.setOnClickListener {
             updateToolbar()
         }
-        observe(viewModel.pageState, PageStateObserver(this))
+        observe(viewModel.pageState) { PageStateObserver(this).invoke(it) }
         // Enabled from the start, so every back press goes through updateToolbar while the view
         // exists.
         requireActivity().onBackPressedDispatcher.addCallback(
