@@ -196,7 +196,7 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
 
     fun showUnauthorizedDialog(direction: ProductListProcessDirectionAfterLogin) {
         viewModel.processDirectionAfterLogin = direction
-        UnauthorizedUserDialog().show(childFragmentManager, "UnauthorizedUserDialog")
+        UnauthorizedUserDialog().show(parentFragmentManager, "UnauthorizedUserDialog")
     }
 
     /** A product of the recommendation or recently viewed rows opens its detail. */
