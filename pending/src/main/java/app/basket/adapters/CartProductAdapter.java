@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -63,7 +64,7 @@ import java.util.ArrayList;
  * spinner, prices and promotion lines. The promotions list is read at bind time, not copied, so
  * rows reflect its contents when they are bound.
  */
-public final class CartProductAdapter extends RecyclerView.Adapter {
+public final class CartProductAdapter extends ListAdapter {
     public final Function6 onDeleteClick;
     /**
      * May be null; bindStrikePrice checks it before calling.
@@ -183,9 +184,9 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
      * last had them.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BasketItemViewHolder holder = (BasketItemViewHolder) viewHolder;
-        Object item = q(position);
+        Object item = getItem(position);
         EntryUiModel entryUiModel = (EntryUiModel) item;
         CartProductAdapter adapter = holder.adapter;
         CartProductUiModel product3 = entryUiModel.getProduct();
@@ -380,7 +381,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                 }
             }
             // A promotion applies to this row when one of its consumed entries has an
-            // orderEntryNumber equal to holder.b(). Null promotions, null entry lists and null
+            // orderEntryNumber equal to holder.getBindingAdapterPosition(). Null promotions, null entry lists and null
             // entries are skipped.
             ArrayList<AppliedProductPromotionsItemUiModel> arrayList4 = adapter.promotions;
             if (arrayList4 != null) {
@@ -397,7 +398,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                             continue;
                         }
                         Integer orderEntryNumber = next2.getOrderEntryNumber();
-                        int adapterPosition = holder.b();
+                        int adapterPosition = holder.getBindingAdapterPosition();
                         if (orderEntryNumber == null || orderEntryNumber.intValue() != adapterPosition) {
                             continue;
                         }
@@ -440,7 +441,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
      * checked for presence and are not kept in the binding.
      */
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_cart_product, parent, false);
         // i always holds the id currently being checked, so the exception below names exactly the
         // view that was not found.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -22,7 +23,7 @@ import text.k;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class SmartRecoAdapter extends RecyclerView.Adapter {
+public final class SmartRecoAdapter extends ListAdapter {
     public final Function3 onItemClick;
     public final Function2 onFavoriteClick;
 
@@ -36,10 +37,10 @@ public final class SmartRecoAdapter extends RecyclerView.Adapter {
      * Binds nothing while d.f is empty, so the row keeps its previous content.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
         if (d.f.size() > 0) {
-            Object item = q(position);
+            Object item = getItem(position);
             SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) item;
             CartProductCategoryItemBinding binding = holder.binding;
             TextView textView = (TextView) binding.productName;
@@ -116,7 +117,7 @@ public final class SmartRecoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return new CartProductViewHolder(this, CartProductCategoryItemBinding.inflate(from, parent));
     }

@@ -45,7 +45,7 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
             // when the authentication screen opens.
             LoginNavigator.setPendingDirection(LoginNavigationDirectionType.CART);
             NavigationHelper.navigateWithDefaults(FragmentNavigation.from(this.fragment), ResourceIds.authenticationFragment, null, 6);
-            this.fragment.z().e(str);
+            this.fragment.getParentFragmentManager().clearFragmentResultListener(str);
         }
     }
 
@@ -62,6 +62,6 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
             }
         }
         // The container is replaced with one parsed from the JSON text by Gson.
-        fragment.getViewModel().smartRecoContainer = (SmartRecoContainerModel) new com.google.gson.Gson().b(SmartRecoContainerModel.class, jSONObject.toString());
+        fragment.getViewModel().smartRecoContainer = (SmartRecoContainerModel) new com.google.gson.Gson().fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
     }
 }
