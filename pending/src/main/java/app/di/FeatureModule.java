@@ -6,7 +6,7 @@ import app.checkout.api.CheckoutAgreementApi;
 import data.api.RefreshTokenApi;
 import cartapi.CartService;
 import categoryapi.CategoryApi;
-import com.rennetor.pelroro.features.cart.data.CartRepository2;
+import com.rennetor.pelroro.features.cart.data.CartRepositoryImpl;
 import com.rennetor.pelroro.features.cart.domain.usecase.CheckCartStatusUseCase;
 import com.rennetor.pelroro.features.cart.domain.usecase.GetCartUseCase;
 import com.rennetor.pelroro.features.cart.domain.usecase.PostEntriesUseCase;
@@ -336,11 +336,11 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * CheckCartStatus, GetCart and PostEntries each get their own CartRepository2. They share no
+     * CheckCartStatus, GetCart and PostEntries each get their own CartRepositoryImpl. They share no
      * repository state through this module.
      */
     public static CheckCartStatusUseCase provideCheckCartStatusUseCase(FeatureModule module) {
-        CartRepository2 repository = module.provideCartDataSource();
+        CartRepositoryImpl repository = module.provideCartDataSource();
         Provider2 provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new CheckCartStatusUseCase(repository, clientPrefs);
@@ -407,7 +407,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     public static GetCartUseCase provideGetCartUseCase(FeatureModule module) {
-        CartRepository2 repository = module.provideCartDataSource();
+        CartRepositoryImpl repository = module.provideCartDataSource();
         Provider2 provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new GetCartUseCase(repository, clientPrefs);
@@ -533,7 +533,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * PostEntries builds its own cart repository, separate from the one used by GetCart.
      */
     public static PostEntriesUseCase providePostEntriesUseCase(FeatureModule module) {
-        CartRepository2 repository = module.provideCartDataSource();
+        CartRepositoryImpl repository = module.provideCartDataSource();
         Provider2 provider = module.appComponent.clientPreferences;
         ClientPreferences clientPrefs = (ClientPreferences)provider.get();
         return new PostEntriesUseCase(repository, clientPrefs);
@@ -770,10 +770,10 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     /**
      * Used by all three cart use cases, each of which gets its own repository and service.
      */
-    public final CartRepository2 provideCartDataSource() {
+    public final CartRepositoryImpl provideCartDataSource() {
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         Object cartApi = CommonUtils.resolveService(retrofitHolder, "networkClientManager", CartService.class, "create(...)");
-        return new CartRepository2((CartService)cartApi);
+        return new CartRepositoryImpl((CartService)cartApi);
     }
 }

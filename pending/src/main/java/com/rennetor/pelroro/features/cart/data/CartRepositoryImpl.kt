@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.data
 
-import api.CartService
+import cartapi.CartService
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
@@ -43,7 +43,7 @@ import flow.LoadingFlow as j_2
  * flag, and maps each ApiResult failure kind to a domain error in the same way.
  */
 class CartRepositoryImpl(
-    private val cartService: CartService
+    val cartService: CartService
 ): CartRepository {
 
 
@@ -55,7 +55,7 @@ class CartRepositoryImpl(
         cartRequestDto: CartRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<CartUiModel?> {
 
         val user = cartRequestDto.user
@@ -70,13 +70,7 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/current?$query"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.getCart(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.getCart(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -85,7 +79,7 @@ class CartRepositoryImpl(
                 // kind. A new kind will not compile until it gets a branch here and in each method
                 // below.
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             // HTTP errors become ApiErrorResult, while Authentication failures
                             // below become ApiErrorFailure. Callers can tell the two apart even
@@ -114,10 +108,10 @@ class CartRepositoryImpl(
                             // Connection and unknown errors keep their underlying exception for
                             // the caller. An empty result maps to the DomainEmpty object, which
                             // carries no data.
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -135,7 +129,7 @@ class CartRepositoryImpl(
         updateCartRequestDto: UpdateCartRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<UpdateCartUiModel?> {
 
         val user = updateCartRequestDto.user
@@ -149,19 +143,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode?$query"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.updateCart(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.updateCart(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -181,10 +169,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -202,7 +190,7 @@ class CartRepositoryImpl(
         deleteProductFromBasketRequestDto: DeleteProductFromBasketRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<Nothing?> {
 
         val user = deleteProductFromBasketRequestDto.user
@@ -211,13 +199,7 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.deleteProductFromBasket(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.deleteProductFromBasket(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
                 // failure branch tells the caller anything beyond the outcome.
@@ -225,7 +207,7 @@ class CartRepositoryImpl(
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -245,10 +227,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -266,7 +248,7 @@ class CartRepositoryImpl(
         entriesRequestDto: EntriesRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<EntriesUiModel?> {
 
         val user = entriesRequestDto.user
@@ -282,19 +264,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/entries?$query"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.postEntries(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.postEntries(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -314,10 +290,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -332,7 +308,7 @@ class CartRepositoryImpl(
         removeGiftCardFromCartRequestDto: RemoveGiftCardFromCartRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<RemoveGiftCardFromCartUiModel?> {
 
         val user = removeGiftCardFromCartRequestDto.user
@@ -344,19 +320,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/remove-gift-card?$query"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.removeGiftCardFromCart(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.removeGiftCardFromCart(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -376,10 +346,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -394,7 +364,7 @@ class CartRepositoryImpl(
         createCardRequestDto: CreateCardRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<CreateCardUiModel?> {
 
         val user = createCardRequestDto.user
@@ -403,19 +373,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.createCard(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.createCard(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 DomainSuccess(entity.value?.toUiModel())
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -435,10 +399,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -453,7 +417,7 @@ class CartRepositoryImpl(
         checkCartStatusRequestDto: CheckCartStatusRequestDto,
         dispatcher: j_2,
         isCacheFirst: Boolean,
-        baseUrl: String
+        baseUrl: String?
     ): DomainResult<CheckCartStatusUiModel?> {
 
         val user = checkCartStatusRequestDto.user
@@ -462,13 +426,7 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/check-cart-status"
 
 
-        return when (val entity = ApiExecutor.execute(
-            serviceCall = {
-                cartService.checkCartStatus(url)
-            },
-            inProgressCacheFirst = isCacheFirst,
-            dispatcher = dispatcher
-        )) {
+        return when (val entity = ApiExecutor.execute({ cartService.checkCartStatus(url) }, isCacheFirst, dispatcher)) {
             is Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
                 // mapped, so success always carries a CheckCartStatusUiModel instance.
@@ -476,7 +434,7 @@ class CartRepositoryImpl(
             }
             is Failure -> {
                 DomainError(
-                    when (val errorCase = entity.exception) {
+                    when (val errorCase = entity.error) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
@@ -496,10 +454,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.exception)
+                            DomainConnectionError(errorCase.cause)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.throwable)
+                            DomainUnknownError(errorCase.cause)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty

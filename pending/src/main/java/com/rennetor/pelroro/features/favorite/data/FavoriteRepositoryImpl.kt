@@ -27,14 +27,14 @@ import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 class FavoriteRepositoryImpl(
-    private val dataSource: FavoriteApi
+    val dataSource: FavoriteApi
 ) : FavoriteRepository {
     override suspend fun addToFavorite(
         addToFavoriteRequestDto: AddToFavoriteRequestDto,
         coroutineDispatcher: j_2,
         isAuth: Boolean,
         baseUrl:String
-    ): DomainResult {
+    ): DomainResult<*> {
         val parameters = ("productCode=" + addToFavoriteRequestDto.productCode)
         // No separator is added between baseUrl and user, so baseUrl must end with "/". Values go
         // in as they are, without URL encoding. Example: baseUrl "B/", user "u1" and productCode
@@ -106,7 +106,7 @@ class FavoriteRepositoryImpl(
         coroutineDispatcher: j_2,
         isAuth: Boolean,
         baseUrl:String
-    ): DomainResult {
+    ): DomainResult<*> {
         val parameters = ("productCode=" + deleteFromFavoriteRequestDto.productCode)
         // The URL is built exactly as in addToFavorite, so only the dataSource call tells the two
         // operations apart.
@@ -168,7 +168,7 @@ class FavoriteRepositoryImpl(
         coroutineDispatcher: j_2,
         isAuth: Boolean,
         baseUrl: String
-    ): DomainResult {
+    ): DomainResult<*> {
         // The query values are appended as they are, without encoding. Example: fields "F",
         // currentPage 0 and pageSize 20 give "fields=F&currentPage=0&pageSize=20".
         val parameters = ("fields=" + getAllFavoritesRequestDto.fields + "&currentPage=" + getAllFavoritesRequestDto.currentPage + "&pageSize=" + getAllFavoritesRequestDto.pageSize)

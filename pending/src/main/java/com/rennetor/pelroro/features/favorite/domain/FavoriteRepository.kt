@@ -13,25 +13,25 @@ import core.ApiResult
 interface FavoriteRepository {
 
     suspend fun addToFavorite(
-        params: AddToFavoriteRequestDto,
+        addToFavoriteRequestDto: AddToFavoriteRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
-        addToFavoriteUrl: String
+        baseUrl: String
     ): ApiResult
 
 
     suspend fun deleteFromFavorite(
-        params: DeleteFromFavoriteRequestDto,
+        deleteFromFavoriteRequestDto: DeleteFromFavoriteRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
-        deleteFromFavoriteUrl: String
+        baseUrl: String
     ): ApiResult
 
 
     suspend fun getAllFavorites(
-        params: GetAllFavoritesRequestDto,
+        getAllFavoritesRequestDto: GetAllFavoritesRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
-        getAllFavoritesUrl: String
+        baseUrl: String
     ): ApiResult
 }

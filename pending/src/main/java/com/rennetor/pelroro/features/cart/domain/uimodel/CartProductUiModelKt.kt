@@ -9,26 +9,26 @@ import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
  * non-null list makes get(0) throw IndexOutOfBoundsException.
  */
 fun CartProductUiModel.toAnalyticsUiModel(): AnalyticsUiModel {
-    // price.value fills both originalProductPrice and productPrice.
+    // price.value fills both productPriceValue and priceValue.
     return AnalyticsUiModel(
-        categoryName = this.mainCategories?.get(0)?.name,
-        categoryCode = this.mainCategories?.get(0)?.code,
+        mainCategoryName = this.mainCategories?.get(0)?.name,
+        mainCategoryCode = this.mainCategories?.get(0)?.code,
         subCategoryName = this.subCategories?.get(0)?.name,
         subCategoryCode = this.subCategories?.get(0)?.code,
-        gender = this.fit?.name,
+        fitName = this.fit?.name,
         productName = this.name,
-        productId = this.code,
-        originalProductPrice = this.price?.value,
-        originalProductSpecialPrice = this.salePrice?.value,
-        productImage = this.images?.get(0)?.url,
-        outlet = this.gender?.name,
-        variantName = this.gender?.code,
-        option = this.baseOptions,
-        brandName = this.mainCategories,
-        deposit = this.discountRate,
-        productPrice = this.price?.value,
+        productCode = this.code,
+        productPriceValue = this.price?.value,
+        productSalePriceValue = this.salePrice?.value,
+        firstProductImageUrl = this.images?.get(0)?.url,
+        genderName = this.gender?.name,
+        genderCode = this.gender?.code,
+        baseOptions = this.baseOptions,
+        mainCategories = this.mainCategories,
+        discountRate = this.discountRate,
+        priceValue = this.price?.value,
         price = this.price,
         salePrice = this.salePrice,
-        manufacturer = this.baseProduct
+        baseProduct = this.baseProduct
     )
 }

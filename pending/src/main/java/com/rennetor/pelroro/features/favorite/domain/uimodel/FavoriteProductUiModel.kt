@@ -35,10 +35,10 @@ data class FavoriteProductUiModel(
         // A null colourDto gives a null colour rather than failing.
         val colour: ColourUiModel? = this.colourDto?.toDomain()
         return AnalyticsUiModel(
-            code = this.code,
+            productCode = this.code,
             fitName = this.fitName,
-            imgUrl = this.imgUrl,
-            name = this.name,
+            firstProductImageUrl = this.imgUrl,
+            productName = this.name,
             discountRate = this.discountRate,
             price = this.price,
             salePrice = this.salePrice,

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.AppliedPro
  */
 fun AppliedProductPromotionsDto.toDomain(): AppliedProductPromotionsItemUiModel {
     return AppliedProductPromotionsItemUiModel(
-        consumedEntries = consumedEntries?.map { it?.toDomain() },
+        consumedEntries = consumedEntries?.mapNotNullTo(ArrayList()) { it?.toDomain() },
         description = description
     )
 }

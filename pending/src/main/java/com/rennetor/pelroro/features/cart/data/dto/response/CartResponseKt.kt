@@ -18,7 +18,7 @@ import com.rennetor.pelroro.features.productlist.data.dto.response.toDomain
  * ArrayList, so callers always get a list.
  */
 fun CartResponse.toDomain(): CartUiModel {
-    // Other lists keep their null elements and may be null themselves. isMoreStockLabelVisible is
+    // Other lists may be null themselves. isCartAvailableForTheNumberOfProduct is
     // true only when totalUnitCount is known and below 20: 19 gives true, while 20 or null gives
     // false.
     return CartUiModel(
@@ -44,7 +44,7 @@ fun CartResponse.toDomain(): CartUiModel {
         chargeAmount = chargeAmount?.toDomain(),
         cargoPrice = cargoPrice?.toDomain(),
         totalPriceWithTax = totalPriceWithTax?.toDomain(),
-        appliedProductPromotions = appliedProductPromotions?.map { it?.toDomain() },
+        appliedProductPromotions = appliedProductPromotions?.mapTo(ArrayList()) { it.toDomain() },
         orderVoucherValue = orderVoucherValue?.toDomain(),
         giftMessage = giftMessage,
         totalUnitCount = totalUnitCount,
@@ -61,10 +61,10 @@ fun CartResponse.toDomain(): CartUiModel {
         productDiscounts= productDiscounts?.toDomain(),
         orderSubTotal= orderSubTotal?.toDomain(),
         promotionMessages= promotionMessages,
-        giftProducts= giftProducts?.map { it?.toDomain() },
+        giftProducts= giftProducts?.mapTo(ArrayList()) { it.toDomain() },
         orderGiftCards= orderGiftCards,
         otpVerificationCode = otpVerificationCode,
-        isMoreStockLabelVisible = totalUnitCount != null && totalUnitCount < 20
+        isCartAvailableForTheNumberOfProduct = totalUnitCount != null && totalUnitCount < 20
     )
 }
 

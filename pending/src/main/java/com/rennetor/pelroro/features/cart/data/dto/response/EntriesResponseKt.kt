@@ -9,6 +9,6 @@ fun EntriesResponse.toDomain(): EntriesUiModel {
     // Success means quantityAdded is above zero; null or zero counts as failure, and quantity and
     // statusCode are ignored.
     return EntriesUiModel(
-        isSuccess = (quantityAdded ?: 0) > 0
+        statusCode = (quantityAdded ?: 0) > 0
     )
 }

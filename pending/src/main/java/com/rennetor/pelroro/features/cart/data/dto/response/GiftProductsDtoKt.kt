@@ -5,8 +5,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.ImageUiModel
 import com.rennetor.pelroro.features.productlist.data.dto.response.toDomain
 
 /**
- * username feeds userIcon and email feeds userEmail; a null images list stays null rather than
- * becoming empty.
+ * A null images list stays null rather than becoming empty.
  */
 fun GiftProductsDto.toDomain(): GiftProductsUiModel {
     return GiftProductsUiModel(
@@ -16,8 +15,8 @@ fun GiftProductsDto.toDomain(): GiftProductsUiModel {
         message = message,
         startDate = startDate,
         type = type,
-        userIcon = username,
-        userEmail = email,
+        username = username,
+        email = email,
         images = images?.map { image -> image.toDomain() } as ArrayList<ImageUiModel>?,
         selectedMedia = selectedMedia,
         hepsiDeliveryDayText = hepsiDeliveryDayText

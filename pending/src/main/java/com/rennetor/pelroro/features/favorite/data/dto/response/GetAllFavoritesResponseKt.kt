@@ -14,5 +14,5 @@ fun GetAllFavoritesResponse.toDomain() = FavoriteListUiModel(
     pageSize = pagination?.pageSize,
     products = products?.map { it.toFavoriteProductUiModel() } as ArrayList<FavoriteProductUiModel>?,
     totalPages = pagination?.totalPages,
-    totalResults = pagination?.totalResults
+    totalResult = pagination?.totalResults
 )
