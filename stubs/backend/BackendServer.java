@@ -23,7 +23,8 @@ public final class BackendServer {
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
-            new CatalogRoutes() // category menu, product search, barcode, product, sizes, recently viewed
+            new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
+            new CartRoutes()    // favourites (wishlist), carts: lines, quantities, totals, gift cards
     );
 
     private final HttpServer server;

@@ -87,6 +87,8 @@ public final class Store {
     public final Map<String, Token> refreshTokens = new HashMap<>();
     /** Two-factor sign-in codes waiting to be entered, by lower-case uid. */
     public final Map<String, String> twoFactorCodes = new HashMap<>();
+    /** Each user's open cart, by lower-case uid (the cart the app calls "current"). */
+    public final Map<String, Cart> carts = new HashMap<>();
     /** Favourite product codes by lower-case uid. */
     public final Map<String, List<String>> favourites = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
@@ -174,6 +176,44 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /**
+     * A cart: its lines in the order they were added (entry numbers 0..n-1, renumbered when a
+     * line goes) and the gift cards put in it (gift products).
+     */
+    public static final class Cart {
+        public String code;
+        public String guid;
+        public final List<CartEntry> entries = new ArrayList<>();
+        public final List<CartGift> gifts = new ArrayList<>();
+    }
+
+    /** One cart line: a product variant (size/length) and how many of it. */
+    public static final class CartEntry {
+        public String variantCode;
+        public int quantity;
+    }
+
+    /** A gift card in a cart: its product code, amount and who it goes to. */
+    public static final class CartGift {
+        public String code;
+        public double amount;
+        public String message;
+        public String name;
+        public String mail;
+        public String selectedMedia;
+        public String type;
+    }
+
+    /** The user's open cart, made empty when the user has none. */
+    public Cart cart(User user) {
+        return carts.computeIfAbsent(key(user.uid), k -> {
+            Cart c = new Cart();
+            c.code = String.format("%08d", carts.size() + 1);
+            c.guid = UUID.randomUUID().toString();
+            return c;
+        });
     }
 
     public List<String> favourites(User user) {
