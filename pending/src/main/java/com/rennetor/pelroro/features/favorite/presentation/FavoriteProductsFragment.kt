@@ -1,10 +1,8 @@
 package com.rennetor.pelroro.features.favorite.presentation
 
-import adapter.ActionAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
@@ -15,7 +13,9 @@ import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import app.di.ClientPreferences
-import core.showErrorDialog
+import app.favorites.ui.FavoriteProductAdapter
+import app.pelroro.core.FragmentNavigation
+import app.util2.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import accessibility.TalkbackManager
@@ -38,9 +38,10 @@ class FavoriteProductsFragment :
 
     override val viewModel: FavoriteProductsViewModel by viewModels()
 
-    val favoriteProductAdapter: ActionAdapter by lazy {
-        FavoriteProductAdapterProvider(this).invoke()
+    val favoriteProductAdapter: FavoriteProductAdapter by lazy {
+        FavoriteProductAdapterProvider(this).invoke() as FavoriteProductAdapter
     }
+    @JvmField
     var selectedProduct: ProductUiModel? = null
 
     /**
@@ -49,18 +50,19 @@ class FavoriteProductsFragment :
      */
     fun showProducts(products: ArrayList<*>) {
         if (products.size>0) {
-            hide(binding.btnGoShopping)
-            show(binding.rvFavoriteProducts)
-            hide(binding.tvFavoriteEmptyMessage)
-            show(binding.tvSearchResult)
+            binding.btnGoShopping.hide()
+            binding.rvFavoriteProducts.show()
+            binding.tvFavoriteEmptyMessage.hide()
+            binding.tvSearchResult.show()
             // Copies the list, so later changes to the caller's ArrayList don't reach the adapter
             // until the next call.
-            favoriteProductAdapter.updateList(products.toList())
+            @Suppress("UNCHECKED_CAST")
+            favoriteProductAdapter.submitList(products.toList() as List<Nothing>)
         } else {
-            show(binding.btnGoShopping)
-            hide(binding.tvSearchResult)
-            show(binding.tvFavoriteEmptyMessage)
-            hide(binding.rvFavoriteProducts)
+            binding.btnGoShopping.show()
+            binding.tvSearchResult.hide()
+            binding.tvFavoriteEmptyMessage.show()
+            binding.rvFavoriteProducts.hide()
         }
     }
 
@@ -74,7 +76,7 @@ class FavoriteProductsFragment :
                 apiState.uiModel?.let {
                     showProducts(viewModel.favoriteProducts)
                     binding.tvSearchResult.text =
-                        getString(R.string.favorite_result_message, viewModel.totalCount)
+                        getString(R.string.favorite_result_message, viewModel.totalResults)
                 }
             }
 
@@ -85,26 +87,32 @@ class FavoriteProductsFragment :
         }
     }
 
+    /** The chosen favourite goes in the cart once the cart's gift products may be dropped. */
+    fun alertDialogOnClick() = GiftProductAlertHandler(this).invoke()
+
+    /** The size sheet answers with the chosen variant and its size label. */
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+        SizeLengthSelectionHandler(this).invoke(variantOptionCode, sizeText)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The lazy adapter belongs to the fragment, so it outlives view recreation and keeps its
         // items.
         binding.rvFavoriteProducts.adapter = favoriteProductAdapter
         val backButton = binding.toolbar.ivBackButton
-        val talkBackAction = TalkBackAction.LOGIN_BUTTON
         // Both click listeners share one class and differ only in their view and trailing
         // argument.
         backButton.setOnClickListener(
             FavoriteClickListener(backButton, ButtonAnimator(20, backButton), analyticsHelper, this, 0)
         )
-        val secondView: View = binding.includeSuccessfullyAdded.secondView
+        val secondView: View = binding.includeSuccessfullyAdded.secondaryView
         secondView.setOnClickListener(
             FavoriteClickListener(secondView, ButtonAnimator(20, secondView), analyticsHelper, this, 1)
         )
-        val goShoppingButton = binding.btnGoShopping
-        goShoppingButton.setOnClickListener(
-            k0_2(goShoppingButton, ButtonAnimator(20, goShoppingButton), analyticsHelper, this)
-        )
+        binding.btnGoShopping.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
+            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.homePageFragment, null, null)
+        }
         binding.rvFavoriteProducts.addOnScrollListener(FavoritesPaginationListener(this))
         binding.toolbar.tvFastDelivery.text = getString(R.string.my_favorites)
         // Tied to viewLifecycleOwner, the listener is removed when the view is destroyed. The
@@ -112,9 +120,9 @@ class FavoriteProductsFragment :
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "isFavoriteDeleted",
             viewLifecycleOwner,
-            FavoriteResultListener(this)
+            FavoriteResultListener(this, 1)
         )
-        observeViewState(viewModel.favoritesState, FavoritePageStateHandler(this))
+        observe(viewModel.favoritesState, FavoritePageStateHandler(this)::invoke)
     }
 
 }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.favorite.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
@@ -9,23 +10,22 @@ import kotlinx.coroutines.flow.update
 /**
  * Targets the user's current cart.
  */
-internal suspend fun FavoriteProductsViewModel.postEntries(isQuantityUpdate: Boolean, isEntryUpdate: Boolean) {
-    // Quantity is always 1 here; the entries come from entryQuantity. isQuantityUpdate is sent as
-    // isMoveFavoriteToCart, and isEntryUpdate as isMoveFavorite.
+internal suspend fun FavoriteProductsViewModel.requestPostEntries(emptyCart: Boolean, favouriteProducts: Boolean) {
+    // Quantity is always 1 here; the variant is the one chosen for the favourite.
     val entriesRequestDto = EntriesRequestDto(
-        userId = userSession.getUserId().toString(),
-        cartNo = "current",
-        entries = entryQuantity,
+        user = userSession.userEmail,
+        userCart = "current",
+        code = variantOptionCode,
         quantity = 1,
-        isMoveFavoriteToCart = isQuantityUpdate,
-        isMoveFavorite = isEntryUpdate,
+        favouriteProducts = favouriteProducts,
+        emptyCart = emptyCart,
     )
 
     when (val result = postEntriesUseCase(entriesRequestDto, dispatcher, true)) {
         is DomainSuccess -> {
             // Both outcomes publish ENTRIES_RESPONSE_RECEIVED; entriesApiState holds the result.
             stateFlow.update {
-                it.copy(pageState = FavoriteProductsViewModel.PageEvent.ENTRIES_RESPONSE_RECEIVED, entriesApiState = EntriesApiState.Success(result.data))
+                it.copy(pageState = FavoriteProductsViewModel.PageEvent.ENTRIES_RESPONSE_RECEIVED, entriesApiState = EntriesApiState.Success(result.data as EntriesUiModel?))
             }
         }
 
