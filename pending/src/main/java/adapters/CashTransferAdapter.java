@@ -40,12 +40,12 @@ public final class CashTransferAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CashTransferViewHolder cashTransferViewHolder = (CashTransferViewHolder) holder;
         GetBanksItemUiModel getBanksItemUiModel = (GetBanksItemUiModel) this.items.get(position);
         LastOrderBinding lastOrderBinding = cashTransferViewHolder.binding;
@@ -97,7 +97,7 @@ public final class CashTransferAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cash_transfer_eft, viewGroup, false);
         int id = ResourceIds.aptBankCompanyName;

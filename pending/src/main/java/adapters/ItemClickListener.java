@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // already sees the new choice.
                 MasterPassCardAdapter masterPassCardAdapter = (MasterPassCardAdapter) this.adapter;
                 masterPassCardAdapter.checkedPosition = this.position;
-                masterPassCardAdapter.d();
+                masterPassCardAdapter.notifyDataSetChanged();
                 masterPassCardAdapter.selectionListener.f(this.position);
                 return;
             default:

@@ -51,13 +51,13 @@ public final class MasterPassCardAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows the cards list directly.
         return this.cards.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MasterPassCardViewHolder masterPassCardViewHolder = (MasterPassCardViewHolder) holder;
         MasterPassCard masterPassCard = (MasterPassCard) this.cards.get(position);
         ProductViewBinding productViewBinding = masterPassCardViewHolder.binding;
@@ -90,11 +90,11 @@ public final class MasterPassCardAdapter extends ListAdapter {
         }
         // The listener captures the position at bind time, so a row that moves without being
         // rebound reports its old position.
-        masterPassCardViewHolder.a.setOnClickListener(new ItemClickListener(adapter, position, 0));
+        masterPassCardViewHolder.itemView.setOnClickListener(new ItemClickListener(adapter, position, 0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_master_pass_card, viewGroup, false);
         int id = ResourceIds.aptMasterPassCardName;

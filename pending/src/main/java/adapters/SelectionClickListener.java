@@ -51,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 // The listener runs before d(), so it sees the updated selected flags.
                 cashTransferAdapter.selectionListener.n(getBanksItemUiModel, this.position);
-                cashTransferAdapter.d();
+                cashTransferAdapter.notifyDataSetChanged();
                 return;
             default:
                 FilterFacetUiModel filterFacetUiModel = (FilterFacetUiModel) this.target;

@@ -32,7 +32,7 @@ import ro.f_2;
  */
 public final class PointAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_pelroro_point_bottom_sheet, viewGroup, false);
         // Each view is looked up in turn, and i2 keeps the ID of the last lookup. If one is
         // missing, the exception below names that exact view.
@@ -54,7 +54,7 @@ public final class PointAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object q = q(i);
         f_2.f(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;

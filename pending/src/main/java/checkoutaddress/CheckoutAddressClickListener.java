@@ -45,7 +45,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                     host.resizePager(n);
                     break;
                 }
-                BaseFragment.showError(fragment, new DomainConnectionError(fragment.i0().getString(StringResources.please_add_address)), null, 14);
+                BaseFragment.showError(fragment, new DomainConnectionError(fragment.requireContext().getString(StringResources.please_add_address)), null, 14);
                 break;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                     break;
                 }
                 // Same rule as page 1, with the message for a delivery point.
-                BaseFragment.showError(fragment, new DomainConnectionError(fragment.i0().getString(StringResources.please_add_address_for_delivery_point)), null, 14);
+                BaseFragment.showError(fragment, new DomainConnectionError(fragment.requireContext().getString(StringResources.please_add_address_for_delivery_point)), null, 14);
                 break;
             }
             default: {
@@ -71,8 +71,8 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                     // The model travels under arg_pudo_info, and the sheet is tagged
                     // PudoInfoBottomSheet.
                     bundle.putParcelable("arg_pudo_info", model);
-                    sheet.l0(bundle);
-                    sheet.v0(fragment.w(), "PudoInfoBottomSheet");
+                    sheet.setArguments(bundle);
+                    sheet.show(fragment.getChildFragmentManager(), "PudoInfoBottomSheet");
                 }
             }
         }

@@ -21,7 +21,7 @@ public final class CheckoutAddressToAddressAction implements NullaryFunction {
         switch (action) {
             case 0: {
                 int initMarker = CheckoutAddressToAddressFragment.initMarker;
-                return fragment.e();
+                return fragment.getDefaultViewModelProviderFactory();
             }
             case 1: {
                 CheckoutAddressToAddressFragment host = fragment;

@@ -34,7 +34,7 @@ public final class ReturnDialogClickListener implements android.view.View.OnClic
                 } else {
                     this_with.onConfirm.a();
                 }
-                this_with.q0(false, false);
+                this_with.dismiss();
                 break;
             default:
                 ReturnProcessDialog this_cancel = this.dialog;
@@ -45,7 +45,7 @@ public final class ReturnDialogClickListener implements android.view.View.OnClic
                 } else {
                     this_cancel.onCancel.a();
                 }
-                this_cancel.q0(false, false);
+                this_cancel.dismiss();
                 break;
         }
     }

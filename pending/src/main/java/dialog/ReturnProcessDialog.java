@@ -45,7 +45,7 @@ public final class ReturnProcessDialog extends DialogFragment {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         f_2.g(inflater, "inflater");
         View view = inflater.inflate(LayoutIds.dialog_return_process, container, false);
@@ -79,12 +79,12 @@ public final class ReturnProcessDialog extends DialogFragment {
 
 
     @Override
-    public void c0(final View view, Bundle savedInstanceState) {
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
         Window window;
         f_2.g(view, "view");
         // The rounded background is applied only when the dialog and its window already exist.
         // Otherwise the step is skipped without error.
-        Dialog dialog = this.l0;
+        Dialog dialog = this.getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             window.setBackgroundDrawableResource(DrawableResIds.bg_alert_radius);
         }

@@ -47,7 +47,7 @@ public final class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each case looks up its required children in turn and reuses one ID variable, so the
         // exception names the first child that is missing.
         switch (this.variant) {
@@ -136,7 +136,7 @@ public final class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void c0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // binding is set only in P, so this must run after P. Variants 0 and 1 cast to
         // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what P built
         // for the same variant.

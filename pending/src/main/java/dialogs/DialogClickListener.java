@@ -22,11 +22,11 @@ public final class DialogClickListener implements View.OnClickListener {
             // String or null, or the casts throw. onConfirmed runs after q0(false, false).
             case 0:
                 ActionDialogFragment actionDialogFragment = this.fragment;
-                actionDialogFragment.q0(false, false);
+                actionDialogFragment.dismiss();
                 ((ConfirmActionTarget) actionDialogFragment.callback).onConfirmed((String) actionDialogFragment.argument);
                 break;
             default:
-                this.fragment.q0(false, false);
+                this.fragment.dismiss();
                 break;
         }
     }

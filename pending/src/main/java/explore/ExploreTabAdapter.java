@@ -47,12 +47,12 @@ public final class ExploreTabAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String url;
         String url2;
         ExploreTabViewHolder exploreTabViewHolder = (ExploreTabViewHolder) holder;
@@ -63,7 +63,7 @@ public final class ExploreTabAdapter extends ListAdapter {
         ExploreTabAdapter adapter = exploreTabViewHolder.adapter;
         // The selected row loads getAppMedia() and the others load getMedia(). If the chosen media
         // or its URL is null, no image is loaded for that row.
-        if (exploreTabViewHolder.b() == adapter.selectedPosition) {
+        if (exploreTabViewHolder.getBindingAdapterPosition() == adapter.selectedPosition) {
             AppMediaUiModel appMedia = simpleBannerUiModel.getAppMedia();
             if (appMedia != null && (url2 = appMedia.getUrl()) != null) {
                 ImageLoader.load(binding.imageView, "https:".concat(url2), 0, 0, null, null, null, 62);
@@ -109,7 +109,7 @@ public final class ExploreTabAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it, because RecyclerView adds it to the parent
         // itself.

@@ -80,13 +80,13 @@ public final class OnboardingAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count follows items directly, so an empty list shows no pages.
         return items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Reads items and callbacks through the holder's adapter, which i() always sets to this
         // adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
@@ -144,7 +144,7 @@ public final class OnboardingAdapter extends ListAdapter {
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
-        if (adapterItems.size() - 1 == onboardingViewHolder.b()) {
+        if (adapterItems.size() - 1 == onboardingViewHolder.getBindingAdapterPosition()) {
             TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
             ViewExtensionsKt.makeInvisible(firstView);
         } else {
@@ -172,7 +172,7 @@ public final class OnboardingAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Required children are looked up one after another. id holds the last one tried, so the
         // exception names the first missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_onboarding_viewpager, parent, false);

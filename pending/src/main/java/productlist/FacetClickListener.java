@@ -38,7 +38,7 @@ public final class FacetClickListener implements View.OnClickListener {
                     // With no selected parent facet, nothing is written back, but q0 still runs.
                     selectedParentFacet.setValues(productListSubCategoriesFilterFragment.selectedValues);
                 }
-                productListSubCategoriesFilterFragment.q0(false, false);
+                productListSubCategoriesFilterFragment.dismiss();
                 return;
             default:
                 ProductListSubCategoriesFilterFragment productListSubCategoriesFilterFragment2 = this.fragment;
@@ -62,7 +62,7 @@ public final class FacetClickListener implements View.OnClickListener {
                 TaggedLayoutBinding taggedLayoutBinding = productListSubCategoriesFilterFragment2.binding;
                 if (taggedLayoutBinding != null) {
                     ((RecyclerView) taggedLayoutBinding.thirdView).setAdapter((FilterValueAdapter) valueAdapter.getValue());
-                    ((FilterValueAdapter) valueAdapter.getValue()).s(values2);
+                    ((FilterValueAdapter) valueAdapter.getValue()).submitList(values2);
                     return;
                 }
                 ro.f_2.l("binding");

@@ -58,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                productListFilterFragment.q0(false, false);
+                productListFilterFragment.dismiss();
                 return;
             default:
                 ProductListFilterFragment productListFilterFragment2 = this.fragment;

@@ -33,12 +33,12 @@ public final class ProductListMenuClickListener implements View.OnClickListener 
                 i = ProductListFragment.DEFAULT_POSITION;
                 // kinds 0 and 1 open the same dialog under the same tag. The first callback opens
                 // fast delivery and the second turns it off.
-                new ActionDialogFragment(new ProductListDialogCallback(productListFragment, 0), new ProductListDialogCallback(productListFragment, 1), 2).v0(productListFragment.w(), "FastDeliveryDialog");
+                new ActionDialogFragment(new ProductListDialogCallback(productListFragment, 0), new ProductListDialogCallback(productListFragment, 1), 2).show(productListFragment.w(), "FastDeliveryDialog");
                 return;
             case 1:
                 ProductListFragment productListFragment2 = this.fragment;
                 i = ProductListFragment.DEFAULT_POSITION;
-                new ActionDialogFragment(new ProductListDialogCallback(productListFragment2, 0), new ProductListDialogCallback(productListFragment2, 1), 2).v0(productListFragment2.w(), "FastDeliveryDialog");
+                new ActionDialogFragment(new ProductListDialogCallback(productListFragment2, 0), new ProductListDialogCallback(productListFragment2, 1), 2).show(productListFragment2.w(), "FastDeliveryDialog");
                 return;
             case 2:
                 int i2 = ProductListFragment.DEFAULT_POSITION;

@@ -73,7 +73,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     public boolean showActionButton;
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ReturnExchangeAdapter adapter = holder.adapter;
         ArrayList items = this.items;
@@ -436,7 +436,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
                             : root.getContext().getString(StringResources.reason_for_change));
                 }
 
-                int boundPosition = holder.b();
+                int boundPosition = holder.getBindingAdapterPosition();
                 ArrayList adapterItems = adapter.items;
                 OrderProductUiModel boundProduct;
                 if (adapterItems != null) {
@@ -455,7 +455,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList items = this.items;
         if (items != null) {
             return items.size();
@@ -464,7 +464,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_return_exchange, parent, false);
         int id = ResourceIds.aptCertainPrice;
         AppCompatTextView certainPrice = (AppCompatTextView) ViewFinder.findChildView(id, view);

@@ -52,9 +52,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 else {
                     final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
                     ro.f_2.f(root, "getRoot(...)");
-                    final String message = fragment.B(StringResources.gps_network_not_enabled_for_near_store);
+                    final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
                     ro.f_2.f(message, "getString(...)");
-                    AlertableViewsKt.showOverlay(root, message, fragment.B(StringResources.settings), new AlriNiaAction(fragment, 3));
+                    AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.settings), new AlriNiaAction(fragment, 3));
                 }
                 return;
             }
@@ -78,9 +78,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     // Any other result code, including a cancel, offers to open location settings.
                     final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
                     ro.f_2.f(root, "getRoot(...)");
-                    final String message = fragment.B(StringResources.gps_network_not_enabled);
+                    final String message = fragment.getString(StringResources.gps_network_not_enabled);
                     ro.f_2.f(message, "getString(...)");
-                    AlertableViewsKt.showOverlay(root, message, fragment.B(StringResources.open_location_settings), new AlriNiaAction(fragment, 1));
+                    AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.open_location_settings), new AlriNiaAction(fragment, 1));
                 }
             }
         }

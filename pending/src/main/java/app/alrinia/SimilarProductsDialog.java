@@ -87,13 +87,13 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void O(final Bundle bundle) {
-        super.O(bundle);
-        this.t0(0, StyleIds.AppBottomSheetDialogTheme);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setStyle(0, StyleIds.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public final View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         ro.f_2.g(layoutInflater, "inflater");
         // The layout is inflated with attachToRoot false, and its root is what P returns.
         final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
@@ -142,11 +142,11 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void c0(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         ro.f_2.g(view, "view");
         // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
         // behavior. Otherwise it is skipped without error.
-        final Dialog shownDialog = this.l0;
+        final Dialog shownDialog = this.getDialog();
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
         if (shownDialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
             bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog;
@@ -160,7 +160,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
                 behavior.K(3);
             }
         }
-        final Dialog shownDialog2 = this.l0;
+        final Dialog shownDialog2 = this.getDialog();
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
         if (shownDialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
             bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog2;
@@ -186,7 +186,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
-        ((ProductCombineAdapter)adapter.getValue()).s(this.items);
+        ((ProductCombineAdapter)adapter.getValue()).submitList(this.items);
         // firstChild is the close ImageView from P. Its listener is set only after the list is
         // populated.
         final MultiLayoutBinding binding2 = this.binding;

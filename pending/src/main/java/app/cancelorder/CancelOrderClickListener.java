@@ -17,10 +17,10 @@ public final class CancelOrderClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 this.dialog.callback.invoke();
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         f_2.g(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned root itself.
         View view = inflater.inflate(LayoutIds.dialog_cancel_order, container, false);
@@ -73,7 +73,7 @@ public final class CancelOrderDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         f_2.g(view, "view");
         // Texts are replaced only for an order cancel; otherwise the layout's own texts stay.
         if (this.isOrderCancel) {
@@ -85,13 +85,13 @@ public final class CancelOrderDialogFragment extends DialogFragment {
                 f_2.l(name);
                 throw null;
             }
-            linearTextPairBinding.secondText.setText(i0().getString(StringResources.order_cancel));
+            linearTextPairBinding.secondText.setText(requireContext().getString(StringResources.order_cancel));
             LinearTextPairBinding linearTextPairBinding2 = this.binding;
             if (linearTextPairBinding2 == null) {
                 f_2.l(name);
                 throw null;
             }
-            linearTextPairBinding2.firstText.setText(i0().getString(StringResources.order_cancel_popup_text));
+            linearTextPairBinding2.firstText.setText(requireContext().getString(StringResources.order_cancel_popup_text));
         }
         LinearTextPairBinding linearTextPairBinding3 = this.binding;
         String str = "binding";

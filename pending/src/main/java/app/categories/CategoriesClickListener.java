@@ -56,7 +56,7 @@ public final class CategoriesClickListener implements View.OnClickListener {
             // or unknown values.
             default: {
                 int ignored = CategoriesFragment.initState;
-                new CustomerServiceBottomSheet().show(fragment.w(), "CustomerServiceBottomSheet");
+                new CustomerServiceBottomSheet().show(fragment.getChildFragmentManager(), "CustomerServiceBottomSheet");
                 break;
             }
         }

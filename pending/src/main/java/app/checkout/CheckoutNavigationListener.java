@@ -54,7 +54,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
 
         if (destinationId == ResourceIds.checkoutPaymentFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Ödeme", n_2.g(new String[]{"Checkout", "Ödeme"}));
-            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.B(StringResources.checkout_payment));
+            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
             fragment.showHeader();
             fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
             return;

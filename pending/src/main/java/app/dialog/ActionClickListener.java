@@ -159,12 +159,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 7: {
                 PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 8: {
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
                 }
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 10: {
@@ -193,13 +193,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.i0().getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName());
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("app_package", fragment.i0().getPackageName());
-                    intent.putExtra("app_uid", fragment.i0().getApplicationInfo().uid);
+                    intent.putExtra("app_package", fragment.requireContext().getPackageName());
+                    intent.putExtra("app_uid", fragment.requireContext().getApplicationInfo().uid);
                 }
-                fragment.i0().startActivity(intent);
+                fragment.requireContext().startActivity(intent);
                 break;
             }
             case 11: {
@@ -273,9 +273,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         CampaignUiModel campaignUiModel = dialog.campaign;
                         dialogHelper.invoke(campaignUiModel != null ? campaignUiModel.getProductUrl() : null);
                     }
-                    dialog.p0();
+                    dialog.dismiss();
                 } else {
-                    dialog.p0();
+                    dialog.dismiss();
                 }
                 break;
             }
@@ -308,12 +308,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 21: {
                 SimilarProductsDialog dialog = (SimilarProductsDialog) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 22: {
                 BrasaRexBottomSheetDialogFragment dialog = (BrasaRexBottomSheetDialogFragment) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 23: {
@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 28: {
                 PointsBottomSheet bottomSheet = (PointsBottomSheet) this.target;
-                bottomSheet.p0();
+                bottomSheet.dismiss();
                 break;
             }
             default: {

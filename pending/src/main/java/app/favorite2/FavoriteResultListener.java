@@ -41,7 +41,7 @@ public final class FavoriteResultListener implements FragmentResultListener {
                 // other value does nothing.
                 if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
                     NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.authenticationFragment, null, 6);
-                    fragment.z().e(key);
+                    fragment.getParentFragmentManager().e(key);
                 }
                 return;
             }

@@ -41,7 +41,7 @@ public final class CarouselImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent is used only for the inflated row's layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_carousel_image, viewGroup, false);
         final int ivCarouselImage = ResourceIds.ivCarouselImage;
@@ -65,7 +65,7 @@ public final class CarouselImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final InstagramProductUiModel instagramProductUiModel = (InstagramProductUiModel)item;
         final CarouselImageHolder carouselImageHolder = (CarouselImageHolder)viewHolder;

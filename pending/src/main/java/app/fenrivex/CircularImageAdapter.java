@@ -47,7 +47,7 @@ public final class CircularImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_home_circular_image, viewGroup, false);
         final int ivCircularImage = ResourceIds.ivCircularImage;
         final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findView(ivCircularImage, inflate);
@@ -69,7 +69,7 @@ public final class CircularImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final CircularImageHolder circularImageHolder = (CircularImageHolder)viewHolder;

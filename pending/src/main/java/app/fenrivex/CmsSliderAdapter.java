@@ -50,7 +50,7 @@ public final class CmsSliderAdapter extends ListAdapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_cms_slider, viewGroup, false);
         final int ivCmsSlider = ResourceIds.ivCmsSlider;
         final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findView(ivCmsSlider, inflate);
@@ -62,7 +62,7 @@ public final class CmsSliderAdapter extends ListAdapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         // Throws IndexOutOfBoundsException when n is outside the current items.
         final Object value = this.items.get(n);
         final BannerCollectionUiModel bannerCollectionUiModel = (BannerCollectionUiModel)value;
@@ -100,7 +100,7 @@ public final class CmsSliderAdapter extends ListAdapter
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

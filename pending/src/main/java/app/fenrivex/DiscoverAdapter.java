@@ -43,7 +43,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent supplies only layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_discover, viewGroup, false);
         final int ivDiscover = ResourceIds.ivDiscover;
@@ -64,7 +64,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final DiscoverHolder discoverHolder = (DiscoverHolder)viewHolder;

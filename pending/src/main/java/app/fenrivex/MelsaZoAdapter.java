@@ -39,7 +39,7 @@ public final class MelsaZoAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflated with attachToRoot false, so the list attaches the row itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_instagram_for_home, viewGroup, false);
         final int ivInstagramLittle = ResourceIds.ivInstagramLittle;
@@ -53,7 +53,7 @@ public final class MelsaZoAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final Object item = this.q(n);
         final InstagramPostUiModel instagramPostUiModel = (InstagramPostUiModel)item;
         final InstagramLittleHolder instagramLittleHolder = (InstagramLittleHolder)viewHolder;

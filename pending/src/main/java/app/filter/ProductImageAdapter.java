@@ -42,7 +42,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductImageViewHolder holder = (ProductImageViewHolder) viewHolder;
         ProductsImageListUiModel item = (ProductsImageListUiModel) q(i);
         ProductImageAdapter adapter = holder.adapter;
@@ -60,7 +60,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_slider_image, viewGroup, false);
         ImageView imageView = (ImageView) n8_2.a(ResourceIds.ivSliderImage, inflate);

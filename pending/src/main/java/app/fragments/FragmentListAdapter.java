@@ -25,7 +25,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 	 * Counts the caller's list directly, since the constructor stores it without copying.
 	 */
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.fragments.size();
 	}
 
@@ -33,7 +33,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 	 * Returns the stored instance; a position outside the list throws IndexOutOfBoundsException.
 	 */
 	@Override
-	public final Fragment s(int position) {
+	public final Fragment createFragment(int position) {
 		return (Fragment)this.fragments.get(position);
 	}
 }

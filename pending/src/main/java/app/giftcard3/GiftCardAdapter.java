@@ -57,7 +57,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Inflates one row and looks up every text view it needs; if any is absent, a
         // NullPointerException naming that view's resource is thrown.
         View v = LayoutInflater.from(parent.getContext())
@@ -96,7 +96,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder htr, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder htr, int position) {
         GiftCardViewHolder holder = (GiftCardViewHolder) htr;
         GiftCardResultUiModel item = (GiftCardResultUiModel) q(position);
         LastOrderBinding binding = holder.binding;

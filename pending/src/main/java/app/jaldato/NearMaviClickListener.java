@@ -46,16 +46,16 @@ public final class NearMaviClickListener implements View.OnClickListener {
                 // list tab again does nothing.
                 if (((FragmentNearMaviListBinding) fragment.getBinding()).storeListLayout.getVisibility() != 0) {
                     ViewExtensionsKt.show(((FragmentNearMaviListBinding) fragment.getBinding()).storeListLayout);
-                    View mapView = ((SupportMapFragment) fragment.mapFragmentLazy.getValue()).H;
+                    View mapView = ((SupportMapFragment) fragment.mapFragmentLazy.getValue()).getView();
                     // The map fragment has no view until its view is created. Hiding or showing is
                     // skipped while it is null.
                     if (mapView != null) {
                         ViewExtensionsKt.hide(mapView);
                     }
                     ((FragmentNearMaviListBinding) fragment.getBinding()).mapTabText.setTextColor(ColorStateList
-                            .valueOf(fragment.i0().getColor(ColorResIds.transparent_black)));
+                            .valueOf(fragment.requireContext().getColor(ColorResIds.transparent_black)));
                     ((FragmentNearMaviListBinding) fragment.getBinding()).listTabText
-                            .setTextColor(ColorStateList.valueOf(fragment.i0().getColor(ColorResIds.black)));
+                            .setTextColor(ColorStateList.valueOf(fragment.requireContext().getColor(ColorResIds.black)));
                     return;
                 }
                 return;
@@ -65,14 +65,14 @@ public final class NearMaviClickListener implements View.OnClickListener {
                 // The map tab always runs. It mirrors case 2 with the visibility and tab colours
                 // swapped.
                 ViewExtensionsKt.hide(((FragmentNearMaviListBinding) fragment.getBinding()).storeListLayout);
-                View mapView = ((SupportMapFragment) fragment.mapFragmentLazy.getValue()).H;
+                View mapView = ((SupportMapFragment) fragment.mapFragmentLazy.getValue()).getView();
                 if (mapView != null) {
                     ViewExtensionsKt.show(mapView);
                 }
                 ((FragmentNearMaviListBinding) fragment.getBinding()).listTabText.setTextColor(
-                        ColorStateList.valueOf(fragment.i0().getColor(ColorResIds.transparent_black)));
+                        ColorStateList.valueOf(fragment.requireContext().getColor(ColorResIds.transparent_black)));
                 ((FragmentNearMaviListBinding) fragment.getBinding()).mapTabText
-                        .setTextColor(ColorStateList.valueOf(fragment.i0().getColor(ColorResIds.black)));
+                        .setTextColor(ColorStateList.valueOf(fragment.requireContext().getColor(ColorResIds.black)));
             }
         }
     }

@@ -50,7 +50,7 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
         // The item may be null, so every field below is guarded before use.
         StoreItemUiModel storeItem = (StoreItemUiModel) q(index);
@@ -122,7 +122,7 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_store_search_nearly, parent, false);
         // viewId is updated before each lookup. When a lookup returns null, the exception then

@@ -23,7 +23,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.sheet.p0();
+                this.sheet.dismiss();
                 return;
             case 1:
                 {
@@ -34,7 +34,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                         // The callback receives the card, then its position, then the isHepsiPay
                         // flag, before p0 runs.
                         masterPassCardSheet.onContinue.invoke(masterPassCard, Integer.valueOf(masterPassCardSheet.selectedPosition), Boolean.valueOf(masterPassCardSheet.isHepsiPay));
-                        masterPassCardSheet.p0();
+                        masterPassCardSheet.dismiss();
                     }
                     return;
                 }
@@ -42,7 +42,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                 {
                     MasterPassCardSheet masterPassCardSheet = this.sheet;
                     masterPassCardSheet.onAddNewCard.invoke();
-                    masterPassCardSheet.p0();
+                    masterPassCardSheet.dismiss();
                     return;
                 }
         }

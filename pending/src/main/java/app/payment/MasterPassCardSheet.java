@@ -75,13 +75,13 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
-        t0(0, StyleIds.AppBottomSheetDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, StyleIds.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         f_2.g(layoutInflater, "inflater");
         // The root is not attached to the parent here. It must be a ConstraintLayout, because it
         // is cast to one below.
@@ -126,24 +126,24 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void c0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         BottomSheetBehavior behavior;
         f_2.g(view, "view");
-        Dialog dialog2 = this.l0;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
                 window.setSoftInputMode(16);
             }
         }
-        Dialog dialog3 = this.l0;
+        Dialog dialog3 = this.getDialog();
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = null;
 
         com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = dialog3 instanceof com.google.android.material.bottomsheet.BottomSheetDialog ? (com.google.android.material.bottomsheet.BottomSheetDialog) dialog3 : null;
         if (!(sheetDialog == null || (behavior = sheetDialog.f()) == null)) {
             behavior.K(3);
         }
-        Dialog dialog4 = this.l0;
+        Dialog dialog4 = this.getDialog();
         if (dialog4 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
             bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog4;
         }
@@ -167,7 +167,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
                 f_2.l("binding");
                 throw null;
             }
-            ((TextView) productViewBinding2.fifthView).setText(i0().getString(StringResources.select_hepsi_pay_card));
+            ((TextView) productViewBinding2.fifthView).setText(requireContext().getString(StringResources.select_hepsi_pay_card));
             ProductViewBinding productViewBinding3 = this.binding;
             if (productViewBinding3 == null) {
                 f_2.l("binding");

@@ -22,7 +22,7 @@ public final class SolraTroClickListener implements View.OnClickListener {
 				SolraTroFragment handler = fragment;
 				LoginNavigationDirectionType direction = LoginNavigator.direction;
 
-				LoginNavigator.navigate(FragmentNavigation.findNavController(handler), handler.h0());
+				LoginNavigator.navigate(FragmentNavigation.findNavController(handler), handler.requireActivity());
 
 				break;
 			}

@@ -34,7 +34,7 @@ public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// The count comes from the constructor, not from tabComponents. If it exceeds that list's
 		// size, s() throws for the extra positions.
 		return this.count;
@@ -45,7 +45,7 @@ public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 	 * the three listeners are plain fields on this instance.
 	 */
 	@Override
-	public final Fragment s(int position) {
+	public final Fragment createFragment(int position) {
 		ArrayList<ProductUiModel> productDataList;
 		int i = OtherProductsFragment.defaultIndex;
 		kotlin.jvm.functions.Function1 itemClick = this.onItemClick;

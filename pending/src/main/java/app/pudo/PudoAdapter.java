@@ -47,7 +47,7 @@ public final class PudoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(final RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
         PudoViewHolder viewHolder = (PudoViewHolder) holder;
         PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) q(i);
 
@@ -55,7 +55,7 @@ public final class PudoAdapter extends RecyclerView.Adapter {
         PudoAdapter adapter = viewHolder.adapter;
 
         // Both branches set the background, so a view bound earlier never keeps a stale border.
-        if (adapter.selectedPosition == viewHolder.b()) {
+        if (adapter.selectedPosition == viewHolder.getBindingAdapterPosition()) {
             viewHolder.select();
         } else {
             LinearLayout layout = (LinearLayout) binding.primaryView;
@@ -93,7 +93,7 @@ public final class PudoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(LayoutIds.item_pudo, viewGroup, false);
         LinearLayout root = (LinearLayout) inflate;

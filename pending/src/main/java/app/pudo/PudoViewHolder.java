@@ -27,10 +27,10 @@ public final class PudoViewHolder extends RecyclerView.ViewHolder {
             LinearLayout layout = (LinearLayout) binding.primaryView;
             layout.setBackground(layout.getContext().getDrawable(DrawableResIds.rectangle_border_black));
             // -1 means no selection; reselecting the same row skips adapter.e.
-            if (adapter.selectedPosition != -1 && adapter.selectedPosition != b()) {
-                adapter.e(adapter.selectedPosition);
+            if (adapter.selectedPosition != -1 && adapter.selectedPosition != getBindingAdapterPosition()) {
+                adapter.notifyItemChanged(adapter.selectedPosition);
             }
-            adapter.selectedPosition = b();
+            adapter.selectedPosition = getBindingAdapterPosition();
         }
     }
 }

@@ -86,14 +86,14 @@ public final class VoiceBarcodeClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
-                        intent.putExtra("android.speech.extra.PROMPT", searchFragment.A().getString(StringResources.voice_text));
+                        intent.putExtra("android.speech.extra.PROMPT", searchFragment.getResources().getString(StringResources.voice_text));
                         // If no activity handles the intent, the launch throws
                         // ActivityNotFoundException. By then the tap is already tracked and the
                         // view disabled.
                         searchFragment.speechLauncher.a(intent);
                     } catch (ActivityNotFoundException exception) {
                         // No speech recognizer is installed on the device
-                        String message = searchFragment.B(StringResources.could_not_find_voice);
+                        String message = searchFragment.getString(StringResources.could_not_find_voice);
                         f_2.f(message, "getString(...)");
                         MessageUtils.showMessage(searchFragment, message);
                     }

@@ -130,9 +130,9 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                             Boolean bool2 = Boolean.FALSE;
                             analyticsHelper2.trackBarcodeSearch(bool2);
                             barcodeScannerFragment.getAnalyticsHelper().trackBarcodeOpen(bool2);
-                            String title = barcodeScannerFragment.B(StringResources.error);
+                            String title = barcodeScannerFragment.getString(StringResources.error);
                             ro.f_2.f(title, "getString(...)");
-                            String message = barcodeScannerFragment.B(StringResources.the_product_you_were_looking_for_was_not_found);
+                            String message = barcodeScannerFragment.getString(StringResources.the_product_you_were_looking_for_was_not_found);
                             ro.f_2.f(message, "getString(...)");
                             BaseFragment.showAlertDialog(barcodeScannerFragment, title, message, null, null, null, null, new ActionSupplier(4, barcodeScannerFragment), 252);
                         }
@@ -164,7 +164,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                             if (uiModel2 != null ? ro.f_2.c(uiModel2.getSuccess(), Boolean.TRUE) : isSuccess) {
                                 sendResetEmailLinkFragment.restartCountDown();
                             } else {
-                                String resetPasswordSuccessMessage = sendResetEmailLinkFragment.B(StringResources.reset_password_email_sent);
+                                String resetPasswordSuccessMessage = sendResetEmailLinkFragment.getString(StringResources.reset_password_email_sent);
                                 ro.f_2.f(resetPasswordSuccessMessage, "getString(...)");
                                 MessageUtils.showMessage(sendResetEmailLinkFragment, resetPasswordSuccessMessage);
                             }

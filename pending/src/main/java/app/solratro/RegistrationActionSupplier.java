@@ -60,9 +60,9 @@ public final class RegistrationActionSupplier implements NullaryFunction {
                 // The first entry is the gender prompt label, followed by man and woman, so a real
                 // choice is at index 1 or 2.
                 return new DropdownItems(ArraysUtil.listOf(new String[]{
-                        solraTroUserInformationFragment.B(StringResources.pelroro_login_user_information_gender),
-                        solraTroUserInformationFragment.B(StringResources.man),
-                        solraTroUserInformationFragment.B(StringResources.woman)}), true);
+                        solraTroUserInformationFragment.getString(StringResources.pelroro_login_user_information_gender),
+                        solraTroUserInformationFragment.getString(StringResources.man),
+                        solraTroUserInformationFragment.getString(StringResources.woman)}), true);
             case 6: {
                 View electronicMessageText = ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).electronicMessageText;
                 String link = AnalyticsHelper.pageUrl("elektronik-ileti-onayi", false);

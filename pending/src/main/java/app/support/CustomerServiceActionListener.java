@@ -73,7 +73,7 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                 // call, so it needs no call permission.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:".concat(dialNumber)));
-                PackageManager packageManager = customerServiceBottomSheet.i0().getPackageManager();
+                PackageManager packageManager = customerServiceBottomSheet.requireContext().getPackageManager();
                 try {
                     // If the package is not installed this throws NameNotFoundException, and the
                     // catch below falls back to a chooser.
@@ -82,15 +82,15 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                     // The dialer can be installed but still fail to resolve the pinned intent, so
                     // fall back to a chooser rather than start an unresolvable intent.
                     if (intent.resolveActivity(packageManager) != null) {
-                        customerServiceBottomSheet.o0(intent);
+                        customerServiceBottomSheet.startActivity(intent);
                     } else {
-                        Intent createChooser = Intent.createChooser(intent, customerServiceBottomSheet.B(StringResources.choose_dial_app));
+                        Intent createChooser = Intent.createChooser(intent, customerServiceBottomSheet.getString(StringResources.choose_dial_app));
                         // When nothing can handle the chooser either, show a message instead of
                         // launching.
                         if (createChooser.resolveActivity(packageManager) != null) {
-                            customerServiceBottomSheet.o0(createChooser);
+                            customerServiceBottomSheet.startActivity(createChooser);
                         } else {
-                            String noDialApp = customerServiceBottomSheet.B(StringResources.no_dial_app_installed);
+                            String noDialApp = customerServiceBottomSheet.getString(StringResources.no_dial_app_installed);
                             MessageUtils.showMessage(customerServiceBottomSheet, noDialApp);
                         }
                     }
@@ -98,11 +98,11 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                     // execution would fall through into the e-mail case.
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    Intent createChooser2 = Intent.createChooser(intent, customerServiceBottomSheet.B(StringResources.choose_dial_app));
+                    Intent createChooser2 = Intent.createChooser(intent, customerServiceBottomSheet.getString(StringResources.choose_dial_app));
                     if (createChooser2.resolveActivity(packageManager) != null) {
-                        customerServiceBottomSheet.o0(createChooser2);
+                        customerServiceBottomSheet.startActivity(createChooser2);
                     } else {
-                        String noDialApp2 = customerServiceBottomSheet.B(StringResources.no_dial_app_installed);
+                        String noDialApp2 = customerServiceBottomSheet.getString(StringResources.no_dial_app_installed);
                         MessageUtils.showMessage(customerServiceBottomSheet, noDialApp2);
                     }
                     // Same as above: stop here so the e-mail case does not run after the dialer
@@ -133,7 +133,7 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                 StringBuilder mailUri = StringConcatHelper.concatToBuilder("mailto:", mailAddress, "?subject=", subject, "&body=");
                 mailUri.append(body);
                 mailIntent.setData(Uri.parse(mailUri.toString()));
-                Context context = customerServiceBottomSheet2.i0();
+                Context context = customerServiceBottomSheet2.requireContext();
                 PackageManager packageManager2 = context.getPackageManager();
                 try {
                     // The Gmail package is preferred. If it is not installed, this throws and
@@ -141,25 +141,25 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                     packageManager2.getPackageInfo("com.google.android.gm", 1);
                     mailIntent.setPackage("com.google.android.gm");
                     if (mailIntent.resolveActivity(packageManager2) != null) {
-                        customerServiceBottomSheet2.o0(mailIntent);
+                        customerServiceBottomSheet2.startActivity(mailIntent);
                         return;
                     }
-                    Intent createChooser3 = Intent.createChooser(mailIntent, customerServiceBottomSheet2.B(StringResources.choose_email_app));
+                    Intent createChooser3 = Intent.createChooser(mailIntent, customerServiceBottomSheet2.getString(StringResources.choose_email_app));
                     if (createChooser3.resolveActivity(packageManager2) != null) {
-                        customerServiceBottomSheet2.o0(createChooser3);
+                        customerServiceBottomSheet2.startActivity(createChooser3);
                         return;
                     }
-                    String noMailApp = customerServiceBottomSheet2.B(StringResources.no_email_app_installed);
+                    String noMailApp = customerServiceBottomSheet2.getString(StringResources.no_email_app_installed);
                     MessageUtils.showMessage(customerServiceBottomSheet2, noMailApp);
                     // Each path returns so execution does not fall through into the WhatsApp case.
                     return;
                 } catch (PackageManager.NameNotFoundException e) {
-                    Intent createChooser4 = Intent.createChooser(mailIntent, customerServiceBottomSheet2.B(StringResources.choose_email_app));
+                    Intent createChooser4 = Intent.createChooser(mailIntent, customerServiceBottomSheet2.getString(StringResources.choose_email_app));
                     if (createChooser4.resolveActivity(packageManager2) != null) {
-                        customerServiceBottomSheet2.o0(createChooser4);
+                        customerServiceBottomSheet2.startActivity(createChooser4);
                         return;
                     }
-                    String noMailApp2 = customerServiceBottomSheet2.B(StringResources.no_email_app_installed);
+                    String noMailApp2 = customerServiceBottomSheet2.getString(StringResources.no_email_app_installed);
                     MessageUtils.showMessage(customerServiceBottomSheet2, noMailApp2);
                     return;
                 }
@@ -179,7 +179,7 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                 } else {
                     whatsappUrl = "https://api.whatsapp.com/send/?phone=905550000000&text=Merhaba&app_absent=0";
                 }
-                Context whatsappContext = customerServiceBottomSheet3.i0();
+                Context whatsappContext = customerServiceBottomSheet3.requireContext();
                 try {
                     PackageManager packageManager3 = whatsappContext.getPackageManager();
                     // getPackageInfo throws when WhatsApp is not installed, which sends control to

@@ -78,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent4 = new Intent("android.intent.action.SEND");
                 intent4.setType("text/plain");
                 // Subject arguments in order: product name, then product code.
-                String string = fragment.C(array, StringResources.share_subject_format);
+                String string = fragment.getString(StringResources.share_subject_format, array);
                 intent4.putExtra("android.intent.extra.SUBJECT", string);
                 intent4.putExtra("android.intent.extra.TEXT", progress2);
-                fragment.o0(Intent.createChooser(intent4, fragment.B(StringResources.share_chooser_title)));
+                fragment.startActivity(Intent.createChooser(intent4, fragment.getString(StringResources.share_chooser_title)));
                 return;
             }
             case 4: {

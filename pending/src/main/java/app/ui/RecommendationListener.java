@@ -44,7 +44,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
             ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
             NavigationHelper.navigate(k0_2.a(productDetailBarcodeFragment), ResourceIds.authenticationFragment, null, 6);
             productDetailBarcodeFragment.sharedViewModel().onNavigateAway();
-            productDetailBarcodeFragment.z().e(str);
+            productDetailBarcodeFragment.getParentFragmentManager().e(str);
         }
     }
 
@@ -52,7 +52,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
     public void loadRecommendationData(JSONObject jSONObject) {
         // The JSON is parsed again from its string form into SmartRecoContainerModel.
         SmartRecoContainerModel smartRecoContainerModel = (SmartRecoContainerModel) new com.google.gson.Gson()
-                .b(SmartRecoContainerModel.class, jSONObject.toString());
+                .fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
         ArrayList arrayList = null;
         ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
         // A missing model or missing data hides both the list and its divider. Empty but present

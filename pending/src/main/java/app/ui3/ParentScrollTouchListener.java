@@ -67,8 +67,8 @@ public final class ParentScrollTouchListener extends RecyclerView.OnScrollListen
             if (layoutManager == null) {
                 return;
             }
-            boolean canScrollHorizontally = layoutManager.d();
-            boolean canScrollVertically = layoutManager.e();
+            boolean canScrollHorizontally = layoutManager.canScrollHorizontally();
+            boolean canScrollVertically = layoutManager.canScrollVertically();
             // Layouts that scroll both ways or neither have no single axis, so nothing is checked.
             if (canScrollHorizontally == canScrollVertically) {
                 return;
@@ -78,7 +78,7 @@ public final class ParentScrollTouchListener extends RecyclerView.OnScrollListen
             if ((!canScrollHorizontally || Math.abs(this.deltaY) <= Math.abs(this.deltaX)) && (!canScrollVertically || Math.abs(this.deltaX) <= Math.abs(this.deltaY))) {
                 return;
             }
-            recyclerView.h0();
+            recyclerView.stopScroll();
         }
     }
 }

@@ -21,11 +21,11 @@ public final class UnauthorizedDialogClickListener implements View.OnClickListen
             // Action 0 passes an "action" = "OK" pair under "UnauthorizedDialogRequest" before
             // q0(false, false); any other value only calls q0.
             case 0:
-                this.dialog.z().d0(e8_2.a(new Pair<>("action", "OK")), "UnauthorizedDialogRequest");
-                this.dialog.q0(false, false);
+                this.dialog.getParentFragmentManager().d0(e8_2.a(new Pair<>("action", "OK")), "UnauthorizedDialogRequest");
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -21,13 +21,13 @@ public final class DialogClickListener implements View.OnClickListener {
         // is sent as "", so the callback never receives null.
         switch (this.id) {
             case 0:
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 UnaryFunction callback = (UnaryFunction) this.dialog.callback;
                 String argument = (String) this.dialog.argument;
                 callback.invoke(argument == null ? "" : argument);
                 break;
             default:
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 break;
         }
     }

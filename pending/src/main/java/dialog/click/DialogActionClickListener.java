@@ -22,13 +22,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
     switch (action) {
       case 0: {
         ActionDialogFragment owner = this.owner;
-        owner.q0(false, false);
+        owner.dismiss();
         ((NullaryFunction) owner.callback).invoke();
         break;
       }
       default: {
         ActionDialogFragment owner = this.owner;
-        owner.q0(false, false);
+        owner.dismiss();
         ((NullaryFunction) owner.argument).invoke();
         break;
       }

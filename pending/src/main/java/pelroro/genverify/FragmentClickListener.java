@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int requestCode = PelroroGencVerifyFragment.requestCode;
-                Context context = fragment.i0();
+                Context context = fragment.requireContext();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 f_2.f(childFragmentManager, "getChildFragmentManager(...)");
                 // The picker starts from fragment.birthDate. Its result goes to FragmentCallback

@@ -190,12 +190,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 // chosen, -1 after a deselect, otherwise 365, 180 or 30. The callback runs before
                 // q0.
                 this.owner.filterCallback.onDaysSelected(this.owner.selectedDays);
-                this.owner.q0(false, false);
+                this.owner.dismiss();
                 break;
             default:
                 // Close reports null whatever is currently selected.
                 this.owner.filterCallback.onDaysSelected((Integer) null);
-                this.owner.q0(false, false);
+                this.owner.dismiss();
                 break;
         }
 

@@ -98,13 +98,13 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        t0(1, StyleIds.DialogThemeDark);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, StyleIds.DialogThemeDark);
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment adds the returned view itself.
         View view = inflater.inflate(LayoutIds.dialog_fragment_point_history_filter, container, false);
@@ -197,7 +197,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     }
 
     @Override
-    public final void c0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // binding is set in P before this runs; the uninitialized-property branches only matter if
@@ -395,14 +395,14 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
     // Stretches the dialog window over the whole screen.
     @Override
-    public final void a0() {
+    public final void onStart() {
         Dialog dialog;
         Window window;
         View decorView;
         // Each step rereads l0 and checks the dialog, window and decor view for null, so nothing
         // runs when no dialog window exists.
-        super.a0();
-        dialog = this.l0;
+        super.onStart();
+        dialog = this.getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
@@ -411,7 +411,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
             }
         }
 
-        dialog = this.l0;
+        dialog = this.getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
@@ -422,7 +422,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
             }
         }
 
-        dialog = this.l0;
+        dialog = this.getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {

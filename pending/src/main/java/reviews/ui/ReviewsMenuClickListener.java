@@ -32,7 +32,7 @@ public final class ReviewsMenuClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int marker = ReviewsFragment.marker;
-                PopupMenu popupMenu = new PopupMenu(reviewsFragment.i0(), view);
+                PopupMenu popupMenu = new PopupMenu(reviewsFragment.requireContext(), view);
                 popupMenu.getMenuInflater().inflate(MenuIds.reviews_sort_list_menu_items, popupMenu.getMenu());
                 // Type 1 selects the menu-item action on the shared listener class.
                 popupMenu.setOnMenuItemClickListener(new FragmentMenuItemClickListener(reviewsFragment, 1));

@@ -104,7 +104,7 @@ public final class StoreDetailClickListener implements View.OnClickListener {
                             // startActivity throws ActivityNotFoundException, and nothing here
                             // catches it.
                             intent.setPackage("com.google.android.apps.maps");
-                            zalleZaStoreDetailFragment.i0().startActivity(intent);
+                            zalleZaStoreDetailFragment.requireContext().startActivity(intent);
                         }
                     }
                     break;

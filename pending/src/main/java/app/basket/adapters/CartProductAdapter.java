@@ -183,7 +183,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
      * last had them.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BasketItemViewHolder holder = (BasketItemViewHolder) viewHolder;
         Object item = q(position);
         EntryUiModel entryUiModel = (EntryUiModel) item;
@@ -397,7 +397,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                             continue;
                         }
                         Integer orderEntryNumber = next2.getOrderEntryNumber();
-                        int adapterPosition = holder.b();
+                        int adapterPosition = holder.getBindingAdapterPosition();
                         if (orderEntryNumber == null || orderEntryNumber.intValue() != adapterPosition) {
                             continue;
                         }
@@ -440,7 +440,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
      * checked for presence and are not kept in the binding.
      */
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_cart_product, parent, false);
         // i always holds the id currently being checked, so the exception below names exactly the
         // view that was not found.

@@ -36,7 +36,7 @@ public final class SmartRecoAdapter extends RecyclerView.Adapter {
      * Binds nothing while d.f is empty, so the row keeps its previous content.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
         if (d.f.size() > 0) {
             Object item = q(position);
@@ -116,7 +116,7 @@ public final class SmartRecoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         return new CartProductViewHolder(this, CartProductCategoryItemBinding.inflate(from, parent));
     }

@@ -41,7 +41,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 CharSequence giftMessage = ((CheckoutDeliveryBinding) checkoutDeliveryFragment.getBinding()).giftMessageInput.getText();
                 int giftMessageLength = giftMessage != null ? giftMessage.length() : 0;
                 if (giftMessageLength > 100) {
-                    String groupTitleString = checkoutDeliveryFragment.i0().getString(StringResources.gift_card_message_must_not_exceed_100_characters_in_length);
+                    String groupTitleString = checkoutDeliveryFragment.requireContext().getString(StringResources.gift_card_message_must_not_exceed_100_characters_in_length);
                     Intrinsics.checkNotNullExpressionValue(groupTitleString, "getString(...)");
                     MessageUtils.showMessage(checkoutDeliveryFragment, groupTitleString);
                 } else {
@@ -109,7 +109,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 // updating is set to true before f is called; selectDelivery sets
                                 // it back to false.
                                 cargoRecyclerAdapter.updating = true;
-                                cargoRecyclerAdapter.f(0, cargoRecyclerAdapter.d.f.size() - 1);
+                                cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.d.f.size() - 1);
                                 ViewExtensionsKt.show(((CheckoutDeliveryBinding) checkoutDeliveryFragment.getBinding()).warningView);
                             } else {
                                 checkoutDeliveryFragment.showTransactionError();
@@ -124,7 +124,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             throw null;
                         }
                         cargoRecyclerAdapter.updating = true;
-                        cargoRecyclerAdapter.f(0, cargoRecyclerAdapter.d.f.size() - 1);
+                        cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.d.f.size() - 1);
                         ViewExtensionsKt.show(((CheckoutDeliveryBinding) checkoutDeliveryFragment.getBinding()).warningView);
                     } else {
                         checkoutDeliveryFragment.showTransactionError();

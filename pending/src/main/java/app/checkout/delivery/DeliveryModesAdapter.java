@@ -75,7 +75,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      * row that last showed one layout must hide it when it shows the other.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeViewHolder) viewHolder;
         DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) q(position);
         if (currentItem == null) {
@@ -300,7 +300,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      * views exist; they are not kept in the binding.
      */
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cargo, viewGroup, false);
         int i10 = ResourceIds.aptCargoCompanyName;
         TextView titleText = (TextView) ViewFinder.findView(i10, inflate);
@@ -366,7 +366,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
         // their lists, since ArrayList.get throws otherwise.
         if (optionIndex != null) {
             if (hourIndex != null) {
-                Iterable currentList = differ.f;
+                Iterable currentList = differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 Iterator it2 = currentList.iterator();
                 while (true) {
@@ -408,7 +408,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
             // optionIndex and the hour returned by CollectionUtils.first. Example: optionIndex 1
             // with hourIndex null selects option 1 and that first hour.
             if (deliveryUiModel == null) {
-                Iterable currentList2 = differ.f;
+                Iterable currentList2 = differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 Iterator it3 = currentList2.iterator();
                 while (true) {
@@ -446,14 +446,14 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
             // search, which also finds nothing but still resets updating and calls f.
             if (deliveryUiModel != null) {
                 this.updating = false;
-                f(0, differ.f.size());
+                notifyItemRangeChanged(0, differ.getCurrentList().size());
                 return;
             }
         }
         // Reached when optionIndex is null or nothing matched. The nested option is auto-selected
         // only when there is exactly one. With zero options, or two or more, only the entry itself
         // is flagged.
-        Iterable currentList3 = differ.f;
+        Iterable currentList3 = differ.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList3, "getCurrentList(...)");
         Iterator it4 = currentList3.iterator();
         while (true) {
@@ -486,6 +486,6 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
         // updating is cleared on every exit. This pairs with the click listener, which sets it to
         // true before calling f.
         this.updating = false;
-        f(0, differ.f.size());
+        notifyItemRangeChanged(0, differ.getCurrentList().size());
     }
 }

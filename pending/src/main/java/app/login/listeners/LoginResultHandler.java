@@ -90,8 +90,8 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                             // Disabled users get action 2, which opens forgot password.
                             BaseFragment.showDialog$default(loginFragment, null, disabledMessage, null, null, null, null, new LoginDeferredAction(loginFragment, 2), 253);
                         } else if (f_2.c(errorDescription, "two.factor.otp.verification.required")) {
-                            Context requireContext = loginFragment.i0();
-                            LifecycleOwner parentFragmentManager = loginFragment.D();
+                            Context requireContext = loginFragment.requireContext();
+                            LifecycleOwner parentFragmentManager = loginFragment.getViewLifecycleOwner();
                             String title = loginFragment.getString(StringResources.two_factor_verification);
                             f_2.f(title, "getString(...)");
                             String prompt = loginFragment.getString(StringResources.two_factor_verification_please_enter_otp);

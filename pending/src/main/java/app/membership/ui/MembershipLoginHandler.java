@@ -73,28 +73,28 @@ public final class MembershipLoginHandler implements UnaryFunction {
                         // case-sensitive, so "Bad credentials" and "Bad Credentials Exception" are
                         // separate cases.
                         if (Intrinsics.areEqual(errorDescription2, "Bad credentials")) {
-                            String string2 = haveMembershipMaviFragment2.B(StringResources.invalid_credentials);
+                            String string2 = haveMembershipMaviFragment2.getString(StringResources.invalid_credentials);
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string2, null, null, null, null, null, 509);
                         } else if (Intrinsics.areEqual(showCaptcha2, "true") && Intrinsics.areEqual(errorDescription2, "Bad Credentials Exception")) {
-                            String string3 = haveMembershipMaviFragment2.B(StringResources.invalid_credentials);
+                            String string3 = haveMembershipMaviFragment2.getString(StringResources.invalid_credentials);
                             // Callback type 0 asks the fragment for a new hint when the alert
                             // finishes.
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string3, null, null, null, null, new MembershipCompletionCallback(haveMembershipMaviFragment2, 0), 253);
                         } else if (Intrinsics.areEqual(showCaptcha2, "true") && Intrinsics.areEqual(errorDescription2, "Invalid recaptcha code")) {
-                            String string4 = haveMembershipMaviFragment2.B(StringResources.invalid_credentials_with_captcha);
+                            String string4 = haveMembershipMaviFragment2.getString(StringResources.invalid_credentials_with_captcha);
                             // Callback type 1 also asks for a new hint.
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string4, null, null, null, null, new MembershipCompletionCallback(haveMembershipMaviFragment2, 1), 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "User is disabled")) {
-                            String string5 = haveMembershipMaviFragment2.B(StringResources.user_disabled);
+                            String string5 = haveMembershipMaviFragment2.getString(StringResources.user_disabled);
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string5, null, null, null, null, new SizeAdapter(17), 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "two.factor.otp.verification.required")) {
                             // The OTP dialog is kept in credentialsClient so a later
                             // "validate.two.factor.exception" can show its message inside the same
                             // dialog.
-                            Context context = haveMembershipMaviFragment2.i0();
-                            LifecycleOwner fragmentManager = haveMembershipMaviFragment2.D();
-                            String string6 = haveMembershipMaviFragment2.B(StringResources.two_factor_verification);
-                            String string7 = haveMembershipMaviFragment2.B(StringResources.two_factor_verification_please_enter_otp);
+                            Context context = haveMembershipMaviFragment2.requireContext();
+                            LifecycleOwner fragmentManager = haveMembershipMaviFragment2.getViewLifecycleOwner();
+                            String string6 = haveMembershipMaviFragment2.getString(StringResources.two_factor_verification);
+                            String string7 = haveMembershipMaviFragment2.getString(StringResources.two_factor_verification_please_enter_otp);
                             HaveMembershipStateHandler haveMembershipStateHandler = new HaveMembershipStateHandler(haveMembershipMaviFragment2, 1);
                             ResendOtpAction resendAction = new ResendOtpAction(haveMembershipMaviFragment2);
                             OtpVerificationAlertDialogData otpVerificationAlertDialogData = new OtpVerificationAlertDialogData(string6, string7, haveMembershipStateHandler, resendAction, null, false, 100);
@@ -106,7 +106,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             // any message.
                             CodeInputField codeInputField2 = haveMembershipMaviFragment2.credentialsClient;
                             if (codeInputField2 != null) {
-                                String string8 = haveMembershipMaviFragment2.B(StringResources.error_invalid_confirmation_code);
+                                String string8 = haveMembershipMaviFragment2.getString(StringResources.error_invalid_confirmation_code);
                                 codeInputField2.showMessage(string8);
                             }
                         } else {
@@ -114,7 +114,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             // unknown_error text is used only when the description is null.
                             String string = apiErrorModel.getErrorDescription();
                             if (string == null) {
-                                string = haveMembershipMaviFragment2.B(StringResources.unknown_error);
+                                string = haveMembershipMaviFragment2.getString(StringResources.unknown_error);
                             }
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string, null, null, null, null, null, 509);
                         }

@@ -70,6 +70,6 @@ public final class HeroProductViewHolder extends RecyclerView.ViewHolder {
         HeroViewHolder$HeroItemClickType type = HeroViewHolder$HeroItemClickType.Favorite;
         // The event carries the product's current flag, which may be null, and the product itself.
         // Both are null for a null product.
-        this.onItemClick.invoke(new HeroItem(product == null ? null : product.getProductCode(), product == null ? null : product.isFavorite(), b(), product));
+        this.onItemClick.invoke(new HeroItem(product == null ? null : product.getProductCode(), product == null ? null : product.isFavorite(), getBindingAdapterPosition(), product));
     }
 }

@@ -35,7 +35,7 @@ public final class ProductClickListener implements View.OnClickListener {
             case 0:
                 ProductViewHolder productViewHolder = this.holder;
                 StandardProductUiModel standardProductUiModel = this.product;
-                productViewHolder.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel != null ? standardProductUiModel.getProductCode() : null, null, productViewHolder.b(), standardProductUiModel, 4));
+                productViewHolder.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel != null ? standardProductUiModel.getProductCode() : null, null, productViewHolder.getBindingAdapterPosition(), standardProductUiModel, 4));
                 break;
             case 1:
                 ProductViewHolder productViewHolder2 = this.holder;
@@ -46,7 +46,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductViewHolder productViewHolder3 = this.holder;
                 StandardProductUiModel standardProductUiModel3 = this.product;
                 // Unlike type 0, this sends only the product code and leaves out the product.
-                productViewHolder3.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel3 != null ? standardProductUiModel3.getProductCode() : null, null, productViewHolder3.b(), null, 20));
+                productViewHolder3.onItemClick.invoke(new ProductItem(ProductsViewHolder$ProductItemClickType.ItemClick, standardProductUiModel3 != null ? standardProductUiModel3.getProductCode() : null, null, productViewHolder3.getBindingAdapterPosition(), null, 20));
                 break;
             default:
                 ProductViewHolder productViewHolder4 = this.holder;

@@ -36,7 +36,7 @@ public final class CameraPermissionCallback implements Function1 {
             }
         } else {
             CameraPermission cameraPermission = CameraPermission.CAMERA;
-            Context context = addCommentFragment.x();
+            Context context = addCommentFragment.getContext();
             // A null context skips the check and goes to a permission request. The picker opens
             // without asking only when a context exists and the check returns 0.
             if (context != null && q1.c_2.b(context, "android.permission.CAMERA") == 0) {

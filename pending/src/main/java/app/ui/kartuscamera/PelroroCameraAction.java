@@ -33,7 +33,7 @@ public final class PelroroCameraAction
         switch (kind) {
             case 0: {
                 int initialFlag = PelroroCameraFragment.INITIAL_FLAG;
-                return fragment.e();
+                return fragment.getDefaultViewModelProviderFactory();
             }
             default: {
                 int initialFlag = PelroroCameraFragment.INITIAL_FLAG;
@@ -41,8 +41,8 @@ public final class PelroroCameraAction
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The URI takes the form package:<name>, which the settings screen needs in order
                 // to pick this app.
-                intent.setData(Uri.fromParts("package", fragment.i0().getPackageName(), null));
-                fragment.i0().startActivity(intent);
+                intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+                fragment.requireContext().startActivity(intent);
                 // Returns Unit because the caller expects a value even when nothing is produced.
                 return Unit.INSTANCE;
             }

@@ -39,7 +39,7 @@ public final class Secure3dResultCallback implements ValueCallback {
         if (k.q(str, "\\u003Csuccess>false\\u003C/success>", false)) {
             ProductViewBinding productViewBinding2 = secure3dFragment.binding;
             ((WebView) productViewBinding2.webView).setVisibility(8);
-            String string = secure3dFragment.B(StringResources.error_payment_incomplete);
+            String string = secure3dFragment.getString(StringResources.error_payment_incomplete);
             secure3dFragment.navigateToPayment(string);
             return;
         }

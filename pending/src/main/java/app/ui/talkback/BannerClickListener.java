@@ -30,11 +30,11 @@ public final class BannerClickListener implements View.OnClickListener {
                 LinearInfoViewHolder linearInfoViewHolder = holder;
                 // The last argument is read from the holder at click time, not when the listener
                 // was created.
-                linearInfoViewHolder.eventSender.invoke(new BannerWithUrl(String.valueOf(banner.getAppLocalizedUrlLink()), String.valueOf(group.getOrderNumber()), banner.getAppDeeplink() != null ? banner.getAppDeeplink().getParameter() : null, banner.getAppLocalizedUrlLink(), banner.getAppDeeplink() != null ? banner.getAppDeeplink().getPage() : null, false, "GROUP_SIMPLE_BANNER", String.valueOf(linearInfoViewHolder.c())));
+                linearInfoViewHolder.eventSender.invoke(new BannerWithUrl(String.valueOf(banner.getAppLocalizedUrlLink()), String.valueOf(group.getOrderNumber()), banner.getAppDeeplink() != null ? banner.getAppDeeplink().getParameter() : null, banner.getAppLocalizedUrlLink(), banner.getAppDeeplink() != null ? banner.getAppDeeplink().getPage() : null, false, "GROUP_SIMPLE_BANNER", String.valueOf(linearInfoViewHolder.getLayoutPosition())));
                 break;
             default:
                 LinearInfoViewHolder linearInfoViewHolder2 = holder;
-                linearInfoViewHolder2.eventSender.invoke(new BannerWithUrl(String.valueOf(banner.getAppLocalizedUrlLink()), String.valueOf(group.getOrderNumber()), String.valueOf(banner.getAppDeeplink() != null ? banner.getAppDeeplink().getParameter() : null), banner.getAppLocalizedUrlLink(), String.valueOf(banner.getAppDeeplink() != null ? banner.getAppDeeplink().getPage() : null), false, "GROUP_SIMPLE_BANNER", String.valueOf(linearInfoViewHolder2.c())));
+                linearInfoViewHolder2.eventSender.invoke(new BannerWithUrl(String.valueOf(banner.getAppLocalizedUrlLink()), String.valueOf(group.getOrderNumber()), String.valueOf(banner.getAppDeeplink() != null ? banner.getAppDeeplink().getParameter() : null), banner.getAppLocalizedUrlLink(), String.valueOf(banner.getAppDeeplink() != null ? banner.getAppDeeplink().getPage() : null), false, "GROUP_SIMPLE_BANNER", String.valueOf(linearInfoViewHolder2.getLayoutPosition())));
         }
     }
 }

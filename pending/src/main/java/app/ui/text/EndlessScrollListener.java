@@ -23,8 +23,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         // Only linear layout managers are handled. Any other manager, or none, makes this a no-op.
         LinearLayoutManager layoutManager = currentLayoutManager instanceof LinearLayoutManager ? (LinearLayoutManager)currentLayoutManager : null;
         if (layoutManager != null) {
-            int totalItemCount = layoutManager.B();
-            int firstVisibleItem = layoutManager.O0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findLastVisibleItemPosition();
             boolean isScrolling;
             // Ordinal 0 checks the vertical axis and ordinal 1 the horizontal one. Reordering
             // ScrollOrientation constants would swap the axes.

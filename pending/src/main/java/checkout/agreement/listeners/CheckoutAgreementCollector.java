@@ -765,7 +765,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            ro.f_2.d(new com.google.gson.Gson().g(hashMap));
+                            ro.f_2.d(new com.google.gson.Gson().toJson(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);

@@ -68,7 +68,7 @@ public final class PaymentModeAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -76,7 +76,7 @@ public final class PaymentModeAdapter extends ListAdapter {
      * The type picked here must match the layout inflated in i and the holder class checks in h.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         PaymentModeUiModel paymentModeUiModel = this.items.get(position);
         String code = paymentModeUiModel != null ? paymentModeUiModel.getCode() : null;
         return f_2.c(code, "Metropol") ? TYPE_METROPOL : f_2.c(code, "EFT") ? TYPE_EFT : TYPE_SIMPLE;
@@ -88,9 +88,9 @@ public final class PaymentModeAdapter extends ListAdapter {
      * bindItem has just filled.
      */
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentModeViewHolder viewHolder = (PaymentModeViewHolder) holder;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         List<PaymentModeUiModel> list = this.items;
         PaymentModeUiModel itemModel = list.get(position);
 
@@ -122,7 +122,7 @@ public final class PaymentModeAdapter extends ListAdapter {
                     }
                     h_2 listener2 = new h_2(eftViewHolder);
                     CashTransferAdapter adapter = new CashTransferAdapter(banksList, listener2);
-                    eftViewHolder.a.getContext();
+                    eftViewHolder.itemView.getContext();
                     rvEftBanks.setLayoutManager(new LinearLayoutManager(1));
                     rvEftBanks.setAdapter(adapter);
                 }
@@ -197,7 +197,7 @@ public final class PaymentModeAdapter extends ListAdapter {
      * always holds the last id tried, so the exception names the first child that is missing.
      */
     @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_METROPOL) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_payment_method_metropol, parent, false);
             int viewId = ResourceIds.cbSelectStatus;

@@ -86,7 +86,7 @@ public final class OtherProductsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OtherProductViewHolder otherProductViewHolder = (OtherProductViewHolder) holder;
         ProductUiModel productUiModel = (ProductUiModel) this.d.f.get(i);
         OtherProductsAdapter otherProductsAdapter = otherProductViewHolder.adapter;
@@ -153,7 +153,7 @@ public final class OtherProductsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_other_product, (ViewGroup) null, false);
         int i2 = ResourceIds.ivEmptyHeart;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(i2, inflate);

@@ -30,7 +30,7 @@ public final class WebServiceComponentAdapterFactory implements NullaryFunction 
                 return new com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter(talkbackManager,
                         analyticsHelper,
                         new WebServiceComponentFragment$webServiceComponentAdapter$2$1(1, this.fragment, WebServiceComponentFragment.class, "onClickWebServiceComponents", "onClickWebServiceComponents(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0),
-                        this.fragment.D());
+                        this.fragment.getViewLifecycleOwner());
             }
             Intrinsics.l("analyticsHelper");
             throw null;

@@ -113,7 +113,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 if (!f_2.c(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
-                        CoroutineLauncher.launch(t_2.d(orderCompletedFragment.D()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
+                        CoroutineLauncher.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
                     } else {
                         if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -158,8 +158,8 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         if (giftProducts != null && !giftProducts.isEmpty()) {
                             Lazy giftAdapterLazy = kotlin.a_2.b(new l_2(20));
                             ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
-                            ((GiftBasketAdapter) giftAdapterLazy.getValue()).s(uiModel3.getGiftProducts());
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.B(StringResources.gift_card_order_status));
+                            ((GiftBasketAdapter) giftAdapterLazy.getValue()).submitList(uiModel3.getGiftProducts());
+                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.getString(StringResources.gift_card_order_status));
                         } else {
                             // Without gift products, the list comes from the CheckoutDataHolder
                             // cart snapshot rather than from this order's entries. If that
@@ -188,7 +188,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         if (dDoubleValue == 0.0d) {
                             ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountLayout);
                         } else {
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountTitleTextView.setText(zIsEmployee ? orderCompletedFragment.A().getString(StringResources.personalDisconts) : orderCompletedFragment.A().getString(StringResources.special_discount_for_you));
+                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountTitleTextView.setText(zIsEmployee ? orderCompletedFragment.getResources().getString(StringResources.personalDisconts) : orderCompletedFragment.getResources().getString(StringResources.special_discount_for_you));
                             ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountLayout);
                             TextView textView = ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.crmDiscountTextView;
                             PriceUiModel crmDiscountAmount2 = uiModel3.getCrmDiscountAmount();
@@ -222,7 +222,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             // Otherwise the view is hidden.
                             if (billingFirstName != null && billingFirstName.length() != 0
                                     && (billingLastName = billingAddress.getLastName()) != null && billingLastName.length() != 0) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingNameTextView.setText(orderCompletedFragment.C(new Object[]{billingAddress.getFirstName(), billingAddress.getLastName()}, StringResources.address_name));
+                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{billingAddress.getFirstName(), billingAddress.getLastName()}));
                             } else {
                                 ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingNameTextView);
                             }
@@ -246,32 +246,32 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     String name2;
                                     if (name != null && name.length() != 0
                                             && (name2 = billingAddress.getDistrict().getName()) != null && name2.length() != 0) {
-                                        billingRegionText = orderCompletedFragment.C(new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()}, StringResources.postal_province_district);
+                                        billingRegionText = orderCompletedFragment.getString(StringResources.postal_province_district, new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()});
                                     } else {
                                         String name3 = billingAddress.getProvince().getName();
                                         if (name3 != null && name3.length() != 0) {
-                                            billingRegionText = orderCompletedFragment.C(new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName()}, StringResources.postal_province);
+                                            billingRegionText = orderCompletedFragment.getString(StringResources.postal_province, new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName()});
                                         } else {
                                             String name4 = billingAddress.getDistrict().getName();
                                             if (name4 == null || name4.length() == 0) {
                                                 billingRegionText = billingAddress.getPostalCode();
                                             } else {
-                                                billingRegionText = orderCompletedFragment.C(new Object[]{billingAddress.getPostalCode(), billingAddress.getDistrict().getName()}, StringResources.postal_district);
+                                                billingRegionText = orderCompletedFragment.getString(StringResources.postal_district, new Object[]{billingAddress.getPostalCode(), billingAddress.getDistrict().getName()});
                                             }
                                         }
                                     }
                                 } else if (billingAddress.getProvince() == null && billingAddress.getDistrict() == null) {
                                     billingRegionText = billingAddress.getPostalCode();
                                 } else if (billingAddress.getProvince() != null) {
-                                    billingRegionText = orderCompletedFragment.C(new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName()}, StringResources.postal_province);
+                                    billingRegionText = orderCompletedFragment.getString(StringResources.postal_province, new Object[]{billingAddress.getPostalCode(), billingAddress.getProvince().getName()});
                                 } else if (billingAddress.getDistrict() != null) {
-                                    billingRegionText = orderCompletedFragment.C(new Object[]{billingAddress.getPostalCode(), billingAddress.getDistrict().getName()}, StringResources.postal_district);
+                                    billingRegionText = orderCompletedFragment.getString(StringResources.postal_district, new Object[]{billingAddress.getPostalCode(), billingAddress.getDistrict().getName()});
                                 } else {
                                     billingRegionText = billingAddress.getPostalCode();
                                 }
                                 textView3.setText(billingRegionText);
                             } else if (billingAddress.getProvince() != null && billingAddress.getDistrict() != null) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView.setText(orderCompletedFragment.C(new Object[]{billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()}, StringResources.province_district));
+                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{billingAddress.getProvince().getName(), billingAddress.getDistrict().getName()}));
                             } else {
                                 ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).billingRegionTextView);
                             }
@@ -289,9 +289,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     // be shown at all.
                                     if (StringUtils.startsWith(deliveryAddress.getFirstName(), "PUDO-", true)) {
                                         ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setTextAppearance(StyleIds.Text_MaviSansSemiBold_OriginalBlack_14);
-                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.C(new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}, StringResources.address_name_no_space));
+                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name_no_space, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
                                     } else {
-                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.C(new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}, StringResources.address_name));
+                                        ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView.setText(orderCompletedFragment.getString(StringResources.address_name, new Object[]{deliveryAddress.getFirstName(), deliveryAddress.getLastName()}));
                                     }
                                 } else {
                                     ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryNameTextView);
@@ -317,32 +317,32 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     String name6;
                                     if (name5 != null && name5.length() != 0
                                             && (name6 = deliveryAddress.getDistrict().getName()) != null && name6.length() != 0) {
-                                        deliveryRegionText = orderCompletedFragment.C(new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()}, StringResources.postal_province_district);
+                                        deliveryRegionText = orderCompletedFragment.getString(StringResources.postal_province_district, new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()});
                                     } else {
                                         String name7 = deliveryAddress.getProvince().getName();
                                         if (name7 != null && name7.length() != 0) {
-                                            deliveryRegionText = orderCompletedFragment.C(new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName()}, StringResources.postal_province);
+                                            deliveryRegionText = orderCompletedFragment.getString(StringResources.postal_province, new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName()});
                                         } else {
                                             String name8 = deliveryAddress.getDistrict().getName();
                                             if (name8 == null || name8.length() == 0) {
                                                 deliveryRegionText = deliveryAddress.getPostalCode();
                                             } else {
-                                                deliveryRegionText = orderCompletedFragment.C(new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getDistrict().getName()}, StringResources.postal_district);
+                                                deliveryRegionText = orderCompletedFragment.getString(StringResources.postal_district, new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getDistrict().getName()});
                                             }
                                         }
                                     }
                                 } else if (deliveryAddress.getProvince() == null && deliveryAddress.getDistrict() == null) {
                                     deliveryRegionText = deliveryAddress.getPostalCode();
                                 } else if (deliveryAddress.getProvince() != null) {
-                                    deliveryRegionText = orderCompletedFragment.C(new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName()}, StringResources.postal_province);
+                                    deliveryRegionText = orderCompletedFragment.getString(StringResources.postal_province, new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getProvince().getName()});
                                 } else if (deliveryAddress.getDistrict() != null) {
-                                    deliveryRegionText = orderCompletedFragment.C(new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getDistrict().getName()}, StringResources.postal_district);
+                                    deliveryRegionText = orderCompletedFragment.getString(StringResources.postal_district, new Object[]{deliveryAddress.getPostalCode(), deliveryAddress.getDistrict().getName()});
                                 } else {
                                     deliveryRegionText = deliveryAddress.getPostalCode();
                                 }
                                 textView4.setText(deliveryRegionText);
                             } else if (deliveryAddress.getProvince() != null && deliveryAddress.getDistrict() != null) {
-                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView.setText(orderCompletedFragment.C(new Object[]{deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()}, StringResources.province_district));
+                                ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView.setText(orderCompletedFragment.getString(StringResources.province_district, new Object[]{deliveryAddress.getProvince().getName(), deliveryAddress.getDistrict().getName()}));
                             } else {
                                 ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).deliveryRegionTextView);
                             }
@@ -407,7 +407,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     Object[] objArr = new Object[1];
                                     String formattedValue3 = amountPaidByPelroro.getFormattedValue();
                                     objArr[0] = formattedValue3 != null ? TextFormatKt.formatPrice(formattedValue3) : null;
-                                    textView5.setText(orderCompletedFragment.C(objArr, StringResources.used_pelroro_point_format));
+                                    textView5.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr));
                                     ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.pelroroPointLayout);
                                 }
                             }
@@ -430,7 +430,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     Object[] objArr2 = new Object[1];
                                     String formattedValue5 = orderVoucherValue.getFormattedValue();
                                     objArr2[0] = formattedValue5 != null ? TextFormatKt.formatPrice(formattedValue5) : null;
-                                    textView6.setText(orderCompletedFragment.C(objArr2, StringResources.used_pelroro_point_format));
+                                    textView6.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr2));
                                     ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.voucherLayout);
                                 }
                             }
@@ -459,7 +459,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     Object[] objArr3 = new Object[1];
                                     String formattedValue7 = orderGiftCardValue.getFormattedValue();
                                     objArr3[0] = formattedValue7 != null ? TextFormatKt.formatPrice(formattedValue7) : null;
-                                    textView7.setText(orderCompletedFragment.C(objArr3, StringResources.used_pelroro_point_format));
+                                    textView7.setText(orderCompletedFragment.getString(StringResources.used_pelroro_point_format, objArr3));
                                     ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderSummary.giftLayout);
                                 }
                             }

@@ -79,7 +79,7 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
                 // neighborhood code.
                 new ActionDialogFragment(new FastDeliveryFragment$initListeners$2$1$1(1, fragment, FastDeliveryFragment.class,
                         "expressCheckout", "expressCheckout(Ljava/lang/String;)V", 0), neighborhoodCode, 0)
-                        .v0(fragment.z(), "FastDeliveryBasketWarningDialog");
+                        .show(fragment.getParentFragmentManager(), "FastDeliveryBasketWarningDialog");
             }
         }
     }

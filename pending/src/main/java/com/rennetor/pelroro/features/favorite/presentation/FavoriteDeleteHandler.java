@@ -75,7 +75,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         // with 4.
         viewModel2.favoriteCount--;
         TextView resultText = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).textResultCount;
-        resultText.setText(favoriteProductsFragment.C(new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().favoriteCount)}, StringResources.favorite_result_message));
+        resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().favoriteCount)}));
         return UnitValue.INSTANCE;
     }
 }

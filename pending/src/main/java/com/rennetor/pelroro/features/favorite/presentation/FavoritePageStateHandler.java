@@ -85,12 +85,12 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 } else {
                     Bundle bundle = new Bundle();
                     UnauthorizedUserDialog unauthorizedUserDialog = new UnauthorizedUserDialog();
-                    unauthorizedUserDialog.l0(bundle);
-                    unauthorizedUserDialog.v0(favoriteProductsFragment.z(), "UnauthorizedUserDialog");
+                    unauthorizedUserDialog.setArguments(bundle);
+                    unauthorizedUserDialog.show(favoriteProductsFragment.getParentFragmentManager(), "UnauthorizedUserDialog");
                 }
                 // The "UnauthorizedDialogRequest" listener is registered on both paths, not only
                 // when the dialog is shown.
-                favoriteProductsFragment.z().e0("UnauthorizedDialogRequest", favoriteProductsFragment, new FavoriteResultListener(favoriteProductsFragment, 0));
+                favoriteProductsFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", favoriteProductsFragment, new FavoriteResultListener(favoriteProductsFragment, 0));
                 break;
             case 1:
                 // Cases 1 and 8 both render the favorites list state.
@@ -190,7 +190,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
                         if (Checks.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.i0(), 0), null, favoriteProductsFragment.B(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.B(StringResources.no), favoriteProductsFragment.B(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsFragment, FavoriteProductsFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsFragment, FavoriteProductsFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
                             break;
                         } else {
                             FavoriteProductsViewModel viewModel6 = favoriteProductsFragment.getViewModel();
@@ -220,7 +220,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // The chosen size and length come back through
                         // onSizeLengthSelectedOnBottomSheet as two strings.
                         MediaSupport.newInstance(productCode2, uiModel3, new FavoriteProductsFragment$showSizeLengthBottomSheet$1(2, favoriteProductsFragment, FavoriteProductsFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
-                                .v0(favoriteProductsFragment.w(), "ProductListSizeHeightBottomSheet");
+                                .v0(favoriteProductsFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     }
                 }

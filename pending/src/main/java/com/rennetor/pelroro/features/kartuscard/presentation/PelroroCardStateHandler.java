@@ -67,7 +67,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                         this$0.getPreferences().saveCustomer(uiModel);
                         AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                         if (AnalyticsHelper.isMembershipComplete(uiModel)) {
-                            u_2.i(t_2.d(this$0.D()), null, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null), 3);
+                            u_2.i(t_2.d(this$0.getViewLifecycleOwner()), null, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null), 3);
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the
                             // customer, the access token currently in preferences and a flag
@@ -84,7 +84,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                                     new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null), 3);
                             // The loading dialog is reset only when the host is MainActivity;
                             // other hosts are left as they are.
-                            FragmentActivity activity = this$0.v();
+                            FragmentActivity activity = this$0.getActivity();
                             if (activity instanceof MainActivity) {
                                 mainActivity = (MainActivity) activity;
                             } else {

@@ -154,7 +154,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                         fragment.getPreferences().setPelroroUserLoggedIn();
 
                                         LoginNavigationDirectionType directionType = LoginNavigator.directionType;
-                                        LoginNavigator.navigate(FragmentNavigation.findNavController(fragment), this.fragment.h0());
+                                        LoginNavigator.navigate(FragmentNavigation.findNavController(fragment), this.fragment.requireActivity());
 
                                         fragment.getAnalyticsHelper().setUserAttributes(true, true, false, false);
                                     } else {

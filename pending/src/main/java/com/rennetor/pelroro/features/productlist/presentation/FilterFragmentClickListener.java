@@ -394,7 +394,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs last, after the listener has received the query.
-                productListFilterFragment.q0(false, false);
+                productListFilterFragment.dismiss();
                 return;
             default:
                 // The listener must be a ProductListFilterFragment$facetClicked$1. It is invoked

@@ -50,9 +50,9 @@ public final class ProductListClickHandler implements View.OnClickListener {
                     // The options travel in the arguments bundle under arg_sort_list. The
                     // selection callback is assigned to the field directly.
                     bundle.putParcelableArrayList("arg_sort_list", sortList);
-                    productListSortBottomSheet.l0(bundle);
+                    productListSortBottomSheet.setArguments(bundle);
                     productListSortBottomSheet.sortSelectedListener = onSortSelected;
-                    productListSortBottomSheet.v0(productListFragment.w(), "ProductListSortBottomSheet");
+                    productListSortBottomSheet.show(productListFragment.w(), "ProductListSortBottomSheet");
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         int defaultFlag = SendResetEmailLinkFragment.DEFAULT_FLAG;
         SendResetEmailLinkFragment sendResetEmailLinkFragment = this.fragment;
         SendResetEmailLinkViewModel sendResetEmailLinkViewModel = (SendResetEmailLinkViewModel) sendResetEmailLinkFragment.viewModel.getValue();
-        BaseBundle arguments = sendResetEmailLinkFragment.f;
+        BaseBundle arguments = sendResetEmailLinkFragment.getArguments();
         // String.valueOf turns a missing bundle or a missing "phoneNumber" key into the text
         // "null". The view model then receives that text, never a null reference.
         String phoneNumber = String.valueOf(arguments != null ? arguments.getString("phoneNumber") : null);

@@ -21,7 +21,7 @@ public final class ResetEmailCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SendResetEmailLinkFragment sendResetEmailLinkFragment = this.fragment;
-        CoroutineLauncher.launch(t_2.d(sendResetEmailLinkFragment.D()), null, new SendResetEmailLinkFragment$setCountDownTimer$1$onFinish$1(sendResetEmailLinkFragment, null), 3);
+        CoroutineLauncher.launch(t_2.d(sendResetEmailLinkFragment.getViewLifecycleOwner()), null, new SendResetEmailLinkFragment$setCountDownTimer$1$onFinish$1(sendResetEmailLinkFragment, null), 3);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ResetEmailCountDownTimer extends CountDownTimer {
         SendResetEmailLinkFragment sendResetEmailLinkFragment = this.fragment;
         // The formatted text is handed to a coroutine rather than applied directly in the
         // callback.
-        CoroutineLauncher.launch(t_2.d(sendResetEmailLinkFragment.D()), null, new SendResetEmailLinkFragment$setCountDownTimer$1$onTick$1(sendResetEmailLinkFragment, formatted, null), 3);
+        CoroutineLauncher.launch(t_2.d(sendResetEmailLinkFragment.getViewLifecycleOwner()), null, new SendResetEmailLinkFragment$setCountDownTimer$1$onTick$1(sendResetEmailLinkFragment, formatted, null), 3);
     }
 }

@@ -31,7 +31,7 @@ public final class SplashDismissAction implements NullaryFunction {
                 // skipNavigation suppresses only the launched coroutine. checkForceUpdate runs
                 // whether or not navigation is skipped.
                 if (!skipForGif) {
-                    CoroutineLauncher.launch(t_2.d(gifFragment.D()), null, new SplashFragment$loadSplashScreen$1$1$1(gifFragment, null), 3);
+                    CoroutineLauncher.launch(t_2.d(gifFragment.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$1$1$1(gifFragment, null), 3);
                 }
                 SplashFragment.checkForceUpdate(gifFragment);
                 break;
@@ -39,7 +39,7 @@ public final class SplashDismissAction implements NullaryFunction {
                 boolean skipForImage = this.skipNavigation;
                 SplashFragment imageFragment = this.fragment;
                 if (!skipForImage) {
-                    CoroutineLauncher.launch(t_2.d(imageFragment.D()), null, new SplashFragment$loadSplashScreen$2$2$1(imageFragment, null), 3);
+                    CoroutineLauncher.launch(t_2.d(imageFragment.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$2$2$1(imageFragment, null), 3);
                 }
                 SplashFragment.checkForceUpdate(imageFragment);
                 break;

@@ -21,7 +21,7 @@ public final class SplashPhotoCallback implements UnaryFunction {
         String imageUrl = (String) obj;
         SplashFragment splashFragment = this.fragment;
         // The same coroutine launch and force-update check run whatever URL is passed.
-        CoroutineLauncher.launch(t_2.d(splashFragment.D()), null, new SplashFragment$loadSplashScreen$1$2$1(splashFragment, null), 3);
+        CoroutineLauncher.launch(t_2.d(splashFragment.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$1$2$1(splashFragment, null), 3);
         SplashFragment.checkForceUpdate(splashFragment);
         return VoidResult.INSTANCE;
     }

@@ -54,8 +54,8 @@ public final class SplashStepTask implements NullaryFunction {
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
-                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.x(), 1).isDeviceRooted()) {
-                        CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
+                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.getContext(), 1).isDeviceRooted()) {
+                        CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
                         // directly.
@@ -79,8 +79,8 @@ public final class SplashStepTask implements NullaryFunction {
                     throw null;
                 }
                 networkInitializer.initialize();
-                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.x(), 1).isDeviceRooted()) {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
+                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.getContext(), 1).isDeviceRooted()) {
+                    CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
                 } else {
                     sp.navigateOnLaunch();
                 }
@@ -98,13 +98,13 @@ public final class SplashStepTask implements NullaryFunction {
                 // Paths ending in ".gif" take the first loader. Everything else, including an
                 // empty path, takes the second.
                 if (StringUtils.endsWith(metadataJson, ".gif", false)) {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$1(seconds, sp, null, metadataJson, splashLogo), 3);
+                    CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$1(seconds, sp, null, metadataJson, splashLogo), 3);
                 } else {
-                    CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$2(seconds, sp, null, metadataJson, splashLogo), 3);
+                    CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$2(seconds, sp, null, metadataJson, splashLogo), 3);
                 }
                 return unit;
             default:
-                CoroutineLauncher.launch(t_2.d(sp.D()), null, new SplashFragment$loadSplashScreen$2$1$1(sp, null), 3);
+                CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$loadSplashScreen$2$1$1(sp, null), 3);
                 // Any step outside 0–2 ends up here.
                 SplashFragment.checkForceUpdate(sp);
                 return unit;

@@ -97,7 +97,7 @@ public final class CategoriesStateObserver implements Function1 {
                 int retryPosition = CategoriesFragment.DEFAULT_POSITION;
                 // The reload runs only while connected. Offline, the retry returns without loading
                 // and the screen stays as it was.
-                if (ConnectionUtils.isConnected(categoriesFragment.i0())) {
+                if (ConnectionUtils.isConnected(categoriesFragment.requireContext())) {
                     CategoriesViewModel viewModel3 = categoriesFragment.getViewModel();
                     u_2.i(ViewModelKt.getViewModelScope(viewModel3), null, new CategoriesViewModel$getCategories$1(viewModel3, null), 3);
                 }

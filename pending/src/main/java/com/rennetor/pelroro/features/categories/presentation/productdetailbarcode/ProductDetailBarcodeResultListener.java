@@ -69,7 +69,7 @@ public final class ProductDetailBarcodeResultListener implements FragmentResultL
                             Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
                             throw null;
                         }
-                        TalkbackManager.announce(StringConcatHelper.concat(productDetailBarcodeFragment.A().getString(R.string.added_to_favorite), " ", productName), ((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).announceView);
+                        TalkbackManager.announce(StringConcatHelper.concat(productDetailBarcodeFragment.getResources().getString(R.string.added_to_favorite), " ", productName), ((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).announceView);
                         break;
                     case 2:
                         productDetailBarcodeFragment.getViewModel().getVariantOptions();

@@ -31,6 +31,6 @@ public final class SearchQueryTextListener implements SearchView.OnQueryTextList
             return;
         }
 
-        fragment.searchJob = u_2.i(t_2.d(fragment.D()), null, new SearchFragment$setQueryTextListener$queryTextListener$1$onQueryTextChange$1(fragment, newQuery, null), 3);
+        fragment.searchJob = u_2.i(t_2.d(fragment.getViewLifecycleOwner()), null, new SearchFragment$setQueryTextListener$queryTextListener$1$onQueryTextChange$1(fragment, newQuery, null), 3);
     }
 }

@@ -20,7 +20,7 @@ public final class SearchRecommendationListener implements RecommendationEngine.
 
     @Override
     public final void loadRecommendationData(JSONObject payload) {
-        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new Gson()).b(SmartRecoContainerModel.class, payload.toString());
+        SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new Gson()).fromJson(payload.toString(), SmartRecoContainerModel.class);
         if (recommendationModel != null) {
             SearchViewModel viewModel = this.viewModel;
             u_2.i(t_2.f(viewModel), null, new SearchViewModel$toSearchAutoCompleteItemUiModel$1(recommendationModel, viewModel, null), 3);

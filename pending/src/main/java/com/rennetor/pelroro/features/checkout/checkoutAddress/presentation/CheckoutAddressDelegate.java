@@ -99,7 +99,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                 }
                 // If the ACCESS_FINE_LOCATION check returns nonzero, only the permission request
                 // is made and no location is requested on this click.
-                if (c_2.a(checkoutAddressPudoDeliveryPointFragment.i0(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (c_2.a(checkoutAddressPudoDeliveryPointFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     checkoutAddressPudoDeliveryPointFragment.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
@@ -122,7 +122,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                     String formattedDistance2 = storeItemUiModel.getFormattedDistance();
                     analyticsTracker4.trackFindInMapInbound("Mağaza List Sayfası", name2, formattedDistance2 != null ? formattedDistance2 : "", storeItemUiModel.getDisplayName());
                 }
-                if (c_2.a(checkoutAddressToStorePickupFragment.i0(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (c_2.a(checkoutAddressToStorePickupFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
                     checkoutAddressToStorePickupFragment.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {

@@ -63,7 +63,7 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
                     // The delivery delete confirmation is shown with MultiDialogFragment under the
                     // "DeleteAddressDialog" tag. deliveryAddressDeleteOnClick is reached only
                     // through that dialog.
-                    new MultiDialogFragment(new CheckoutAddressToAddressFragment$onSetListeners$2$1(0, checkoutAddressToAddressFragment, CheckoutAddressToAddressFragment.class, "deliveryAddressDeleteOnClick", "deliveryAddressDeleteOnClick()V", 0)).v0(checkoutAddressToAddressFragment.z(), "DeleteAddressDialog");
+                    new MultiDialogFragment(new CheckoutAddressToAddressFragment$onSetListeners$2$1(0, checkoutAddressToAddressFragment, CheckoutAddressToAddressFragment.class, "deliveryAddressDeleteOnClick", "deliveryAddressDeleteOnClick()V", 0)).v0(checkoutAddressToAddressFragment.getParentFragmentManager(), "DeleteAddressDialog");
                     return;
                 }
                 return;
@@ -77,8 +77,8 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
                     // The billing delete confirmation uses BaseFragment.showDialog with localized
                     // title and message strings. billingAddressDeleteOnClick is passed in as the
                     // dialog's action.
-                    String string = checkoutAddressToAddressFragment2.i0().getString(StringResources.delete_address_warning);
-                    String string2 = checkoutAddressToAddressFragment2.i0().getString(StringResources.are_you_sure_delete_address);
+                    String string = checkoutAddressToAddressFragment2.requireContext().getString(StringResources.delete_address_warning);
+                    String string2 = checkoutAddressToAddressFragment2.requireContext().getString(StringResources.are_you_sure_delete_address);
                     BaseFragment.showDialog(checkoutAddressToAddressFragment2, string, string2, null, null, null, null, new CheckoutAddressToAddressFragment$onSetListeners$4$1(0, checkoutAddressToAddressFragment2, CheckoutAddressToAddressFragment.class, "billingAddressDeleteOnClick", "billingAddressDeleteOnClick()V", 0), 252);
                     return;
                 }

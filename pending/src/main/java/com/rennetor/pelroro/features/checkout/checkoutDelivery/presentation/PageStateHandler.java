@@ -64,7 +64,7 @@ public final class PageStateHandler implements Function1 {
                         if (uiModel != null ? f_2.c(uiModel.getSuccess(), Boolean.TRUE) : false) {
                             NavigationHelper.navigate(k0_2.a(checkoutDeliveryFragment), ResourceIds.checkoutPaymentFragment, null, 6);
                         } else {
-                            String string = checkoutDeliveryFragment.i0().getString(StringResources.please_check_your_cargo_selection);
+                            String string = checkoutDeliveryFragment.requireContext().getString(StringResources.please_check_your_cargo_selection);
                             f_2.f(string, "getString(...)");
                             MessageUtils.showMessage(checkoutDeliveryFragment, string);
                         }

@@ -40,7 +40,7 @@ public final class InstagramCollectionsAdapterProvider implements kotlin.jvm.fun
         // the name and signature strings in step with that method.
         InstagramCollectionsFragment$instagramCollectionsAdapter$2$1 clickListener = new InstagramCollectionsFragment$instagramCollectionsAdapter$2$1(1, instagramCollectionsFragment, InstagramCollectionsFragment.class, "onClickInstagramCollections", "onClickInstagramCollections(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V", 0);
 
-        LifecycleOwner owner = instagramCollectionsFragment.D();
+        LifecycleOwner owner = instagramCollectionsFragment.getViewLifecycleOwner();
 
         return new HomePageAdapter(talkbackManager, analyticsTracker, clickListener, owner);
     }

@@ -56,7 +56,7 @@ public final class InstagramCollectionsStateHandler implements kotlin.jvm.functi
                     // The request needs the "url" string from the fragment's bundle. With no
                     // bundle or no "url" entry, nothing is requested and the call still returns
                     // normally.
-                    BaseBundle baseBundle = instagramCollectionsFragment.f;
+                    BaseBundle baseBundle = instagramCollectionsFragment.getArguments();
                     String url;
                     if (!(baseBundle == null || (url = baseBundle.getString("url")) == null)) {
                         InstagramCollectionsViewModel viewModel = instagramCollectionsFragment.getViewModel();
@@ -68,7 +68,7 @@ public final class InstagramCollectionsStateHandler implements kotlin.jvm.functi
                 ApiErrorModel apiErrorModel = (ApiErrorModel) obj;
                 int stateNoneOnError = InstagramCollectionsFragment.STATE_NONE;
                 // The same url rule applies as for the initial load. The error itself is not read.
-                BaseBundle baseBundle2 = instagramCollectionsFragment.f;
+                BaseBundle baseBundle2 = instagramCollectionsFragment.getArguments();
                 String errorUrl;
                 if (!(baseBundle2 == null || (errorUrl = baseBundle2.getString("url")) == null)) {
                     InstagramCollectionsViewModel viewModel2 = instagramCollectionsFragment.getViewModel();

@@ -183,7 +183,7 @@ public final class PageStateHandler implements Function1 {
                         // whose action goes to alertDialogOnClick. Any other status, including a
                         // null model, posts entries directly.
                         if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.i0(), 0), null, favoriteProductsInExploreFragment.B(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.B(StringResources.no), favoriteProductsInExploreFragment.B(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsInExploreFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                            RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsInExploreFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
                             break;
                         }
                         FavoriteProductsInExploreViewModel viewModel5 = favoriteProductsInExploreFragment.getViewModel();
@@ -209,7 +209,7 @@ public final class PageStateHandler implements Function1 {
                         if (uiModel4 == null || (sizeProductCode = uiModel4.getProductCode()) == null) {
                             sizeProductCode = "";
                         }
-                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).v0(favoriteProductsInExploreFragment.w(), "ProductListSizeHeightBottomSheet");
+                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).v0(favoriteProductsInExploreFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);

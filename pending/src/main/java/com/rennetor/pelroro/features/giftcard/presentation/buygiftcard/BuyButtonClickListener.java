@@ -73,7 +73,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 // with no limits loaded, 1000 passes and 1000.01 is rejected. Both range errors
                 // show the same message with min and max as arguments.
                 if (giftCardPrice < (minGiftCardAmount != null ? minGiftCardAmount.doubleValue() : 0.0d)) {
-                    String errorDetail = buyGiftCardFragment.C(new Object[]{String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount())}, StringResources.gift_card_amount_range);
+                    String errorDetail = buyGiftCardFragment.getString(StringResources.gift_card_amount_range, new Object[]{String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount())});
                     f_2.f(errorDetail, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail);
                     return;
@@ -81,7 +81,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
                 double giftCardPrice2 = buyGiftCardModel.getGiftCardPrice();
                 Double maxGiftCardAmount = buyGiftCardModel.getMaxGiftCardAmount();
                 if (giftCardPrice2 > (maxGiftCardAmount != null ? maxGiftCardAmount.doubleValue() : 1000.0d)) {
-                    String errorDetail2 = buyGiftCardFragment.C(new Object[]{String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount())}, StringResources.gift_card_amount_range);
+                    String errorDetail2 = buyGiftCardFragment.getString(StringResources.gift_card_amount_range, new Object[]{String.valueOf(buyGiftCardModel.getMinGiftCardAmount()), String.valueOf(buyGiftCardModel.getMaxGiftCardAmount())});
                     f_2.f(errorDetail2, "getString(...)");
                     MessageUtils.showMessage(buyGiftCardFragment, errorDetail2);
                     return;

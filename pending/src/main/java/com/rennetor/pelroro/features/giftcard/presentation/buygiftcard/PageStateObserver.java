@@ -86,7 +86,7 @@ public final class PageStateObserver implements kotlin.jvm.functions.Function1 {
                             // status code. A Success with a null model or a null status code shows
                             // nothing.
                             if ((uiModel != null ? uiModel.getStatusCode() : null) != null) {
-                                MessageDialog.showDialog(new MessageDialog(buyGiftCardFragment.i0(), 0), null, buyGiftCardFragment.i0().getString(StringResources.product_added_to_cart), buyGiftCardFragment.i0().getString(StringResources.continue_shopping_lowercase), buyGiftCardFragment.i0().getString(StringResources.go_to_cart), false, null, null, false, new BuyGiftCardAction(buyGiftCardFragment, 1), 241);
+                                MessageDialog.showDialog(new MessageDialog(buyGiftCardFragment.requireContext(), 0), null, buyGiftCardFragment.requireContext().getString(StringResources.product_added_to_cart), buyGiftCardFragment.requireContext().getString(StringResources.continue_shopping_lowercase), buyGiftCardFragment.requireContext().getString(StringResources.go_to_cart), false, null, null, false, new BuyGiftCardAction(buyGiftCardFragment, 1), 241);
                             }
                         } else {
                             // Initial, Success and Error are the only handled subtypes. Any other
@@ -127,7 +127,7 @@ public final class PageStateObserver implements kotlin.jvm.functions.Function1 {
                                 // through this dialog. An empty cart, or one holding only gift
                                 // products, goes straight to addGiftCardToCart.
                                 MultiDialogFragment multiDialogFragment = new MultiDialogFragment(new BuyGiftCardAction(buyGiftCardFragment, 0), 1);
-                                multiDialogFragment.v0(buyGiftCardFragment.z(), "GiftCardBasketDialog");
+                                multiDialogFragment.show(buyGiftCardFragment.getParentFragmentManager(), "GiftCardBasketDialog");
                             }
                         } else if (cartStatus.equals("CART_IS_EMPTY")) {
                             buyGiftCardFragment.addGiftCardToCart(false, false);
@@ -164,7 +164,7 @@ public final class PageStateObserver implements kotlin.jvm.functions.Function1 {
                             GiftCardAdapter giftCardAdapter = (GiftCardAdapter) buyGiftCardFragment.giftCardItemAdapter.getValue();
                             giftCardAdapter.getClass();
                             giftCardAdapter.items = digitalGiftCardImages;
-                            giftCardAdapter.d();
+                            giftCardAdapter.notifyDataSetChanged();
                         }
                     }
                     AppCompatTextView appCompatTextView = ((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).titleText;

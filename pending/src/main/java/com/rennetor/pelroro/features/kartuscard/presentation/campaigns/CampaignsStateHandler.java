@@ -54,16 +54,16 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
                         } else {
                             ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).emptyStateLayout);
                             ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).campaignsRecyclerView);
-                            ((CampaignAdapter) this$0.campaignAdapterLazy.getValue()).s(this$0.getViewModel().campaigns);
+                            ((CampaignAdapter) this$0.campaignAdapterLazy.getValue()).submitList(this$0.getViewModel().campaigns);
                         }
                         if (!this$0.getViewModel().skipParentUpdate) {
                             // Without a parent fragment this throws instead of skipping the tab
                             // update, and a parent of any type but PelroroCardFragment fails the
                             // cast.
-                            Fragment parentFragment = this$0.x;
+                            Fragment parentFragment = this$0.getParentFragment();
                             if (parentFragment == null) {
-                                if (this$0.x() != null) {
-                                    throw new IllegalStateException("Fragment " + this$0 + " is not a child Fragment, it is directly attached to " + this$0.x());
+                                if (this$0.getContext() != null) {
+                                    throw new IllegalStateException("Fragment " + this$0 + " is not a child Fragment, it is directly attached to " + this$0.getContext());
                                 }
                                 throw new IllegalStateException("Fragment " + this$0 + " is not attached to any Fragment or host");
                             }

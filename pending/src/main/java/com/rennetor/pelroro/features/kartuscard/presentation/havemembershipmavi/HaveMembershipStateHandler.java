@@ -116,7 +116,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                 // from this one.
                                 GetCustomerUiModel getCustomerUiModel = this$0.customer;
                                 AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
-                                String ipAddress = AnalyticsHelper.getIpAddress2(this$0.i0());
+                                String ipAddress = AnalyticsHelper.getIpAddress2(this$0.requireContext());
                                 BuildSaveCustomerRequestUseCase buildSaveCustomerRequestUseCase = requestViewModel.buildSaveCustomerRequestUseCase;
                                 ClientPreferences preferences = requestViewModel.preferences;
                                 GetCustomerUiModel customer = preferences.getCustomer();
@@ -176,12 +176,12 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                     z2 = false;
                                 }
                                 if (z2) {
-                                    String message = this$0.B(StringResources.password_reset_email_sent);
+                                    String message = this$0.getString(StringResources.password_reset_email_sent);
                                     f_2.f(message, "getString(...)");
                                     MessageUtils.showMessage(this$0, message);
                                     return unit;
                                 }
-                                String message2 = this$0.B(StringResources.password_reset_failed);
+                                String message2 = this$0.getString(StringResources.password_reset_failed);
                                 f_2.f(message2, "getString(...)");
                                 MessageUtils.showMessage(this$0, message2);
                                 return unit;

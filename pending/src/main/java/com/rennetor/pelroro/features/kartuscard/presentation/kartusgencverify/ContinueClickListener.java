@@ -223,7 +223,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             PelroroGencVerifyViewModel viewModel = pelroroGencVerifyFragment.getViewModel();
             String str = pelroroGencVerifyFragment.birthDate;
             String ipAddress2 = AnalyticsHelper.getIpAddress2(pelroroGencVerifyFragment
-                    .i0());
+                    .requireContext());
             ClientPreferences clientPreferences = viewModel.preferences;
             GetCustomerUiModel customer2 = clientPreferences.getCustomer();
             SharedPreferences sharedPreferences = clientPreferences.prefs;

@@ -106,7 +106,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
             GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null, 248, null);
             u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null), 3);
         } else {
-            BaseBundle arguments = fragment.f;
+            BaseBundle arguments = fragment.getArguments();
             // Arriving back from OTP validation goes straight to the agreement screen, whatever
             // the token state.
             if (arguments != null && arguments.getBoolean("COME_FROM_VALIDATION_OTP_FRAGMENT")) {

@@ -100,12 +100,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         scrollView.u(false, x, y);
                         ListAdapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.e(orderProductItem.getScrollOfSet());
+                            adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
                     ListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.e(orderProductItem.getScrollOfSet());
+                        adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }
                     // The row is added whether or not its reason is filled in. The lists are only
                     // used further when every row is valid.
@@ -123,12 +123,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         scrollView.u(false, x, y);
                         ListAdapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.e(orderProductItem.getScrollOfSet());
+                            adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
                     ListAdapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.e(orderProductItem.getScrollOfSet());
+                        adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }
                     fragment.getViewModel().changeItems.add(orderProductItem);
                 }
@@ -173,7 +173,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                                 )
                         );
 
-                        dialog.v0(fragment.w(), "ReturnProcessDialog");
+                        dialog.show(fragment.getChildFragmentManager(), "ReturnProcessDialog");
                         return;
                     } else if (f_2.c(fragment.getViewModel().isGiftCart, true) && !fragment.getViewModel().isAborted) {
                         fragment.navigateToIbanInformation();

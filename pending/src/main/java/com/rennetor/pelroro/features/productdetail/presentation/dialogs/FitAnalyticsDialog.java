@@ -111,7 +111,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
 
     @Override
     public final void n() {
-        Context context = i0();
+        Context context = requireContext();
         new i6.b_2();
         // Reads the default user agent; failures are ignored
         try {
@@ -156,7 +156,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
             this.selectionCallback.invoke(value);
         }
         // This runs whether or not a value was passed on.
-        q0(false, false);
+        dismiss();
     }
 
     @Override
@@ -178,14 +178,14 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
             }
         }
         // This is started even when the open call above was skipped.
-        u_2.i(androidx.lifecycle.t_2.d(D()), null, new FitAnalyticsDialog$onWebWidgetInit$1(this, null), 3);
+        u_2.i(androidx.lifecycle.t_2.d(getViewLifecycleOwner()), null, new FitAnalyticsDialog$onWebWidgetInit$1(this, null), 3);
     }
 
     @Override
-    public final void O(final Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         // The full-screen style is set here, before the view is created.
-        t0(0, R.style.FullScreenDialogStyle);
+        setStyle(0, R.style.FullScreenDialogStyle);
     }
 
     /**
@@ -209,7 +209,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
     }
 
     @Override
-    public final View P(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
         ro.f_2.g(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.dialog_fit_analytics, viewGroup, false);
         final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -248,7 +248,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
     }
 
     @Override
-    public final void c0(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         ro.f_2.g(view, "view");
         final MultiLayoutBinding currentBinding = this.binding;
         // binding is set in P. Reaching here without it calls ro.f_2.l and then throws.

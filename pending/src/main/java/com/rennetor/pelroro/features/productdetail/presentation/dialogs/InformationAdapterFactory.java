@@ -34,7 +34,7 @@ public final class InformationAdapterFactory implements kotlin.jvm.functions.Fun
                 final ProductInformationFragment fragment = (ProductInformationFragment) this.fragment;
                 // The adapter gets two callbacks: onSeeMoreClick() with no argument, and
                 // openWebView(String).
-                return new ProductInformationAdapter(fragment.i0(), new ProductInformationFragment$informationDetailAdapter$2$1(0, fragment, ProductInformationFragment.class, "onSeeMoreClick", "onSeeMoreClick()V", 0), new ProductInformationFragment$informationDetailAdapter$2$2(1, fragment, ProductInformationFragment.class, "openWebView", "openWebView(Ljava/lang/String;)V", 0));
+                return new ProductInformationAdapter(fragment.requireContext(), new ProductInformationFragment$informationDetailAdapter$2$1(0, fragment, ProductInformationFragment.class, "onSeeMoreClick", "onSeeMoreClick()V", 0), new ProductInformationFragment$informationDetailAdapter$2$2(1, fragment, ProductInformationFragment.class, "openWebView", "openWebView(Ljava/lang/String;)V", 0));
         }
     }
 }

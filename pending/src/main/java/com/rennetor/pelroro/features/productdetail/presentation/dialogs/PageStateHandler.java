@@ -59,7 +59,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 // Trigger initial data fetching for variants and provinces
                 AlriNiaViewModel viewModel = this.fragment.getViewModel();
-                BaseBundle bundle = this.fragment.f;
+                BaseBundle bundle = this.fragment.getArguments();
                 String string;
                 // If there is no argument bundle or no code under this key, the variant request
                 // still starts, with an empty code.

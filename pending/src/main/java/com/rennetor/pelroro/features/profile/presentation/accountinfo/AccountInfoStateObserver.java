@@ -121,7 +121,7 @@ public final class AccountInfoStateObserver implements Function1 {
                     }
                     if (postEmailVerificationState instanceof EmailVerificationApiState.Success) {
                         final EmailVerificationUiModel uiModel3 = ((EmailVerificationApiState.Success)postEmailVerificationState).getUiModel();
-                        u_2.i(t_2.d(fragment.D()), null, new AccountInfoFragment$handlePostEmailVerificationApiState$1(uiModel3, fragment, null), 3);
+                        u_2.i(t_2.d(fragment.getViewLifecycleOwner()), null, new AccountInfoFragment$handlePostEmailVerificationApiState$1(uiModel3, fragment, null), 3);
                     }
                     else {
                         if (!(postEmailVerificationState instanceof EmailVerificationApiState.Error)) {

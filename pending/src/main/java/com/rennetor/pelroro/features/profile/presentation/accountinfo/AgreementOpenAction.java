@@ -83,7 +83,7 @@ public final class AgreementOpenAction implements Function0 {
                     break;
                 }
                 case "https://www.store.example/KVKK-aydinlatma-metni": {
-                    s = fragment.B(StringResources.kvkk_agreement_title);
+                    s = fragment.getString(StringResources.kvkk_agreement_title);
                     final GetRegisterAgreementsUiModel i2 = fragment.getViewModel().registerAgreements;
                     RegisterAgreementUiModel clarificationTextAgreement;
                     if (i2 != null && (clarificationTextAgreement = i2.getClarificationTextAgreement()) != null) {
@@ -113,7 +113,7 @@ public final class AgreementOpenAction implements Function0 {
                     break;
                 }
                 case "https://www.store.example/pelroro-aydinlatma-metni": {
-                    s = fragment.A().getString(StringResources.pelroro_agreement_title);
+                    s = fragment.getResources().getString(StringResources.pelroro_agreement_title);
                     break;
                 }
                 default: {

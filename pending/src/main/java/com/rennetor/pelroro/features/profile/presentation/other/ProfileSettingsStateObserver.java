@@ -117,8 +117,8 @@ implements Function1 {
                                             // message leaves the screen unchanged.
                                             if (f_2.c(uiModel != null ? uiModel.getResponseMessage() : text,
                                                     "\u0130\u015flem ba\u015far\u0131l\u0131.")) {
-                                                Context context = fragment.i0();
-                                                LifecycleOwner dialogHost = fragment.D();
+                                                Context context = fragment.requireContext();
+                                                LifecycleOwner dialogHost = fragment.getViewLifecycleOwner();
                                                 String title = fragment.getString(StringResources.delete_account_dialog_title);
                                                 f_2.f(title, "getString(...)");
                                                 String description = fragment.getString(StringResources.please_enter_code_sent_from_delete_account);
@@ -156,7 +156,7 @@ implements Function1 {
                                         // Only an explicit TRUE counts as success. A null model or
                                         // a null or false flag falls through to the message path.
                                         if (uiModel != null ? f_2.c(uiModel.getSuccess(), Boolean.TRUE) : false) {
-                                            View view = LayoutInflater.from(fragment.x())
+                                            View view = LayoutInflater.from(fragment.getContext())
                                                     .inflate(LayoutIds.dialog_delete_account_successfully, null, false);
                                             int id = ResourceIds.tvOk;
                                             // Each required child is checked in turn. `id` holds
@@ -169,7 +169,7 @@ implements Function1 {
                                                     id = ResourceIds.viewFirst;
                                                     if (ViewFinder.findChildViewById(id, view) != null) {
                                                         ConstraintLayout layout = (ConstraintLayout) view;
-                                                        Context context = fragment.i0();
+                                                        Context context = fragment.requireContext();
                                                         Dialog dialog = new AlertDialog.Builder(context).setView(layout)
                                                                 .setCancelable(false).create();
                                                         dialog.show();
@@ -235,9 +235,9 @@ implements Function1 {
                                         // follow see the new data. Nothing is refreshed for a null
                                         // model.
                                         adapter.uiModel = uiModel;
-                                        adapter.e(0);
-                                        adapter.e(1);
-                                        adapter.e(2);
+                                        adapter.notifyItemChanged(0);
+                                        adapter.notifyItemChanged(1);
+                                        adapter.notifyItemChanged(2);
                                     }
                                 } else {
                                     // Any subtype other than Initial, Success or Error throws.

@@ -25,12 +25,12 @@ implements View.OnClickListener {
     public final void onClick(View it) {
         int n = ProfileSettingsFragment.defaultIndex;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
-        String string = profileSettingsFragment.i0().getString(StringResources.warning);
+        String string = profileSettingsFragment.requireContext().getString(StringResources.warning);
         f_2.f(string, "getString(...)");
-        String string2 = profileSettingsFragment.i0().getString(StringResources.are_you_sure_about_to_remove_pelroro_card);
+        String string2 = profileSettingsFragment.requireContext().getString(StringResources.are_you_sure_about_to_remove_pelroro_card);
         f_2.f(string2, "getString(...)");
-        String string3 = profileSettingsFragment.i0().getString(StringResources.give_up);
-        String string4 = profileSettingsFragment.i0().getString(StringResources.remove);
+        String string3 = profileSettingsFragment.requireContext().getString(StringResources.give_up);
+        String string4 = profileSettingsFragment.requireContext().getString(StringResources.remove);
         // string4 (remove) is passed before string3 (give up). Swapping these two arguments swaps
         // which label each button shows.
         BaseFragment.showAlertDialog(profileSettingsFragment, string, string2, string4, string3, StyleIds.Text_PoppinsSemiBold_Black_14, new ProfileSettingsFragment$showPelroroDeleteDialog$1(0, profileSettingsFragment, ProfileSettingsFragment.class, "removePelroroCardOnClick", "removePelroroCardOnClick()V", 0), null, 268);

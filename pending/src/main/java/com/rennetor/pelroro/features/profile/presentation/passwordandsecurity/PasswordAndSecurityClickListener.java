@@ -81,7 +81,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                         errorMessage = passwordInvalid.errorMessage;
                     }
                     if (errorMessage != null) {
-                        String message = passwordAndSecurityFragment.B(errorMessage.intValue());
+                        String message = passwordAndSecurityFragment.getString(errorMessage.intValue());
                         f_2.f(message, "getString(...)");
                         BaseFragment.showMessage(passwordAndSecurityFragment, null, message, null, null, null, null, null, 509);
                         break;

@@ -66,7 +66,7 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
                     Boolean succeeded = uiModel != null ? uiModel.getSuccess() : null;
                     if (ConsignmentUtils.orFalse(succeeded)) {
                         passwordAndSecurityFragment.updateSubmitState();
-                        String message = passwordAndSecurityFragment.B(StringResources.password_and_security_your_changes_have_been_saved);
+                        String message = passwordAndSecurityFragment.getString(StringResources.password_and_security_your_changes_have_been_saved);
                         f_2.f(message, "getString(...)");
                         BaseFragment.showMessage(passwordAndSecurityFragment, null, message, null, null, null, null, null, 509);
                     }

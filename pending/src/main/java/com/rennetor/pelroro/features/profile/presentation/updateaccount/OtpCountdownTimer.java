@@ -32,7 +32,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
-        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.D()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onFinish$1(updateAccountVerificationFragment, null), 3);
+        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onFinish$1(updateAccountVerificationFragment, null), 3);
     }
 
     @Override // android.os.CountDownTimer
@@ -56,6 +56,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         spannableStringBuilder.setSpan(new StyleSpan(1), boldStart, format.length() + boldStart, 18);
         // The text is not set on the view here. It is handed to a coroutine together with the
         // fragment.
-        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.D()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onTick$1(updateAccountVerificationFragment, spannableStringBuilder, null), 3);
+        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onTick$1(updateAccountVerificationFragment, spannableStringBuilder, null), 3);
     }
 }

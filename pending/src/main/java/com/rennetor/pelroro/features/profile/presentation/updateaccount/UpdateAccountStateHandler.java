@@ -115,7 +115,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 GetCustomerUiModel customer2 = updateAccountVerificationFragment.getPreferences().getCustomer();
                                 CustomerUiModel customerInfo2 = customer2 != null ? customer2.getCustomer() : null;
                                 String mobilePhone2 = customerInfo2 != null ? customerInfo2.getMobilePhone() : null;
-                                String message = updateAccountVerificationFragment.C(new Object[]{mobilePhone2}, messageRes);
+                                String message = updateAccountVerificationFragment.getString(messageRes, new Object[]{mobilePhone2});
                                 MessageUtils.showToast(updateAccountVerificationFragment, message);
                                 break;
                             }
@@ -143,7 +143,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                             Integer responseCode2 = validateOtpUiModel.getResponseCode();
                             if (responseCode2 == null || responseCode2.intValue() != 1200 || !f_2.c(validateOtpUiModel.isValid(), Boolean.TRUE)) {
                                 ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.p();
-                                String errorMessage = updateAccountVerificationFragment.B(StringResources.otp_error);
+                                String errorMessage = updateAccountVerificationFragment.getString(StringResources.otp_error);
                                 MessageUtils.showToast(updateAccountVerificationFragment, errorMessage);
                                 break;
                             } else {
@@ -151,7 +151,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 UpdateAccountVerificationViewModel viewModel4 = updateAccountVerificationFragment.getViewModel();
                                 AccountInfoUiModel accountInfoUiModel = updateAccountVerificationFragment.accountInfo;
                                 GetCustomerUiModel customer3 = accountInfoUiModel != null ? accountInfoUiModel.getCustomer() : null;
-                                String ipAddress = AnalyticsHelper.getIpAddress2(updateAccountVerificationFragment.i0());
+                                String ipAddress = AnalyticsHelper.getIpAddress2(updateAccountVerificationFragment.requireContext());
                                 AccountInfoUiModel accountInfoUiModel2 = updateAccountVerificationFragment.accountInfo;
                                 String firstName = accountInfoUiModel2 != null ? accountInfoUiModel2.getFirstName() : null;
                                 AccountInfoUiModel accountInfoUiModel3 = updateAccountVerificationFragment.accountInfo;
@@ -165,8 +165,8 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 String birthDate = TextFormatKt.formatBirthDate((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
                                 AccountInfoUiModel accountInfoUiModel7 = updateAccountVerificationFragment.accountInfo;
                                 String selectedGender = accountInfoUiModel7 != null ? accountInfoUiModel7.getSelectedGender() : null;
-                                int i = f_2.c(selectedGender, updateAccountVerificationFragment.B(StringResources.gender_male)) ? 1 : f_2.c(selectedGender, updateAccountVerificationFragment.B(StringResources.gender_female)) ? 2 : 0;
-                                Bundle bundle = updateAccountVerificationFragment.f;
+                                int i = f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_male)) ? 1 : f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_female)) ? 2 : 0;
+                                Bundle bundle = updateAccountVerificationFragment.getArguments();
                                 boolean z = bundle != null ? bundle.getBoolean("isFromPelroroCard", false) : false;
                                 Boolean needsPelroroCard = Boolean.valueOf(z && (customer3 == null || customer3.getCustomer() == null || customer3.getCustomer().getCardNumber() == null));
                                 SharedPreferences sharedPreferences = viewModel4.preferences.sharedPreferences;
@@ -247,7 +247,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                             u_2.i(t_2.f(viewModel5), null, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null, 224, null), null), 3);
                                             break;
                                         } else {
-                                            u_2.i(t_2.d(updateAccountVerificationFragment.D()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
+                                            u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
                                             break;
                                         }
                                     } else {
@@ -258,7 +258,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                         break;
                                     }
                                 } else {
-                                    u_2.i(t_2.d(updateAccountVerificationFragment.D()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
+                                    u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
                                     break;
                                 }
                             }
@@ -293,12 +293,12 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         updateAccountVerificationFragment.getPreferences().setCustomer(getCustomerUiModel);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("keySuccessfullyUpdated", true);
-                        updateAccountVerificationFragment.z().d0(bundle2, "keySuccessfullyUpdated");
+                        updateAccountVerificationFragment.getParentFragmentManager().d0(bundle2, "keySuccessfullyUpdated");
                         CountDownTimer countDownTimer = updateAccountVerificationFragment.countDownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        Bundle bundle3 = updateAccountVerificationFragment.f;
+                        Bundle bundle3 = updateAccountVerificationFragment.getArguments();
                         if (bundle3 != null && bundle3.getBoolean("isFromPelroroCard", false)) {
                             int updateAccountVerificationFragmentId = ResourceIds.updateAccountVerificationFragment;
                             b0_2 navOptions = new b0_2(false, false, updateAccountVerificationFragmentId, true, false, -1, -1, -1, -1);

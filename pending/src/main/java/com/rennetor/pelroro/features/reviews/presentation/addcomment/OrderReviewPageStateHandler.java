@@ -76,7 +76,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         // error.
                         if (uiModel != null && uiModel.getStatus()) {
                             addCommentFragment.reviewDone = true;
-                            FragmentManager fragmentManager = addCommentFragment.h0().getSupportFragmentManager();
+                            FragmentManager fragmentManager = addCommentFragment.requireActivity().getSupportFragmentManager();
                             Intrinsics.f(fragmentManager, "getSupportFragmentManager(...)");
                             // The confirmation dialog is shown before navigation is requested.
                             new TopAlertDialog().v0(fragmentManager, "TopAlertDialog");

@@ -286,7 +286,7 @@ public final class StoryAdapter extends ListAdapter {
 
     // Resets the holder to its first story and reconfigures the progress bar
     @Override
-    public final void l(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Holders of other classes are ignored. destroy() runs even when no model has been bound
         // yet.
         if (holder instanceof SlidersViewHolder) {

@@ -92,7 +92,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
             FragmentExtensions.showError(deliveryStoresListFragment, ((ClickAndCollectApiState.Error) clickAndCollectApiState).getError(), null, 14);
         } else {
             DeliveryStoresListViewModel deliveryStoresListViewModel = (DeliveryStoresListViewModel) deliveryStoresListFragment.viewModel.getValue();
-            Bundle bundle = deliveryStoresListFragment.f;
+            Bundle bundle = deliveryStoresListFragment.getArguments();
             if (bundle != null) {
                 // From API 33 the location is read through w_2.r. Older versions fall back to the
                 // untyped getParcelable under the same fragment key.

@@ -67,7 +67,7 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                         } else {
                             ViewExtensionsKt.hide(((ReturnOrdersBinding) this.fragment.getBinding()).emptyView);
                             ViewExtensionsKt.show(((ReturnOrdersBinding) this.fragment.getBinding()).recyclerView);
-                            ((ReturnOrderAdapter) this.fragment.returnOrderAdapter.getValue()).e(this.fragment.getViewModel().returnOrders.size() - 1);
+                            ((ReturnOrderAdapter) this.fragment.returnOrderAdapter.getValue()).notifyItemChanged(this.fragment.getViewModel().returnOrders.size() - 1);
                         }
                     } else if (returnOrderListApiState instanceof ReturnOrderListApiState.Error) {
                         BaseFragment.showErrorDialog$default(this.fragment, ((ReturnOrderListApiState.Error) returnOrderListApiState).getError(), null, 14);

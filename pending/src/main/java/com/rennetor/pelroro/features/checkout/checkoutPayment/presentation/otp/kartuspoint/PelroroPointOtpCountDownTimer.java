@@ -37,7 +37,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
         u_2.i(
-                t_2.d(validatePelroroPointOtpFragment.D()),
+                t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                 null,
                 new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onFinish$1(validatePelroroPointOtpFragment, null),
                 3
@@ -49,7 +49,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
         final ValidatePelroroPointOtpFragment validatePelroroPointOtpFragment = this.fragment;
         // If either check fails, this tick is dropped. The timer keeps running and the next tick
         // tries again.
-        if (validatePelroroPointOtpFragment.G() && validatePelroroPointOtpFragment.H != null) {
+        if (validatePelroroPointOtpFragment.isAdded() && validatePelroroPointOtpFragment.getView() != null) {
             // Whole minutes and leftover seconds, zero-padded. For example, 125000 ms gives 2 min
             // and 125 - 120 = 5 s, shown as "02:05".
             final String remaining = String.format(
@@ -57,7 +57,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
             );
             final Object[] array = { remaining };
             // The template gets the time as its only format argument.
-            final String countdownTemplate = validatePelroroPointOtpFragment.B(StringResources.countdown_text);
+            final String countdownTemplate = validatePelroroPointOtpFragment.getString(StringResources.countdown_text);
             Intrinsics.checkNotNullExpressionValue(countdownTemplate, "getString(...)");
             final String format = String.format(countdownTemplate, Arrays.copyOf(array, 1));
             final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
@@ -68,7 +68,7 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
             // also turns bold.
             spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
             u_2.i(
-                    t_2.d(validatePelroroPointOtpFragment.D()),
+                    t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                     null,
                     new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onTick$1(validatePelroroPointOtpFragment, spannableStringBuilder, null),
                     3

@@ -34,7 +34,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
         u_2.i(
-                t_2.d(fragment.D()),
+                t_2.d(fragment.getViewLifecycleOwner()),
                 null,
                 new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onFinish$1(fragment, null),
                 3
@@ -53,7 +53,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         final ValidatePaymentOnDeliveryOtpFragment fragment = this.fragment;
         // The template gets the time as its only format argument. The whole label is rebuilt on
         // every tick.
-        final String countdownTemplate = fragment.B(StringResources.countdown_text);
+        final String countdownTemplate = fragment.getString(StringResources.countdown_text);
         Intrinsics.checkNotNullExpressionValue(countdownTemplate, "getString(...)");
         final String format = String.format(countdownTemplate, Arrays.copyOf(array, 1));
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
@@ -64,7 +64,7 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         // of the time text.
         spannableStringBuilder.setSpan(styleSpan, start, remaining.length() + start, 18);
         u_2.i(
-                t_2.d(fragment.D()),
+                t_2.d(fragment.getViewLifecycleOwner()),
                 null,
                 new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onTick$1(fragment, spannableStringBuilder, null),
                 3
