@@ -33,12 +33,12 @@ public final class ProductListMenuClickListener implements View.OnClickListener 
                 i = ProductListFragment.DEFAULT_POSITION;
                 // kinds 0 and 1 open the same dialog under the same tag. The first callback opens
                 // fast delivery and the second turns it off.
-                new ActionDialogFragment(new ProductListDialogCallback(productListFragment, 0), new ProductListDialogCallback(productListFragment, 1), 2).show(productListFragment.w(), "FastDeliveryDialog");
+                new ActionDialogFragment(new ProductListDialogCallback(productListFragment, 0), new ProductListDialogCallback(productListFragment, 1), 2).show(productListFragment.getChildFragmentManager(), "FastDeliveryDialog");
                 return;
             case 1:
                 ProductListFragment productListFragment2 = this.fragment;
                 i = ProductListFragment.DEFAULT_POSITION;
-                new ActionDialogFragment(new ProductListDialogCallback(productListFragment2, 0), new ProductListDialogCallback(productListFragment2, 1), 2).show(productListFragment2.w(), "FastDeliveryDialog");
+                new ActionDialogFragment(new ProductListDialogCallback(productListFragment2, 0), new ProductListDialogCallback(productListFragment2, 1), 2).show(productListFragment2.getChildFragmentManager(), "FastDeliveryDialog");
                 return;
             case 2:
                 int i2 = ProductListFragment.DEFAULT_POSITION;
@@ -81,7 +81,7 @@ public final class ProductListMenuClickListener implements View.OnClickListener 
                 ProductListFragment productListFragment3 = this.fragment;
                 // The popup is anchored to the clicked view, and its items are handled by
                 // FragmentMenuItemClickListener kind 0.
-                PopupMenu popupMenu = new PopupMenu(productListFragment3.i0(), view);
+                PopupMenu popupMenu = new PopupMenu(productListFragment3.requireContext(), view);
                 popupMenu.getMenuInflater().inflate(MenuIds.counter_list_menu_items, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new FragmentMenuItemClickListener(productListFragment3, 0));
                 popupMenu.show();

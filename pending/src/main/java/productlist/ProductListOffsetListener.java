@@ -55,7 +55,7 @@ public final class ProductListOffsetListener implements AppBarLayout.OnOffsetCha
             ViewExtensionsKt.makeVisible(textView);
             ProductListFragment productListFragment = this.fragment;
             int i2 = ProductListFragment.DEFAULT_POSITION;
-            ((RelativeLayout) ((ProductListBinding) productListFragment.getBinding()).toolbarBinding.toolbarContainer).setBackgroundColor(productListFragment.i0().getColor(ColorResIds.gray_color_3));
+            ((RelativeLayout) ((ProductListBinding) productListFragment.getBinding()).toolbarBinding.toolbarContainer).setBackgroundColor(productListFragment.requireContext().getColor(ColorResIds.gray_color_3));
             ProductListToolbarState productListToolbarState = this.toolbarState;
             if (productListToolbarState != null) {
                 // The toolbar state is flagged as not visible when collapsed and visible

@@ -32,7 +32,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         MutableSharedFlow state = CheckoutFragment.navigationState;
         f_2.g(destination, "destination");
-        int destinationId = destination.b.a;
+        int destinationId = destination.getId();
 
         int id = ResourceIds.checkoutAddressFragment;
         CheckoutFragment fragment = checkoutFragment;

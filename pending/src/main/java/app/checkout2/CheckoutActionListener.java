@@ -34,12 +34,12 @@ public final class CheckoutActionListener implements View.OnClickListener {
                 // both shown in the same warning dialog.
                 if (checkoutPaymentFragment.isAmex) {
                     CheckoutPaymentFragment checkoutPaymentFragment2 = this.fragment;
-                    String amexHint = checkoutPaymentFragment2.B(StringResources.credit_card_cvv_hint_amex);
+                    String amexHint = checkoutPaymentFragment2.getString(StringResources.credit_card_cvv_hint_amex);
                     BaseFragment.showAlertDialog(checkoutPaymentFragment2, "UYARI", amexHint, null, null, null, null, null, 508);
                     return;
                 }
                 CheckoutPaymentFragment checkoutPaymentFragment3 = this.fragment;
-                String cvvHint = checkoutPaymentFragment3.B(StringResources.credit_card_cvv_hint);
+                String cvvHint = checkoutPaymentFragment3.getString(StringResources.credit_card_cvv_hint);
                 BaseFragment.showAlertDialog(checkoutPaymentFragment3, "UYARI", cvvHint, null, null, null, null, null, 508);
                 return;
             case 1:

@@ -77,7 +77,7 @@ public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.
                     }
                     fragment.showBrineRoRow(fragment.pendingPaymentMode, false);
                     String str2 = fragment.pendingPaymentMode;
-                    Context context = fragment.v();
+                    Context context = fragment.getActivity();
                     // Without an attached context the resource lookup yields null, and the alert
                     // is still requested.
                     Resources resources = context != null ? context.getResources() : null;
@@ -162,7 +162,7 @@ public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.
                     }
                     // The model is stored on every non-null cart, whichever path ran above.
                     fragment.updateCartModel(cartUiModel2);
-                    View view = fragment.H;
+                    View view = fragment.getView();
                     if (view != null) {
                         ViewExtensionsKt.show(view);
                     }
@@ -196,13 +196,13 @@ public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.
                         UserAddressUiModel deliveryAddress2 = cartUiModel3.getDeliveryAddress();
                         String phone3 = deliveryAddress2 != null ? deliveryAddress2.getPhone() : null;
                         PaymentFormBinding binding2 = (PaymentFormBinding) fragment.getBinding();
-                        String payAtDoor1 = fragment.B(StringResources.info_pay_at_door_1);
+                        String payAtDoor1 = fragment.getString(StringResources.info_pay_at_door_1);
                         SpannableString spannableString = new SpannableString(payAtDoor1);
                         SpannableString spannableString2 = new SpannableString(phone3);
-                        String payAtDoor3 = fragment.B(StringResources.info_pay_at_door_3);
+                        String payAtDoor3 = fragment.getString(StringResources.info_pay_at_door_3);
                         SpannableString spannableString3 = new SpannableString(payAtDoor3);
-                        String payAtDoor2 = fragment.B(StringResources.info_pay_at_door_2);
-                        String payAtDoor4 = fragment.B(StringResources.info_pay_at_door_4);
+                        String payAtDoor2 = fragment.getString(StringResources.info_pay_at_door_2);
+                        String payAtDoor4 = fragment.getString(StringResources.info_pay_at_door_4);
                         // Composed text: quote, part 1, quote and space, part 2, phone, part 3 and
                         // part 4, with single spaces between.
                         StringBuilder sb2 = new StringBuilder("\"");
@@ -223,10 +223,10 @@ public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.
                         // phone length shifts which characters turn bold.
                         spannableString4.setSpan(new StyleSpan(1), 35, 63, 0);
                         binding2.holderLabel.setText(spannableString4);
-                        String payAtDoor6 = fragment.B(StringResources.info_pay_at_door_6);
+                        String payAtDoor6 = fragment.getString(StringResources.info_pay_at_door_6);
                         SpannableString spannableString5 = new SpannableString(payAtDoor6);
-                        String payAtDoor5 = fragment.B(StringResources.info_pay_at_door_5);
-                        String payAtDoor7 = fragment.B(StringResources.info_pay_at_door_7);
+                        String payAtDoor5 = fragment.getString(StringResources.info_pay_at_door_5);
+                        String payAtDoor7 = fragment.getString(StringResources.info_pay_at_door_7);
                         // Second label: part 5, space, quoted part 6, space, part 7. Characters 40
                         // to 50 are bold, so the text must be at least 50 characters long.
                         SpannableString spannableString6 = new SpannableString(payAtDoor5 + " \"" + ((Object) spannableString5) + "\" " + payAtDoor7);

@@ -44,7 +44,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                 checkoutPaymentFragment.agreementChecked = checked;
                 if (checked) {
                     TalkbackManager permissionHelper = checkoutPaymentFragment.getPermissionHelper();
-                    String grantedText = checkoutPaymentFragment.A().getString(StringResources.permission_granted);
+                    String grantedText = checkoutPaymentFragment.getResources().getString(StringResources.permission_granted);
                     ImageView imageView = cardFormBinding.cardIcon;
                     View[] viewArr = {imageView};
                     // The announcement is the granted text, a space and the expiry label text. It
@@ -55,7 +55,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                     return;
                 }
                 TalkbackManager permissionHelper2 = checkoutPaymentFragment.getPermissionHelper();
-                String deniedText = checkoutPaymentFragment.B(StringResources.permission_denied);
+                String deniedText = checkoutPaymentFragment.getString(StringResources.permission_denied);
                 ImageView imageView2 = cardFormBinding.cardIcon;
                 View[] viewArr2 = {imageView2};
                 String announcement2 = StringConcatHelper.concat(deniedText, " ", cardFormBinding.expiryLabel.getText());
@@ -70,7 +70,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                 checkoutPaymentFragment.agreementChecked = checked2;
                 if (checked2) {
                     TalkbackManager permissionHelper3 = checkoutPaymentFragment.getPermissionHelper();
-                    String announcement3 = StringConcatHelper.concat(checkoutPaymentFragment.A().getString(StringResources.permission_granted), " ", cardFormBinding2.expiryLabel.getText());
+                    String announcement3 = StringConcatHelper.concat(checkoutPaymentFragment.getResources().getString(StringResources.permission_granted), " ", cardFormBinding2.expiryLabel.getText());
                     // The announced view comes from the fragment's current binding. The icon
                     // changed below comes from the binding captured in the constructor.
                     View[] viewArr3 = {((PaymentFormBinding) checkoutPaymentFragment.getBinding()).masterPassForm.cardIcon};
@@ -79,7 +79,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                     return;
                 }
                 TalkbackManager permissionHelper4 = checkoutPaymentFragment.getPermissionHelper();
-                String deniedText2 = checkoutPaymentFragment.A().getString(StringResources.permission_denied);
+                String deniedText2 = checkoutPaymentFragment.getResources().getString(StringResources.permission_denied);
                 ImageView imageView4 = cardFormBinding2.cardIcon;
                 View[] viewArr4 = {imageView4};
                 String announcement4 = StringConcatHelper.concat(deniedText2, " ", cardFormBinding2.expiryLabel.getText());
@@ -92,7 +92,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                 checkoutPaymentFragment.agreementChecked = checked3;
                 if (checked3) {
                     TalkbackManager permissionHelper5 = checkoutPaymentFragment.getPermissionHelper();
-                    String grantedText3 = checkoutPaymentFragment.A().getString(StringResources.permission_granted);
+                    String grantedText3 = checkoutPaymentFragment.getResources().getString(StringResources.permission_granted);
                     ImageView imageView5 = cardFormBinding3.cardIcon;
                     View[] viewArr5 = {imageView5};
                     String announcement5 = StringConcatHelper.concat(grantedText3, " ", cardFormBinding3.expiryLabel.getText());
@@ -101,7 +101,7 @@ public final class PermissionCheckboxListener implements View.OnClickListener {
                     return;
                 }
                 TalkbackManager permissionHelper6 = checkoutPaymentFragment.getPermissionHelper();
-                String deniedText3 = checkoutPaymentFragment.B(StringResources.permission_denied);
+                String deniedText3 = checkoutPaymentFragment.getString(StringResources.permission_denied);
                 ImageView imageView6 = cardFormBinding3.cardIcon;
                 View[] viewArr6 = {imageView6};
                 String announcement6 = StringConcatHelper.concat(deniedText3, " ", cardFormBinding3.expiryLabel.getText());

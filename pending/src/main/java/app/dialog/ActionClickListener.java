@@ -236,22 +236,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                NavBackStackEntry entry = navController.c();
+                NavBackStackEntry entry = navController.getPreviousBackStackEntry();
                 if (entry != null) {
                     // The view model hears about returning to delivery only when the current
                     // destination is the delivery step. The navigation below still runs for every
                     // destination.
-                    if (entry.b.b.a == ResourceIds.checkoutDeliveryFragment) {
+                    if (entry.getDestination().getId() == ResourceIds.checkoutDeliveryFragment) {
                         ((CheckoutViewModel) fragment.viewModelDelegate.getValue()).onNavigateBackToDelivery();
                     }
-                    int destinationId = entry.b.b.a;
+                    int destinationId = entry.getDestination().getId();
                     b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
                     NavController navController2 = fragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController2.d(entry.b.b.a, null, navOptions);
+                    navController2.navigate(entry.getDestination().getId(), null, navOptions);
                 } else {
                     FragmentNavigation.findNavController(fragment).g();
                 }

@@ -43,7 +43,7 @@ public abstract class LoginNavigator {
                 bundle.putBoolean("LOGIN_SUCCESS_KEY", true);
                 // PDP, PLP and PD_BARCODE share this bundle-then-pop sequence; keep the three in
                 // step.
-                fragmentActivity.m().d0(bundle, "LOGIN_SUCCESS_KEY");
+                fragmentActivity.getSupportFragmentManager().setFragmentResult("LOGIN_SUCCESS_KEY", bundle);
                 // inclusive=false pops screens above the product detail container but leaves it on
                 // top.
                 navController.popBackStack(ResourceIds.productDetailContainerFragment, false);
@@ -51,7 +51,7 @@ public abstract class LoginNavigator {
             case PLP:
                 bundle = new Bundle();
                 bundle.putBoolean("LOGIN_SUCCESS_KEY", true);
-                fragmentActivity.m().d0(bundle, "LOGIN_SUCCESS_KEY");
+                fragmentActivity.getSupportFragmentManager().setFragmentResult("LOGIN_SUCCESS_KEY", bundle);
                 navController.popBackStack(ResourceIds.productListFragment, false);
                 break;
             case CART:
@@ -107,7 +107,7 @@ public abstract class LoginNavigator {
             case PD_BARCODE:
                 bundle = new Bundle();
                 bundle.putBoolean("LOGIN_SUCCESS_KEY", true);
-                fragmentActivity.m().d0(bundle, "LOGIN_SUCCESS_KEY");
+                fragmentActivity.getSupportFragmentManager().setFragmentResult("LOGIN_SUCCESS_KEY", bundle);
                 navController.popBackStack(ResourceIds.productDetailBarcodeFragment, false);
                 break;
             case ADD_COMMENT:

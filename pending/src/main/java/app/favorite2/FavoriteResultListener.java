@@ -41,7 +41,7 @@ public final class FavoriteResultListener implements FragmentResultListener {
                 // other value does nothing.
                 if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
                     NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.authenticationFragment, null, 6);
-                    fragment.getParentFragmentManager().e(key);
+                    fragment.getParentFragmentManager().clearFragmentResultListener(key);
                 }
                 return;
             }

@@ -25,7 +25,7 @@ public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 	public final int count;
 
 	public OtherProductsPagerAdapter(FragmentActivity activity, int count, ArrayList tabComponents, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onFavoriteClick, kotlin.jvm.functions.Function1 onLoginPopup) {
-		super(activity.getSupportFragmentManager(), activity.d);
+		super(activity.getSupportFragmentManager(), activity.getLifecycle());
 		this.count = count;
 		this.tabComponents = tabComponents;
 		this.onItemClick = onItemClick;

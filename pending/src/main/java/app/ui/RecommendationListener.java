@@ -44,7 +44,7 @@ public final class RecommendationListener implements FragmentResultListener, Rec
             ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
             NavigationHelper.navigate(k0_2.a(productDetailBarcodeFragment), ResourceIds.authenticationFragment, null, 6);
             productDetailBarcodeFragment.sharedViewModel().onNavigateAway();
-            productDetailBarcodeFragment.getParentFragmentManager().e(str);
+            productDetailBarcodeFragment.getParentFragmentManager().clearFragmentResultListener(str);
         }
     }
 

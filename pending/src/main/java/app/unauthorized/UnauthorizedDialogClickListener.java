@@ -21,7 +21,7 @@ public final class UnauthorizedDialogClickListener implements View.OnClickListen
             // Action 0 passes an "action" = "OK" pair under "UnauthorizedDialogRequest" before
             // q0(false, false); any other value only calls q0.
             case 0:
-                this.dialog.getParentFragmentManager().d0(e8_2.a(new Pair<>("action", "OK")), "UnauthorizedDialogRequest");
+                this.dialog.getParentFragmentManager().setFragmentResult("UnauthorizedDialogRequest", e8_2.a(new Pair<>("action", "OK")));
                 this.dialog.dismiss();
                 return;
             default:

@@ -39,7 +39,7 @@ public final class GiftCardOtpClickListener implements View.OnClickListener {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             default:
                 Bundle bundle = new Bundle();
@@ -48,7 +48,7 @@ public final class GiftCardOtpClickListener implements View.OnClickListener {
                 // still goes ahead.
                 bundle.putString("url", fragment2.getClientPreferences().preferences.getString("GiftCardOtpUnderlineLink", ""));
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment2), ResourceIds.webViewFragment2, bundle, 4);
-                fragment2.q0(false, false);
+                fragment2.dismiss();
                 break;
         }
     }

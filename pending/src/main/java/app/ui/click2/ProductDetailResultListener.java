@@ -120,7 +120,7 @@ public final class ProductDetailResultListener implements FragmentResultListener
                 if (f_2.c(bundle.getString("action"), "OK")) {
                     NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.authenticationFragment, null, 6);
                     fragment.getViewModel().onLoginRequested();
-                    fragment.getParentFragmentManager().e(requestKey);
+                    fragment.getParentFragmentManager().clearFragmentResultListener(requestKey);
                 }
                 return;
             }

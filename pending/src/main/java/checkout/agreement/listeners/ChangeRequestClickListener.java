@@ -80,14 +80,14 @@ public final class ChangeRequestClickListener implements View.OnClickListener {
                     // and the action logged.
                     Intrinsics.checkNotNull(view);
                     CheckoutAgreementFragment checkoutAgreementFragment = this.fragment;
-                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.i0(), 0);
-                    String title = checkoutAgreementFragment.i0().getString(StringResources.warning_all_caps);
+                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.requireContext(), 0);
+                    String title = checkoutAgreementFragment.requireContext().getString(StringResources.warning_all_caps);
                     // The message comes from client preferences, and a null result is replaced
                     // with an empty string before the dialog is shown.
                     String message = checkoutAgreementFragment.getClientPreferences().prefs.getString("siparisozeti_degistirme_hatamesaji", "");
                     // NavigateToStepAction mode 2 falls to its address branch, matching this
                     // listener's mode 0.
-                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.i0().getString(StringResources.no), checkoutAgreementFragment.i0().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 2), 496);
+                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.requireContext().getString(StringResources.no), checkoutAgreementFragment.requireContext().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 2), 496);
                     break;
                 }
                 break;
@@ -100,12 +100,12 @@ public final class ChangeRequestClickListener implements View.OnClickListener {
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.CHANGE_DELIVERY);
                     Intrinsics.checkNotNull(view);
                     CheckoutAgreementFragment checkoutAgreementFragment = this.fragment;
-                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.i0(), 0);
-                    String title = checkoutAgreementFragment.i0().getString(StringResources.warning_all_caps);
+                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.requireContext(), 0);
+                    String title = checkoutAgreementFragment.requireContext().getString(StringResources.warning_all_caps);
                     String message = checkoutAgreementFragment.getClientPreferences().prefs.getString("siparisozeti_degistirme_hatamesaji", "");
                     // Step numbers are offset between the two classes: this listener's mode 1
                     // (delivery) uses NavigateToStepAction mode 0.
-                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.i0().getString(StringResources.no), checkoutAgreementFragment.i0().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 0), 496);
+                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.requireContext().getString(StringResources.no), checkoutAgreementFragment.requireContext().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 0), 496);
                     break;
                 }
                 break;
@@ -118,11 +118,11 @@ public final class ChangeRequestClickListener implements View.OnClickListener {
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.CHANGE_PAYMENT);
                     Intrinsics.checkNotNull(view);
                     CheckoutAgreementFragment checkoutAgreementFragment = this.fragment;
-                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.i0(), 0);
-                    String title = checkoutAgreementFragment.i0().getString(StringResources.warning_all_caps);
+                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.requireContext(), 0);
+                    String title = checkoutAgreementFragment.requireContext().getString(StringResources.warning_all_caps);
                     String message = checkoutAgreementFragment.getClientPreferences().prefs.getString("siparisozeti_degistirme_hatamesaji", "");
                     // This listener's mode 2 (payment) uses NavigateToStepAction mode 1.
-                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.i0().getString(StringResources.no), checkoutAgreementFragment.i0().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 1), 496);
+                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.requireContext().getString(StringResources.no), checkoutAgreementFragment.requireContext().getString(StringResources.yes), false, null, null, false, new NavigateToStepAction(checkoutAgreementFragment, 1), 496);
                     break;
                 }
                 break;
@@ -135,12 +135,12 @@ public final class ChangeRequestClickListener implements View.OnClickListener {
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.CHANGE_BASKET);
                     Intrinsics.checkNotNull(view);
                     CheckoutAgreementFragment checkoutAgreementFragment = this.fragment;
-                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.i0(), 0);
-                    String title = checkoutAgreementFragment.i0().getString(StringResources.warning_all_caps);
+                    RootDetector rootDetector = new RootDetector(checkoutAgreementFragment.requireContext(), 0);
+                    String title = checkoutAgreementFragment.requireContext().getString(StringResources.warning_all_caps);
                     String message = checkoutAgreementFragment.getClientPreferences().prefs.getString("siparisozeti_degistirme_hatamesaji", "");
                     // The basket case confirms through BasketButtonClickHandler instead of a step
                     // navigation.
-                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.i0().getString(StringResources.no), checkoutAgreementFragment.i0().getString(StringResources.yes), false, null, null, false, new BasketButtonClickHandler(checkoutAgreementFragment), 496);
+                    RootDetector.show(rootDetector, title, message == null ? "" : message, checkoutAgreementFragment.requireContext().getString(StringResources.no), checkoutAgreementFragment.requireContext().getString(StringResources.yes), false, null, null, false, new BasketButtonClickHandler(checkoutAgreementFragment), 496);
                     break;
                 }
                 break;

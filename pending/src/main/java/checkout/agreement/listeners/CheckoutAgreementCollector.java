@@ -168,7 +168,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                     if (masterPassApiState instanceof MasterPassApiState.Success) {
                         // A null success model ends the case without placing the order.
                         if (((MasterPassApiState.Success) masterPassApiState).getUiModel() != null) {
-                            Context context = fragment.i0();
+                            Context context = fragment.requireContext();
                             GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomerModel();
                             CustomerUiModel customer;
                             String mobilePhone;
@@ -278,7 +278,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                 // only the alert.
                                 String message = ((ErrorMessage) m.y(uiModel.getErrorMessages())).getMessage();
                                 if (message == null) {
-                                    message = fragment.i0().getString(StringResources.warning_all_caps);
+                                    message = fragment.requireContext().getString(StringResources.warning_all_caps);
                                 }
                                 BaseFragment.showAlert(fragment, "", message, null, null, null, null, new PlaceOrderErrorHandler(uiModel, fragment), 252);
                                 break;
@@ -355,8 +355,8 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // dialog. Everything else depends on the order code.
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
                                     if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
-                                        Context context = fragment.i0();
-                                        LifecycleOwner fragmentManager = fragment.D();
+                                        Context context = fragment.requireContext();
+                                        LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
                                         String verificationText = fragment.getString(StringResources.paycell_verification_text);
                                         // This dialog gets collector index 3, which falls to the
@@ -370,8 +370,8 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
                                         if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
-                                            Context context = fragment.i0();
-                                            LifecycleOwner fragmentManager = fragment.D();
+                                            Context context = fragment.requireContext();
+                                            LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
                                             String verificationText = fragment.getString(StringResources.metropol_verification_text);
                                             // This dialog gets collector index 2, which sends the
@@ -712,7 +712,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             } else {
                                 hashMap.put("bill_zip_code", "");
                             }
-                            hashMap.put("client_ip", CommonUtils.getIpAddress(fragment.i0()));
+                            hashMap.put("client_ip", CommonUtils.getIpAddress(fragment.requireContext()));
                             hashMap.put("client_time", clientTime);
                             hashMap.put("order_product_code_arr", productCodes);
                             hashMap.put("order_product_name_arr", productNames);
@@ -840,7 +840,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     fragment.showVerificationDialog(uiModel7.getOnVerifyResponseCode());
                                     break;
                                 case 3:
-                                    fragment.h0().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
+                                    fragment.requireActivity().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -876,7 +876,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     fragment.showVerificationDialog(uiModel8.getOnVerifyResponseCode());
                                     break;
                                 case 3:
-                                    fragment.h0().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
+                                    fragment.requireActivity().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -913,7 +913,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                     if (masterPassVerificationApiState3 instanceof MasterPassVerificationApiState.Success) {
                         // Runs before the result type is read, so it is posted even when the
                         // switch below throws.
-                        fragment.h0().runOnUiThread(new ValidationDialogRunnable(fragment, 0));
+                        fragment.requireActivity().runOnUiThread(new ValidationDialogRunnable(fragment, 0));
                         MasterPassVerificationUiModel uiModel9 = ((MasterPassVerificationApiState.Success) masterPassVerificationApiState3).getUiModel();
                         if (uiModel9 != null) {
                             MasterPassResultType resultType = uiModel9.getResultType();
@@ -932,7 +932,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     fragment.showVerificationDialog(uiModel9.getOnVerifyResponseCode());
                                     break;
                                 case 3:
-                                    fragment.h0().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
+                                    fragment.requireActivity().runOnUiThread(new ValidationDialogRunnable(fragment, 2));
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -945,7 +945,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                     }
                     // Posted to the UI thread before the error handling, so both run on every
                     // error of this state.
-                    fragment.h0().runOnUiThread(new ValidationDialogRunnable(fragment, 1));
+                    fragment.requireActivity().runOnUiThread(new ValidationDialogRunnable(fragment, 1));
                     fragment.handleMasterPassError(((MasterPassVerificationApiState.Error) masterPassVerificationApiState3).getError());
                 }
                 break;

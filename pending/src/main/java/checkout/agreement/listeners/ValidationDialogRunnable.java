@@ -56,7 +56,7 @@ public final class ValidationDialogRunnable implements Runnable {
                 int marker = CheckoutAgreementFragment.STATIC_MARKER;
                 // Each show puts a new Dialog in the field. A dialog shown earlier is then no
                 // longer reachable through it, so a later dismiss closes only the newest one.
-                fragment.dialog = new Dialog(fragment.i0());
+                fragment.dialog = new Dialog(fragment.requireContext());
                 fragment.dialog.setContentView(LayoutIds.dialog_validation_3_d_alert);
                 Dialog dialog = fragment.dialog;
                 if (dialog == null) {

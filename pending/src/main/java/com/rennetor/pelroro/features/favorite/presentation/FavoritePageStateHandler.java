@@ -90,7 +90,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 }
                 // The "UnauthorizedDialogRequest" listener is registered on both paths, not only
                 // when the dialog is shown.
-                favoriteProductsFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", favoriteProductsFragment, new FavoriteResultListener(favoriteProductsFragment, 0));
+                favoriteProductsFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", favoriteProductsFragment, new FavoriteResultListener(favoriteProductsFragment, 0));
                 break;
             case 1:
                 // Cases 1 and 8 both render the favorites list state.

@@ -401,7 +401,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 // before q0, so it runs while this fragment is still shown.
                 ProductListFilterSubCategoriesFragment productListFilterSubCategoriesFragment = (ProductListFilterSubCategoriesFragment) this.fragment;
                 ((ProductListFilterFragment$facetClicked$1) productListFilterSubCategoriesFragment.listener).invoke();
-                productListFilterSubCategoriesFragment.q0(false, false);
+                productListFilterSubCategoriesFragment.dismiss();
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class ProductListClickHandler implements View.OnClickListener {
                 ProductListFragment productListFragment = this.fragment;
                 // Opens the filter screen for this filter. The new filter string is reported back
                 // through onNewFilter.
-                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).v0(productListFragment.z(), "ProductListFilterFragment");
+                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).v0(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class ProductListClickHandler implements View.OnClickListener {
                     bundle.putParcelableArrayList("arg_sort_list", sortList);
                     productListSortBottomSheet.setArguments(bundle);
                     productListSortBottomSheet.sortSelectedListener = onSortSelected;
-                    productListSortBottomSheet.show(productListFragment.w(), "ProductListSortBottomSheet");
+                    productListSortBottomSheet.show(productListFragment.getChildFragmentManager(), "ProductListSortBottomSheet");
                     return;
                 }
                 return;

@@ -102,8 +102,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                 ProductListFragment productListFragment = this.fragment;
                 ProductListViewModel viewModel = productListFragment.getViewModel();
                 viewModel.loadProducts(productListFragment.currentQuery);
-                productListFragment.h0().m().e0("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
-                productListFragment.z().e0("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
+                productListFragment.requireActivity().m().e0("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
+                productListFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
                 return kotlin.Unit.INSTANCE;
             }
             // Cases 1 and 2 both hand the same search state to handleSearchState.
@@ -209,11 +209,11 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // "continue", and only "continue" calls alertDialogOnClick. Any other
                         // status, including a null model, posts the entries with both flags false.
                         if (ro.f_2.c(uiModel != null ? uiModel.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            Context context = productListFragment.i0();
+                            Context context = productListFragment.requireContext();
                             RootDetector rootDetector = new RootDetector(context, 0);
-                            String message = productListFragment.B(StringResources.has_gift_cart_in_cart_error);
-                            String noText = productListFragment.B(StringResources.no);
-                            String continueText = productListFragment.B(StringResources.continue_pop_up);
+                            String message = productListFragment.getString(StringResources.has_gift_cart_in_cart_error);
+                            String noText = productListFragment.getString(StringResources.no);
+                            String continueText = productListFragment.getString(StringResources.continue_pop_up);
                             ProductListFragment$showCartHasGiftProductAlertDialog$1 onContinue = new ProductListFragment$showCartHasGiftProductAlertDialog$1(0, productListFragment, ProductListFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0);
                             RootDetector.showErrorDialog(rootDetector, null, message, noText, continueText, false, null, null, false, onContinue, 496);
                         } else {
@@ -286,7 +286,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             }
                         }
                         MediaSupport.newInstance(productCode, uiModel, new ProductListFragment$showSizeLengthBottomSheet$1(2, productListFragment, ProductListFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
-                                .v0(productListFragment.w(), "ProductListSizeHeightBottomSheet");
+                                .v0(productListFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                     } else {
                         if (!(variantOptionsState instanceof VariantOptionsApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -303,7 +303,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 AddToFavoriteApiState addToFavoriteState = pageState.addToFavoriteApiState;
                 if (!(addToFavoriteState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteState instanceof AddToFavoriteApiState.Success) {
-                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.B(StringResources.added_to_favorite));
+                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.added_to_favorite));
                         ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {
@@ -320,7 +320,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteState = pageState.deleteFromFavoriteApiState;
                 if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Initial)) {
                     if (deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Success) {
-                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.B(StringResources.removed_to_favorite));
+                        ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.removed_to_favorite));
                         ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {

@@ -293,7 +293,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         updateAccountVerificationFragment.getPreferences().setCustomer(getCustomerUiModel);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("keySuccessfullyUpdated", true);
-                        updateAccountVerificationFragment.getParentFragmentManager().d0(bundle2, "keySuccessfullyUpdated");
+                        updateAccountVerificationFragment.getParentFragmentManager().setFragmentResult("keySuccessfullyUpdated", bundle2);
                         CountDownTimer countDownTimer = updateAccountVerificationFragment.countDownTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
