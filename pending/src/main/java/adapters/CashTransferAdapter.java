@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.LastOrderBinding;
 import app.res.ColorResIds;
@@ -30,7 +29,7 @@ import ro.Intrinsics;
  * Banks for cash transfer, with single selection. Entries may be null; they bind as unselected and
  * leave the name, IBAN and logo untouched.
  */
-public final class CashTransferAdapter extends ListAdapter {
+public final class CashTransferAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final com.google.firebase.messaging.h_2 selectionListener;
 

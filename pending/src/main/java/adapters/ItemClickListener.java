@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter;
@@ -16,10 +16,10 @@ import ro.Intrinsics;
 public final class ItemClickListener implements View.OnClickListener {
     // 0: master pass card selection, otherwise: product information action
     public final int type;
-    public final ListAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(ListAdapter adapter, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ProductViewBinding;
 import app.payment.DispatchLambda;
@@ -30,7 +29,7 @@ import ro.Intrinsics;
  * Stored cards with a single radio-style choice. The cards list must hold MasterPassCard items, or
  * binding fails on the cast.
  */
-public final class MasterPassCardAdapter extends ListAdapter {
+public final class MasterPassCardAdapter extends RecyclerView.Adapter {
     public final List cards;
     /**
      * A preselected row, given by the caller. It stops applying once any selected row is bound.

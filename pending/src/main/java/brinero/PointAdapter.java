@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FavoriteAddedBinding;
@@ -30,8 +31,8 @@ import ro.f_2;
 /**
  * Lists spendable point entries, each showing an amount, a description and an expiry date.
  */
-public final class PointAdapter extends RecyclerView.Adapter {
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+public final class PointAdapter extends ListAdapter {
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_pelroro_point_bottom_sheet, viewGroup, false);
         // Each view is looked up in turn, and i2 keeps the ID of the last lookup. If one is
@@ -53,7 +54,7 @@ public final class PointAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object q = q(i);
         f_2.f(q, "getItem(...)");

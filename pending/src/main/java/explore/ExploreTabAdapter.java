@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 
@@ -34,7 +33,7 @@ import ro.f_2;
  * Adapter for the explore tab strip. Exactly one position, selectedPosition, shows its alternate
  * image; every other row shows the regular one.
  */
-public final class ExploreTabAdapter extends ListAdapter {
+public final class ExploreTabAdapter extends RecyclerView.Adapter {
     public final TalkbackManager analytics;
     public final UnaryFunction clickListener;
     public int selectedPosition;
@@ -46,12 +45,12 @@ public final class ExploreTabAdapter extends ListAdapter {
         this.items = new ArrayList();
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String url;
         String url2;
@@ -108,7 +107,7 @@ public final class ExploreTabAdapter extends ListAdapter {
         view.setOnClickListener(new ClickListener(3, adapter, exploreTabViewHolder));
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it, because RecyclerView adds it to the parent

@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
@@ -46,7 +45,7 @@ import app.util2.n8_2;
  * Pager adapter with one page per entry in items. The next, close and back actions are supplied by
  * the caller.
  */
-public final class OnboardingAdapter extends ListAdapter {
+public final class OnboardingAdapter extends RecyclerView.Adapter {
 
 
     public final AnalyticsTracker analyticsHelper;

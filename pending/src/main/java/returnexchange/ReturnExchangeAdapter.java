@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.SpinnerFormBinding;
 import app.res.DrawableResIds;
@@ -53,7 +52,7 @@ import java.util.Collection;
  * refundReasons and replacementReasons are shared by all rows and are rebuilt from
  * fragment.replacementUiModel while needsReasonsRefresh is set.
  */
-public final class ReturnExchangeAdapter extends ListAdapter {
+public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
     public UnaryFunction listener;
     public ReturnExchangeFragment fragment;
     public ArrayList items;

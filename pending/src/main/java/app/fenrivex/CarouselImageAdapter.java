@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
@@ -28,7 +29,7 @@ import re.TalkbackManager;
  * List adapter for Instagram product images, each with a spoken label, a button hint and a click
  * handler.
  */
-public final class CarouselImageAdapter extends RecyclerView.Adapter
+public final class CarouselImageAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +32,7 @@ import re.TalkbackManager;
  * Adapter for circular image shortcuts; adds promotion-view analytics to the usual label, hint and
  * click.
  */
-public final class CircularImageAdapter extends RecyclerView.Adapter
+public final class CircularImageAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.basket.adapters.ClickListener;
 import app.binding.ConstraintImageBinding;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Adapter over a plain items list, sized by items.size() instead of a diffed list.
  */
-public final class CmsSliderAdapter extends ListAdapter
+public final class CmsSliderAdapter extends RecyclerView.Adapter
 {
     public final TalkbackManager talkbackManager;
     

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -30,7 +31,7 @@ import re.TalkbackManager;
 /**
  * Adapter for discover tiles, each with an image and a title and clickable as a whole.
  */
-public final class DiscoverAdapter extends RecyclerView.Adapter
+public final class DiscoverAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -26,7 +27,7 @@ import re.TalkbackManager;
 /**
  * Adapter for Instagram post thumbnails; each tap passes the post model to a ClickListener.
  */
-public final class MelsaZoAdapter extends RecyclerView.Adapter
+public final class MelsaZoAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productlist.domain.ProductsImageListUiModel;
@@ -30,7 +31,7 @@ import app.util2.n8_2;
 /**
  * Diffed with kind 0, so rows are matched by image URL.
  */
-public final class ProductImageAdapter extends RecyclerView.Adapter {
+public final class ProductImageAdapter extends ListAdapter {
     public final TalkbackManager talkbackManager;
     public final DispatchTask config;
 

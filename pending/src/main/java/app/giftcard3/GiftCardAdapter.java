@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
@@ -48,7 +49,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * RecyclerView list adapter for gift card rows, holding GiftCardResultUiModel items that are
  * compared by the DiffItemCallback passed to super.
  */
-public final class GiftCardAdapter extends RecyclerView.Adapter {
+public final class GiftCardAdapter extends ListAdapter {
     public final UnaryFunction onItemClick;
 
     public GiftCardAdapter(UnaryFunction onItemClick) {

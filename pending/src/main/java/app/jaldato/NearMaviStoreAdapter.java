@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -31,7 +32,7 @@ import app.util2.n8_2;
  * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
  * working-hours list.
  */
-public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
+public final class NearMaviStoreAdapter extends ListAdapter {
     public final boolean hideMaps;
     public final kotlin.jvm.functions.Function1 onStoreClick;
     public final kotlin.jvm.functions.Function1 onMapClick;
@@ -89,7 +90,7 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
             if (workingHoursList != null) {
                 // A fresh inner adapter is built on each bind, and only when the item has an
                 // opening list.
-                RecyclerView.Adapter adapter = new BasketAdapter(new DiffItemCallback(5));
+                ListAdapter adapter = new BasketAdapter(new DiffItemCallback(5));
                 workingHoursRecycler.setAdapter(adapter);
                 adapter.s(workingHoursList);
             }

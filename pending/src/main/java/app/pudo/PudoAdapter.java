@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -31,7 +32,7 @@ import kotlin.collections.builders.ListBuilder;
  * List adapter for delivery points; selectedPosition holds at most one selected row, or -1 for
  * none.
  */
-public final class PudoAdapter extends RecyclerView.Adapter {
+public final class PudoAdapter extends ListAdapter {
 
     public final UnaryFunction listener;
     public final boolean selectable;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -63,7 +64,7 @@ import java.util.ArrayList;
  * spinner, prices and promotion lines. The promotions list is read at bind time, not copied, so
  * rows reflect its contents when they are bound.
  */
-public final class CartProductAdapter extends RecyclerView.Adapter {
+public final class CartProductAdapter extends ListAdapter {
     public final Function6 onDeleteClick;
     /**
      * May be null; bindStrikePrice checks it before calling.

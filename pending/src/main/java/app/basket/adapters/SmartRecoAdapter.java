@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -22,7 +23,7 @@ import text.k;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class SmartRecoAdapter extends RecyclerView.Adapter {
+public final class SmartRecoAdapter extends ListAdapter {
     public final Function3 onItemClick;
     public final Function2 onFavoriteClick;
 

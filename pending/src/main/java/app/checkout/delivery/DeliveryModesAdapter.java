@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -46,7 +47,7 @@ import ro.Intrinsics;
  * list of options, each with its own hour list, or a single plain entry. Selection lives on the
  * item models as Boolean flags, so rendering reads isSelected and isDefault straight from them.
  */
-public final class DeliveryModesAdapter extends RecyclerView.Adapter {
+public final class DeliveryModesAdapter extends ListAdapter {
 
     public final UnaryFunction selectionListener;
     public final BinaryFunction actionListener;

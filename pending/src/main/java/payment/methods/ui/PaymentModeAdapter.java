@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.firebase.messaging.h_2;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -51,7 +50,7 @@ import java.util.List;
  * Adapter over payment modes with three view types. The list is kept by reference, not copied, and
  * the adapter writes back to it by marking items expanded.
  */
-public final class PaymentModeAdapter extends ListAdapter {
+public final class PaymentModeAdapter extends RecyclerView.Adapter {
     private static final int TYPE_SIMPLE = 1;
     private static final int TYPE_METROPOL = 2;
     private static final int TYPE_EFT = 3;
@@ -67,7 +66,7 @@ public final class PaymentModeAdapter extends ListAdapter {
         this.isInitialized = true;
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
@@ -87,7 +86,7 @@ public final class PaymentModeAdapter extends ListAdapter {
      * state, then the toggle listener and the separator. The later steps adjust views that
      * bindItem has just filled.
      */
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentModeViewHolder viewHolder = (PaymentModeViewHolder) holder;
         View view = viewHolder.itemView;
@@ -196,7 +195,7 @@ public final class PaymentModeAdapter extends ListAdapter {
      * Inflates the layout for the view type and looks up each required child in turn. viewId
      * always holds the last id tried, so the exception names the first child that is missing.
      */
-    @Override // androidx.recyclerview.widget.ListAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_METROPOL) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_payment_method_metropol, parent, false);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -45,7 +46,7 @@ import lang.Checks;
  * Adapter for other-product rows. Items come from the diffed list as ProductUiModel entries, and
  * any entry may be null, so every field read on bind is null-guarded.
  */
-public final class OtherProductsAdapter extends RecyclerView.Adapter {
+public final class OtherProductsAdapter extends ListAdapter {
 
     public final BinaryFunction navigator;
 
@@ -85,7 +86,7 @@ public final class OtherProductsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OtherProductViewHolder otherProductViewHolder = (OtherProductViewHolder) holder;
         ProductUiModel productUiModel = (ProductUiModel) this.d.f.get(i);
@@ -152,7 +153,7 @@ public final class OtherProductsAdapter extends RecyclerView.Adapter {
         ivEmptyHeart.setOnClickListener(new ActionClickListener(otherProductsAdapter, productUiModel, otherProductViewHolder, 6));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override // androidx.recyclerview.widget.ListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_other_product, (ViewGroup) null, false);
         int i2 = ResourceIds.ivEmptyHeart;

@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.webservicecomponent;
 
 import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!(storiesApiState instanceof StoriesApiState.Initial)) {
                     if (storiesApiState instanceof StoriesApiState.Success) {
                         ((StoriesApiState.Success) storiesApiState).getUiModel();
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        RecyclerView.Adapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
                         Integer itemCount = fragment.getViewModel().items.size();
                         // Refresh the first item, passing the current item count as payload
                         adapter.a.d(0, 1, itemCount);
@@ -77,7 +77,7 @@ public final class PageStateObserver implements UnaryFunction {
                     if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
                         ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
                         // Only position 0 is refreshed. The rest of the list is left as it is.
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
+                        RecyclerView.Adapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
                         ArrayList items = fragment.getViewModel().items;
                         // Refresh the first item, passing the current items as payload
                         adapter.a.d(0, 1, items);

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.checkout.ordercompleted;
 import android.widget.TextView;
 
 import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import as.l_2;
@@ -167,7 +168,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             // had.
                             ArrayList<EntryUiModel> userCartUiModelForProduct = CheckoutDataHolder.INSTANCE.getUserCartUiModelForProduct();
                             if (userCartUiModelForProduct != null) {
-                                RecyclerView.Adapter basketAdapter = new BasketAdapter();
+                                ListAdapter basketAdapter = new BasketAdapter();
                                 ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(basketAdapter);
                                 basketAdapter.s(userCartUiModelForProduct);
                             }

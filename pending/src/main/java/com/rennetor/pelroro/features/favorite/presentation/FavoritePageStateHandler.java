@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
@@ -258,7 +258,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         AnalyticsTracker analyticsHelper2 = favoriteProductsFragment.getAnalyticsHelper();
                         ProductUiModel selectedProduct3 = favoriteProductsFragment.selectedProduct;
                         AnalyticsUiModel analyticsData2 = selectedProduct3 != null ? selectedProduct3.getAnalyticsData() : null;
-                        ListAdapter adapter = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).recyclerFavorites.getAdapter();
+                        RecyclerView.Adapter adapter = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).recyclerFavorites.getAdapter();
                         FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
                         // The position stays 0 when the list's adapter is not a
                         // FavoriteProductAdapter. With no selected product code, "" is searched.

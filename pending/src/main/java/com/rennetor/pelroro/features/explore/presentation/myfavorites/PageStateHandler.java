@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.t_2;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
@@ -255,7 +255,7 @@ public final class PageStateHandler implements Function1 {
                             // Position stays 0 when the recycler view's adapter is not a
                             // FavoriteProductAdapter. A product without a code is looked up as an
                             // empty string.
-                            ListAdapter adapter = ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).recyclerView.getAdapter();
+                            RecyclerView.Adapter adapter = ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).recyclerView.getAdapter();
                             FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
                             if (favoriteProductAdapter != null) {
                                 String selectedCode = "";

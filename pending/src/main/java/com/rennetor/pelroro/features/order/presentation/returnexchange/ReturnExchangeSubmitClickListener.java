@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
@@ -98,12 +98,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         // offset). For example, offset 800 with scrollY 300 gives y = 500.
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
                         scrollView.u(false, x, y);
-                        ListAdapter adapter = fragment.adapter;
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
-                    ListAdapter adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }
@@ -121,12 +121,12 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         int x = 0 - scrollView.getScrollX();
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
                         scrollView.u(false, x, y);
-                        ListAdapter adapter = fragment.adapter;
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
-                    ListAdapter adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.w_2;
 import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState;
@@ -72,7 +73,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         while (it.hasNext()) {
                             arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
                         }
-                        RecyclerView.Adapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
+                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
                         adapter.getClass();
                         List currentList = adapter.d.f;
                         f_2.f(currentList, "getCurrentList(...)");
