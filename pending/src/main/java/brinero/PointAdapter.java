@@ -56,7 +56,7 @@ public final class PointAdapter extends ListAdapter {
 
     @Override // androidx.recyclerview.widget.ListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Object q = q(i);
+        Object q = getItem(i);
         f_2.f(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;
         FavoriteAddedBinding favoriteAddedBinding = ((PointViewHolder) holder).binding;

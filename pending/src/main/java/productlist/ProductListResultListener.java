@@ -106,7 +106,7 @@ public final class ProductListResultListener implements FragmentResultListener {
                     // The page event is reset after navigating, so returning to this screen does
                     // not replay it.
                     productListFragment.getViewModel().resetPageEvent();
-                    productListFragment.getParentFragmentManager().e(str);
+                    productListFragment.getParentFragmentManager().clearFragmentResultListener(str);
                 }
                 break;
         }

@@ -67,7 +67,7 @@ public final class CarouselImageAdapter extends ListAdapter
     
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+        final Object item = this.getItem(n);
         final InstagramProductUiModel instagramProductUiModel = (InstagramProductUiModel)item;
         final CarouselImageHolder carouselImageHolder = (CarouselImageHolder)viewHolder;
         final CarouselImageAdapter adapter = carouselImageHolder.adapter;

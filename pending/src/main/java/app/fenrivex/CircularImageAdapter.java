@@ -71,7 +71,7 @@ public final class CircularImageAdapter extends ListAdapter
     
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+        final Object item = this.getItem(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final CircularImageHolder circularImageHolder = (CircularImageHolder)viewHolder;
         final CircularImageAdapter adapter = circularImageHolder.adapter;

@@ -66,7 +66,7 @@ public final class DiscoverAdapter extends ListAdapter
     
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+        final Object item = this.getItem(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final DiscoverHolder discoverHolder = (DiscoverHolder)viewHolder;
         final DiscoverAdapter adapter = discoverHolder.adapter;

@@ -55,7 +55,7 @@ public final class MelsaZoAdapter extends ListAdapter
     
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+        final Object item = this.getItem(n);
         final InstagramPostUiModel instagramPostUiModel = (InstagramPostUiModel)item;
         final InstagramLittleHolder instagramLittleHolder = (InstagramLittleHolder)viewHolder;
         final MelsaZoAdapter adapter = instagramLittleHolder.adapter;

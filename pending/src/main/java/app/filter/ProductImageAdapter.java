@@ -45,7 +45,7 @@ public final class ProductImageAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductImageViewHolder holder = (ProductImageViewHolder) viewHolder;
-        ProductsImageListUiModel item = (ProductsImageListUiModel) q(i);
+        ProductsImageListUiModel item = (ProductsImageListUiModel) getItem(i);
         ProductImageAdapter adapter = holder.adapter;
         ImageRowBinding binding = holder.binding;
         // Loading is skipped for a null item or URL. The listener, talkback targets and

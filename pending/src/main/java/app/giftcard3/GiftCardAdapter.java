@@ -99,7 +99,7 @@ public final class GiftCardAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder htr, int position) {
         GiftCardViewHolder holder = (GiftCardViewHolder) htr;
-        GiftCardResultUiModel item = (GiftCardResultUiModel) q(position);
+        GiftCardResultUiModel item = (GiftCardResultUiModel) getItem(position);
         LastOrderBinding binding = holder.binding;
         // A row with a null item gets no new text or listener and keeps what the recycled holder
         // showed before.

@@ -54,7 +54,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
         // The item may be null, so every field below is guarded before use.
-        StoreItemUiModel storeItem = (StoreItemUiModel) q(index);
+        StoreItemUiModel storeItem = (StoreItemUiModel) getItem(index);
         StoriesItemBinding storiesItemBinding = storeItemViewHolder.binding;
         NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
 
@@ -92,7 +92,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
                 // opening list.
                 ListAdapter adapter = new BasketAdapter(new DiffItemCallback(5));
                 workingHoursRecycler.setAdapter(adapter);
-                adapter.s(workingHoursList);
+                adapter.submitList(workingHoursList);
             }
         }
         LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.workingHoursLayout;

@@ -50,7 +50,7 @@ public final class PudoAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
         PudoViewHolder viewHolder = (PudoViewHolder) holder;
-        PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) q(i);
+        PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) getItem(i);
 
         TaggedLayoutBinding binding = viewHolder.binding;
         PudoAdapter adapter = viewHolder.adapter;

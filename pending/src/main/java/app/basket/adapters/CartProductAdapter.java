@@ -186,7 +186,7 @@ public final class CartProductAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BasketItemViewHolder holder = (BasketItemViewHolder) viewHolder;
-        Object item = q(position);
+        Object item = getItem(position);
         EntryUiModel entryUiModel = (EntryUiModel) item;
         CartProductAdapter adapter = holder.adapter;
         CartProductUiModel product3 = entryUiModel.getProduct();

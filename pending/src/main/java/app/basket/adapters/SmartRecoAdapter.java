@@ -40,7 +40,7 @@ public final class SmartRecoAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
         if (d.f.size() > 0) {
-            Object item = q(position);
+            Object item = getItem(position);
             SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) item;
             CartProductCategoryItemBinding binding = holder.binding;
             TextView textView = (TextView) binding.productName;

@@ -78,7 +78,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeViewHolder) viewHolder;
-        DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) q(position);
+        DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) getItem(position);
         if (currentItem == null) {
             Intrinsics.checkNotNull(currentItem);
         }

@@ -170,7 +170,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             if (userCartUiModelForProduct != null) {
                                 ListAdapter basketAdapter = new BasketAdapter();
                                 ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(basketAdapter);
-                                basketAdapter.s(userCartUiModelForProduct);
+                                basketAdapter.submitList(userCartUiModelForProduct);
                             }
                         }
                         PriceUiModel crmDiscountAmount = uiModel3.getCrmDiscountAmount();

@@ -102,8 +102,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                 ProductListFragment productListFragment = this.fragment;
                 ProductListViewModel viewModel = productListFragment.getViewModel();
                 viewModel.loadProducts(productListFragment.currentQuery);
-                productListFragment.requireActivity().m().e0("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
-                productListFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
+                productListFragment.requireActivity().getSupportFragmentManager().e0("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
+                productListFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
                 return kotlin.Unit.INSTANCE;
             }
             // Cases 1 and 2 both hand the same search state to handleSearchState.

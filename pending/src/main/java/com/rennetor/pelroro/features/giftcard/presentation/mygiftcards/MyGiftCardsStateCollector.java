@@ -47,7 +47,7 @@ public final class MyGiftCardsStateCollector implements kotlin.jvm.functions.Fun
                     // A Success with a null ui model leaves the adapter untouched; otherwise the
                     // list is taken from the view model's giftCards, not from the Success payload.
                     if (((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel() != null) {
-                        ((GiftCardAdapter) fragment.myGiftCardAdapter.getValue()).s(m.d0(((MyGiftCardsViewModel) myGiftCardsViewModel$delegate.getValue()).giftCards));
+                        ((GiftCardAdapter) fragment.myGiftCardAdapter.getValue()).submitList(m.d0(((MyGiftCardsViewModel) myGiftCardsViewModel$delegate.getValue()).giftCards));
                     }
                 } else if (myGiftCardsApiState instanceof MyGiftCardsApiState.Error) {
                     // Errors are only shown; the adapter keeps whatever list it held before.

@@ -81,7 +81,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         // so each Success adds to the list in arrival order.
                         ArrayList mergedList = m.e0(currentList);
                         mergedList.addAll(arrayList);
-                        adapter.s(m.d0(mergedList));
+                        adapter.submitList(m.d0(mergedList));
                     }
                 }
                 return Unit.INSTANCE;
