@@ -62,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     filterFacetUiModel.setPosition(this.position);
                 }
                 if (filterFacetUiModel != null) {
-                    facetAdapter.listener.f(filterFacetUiModel);
+                    facetAdapter.listener.invoke(filterFacetUiModel);
                     return;
                 }
                 return;

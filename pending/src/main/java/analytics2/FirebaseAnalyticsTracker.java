@@ -47,7 +47,7 @@ public final class FirebaseAnalyticsTracker {
     public final void sendLoginEvent(String customerCode) {
         try {
             final Bundle bundle = new Bundle();
-            this.firebaseAnalytics.a(bundle, customerCode);
+            this.firebaseAnalytics.logEvent(customerCode, bundle);
             logMessage("loginForInbounds");
         } catch (Exception e) {
             logError("loginForInbounds", e);
@@ -74,7 +74,7 @@ public final class FirebaseAnalyticsTracker {
             // failure at any step skips the remaining steps and goes to logError.
             final Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenClass);
-            this.firebaseAnalytics.a(bundle, "screen_view");
+            this.firebaseAnalytics.logEvent("screen_view", bundle);
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             String silentType = "pelroro_activity";
 

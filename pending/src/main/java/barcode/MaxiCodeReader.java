@@ -93,7 +93,7 @@ public final class MaxiCodeReader implements BarcodeReader {
       enclosingRectangle = null;
     }
     if (enclosingRectangle == null) {
-      throw NotFoundException.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     int rectLeft = enclosingRectangle[0];
     int rectTop = enclosingRectangle[1];
@@ -151,7 +151,7 @@ public final class MaxiCodeReader implements BarcodeReader {
         datawords = new byte[78];
         break;
       default:
-        throw FormatException.a();
+        throw FormatException.getFormatInstance();
     }
 
     // datawords holds the 10 primary data codewords followed by the secondary data, with check
@@ -170,7 +170,7 @@ public final class MaxiCodeReader implements BarcodeReader {
           int pcLen = MaxiCodeTables.readField(datawords, MaxiCodeTables.postcodeLengthField);
           // More than 10 digits would exceed the zero-padding pattern.
           if (pcLen > 10) {
-            throw FormatException.a();
+            throw FormatException.getFormatInstance();
           }
           // Zero-pads to pcLen digits, so 1234 with pcLen 5 becomes "01234".
           postcode = new DecimalFormat("0000000000".substring(0, pcLen)).format(pc);

@@ -91,9 +91,9 @@ public final class ScheduledCallable implements RunnableScheduledFuture {
             try {
                 // Exceptions from the callable are caught and handed to the completer, not thrown
                 // from run.
-                completer.a(callable.call());
+                completer.set(callable.call());
             } catch (Exception th) {
-                completer.b(th);
+                completer.setException(th);
             }
         }
     }

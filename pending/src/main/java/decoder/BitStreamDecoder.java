@@ -27,13 +27,13 @@ public abstract class BitStreamDecoder {
     public static void decodeByteSegment(com.google.zxing.common.BitSource bits, StringBuilder result, int byteSegmentLength, CharacterSetECI currentCharacterSetECI, ArrayList byteSegments, Map hints) throws FormatException {
         // Each byte takes 8 bits, so the whole segment is checked against bits.a() before any byte
         // is read. A short stream fails here rather than partway through the loop.
-        if (8 * byteSegmentLength > bits.a()) {
+        if (8 * byteSegmentLength > bits.available()) {
             throw FormatException.getFormatInstance();
         } else {
             byte[] readBytes = new byte[byteSegmentLength];
 
             for (int i = 0; i < byteSegmentLength; ++i) {
-                readBytes[i] = (byte)bits.b(8);
+                readBytes[i] = (byte)bits.readBits(8);
             }
 
             Charset encoding;
@@ -248,7 +248,7 @@ public abstract class BitStreamDecoder {
         // No charset in g_2.c means this segment cannot be decoded at all.
         if (g_2.c == null) {
             throw FormatException.getFormatInstance();
-        } else if (judgeCount * 13 > bits.a()) {
+        } else if (judgeCount * 13 > bits.available()) {
             throw FormatException.getFormatInstance();
         } else {
             // Every 13-bit code becomes exactly two bytes.
@@ -258,7 +258,7 @@ public abstract class BitStreamDecoder {
             int assembledTwoBytes;
             int twoBytes;
             for(offset = 0; judgeCount > 0; --judgeCount) {
-                twoBytes = bits.b(13);
+                twoBytes = bits.readBits(13);
                 // The code is split into v / 96 for the high byte and v % 96 for the low byte. The
                 // offset depends on the assembled value compared with 2560 (0x0A00), not on the
                 // raw code. Example: v = 97 gives 1 << 8 | 1 = 257, and 257 + 41377 = 41634 (bytes
@@ -297,22 +297,22 @@ public abstract class BitStreamDecoder {
         // 11 bits hold a pair as first * 45 + second. Example: 779 gives 17 ('H') and 14 ('E').
         // Values above 2024 give an index of 45, which toAlphanumericChar rejects.
         while(count > 1) {
-            if (bits.a() < 11) {
+            if (bits.available() < 11) {
                 throw FormatException.getFormatInstance();
             }
 
-            nextTwoCharsBits = bits.b(11);
+            nextTwoCharsBits = bits.readBits(11);
             result.append(toAlphanumericChar(nextTwoCharsBits / 45));
             result.append(toAlphanumericChar(nextTwoCharsBits % 45));
             count -= 2;
         }
 
         if (count == 1) {
-            if (bits.a() < 6) {
+            if (bits.available() < 6) {
                 throw FormatException.getFormatInstance();
             }
 
-            result.append(toAlphanumericChar(bits.b(6)));
+            result.append(toAlphanumericChar(bits.readBits(6)));
         }
 
         // Deleting the second '%' leaves the index on the kept one, so the next iteration starts
@@ -355,11 +355,11 @@ public abstract class BitStreamDecoder {
         // alphanumeric table, whose indices 0 to 9 are '0' to '9'. Example: 345 becomes '3', '4',
         // '5'.
         while(set >= 3) {
-            if (bits.a() < 10) {
+            if (bits.available() < 10) {
                 throw FormatException.getFormatInstance();
             }
 
-            int threeDigitsBits = bits.b(10);
+            int threeDigitsBits = bits.readBits(10);
             if (threeDigitsBits >= 1000) {
                 throw FormatException.getFormatInstance();
             }
@@ -374,11 +374,11 @@ public abstract class BitStreamDecoder {
         // The 7-bit remainder tops out at 127 and must be below 100. The 4-bit remainder tops out
         // at 15 and must be below 10.
         if (set == 2) {
-            if (bits.a() < 7) {
+            if (bits.available() < 7) {
                 throw FormatException.getFormatInstance();
             }
 
-            digitBits = bits.b(7);
+            digitBits = bits.readBits(7);
             if (digitBits >= 100) {
                 throw FormatException.getFormatInstance();
             }
@@ -386,11 +386,11 @@ public abstract class BitStreamDecoder {
             result.append(toAlphanumericChar(digitBits / 10));
             result.append(toAlphanumericChar(digitBits % 10));
         } else if (set == 1) {
-            if (bits.a() < 4) {
+            if (bits.available() < 4) {
                 throw FormatException.getFormatInstance();
             }
 
-            digitBits = bits.b(4);
+            digitBits = bits.readBits(4);
             if (digitBits >= 10) {
                 throw FormatException.getFormatInstance();
             }

@@ -27,23 +27,23 @@ public final class ReturnDialogClickListener implements android.view.View.OnClic
                 boolean aborted = this_with.isAborted;
                 if (!f_2.c(this_with.isGiftCart, (Object) true) || aborted) {
                     if (aborted) {
-                        this_with.onAbort.a();
+                        this_with.onAbort.invoke();
                     } else {
-                        this_with.onCancel.a();
+                        this_with.onCancel.invoke();
                     }
                 } else {
-                    this_with.onConfirm.a();
+                    this_with.onConfirm.invoke();
                 }
                 this_with.dismiss();
                 break;
             default:
                 ReturnProcessDialog this_cancel = this.dialog;
                 if (f_2.c(this_cancel.isGiftCart, (Object) true)) {
-                    this_cancel.onConfirm.a();
+                    this_cancel.onConfirm.invoke();
                 } else if (this_cancel.isAborted) {
-                    this_cancel.onAbort.a();
+                    this_cancel.onAbort.invoke();
                 } else {
-                    this_cancel.onCancel.a();
+                    this_cancel.onCancel.invoke();
                 }
                 this_cancel.dismiss();
                 break;

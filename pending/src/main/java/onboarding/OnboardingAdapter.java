@@ -109,9 +109,9 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         Integer imageResId = imageRes;
         requestManager.getClass();
         RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.F(imageResId);
+        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.load(imageResId);
         Context context = requestBuilder.r;
-        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.t(context.getTheme());
+        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.theme(context.getTheme());
         // Signature built from the app version (cached per package) and the night mode
         ConcurrentHashMap signatureCache = e6.b_2.a;
         String packageName = context.getPackageName();
@@ -139,7 +139,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
         // signature, so the image is not reused from the other mode's cache entry.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
+        ((RequestBuilder) themedRequest.signature(new e6.a_2(nightMode, versionKey))).into(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.

@@ -60,9 +60,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // 3 items, positions 0 and 1 call onNextClick and position 2 calls
                     // onCloseClick.
                     if (currentPosition < lastIndex) {
-                        onboardingAdapter.onNextClick.a();
+                        onboardingAdapter.onNextClick.invoke();
                     } else {
-                        onboardingAdapter.onCloseClick.a();
+                        onboardingAdapter.onCloseClick.invoke();
                     }
                 }
                 return;
@@ -77,9 +77,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     int lastIndex2 = onboardingAdapter2.items.size() - 1;
                     int currentPosition2 = this.position;
                     if (currentPosition2 < lastIndex2) {
-                        onboardingAdapter2.onNextClick.a();
+                        onboardingAdapter2.onNextClick.invoke();
                     } else {
-                        onboardingAdapter2.onCloseClick.a();
+                        onboardingAdapter2.onCloseClick.invoke();
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     int currentPosition3 = this.position;
                     // On the first page the back tap is still tracked but does not navigate.
                     if (currentPosition3 > 0) {
-                        this.adapter.onBackClick.a();
+                        this.adapter.onBackClick.invoke();
                     }
                 }
                 return;

@@ -72,9 +72,9 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         AppCompatImageView imageView = (AppCompatImageView) this.binding.rootGroup;
 
         com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(imageView.getContext())
-                .n(imageUrl).k(DrawableResIds.progress_animation));
+                .load(imageUrl).k(DrawableResIds.progress_animation));
         requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.n(n_2.c, new s5.i_2(), true);
-        ((com.bumptech.glide.RequestBuilder) requestBuilder).C(imageView);
+        ((com.bumptech.glide.RequestBuilder) requestBuilder).into(imageView);
     }
 
 }

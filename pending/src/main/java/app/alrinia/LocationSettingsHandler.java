@@ -103,7 +103,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
             // The launcher must be set before a failure arrives. Otherwise the call throws
             // NullPointerException.
             if (resolutionLauncher != null) {
-                resolutionLauncher.a(intentSenderRequest);
+                resolutionLauncher.launch(intentSenderRequest);
                 return;
             }
             ro.f_2.l("resolutionLauncher");

@@ -155,9 +155,9 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             bottomSheetDialog = null;
         }
         if (bottomSheetDialog != null) {
-            final BottomSheetBehavior behavior = bottomSheetDialog.f();
+            final BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.K(3);
+                behavior.setState(3);
             }
         }
         final Dialog shownDialog2 = this.getDialog();
@@ -169,7 +169,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             bottomSheetDialog2 = null;
         }
         if (bottomSheetDialog2 != null) {
-            final BottomSheetBehavior behavior = bottomSheetDialog2.f();
+            final BottomSheetBehavior behavior = bottomSheetDialog2.getBehavior();
             if (behavior != null) {
                 behavior.K = false;
             }

@@ -37,7 +37,7 @@ public final class MrzParser extends c0 {
             // parentheses are dropped. Double newlines are collapsed because the birth pattern
             // needs exactly one newline before its digits and the name pattern is anchored at line
             // starts.
-            mrz = IntParser.replace(IntParser.replace(IntParser.replace(IntParser.replace(IntParser.replace(SizeAdapter.clean(this.documentNoRegex.f(mrzBlock, "")), " ", ""), "«", "<"), "(", ""), ")", ""), "\n\n", "\n");
+            mrz = IntParser.replace(IntParser.replace(IntParser.replace(IntParser.replace(IntParser.replace(SizeAdapter.clean(this.documentNoRegex.replace(mrzBlock, "")), " ", ""), "«", "<"), "(", ""), ")", ""), "\n\n", "\n");
         } catch (Exception ignored) {
             // The MRZ text stays empty when the block cannot be cut out
         }
@@ -49,7 +49,7 @@ public final class MrzParser extends c0 {
         TextMatch nameMatch = Regex.a(this.mrzNameRegex, mrz);
         // Runs of "<" or "«" become single spaces before the split. For example "ALI<<VELI" gives
         // name "ALI" and surname "VELI".
-        List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").f(nameMatch.value(), " "), new String[]{" "})) : null;
+        List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.value(), " "), new String[]{" "})) : null;
         String name = names != null ? (String) CollectionUtils.getOrNull(0, names) : null;
         String surname = null;
         List rest;

@@ -34,8 +34,8 @@ public final class CameraFutureCallback implements j0.c_2 {
 
     /** Moves the point one unit away from the given centre on both axes. */
     public static com.google.zxing.ResultPoint shiftAwayFrom(com.google.zxing.ResultPoint point, float centerX, float centerY) {
-        float x = point.a;
-        float y = point.b;
+        float x = point.getX();
+        float y = point.getY();
         // A coordinate equal to the centre does not count as below it, so it moves up by one.
         float shiftedX = x < centerX ? x - 1.0F : x + 1.0F;
         float shiftedY = y < centerY ? y - 1.0F : y + 1.0F;
@@ -46,7 +46,7 @@ public final class CameraFutureCallback implements j0.c_2 {
     public static com.google.zxing.ResultPoint stepTowards(com.google.zxing.ResultPoint from, com.google.zxing.ResultPoint to, int steps) {
         // Example: from (0,0) to (10,20) with steps 4 divides by 5 and gives (2,4).
         float divisor = steps + 1;
-        return new com.google.zxing.ResultPoint(from.a + (to.a - from.a) / divisor, from.b + (to.b - from.b) / divisor);
+        return new com.google.zxing.ResultPoint(from.getX() + (to.getX() - from.getX()) / divisor, from.getY() + (to.getY() - from.getY()) / divisor);
     }
 
     /** Builds the JVM descriptor of a method and registers its signature under "internalName.descriptor". */
@@ -59,7 +59,7 @@ public final class CameraFutureCallback implements j0.c_2 {
         ArrayList parameters = builder.b;
         ArrayList<String> parameterTypes = new ArrayList<>(eo.o_2.m(parameters, 10));
         for (Object parameter : parameters) {
-            parameterTypes.add((String) ((Pair) parameter).a);
+            parameterTypes.add((String) ((Pair) parameter).getFirst());
         }
         String returnType = (String) builder.c.a;
         // Parameter types are joined with no separator. A one-character return type is appended as
@@ -73,18 +73,18 @@ public final class CameraFutureCallback implements j0.c_2 {
         xp.n_2 returnInfo = (xp.n_2) builder.c.b;
         ArrayList<xp.n_2> parameterInfos = new ArrayList<>(eo.o_2.m(parameters, 10));
         for (Object parameter : parameters) {
-            parameterInfos.add((xp.n_2) ((Pair) parameter).b);
+            parameterInfos.add((xp.n_2) ((Pair) parameter).getSecond());
         }
         // A later method with the same name and descriptor replaces the earlier entry.
         signatures.put(key, new xp.k(returnInfo, parameterInfos, builder.a));
     }
 
     public boolean isInBounds(com.google.zxing.ResultPoint point) {
-        float x = point.a;
+        float x = point.getX();
         if (x >= 0.0F) {
             td.b_2 matrix = (td.b_2) this.primary;
             if (x <= matrix.a - 1) {
-                float y = point.b;
+                float y = point.getY();
                 // y must be strictly above 0, while x may be 0.
                 if (y > 0.0F && y <= matrix.b - 1) {
                     return true;
@@ -116,12 +116,12 @@ public final class CameraFutureCallback implements j0.c_2 {
 
     /** Counts colour changes along the line between two points (Bresenham walk). */
     public int countTransitions(com.google.zxing.ResultPoint from, com.google.zxing.ResultPoint to) {
-        int fromX = (int) from.a;
-        int fromY = (int) from.b;
-        int toX = (int) to.a;
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
         td.b_2 matrix = (td.b_2) this.primary;
         // Only the end row is clamped to matrix.b - 1. The start point is used as given.
-        int toY = Math.min(matrix.b - 1, (int) to.b);
+        int toY = Math.min(matrix.b - 1, (int) to.getY());
         // Walking along the longer axis gives one sample per step. The reads swap the pair back.
         boolean steep = Math.abs(toY - fromY) > Math.abs(toX - fromX);
         if (steep) {

@@ -30,7 +30,7 @@ public final class InstallmentSelectionListener implements AdapterView.OnItemSel
                 ArrayList arrayList = this.installments;
                 // With an empty list nothing changes, and the previous selectedInstallment stays.
                 if (!arrayList.isEmpty()) {
-                    int i2 = eo.n_2.e(arrayList).b;
+                    int i2 = eo.n_2.e(arrayList).getLast();
                     if (i2 >= 0) {
                         int i4 = 0;
                         while (true) {

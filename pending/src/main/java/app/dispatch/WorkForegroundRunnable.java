@@ -35,7 +35,7 @@ public final class WorkForegroundRunnable implements Runnable {
         SettableFuture resultFuture = this.future;
         // Unless workSpec.q is set and the SDK is below 31, there is nothing to wait for, so the
         // future completes with null at once.
-        if (!this.workSpec.q || Build.VERSION.SDK_INT >= 31) {
+        if (!this.workSpec.expedited || Build.VERSION.SDK_INT >= 31) {
             resultFuture.set(null);
             return;
         }
@@ -45,6 +45,6 @@ public final class WorkForegroundRunnable implements Runnable {
         // cancellation of this runnable's future.
         handlerHolder.executor.execute(new SwitchRunnable(0, this, resultFuture2));
         // The follow-up runs on the same executor once the foreground info future completes.
-        resultFuture2.a(new TaskRunnable(1, this, resultFuture2, false), handlerHolder.executor);
+        resultFuture2.addListener(new TaskRunnable(1, this, resultFuture2, false), handlerHolder.executor);
     }
 }

@@ -36,7 +36,7 @@ public final class FavoriteProductMatcher implements UnaryFunction {
                 Pair pair = (Pair) item;
                 // A null item fails here instead of comparing.
                 Intrinsics.checkNotNullParameter(pair, "it");
-                match = Intrinsics.areEqual(pair.a, this.code);
+                match = Intrinsics.areEqual(pair.getFirst(), this.code);
                 break;
             }
             case 2: {

@@ -140,8 +140,8 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = null;
 
         com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = dialog3 instanceof com.google.android.material.bottomsheet.BottomSheetDialog ? (com.google.android.material.bottomsheet.BottomSheetDialog) dialog3 : null;
-        if (!(sheetDialog == null || (behavior = sheetDialog.f()) == null)) {
-            behavior.K(3);
+        if (!(sheetDialog == null || (behavior = sheetDialog.getBehavior()) == null)) {
+            behavior.setState(3);
         }
         Dialog dialog4 = this.getDialog();
         if (dialog4 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {

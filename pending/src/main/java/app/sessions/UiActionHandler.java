@@ -106,7 +106,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("product_barcode", productCode);
                                         bundle.putString("arama_sonuc", "0");
-                                        firebaseAnalyticsTracker.firebaseAnalytics.a(bundle, "search_with_barcode");
+                                        firebaseAnalyticsTracker.firebaseAnalytics.logEvent("search_with_barcode", bundle);
                                         firebaseAnalyticsTracker.logMessage("searchWithBarcodeEventForInbound");
                                     } catch (Exception e) {
                                         firebaseAnalyticsTracker.logError("searchWithBarcodeEventForInbound", e);

@@ -22,7 +22,7 @@ public abstract class SampleGridHelper {
                                        GridTransform transform) throws NotFoundException {
 
         if (dimensionX <= 0 || dimensionY <= 0) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix bits = new BitMatrix(dimensionX, dimensionY);
         // Holds x,y pairs for one output row and is refilled on every row.
@@ -67,7 +67,7 @@ public abstract class SampleGridHelper {
                 int inputY = (int) points[p + 1];
                 // Points up to one pixel outside are clamped to the edge; anything farther throws.
                 if (inputX < -1 || inputX > width || inputY < -1 || inputY > height) {
-                    throw NotFoundException.a();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (inputX == -1) {
                     points[p] = 0.0f;
@@ -92,7 +92,7 @@ public abstract class SampleGridHelper {
                 int inputX = (int) points[p];
                 int inputY = (int) points[p + 1];
                 if (inputX < -1 || inputX > width || inputY < -1 || inputY > height) {
-                    throw NotFoundException.a();
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (inputX == -1) {
                     points[p] = 0.0f;
@@ -122,7 +122,7 @@ public abstract class SampleGridHelper {
                 } catch (ArrayIndexOutOfBoundsException exception) {
                     // Out-of-range interior points surface here and are reported as
                     // NotFoundException.
-                    throw NotFoundException.a();
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
         }

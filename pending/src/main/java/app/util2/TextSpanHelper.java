@@ -63,8 +63,8 @@ public abstract class TextSpanHelper {
         // Only the first occurrence of each link text becomes clickable; texts not found are
         // skipped without error.
         for (Pair<SpannableString, NullaryFunction> link : links) {
-            SpannableString linkText = link.a;
-            NullaryFunction action = link.b;
+            SpannableString linkText = link.getFirst();
+            NullaryFunction action = link.getSecond();
             String linkString = linkText.toString();
             Intrinsics.checkNotNullExpressionValue(linkString, "toString(...)");
             int start = StringUtils.indexOf(fullText, linkString, 0, false, 6);

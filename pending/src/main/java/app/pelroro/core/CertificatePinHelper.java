@@ -13,7 +13,7 @@ public abstract class CertificatePinHelper {
     public static String pin(X509Certificate certificate) throws NoSuchAlgorithmException {
         ro.f_2.g(certificate, "certificate");
         // A pin is the text "sha256/" followed by a() of the public-key hash.
-        return "sha256/" + sha256Hash(certificate).a();
+        return "sha256/" + sha256Hash(certificate).base64();
     }
 
     public static ByteString sha256Hash(X509Certificate certificate) throws NoSuchAlgorithmException {

@@ -19,11 +19,11 @@ public final class ErrorCodeEncoder implements com.google.firebase.encoders.Obje
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         ErrorCodeModel errorCodeModel = (ErrorCodeModel) value;
         com.google.firebase.encoders.ObjectEncoderContext encoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Only errorCode is written. The cast is unchecked, so any other type throws
         // ClassCastException.
-        encoderContext.a(errorCodeDescriptor, errorCodeModel.errorCode);
+        encoderContext.add(errorCodeDescriptor, errorCodeModel.errorCode);
     }
 }

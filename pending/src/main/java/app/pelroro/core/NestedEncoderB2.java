@@ -20,7 +20,7 @@ public final class NestedEncoderB2 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call throws, whatever the value.
         throw StringConcatHelper.unsupported(value);
     }

@@ -24,7 +24,7 @@ public final class NestedEncoderB3 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call throws.
         throw StringConcatHelper.unsupported(value);
     }

@@ -37,7 +37,7 @@ public final class NestedEncoderB4 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call throws.
         throw StringConcatHelper.unsupported(value);
     }

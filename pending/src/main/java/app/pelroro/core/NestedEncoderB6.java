@@ -15,7 +15,7 @@ public final class NestedEncoderB6 implements com.google.firebase.encoders.Objec
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         throw StringConcatHelper.unsupported(value);
     }
 }

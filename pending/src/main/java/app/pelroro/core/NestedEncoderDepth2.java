@@ -18,7 +18,7 @@ public final class NestedEncoderDepth2 implements com.google.firebase.encoders.O
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call ends in the exception from StringConcatHelper.unsupported(value), and nothing
         // is written to context.
         throw StringConcatHelper.unsupported(value);

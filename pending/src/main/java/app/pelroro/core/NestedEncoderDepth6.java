@@ -16,7 +16,7 @@ public final class NestedEncoderDepth6 implements com.google.firebase.encoders.O
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         throw StringConcatHelper.unsupported(value);
     }
 }

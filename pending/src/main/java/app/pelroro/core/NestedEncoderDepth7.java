@@ -22,7 +22,7 @@ public final class NestedEncoderDepth7 implements com.google.firebase.encoders.O
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Every call throws, whatever the value.
         throw StringConcatHelper.unsupported(value);
     }

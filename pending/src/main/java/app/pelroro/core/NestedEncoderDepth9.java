@@ -17,7 +17,7 @@ public final class NestedEncoderDepth9 implements com.google.firebase.encoders.O
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // No value is encoded, because every call throws.
         throw StringConcatHelper.unsupported(value);
     }

@@ -40,7 +40,7 @@ public final class TabConfigurator implements TabSetupStrategy, AsyncTransform {
     @Override
     public void setupTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         int defaultIndex = ProductDetailFragment.DEFAULT_INDEX;
-        tab.a(((ReferenceDetailTabComponentUiModel) this.items.get(position)).getTabTitle());
+        tab.setText(((ReferenceDetailTabComponentUiModel) this.items.get(position)).getTabTitle());
     }
 
     /**

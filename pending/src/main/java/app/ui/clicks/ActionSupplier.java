@@ -61,7 +61,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 LifecycleOwner this_viewLifecycleOwner = (t3.e_2) arg;
-                this_viewLifecycleOwner.getLifecycle().a(new t3.b_2(0, this_viewLifecycleOwner));
+                this_viewLifecycleOwner.getLifecycle().addObserver(new t3.b_2(0, this_viewLifecycleOwner));
                 return unit;
             }
             case 2: {

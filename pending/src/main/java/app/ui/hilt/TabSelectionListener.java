@@ -36,7 +36,7 @@ public final class TabSelectionListener implements TabCallback {
                 {
                     PelroroCardFragment fragment = (PelroroCardFragment) this.target;
                     // Passes false only when tab.d is 1. A null tab passes true.
-                    fragment.updateTabColor(!(tab != null && tab.d == 1));
+                    fragment.updateTabColor(!(tab != null && tab.getPosition() == 1));
 
                     BaseBundle arguments = fragment.arguments;
                     if (arguments != null) {
@@ -44,14 +44,14 @@ public final class TabSelectionListener implements TabCallback {
                         arguments.putInt(
                                 "pelroroPosition",
                                 tab != null
-                                        ? tab.d
+                                        ? tab.getPosition()
                                         : 0
                         );
                     }
                     return;
                 }
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.d);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
     }

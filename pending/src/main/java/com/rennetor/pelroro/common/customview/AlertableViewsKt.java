@@ -54,9 +54,9 @@ public abstract class AlertableViewsKt {
         if (existingView == null) {
             if (viewGroup instanceof ConstraintLayout) {
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
-                layoutParams.j = constraintLayout.getId();
-                layoutParams.t = 0;
-                layoutParams.v = 0;
+                layoutParams.topToBottom = constraintLayout.getId();
+                layoutParams.startToStart = 0;
+                layoutParams.endToEnd = 0;
                 viewGroup.addView(alertableView, layoutParams);
             } else if (viewGroup instanceof LinearLayout) {
                 // Inserting at the layout's index + 1 puts the message directly beneath it in the
@@ -107,10 +107,10 @@ public abstract class AlertableViewsKt {
         }
         if (existingView == null) {
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
-            layoutParams.i = 0;
-            layoutParams.l = 0;
-            layoutParams.t = 0;
-            layoutParams.v = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.startToStart = 0;
+            layoutParams.endToEnd = 0;
             constraintLayout.addView(alertableView, layoutParams);
         }
         alertableView.show(new MessageConfig(message, messageType, actionText, onActionClick));

@@ -592,8 +592,8 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 } catch (Exception e) {
                                     pair = new Pair<>(null, null);
                                 }
-                                Integer lengthIndex = (Integer) pair.a;
-                                Integer sizeIndex = (Integer) pair.b;
+                                Integer lengthIndex = (Integer) pair.getFirst();
+                                Integer sizeIndex = (Integer) pair.getSecond();
                                 String sizeValue;
                                 // A null index means the qualifier was absent, so the value stays
                                 // null. A found index whose element or value is missing becomes

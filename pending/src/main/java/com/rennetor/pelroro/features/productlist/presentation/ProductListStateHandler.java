@@ -102,7 +102,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 ProductListFragment productListFragment = this.fragment;
                 ProductListViewModel viewModel = productListFragment.getViewModel();
                 viewModel.loadProducts(productListFragment.currentQuery);
-                productListFragment.requireActivity().getSupportFragmentManager().e0("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
+                productListFragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
                 productListFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
                 return kotlin.Unit.INSTANCE;
             }

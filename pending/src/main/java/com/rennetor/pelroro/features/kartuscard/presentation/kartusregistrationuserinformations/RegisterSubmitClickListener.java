@@ -140,7 +140,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             if (!(2 <= length && length < 31)) {
                 String firstNameText = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText());
                 Regex regex = TextFormatKt.nonNumericRegex;
-                if (firstNameText.length() == 0 || !new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$").e(firstNameText)) {
+                if (firstNameText.length() == 0 || !new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$").matches(firstNameText)) {
                     String message = solraTroUserInformationFragment.getString(StringResources.invalid_first_name);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                     return;
@@ -169,7 +169,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             if (!(2 <= length2 && length2 < 31)) {
                 String lastNameText = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText());
                 Regex regex2 = new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$");
-                if (lastNameText.length() == 0 || !regex2.e(lastNameText)) {
+                if (lastNameText.length() == 0 || !regex2.matches(lastNameText)) {
                     String message = solraTroUserInformationFragment.getString(StringResources.invalid_last_name);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                     return;

@@ -54,7 +54,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     Iterator it = passwordFields.iterator();
                     while (it.hasNext()) {
                         PasswordField passwordField = (PasswordField) it.next();
-                        if (!((PasswordValidationResult) passwordField.validator.f(passwordField.value) instanceof PasswordValid)) {
+                        if (!((PasswordValidationResult) passwordField.validator.invoke(passwordField.value) instanceof PasswordValid)) {
                             allValid = false;
                             break;
                         }
@@ -68,12 +68,12 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     Iterator invalidIterator = n_2.g(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation}).iterator();
                     while (invalidIterator.hasNext()) {
                         PasswordField candidate = (PasswordField) invalidIterator.next();
-                        if ((PasswordValidationResult) candidate.validator.f(candidate.value) instanceof PasswordInvalid) {
+                        if ((PasswordValidationResult) candidate.validator.invoke(candidate.value) instanceof PasswordInvalid) {
                             invalidField = candidate;
                             break;
                         }
                     }
-                    PasswordValidationResult validationResult = invalidField != null ? (PasswordValidationResult) invalidField.validator.f(invalidField.value) : null;
+                    PasswordValidationResult validationResult = invalidField != null ? (PasswordValidationResult) invalidField.validator.invoke(invalidField.value) : null;
                     // A result that is neither PasswordValid nor PasswordInvalid leaves
                     // errorMessage null, so the click ends with no message and no submit.
                     PasswordInvalid passwordInvalid = validationResult instanceof PasswordInvalid ? (PasswordInvalid) validationResult : null;
