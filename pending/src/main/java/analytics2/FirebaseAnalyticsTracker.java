@@ -79,19 +79,13 @@ public final class FirebaseAnalyticsTracker {
             String silentType = "pelroro_activity";
 
             // Set user properties on the measurement client
-            final h1_2 measurement = firebaseAnalytics.a;
-
-            measurement.getClass();
-            measurement.c(new t0_2(measurement, null, silentType, s, false));
+            firebaseAnalytics.setUserProperty(silentType, s);
 
 
             firebaseAnalytics = this.firebaseAnalytics;
             silentType = "pelroro_id";
 
-            final h1_2 measurement2 = firebaseAnalytics.a;
-
-            measurement2.getClass();
-            measurement2.c(new t0_2(measurement2, null, silentType, cardNumber, false));
+            firebaseAnalytics.setUserProperty(silentType, cardNumber);
 
             this.logMessage("screenViewAndUserProperty");
         } catch (Exception e) {

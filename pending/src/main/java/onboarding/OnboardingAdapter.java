@@ -108,38 +108,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
         Integer imageResId = imageRes;
         requestManager.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.load(imageResId);
-        Context context = requestBuilder.r;
-        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.theme(context.getTheme());
-        // Signature built from the app version (cached per package) and the night mode
-        ConcurrentHashMap signatureCache = e6.b_2.a;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap versionSignatures = e6.b_2.a;
-        ObjectKey versionKey = (ObjectKey) versionSignatures.get(packageName);
-        // The version key is built once per package name. putIfAbsent keeps whichever key was
-        // stored first if two binds race, so all loads share one key.
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                context.getPackageName();
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID is used as the version and is
-            // cached in its place.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (ObjectKey) versionSignatures.putIfAbsent(packageName, newVersionKey);
-            if (versionKey == null) {
-                versionKey = newVersionKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
-        // signature, so the image is not reused from the other mode's cache entry.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedRequest.signature(new e6.a_2(nightMode, versionKey))).into(rootGroup);
+        requestManager.load(imageResId).into(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.

@@ -90,10 +90,10 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
     public void onFailure(final Exception ex) {
         final int default_FLAG = AlriNiaFragment.DEFAULT_FLAG;
         // Status code 6: the settings problem can be resolved by the user, so launch the resolution.
-        if (ex instanceof ApiException && ((ApiException)ex).a.getStatusCode() == 6) {
+        if (ex instanceof ApiException && ((ApiException)ex).getStatusCode() == 6) {
             // The cast requires every status 6 ApiException to be a ResolvableApiException.
             // Anything else throws ClassCastException.
-            final PendingIntent resolution = ((ResolvableApiException)ex).a.getResolution();
+            final PendingIntent resolution = ((ResolvableApiException)ex).getResolution();
             ro.f_2.f(resolution, "getResolution(...)");
             final IntentSender intentSender = resolution.getIntentSender();
             ro.f_2.f(intentSender, "pendingIntent.intentSender");

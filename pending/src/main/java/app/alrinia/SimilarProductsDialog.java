@@ -171,7 +171,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         if (bottomSheetDialog2 != null) {
             final BottomSheetBehavior behavior = bottomSheetDialog2.getBehavior();
             if (behavior != null) {
-                behavior.K = false;
+                behavior.setDraggable(false);
             }
         }
         // binding is set in P. If c0 runs without it, this throws NullPointerException.

@@ -45,14 +45,14 @@ public final class DrivingLicenceParser extends c0 {
                 // Letters are folded to ASCII before any pattern runs.
                 String value = TurkishText.toAsciiLetters(SizeAdapter.clean(text));
 
-                TextMatch idMatch = Regex.a((Regex) a, value);
+                TextMatch idMatch = ((Regex) a).find(value, 0);
                 String idNo = idMatch != null ? StringUtils.trim(idMatch.value()).toString() : null;
 
-                TextMatch dateMatch = Regex.a((Regex) b, value);
+                TextMatch dateMatch = ((Regex) b).find(value, 0);
                 String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.value()).toString() : null;
 
                 // Group 1 holds the surname line, group 2 the name line
-                TextMatch fullNameMatch = Regex.a(pattern, value);
+                TextMatch fullNameMatch = pattern.find(value, 0);
                 // getOrNull yields null for a missing group instead of throwing. Only the name is
                 // upper-cased on this path; the surname is kept as matched.
                 String name = fullNameMatch != null ? (String) CollectionUtils.getOrNull(2, fullNameMatch.groupValues()) : null;
@@ -68,13 +68,13 @@ public final class DrivingLicenceParser extends c0 {
             default: {
                 String value = TurkishText.toAsciiLetters(SizeAdapter.clean(text));
 
-                TextMatch idMatch = Regex.a((Regex) a, value);
+                TextMatch idMatch = ((Regex) a).find(value, 0);
                 String idNo = idMatch != null ? StringUtils.trim(idMatch.value()).toString() : null;
 
                 // Every match is collected. Index 1 becomes the surname and index 2 the name, so
                 // the first match is skipped. With fewer than three matches the name is null, and
                 // with fewer than two the surname is null as well.
-                List<TextMatch> nameMatches = kotlin.sequences.a_2.l(Regex.b(pattern, value));
+                List<TextMatch> nameMatches = kotlin.sequences.a_2.l(pattern.findAll(value, 0));
 
                 TextMatch nameMatch2 = (TextMatch) CollectionUtils.getOrNull(2, nameMatches);
                 String name = nameMatch2 != null ? StringUtils.trim(nameMatch2.value()).toString() : null;
@@ -90,7 +90,7 @@ public final class DrivingLicenceParser extends c0 {
                     Intrinsics.checkNotNullExpressionValue(surname, "toUpperCase(...)");
                 }
 
-                TextMatch dateMatch = Regex.a((Regex) b, value);
+                TextMatch dateMatch = ((Regex) b).find(value, 0);
                 String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.value()).toString() : null;
 
                 return new CardData(idNo, name, surname, dateOfBirth);

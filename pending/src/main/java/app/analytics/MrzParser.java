@@ -43,10 +43,10 @@ public final class MrzParser extends c0 {
         }
 
         // The first run of eleven digits is taken as the id number.
-        TextMatch idMatch1 = Regex.a(this.identityNoRegex, mrz);
+        TextMatch idMatch1 = this.identityNoRegex.find(mrz, 0);
         String idNo = idMatch1 != null ? idMatch1.value() : null;
 
-        TextMatch nameMatch = Regex.a(this.mrzNameRegex, mrz);
+        TextMatch nameMatch = this.mrzNameRegex.find(mrz, 0);
         // Runs of "<" or "«" become single spaces before the split. For example "ALI<<VELI" gives
         // name "ALI" and surname "VELI".
         List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.value(), " "), new String[]{" "})) : null;
@@ -57,7 +57,7 @@ public final class MrzParser extends c0 {
             surname = CollectionUtils.joinToString(rest, " ", null, null, null, 62);
         }
 
-        TextMatch dateMatch = Regex.a(this.mrzBirthRegex, mrz);
+        TextMatch dateMatch = this.mrzBirthRegex.find(mrz, 0);
         String dateOfBirth = null;
         String birthDay;
         // Only the first six of the seven captured digits are read, as year, month and day.

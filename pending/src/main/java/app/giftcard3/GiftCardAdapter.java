@@ -115,7 +115,7 @@ public final class GiftCardAdapter extends ListAdapter {
                 // The amount is split from the double's string form. For 150.5: "150.5" gives
                 // ["150", "5"], so the row shows "150" and ",50 TL".
                 String giftCardAmount = String.valueOf(item.getGiftCardLeftAmount().doubleValue());
-                List parts = new Regex("\\.").g(giftCardAmount);
+                List parts = new Regex("\\.").split(giftCardAmount, 0);
                 // Split into whole and fractional parts, dropping trailing empty parts
                 Collection trimmedParts;
                 trim: {

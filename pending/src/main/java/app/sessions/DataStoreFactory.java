@@ -8,7 +8,7 @@ public final class DataStoreFactory {
      * Stores are always created with an empty migration list.
      */
     public static androidx.datastore.core.DataStore createDataStore(j2.o_2 serializer, com.google.firebase.messaging.h_2 corruptionHandler, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 didFindCorruptionException) {
-        EmptyList migrations = EmptyList.a;
+        EmptyList migrations = EmptyList.INSTANCE;
         // Picks the store variant depending on whether the native library loads.
         try {
             System.loadLibrary("datastore_shared_counter");

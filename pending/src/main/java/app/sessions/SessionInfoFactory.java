@@ -39,8 +39,7 @@ public final class SessionInfoFactory {
      */
     public static b_2 createSessionInfo(com.google.firebase.FirebaseApp firebaseApp) {
         try {
-            firebaseApp.a();
-            Context context = firebaseApp.a;
+            Context context = firebaseApp.getApplicationContext();
             ro.f_2.f(context, "getApplicationContext(...)");
             String packageName = context.getPackageName();
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
@@ -48,8 +47,7 @@ public final class SessionInfoFactory {
             // versionCode.
             String appBuildVersion = Build.VERSION.SDK_INT >= 28 ? String.valueOf(packageInfo.getLongVersionCode())
                     : String.valueOf(packageInfo.versionCode);
-            firebaseApp.a();
-            String applicationId = firebaseApp.c.b;
+            String applicationId = firebaseApp.getOptions().getApplicationId();
             ro.f_2.f(applicationId, "getApplicationId(...)");
             String MODEL = Build.MODEL;
             ro.f_2.f(MODEL, "MODEL");
@@ -63,9 +61,7 @@ public final class SessionInfoFactory {
             String displayVersion = versionName == null ? appBuildVersion : versionName;
             String MANUFACTURER = Build.MANUFACTURER;
             ro.f_2.f(MANUFACTURER, "MANUFACTURER");
-            firebaseApp.a();
             d0_2 currentProcess = t_2.b(context);
-            firebaseApp.a();
             ArrayList processes = t_2.a(context);
             a_2 androidAppInfo = new a_2(packageName, displayVersion, appBuildVersion, currentProcess, processes);
             return new b_2(applicationId, androidAppInfo);

@@ -359,7 +359,6 @@ public final class DeliveryModesAdapter extends ListAdapter {
      */
     public final void selectDelivery(DeliveryModesDetailUiModel item, Integer optionIndex, Integer hourIndex, HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel) {
         Intrinsics.checkNotNullParameter(item, "item");
-        androidx.recyclerview.widget.AsyncListDiffer differ = this.d;
         DeliveryModesDetailUiModel deliveryUiModel = null;
 
         // With both indices, this path flags the option at optionIndex. It flags the hour at
@@ -367,7 +366,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
         // their lists, since ArrayList.get throws otherwise.
         if (optionIndex != null) {
             if (hourIndex != null) {
-                Iterable currentList = differ.getCurrentList();
+                Iterable currentList = getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 Iterator it2 = currentList.iterator();
                 while (true) {
@@ -409,7 +408,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             // optionIndex and the hour returned by CollectionUtils.first. Example: optionIndex 1
             // with hourIndex null selects option 1 and that first hour.
             if (deliveryUiModel == null) {
-                Iterable currentList2 = differ.getCurrentList();
+                Iterable currentList2 = getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 Iterator it3 = currentList2.iterator();
                 while (true) {
@@ -447,14 +446,14 @@ public final class DeliveryModesAdapter extends ListAdapter {
             // search, which also finds nothing but still resets updating and calls f.
             if (deliveryUiModel != null) {
                 this.updating = false;
-                notifyItemRangeChanged(0, differ.getCurrentList().size());
+                notifyItemRangeChanged(0, getCurrentList().size());
                 return;
             }
         }
         // Reached when optionIndex is null or nothing matched. The nested option is auto-selected
         // only when there is exactly one. With zero options, or two or more, only the entry itself
         // is flagged.
-        Iterable currentList3 = differ.getCurrentList();
+        Iterable currentList3 = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList3, "getCurrentList(...)");
         Iterator it4 = currentList3.iterator();
         while (true) {
@@ -487,6 +486,6 @@ public final class DeliveryModesAdapter extends ListAdapter {
         // updating is cleared on every exit. This pairs with the click listener, which sets it to
         // true before calling f.
         this.updating = false;
-        notifyItemRangeChanged(0, differ.getCurrentList().size());
+        notifyItemRangeChanged(0, getCurrentList().size());
     }
 }

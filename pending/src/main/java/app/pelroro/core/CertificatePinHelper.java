@@ -18,7 +18,7 @@ public abstract class CertificatePinHelper {
 
     public static ByteString sha256Hash(X509Certificate certificate) throws NoSuchAlgorithmException {
         ro.f_2.g(certificate, "<this>");
-        ByteString byteString = ByteString.d;
+        ByteString byteString = ByteString.EMPTY;
         // Only the encoded public key is hashed, not the whole certificate, so a reissued
         // certificate with the same key keeps its pin.
         byte[] encoded = certificate.getPublicKey().getEncoded();

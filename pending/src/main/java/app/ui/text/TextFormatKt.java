@@ -243,7 +243,7 @@ public abstract class TextFormatKt {
     public static SpannableString formatSmallCents(String str) {
 
         if (StringUtils.contains(str, ",", false)) {
-            String[] parts = new Regex(",").g(str).toArray(new String[0]);
+            String[] parts = new Regex(",").split(str, 0).toArray(new String[0]);
             // The span starts at the first comma and covers the rest at 70% size. Example: in
             // "12,50", ",50" is shrunk.
             int length = parts[0].length();
@@ -267,7 +267,7 @@ public abstract class TextFormatKt {
     public static SpannableString formatSmallDecimal(String str) {
         if (StringUtils.contains(str, ".", false)) {
             // The dot is escaped because a bare "." would match any character.
-            String[] parts = new Regex("\\.").g(str).toArray(new String[0]);
+            String[] parts = new Regex("\\.").split(str, 0).toArray(new String[0]);
             int length = parts[0].length();
 
             SpannableString spannable = new SpannableString(str);

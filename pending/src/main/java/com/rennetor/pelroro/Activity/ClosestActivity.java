@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * En Yakın sekmesi.
  */
-public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
+public class ClosestActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener {
 
     /**
      * Static, so the shop list is loaded once per process. Later launches skip the query and build
@@ -60,13 +60,13 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
         // Hidden again by updateTabs() on success or by the error callback.
         loadingOverlay.show();
 
-        pagerAdapter = new ClosestPagerAdapter(d());
+        pagerAdapter = new ClosestPagerAdapter(getSupportFragmentManager());
         pagerAdapter.titles = getResources().getStringArray(R.array.closest_tab_titles);
 
         tabLayout = (TabLayout) findViewById(R.id.closestTab);
         viewPager = (ViewPager) findViewById(R.id.closestPager);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         if (shops == null) {
             CacheStore cacheStore = getCacheStore();
@@ -128,7 +128,7 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
     @Override
     public final void onLocationChanged(Location location) {
         ImageStorage.saveLocation(location);
-        List<Fragment> fragments = d().d();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null && fragments.size() > 0) {
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof LocationListener) {
@@ -161,12 +161,7 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
     private void updateTabs() {
         // notify the pager adapter that its data changed
         PagerAdapter adapter = pagerAdapter;
-        synchronized (adapter) {
-            if (adapter.b != null) {
-                adapter.b.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
         tabLayout.setupWithViewPager(viewPager);
         hideLoading();
     }
@@ -178,7 +173,7 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
     }
 
     @Override
-    public final void a(int position, float offset, int offsetPx) {
+    public final void onPageScrolled(int position, float offset, int offsetPx) {
         // Page 1 leaves the item untouched. Leaving page 0, the search fades in with offset.
         // Example: 0.05 keeps it hidden, 0.5 shows it at half alpha.
         if (position != 1 && searchMenuItem != null) {
@@ -193,12 +188,12 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageScrollStateChanged(int position) {
 
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageSelected(int state) {
 
     }
 
@@ -215,7 +210,7 @@ public class ClosestActivity extends BaseActivity2 implements ViewPager.f {
         @Override
         public final boolean onQueryTextChange(String newText) {
             // the list fragment sits on the pager's second page
-            Fragment fragment = d().a("android:switcher:" + viewPager.getId() + ":1");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":1");
             if (fragment instanceof ShopListFragment) {
                 ShopListFragment buyFragment = (ShopListFragment) fragment;
                 // Empty text restores the full list and clears the filtered flag. The list scrolls

@@ -110,7 +110,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
         descriptionView = (TextView) findViewById(R.id.collectionDescription);
 
         // SET PAGE CHANGE LISTENER
-        pager.a(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         // SET ADAPTER
         pager.setAdapter(new CollectionPagerAdapter(getSupportFragmentManager(), collections));
@@ -199,22 +199,22 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
         openLink(collections.get(pager.getCurrentItem()).getLink());
     }
 
-    private ViewPager.f pageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // NOT USED
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Title and description always follow the selected page.
             titleView.setText(collections.get(position).getTitle());
             descriptionView.setText(collections.get(position).getDescription());
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
             // NOT USED
         }
     };

@@ -17,7 +17,7 @@ import com.viewpagerindicator.CirclePageIndicator;
  * First-run intro pager. It ends by connecting a card or by going on to the landing screen without
  * one.
  */
-public class WalkThroughActivity extends BaseActivity implements ViewPager.f {
+public class WalkThroughActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     private CirclePageIndicator pageIndicator;
     private ViewPager viewPager;
@@ -29,7 +29,7 @@ public class WalkThroughActivity extends BaseActivity implements ViewPager.f {
         setContentView(R.layout.activity_walkthrough);
 
         viewPager = (ViewPager) findViewById(R.id.walkThroughPager);
-        viewPager.setAdapter(new WalkThroughPagerAdapter(d()));
+        viewPager.setAdapter(new WalkThroughPagerAdapter(getSupportFragmentManager()));
         viewPager.setPageTransformer(true, new WalkThroughPageListener());
 
         pageIndicator = (CirclePageIndicator) findViewById(R.id.pageIndicator);
@@ -98,13 +98,13 @@ public class WalkThroughActivity extends BaseActivity implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         trackPage(position);
     }
 
     @Override
-    public void a(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 }

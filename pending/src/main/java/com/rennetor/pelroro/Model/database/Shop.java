@@ -191,10 +191,10 @@ public class Shop implements Parcelable {
 
     public MarkerOptions getMarkerOptions() {
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.c = name;
-        markerOptions.d = address;
-        markerOptions.b = getLatLng();
-        markerOptions.e = BitmapDescriptorFactory.defaultMarker();
+        markerOptions.title(name);
+        markerOptions.snippet(address);
+        markerOptions.position(getLatLng());
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
         return markerOptions;
     }
 

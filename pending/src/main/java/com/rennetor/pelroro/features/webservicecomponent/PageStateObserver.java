@@ -59,7 +59,7 @@ public final class PageStateObserver implements UnaryFunction {
                         RecyclerView.Adapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
                         Integer itemCount = fragment.getViewModel().items.size();
                         // Refresh the first item, passing the current item count as payload
-                        adapter.a.d(0, 1, itemCount);
+                        adapter.notifyItemRangeChanged(0, 1, itemCount);
                     } else {
                         // Any stories state other than Initial, Success or Error throws instead of
                         // being ignored.
@@ -80,7 +80,7 @@ public final class PageStateObserver implements UnaryFunction {
                         RecyclerView.Adapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
                         ArrayList items = fragment.getViewModel().items;
                         // Refresh the first item, passing the current items as payload
-                        adapter.a.d(0, 1, items);
+                        adapter.notifyItemRangeChanged(0, 1, items);
                     } else {
                         // Any banners state other than Initial, Success or Error throws.
                         if (!(landingPageCategoryApiState instanceof HomeBannersApiState.Error)) {

@@ -97,7 +97,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         // x and y are the distance from the current scroll position to (0, row
                         // offset). For example, offset 800 with scrollY 300 gives y = 500.
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
-                        scrollView.u(false, x, y);
+                        scrollView.smoothScrollBy(x, y);
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
@@ -120,7 +120,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         NestedScrollView scrollView = ((ReturnExchangeBinding) fragment.getBinding()).scrollView;
                         int x = 0 - scrollView.getScrollX();
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
-                        scrollView.u(false, x, y);
+                        scrollView.smoothScrollBy(x, y);
                         RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
