@@ -232,8 +232,8 @@ public class PelroroApp extends Application {
         if (user == null) {
             String userJson = PreferenceHelper.getInstance().getString("userJson", null);
             if (!TextUtils.isEmpty(userJson)) {
-                com.google.a.f gson = new com.google.a.f();
-                user = gson.a(userJson, UserData.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                user = gson.fromJson(userJson, UserData.class);
             }
         }
         return user;

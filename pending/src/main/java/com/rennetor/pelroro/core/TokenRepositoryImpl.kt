@@ -84,7 +84,7 @@ class TokenRepositoryImpl @Inject constructor(
             }
             val response = s.toString("UTF-8");
             val gson = com.google.gson.Gson()
-            val res = gson.b(GenerateRefreshTokenResponse::class.java, response)
+            val res = gson.fromJson(response, GenerateRefreshTokenResponse::class.java)
 
             // If either token is missing this throws, so the callback is never invoked with null.
             callback.invoke(res.accessToken!!, res.refreshToken!!)

@@ -75,9 +75,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -93,9 +93,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -144,9 +144,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -160,9 +160,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -221,9 +221,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -237,9 +237,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -297,9 +297,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorResult(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )
@@ -313,9 +313,9 @@ class StoreRepositoryImpl (private val dataSource: RemoteDataSource) : StoreRepo
                             val json = error.errorBody?.readText()
                             DomainFailure(
                                 ApiErrorFailure(
-                                    c_2().b(
-                                        ApiErrorModel::class.java,
-                                        json
+                                    c_2().fromJson(
+                                        json,
+                                        ApiErrorModel::class.java
                                     )
                                 )
                             )

@@ -95,7 +95,7 @@ class CartRepositoryImpl(
                                     // Any exception while building the error model leaves the
                                     // model null instead of escaping, so a malformed body still
                                     // ends as a DomainError.
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -104,7 +104,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -165,7 +165,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -174,7 +174,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -229,7 +229,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -238,7 +238,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -298,7 +298,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -307,7 +307,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -360,7 +360,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -369,7 +369,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -419,7 +419,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -428,7 +428,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -480,7 +480,7 @@ class CartRepositoryImpl(
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -489,7 +489,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
+                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
                                 } catch (e: Exception) {
                                     null
                                 }

@@ -68,9 +68,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                         // back to a null model. Consumers of DomainApiErrorResult must therefore
                         // handle a null payload.
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorResult(errorModel))
                         } catch (e: Exception) {
@@ -83,9 +83,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                         // DomainApiErrorResult. Callers can tell them apart from other HTTP errors
                         // by the wrapper type alone.
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorFailure(errorModel))
                         } catch (e: Exception) {
@@ -130,9 +130,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorResult(errorModel))
                         } catch (e: Exception) {
@@ -142,9 +142,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
 
                     is Authentication -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorFailure(errorModel))
                         } catch (e: Exception) {
@@ -185,9 +185,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorResult(errorModel))
                         } catch (e: Exception) {
@@ -197,9 +197,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
 
                     is Authentication -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorFailure(errorModel))
                         } catch (e: Exception) {
@@ -240,9 +240,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorResult(errorModel))
                         } catch (e: Exception) {
@@ -252,9 +252,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
 
                     is Authentication -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorFailure(errorModel))
                         } catch (e: Exception) {
@@ -290,9 +290,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorResult(errorModel))
                         } catch (e: Exception) {
@@ -302,9 +302,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
 
                     is Authentication -> {
                         try {
-                            val errorModel = Gson().b(
-                                ApiErrorModel::class.java,
-                                failure.errorBody?.d()
+                            val errorModel = Gson().fromJson(
+                                failure.errorBody?.string(),
+                                ApiErrorModel::class.java
                             )
                             DomainFailure(DomainApiErrorFailure(errorModel))
                         } catch (e: Exception) {

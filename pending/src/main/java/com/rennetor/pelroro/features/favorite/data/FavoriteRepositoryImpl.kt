@@ -54,9 +54,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -67,9 +67,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 // Authentication errors become ApiErrorFailure rather than
                                 // ApiErrorResult, so callers can tell them apart from other HTTP
@@ -122,9 +122,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -135,9 +135,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 ApiErrorFailure(errorModel)
                             } catch (e: Exception) {
@@ -185,9 +185,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -197,9 +197,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().b(
-                                    ApiErrorModel::class.java,
-                                    apiResult.error.errorBody?.d()
+                                val errorModel = Gson().fromJson(
+                                    apiResult.error.errorBody?.string(),
+                                    ApiErrorModel::class.java
                                 )
                                 ApiErrorFailure(errorModel)
                             } catch (e: Exception) {

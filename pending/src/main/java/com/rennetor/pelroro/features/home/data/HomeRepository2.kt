@@ -48,9 +48,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorResult(parsed))
                     } catch (_: Exception) {
@@ -58,9 +58,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                     }
                     is Authentication -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         DomainFailure(ApiErrorFailure(parsed))
                     } catch (_: Exception) {
@@ -106,9 +106,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
                 when (err) {
                     is ApiHttpError -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         // This matches getBanners: HTTP errors carry ApiErrorResult and
                         // Authentication errors carry ApiErrorFailure.
@@ -119,9 +119,9 @@ internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : 
 
                     is Authentication -> try {
                         val gson = com.google.gson.Gson()
-                        val parsed = gson.b(
-                            ApiErrorModel::class.java,
-                            err.errorBody?.string()
+                        val parsed = gson.fromJson(
+                            err.errorBody?.string(),
+                            ApiErrorModel::class.java
                         )
                         ApiErrorFailure(parsed)
                     } catch (_: Exception) {

@@ -101,9 +101,9 @@ GET ALL ORDERS
                                     // A new Gson instance is created each time an error is mapped.
                                     // When errorBody is null, the safe call skips d() and null is
                                     // passed on as the second argument.
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     // Any exception while building the error model is swallowed,
@@ -120,9 +120,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -168,9 +168,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -182,9 +182,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -230,9 +230,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -244,9 +244,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -308,9 +308,9 @@ GET ALL ORDERS
                                     // Exception here is the same type as the java.lang.Exception
                                     // caught in the other methods, so this catch behaves the same
                                     // way.
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -322,9 +322,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -367,9 +367,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -381,9 +381,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -432,9 +432,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -446,9 +446,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: Exception) {
                                     null
@@ -502,9 +502,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -516,9 +516,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -566,9 +566,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -580,9 +580,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -636,9 +636,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -650,9 +650,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -698,9 +698,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -712,9 +712,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -762,9 +762,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -776,9 +776,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -824,9 +824,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorResult(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null
@@ -838,9 +838,9 @@ GET ALL ORDERS
                         DomainResult(
                             ApiErrorFailure(
                                 try {
-                                    com.google.gson.Gson().b(
-                                        ApiErrorModel::class.java,
-                                        e.errorBody?.d()
+                                    com.google.gson.Gson().fromJson(
+                                        e.errorBody?.string(),
+                                        ApiErrorModel::class.java
                                     )
                                 } catch (ex: java.lang.Exception) {
                                     null

@@ -106,9 +106,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -127,9 +127,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -195,9 +195,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -210,9 +210,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -262,9 +262,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -277,9 +277,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -329,9 +329,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -344,9 +344,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -398,9 +398,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -413,9 +413,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -464,9 +464,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -479,9 +479,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -528,9 +528,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -543,9 +543,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -597,9 +597,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -612,9 +612,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -662,9 +662,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -677,9 +677,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -730,9 +730,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -745,9 +745,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -794,9 +794,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -809,9 +809,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -863,9 +863,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -878,9 +878,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -931,9 +931,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModelForHepsiPay::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModelForHepsiPay::class.java
                                 )
                             )
                         )
@@ -948,9 +948,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModelForHepsiPay::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModelForHepsiPay::class.java
                                 )
                             )
                         )
@@ -998,9 +998,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1013,9 +1013,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1064,9 +1064,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1079,9 +1079,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1131,9 +1131,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1146,9 +1146,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1199,9 +1199,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1214,9 +1214,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1265,9 +1265,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1280,9 +1280,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1334,9 +1334,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1349,9 +1349,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1402,9 +1402,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
@@ -1417,9 +1417,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().b(
-                                    ApiErrorModel::class.java,
-                                    error.errorBody?.readString()
+                                com.google.gson.Gson().fromJson(
+                                    error.errorBody?.readString(),
+                                    ApiErrorModel::class.java
                                 )
                             )
                         )
