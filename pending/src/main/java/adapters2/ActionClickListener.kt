@@ -66,7 +66,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as InstagramProductViewHolder
                 val sku = model.sku
                 if (sku != null) {
-                    adapter.onProductClick(sku, holder.b())
+                    adapter.onProductClick(sku, holder.bindingAdapterPosition)
                 }
             }
             1 -> {
@@ -76,9 +76,9 @@ class ActionClickListener<T, V, U>(
                 // The old position goes to e before selectedPosition changes and the new one after
                 // it. Swapping the order would pass only the new position.
                 adapter.clickCount++
-                adapter.e(adapter.selectedPosition)
-                adapter.selectedPosition = holder.b()
-                adapter.e(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.selectedPosition = holder.bindingAdapterPosition
+                adapter.notifyItemChanged(adapter.selectedPosition)
                 (adapter.fragment as ReturnExchangeFragment).selectedCargoCode = model.code
                 val code = model.code
                 if (code != null) {
@@ -106,7 +106,7 @@ class ActionClickListener<T, V, U>(
                 model?.pleaseChoose = false
                 // The model takes the adapter's current scroll offset before d() is called.
                 model?.scrollOfSet = adapter.scrollOffset
-                adapter.d()
+                adapter.notifyDataSetChanged()
             }
             3 -> {
                 val adapter = obj as JaldaToAdapter
@@ -142,9 +142,9 @@ class ActionClickListener<T, V, U>(
                     // -1 means nothing was selected. The previous position goes to e before the
                     // new one is stored.
                     if (previousPosition != -1) {
-                        adapter.e(previousPosition)
+                        adapter.notifyItemChanged(previousPosition)
                     }
-                    adapter.selectedPosition = holder.b()
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                 }
             }
             5 -> {
@@ -153,7 +153,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as FavoriteProductViewHolder
                 val code = model.code
                 if (code != null) {
-                    adapter.onProductClick(code, holder.b())
+                    adapter.onProductClick(code, holder.bindingAdapterPosition)
                 }
             }
             6 -> {
@@ -211,7 +211,7 @@ class ActionClickListener<T, V, U>(
                 // recommendations in 12, recently viewed in 13.
                 adapter.onProductClick(
                     productCode,
-                    holder.b(),
+                    holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim")
                 )
             }
@@ -220,7 +220,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj as CartProductViewHolder
                 val model = extraObj2 as EntryUiModel
                 // A null quantity is reported as 0.
-                adapter.onQuantityClick?.invoke(holder.b(), model.quantity ?: 0, model)
+                adapter.onQuantityClick?.invoke(holder.bindingAdapterPosition, model.quantity ?: 0, model)
             }
             11 -> {
                 val model = obj as CartProductUiModel
@@ -231,7 +231,7 @@ class ActionClickListener<T, V, U>(
                 if (baseProduct != null) {
                     adapter.onProductClick?.invoke(
                         baseProduct,
-                        holder.b(),
+                        holder.bindingAdapterPosition,
                         AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart")
                     )
                 }
@@ -242,7 +242,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as CartRecommendationsViewHolder
                 adapter.onProductClick(
                     productCode,
-                    holder.b(),
+                    holder.bindingAdapterPosition,
                     AnalyticsLocationModel(
                         "Cart",
                         "Listing Sizin \u0130\u00e7in Se\u00e7tiklerimiz",
@@ -256,7 +256,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as RecentlyViewedViewHolder
                 adapter.onProductClick(
                     productCode,
-                    holder.b(),
+                    holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz")
                 )
             }
@@ -269,7 +269,7 @@ class ActionClickListener<T, V, U>(
                 }
                 // This runs with the current layout position and a count of 1 even when the model
                 // is null.
-                adapter.a.f(holder.layoutPosition, 1)
+                adapter.notifyItemRangeRemoved(holder.layoutPosition, 1)
             }
             else -> {
                 // Every actionId not listed above lands here.

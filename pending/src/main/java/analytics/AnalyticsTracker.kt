@@ -64,7 +64,7 @@ class AnalyticsTracker(
             if (firebaseAnalytics.clientPreferences.preferences.getBoolean("talkbackStatus", false)) {
                 val talkbackParam = Bundle()
                 talkbackParam.putString("event_category", eventCategory)
-                firebaseAnalytics.firebaseAnalytics.a(talkbackParam, "talkback_action")
+                firebaseAnalytics.firebaseAnalytics.logEvent("talkback_action", talkbackParam)
                 firebaseAnalytics.logMessage("talkbackAction $eventCategory")
             }
         } catch (e: Exception) {
@@ -339,7 +339,7 @@ class AnalyticsTracker(
             val param = Bundle().apply {
                 this.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, finalList)
             }
-            firebaseAnalytics.firebaseAnalytics.a(param, "view_promotion")
+            firebaseAnalytics.firebaseAnalytics.logEvent("view_promotion", param)
             firebaseAnalytics.logMessage("viewedPromotion-> $finalList")
         } catch (e: Exception) {
             firebaseAnalytics.logError("viewedPromotion", e)
@@ -364,11 +364,11 @@ class AnalyticsTracker(
                 // Only 0, 1 and 2 map to events. Any other value sends nothing but still writes
                 // the log message.
                 when (basketCase) {
-                    0 -> it.a(bundle, "basket_fav_added")
+                    0 -> it.logEvent("basket_fav_added", bundle)
 
-                    1 -> it.a(bundle, "basket_selected_items_added")
+                    1 -> it.logEvent("basket_selected_items_added", bundle)
 
-                    2 -> it.a(bundle, "basket_last_visited_added")
+                    2 -> it.logEvent("basket_last_visited_added", bundle)
                 }
             }
             firebaseAnalytics.logMessage("addBasketInBasket")
@@ -483,7 +483,7 @@ class AnalyticsTracker(
                 )
             }
 
-            firebaseAnalytics.firebaseAnalytics.a(dataList, "add_to_cart")
+            firebaseAnalytics.firebaseAnalytics.logEvent("add_to_cart", dataList)
             firebaseAnalytics.logMessage("addProductEventForInbound-> $dataList")
         } catch (e: Exception) {
             firebaseAnalytics.logError("addProductEventForInbound", e)
@@ -649,7 +649,7 @@ class AnalyticsTracker(
                 selectedOption?.let { putString("click_collect_shop", it) }
             }
 
-            firebaseAnalytics.firebaseAnalytics.a(data, "add_shipping_info")
+            firebaseAnalytics.firebaseAnalytics.logEvent("add_shipping_info", data)
             firebaseAnalytics.logMessage("addShippingInfo-> $data")
         } catch (e: Exception) {
             firebaseAnalytics.logError("addShippingInfo", e)
@@ -889,7 +889,7 @@ class AnalyticsTracker(
                     orderDetailUiModel.chargeAmount?.value ?: 0.0
                 )
             }
-            firebaseAnalytics.firebaseAnalytics.a(dataList, "checkout_progress")
+            firebaseAnalytics.firebaseAnalytics.logEvent("checkout_progress", dataList)
             firebaseAnalytics.logMessage("checkoutEventForInbound")
         } catch (e: Exception) {
             firebaseAnalytics.logError("checkoutEventForInbound", e)
@@ -1066,7 +1066,7 @@ class AnalyticsTracker(
                 data.putDouble(FirebaseAnalytics.Param.VALUE, price2)
                 // ITEMS is a parcelable array holding this one bundle.
                 data.putParcelableArray(FirebaseAnalytics.Param.ITEMS, arrayOf(product))
-                firebaseAnalytics.firebaseAnalytics.a(data, "add_to_wishlist")
+                firebaseAnalytics.firebaseAnalytics.logEvent("add_to_wishlist", data)
                 firebaseAnalytics.logMessage("itemAddToFavorite")
             } catch (e: Exception) {
                 firebaseAnalytics.logError("itemAddToFavorite", e)
@@ -1083,7 +1083,7 @@ class AnalyticsTracker(
                     if (firebaseAnalytics.clientPreferences.isPelroroUser()) "1" else "0"
                 )
             }
-            firebaseAnalytics.firebaseAnalytics.a(data, "pelroro")
+            firebaseAnalytics.firebaseAnalytics.logEvent("pelroro", data)
             firebaseAnalytics.logMessage("pelroroForFirebase")
         } catch (e: Exception) {
             firebaseAnalytics.logError("pelroroForFirebase", e)
@@ -1095,7 +1095,7 @@ class AnalyticsTracker(
             val data = Bundle().apply {
                 putString("login_mavicom", "1")
             }
-            firebaseAnalytics.firebaseAnalytics.a(data, "login_mavicom")
+            firebaseAnalytics.firebaseAnalytics.logEvent("login_mavicom", data)
             firebaseAnalytics.logMessage("loginAcmeEvent")
         } catch (e: Exception) {
             firebaseAnalytics.logError("loginAcmeEvent", e)
@@ -1245,7 +1245,7 @@ class AnalyticsTracker(
             data2.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Listing Category")
             data2.putString("item_list_location", "category")
 
-            firebaseAnalytics.firebaseAnalytics.a(data2, "view_item")
+            firebaseAnalytics.firebaseAnalytics.logEvent("view_item", data2)
             firebaseAnalytics.logMessage("productViewEventFirebase-> $data2")
         } catch (e: Exception) {
             firebaseAnalytics.logError("productViewEventFirebase", e)
@@ -1415,7 +1415,7 @@ class AnalyticsTracker(
                     itemBundle.let { if (it != null) it.getString(FirebaseAnalytics.Param.ITEM_LIST_NAME) else "" }
                 )
             }
-            firebaseAnalytics.firebaseAnalytics.a(dataList, "remove_from_cart")
+            firebaseAnalytics.firebaseAnalytics.logEvent("remove_from_cart", dataList)
             firebaseAnalytics.logMessage("removeProductEvetForInbound")
         } catch (e: Exception) {
             firebaseAnalytics.logError("removeProductEvetForInbound", e)
@@ -1436,7 +1436,7 @@ class AnalyticsTracker(
                 putString("content_group4", contentGroup.getOrNull(3) ?: "")
                 putString("content_group5", contentGroup.getOrNull(4) ?: "")
             }
-            firebaseAnalytics.firebaseAnalytics.a(event, "screen_view")
+            firebaseAnalytics.firebaseAnalytics.logEvent("screen_view", event)
             firebaseAnalytics.logMessage("screenViewWithContentGroup $event")
         } catch (e: Exception) {
             firebaseAnalytics.logError("screenViewWithContentGroup", e)
@@ -1451,7 +1451,7 @@ class AnalyticsTracker(
                 putString(FirebaseAnalytics.Param.PROMOTION_NAME, clickData.promotionName)
                 putString(FirebaseAnalytics.Param.CREATIVE_SLOT, clickData.creativeSlot)
             }
-            firebaseAnalytics.firebaseAnalytics.a(data, "select_promotion")
+            firebaseAnalytics.firebaseAnalytics.logEvent("select_promotion", data)
             firebaseAnalytics.logMessage("selectedPromotion -> $data")
         } catch (e: Exception) {
             firebaseAnalytics.logError("selectedPromotion", e)
@@ -1654,7 +1654,7 @@ class AnalyticsTracker(
                 putString("item_list_location", listLocation)
                 putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, finalList)
             }
-            firebaseAnalytics.firebaseAnalytics.a(recoData, "view_item_list")
+            firebaseAnalytics.firebaseAnalytics.logEvent("view_item_list", recoData)
             firebaseAnalytics.logMessage("smartRecommendedListViewEventForInbound-> $recoData")
         } catch (e: Exception) {
             firebaseAnalytics.logError("smartRecommendedListViewEventForInbound", e)

@@ -31,7 +31,7 @@ class FragmentMenuItemClickListener(
                         .layoutManager as GridLayoutManager
                     // The position is read before the column count changes and is then handed to
                     // updateGridSpan.
-                    val selectedPosition = glm.N0()
+                    val selectedPosition = glm.findFirstVisibleItemPosition()
                     // Update the grid column count and refresh the layout.
                     when (item.itemId) {
                         // Choosing the count already in use changes nothing but still returns

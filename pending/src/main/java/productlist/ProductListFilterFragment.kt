@@ -205,7 +205,7 @@ class ProductListFilterFragment(
                 breadcrumbAdapter.submitList(breadcrumbList.toList())
                 // The count passed is the size of initialFilter's breadcrumbs, or 0 when it has
                 // none. It can differ from breadcrumbList's size.
-                breadcrumbAdapter.f(0, initialFilter?.breadcrumbs?.size ?: 0)
+                breadcrumbAdapter.notifyItemRangeChanged(0, initialFilter?.breadcrumbs?.size ?: 0)
             }
         }
     }

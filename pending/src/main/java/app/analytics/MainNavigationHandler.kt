@@ -30,15 +30,15 @@ class MainNavigationHandler(val activity: MainActivity) :
      * inset is never applied twice. The insets are returned as received.
      */
     override fun onApplyWindowInsets(v: View, insets: w1_2): w1_2 {
-        val systemBars = insets.a.f(647)
-        val left = systemBars.a
-        val top = systemBars.b
-        val right = systemBars.c
+        val systemBars = insets.getInsets(647)
+        val left = systemBars.left
+        val top = systemBars.top
+        val right = systemBars.right
 
-        val statusBarHeight = insets.a.f(1).b
-        val navBarInsets = insets.a.f(8)
-        val captionBarInsets = insets.a.f(2)
-        val captionBarBottom = captionBarInsets.d
+        val statusBarHeight = insets.getInsets(1).top
+        val navBarInsets = insets.getInsets(8)
+        val captionBarInsets = insets.getInsets(2)
+        val captionBarBottom = captionBarInsets.bottom
 
         val window = activity.window
 
@@ -86,8 +86,8 @@ class MainNavigationHandler(val activity: MainActivity) :
         val bottomNav = v.findViewWithTag<View?>("bottom_nav_view")
         val bottomNavVisible = bottomNav?.visibility == View.VISIBLE
 
-        if (insets.a.p(8)) {
-            v.setPadding(left, top, right, navBarInsets.d)
+        if (insets.isVisible(8)) {
+            v.setPadding(left, top, right, navBarInsets.bottom)
             bottomNav?.let {
                 it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0)
             }
@@ -113,12 +113,12 @@ class MainNavigationHandler(val activity: MainActivity) :
         val _curActivity = activity
         val id = item.itemId
 
-        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.b.e(id)
-        // does not throw, f(id, false) runs and the navigation below is skipped.
+        // Cart and Pelroro card ids skip this shortcut. For other ids, if getBackStackEntry(id)
+        // does not throw, popBackStack(id, false) runs and the navigation below is skipped.
         if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
-            val dest = runCatching { _curActivity.navController.b.e(id) }
+            val dest = runCatching { _curActivity.navController.getBackStackEntry(id) }
             if (dest.isSuccess) {
-                _curActivity.navController.f(id, false)
+                _curActivity.navController.popBackStack(id, false)
                 return true
             }
         }
@@ -168,9 +168,9 @@ class MainNavigationHandler(val activity: MainActivity) :
             val data = JSONObject(jsonObject.toString()).optJSONObject("data")
             val url = data?.optString("url")
             if (url != null && url.isNotEmpty()) {
-                val current = _curActivity.navController.b.f()
+                val current = _curActivity.navController.currentDestination
                 // Keep the deeplink for later while the splash screen is showing
-                if (current != null && current.b.a == R.id.splashFragment) {
+                if (current != null && current.id == R.id.splashFragment) {
                     _curActivity.isReady = true
                     _curActivity.pendingDeeplink = url
                 } else {

@@ -21,7 +21,7 @@ class NearMaviProvider (
 
             else -> {
                 val fragment =
-                    fragment.w().E(ResourceIds.mapFragment) as SupportMapFragment
+                    fragment.childFragmentManager.findFragmentById(ResourceIds.mapFragment) as SupportMapFragment
                 fragment
             }
         }

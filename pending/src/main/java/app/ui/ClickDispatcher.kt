@@ -141,15 +141,15 @@ class ClickDispatcher(
             }
             4 -> {
                 val holder = first as BasketItemHolder
-                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.b())
+                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
             5 -> {
                 val holder = first as AddressItemHolder
-                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.b())
+                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
             6 -> {
                 val holder = first as CheckoutItemHolder
-                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.b())
+                holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
             7 -> {
                 val item = first as StoreItemUiModel?
@@ -173,8 +173,8 @@ class ClickDispatcher(
                     binding.detailsRecyclerView.let { view ->
                         val root = view.parent as ViewGroup
                         val transition = a_2()
-                        transition.S(100)
-                        transition.Q(TransitionHideListener(view))
+                        transition.setDuration(100)
+                        transition.addListener(TransitionHideListener(view))
                         u_2.a(root, transition)
                         if (view.visibility == View.VISIBLE) view.hide() else view.show()
                     }
@@ -242,14 +242,14 @@ class ClickDispatcher(
                 if (toggleListener != null) {
                     val adapter = toggleListener.adapter as PaymentModeAdapter
                     val toggledHolder = toggleListener.holder as PaymentModeViewHolder
-                    val position = toggledHolder.b()
+                    val position = toggledHolder.bindingAdapterPosition
                     // A position of -1 skips the whole toggle, so no mode or bank state changes.
                     if (position != -1) {
                         // Collapse every other expanded payment mode
                         adapter.items.forEachIndexed { index, mode ->
                             if (index != position && mode != null && mode.isExpanded) {
                                 mode.isExpanded = false
-                                adapter.e(index)
+                                adapter.notifyItemChanged(index)
                             }
                         }
                         if (item != null && item.isExpanded) {
@@ -257,7 +257,7 @@ class ClickDispatcher(
                             // reports a null selection.
                             if (adapter.canCollapse) {
                                 item.isExpanded = false
-                                adapter.e(position)
+                                adapter.notifyItemChanged(position)
                                 toggledHolder.setExpandedState(false)
                                 adapter.selectionListener?.onPaymentModeSelected(null)
                             }
@@ -265,7 +265,7 @@ class ClickDispatcher(
                             // With a null item, this still runs for the position and reports null
                             // as the selection.
                             item?.isExpanded = true
-                            adapter.e(position)
+                            adapter.notifyItemChanged(position)
                             toggledHolder.setExpandedState(true)
                             adapter.selectionListener?.onPaymentModeSelected(item)
                         }
@@ -281,7 +281,7 @@ class ClickDispatcher(
                                     // Listeners receive null with index -1 to mean no bank is
                                     // selected.
                                     bankAdapter.bankSelectionListener.onBankSelected(null, -1)
-                                    bankAdapter.d()
+                                    bankAdapter.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -313,12 +313,12 @@ class ClickDispatcher(
             20 -> {
                 val holder = first as ProductItemViewHolder
                 val item = second as SearchAutoCompleteItemUiModel
-                holder.notifyVariantSelected(holder.b(), item.code)
+                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.code)
             }
             21 -> {
                 val holder = first as ProductItemViewHolder
                 val item = second as SmartRecoUiModel
-                holder.notifyVariantSelected(holder.b(), item.itemId)
+                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.itemId)
             }
             22 -> {
                 val holder = first as ProductItemViewHolder
@@ -373,7 +373,7 @@ class ClickDispatcher(
                 val productCode = second as String
                 // The callback gets the product code before q0 is called on the dialog.
                 dialog.callback(productCode)
-                dialog.q0(false, false)
+                dialog.dismiss()
             }
             27 -> {
                 val fragment = first as MyGiftCardsFragment
@@ -393,7 +393,7 @@ class ClickDispatcher(
                         // The image URL travels in the arguments Bundle under arg_image_url.
                         putString("arg_image_url", url)
                     }
-                }.show(fragment.w(), "PelroroCardImageBottomSheet")
+                }.show(fragment.childFragmentManager, "PelroroCardImageBottomSheet")
             }
         }
     }

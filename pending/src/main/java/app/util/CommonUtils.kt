@@ -114,7 +114,7 @@ object CommonUtils {
      * If d returns null, this throws NullPointerException carrying errorMessage.
      */
     fun resolveService(holder: RetrofitHolder, name: String?, serviceClass: Class<*>, errorMessage: String): Any =
-        holder.retrofit().d(serviceClass) ?: throw NullPointerException(errorMessage)
+        holder.retrofit().create(serviceClass) ?: throw NullPointerException(errorMessage)
 
     /**
      * Returns only for null. Any other value throws ClassCastException.

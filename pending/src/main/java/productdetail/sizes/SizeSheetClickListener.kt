@@ -16,9 +16,9 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
         when(type) {
             0 -> {
                 if (sheet.variantOptions?.isCommandComeFromReturnExchangeFragment == true) {
-                    sheet.p0()
+                    sheet.dismiss()
                 } else {
-                    sheet.p0()
+                    sheet.dismiss()
                     // Matches "size/length", or "size/" with a trailing slash when there are no
                     // length variants, e.g. "M/32" or "M/".
                     sheet.variantOptions?.variantList?.find { it.size == sheet.selectedSize.plus("/").plus(if (sheet.variantOptions?.lengthVariantList.isNullOrEmpty()) "" else sheet.selectedLength) }
@@ -56,8 +56,8 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
                 FitAnalyticsDialog(
                     sheet.currentProductCode,
                     listSizes as ArrayList<ManufacturedSize>, sheet::bottomSheetDone
-                ).v0(
-                    sheet.w(),
+                ).show(
+                    sheet.childFragmentManager,
                     "FIT_ANALYTICS_TAG"
                 )
             }
@@ -68,12 +68,12 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
                 sheet.sizeLabel?.let {
                     sheet.talkbackManager.setCustomTalkBackString(
                         "${
-                            sheet.x()?.getString(StringResources.choosed)
+                            sheet.context?.getString(StringResources.choosed)
                         } $it", sheet.binding!!.tvConfirm
                     )
                 }
                 sheet.binding!!.tvConfirm.setBackgroundResource(DrawableResIds.rectangle_bg_original_black_16_radius)
-                sheet.binding!!.tvConfirm.setTextColor(sheet.i0().getColor(android.R.color.white))
+                sheet.binding!!.tvConfirm.setTextColor(sheet.requireContext().getColor(android.R.color.white))
                 sheet.enableConfirmButton()
             }
         }

@@ -104,10 +104,10 @@ class ClickListener : View.OnClickListener {
                 // The old position is saved before it is overwritten, so both the previous row and
                 // the new row get redrawn.
                 val positionCount = adapter.selectedPosition
-                adapter.selectedPosition = (v2 as ExploreTabViewHolder).b()
+                adapter.selectedPosition = (v2 as ExploreTabViewHolder).bindingAdapterPosition
                 adapter.notifyItemChanged(positionCount)
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.clickListener.invoke(v2.b())
+                adapter.clickListener.invoke(v2.bindingAdapterPosition)
             }
             4 -> {
                 val productHorizontalTextFilter  = v1 as ProductHorizontalTextFilter
@@ -194,7 +194,7 @@ class ClickListener : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 (storyAdapter.clickListener as (Any?, Any?) -> Unit)(
                     storyAdapter.items,
-                    (v2 as RelativeBannerHolder).b()
+                    (v2 as RelativeBannerHolder).bindingAdapterPosition
                 )
             }
 
@@ -220,7 +220,7 @@ class ClickListener : View.OnClickListener {
                     HeroItem(
                         standardProductUiModelAdapter?.productCode,
                         standardProductUiModelAdapter?.isFavorite,
-                        heroViewHolderBinding.b(),
+                        heroViewHolderBinding.bindingAdapterPosition,
                         standardProductUiModelAdapter,
                     )
                 )
@@ -247,7 +247,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "FAST_DELIVERY",
-                            position = bannerViewBinding.c().toString()
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appDeeplink != null -> {
@@ -259,7 +259,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.c().toString()
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appLocalizedUrlLink != null -> {
@@ -271,7 +271,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.c().toString()
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     else -> {
@@ -294,7 +294,7 @@ class ClickListener : View.OnClickListener {
 
                     val storyDetailModel =
                         StoryDetail(
-                            currentPosition = orderStatusViewHolder.b(),
+                            currentPosition = orderStatusViewHolder.bindingAdapterPosition,
 
                             storiesList = cmsSliders,
 

@@ -20,7 +20,7 @@ class ItemSelectedListener(
         // Only an actual change reaches the callback, and an entry whose product code is null is
         // skipped.
         if (oldCount != newCount) {
-            val position = binding.b()
+            val position = binding.bindingAdapterPosition
             val code = entry.product?.code ?: return
             adapter.onDeleteClick?.invoke(
                 newCount,

@@ -141,8 +141,8 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
         cartViewModel.navigateToGiftCardScreen()
     }
 
-    override fun R() {
-        super.R()
+    override fun onDestroyView() {
+        super.onDestroyView()
         cartViewModel.setPageNavigateToNextScreen()
     }
 
@@ -215,7 +215,7 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
         val unauthorizedUserDialog = UnauthorizedUserDialog()
         unauthorizedUserDialog.arguments = bundle
         unauthorizedUserDialog.show(
-            z(),
+            parentFragmentManager,
             "UnauthorizedUserDialog"
         )
     }
@@ -547,7 +547,7 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                         // 0.0 and takes the first branch. The title depends on whether the client
                         // has a personal discount.
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
-                            tvCrmDiscountTitle.text = A().getString(
+                            tvCrmDiscountTitle.text = resources.getString(
                                 if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
                             )
@@ -571,7 +571,7 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                             } else {
                                 binding.layoutCargoPrice.visibility = View.VISIBLE
                                 binding.tvCargoPrice.text =
-                                    A().getString(R.string.free_shipping_basket)
+                                    resources.getString(R.string.free_shipping_basket)
                             }
                         } else {
                             binding.layoutCargoPrice.visibility = View.GONE

@@ -16,6 +16,6 @@ class FavoriteDeleteRequestHandler(
             1
         )
         // The tag names this dialog in the fragment manager.
-        dialog.v0(fragment.w(), "RemoveFromFavoriteConfirmationDialog")
+        dialog.show(fragment.childFragmentManager, "RemoveFromFavoriteConfirmationDialog")
     }
 }

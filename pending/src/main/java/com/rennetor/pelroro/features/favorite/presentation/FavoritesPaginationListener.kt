@@ -10,8 +10,8 @@ class FavoritesPaginationListener(
     // Loads the next page once the list is scrolled down to its last item.
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val totalItemCount = layoutManager.B()
-        val lastVisibleItemPosition = layoutManager.O0()
+        val totalItemCount = layoutManager.itemCount
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         // A dy of 0, as in layout-only passes, never loads. The list must also sit at its bottom
         // with its last item visible.
         if (!fragment.binding.rvFavoriteProducts.canScrollVertically(1) &&

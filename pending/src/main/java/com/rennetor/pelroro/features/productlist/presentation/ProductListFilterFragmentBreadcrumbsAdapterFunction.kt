@@ -26,8 +26,8 @@ internal class ProductListFilterFragmentBreadcrumbsAdapterFunction(arity: Int, r
         // refresh that row of the facet list.
         breadcrumb.parentPosition?.toInt()?.let { parentPosition ->
             initialFilter?.facets?.get(parentPosition)?.values?.find { it.name == breadcrumb.facetValueName}?.selected = false
-            fragment.facetAdapter.s(initialFilter?.facets?.let { m.d0(it) })
-            fragment.facetAdapter.e(parentPosition)
+            fragment.facetAdapter.submitList(initialFilter?.facets?.let { m.d0(it) })
+            fragment.facetAdapter.notifyItemChanged(parentPosition)
         }
 
         return Unit

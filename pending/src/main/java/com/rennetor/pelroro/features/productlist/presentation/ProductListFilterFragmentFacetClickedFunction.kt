@@ -53,8 +53,8 @@ internal class ProductListFilterFragmentFacetClickedFunction(arity: Int, receive
         fragment.updateBreadcrumbs(initialFilter?.breadcrumbs)
         selectedParentFacet.position?.toInt()?.let { position ->
             initialFilter?.facets?.get(position)?.values = selectedParentFacet.values
-            fragment.facetAdapter.s(initialFilter?.facets?.let { m.d0(it) })
-            fragment.facetAdapter.e(position)
+            fragment.facetAdapter.submitList(initialFilter?.facets?.let { m.d0(it) })
+            fragment.facetAdapter.notifyItemChanged(position)
         }
         // Cleared so a later call does not reconcile the same facet again.
         initialFilter?.selectedParentFacet = null

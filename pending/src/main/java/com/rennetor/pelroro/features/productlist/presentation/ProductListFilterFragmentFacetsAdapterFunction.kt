@@ -27,7 +27,7 @@ internal class ProductListFilterFragmentFacetsAdapterFunction(arity: Int, receiv
                 "applyBreadcrumbsFromSubCategoriesPageToAdapters()V",
                 0
             )
-        ).v0(fragment.w(), "ProductListFilterSubCategoriesFragment")
+        ).show(fragment.childFragmentManager, "ProductListFilterSubCategoriesFragment")
         return Unit
     }
 }

@@ -51,7 +51,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     )
 
                     // The request key must match the sender's key exactly.
-                    fragment.z().setFragmentResultListener(
+                    fragment.parentFragmentManager.setFragmentResultListener(
                         "UnauthorizedDialogRequest",
                         fragment,
                         RecommendationListener(fragment)
@@ -113,7 +113,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                             productId,
                                             productItemList as ArrayList<ManufacturedSize>
                                         ) {}.show(
-                                            fragment.w(),
+                                            fragment.childFragmentManager,
                                             "FIT_ANALYTICS_TAG"
                                         )
                                     }
@@ -131,7 +131,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                     fragment::onSizeLengthSelectedOnBottomSheet
                                 )
                                     .show(
-                                        fragment.w(),
+                                        fragment.childFragmentManager,
                                         "ProductListSizeHeightBottomSheet"
                                     )
                             }

@@ -64,9 +64,9 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
 
             rvFavoriteProductsInExplore.addOnScrollListener(FavoriteProductsScrollListener(this@FavoriteProductsInExploreFragment))
 
-            h0().m().e0(
+            requireActivity().supportFragmentManager.setFragmentResultListener(
                 "isFavoriteDeleted",
-                D(),
+                viewLifecycleOwner,
             ) { _, _ ->
             }
 

@@ -15,8 +15,8 @@ class FavoriteProductsScrollListener(private val fragment: FavoriteProductsInExp
         // Throws ClassCastException if the list uses another layout manager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-        val firstVisibleItemIndex = layoutManager.B()
-        val lastItemPosition = layoutManager.O0()
+        val firstVisibleItemIndex = layoutManager.itemCount
+        val lastItemPosition = layoutManager.findLastVisibleItemPosition()
 
         // Loads the next page once the list is scrolled down to its last item.
         if (!fragment.binding.rvFavoriteProductsInExplore.canScrollVertically(1) &&

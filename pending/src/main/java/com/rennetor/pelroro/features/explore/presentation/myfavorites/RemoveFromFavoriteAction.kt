@@ -10,8 +10,8 @@ class RemoveFromFavoriteAction(private val fragment: FavoriteProductsInExploreFr
             DeleteFavoriteHandler(fragment, productCode),
             productCode,
             1,
-        ).v0(
-            fragment.w(),
+        ).show(
+            fragment.childFragmentManager,
             "RemoveFromFavoriteConfirmationDialog",
         )
     }

@@ -391,7 +391,7 @@ class HomePageAdapter(
                     rvStoriesBanner.adapter = storiesAdapter.value
                     data.cmsSliders?.let {
                         storiesAdapter.value.items = it
-                        storiesAdapter.value.e(0)
+                        storiesAdapter.value.notifyItemChanged(0)
                     }
                     val text =
                         data.cmsSliders?.getOrNull(0)?.bannerCollection?.getOrNull(0)?.appAfterText

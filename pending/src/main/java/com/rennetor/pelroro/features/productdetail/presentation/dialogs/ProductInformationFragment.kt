@@ -133,7 +133,7 @@ class ProductInformationFragment : InjectableFragment(2) {
 
         // Tagged so the dialog can be looked up in the fragment manager by this name.
         dialog.show(
-            w(),
+            childFragmentManager,
             "BADGE_DIALOG_TAG"
         )
     }

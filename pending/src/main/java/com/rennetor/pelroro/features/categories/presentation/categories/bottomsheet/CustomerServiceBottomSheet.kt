@@ -34,7 +34,7 @@ class CustomerServiceBottomSheet :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (dialog as? BottomSheetDialog)?.behavior?.K(3)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(3)
 
         binding.layoutWhatsAppService.setOnClickListener {
             val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {

@@ -10,7 +10,7 @@ class StoreSelectionHandler(private val fragment: DeliveryStoresListFragment) : 
         store?.let {
             val bundle = Bundle()
             bundle.putParcelable("KEY_STORE_SELECTED_SUCCESSFULLY", it)
-            fragment.h0().m().d0(bundle, "KEY_STORE_SELECTED_SUCCESSFULLY")
+            fragment.requireActivity().supportFragmentManager.setFragmentResult("KEY_STORE_SELECTED_SUCCESSFULLY", bundle)
         }
         // Runs even for a null store, so the screen always closes.
         FragmentNavigation.controllerOf(fragment).navigateBack()

@@ -190,7 +190,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         // A null model, or success being null or true, counts as success. Only an
                         // explicit false shows the warning dialog.
                         if (createUserAddressUiModel == null || createUserAddressUiModel.success != false) {
-                            val firstData = fragment.h0().m()
+                            val firstData = fragment.requireActivity().supportFragmentManager
 
                             val newBundle = Bundle().apply {
                                 putBoolean(
@@ -241,7 +241,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         // Same rule as the update branch, but this model's fields are isSuccess
                         // and errorMessage.
                         if (createUserAddressUiModel == null || createUserAddressUiModel.isSuccess != false) {
-                            val firstData = fragment.h0().m()
+                            val firstData = fragment.requireActivity().supportFragmentManager
 
                             val newBundle = Bundle().apply {
                                 putBoolean("addressAddedSuccessfully", true)
