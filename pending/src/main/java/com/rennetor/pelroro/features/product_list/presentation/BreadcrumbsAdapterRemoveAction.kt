@@ -36,8 +36,8 @@ internal class BreadcrumbsAdapterRemoveAction(
                     filterModel?.facets?.get(parentPosition)?.values
                          ?.find { it.name == breadcrumb.facetValueName }
                          ?.selected = false
-                    facetsAdapter.q(filterModel?.facets?.let { n_2.Z(it) })
-                    facetsAdapter.e(parentPosition)
+                    facetsAdapter.submitList(filterModel?.facets?.let { n_2.Z(it) })
+                    facetsAdapter.notifyItemChanged(parentPosition)
                }
           }
           return Unit

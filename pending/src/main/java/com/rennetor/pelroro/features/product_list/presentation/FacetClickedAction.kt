@@ -75,8 +75,8 @@ internal class FacetClickedAction(
                selectedModel.position?.let { position ->
                     filterModel?.facets?.get(position)?.values =
                          selectedModel.values
-                    facetsAdapter.q(filterModel?.facets?.let { n_2.Z(it) })
-                    facetsAdapter.e(position)
+                    facetsAdapter.submitList(filterModel?.facets?.let { n_2.Z(it) })
+                    facetsAdapter.notifyItemChanged(position)
                }
                // Cleared last so the next facet click starts fresh and a repeated callback does
                // nothing.

@@ -31,7 +31,7 @@ internal class FacetsAdapterSelectAction(
                     FacetClickedAction(0, frag, ProductListFilterFragment::class.java,
                          "applyBreadcrumbsFromSubCategoriesPageToAdapters",
                          "applyBreadcrumbsFromSubCategoriesPageToAdapters()V", 0))
-                    .u0(x(), "ProductListFilterSubCategoriesFragment")
+                    .show(childFragmentManager, "ProductListFilterSubCategoriesFragment")
           }
           return Unit
      }
