@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 ProductBadgeDialog dialog = (ProductBadgeDialog) this.target;
-                dialog.q0(false, false);
+                dialog.dismiss();
                 break;
             }
             case 20: {

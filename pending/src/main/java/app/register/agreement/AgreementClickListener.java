@@ -42,9 +42,9 @@ public final class AgreementClickListener implements View.OnClickListener {
                 // Both dialogs share one tag. The else branch uses NavigationAction type 1, which
                 // also clears the session on its home paths.
                 if (ro.f_2.c(this.fragment.pelroroAgreementLoginUser, Boolean.TRUE)) {
-                    new MultiDialogFragment(new NavigationAction(this.fragment, 0), 4).v0(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");
+                    new MultiDialogFragment(new NavigationAction(this.fragment, 0), 4).show(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");
                 } else {
-                    new MultiDialogFragment(new NavigationAction(this.fragment, 1), 3).v0(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");
+                    new MultiDialogFragment(new NavigationAction(this.fragment, 1), 3).show(this.fragment.getParentFragmentManager(), "TermsAgreementDialog");
                 }
         }
 

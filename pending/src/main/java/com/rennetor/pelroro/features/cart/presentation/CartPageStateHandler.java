@@ -74,7 +74,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {
                     cartFragment.loadCartAndRecommendations();
                 }
-                cartFragment.z().e0("UnauthorizedDialogRequest", cartFragment, new UnauthorizedDialogResultListener(cartFragment));
+                cartFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", cartFragment, new UnauthorizedDialogResultListener(cartFragment));
                 break;
             case 1:
                 CartFragment cartFragment2 = this.fragment;
@@ -91,7 +91,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                             // Only this exact status pauses for confirmation in a dialog. Any
                             // other non-null status posts the entries straight away.
                             if (cartStatus.equals("CART_HAS_GIFT_PRODUCTS")) {
-                                DialogHelper.show$default(new DialogHelper(cartFragment2.i0(), 0), null, cartFragment2.B(StringResources.has_gift_cart_in_cart_error), cartFragment2.B(StringResources.no), cartFragment2.B(StringResources.continue_pop_up), false, null, null, false, new CartFragment$showCartHasGiftProductAlertDialog$1(0, cartFragment2, CartFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                                DialogHelper.show$default(new DialogHelper(cartFragment2.requireContext(), 0), null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, new CartFragment$showCartHasGiftProductAlertDialog$1(0, cartFragment2, CartFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
                             } else {
                                 CartViewModel viewModel = cartFragment2.getViewModel();
                                 CoroutineLauncher.launch(t_2.f(viewModel), null, new CartViewModel$postEntries$1(viewModel, false, false, null), 3);
@@ -112,7 +112,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(addToFavoriteApiState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteApiState instanceof AddToFavoriteApiState.Success) {
                         ((AddToFavoriteApiState.Success) addToFavoriteApiState).getUiModel();
-                        ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).favoriteNotification.messageText).setText(cartFragment3.B(StringResources.added_to_favorite));
+                        ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).favoriteNotification.messageText).setText(cartFragment3.getString(StringResources.added_to_favorite));
                         ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).favoriteNotification.card, t_2.d(cartFragment3), 4000L);
                     } else if (addToFavoriteApiState instanceof AddToFavoriteApiState.Error) {
                         BaseFragment.showError$default(cartFragment3, ((AddToFavoriteApiState.Error) addToFavoriteApiState).getError(), null, 14);
@@ -183,7 +183,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                                 // even if it is null.
                                 productCode = "";
                             }
-                            MediaSupport.newInstance(productCode, uiModel2, new CartFragment$handleGetVariantOptionsSuccessResponse$2(2, cartFragment5, CartFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).v0(cartFragment5.w(), "ProductListSizeHeightBottomSheet");
+                            MediaSupport.newInstance(productCode, uiModel2, new CartFragment$handleGetVariantOptionsSuccessResponse$2(2, cartFragment5, CartFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).show(cartFragment5.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         }
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError$default(cartFragment5, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
@@ -204,7 +204,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         // A success without a model or without a status code shows no notification
                         // and does not refresh the cart.
                         if (uiModel3 != null && uiModel3.getStatusCode() != null) {
-                            ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.titleText).setText(cartFragment6.B(StringResources.added_to_cart));
+                            ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.titleText).setText(cartFragment6.getString(StringResources.added_to_cart));
                             ViewExtensionsKt.hide((RelativeLayout) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.layout);
                             ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.card, t_2.d(cartFragment6), 4000L);
                             cartFragment6.getViewModel().refreshCart();
@@ -221,7 +221,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 DeleteProductState deleteProductFromBasketApiState = pageState.deleteProductFromBasketApiState;
                 if (!(deleteProductFromBasketApiState instanceof DeleteProductInitialState)) {
                     if (deleteProductFromBasketApiState instanceof DeleteProductSuccessState) {
-                        DialogHelper.show$default(new DialogHelper(cartFragment7.i0(), 0), null, cartFragment7.B(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment7, 0), 508);
+                        DialogHelper.show$default(new DialogHelper(cartFragment7.requireContext(), 0), null, cartFragment7.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment7, 0), 508);
                     } else if (deleteProductFromBasketApiState instanceof DeleteProductErrorState) {
                         BaseFragment.showError$default(cartFragment7, ((DeleteProductErrorState) deleteProductFromBasketApiState).error, null, 14);
                     } else {
@@ -257,7 +257,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(updateCartApiState instanceof UpdateCartApiState.Initial)) {
                     if (updateCartApiState instanceof UpdateCartApiState.Success) {
                         UpdateCartUiModel uiModel4 = ((UpdateCartApiState.Success) updateCartApiState).getUiModel();
-                        DialogHelper.show$default(new DialogHelper(cartFragment9.i0(), 0), null, cartFragment9.B(StringResources.product_updated_successfully), null, cartFragment9.B(StringResources.ok), false, null, null, false, new DispatchTask(4, uiModel4, cartFragment9), 500);
+                        DialogHelper.show$default(new DialogHelper(cartFragment9.requireContext(), 0), null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, new DispatchTask(4, uiModel4, cartFragment9), 500);
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
                         BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), new DispatchLambda(23, cartFragment9), 6);
@@ -273,7 +273,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                     if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Success) {
                         // A success that carries no model shows no dialog.
                         if (((RemoveGiftCardFromCartApiState.Success) removeGiftCardFromCartApiState).getUiModel() != null) {
-                            DialogHelper.show$default(new DialogHelper(cartFragment10.i0(), 0), null, cartFragment10.B(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment10, 2), 508);
+                            DialogHelper.show$default(new DialogHelper(cartFragment10.requireContext(), 0), null, cartFragment10.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment10, 2), 508);
                         }
                     } else if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Error) {
                         BaseFragment.showError$default(cartFragment10, ((RemoveGiftCardFromCartApiState.Error) removeGiftCardFromCartApiState).getError(), null, 14);

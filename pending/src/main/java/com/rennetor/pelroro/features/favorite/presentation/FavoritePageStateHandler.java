@@ -220,7 +220,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // The chosen size and length come back through
                         // onSizeLengthSelectedOnBottomSheet as two strings.
                         MediaSupport.newInstance(productCode2, uiModel3, new FavoriteProductsFragment$showSizeLengthBottomSheet$1(2, favoriteProductsFragment, FavoriteProductsFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
-                                .v0(favoriteProductsFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                                .show(favoriteProductsFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     }
                 }

@@ -51,7 +51,7 @@ public final class HomePageStateCollector implements kotlin.jvm.functions.Functi
                 int i = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is only requested on API 33 and above, and only when the
                 // check returns something other than 0.
-                if (i >= 33 && q1.c_2.a(homePageFragment.i0(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (i >= 33 && q1.c_2.a(homePageFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     homePageFragment.activityResultLauncher.a("android.permission.POST_NOTIFICATIONS");
                 }
                 Bundle bundle = homePageFragment.f;

@@ -35,7 +35,7 @@ public final class ProductListClickHandler implements View.OnClickListener {
                 ProductListFragment productListFragment = this.fragment;
                 // Opens the filter screen for this filter. The new filter string is reported back
                 // through onNewFilter.
-                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).v0(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
+                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).show(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
                 return;
             }
             default: {

@@ -286,7 +286,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             }
                         }
                         MediaSupport.newInstance(productCode, uiModel, new ProductListFragment$showSizeLengthBottomSheet$1(2, productListFragment, ProductListFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
-                                .v0(productListFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                                .show(productListFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                     } else {
                         if (!(variantOptionsState instanceof VariantOptionsApiState.Error)) {
                             throw new NoWhenBranchMatchedException();

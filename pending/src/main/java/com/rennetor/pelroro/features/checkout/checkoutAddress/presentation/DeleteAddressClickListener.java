@@ -63,7 +63,7 @@ public final class DeleteAddressClickListener implements View.OnClickListener {
                     // The delivery delete confirmation is shown with MultiDialogFragment under the
                     // "DeleteAddressDialog" tag. deliveryAddressDeleteOnClick is reached only
                     // through that dialog.
-                    new MultiDialogFragment(new CheckoutAddressToAddressFragment$onSetListeners$2$1(0, checkoutAddressToAddressFragment, CheckoutAddressToAddressFragment.class, "deliveryAddressDeleteOnClick", "deliveryAddressDeleteOnClick()V", 0)).v0(checkoutAddressToAddressFragment.getParentFragmentManager(), "DeleteAddressDialog");
+                    new MultiDialogFragment(new CheckoutAddressToAddressFragment$onSetListeners$2$1(0, checkoutAddressToAddressFragment, CheckoutAddressToAddressFragment.class, "deliveryAddressDeleteOnClick", "deliveryAddressDeleteOnClick()V", 0)).show(checkoutAddressToAddressFragment.getParentFragmentManager(), "DeleteAddressDialog");
                     return;
                 }
                 return;

@@ -209,7 +209,7 @@ public final class PageStateHandler implements Function1 {
                         if (uiModel4 == null || (sizeProductCode = uiModel4.getProductCode()) == null) {
                             sizeProductCode = "";
                         }
-                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).v0(favoriteProductsInExploreFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).show(favoriteProductsInExploreFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);

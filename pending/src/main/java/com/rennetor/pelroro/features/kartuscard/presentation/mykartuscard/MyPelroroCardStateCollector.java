@@ -138,7 +138,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                   }
                }
 
-               (new BrasaRexBottomSheetDialogFragment()).v0(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
+               (new BrasaRexBottomSheetDialogFragment()).show(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
                MyPelroroCardViewModel viewModel = (MyPelroroCardViewModel)this.fragment.viewModelDelegate.getValue();
                u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
             } else {

@@ -57,7 +57,7 @@ public final class ItemSelectionHandler implements Function3 {
                             "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V",
                             0)
                     )
-                    .v0(fragmentContext.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                    .show(fragmentContext.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
         }
 
         // When initialFlag is set, the last added-to-cart value is recorded as "code-changeSize",

@@ -30,7 +30,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         ValidateOtpFragment validateOtpFragment = this.fragment;
-        u_2.i(t_2.d(validateOtpFragment.D()), null, new ValidateOtpFragment$setCountDownTimer$1$onFinish$1(validateOtpFragment, null), 3);
+        u_2.i(t_2.d(validateOtpFragment.getViewLifecycleOwner()), null, new ValidateOtpFragment$setCountDownTimer$1$onFinish$1(validateOtpFragment, null), 3);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String format = String.format("%02d:%02d", Arrays.copyOf(objArr2, 2));
         objArr[0] = format;
         ValidateOtpFragment validateOtpFragment = this.fragment;
-        String template = validateOtpFragment.B(StringResources.countdown_text);
+        String template = validateOtpFragment.getString(StringResources.countdown_text);
         String format2 = String.format(template, Arrays.copyOf(objArr, 1));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format2);
         // Make the remaining time bold within the countdown text
@@ -56,6 +56,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // StyleSpan(1) is Typeface.BOLD and flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span covers
         // exactly the formatted time, from its start index through its length.
         spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 18);
-        u_2.i(t_2.d(validateOtpFragment.D()), null, new ValidateOtpFragment$setCountDownTimer$1$onTick$1(validateOtpFragment, spannableStringBuilder, null), 3);
+        u_2.i(t_2.d(validateOtpFragment.getViewLifecycleOwner()), null, new ValidateOtpFragment$setCountDownTimer$1$onTick$1(validateOtpFragment, spannableStringBuilder, null), 3);
     }
 }

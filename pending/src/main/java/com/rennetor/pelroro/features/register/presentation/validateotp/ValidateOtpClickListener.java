@@ -57,7 +57,7 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
                     ((LinearLayout) view2).setClickable(false);
                     ((LinearLayout) view2).postDelayed(this.delayedAction, 500L);
                     this.analytics.trackTalkbackAction(TalkBackAction.RESEND_SMS_CODE);
-                    String message = validateOtpFragment.C(new Object[]{validateOtpFragment.phoneNumber}, StringResources.password_sent);
+                    String message = validateOtpFragment.getString(StringResources.password_sent, new Object[]{validateOtpFragment.phoneNumber});
                     MessageUtils.showMessage(validateOtpFragment, message);
                     ViewExtensionsKt.show(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).countdownLayout);
                     ViewExtensionsKt.hide(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).resendLayout);

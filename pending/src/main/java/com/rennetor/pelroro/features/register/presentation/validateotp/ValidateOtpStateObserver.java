@@ -89,7 +89,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             if (responseCode == null || responseCode.intValue() != 1200) {
                                 break;
                             } else {
-                                String message = fragment.C(new Object[]{fragment.phoneNumber}, StringResources.otp_send_to_your_phone);
+                                String message = fragment.getString(StringResources.otp_send_to_your_phone, new Object[]{fragment.phoneNumber});
                                 MessageUtils.showMessage(fragment, message);
                                 break;
                             }
@@ -115,7 +115,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             // Anything short of code 1200 with a valid result shows the generic
                             // otp_error message. A null model does the same below.
                             if (responseCode2 == null || responseCode2.intValue() != 1200 || !f_2.c(uiModel2.isValid(), Boolean.TRUE)) {
-                                String message2 = fragment.B(StringResources.otp_error);
+                                String message2 = fragment.getString(StringResources.otp_error);
                                 MessageUtils.showMessage(fragment, message2);
                                 break;
                             } else if (f_2.c(fragment.comeFromPelroro, Boolean.TRUE)) {
@@ -145,7 +145,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                 }
                             }
                         } else {
-                            String message2 = fragment.B(StringResources.otp_error);
+                            String message2 = fragment.getString(StringResources.otp_error);
                             MessageUtils.showMessage(fragment, message2);
                             break;
                         }

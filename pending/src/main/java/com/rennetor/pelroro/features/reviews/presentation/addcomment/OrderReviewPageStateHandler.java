@@ -79,7 +79,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                             FragmentManager fragmentManager = addCommentFragment.requireActivity().getSupportFragmentManager();
                             Intrinsics.f(fragmentManager, "getSupportFragmentManager(...)");
                             // The confirmation dialog is shown before navigation is requested.
-                            new TopAlertDialog().v0(fragmentManager, "TopAlertDialog");
+                            new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
                             u_2.i(t_2.f(viewModel2), null, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null), 3);
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
