@@ -45,7 +45,7 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
             // when the authentication screen opens.
             LoginNavigator.setPendingDirection(LoginNavigationDirectionType.CART);
             NavigationHelper.navigateWithDefaults(FragmentNavigation.from(this.fragment), ResourceIds.authenticationFragment, null, 6);
-            this.fragment.getParentFragmentManager().e(str);
+            this.fragment.getParentFragmentManager().clearFragmentResultListener(str);
         }
     }
 

@@ -62,7 +62,7 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
         ((TextView) storiesItemBinding.tvTitle).setText(paymentModeModel.getName());
         ImageView imageView = (ImageView) storiesItemBinding.ivLogo;
         // The logo is appended to "https:". A null logo gives the text "https:null".
-        com.bumptech.glide.b_2.c(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).C(imageView);
+        com.bumptech.glide.b_2.c(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).into(imageView);
         // This row reads getDescription, while the other rows read getPaymentInfo. A null value
         // leaves tvDesc with the text it already had.
         String description = paymentModeModel.getDescription();

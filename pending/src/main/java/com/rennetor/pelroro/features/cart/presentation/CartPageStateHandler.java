@@ -74,7 +74,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {
                     cartFragment.loadCartAndRecommendations();
                 }
-                cartFragment.getParentFragmentManager().e0("UnauthorizedDialogRequest", cartFragment, new UnauthorizedDialogResultListener(cartFragment));
+                cartFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", cartFragment, new UnauthorizedDialogResultListener(cartFragment));
                 break;
             case 1:
                 CartFragment cartFragment2 = this.fragment;
