@@ -29,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // checkedPosition is set before d() and the listener run, so anything they trigger
+                // checkedPosition is set before notifyDataSetChanged() and the listener run, so anything they trigger
                 // already sees the new choice.
                 MasterPassCardAdapter masterPassCardAdapter = (MasterPassCardAdapter) this.adapter;
                 masterPassCardAdapter.checkedPosition = this.position;

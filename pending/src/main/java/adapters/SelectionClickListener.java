@@ -49,7 +49,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (getBanksItemUiModel != null) {
                     getBanksItemUiModel.setSelected(Boolean.TRUE);
                 }
-                // The listener runs before d(), so it sees the updated selected flags.
+                // The listener runs before notifyDataSetChanged(), so it sees the updated selected flags.
                 cashTransferAdapter.selectionListener.n(getBanksItemUiModel, this.position);
                 cashTransferAdapter.notifyDataSetChanged();
                 return;

@@ -73,7 +73,7 @@ class ActionClickListener<T, V, U>(
                 val adapter = obj as CargoAdapter
                 val holder = extraObj as CargoViewHolder
                 val model = extraObj2 as CargoUiModel
-                // The old position goes to e before selectedPosition changes and the new one after
+                // The old position goes to notifyItemChanged before selectedPosition changes and the new one after
                 // it. Swapping the order would pass only the new position.
                 adapter.clickCount++
                 adapter.notifyItemChanged(adapter.selectedPosition)
@@ -104,7 +104,7 @@ class ActionClickListener<T, V, U>(
                 model?.changeBtnSelected = false
                 model?.returnBtnSelected = true
                 model?.pleaseChoose = false
-                // The model takes the adapter's current scroll offset before d() is called.
+                // The model takes the adapter's current scroll offset before notifyDataSetChanged() is called.
                 model?.scrollOfSet = adapter.scrollOffset
                 adapter.notifyDataSetChanged()
             }
@@ -139,7 +139,7 @@ class ActionClickListener<T, V, U>(
                     val container: View = holder.binding.container
                     container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
                     val previousPosition = adapter.selectedPosition
-                    // -1 means nothing was selected. The previous position goes to e before the
+                    // -1 means nothing was selected. The previous position goes to notifyItemChanged before the
                     // new one is stored.
                     if (previousPosition != -1) {
                         adapter.notifyItemChanged(previousPosition)

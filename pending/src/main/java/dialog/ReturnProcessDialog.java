@@ -89,7 +89,7 @@ public final class ReturnProcessDialog extends DialogFragment {
             window.setBackgroundDrawableResource(DrawableResIds.bg_alert_radius);
         }
         LinearTextPairBinding linearTextPairBinding = this.binding;
-        // binding is assigned only in P, so reaching this point without it ends in a thrown
+        // binding is assigned only in onCreateView, so reaching this point without it ends in a thrown
         // exception.
         if (linearTextPairBinding == null) {
             f_2.l("binding");

@@ -30,8 +30,8 @@ import androidx.viewbinding.ViewBinding;
 import favoritedialog.RemoveFavoriteClickListener;
 
 /**
- * One fragment serves three dialogs. The variant picks both the layout built in P and the
- * listeners set in c0, so both switches must keep the same case numbers.
+ * One fragment serves three dialogs. The variant picks both the layout built in onCreateView and the
+ * listeners set in onViewCreated, so both switches must keep the same case numbers.
  */
 public final class ActionDialogFragment extends DialogFragment {
     public ViewBinding binding;
@@ -137,7 +137,7 @@ public final class ActionDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        // binding is set only in P, so this must run after P. Variants 0 and 1 cast to
+        // binding is set only in onCreateView, so this must run after onCreateView. Variants 0 and 1 cast to
         // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what P built
         // for the same variant.
         switch (this.variant) {

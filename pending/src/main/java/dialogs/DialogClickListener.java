@@ -19,7 +19,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             // Type 0 needs the fragment's callback to be a ConfirmActionTarget and its argument a
-            // String or null, or the casts throw. onConfirmed runs after q0(false, false).
+            // String or null, or the casts throw. onConfirmed runs after dismiss().
             case 0:
                 ActionDialogFragment actionDialogFragment = this.fragment;
                 actionDialogFragment.dismiss();

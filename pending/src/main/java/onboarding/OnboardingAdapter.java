@@ -86,7 +86,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Reads items and callbacks through the holder's adapter, which i() always sets to this
+        // Reads items and callbacks through the holder's adapter, which onCreateViewHolder() always sets to this
         // adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
         OnboardingAdapter onboardingAdapter = onboardingViewHolder.adapter;

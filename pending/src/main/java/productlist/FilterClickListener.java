@@ -36,7 +36,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 final ProductListFilterFragment productListFilterFragment = this.fragment;
                 FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
                 if (filterUiModel != null) {
-                    // Writes back the edited breadcrumbs and per-facet values before q0 runs. Both
+                    // Writes back the edited breadcrumbs and per-facet values before dismiss runs. Both
                     // null checks let the call happen even with no initial filter.
                     filterUiModel.setBreadcrumbs(productListFilterFragment.breadcrumbItems);
                 }

@@ -13,7 +13,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // callback.invoke() runs only for action 0; any other action value only calls q0(false, false).
+        // callback.invoke() runs only for action 0; any other action value only calls dismiss().
         switch (this.action) {
             case 0:
                 this.dialog.callback.invoke();

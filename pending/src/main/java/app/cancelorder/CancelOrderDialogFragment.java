@@ -22,7 +22,7 @@ import ro.f_2;
 import app.util2.n8_2;
 
 /**
- * The callback is reached only through the action 0 listener set on secondLayout in c0.
+ * The callback is reached only through the action 0 listener set on secondLayout in onViewCreated.
  */
 public final class CancelOrderDialogFragment extends DialogFragment {
     public LinearTextPairBinding binding;

@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15: {
                 CampaignsBottomSheetDialog dialog = (CampaignsBottomSheetDialog) this.target;
                 // The shopping callback runs only when goShopping is set and a helper exists. A
-                // null campaign passes a null URL. p0() runs on both paths.
+                // null campaign passes a null URL. dismiss() runs on both paths.
                 if (dialog.goShopping) {
                     DispatchLambda dialogHelper = dialog.dialogHelper;
                     if (dialogHelper != null) {

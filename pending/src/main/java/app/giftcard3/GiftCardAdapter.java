@@ -82,7 +82,7 @@ public final class GiftCardAdapter extends ListAdapter {
                         id = ResourceIds.tvGiftCardSKT;
                         AppCompatTextView tvGiftCardSKT = (AppCompatTextView) ViewFinder.find(id, v);
                         if (tvGiftCardSKT != null) {
-                            // h reads these views back through LastOrderBinding's own field names,
+                            // onBindViewHolder reads these views back through LastOrderBinding's own field names,
                             // so the argument order here decides which view each field holds.
                             LastOrderBinding binding = new LastOrderBinding(cardView, cardView, tvEndedDate,
                                     tvGiftCardAmount, tvGiftCardAmountCent, tvGiftCardNumber, tvGiftCardSKT, 3);

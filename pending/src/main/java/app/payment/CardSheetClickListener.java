@@ -6,7 +6,7 @@ import cardtek.masterpass.data.MasterPassCard;
 
 /**
  * Type 0 closes the sheet, type 1 continues with the selected card, and any other value asks for a
- * new card. Each then calls p0.
+ * new card. Each then calls dismiss.
  */
 public final class CardSheetClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public final class CardSheetClickListener implements View.OnClickListener {
                     // With no card selected, continue does nothing and the sheet stays open.
                     if (masterPassCard != null) {
                         // The callback receives the card, then its position, then the isHepsiPay
-                        // flag, before p0 runs.
+                        // flag, before dismiss runs.
                         masterPassCardSheet.onContinue.invoke(masterPassCard, Integer.valueOf(masterPassCardSheet.selectedPosition), Boolean.valueOf(masterPassCardSheet.isHepsiPay));
                         masterPassCardSheet.dismiss();
                     }

@@ -109,7 +109,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
                             View viewLine = n8_2.a(i, inflate);
                             if (viewLine != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                // c0 reads the slots this way: firstView is the add-new-card row,
+                                // onViewCreated reads the slots this way: firstView is the add-new-card row,
                                 // secondView the card list, thirdView the close icon, fourthView
                                 // the continue row, and fifthView the title.
                                 this.binding = new ProductViewBinding(constraintLayout, imageView, relativeLayout, relativeLayout2, recyclerView, textView);
@@ -152,7 +152,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
             bottomSheetDialog.setCanceledOnTouchOutside(false);
         }
         ProductViewBinding productViewBinding = this.binding;
-        // binding is only assigned in P, so it is null here only if view creation did not
+        // binding is only assigned in onCreateView, so it is null here only if view creation did not
         // complete.
         if (productViewBinding == null) {
             f_2.l("binding");

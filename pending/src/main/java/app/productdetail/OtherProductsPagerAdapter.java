@@ -36,7 +36,7 @@ public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 	@Override
 	public final int getItemCount() {
 		// The count comes from the constructor, not from tabComponents. If it exceeds that list's
-		// size, s() throws for the extra positions.
+		// size, createFragment() throws for the extra positions.
 		return this.count;
 	}
 

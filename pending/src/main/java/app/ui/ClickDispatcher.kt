@@ -371,7 +371,7 @@ class ClickDispatcher(
             26 -> {
                 val dialog = first as ProductBadgeDialog
                 val productCode = second as String
-                // The callback gets the product code before q0 is called on the dialog.
+                // The callback gets the product code before dismiss is called on the dialog.
                 dialog.callback(productCode)
                 dialog.dismiss()
             }

@@ -19,7 +19,7 @@ public final class UnauthorizedDialogClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             // Action 0 passes an "action" = "OK" pair under "UnauthorizedDialogRequest" before
-            // q0(false, false); any other value only calls q0.
+            // dismiss(); any other value only calls dismiss.
             case 0:
                 this.dialog.getParentFragmentManager().setFragmentResult("UnauthorizedDialogRequest", e8_2.a(new Pair<>("action", "OK")));
                 this.dialog.dismiss();

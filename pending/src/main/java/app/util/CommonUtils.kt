@@ -111,7 +111,7 @@ object CommonUtils {
         StringBuilder(text).append(obj).toString()
 
     /**
-     * If d returns null, this throws NullPointerException carrying errorMessage.
+     * If create returns null, this throws NullPointerException carrying errorMessage.
      */
     fun resolveService(holder: RetrofitHolder, name: String?, serviceClass: Class<*>, errorMessage: String): Any =
         holder.retrofit().create(serviceClass) ?: throw NullPointerException(errorMessage)

@@ -17,7 +17,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only id 0 passes the argument to the callback, after q0(false, false). A null argument
+        // Only id 0 passes the argument to the callback, after dismiss(). A null argument
         // is sent as "", so the callback never receives null.
         switch (this.id) {
             case 0:

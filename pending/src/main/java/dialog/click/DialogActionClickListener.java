@@ -17,7 +17,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Both branches call q0(false, false) before invoking the function. Action 0 runs callback and
+    // Both branches call dismiss() before invoking the function. Action 0 runs callback and
     // any other value runs argument. The cast throws if that field is not a NullaryFunction.
     switch (action) {
       case 0: {

@@ -33,7 +33,7 @@ public final class GiftCardOtpClickListener implements View.OnClickListener {
                 break;
             case 1:
                 ValidateGiftCardOtpFragment fragment = this.fragment;
-                // The timer is cancelled before q0(false, false), so it never keeps counting after
+                // The timer is cancelled before dismiss(), so it never keeps counting after
                 // this action.
                 CountDownTimer countDownTimer = fragment.timer;
                 if (countDownTimer != null) {

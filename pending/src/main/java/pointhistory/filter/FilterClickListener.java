@@ -188,7 +188,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 3:
                 // Apply hands over selectedDays as it stands: null if nothing was ever given or
                 // chosen, -1 after a deselect, otherwise 365, 180 or 30. The callback runs before
-                // q0.
+                // dismiss.
                 this.owner.filterCallback.onDaysSelected(this.owner.selectedDays);
                 this.owner.dismiss();
                 break;

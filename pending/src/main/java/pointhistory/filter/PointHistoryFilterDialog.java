@@ -61,7 +61,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     public final PointHistoryCallback filterCallback;
 
     /**
-     * The caller's current selection is used by c0 to tick the matching option when the view is
+     * The caller's current selection is used by onViewCreated to tick the matching option when the view is
      * created.
      */
     public PointHistoryFilterDialog(Integer selectedDays, PointHistoryCallback filterCallback) {
@@ -200,7 +200,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // binding is set in P before this runs; the uninitialized-property branches only matter if
+        // binding is set in onCreateView before this runs; the uninitialized-property branches only matter if
         // that order breaks.
         Integer selectedDays = this.selectedDays;
         StoriesItemBinding binding;
@@ -399,7 +399,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         Dialog dialog;
         Window window;
         View decorView;
-        // Each step rereads l0 and checks the dialog, window and decor view for null, so nothing
+        // Each step rereads getDialog() and checks the dialog, window and decor view for null, so nothing
         // runs when no dialog window exists.
         super.onStart();
         dialog = this.getDialog();

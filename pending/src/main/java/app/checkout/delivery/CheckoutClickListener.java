@@ -106,7 +106,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("cargoRecyclerAdapter");
                                     throw null;
                                 }
-                                // updating is set to true before f is called; selectDelivery sets
+                                // updating is set to true before notifyItemRangeChanged is called; selectDelivery sets
                                 // it back to false.
                                 cargoRecyclerAdapter.updating = true;
                                 cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.getCurrentList().size() - 1);

@@ -443,7 +443,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             }
 
             // Returns early only when an entry matched. Otherwise it falls through to the third
-            // search, which also finds nothing but still resets updating and calls f.
+            // search, which also finds nothing but still resets updating and calls notifyItemRangeChanged.
             if (deliveryUiModel != null) {
                 this.updating = false;
                 notifyItemRangeChanged(0, getCurrentList().size());
@@ -484,7 +484,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             }
         }
         // updating is cleared on every exit. This pairs with the click listener, which sets it to
-        // true before calling f.
+        // true before calling notifyItemRangeChanged.
         this.updating = false;
         notifyItemRangeChanged(0, getCurrentList().size());
     }

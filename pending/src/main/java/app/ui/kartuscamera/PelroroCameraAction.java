@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.Pelror
 import functions.NullaryFunction;
 
 /**
- * kind 0 returns the fragment's e() result. Any other value opens the app's details screen in
+ * kind 0 returns the fragment's getDefaultViewModelProviderFactory() result. Any other value opens the app's details screen in
  * system settings.
  */
 public final class PelroroCameraAction

@@ -72,7 +72,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The type picked here must match the layout inflated in i and the holder class checks in h.
+     * The type picked here must match the layout inflated in onCreateViewHolder and the holder class checks in onBindViewHolder.
      */
     @Override
     public final int getItemViewType(int position) {

@@ -16,7 +16,7 @@ import functions.UnaryFunction
  */
 private object BaseOtpAlertDialogInflater : UnaryFunction {
 
-    override fun f(obj: Any?): Any? {
+    override fun invoke(obj: Any?): Any? {
         // The argument must be a LayoutInflater; anything else fails this cast.
         val layoutInflater = obj as LayoutInflater
         // With a null parent and attachToRoot false, the layout's own root comes back unattached;

@@ -99,8 +99,8 @@ GET ALL ORDERS
                             ApiErrorResult(
                                 try {
                                     // A new Gson instance is created each time an error is mapped.
-                                    // When errorBody is null, the safe call skips d() and null is
-                                    // passed on as the second argument.
+                                    // When errorBody is null, the safe call skips string() and null is
+                                    // passed on as the first argument.
                                     com.google.gson.Gson().fromJson(
                                         e.errorBody?.string(),
                                         ApiErrorModel::class.java

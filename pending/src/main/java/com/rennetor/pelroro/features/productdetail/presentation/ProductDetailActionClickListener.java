@@ -263,7 +263,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                     // With a null combine list the click is consumed with no dialog.
                     if (combineList != null) {
                         // Item clicks route to the fragment's combineItemClick(String). The dialog
-                        // is shown through w() under the tag PRODUCT_COMBINE_TAG.
+                        // is shown through getChildFragmentManager() under the tag PRODUCT_COMBINE_TAG.
                         new SimilarProductsDialog(combineList, new ProductDetailFragment$showProductCombineFragment$1$1(1, productDetailFragment4, ProductDetailFragment.class, "combineItemClick", "combineItemClick(Ljava/lang/String;)V", 0)).show(productDetailFragment4.getChildFragmentManager(), "PRODUCT_COMBINE_TAG");
                         return;
                     }

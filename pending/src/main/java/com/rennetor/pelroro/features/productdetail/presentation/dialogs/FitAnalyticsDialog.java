@@ -251,7 +251,7 @@ public final class FitAnalyticsDialog extends DialogFragment implements i6.d_2, 
     public final void onViewCreated(final View view, final Bundle bundle) {
         ro.f_2.g(view, "view");
         final MultiLayoutBinding currentBinding = this.binding;
-        // binding is set in P. Reaching here without it calls ro.f_2.l and then throws.
+        // binding is set in onCreateView. Reaching here without it calls ro.f_2.l and then throws.
         if (currentBinding == null) {
             ro.f_2.l("binding");
             throw null;

@@ -231,7 +231,7 @@ implements Function1 {
                                     ((SearchResultBinding) fragment.getBinding()).contentView.setVisibility(uiModel != null ? 0 : 8);
                                     if (uiModel != null) {
                                         ProfileSettingsAdapter adapter = (ProfileSettingsAdapter) fragment.adapter.getValue();
-                                        // The model is assigned first, so the three e calls that
+                                        // The model is assigned first, so the three notifyItemChanged calls that
                                         // follow see the new data. Nothing is refreshed for a null
                                         // model.
                                         adapter.uiModel = uiModel;
