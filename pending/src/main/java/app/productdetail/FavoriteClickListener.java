@@ -27,13 +27,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
 			case 0: {
 				String productCode = this.product.getProductCode();
 				ProductItemViewHolder productItemViewHolder = this.presenter;
-				productItemViewHolder.notifyVariantSelected(productItemViewHolder.b(), productCode);
+				productItemViewHolder.notifyVariantSelected(productItemViewHolder.getBindingAdapterPosition(), productCode);
 				return;
 			}
 			case 1: {
 				String productCode = this.product.getProductCode();
 				ProductItemViewHolder productItemViewHolder = this.presenter;
-				productItemViewHolder.notifyVariantSelected(productItemViewHolder.b(), productCode);
+				productItemViewHolder.notifyVariantSelected(productItemViewHolder.getBindingAdapterPosition(), productCode);
 				return;
 			}
 			default: {

@@ -368,7 +368,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
                         ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                         ((ProductListBinding) productListFragment.getBinding()).rvRecommendations.setAdapter(commonProductAdapter);
-                        commonProductAdapter.s(CollectionUtils.toMutableList(productList));
+                        commonProductAdapter.submitList(CollectionUtils.toMutableList(productList));
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
                     ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
@@ -404,7 +404,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             productList = mappedProducts;
                         }
                         // The adapter receives null when the model or its products are null.
-                        commonProductAdapter.s(productList != null ? CollectionUtils.toMutableList(productList) : null);
+                        commonProductAdapter.submitList(productList != null ? CollectionUtils.toMutableList(productList) : null);
                         if (uiModel != null) {
                             ArrayList<SearchAutoCompleteItemUiModel> lastViewedProducts = uiModel.getProducts();
                             if (lastViewedProducts != null) {
