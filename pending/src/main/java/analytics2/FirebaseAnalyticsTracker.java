@@ -2,8 +2,6 @@ package analytics2;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.t0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.ClientPreferences;

@@ -17,7 +17,6 @@ import eo.m;
 
 import java.util.ArrayList;
 
-import s5.n_2;
 
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final ProductViewBinding binding;
@@ -72,8 +71,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         AppCompatImageView imageView = (AppCompatImageView) this.binding.rootGroup;
 
         com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(imageView.getContext())
-                .load(imageUrl).k(DrawableResIds.progress_animation));
-        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.n(n_2.c, new s5.i_2(), true);
+                .load(imageUrl).placeholder(DrawableResIds.progress_animation));
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.fitCenter();
         ((com.bumptech.glide.RequestBuilder) requestBuilder).into(imageView);
     }
 
