@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.LastOrderBinding;
 import app.res.ColorResIds;
@@ -30,7 +29,7 @@ import ro.Intrinsics;
  * Banks for cash transfer, with single selection. Entries may be null; they bind as unselected and
  * leave the name, IBAN and logo untouched.
  */
-public final class CashTransferAdapter extends ListAdapter {
+public final class CashTransferAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final com.google.firebase.messaging.h_2 selectionListener;
 
@@ -40,12 +39,12 @@ public final class CashTransferAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CashTransferViewHolder cashTransferViewHolder = (CashTransferViewHolder) holder;
         GetBanksItemUiModel getBanksItemUiModel = (GetBanksItemUiModel) this.items.get(position);
         LastOrderBinding lastOrderBinding = cashTransferViewHolder.binding;
@@ -97,7 +96,7 @@ public final class CashTransferAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cash_transfer_eft, viewGroup, false);
         int id = ResourceIds.aptBankCompanyName;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productlist.domain.ProductsImageListUiModel;
@@ -30,7 +31,7 @@ import app.util2.n8_2;
 /**
  * Diffed with kind 0, so rows are matched by image URL.
  */
-public final class ProductImageAdapter extends RecyclerView.Adapter {
+public final class ProductImageAdapter extends ListAdapter {
     public final TalkbackManager talkbackManager;
     public final DispatchTask config;
 
@@ -42,9 +43,9 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductImageViewHolder holder = (ProductImageViewHolder) viewHolder;
-        ProductsImageListUiModel item = (ProductsImageListUiModel) q(i);
+        ProductsImageListUiModel item = (ProductsImageListUiModel) getItem(i);
         ProductImageAdapter adapter = holder.adapter;
         ImageRowBinding binding = holder.binding;
         // Loading is skipped for a null item or URL. The listener, talkback targets and
@@ -60,7 +61,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_slider_image, viewGroup, false);
         ImageView imageView = (ImageView) n8_2.a(ResourceIds.ivSliderImage, inflate);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -46,7 +47,7 @@ import ro.Intrinsics;
  * list of options, each with its own hour list, or a single plain entry. Selection lives on the
  * item models as Boolean flags, so rendering reads isSelected and isDefault straight from them.
  */
-public final class DeliveryModesAdapter extends RecyclerView.Adapter {
+public final class DeliveryModesAdapter extends ListAdapter {
 
     public final UnaryFunction selectionListener;
     public final BinaryFunction actionListener;
@@ -75,9 +76,9 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      * row that last showed one layout must hide it when it shows the other.
      */
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DeliveryModeViewHolder deliveryModeViewHolder = (DeliveryModeViewHolder) viewHolder;
-        DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) q(position);
+        DeliveryModesDetailUiModel currentItem = (DeliveryModesDetailUiModel) getItem(position);
         if (currentItem == null) {
             Intrinsics.checkNotNull(currentItem);
         }
@@ -300,7 +301,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      * views exist; they are not kept in the binding.
      */
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_checkout_cargo, viewGroup, false);
         int i10 = ResourceIds.aptCargoCompanyName;
         TextView titleText = (TextView) ViewFinder.findView(i10, inflate);
@@ -358,7 +359,6 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
      */
     public final void selectDelivery(DeliveryModesDetailUiModel item, Integer optionIndex, Integer hourIndex, HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel) {
         Intrinsics.checkNotNullParameter(item, "item");
-        androidx.recyclerview.widget.AsyncListDiffer differ = this.d;
         DeliveryModesDetailUiModel deliveryUiModel = null;
 
         // With both indices, this path flags the option at optionIndex. It flags the hour at
@@ -366,7 +366,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
         // their lists, since ArrayList.get throws otherwise.
         if (optionIndex != null) {
             if (hourIndex != null) {
-                Iterable currentList = differ.f;
+                Iterable currentList = getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 Iterator it2 = currentList.iterator();
                 while (true) {
@@ -408,7 +408,7 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
             // optionIndex and the hour returned by CollectionUtils.first. Example: optionIndex 1
             // with hourIndex null selects option 1 and that first hour.
             if (deliveryUiModel == null) {
-                Iterable currentList2 = differ.f;
+                Iterable currentList2 = getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList2, "getCurrentList(...)");
                 Iterator it3 = currentList2.iterator();
                 while (true) {
@@ -443,17 +443,17 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
             }
 
             // Returns early only when an entry matched. Otherwise it falls through to the third
-            // search, which also finds nothing but still resets updating and calls f.
+            // search, which also finds nothing but still resets updating and calls notifyItemRangeChanged.
             if (deliveryUiModel != null) {
                 this.updating = false;
-                f(0, differ.f.size());
+                notifyItemRangeChanged(0, getCurrentList().size());
                 return;
             }
         }
         // Reached when optionIndex is null or nothing matched. The nested option is auto-selected
         // only when there is exactly one. With zero options, or two or more, only the entry itself
         // is flagged.
-        Iterable currentList3 = differ.f;
+        Iterable currentList3 = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList3, "getCurrentList(...)");
         Iterator it4 = currentList3.iterator();
         while (true) {
@@ -484,8 +484,8 @@ public final class DeliveryModesAdapter extends RecyclerView.Adapter {
             }
         }
         // updating is cleared on every exit. This pairs with the click listener, which sets it to
-        // true before calling f.
+        // true before calling notifyItemRangeChanged.
         this.updating = false;
-        f(0, differ.f.size());
+        notifyItemRangeChanged(0, getCurrentList().size());
     }
 }

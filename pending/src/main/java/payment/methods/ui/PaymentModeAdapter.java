@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.firebase.messaging.h_2;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -51,7 +50,7 @@ import java.util.List;
  * Adapter over payment modes with three view types. The list is kept by reference, not copied, and
  * the adapter writes back to it by marking items expanded.
  */
-public final class PaymentModeAdapter extends ListAdapter {
+public final class PaymentModeAdapter extends RecyclerView.Adapter {
     private static final int TYPE_SIMPLE = 1;
     private static final int TYPE_METROPOL = 2;
     private static final int TYPE_EFT = 3;
@@ -67,16 +66,16 @@ public final class PaymentModeAdapter extends ListAdapter {
         this.isInitialized = true;
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
     /**
-     * The type picked here must match the layout inflated in i and the holder class checks in h.
+     * The type picked here must match the layout inflated in onCreateViewHolder and the holder class checks in onBindViewHolder.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         PaymentModeUiModel paymentModeUiModel = this.items.get(position);
         String code = paymentModeUiModel != null ? paymentModeUiModel.getCode() : null;
         return f_2.c(code, "Metropol") ? TYPE_METROPOL : f_2.c(code, "EFT") ? TYPE_EFT : TYPE_SIMPLE;
@@ -87,10 +86,10 @@ public final class PaymentModeAdapter extends ListAdapter {
      * state, then the toggle listener and the separator. The later steps adjust views that
      * bindItem has just filled.
      */
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentModeViewHolder viewHolder = (PaymentModeViewHolder) holder;
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         List<PaymentModeUiModel> list = this.items;
         PaymentModeUiModel itemModel = list.get(position);
 
@@ -122,7 +121,7 @@ public final class PaymentModeAdapter extends ListAdapter {
                     }
                     h_2 listener2 = new h_2(eftViewHolder);
                     CashTransferAdapter adapter = new CashTransferAdapter(banksList, listener2);
-                    eftViewHolder.a.getContext();
+                    eftViewHolder.itemView.getContext();
                     rvEftBanks.setLayoutManager(new LinearLayoutManager(1));
                     rvEftBanks.setAdapter(adapter);
                 }
@@ -196,8 +195,8 @@ public final class PaymentModeAdapter extends ListAdapter {
      * Inflates the layout for the view type and looks up each required child in turn. viewId
      * always holds the last id tried, so the exception names the first child that is missing.
      */
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_METROPOL) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_payment_method_metropol, parent, false);
             int viewId = ResourceIds.cbSelectStatus;
