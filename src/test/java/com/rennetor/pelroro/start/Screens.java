@@ -1,0 +1,123 @@
+package com.rennetor.pelroro.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the running app shows: the navigation destination of the main activity's host and the texts
+ * on its screen. The app works on background threads (network) and the main looper, so the helpers
+ * run the main looper in small steps until what is waited for is there.
+ */
+final class Screens {
+    static final String MAIN_ACTIVITY = "com.rennetor.pelroro.core.MainActivity";
+    static final String PREFERENCES = "MaviV2ClientPreferences";
+
+    private Screens() {
+    }
+
+    /** The app's MainActivity class, or null while it is not in the build. */
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> mainActivity() {
+        try {
+            return (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Points the app at the backend stand-in through its own setting. */
+    static void useBackend(Context context, String baseUrl) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("baseUrl", baseUrl).commit();
+    }
+
+    static NavController navController(Activity activity) {
+        int id = activity.getResources().getIdentifier("nav_host_fragment", "id", activity.getPackageName());
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id);
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    /** The resource name of the current destination (e.g. "homePageFragment"), or null. */
+    static String destination(Activity activity) {
+        NavDestination d = navController(activity).getCurrentDestination();
+        if (d == null) {
+            return null;
+        }
+        try {
+            return activity.getResources().getResourceEntryName(d.getId());
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(d.getId());
+        }
+    }
+
+    /** Runs the main looper for about the given time, in short steps. */
+    static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper until the destination is one of the given ones; returns it, or null on time-out. */
+    static String waitForDestination(Activity activity, long timeoutMillis, String... wanted) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            run(50);
+            String now = destination(activity);
+            for (String w : wanted) {
+                if (w.equals(now)) {
+                    return now;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown (visible TextViews, then content descriptions of other views) in the activity's window. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            out.add("[" + view.getContentDescription() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
