@@ -19,7 +19,8 @@ import app.res.StringResources;
 import app.ui.text.TextFormatKt;
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
-import functions.BinaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import text.IntParser;
 
@@ -34,9 +35,9 @@ public final class InstagramCombineAdapter extends ListAdapter {
      * Two-argument click callback. Rows reach it through ItemClickListener, which gets the model,
      * this adapter and the holder.
      */
-    public final BinaryFunction onItemClick;
+    public final Function2<? super String, ? super Integer, Unit> onItemClick;
 
-    public InstagramCombineAdapter(BinaryFunction binaryFunction) {
+    public InstagramCombineAdapter(Function2<? super String, ? super Integer, Unit> binaryFunction) {
         super(new ItemDiffCallback(0));
         this.onItemClick = binaryFunction;
     }
@@ -53,19 +54,19 @@ public final class InstagramCombineAdapter extends ListAdapter {
         String strPic = instagramProductUiModel.getPic();
         // No image load is started when the model has no picture URL.
         if (strPic != null) {
-            ImageLoader.loadImage((AppCompatImageView) binding.ivProductImage, strPic, 0, 0, null, null, null, 62);
+            ImageLoader.loadImage((AppCompatImageView) binding.innerView, strPic, 0, 0, null, null, null, 62);
         }
-        TextView textView = (AppCompatTextView) binding.tvFirstPrice;
-        TextView textView2 = (AppCompatTextView) binding.tvProductTitle;
+        TextView textView = (AppCompatTextView) binding.startView;
+        TextView textView2 = (AppCompatTextView) binding.labelView;
         // This is the row's inflated root, despite the name. It supplies the context for string
         // lookups and takes the click for the whole row.
-        LinearLayout llPrice = (LinearLayout) binding.root;
+        LinearLayout llPrice = (LinearLayout) binding.outerView;
         textView2.setText(instagramProductUiModel.getName());
         String discountPrice = instagramProductUiModel.getDiscountPrice();
         // One plain price is shown when the discount is null, empty or matches the price. For
         // example, price "199.90" with discount "199.90" shows only tvCertainPrice.
         if (discountPrice == null || discountPrice.length() == 0 || IntParser.matches(instagramProductUiModel.getPrice(), instagramProductUiModel.getDiscountPrice(), false)) {
-            TextView textView3 = (AppCompatTextView) binding.tvCertainPrice;
+            TextView textView3 = (AppCompatTextView) binding.contentView;
             Context context = llPrice.getContext();
             int priceFormat = StringResources.price_format_with_tl;
             String price = instagramProductUiModel.getPrice();
@@ -76,7 +77,7 @@ public final class InstagramCombineAdapter extends ListAdapter {
             textView.setText(llPrice.getContext().getString(StringResources.price_format_with_tl, instagramProductUiModel.getPrice() != null ? TextFormatKt.formatSmallDecimal(instagramProductUiModel.getPrice()) : null));
             // strike-through for the original price
             textView.setPaintFlags(16);
-            TextView textView4 = (AppCompatTextView) binding.tvLastPrice;
+            TextView textView4 = (AppCompatTextView) binding.endView;
             Context context2 = llPrice.getContext();
             int discountPriceFormat = StringResources.price_format_with_tl;
             String discountPrice2 = instagramProductUiModel.getDiscountPrice();

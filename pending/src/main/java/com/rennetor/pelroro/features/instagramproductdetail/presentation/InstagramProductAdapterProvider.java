@@ -18,11 +18,7 @@ public final class InstagramProductAdapterProvider implements Function0 {
     @java.lang.Override()
     public final java.lang.Object invoke() {
         // The fragment's static field is read; its value is not used.
-        int staticValue = InstagramProductDetailFragment.staticValue;
-        // The name and descriptor strings must match onClickInstagramProduct(String, int); a
-        // rename does not update them.
-        return new InstagramCombineAdapter(new InstagramProductDetailFragment$instagramProductAdapter$2$1(2, fragment,
-                InstagramProductDetailFragment.class, "onClickInstagramProduct",
-                "onClickInstagramProduct(Ljava/lang/String;I)V", 0));
+        // A tapped product opens its detail.
+        return new InstagramCombineAdapter(new ProductDetailContainerCallback(fragment));
     }
 }

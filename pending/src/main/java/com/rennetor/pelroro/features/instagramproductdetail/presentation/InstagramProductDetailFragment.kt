@@ -30,7 +30,7 @@ class InstagramProductDetailFragment :
      */
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private val instagramProductAdapter: InstagramCombineAdapter by lazy(InstagramProductAdapterProvider(this))
+    private val instagramProductAdapter: InstagramCombineAdapter by lazy { InstagramProductAdapterProvider(this).invoke() as InstagramCombineAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
