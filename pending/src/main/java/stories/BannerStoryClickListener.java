@@ -16,12 +16,12 @@ public final class BannerStoryClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Same rules as SlidersStoryClickListener: mode 0 sends StoryDefaults. Otherwise index 0
+        // Same rules as SlidersStoryClickListener: mode 0 sends CloseAction. Otherwise index 0
         // sends CheckoutPaymentState, and any later index reverses the progress view held in
         // binding.thirdView.
         switch (this.mode) {
             case 0:
-                this.holder.listener.invoke(StoryDefaults.INSTANCE);
+                this.holder.listener.invoke(CloseAction.INSTANCE);
                 break;
             default:
                 BannerViewHolder bannerViewHolder = this.holder;

@@ -3,9 +3,11 @@ package stories;
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
 
+import com.rennetor.pelroro.features.story.presentation.adapter.StoryNavigation;
+
 import ro.f_2;
 
-public final class NavigateAction implements StoriesAction {
+public final class NavigateAction implements StoryNavigation {
     public final GetDeeplinkUiModel appDeepLink;
     public final BannerCollectionUiModel bannerCollection;
 

@@ -16,11 +16,11 @@ public final class SlidersStoryClickListener implements android.view.View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Mode 0 always sends StoryDefaults. Any other mode reverses the progress view, except at
+        // Mode 0 always sends CloseAction. Any other mode reverses the progress view, except at
         // index 0, where CheckoutPaymentState is sent to the listener instead.
         switch (this.mode) {
             case 0:
-                this.holder.listener.invoke(StoryDefaults.INSTANCE);
+                this.holder.listener.invoke(CloseAction.INSTANCE);
                 break;
             default:
                 SlidersViewHolder slidersViewHolder = this.holder;

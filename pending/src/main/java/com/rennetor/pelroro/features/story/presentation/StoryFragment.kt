@@ -12,7 +12,7 @@ import com.rennetor.pelroro.features.story.presentation.adapter.StoryAdapter
 import com.pelteno.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FramePagerBinding
-import deeplink.DeeplinkNavigationManager
+import app.di.DeeplinkNavigator as DeeplinkNavigationManager
 import javax.inject.Inject
 import lifecycle.onFragmentPaused
 import lifecycle.onFragmentResumed
@@ -25,7 +25,7 @@ import stories.NextAction
 import stories.PauseAction
 import stories.PreviousAction
 import stories.ResumeAction
-import stories.StoryAction
+import com.rennetor.pelroro.features.story.presentation.adapter.StoryNavigation as StoryAction
 
 @AndroidEntryPoint
 class StoryFragment : InjectableFragment(0) {
@@ -165,10 +165,7 @@ class StoryFragment : InjectableFragment(0) {
                 // Leaves the story screen first, so the deeplink opens from the previous screen
                 // instead of on top of the stories.
                 findNavControllerSafe().goBack()
-                deeplinkNavigationManager.handleDeeplink(
-                    deeplink = action.appDeepLink,
-                    navController = findNavControllerSafe()
-                )
+                deeplinkNavigationManager.handleDeeplink(action.appDeepLink, findNavControllerSafe())
             }
 
             ForwardAction -> {

@@ -24,7 +24,7 @@ import app.deeplink.DeeplinkTypeMatcher;
 import stories.BannerViewHolder;
 import stories.NavigateAction;
 import stories.SlidersViewHolder;
-import stories.StoryDefaults;
+import stories.CloseAction;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        StoryDefaults storyDefaults = StoryDefaults.INSTANCE;
+        CloseAction storyDefaults = CloseAction.INSTANCE;
         boolean handled = false;
 
         switch (viewType) {
