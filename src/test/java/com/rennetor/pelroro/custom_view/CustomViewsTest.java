@@ -140,4 +140,38 @@ public class CustomViewsTest {
         assertTrue(bar.getWidth() > 0);
         assertEquals(Math.round(bar.getWidth() / 2f), fill.getLayoutParams().width);
     }
+
+    @Test
+    public void fitBarKeepsItsValueOnTheOneToFiveScale() {
+        com.rennetor.pelroro.common.customview.RatingFitBarView fitBar =
+                new com.rennetor.pelroro.common.customview.RatingFitBarView(activity, Robolectric.buildAttributeSet()
+                        .addAttribute(R.attr.ratingMidText1, "True to size").build());
+        assertEquals(3, fitBar.getValue());
+        int[] reported = {0};
+        fitBar.setOnValueChanged(value -> {
+            reported[0] = (Integer) value;
+            return null;
+        });
+        fitBar.setValue(9, true);
+        assertEquals(5, fitBar.getValue());
+        assertEquals(5, reported[0]);
+        assertEquals(4, ((android.widget.SeekBar) fitBar.findViewById(app.res.ResourceIds.sizeSeek)).getProgress());
+        assertEquals("True to size", ((TextView) fitBar.findViewById(app.res.ResourceIds.tvTrueToSize)).getText().toString());
+    }
+
+    @Test
+    public void otpViewCollectsTheDigitsOfItsActiveFields() {
+        com.rennetor.pelroro.common.customview.OtpView otp =
+                new com.rennetor.pelroro.common.customview.OtpView(activity, null, 4);
+        String[] reported = {null};
+        otp.setOnCodeChanged(code -> {
+            reported[0] = (String) code;
+            return null;
+        });
+        otp.setCode("123456");
+        assertEquals("1234", otp.getCode());
+        ((android.widget.EditText) otp.findViewById(app.res.ResourceIds.editText1)).setText("9");
+        assertEquals("9234", reported[0]);
+        assertEquals(android.view.View.GONE, otp.findViewById(app.res.ResourceIds.editText5).getVisibility());
+    }
 }
