@@ -2,7 +2,7 @@ package adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter;
@@ -16,10 +16,10 @@ import ro.Intrinsics;
 public final class ItemClickListener implements View.OnClickListener {
     // 0: master pass card selection, otherwise: product information action
     public final int type;
-    public final ListAdapter adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public ItemClickListener(ListAdapter adapter, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;
@@ -29,11 +29,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                // checkedPosition is set before d() and the listener run, so anything they trigger
+                // checkedPosition is set before notifyDataSetChanged() and the listener run, so anything they trigger
                 // already sees the new choice.
                 MasterPassCardAdapter masterPassCardAdapter = (MasterPassCardAdapter) this.adapter;
                 masterPassCardAdapter.checkedPosition = this.position;
-                masterPassCardAdapter.d();
+                masterPassCardAdapter.notifyDataSetChanged();
                 masterPassCardAdapter.selectionListener.f(this.position);
                 return;
             default:

@@ -37,7 +37,7 @@ import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
- * wired in c0.
+ * wired in onViewCreated.
  */
 public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
     public on.j_2 contextWrapper;
@@ -88,15 +88,15 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void O(final Bundle bundle) {
-        super.O(bundle);
-        this.t0(0, StyleIds.AppBottomSheetDialogTheme);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setStyle(0, StyleIds.AppBottomSheetDialogTheme);
     }
 
     @Override
-    public final View P(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         ro.f_2.g(layoutInflater, "inflater");
-        // The layout is inflated with attachToRoot false, and its root is what P returns.
+        // The layout is inflated with attachToRoot false, and its root is what onCreateView returns.
         final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
         // Holds the id of the view being looked up, so the error names the one that is missing.
         int viewId = ResourceIds.ivClose;
@@ -143,11 +143,11 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     }
 
     @Override
-    public final void c0(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         ro.f_2.g(view, "view");
         // Each behavior step runs only when the shown dialog is a bottom sheet dialog with a
         // behavior. Otherwise it is skipped without error.
-        final Dialog shownDialog = this.l0;
+        final Dialog shownDialog = this.getDialog();
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
         if (shownDialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
             bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog;
@@ -156,12 +156,12 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             bottomSheetDialog = null;
         }
         if (bottomSheetDialog != null) {
-            final BottomSheetBehavior behavior = bottomSheetDialog.f();
+            final BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.K(3);
+                behavior.setState(3);
             }
         }
-        final Dialog shownDialog2 = this.l0;
+        final Dialog shownDialog2 = this.getDialog();
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
         if (shownDialog2 instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
             bottomSheetDialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog)shownDialog2;
@@ -170,12 +170,12 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
             bottomSheetDialog2 = null;
         }
         if (bottomSheetDialog2 != null) {
-            final BottomSheetBehavior behavior = bottomSheetDialog2.f();
+            final BottomSheetBehavior behavior = bottomSheetDialog2.getBehavior();
             if (behavior != null) {
-                behavior.K = false;
+                behavior.setDraggable(false);
             }
         }
-        // binding is set in P. If c0 runs without it, this throws NullPointerException.
+        // binding is set in onCreateView. If onViewCreated runs without it, this throws NullPointerException.
         final MultiLayoutBinding binding = this.binding;
         if (binding == null) {
             ro.f_2.l("binding");
@@ -187,8 +187,8 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
-        ((ProductCombineAdapter)adapter.getValue()).s(this.items);
-        // firstChild is the close ImageView from P. Its listener is set only after the list is
+        ((ProductCombineAdapter)adapter.getValue()).submitList(this.items);
+        // firstChild is the close ImageView from onCreateView. Its listener is set only after the list is
         // populated.
         final MultiLayoutBinding binding2 = this.binding;
         if (binding2 != null) {

@@ -13,14 +13,14 @@ public final class CancelOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // callback.invoke() runs only for action 0; any other action value only calls q0(false, false).
+        // callback.invoke() runs only for action 0; any other action value only calls dismiss().
         switch (this.action) {
             case 0:
                 this.dialog.callback.invoke();
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.q0(false, false);
+                this.dialog.dismiss();
                 return;
         }
     }

@@ -19,7 +19,7 @@ class GetDeeplinkUseCase constructor(
         params: UseCaseParams?,
         loadingFlow: LoadingFlow?,
         showLoading: Boolean
-    ): DomainResult {
+    ): DomainResult<*> {
         // params must be a GetDeeplinkRequestDto; null or any other type throws ClassCastException
         // here.
         return deeplinkRepository.getDeeplink(

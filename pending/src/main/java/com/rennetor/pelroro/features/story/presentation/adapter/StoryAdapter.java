@@ -82,7 +82,7 @@ public final class StoryAdapter extends ListAdapter {
             BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             ProductViewBinding binding = bannerHolder.binding;
 
-            // Stored before the listeners are set up, so l() later resets the page using the model
+            // Stored before the listeners are set up, so onViewAttachedToWindow() later resets the page using the model
             // bound here.
             bannerHolder.sliderModel = story;
 
@@ -286,7 +286,7 @@ public final class StoryAdapter extends ListAdapter {
 
     // Resets the holder to its first story and reconfigures the progress bar
     @Override
-    public final void l(RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         // Holders of other classes are ignored. destroy() runs even when no model has been bound
         // yet.
         if (holder instanceof SlidersViewHolder) {
