@@ -101,6 +101,52 @@ final class Screens {
         return out;
     }
 
+    /** The first visible view whose content description or text is the given one, or null. */
+    static View find(Activity activity, String label) {
+        return find(activity.getWindow().getDecorView(), label);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || (view instanceof TextView && label.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until a view with the label shows; returns it, or null on time-out. */
+    static View waitForView(Activity activity, long timeoutMillis, String label) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            run(50);
+            View v = find(activity, label);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Launches MainActivity past the onboarding pages (not a first run) and waits for the home page. */
+    static Activity startAtHome(Context context) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
+        Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
+        waitForDestination(activity, 20_000, "homePageFragment");
+        return activity;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

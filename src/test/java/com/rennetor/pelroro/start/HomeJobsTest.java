@@ -1,0 +1,124 @@
+package com.rennetor.pelroro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Jobs 3, 4, 6, 7 and 10 (jobs.md §8) as a user does them, against the backend stand-in's CMS:
+ * the home page built from the CMS home page, a banner opening its landing page, a banner opening a
+ * web page, the explore tabs and stories, and links opening the screen they name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
+        backend = BackendServer.start();
+        context = RuntimeEnvironment.getApplication();
+        Screens.useBackend(context, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void homePageShowsTheCmsHomePage() {
+        Activity activity = Screens.startAtHome(context);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
+        assertNotNull(Screens.find(activity, "Çok satanlar"));
+    }
+
+    @Test
+    public void aBannerOpensItsLandingPage() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet").performClick();
+        assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim fit jean"));
+    }
+
+    @Test
+    public void aBannerOpensAWebPage() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.waitForView(activity, 10_000, "İade koşullarını oku").performClick();
+        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
+        WebView webView = findWebView(activity.getWindow().getDecorView());
+        assertEquals(backend.baseUrl() + "/yardim/iade-kosullari?isMobile=true", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void exploreShowsItsTabsAndStories() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yeni sezon"));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/explore")));
+    }
+
+    @Test
+    public void anAppLinkOpensTheScreenItNames() {
+        Activity activity = Screens.startAtHome(context);
+        newIntent(activity, "mavi://cmsComponent/yaz-koleksiyonu");
+        assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
+    }
+
+    @Test
+    public void aShopLinkIsResolvedByTheBackend() {
+        Activity activity = Screens.startAtHome(context);
+        newIntent(activity, "https://www.shop.example/kesfet?tab=0");
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/getDeeplink")));
+    }
+
+    /** Delivers a link to the running activity as the system does for its link filters. */
+    private static void newIntent(Activity activity, String link) {
+        try {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+            m.setAccessible(true);
+            m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
