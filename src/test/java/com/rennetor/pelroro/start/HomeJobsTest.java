@@ -23,9 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Jobs 3, 4, 6, 7 and 10 (jobs.md §8) as a user does them, against the backend stand-in's CMS:
+ * Jobs 3, 4, 6, 7, 8 and 10 (jobs.md §8) as a user does them, against the backend stand-in's CMS:
  * the home page built from the CMS home page, a banner opening its landing page, a banner opening a
- * web page, the explore tabs and stories, and links opening the screen they name.
+ * web page, the explore tabs and a story, an Instagram post's products, and links opening the
+ * screen they name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -78,6 +79,36 @@ public class HomeJobsTest {
         assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yeni sezon"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/explore")));
+    }
+
+    @Test
+    public void aStoryOpensFromExplore() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
+        Screens.waitForView(activity, 10_000, "Yeni sezon").performClick();
+        assertEquals("storyFragment", Screens.waitForDestination(activity, 10_000, "storyFragment"));
+    }
+
+    @Test
+    public void anInstagramPostShowsItsProducts() throws Exception {
+        // The posts come from a third-party host the app calls with a fixed address, which the
+        // stand-in cannot serve: the post is handed to the screen as the home page hands it.
+        Activity activity = Screens.startAtHome(context);
+        Class<?> postClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel");
+        Class<?> productClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel");
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Object product = gson.fromJson("{'name':'Slim Fit Denim Trousers','sku':'0110431-84066','price':'899.99'}", productClass);
+        java.util.ArrayList<Object> products = new java.util.ArrayList<>();
+        products.add(product);
+        Object post = gson.fromJson("{'id':'p1','displayUrlThumb':'//cdn.shop.example/p1.jpg'}", postClass);
+        java.lang.reflect.Field f = postClass.getDeclaredField("product");
+        f.setAccessible(true);
+        f.set(post, products);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable("instagramPost", (android.os.Parcelable) post);
+        Screens.navController(activity).navigate(context.getResources().getIdentifier("instagramProductDetailFragment", "id", context.getPackageName()), args);
+        assertEquals("instagramProductDetailFragment", Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
     }
 
     @Test
