@@ -402,7 +402,7 @@ class HomePageFragment :
                 // The items are collected only while the view is at least STARTED. collectLatest
                 // drops the work for an older list when a newer one arrives.
                 viewModel.homeItems.collectLatest { homeItems ->
-                    (binding.rvHomePage.adapter as HomePageAdapter).setItems(homeItems)
+                    (binding.rvHomePage.adapter as HomePageAdapter).submitList(homeItems)
 
                     with(activity as MainActivity) {
                         val cartId = this@HomePageFragment.viewModel.cartId

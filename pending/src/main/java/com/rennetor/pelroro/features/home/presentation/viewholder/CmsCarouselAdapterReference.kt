@@ -12,7 +12,7 @@ internal class CmsCarouselAdapterReference(arity: Int, receiver: Any?, owner: Cl
      * throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
-        (receiver as RelativeViewHolder).eventSender.send(p1 as CarouselItemClickEvent)
+        (receiver as RelativeViewHolder).eventSender.invoke(p1 as CarouselItemClickEvent)
         return Unit
     }
 

@@ -12,7 +12,7 @@ internal class DiscoverItemClickReference(arity: Int, receiver: Any?, owner: Cla
      * holder's event sender.
      */
     override fun invoke(): Any? {
-        ((receiver as LinearListViewHolder).eventSender.send(DiscoverItemClickEvent))
+        ((receiver as LinearListViewHolder).eventSender.invoke(DiscoverItemClickEvent))
         return Unit
     }
 

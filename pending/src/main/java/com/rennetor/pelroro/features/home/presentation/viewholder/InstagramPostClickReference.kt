@@ -11,7 +11,7 @@ internal class InstagramPostClickReference(arity: Int, receiver: Any?, owner: Cl
         // The argument must be an InstagramPostUiModel, or the cast throws. The post is wrapped in
         // InstagramPostDetail before it is sent.
         val p1 = p1 as InstagramPostUiModel
-        (receiver as ConstraintListViewHolder).eventSender.send(InstagramPostDetail(p1))
+        (receiver as ConstraintListViewHolder).eventSender.invoke(InstagramPostDetail(p1))
         return Unit
     }
 }

@@ -11,7 +11,7 @@ internal class StoryClickReference(arity: Int, receiver: Any?, owner: Class<*>, 
      * p1 is the story list and p2 its index. p2 may be any Number and is truncated to Int.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        ((receiver as OrderStatusViewHolder).eventSender.send(StoryDetail((p2 as Number).toInt(), p1 as ArrayList<*>)))
+        ((receiver as OrderStatusViewHolder).eventSender.invoke(StoryDetail((p2 as Number).toInt(), p1 as ArrayList<*>)))
         return Unit
     }
 

@@ -12,7 +12,7 @@ internal class StoryComponentClickReference(arity: Int, receiver: Any?, owner: C
      * the cast throws.
      */
     override fun invoke(p1: Any?): Any? {
-        ((receiver as AnalyticsListViewHolder).eventSender.send( p1 as CarouselItemClickEvent))
+        ((receiver as AnalyticsListViewHolder).eventSender.invoke( p1 as CarouselItemClickEvent))
         return Unit
     }
 

@@ -45,7 +45,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                     // here, 0 for the discover click and 2 for the story click. The method name
                     // and descriptor must keep matching the holder's method if it is renamed or
                     // its parameters change.
-                    CmsCarouselViewHolder$cmsCarouselAdapter$2$1 onItemClick = new CmsCarouselViewHolder$cmsCarouselAdapter$2$1(1,
+                    CmsCarouselAdapterReference onItemClick = new CmsCarouselAdapterReference(1,
                             holder, RelativeViewHolder.class, "onItemClickCmsCarousel",
                             "onItemClickCmsCarousel(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V",
                             0);
@@ -55,7 +55,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                 {
                     BannerPagerViewHolder holder = (BannerPagerViewHolder) this.viewHolder;
                     TalkbackManager talkbackManager = holder.talkbackManager;
-                    CmsSliderViewHolder$cmsSliderAdapter$2$1 onItemClick = new CmsSliderViewHolder$cmsSliderAdapter$2$1(1, holder,
+                    CmsSliderAdapterReference onItemClick = new CmsSliderAdapterReference(1, holder,
                             BannerPagerViewHolder.class, "onCmsSliderClick",
                             "onCmsSliderClick(Lcom/rennetor/pelroro/features/home/domain/uimodel/banners/BannerCollectionUiModel;)V",
                             0);
@@ -65,7 +65,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                 {
                     LinearListViewHolder holder = (LinearListViewHolder) this.viewHolder;
                     TalkbackManager talkbackManager = holder.talkbackManager;
-                    DiscoverComponentViewHolder$discoverItemAdapter$2$1 onItemClick = new DiscoverComponentViewHolder$discoverItemAdapter$2$1(0,
+                    DiscoverItemClickReference onItemClick = new DiscoverItemClickReference(0,
                             holder, LinearListViewHolder.class, "onDiscoverItemClick", "onDiscoverItemClick()V", 0);
                     return new DiscoverAdapter(talkbackManager, onItemClick);
                 }
@@ -73,7 +73,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                 {
                     ConstraintListViewHolder holder = (ConstraintListViewHolder) this.viewHolder;
                     TalkbackManager talkbackManager = holder.talkbackManager;
-                    ILoveMaviViewHolder$iLoveMaviAdapter$2$1 onItemClick = new ILoveMaviViewHolder$iLoveMaviAdapter$2$1(1, holder,
+                    InstagramPostClickReference onItemClick = new InstagramPostClickReference(1, holder,
                             ConstraintListViewHolder.class, "onInstagramPostClick",
                             "onInstagramPostClick(Lcom/rennetor/pelroro/features/home/domain/uimodel/melsazo/InstagramPostUiModel;)V",
                             0);
@@ -83,7 +83,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                 {
                     OrderStatusViewHolder holder = (OrderStatusViewHolder) this.viewHolder;
                     TalkbackManager talkbackManager = holder.talkbackManager;
-                    StoriesViewHolder$bind$storyAdapter$2$1 onItemClick = new StoriesViewHolder$bind$storyAdapter$2$1(2, holder,
+                    StoryClickReference onItemClick = new StoryClickReference(2, holder,
                             OrderStatusViewHolder.class, "onClickStory", "onClickStory(Ljava/util/ArrayList;I)V", 0);
                     // StoriesAdapter takes the click callback first and the talkback manager
                     // second, the reverse of the other adapters.
@@ -95,7 +95,7 @@ public final class ViewHolderFactory implements NullaryFunction {
                     TalkbackManager talkbackManager = holder.talkbackManager;
                     // Only this branch also hands the holder's analytics tracker to its adapter.
                     AnalyticsTracker analyticsTracker = holder.analyticsTracker;
-                    StoryComponentViewHolder$storyComponentAdapter$2$1 onItemClick = new StoryComponentViewHolder$storyComponentAdapter$2$1(1,
+                    StoryComponentClickReference onItemClick = new StoryComponentClickReference(1,
                             holder, AnalyticsListViewHolder.class, "onItemClickStoryComponent",
                             "onItemClickStoryComponent(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V",
                             0);
