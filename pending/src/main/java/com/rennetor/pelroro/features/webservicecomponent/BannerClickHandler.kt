@@ -3,10 +3,10 @@ package com.rennetor.pelroro.features.webservicecomponent
 import androidx.navigation.fragment.findNavController
 import com.rennetor.pelroro.common.analytics.model.AnalyticsBannerModel
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
-import home.BannerWithUrl
-import home.CarouselItemClickEvent
-import home.CarouselItemNone
-import home.CmsSlider
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
+import com.rennetor.pelroro.features.home.presentation.HomePageNavigation as CarouselItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
+import com.rennetor.pelroro.features.home.presentation.CmsSlider
 
 /**
  * Used as a plain click callback. It reads the fragment's injected tracker and navigator, so it
@@ -20,9 +20,9 @@ class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
                 fragment.analyticsHelper.trackPromotionSelect(
                       AnalyticsBannerModel(
                             locationId = "CMS_SLIDER",
-                            contentPosition = bannerClick.index,
+                            creativeSlot = bannerClick.index,
                             promotionId = bannerClick.bannerCollection.appTitle,
-                            componentID = bannerClick.orderNumber
+                            creativeName = bannerClick.orderNumber
                       )
                 )
                 // A slider without an app deeplink is still tracked but does not navigate.
@@ -38,15 +38,15 @@ class BannerClickHandler(private val fragment: WebServiceComponentFragment) :
                 fragment.analyticsHelper.trackPromotionSelect(
                       AnalyticsBannerModel(
                             locationId = bannerClick.type,
-                            contentPosition = bannerClick.index,
+                            creativeSlot = bannerClick.index,
                             promotionId = bannerClick.parameter,
-                            componentID = bannerClick.orderNumber
+                            creativeName = bannerClick.orderNumber
                       )
                 )
                 // The parameter is both the promotion id above and the deeplink target.
                 fragment.deeplinkNavigationManager.handleDeeplink(
                       GetDeeplinkUiModel(
-                            page = bannerClick.page, deeplink = bannerClick.parameter
+                            page = bannerClick.page, parameter = bannerClick.parameter
                       ),
                       fragment.findNavController()
                 )

@@ -1,0 +1,42 @@
+package com.rennetor.pelroro.features.home.presentation;
+
+import app.text.StringConcatHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single-field home item, so equality follows url alone.
+ */
+public final class FastDelivery extends HomePageNavigation {
+    public final String url;
+
+    public FastDelivery(String string) {
+        super();
+        this.url = string;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof FastDelivery)) {
+            return false;
+        }
+        FastDelivery fastDelivery = (FastDelivery)object;
+        if (!Intrinsics.areEqual((Object)this.url, (Object)fastDelivery.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes url directly, so url must be non-null here, although equals accepts null.
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringConcatHelper.concat3("FastDelivery(url=", this.url, ")");
+    }
+}
