@@ -2,7 +2,6 @@ package dialogs;
 
 import android.view.View;
 
-import confirm.ConfirmActionTarget;
 
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -18,15 +17,15 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            // Type 0 needs the fragment's callback to be a ConfirmActionTarget and its argument a
-            // String or null, or the casts throw. onConfirmed runs after q0(false, false).
+            // Type 0 needs the fragment's callback to be a one-argument function, or the cast
+            // throws. It gets the argument after the dialog is dismissed.
             case 0:
                 ActionDialogFragment actionDialogFragment = this.fragment;
-                actionDialogFragment.q0(false, false);
-                ((ConfirmActionTarget) actionDialogFragment.callback).onConfirmed((String) actionDialogFragment.argument);
+                actionDialogFragment.dismiss();
+                ((kotlin.jvm.functions.Function1) actionDialogFragment.callback).invoke(actionDialogFragment.argument);
                 break;
             default:
-                this.fragment.q0(false, false);
+                this.fragment.dismiss();
                 break;
         }
     }

@@ -17,18 +17,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Both branches call q0(false, false) before invoking the function. Action 0 runs callback and
+    // Both branches dismiss the dialog before invoking the function. Action 0 runs callback and
     // any other value runs argument. The cast throws if that field is not a NullaryFunction.
     switch (action) {
       case 0: {
         ActionDialogFragment owner = this.owner;
-        owner.q0(false, false);
+        owner.dismiss();
         ((NullaryFunction) owner.callback).invoke();
         break;
       }
       default: {
         ActionDialogFragment owner = this.owner;
-        owner.q0(false, false);
+        owner.dismiss();
         ((NullaryFunction) owner.argument).invoke();
         break;
       }

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
-import callbacks.ActionDependency;
-
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.MultiLayoutBinding;
@@ -30,24 +28,24 @@ import androidx.viewbinding.ViewBinding;
 import favoritedialog.RemoveFavoriteClickListener;
 
 /**
- * One fragment serves three dialogs. The variant picks both the layout built in P and the
- * listeners set in c0, so both switches must keep the same case numbers.
+ * One fragment serves three dialogs. The variant picks both the layout built in onCreateView and
+ * the listeners set in onViewCreated, so both switches must keep the same case numbers.
  */
 public final class ActionDialogFragment extends DialogFragment {
     public ViewBinding binding;
     // 0: fast delivery basket dialog, 1: remove from favorite confirmation, else: fast delivery dialog
     public final int variant;
-    public final ActionDependency callback;
+    public final kotlin.Function callback;
     public final Object argument;
 
-    public ActionDialogFragment(ActionDependency callback, Object argument, int variant) {
+    public ActionDialogFragment(kotlin.Function callback, Object argument, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.argument = argument;
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each case looks up its required children in turn and reuses one ID variable, so the
         // exception names the first child that is missing.
         switch (this.variant) {
@@ -136,9 +134,9 @@ public final class ActionDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void c0(View view, Bundle bundle) {
-        // binding is set only in P, so this must run after P. Variants 0 and 1 cast to
-        // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what P built
+    public final void onViewCreated(View view, Bundle bundle) {
+        // binding is set only in onCreateView, so this must run after it. Variants 0 and 1 cast to
+        // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what onCreateView built
         // for the same variant.
         switch (this.variant) {
             case 0:
