@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
-import callbacks.ActionDependency;
-
 import com.google.android.material.button.MaterialButton;
 
 import app.binding.MultiLayoutBinding;
@@ -30,17 +28,17 @@ import androidx.viewbinding.ViewBinding;
 import favoritedialog.RemoveFavoriteClickListener;
 
 /**
- * One fragment serves three dialogs. The variant picks both the layout built in onCreateView and the
- * listeners set in onViewCreated, so both switches must keep the same case numbers.
+ * One fragment serves three dialogs. The variant picks both the layout built in onCreateView and
+ * the listeners set in onViewCreated, so both switches must keep the same case numbers.
  */
 public final class ActionDialogFragment extends DialogFragment {
     public ViewBinding binding;
     // 0: fast delivery basket dialog, 1: remove from favorite confirmation, else: fast delivery dialog
     public final int variant;
-    public final ActionDependency callback;
+    public final kotlin.Function callback;
     public final Object argument;
 
-    public ActionDialogFragment(ActionDependency callback, Object argument, int variant) {
+    public ActionDialogFragment(kotlin.Function callback, Object argument, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.argument = argument;
@@ -137,8 +135,8 @@ public final class ActionDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        // binding is set only in onCreateView, so this must run after onCreateView. Variants 0 and 1 cast to
-        // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what P built
+        // binding is set only in onCreateView, so this must run after it. Variants 0 and 1 cast to
+        // ThreeLinearBinding and any other variant to MultiLayoutBinding, matching what onCreateView built
         // for the same variant.
         switch (this.variant) {
             case 0:
