@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FavoriteAddedBinding;
@@ -30,9 +31,9 @@ import ro.f_2;
 /**
  * Lists spendable point entries, each showing an amount, a description and an expiry date.
  */
-public final class PointAdapter extends RecyclerView.Adapter {
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+public final class PointAdapter extends ListAdapter {
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_pelroro_point_bottom_sheet, viewGroup, false);
         // Each view is looked up in turn, and i2 keeps the ID of the last lookup. If one is
         // missing, the exception below names that exact view.
@@ -53,9 +54,9 @@ public final class PointAdapter extends RecyclerView.Adapter {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void h(RecyclerView.ViewHolder holder, int i) {
-        Object q = q(i);
+    @Override // androidx.recyclerview.widget.ListAdapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Object q = getItem(i);
         f_2.f(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;
         FavoriteAddedBinding favoriteAddedBinding = ((PointViewHolder) holder).binding;

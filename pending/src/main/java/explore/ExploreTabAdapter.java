@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 
@@ -34,7 +33,7 @@ import ro.f_2;
  * Adapter for the explore tab strip. Exactly one position, selectedPosition, shows its alternate
  * image; every other row shows the regular one.
  */
-public final class ExploreTabAdapter extends ListAdapter {
+public final class ExploreTabAdapter extends RecyclerView.Adapter {
     public final TalkbackManager analytics;
     public final UnaryFunction clickListener;
     public int selectedPosition;
@@ -46,13 +45,13 @@ public final class ExploreTabAdapter extends ListAdapter {
         this.items = new ArrayList();
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String url;
         String url2;
         ExploreTabViewHolder exploreTabViewHolder = (ExploreTabViewHolder) holder;
@@ -63,7 +62,7 @@ public final class ExploreTabAdapter extends ListAdapter {
         ExploreTabAdapter adapter = exploreTabViewHolder.adapter;
         // The selected row loads getAppMedia() and the others load getMedia(). If the chosen media
         // or its URL is null, no image is loaded for that row.
-        if (exploreTabViewHolder.b() == adapter.selectedPosition) {
+        if (exploreTabViewHolder.getBindingAdapterPosition() == adapter.selectedPosition) {
             AppMediaUiModel appMedia = simpleBannerUiModel.getAppMedia();
             if (appMedia != null && (url2 = appMedia.getUrl()) != null) {
                 ImageLoader.load(binding.imageView, "https:".concat(url2), 0, 0, null, null, null, 62);
@@ -108,8 +107,8 @@ public final class ExploreTabAdapter extends ListAdapter {
         view.setOnClickListener(new ClickListener(3, adapter, exploreTabViewHolder));
     }
 
-    @Override // androidx.recyclerview.widget.ListAdapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it, because RecyclerView adds it to the parent
         // itself.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +32,7 @@ import accessibility.TalkbackManager;
  * Adapter for circular image shortcuts; adds promotion-view analytics to the usual label, hint and
  * click.
  */
-public final class CircularImageAdapter extends RecyclerView.Adapter
+public final class CircularImageAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -47,7 +48,7 @@ public final class CircularImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_home_circular_image, viewGroup, false);
         final int ivCircularImage = ResourceIds.ivCircularImage;
         final ShapeableImageView shapeableImageView = (ShapeableImageView)ViewFinder.findView(ivCircularImage, inflate);
@@ -69,8 +70,8 @@ public final class CircularImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final Object item = this.getItem(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final CircularImageHolder circularImageHolder = (CircularImageHolder)viewHolder;
         final CircularImageAdapter adapter = circularImageHolder.adapter;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -30,7 +31,7 @@ import accessibility.TalkbackManager;
 /**
  * Adapter for discover tiles, each with an image and a title and clickable as a whole.
  */
-public final class DiscoverAdapter extends RecyclerView.Adapter
+public final class DiscoverAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -43,7 +44,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent supplies only layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_discover, viewGroup, false);
         final int ivDiscover = ResourceIds.ivDiscover;
@@ -64,8 +65,8 @@ public final class DiscoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final Object item = this.getItem(n);
         final CustomComponentListItemUiModel customComponentListItemUiModel = (CustomComponentListItemUiModel)item;
         final DiscoverHolder discoverHolder = (DiscoverHolder)viewHolder;
         final DiscoverAdapter adapter = discoverHolder.adapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
@@ -97,15 +97,15 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         // x and y are the distance from the current scroll position to (0, row
                         // offset). For example, offset 800 with scrollY 300 gives y = 500.
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
-                        scrollView.u(false, x, y);
-                        ListAdapter adapter = fragment.adapter;
+                        scrollView.smoothScrollBy(x, y);
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.e(orderProductItem.getScrollOfSet());
+                            adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
-                    ListAdapter adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.e(orderProductItem.getScrollOfSet());
+                        adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }
                     // The row is added whether or not its reason is filled in. The lists are only
                     // used further when every row is valid.
@@ -120,15 +120,15 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                         NestedScrollView scrollView = ((ReturnExchangeBinding) fragment.getBinding()).scrollView;
                         int x = 0 - scrollView.getScrollX();
                         int y = orderProductItem.getScrollOfSet() - scrollView.getScrollY();
-                        scrollView.u(false, x, y);
-                        ListAdapter adapter = fragment.adapter;
+                        scrollView.smoothScrollBy(x, y);
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter != null) {
-                            adapter.e(orderProductItem.getScrollOfSet());
+                            adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                         }
                     }
-                    ListAdapter adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     if (adapter != null) {
-                        adapter.e(orderProductItem.getScrollOfSet());
+                        adapter.notifyItemChanged(orderProductItem.getScrollOfSet());
                     }
                     fragment.getViewModel().changeItems.add(orderProductItem);
                 }
@@ -173,7 +173,7 @@ public final class ReturnExchangeSubmitClickListener implements View.OnClickList
                                 )
                         );
 
-                        dialog.v0(fragment.w(), "ReturnProcessDialog");
+                        dialog.show(fragment.getChildFragmentManager(), "ReturnProcessDialog");
                         return;
                     } else if (f_2.c(fragment.getViewModel().isGiftCart, true) && !fragment.getViewModel().isAborted) {
                         fragment.navigateToIbanInformation();

@@ -20,7 +20,7 @@ internal class GenerateAccessTokenUseCase(
         params: UseCaseParams?,
         loadingFlow: LoadingFlow?,
         showLoading: Boolean,
-    ): ApiResult<*> {
+    ): ApiResult {
         // params must be a GenerateAccessTokenRequestDto; null or any other type makes the cast
         // throw before the request is sent.
         val result = splashRepository.generateAccessToken(
