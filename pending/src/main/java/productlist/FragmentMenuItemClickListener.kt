@@ -17,7 +17,7 @@ import app.binding.ProductListBinding
  * The [menuType] parameter determines which fragment-specific logic is executed.
  */
 class FragmentMenuItemClickListener(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val menuType: Int
 ) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -31,7 +31,7 @@ class FragmentMenuItemClickListener(
                         .layoutManager as GridLayoutManager
                     // The position is read before the column count changes and is then handed to
                     // updateGridSpan.
-                    val selectedPosition = glm.N0()
+                    val selectedPosition = glm.findFirstVisibleItemPosition()
                     // Update the grid column count and refresh the layout.
                     when (item.itemId) {
                         // Choosing the count already in use changes nothing but still returns

@@ -1,9 +1,9 @@
 package productlist
 
-import androidx.appcompat.app.c0
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rennetor.pelroro.features.productlist.presentation.ProductListFragment
-import com.rennetor.pelroro.features.productlist.presentation.adapters.ProductsAdapter
+import app.productlist.adapters.ProductListAdapter
 import app.binding.ProductListBinding
 
 /**
@@ -12,7 +12,7 @@ import app.binding.ProductListBinding
  */
 class ProductSpanSizeLookup(
     private val fragment: ProductListFragment
-) : c0(1, false) {
+) : GridLayoutManager.SpanSizeLookup() {
     /**
      * Returns the span size for an item at the given [position].
      *
@@ -22,7 +22,7 @@ class ProductSpanSizeLookup(
      * @param position The adapter position of the item.
      * @return The number of spans that the item should occupy.
      */
-    override fun m(position: Int): Int {
+    override fun getSpanSize(position: Int): Int {
         return with(fragment) {
             // Switches on the ordinal, so reordering the GridLayoutColumnCount entries changes
             // which count gets the view-type rule.
@@ -30,9 +30,9 @@ class ProductSpanSizeLookup(
                 0 -> 1
                 1 -> {
                     // Looked up on every call, so rvProductList must already have a
-                    // ProductsAdapter; otherwise the cast throws.
+                    // ProductListAdapter; otherwise the cast throws.
                     val adapter = ((binding as ProductListBinding).layoutProductList.rvProductList as RecyclerView)
-                        .adapter as ProductsAdapter
+                        .adapter as ProductListAdapter
                     // For example, a type 3 item takes two spans under the second entry and one
                     // span under any other entry.
                     when (adapter.getItemViewType(position)) {

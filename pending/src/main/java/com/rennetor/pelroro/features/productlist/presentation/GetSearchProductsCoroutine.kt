@@ -62,25 +62,25 @@ internal suspend fun ProductListViewModel.getSearchProductsCoroutine(searchQuery
                     }?.let { allAnalytics ->
                         allAnalytics.filterNotNull()
                     }
-                    analyticsTracker.firebaseAnalyticImpl.sendScreenView("Ürün Listeleme Sayfası", false)
+                    analyticsTracker.firebaseAnalytics.sendScreenView("Ürün Listeleme Sayfası", false)
                     currentQuery
                     currentSort
-                    val eventAnalyticImpl = analyticsTracker.eventAnalyticImpl
+                    val eventAnalyticImpl = analyticsTracker.rtbAnalytics
                     // Each analytics send catches its own exception, so a failure is only logged
                     // and the state update still happens.
                     try {
                         val productCodes = ArrayList<String>()
-                        eventAnalyticImpl.eventClient.sendEvent("listing" + TextUtils.join(",", productCodes))
-                        eventAnalyticImpl.logSuccess("productListEvent")
+                        eventAnalyticImpl.appAnalytics.trackEvent("listing" + TextUtils.join(",", productCodes))
+                        eventAnalyticImpl.logMessage("productListEvent")
                     } catch (e: Exception) {
                         eventAnalyticImpl.logError("productListEvent", e)
                     }
-                    val firebaseAnalyticImpl = analyticsTracker.firebaseAnalyticImpl
+                    val firebaseAnalyticImpl = analyticsTracker.firebaseAnalytics
                     try {
                         val bundle = Bundle()
                         bundle.putString("view_category", "1")
-                        firebaseAnalyticImpl.firebaseClient.logEvent(bundle, "view_category")
-                        firebaseAnalyticImpl.logSuccess("viewCategoryForFirebase")
+                        firebaseAnalyticImpl.firebaseAnalytics.logEvent("view_category", bundle)
+                        firebaseAnalyticImpl.logMessage("viewCategoryForFirebase")
                     } catch (e: Exception) {
                         firebaseAnalyticImpl.logError("viewCategoryForFirebase", e)
                     }

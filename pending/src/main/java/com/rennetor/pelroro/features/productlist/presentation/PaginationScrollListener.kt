@@ -9,8 +9,8 @@ class PaginationScrollListener(val fragment: ProductListFragment) : RecyclerView
         // Any layout manager other than LinearLayoutManager throws ClassCastException here.
         val layoutManager: LinearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-        val lastItemPosition = layoutManager.B() - 1
-        val lastVisiblePosition = layoutManager.O0()
+        val lastItemPosition = layoutManager.itemCount - 1
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
 
         // Request the next page once the list is scrolled down to its last item
         if (fragment.viewModel.searchType != ProductListViewModel.SearchType.PAGINATION && dy > 0 && lastVisiblePosition == lastItemPosition && !fragment.viewModel.isLastPage ){
