@@ -1,9 +1,7 @@
 package com.rennetor.pelroro.features.webservicecomponent;
 
-import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.ListAdapter;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState;
@@ -15,7 +13,6 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -37,7 +34,6 @@ public final class PageStateObserver implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         WebServiceComponentFragment fragment = this.fragment;
-        Lazy webServiceComponentAdapter = fragment.webServiceComponentAdapter;
         PageState pageState = (PageState) obj;
         Intrinsics.g(pageState, "pageState");
 
@@ -56,10 +52,9 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!(storiesApiState instanceof StoriesApiState.Initial)) {
                     if (storiesApiState instanceof StoriesApiState.Success) {
                         ((StoriesApiState.Success) storiesApiState).getUiModel();
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
-                        Integer itemCount = fragment.getViewModel().items.size();
-                        // Refresh the first item, passing the current item count as payload
-                        adapter.a.d(0, 1, itemCount);
+                        ListAdapter adapter = fragment.getWebServiceComponentAdapter();
+                        // The stories entry joined the items: a copy of the list is submitted.
+                        adapter.submitList(new ArrayList(fragment.getViewModel().getItems()));
                     } else {
                         // Any stories state other than Initial, Success or Error throws instead of
                         // being ignored.
@@ -76,11 +71,10 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!Intrinsics.c(landingPageCategoryApiState, HomeBannersApiState.Initial.INSTANCE)) {
                     if (landingPageCategoryApiState instanceof HomeBannersApiState.Success) {
                         ((HomeBannersApiState.Success) landingPageCategoryApiState).getUiModel();
-                        // Only position 0 is refreshed. The rest of the list is left as it is.
-                        ListAdapter adapter = (com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter) webServiceComponentAdapter.getValue();
-                        ArrayList items = fragment.getViewModel().items;
-                        // Refresh the first item, passing the current items as payload
-                        adapter.a.d(0, 1, items);
+                        // The landing page's components are shown: a copy of the list is submitted.
+                        ListAdapter adapter = fragment.getWebServiceComponentAdapter();
+                        ArrayList items = fragment.getViewModel().getItems();
+                        adapter.submitList(new ArrayList(items));
                     } else {
                         // Any banners state other than Initial, Success or Error throws.
                         if (!(landingPageCategoryApiState instanceof HomeBannersApiState.Error)) {
@@ -94,7 +88,7 @@ public final class PageStateObserver implements UnaryFunction {
             WebServiceComponentViewModel viewModel = fragment.getViewModel();
             // The request runs asynchronously with this observer's category. Its result comes back
             // later as a new PageState carrying event 1.
-            CoroutineLauncher.launch(t_2.f(viewModel), null, new WebServiceComponentViewModel$getLandingPageCategory$1(this.category, viewModel, null), 3);
+            GetLandingPageCategoryKt.getLandingPageCategory(viewModel, this.category);
         }
         return Unit.INSTANCE;
     }
