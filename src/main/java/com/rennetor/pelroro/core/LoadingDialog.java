@@ -15,6 +15,7 @@ import qr.k;
 
 import app.res.LayoutIds;
 
+
 public final class LoadingDialog extends Dialog {
     /**
      * Counts show() calls. Only the 0 to 1 step actually shows the dialog, so overlapping callers
@@ -41,7 +42,7 @@ public final class LoadingDialog extends Dialog {
     @Override
     public final void hide() {
         // Hiding is launched on scope rather than done on the caller's stack.
-        u_2.i(this.scope, null, (scope, continuation) -> LoadingDialogHideKt.hideAfterDelay(this, (kotlin.coroutines.Continuation) continuation), 3);
+        LoadingDialogHideKt.launchHide(this);
     }
 
     @Override
