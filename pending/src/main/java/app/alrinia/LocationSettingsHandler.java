@@ -52,9 +52,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 else {
                     final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
                     ro.f_2.f(root, "getRoot(...)");
-                    final String message = fragment.B(StringResources.gps_network_not_enabled_for_near_store);
+                    final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
                     ro.f_2.f(message, "getString(...)");
-                    AlertableViewsKt.showOverlay(root, message, fragment.B(StringResources.settings), new AlriNiaAction(fragment, 3));
+                    AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.settings), new AlriNiaAction(fragment, 3));
                 }
                 return;
             }
@@ -78,9 +78,9 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     // Any other result code, including a cancel, offers to open location settings.
                     final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
                     ro.f_2.f(root, "getRoot(...)");
-                    final String message = fragment.B(StringResources.gps_network_not_enabled);
+                    final String message = fragment.getString(StringResources.gps_network_not_enabled);
                     ro.f_2.f(message, "getString(...)");
-                    AlertableViewsKt.showOverlay(root, message, fragment.B(StringResources.open_location_settings), new AlriNiaAction(fragment, 1));
+                    AlertableViewsKt.showOverlay(root, message, fragment.getString(StringResources.open_location_settings), new AlriNiaAction(fragment, 1));
                 }
             }
         }
@@ -90,10 +90,10 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
     public void onFailure(final Exception ex) {
         final int default_FLAG = AlriNiaFragment.DEFAULT_FLAG;
         // Status code 6: the settings problem can be resolved by the user, so launch the resolution.
-        if (ex instanceof ApiException && ((ApiException)ex).a.getStatusCode() == 6) {
+        if (ex instanceof ApiException && ((ApiException)ex).getStatusCode() == 6) {
             // The cast requires every status 6 ApiException to be a ResolvableApiException.
             // Anything else throws ClassCastException.
-            final PendingIntent resolution = ((ResolvableApiException)ex).a.getResolution();
+            final PendingIntent resolution = ((ResolvableApiException)ex).getResolution();
             ro.f_2.f(resolution, "getResolution(...)");
             final IntentSender intentSender = resolution.getIntentSender();
             ro.f_2.f(intentSender, "pendingIntent.intentSender");
@@ -103,7 +103,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
             // The launcher must be set before a failure arrives. Otherwise the call throws
             // NullPointerException.
             if (resolutionLauncher != null) {
-                resolutionLauncher.a(intentSenderRequest);
+                resolutionLauncher.launch(intentSenderRequest);
                 return;
             }
             ro.f_2.l("resolutionLauncher");

@@ -159,12 +159,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 7: {
                 PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 8: {
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
                 }
-                fragment.q0(false, false);
+                fragment.dismiss();
                 break;
             }
             case 10: {
@@ -193,13 +193,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // instead.
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.i0().getPackageName());
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName());
                 } else {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
-                    intent.putExtra("app_package", fragment.i0().getPackageName());
-                    intent.putExtra("app_uid", fragment.i0().getApplicationInfo().uid);
+                    intent.putExtra("app_package", fragment.requireContext().getPackageName());
+                    intent.putExtra("app_uid", fragment.requireContext().getApplicationInfo().uid);
                 }
-                fragment.i0().startActivity(intent);
+                fragment.requireContext().startActivity(intent);
                 break;
             }
             case 11: {
@@ -236,22 +236,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                NavBackStackEntry entry = navController.c();
+                NavBackStackEntry entry = navController.getPreviousBackStackEntry();
                 if (entry != null) {
                     // The view model hears about returning to delivery only when the current
                     // destination is the delivery step. The navigation below still runs for every
                     // destination.
-                    if (entry.b.b.a == ResourceIds.checkoutDeliveryFragment) {
+                    if (entry.getDestination().getId() == ResourceIds.checkoutDeliveryFragment) {
                         ((CheckoutViewModel) fragment.viewModelDelegate.getValue()).onNavigateBackToDelivery();
                     }
-                    int destinationId = entry.b.b.a;
+                    int destinationId = entry.getDestination().getId();
                     b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
                     NavController navController2 = fragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    navController2.d(entry.b.b.a, null, navOptions);
+                    navController2.navigate(entry.getDestination().getId(), null, navOptions);
                 } else {
                     FragmentNavigation.findNavController(fragment).g();
                 }
@@ -266,16 +266,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15: {
                 CampaignsBottomSheetDialog dialog = (CampaignsBottomSheetDialog) this.target;
                 // The shopping callback runs only when goShopping is set and a helper exists. A
-                // null campaign passes a null URL. p0() runs on both paths.
+                // null campaign passes a null URL. dismiss() runs on both paths.
                 if (dialog.goShopping) {
                     DispatchLambda dialogHelper = dialog.dialogHelper;
                     if (dialogHelper != null) {
                         CampaignUiModel campaignUiModel = dialog.campaign;
                         dialogHelper.invoke(campaignUiModel != null ? campaignUiModel.getProductUrl() : null);
                     }
-                    dialog.p0();
+                    dialog.dismiss();
                 } else {
-                    dialog.p0();
+                    dialog.dismiss();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 ProductBadgeDialog dialog = (ProductBadgeDialog) this.target;
-                dialog.q0(false, false);
+                dialog.dismiss();
                 break;
             }
             case 20: {
@@ -308,12 +308,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 21: {
                 SimilarProductsDialog dialog = (SimilarProductsDialog) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 22: {
                 BrasaRexBottomSheetDialogFragment dialog = (BrasaRexBottomSheetDialogFragment) this.target;
-                dialog.p0();
+                dialog.dismiss();
                 break;
             }
             case 23: {
@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 28: {
                 PointsBottomSheet bottomSheet = (PointsBottomSheet) this.target;
-                bottomSheet.p0();
+                bottomSheet.dismiss();
                 break;
             }
             default: {

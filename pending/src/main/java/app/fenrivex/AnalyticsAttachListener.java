@@ -27,8 +27,8 @@ public final class AnalyticsAttachListener implements View.OnAttachStateChangeLi
     @Override
     public final void onViewAttachedToWindow(final View view) {
         // Fires on every attach, including re-attach after scrolling back, sending the holder's
-        // c() value as text.
-        this.adapter.analyticsHelper.trackPromotionView(ArraysUtil.toArrayList(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.c()), this.item.getAppQuery(), this.item.getCode(), null, 16, null) }));
+        // getLayoutPosition() value as text.
+        this.adapter.analyticsHelper.trackPromotionView(ArraysUtil.toArrayList(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.getLayoutPosition()), this.item.getAppQuery(), this.item.getCode(), null, 16, null) }));
     }
     
     @Override
