@@ -47,7 +47,7 @@ public final class FirebaseAnalyticsTracker {
     public final void sendLoginEvent(String customerCode) {
         try {
             final Bundle bundle = new Bundle();
-            this.firebaseAnalytics.a(bundle, customerCode);
+            this.firebaseAnalytics.logEvent(customerCode, bundle);
             logMessage("loginForInbounds");
         } catch (Exception e) {
             logError("loginForInbounds", e);
@@ -74,24 +74,18 @@ public final class FirebaseAnalyticsTracker {
             // failure at any step skips the remaining steps and goes to logError.
             final Bundle bundle = new Bundle();
             bundle.putString("screen_name", screenClass);
-            this.firebaseAnalytics.a(bundle, "screen_view");
+            this.firebaseAnalytics.logEvent("screen_view", bundle);
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             String silentType = "pelroro_activity";
 
             // Set user properties on the measurement client
-            final h1_2 measurement = firebaseAnalytics.a;
-
-            measurement.getClass();
-            measurement.c(new t0_2(measurement, null, silentType, s, false));
+            firebaseAnalytics.setUserProperty(silentType, s);
 
 
             firebaseAnalytics = this.firebaseAnalytics;
             silentType = "pelroro_id";
 
-            final h1_2 measurement2 = firebaseAnalytics.a;
-
-            measurement2.getClass();
-            measurement2.c(new t0_2(measurement2, null, silentType, cardNumber, false));
+            firebaseAnalytics.setUserProperty(silentType, cardNumber);
 
             this.logMessage("screenViewAndUserProperty");
         } catch (Exception e) {

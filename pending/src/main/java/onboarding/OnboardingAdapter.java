@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import accessibility.TalkbackManager;
 import analytics.AnalyticsTracker;
@@ -46,7 +45,7 @@ import app.util2.n8_2;
  * Pager adapter with one page per entry in items. The next, close and back actions are supplied by
  * the caller.
  */
-public final class OnboardingAdapter extends ListAdapter {
+public final class OnboardingAdapter extends RecyclerView.Adapter {
 
 
     public final AnalyticsTracker analyticsHelper;
@@ -80,13 +79,13 @@ public final class OnboardingAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count follows items directly, so an empty list shows no pages.
         return items.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Reads items and callbacks through the holder's adapter, which i() always sets to this
         // adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
@@ -109,42 +108,11 @@ public final class OnboardingAdapter extends ListAdapter {
         RequestManager requestManager = com.bumptech.glide.b_2.c(rootGroup.getContext());
         Integer imageResId = imageRes;
         requestManager.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        com.bumptech.glide.request.BaseRequestOptions loadRequest = requestBuilder.F(imageResId);
-        Context context = requestBuilder.r;
-        com.bumptech.glide.request.BaseRequestOptions themedRequest = (RequestBuilder) loadRequest.t(context.getTheme());
-        // Signature built from the app version (cached per package) and the night mode
-        ConcurrentHashMap signatureCache = e6.b_2.a;
-        String packageName = context.getPackageName();
-        ConcurrentHashMap versionSignatures = e6.b_2.a;
-        ObjectKey versionKey = (ObjectKey) versionSignatures.get(packageName);
-        // The version key is built once per package name. putIfAbsent keeps whichever key was
-        // stored first if two binds race, so all loads share one key.
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                context.getPackageName();
-                packageInfo = null;
-            }
-            // If the package info cannot be read, a random UUID is used as the version and is
-            // cached in its place.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            e6.d_2 newVersionKey = new e6.d_2(version);
-            versionKey = (ObjectKey) versionSignatures.putIfAbsent(packageName, newVersionKey);
-            if (versionKey == null) {
-                versionKey = newVersionKey;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
-        // signature, so the image is not reused from the other mode's cache entry.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedRequest.q(new e6.a_2(nightMode, versionKey))).C(rootGroup);
+        requestManager.load(imageResId).into(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
-        if (adapterItems.size() - 1 == onboardingViewHolder.b()) {
+        if (adapterItems.size() - 1 == onboardingViewHolder.getBindingAdapterPosition()) {
             TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
             ViewExtensionsKt.makeInvisible(firstView);
         } else {
@@ -172,7 +140,7 @@ public final class OnboardingAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Required children are looked up one after another. id holds the last one tried, so the
         // exception names the first missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_onboarding_viewpager, parent, false);

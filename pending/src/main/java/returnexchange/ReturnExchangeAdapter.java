@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.SpinnerFormBinding;
 import app.res.DrawableResIds;
@@ -53,7 +52,7 @@ import java.util.Collection;
  * refundReasons and replacementReasons are shared by all rows and are rebuilt from
  * fragment.replacementUiModel while needsReasonsRefresh is set.
  */
-public final class ReturnExchangeAdapter extends ListAdapter {
+public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
     public UnaryFunction listener;
     public ReturnExchangeFragment fragment;
     public ArrayList items;
@@ -73,7 +72,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     public boolean showActionButton;
 
     @Override
-    public final void h(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ReturnExchangeAdapter adapter = holder.adapter;
         ArrayList items = this.items;
@@ -436,7 +435,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
                             : root.getContext().getString(StringResources.reason_for_change));
                 }
 
-                int boundPosition = holder.b();
+                int boundPosition = holder.getBindingAdapterPosition();
                 ArrayList adapterItems = adapter.items;
                 OrderProductUiModel boundProduct;
                 if (adapterItems != null) {
@@ -455,7 +454,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList items = this.items;
         if (items != null) {
             return items.size();
@@ -464,7 +463,7 @@ public final class ReturnExchangeAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_return_exchange, parent, false);
         int id = ResourceIds.aptCertainPrice;
         AppCompatTextView certainPrice = (AppCompatTextView) ViewFinder.findChildView(id, view);

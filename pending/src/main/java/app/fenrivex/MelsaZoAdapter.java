@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.basket.adapters.ClickListener;
@@ -26,7 +27,7 @@ import accessibility.TalkbackManager;
 /**
  * Adapter for Instagram post thumbnails; each tap passes the post model to a ClickListener.
  */
-public final class MelsaZoAdapter extends RecyclerView.Adapter
+public final class MelsaZoAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -39,7 +40,7 @@ public final class MelsaZoAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflated with attachToRoot false, so the list attaches the row itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_instagram_for_home, viewGroup, false);
         final int ivInstagramLittle = ResourceIds.ivInstagramLittle;
@@ -53,8 +54,8 @@ public final class MelsaZoAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final Object item = this.getItem(n);
         final InstagramPostUiModel instagramPostUiModel = (InstagramPostUiModel)item;
         final InstagramLittleHolder instagramLittleHolder = (InstagramLittleHolder)viewHolder;
         final MelsaZoAdapter adapter = instagramLittleHolder.adapter;

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.w_2;
 import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState;
@@ -72,7 +73,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         while (it.hasNext()) {
                             arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
                         }
-                        RecyclerView.Adapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
+                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
                         adapter.getClass();
                         List currentList = adapter.d.f;
                         f_2.f(currentList, "getCurrentList(...)");
@@ -80,7 +81,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         // so each Success adds to the list in arrival order.
                         ArrayList mergedList = m.e0(currentList);
                         mergedList.addAll(arrayList);
-                        adapter.s(m.d0(mergedList));
+                        adapter.submitList(m.d0(mergedList));
                     }
                 }
                 return Unit.INSTANCE;
@@ -92,7 +93,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
             FragmentExtensions.showError(deliveryStoresListFragment, ((ClickAndCollectApiState.Error) clickAndCollectApiState).getError(), null, 14);
         } else {
             DeliveryStoresListViewModel deliveryStoresListViewModel = (DeliveryStoresListViewModel) deliveryStoresListFragment.viewModel.getValue();
-            Bundle bundle = deliveryStoresListFragment.f;
+            Bundle bundle = deliveryStoresListFragment.getArguments();
             if (bundle != null) {
                 // From API 33 the location is read through w_2.r. Older versions fall back to the
                 // untyped getParcelable under the same fragment key.
