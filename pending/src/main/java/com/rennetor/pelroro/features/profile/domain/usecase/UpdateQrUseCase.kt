@@ -45,14 +45,14 @@ class UpdateQrUseCase(
 
         // Read before the request so the stored customer can be copied with the new barcode
         // afterwards; null means no customer is stored.
-        val getCustomerUiModel = preferences.getCustomerDataSharedPrefs()
+        val getCustomerUiModel = preferences.getCustomer()
 
         // params is not read. With no stored customer the customerCode is sent as an empty string.
         val result = profileRepository.getUpdateQr(
             url = preferences.baseUrl + END_POINT_UPDATE_QR,
-            request = UpdateQrRequestDto(
-                storeCode = AnalyticsHelper.buildDeviceStamp(),
-                cardTypeCode = "3",
+            params = UpdateQrRequestDto(
+                requestId = AnalyticsHelper.buildDeviceStamp(),
+                channel = "3",
                 customerCode = getCustomerUiModel?.customer?.customerCode ?: ""
             ),
             loadingFlow = loadingFlow,
@@ -60,7 +60,6 @@ class UpdateQrUseCase(
         )
 
         when (result) {
-            is DomainResult -> Unit
             is DomainSuccess -> {
 
                 // Nothing is saved when no customer was stored. Only barcode changes in the copy;
@@ -68,15 +67,15 @@ class UpdateQrUseCase(
                 getCustomerUiModel?.let {
 
                     preferences.saveCustomer(
-                        getCustomerUiModel =
                         getCustomerUiModel.copy(
                             customer = getCustomerUiModel.customer?.copy(
-                                barcode = (result.value as UpdateQrUiModel?)?.barcode
+                                mobileBarcode = (result.value as UpdateQrUiModel?)?.barcode
                             )
                         )
                     )
                 }
             }
+            else -> Unit
         }
 
         // The repository result is returned unchanged in every case.

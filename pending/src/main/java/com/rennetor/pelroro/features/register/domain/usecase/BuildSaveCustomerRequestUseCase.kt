@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDtoBody
-import deviceinfo.DeviceInfoProvider
-import systeminfo.IdProvider
+import device.id.DeviceIdProvider as DeviceInfoProvider
+import identity.IdProvider
 import java.net.InetAddress
 import java.net.NetworkInterface
 
@@ -123,8 +123,8 @@ class BuildSaveCustomerRequestUseCase(
         val newPhone =
             if (params.mobilePhone != getCustomer?.customer?.mobilePhone) getCustomer?.customer?.mobilePhone else null
         return SaveCustomerRequestDtoBody(
-            logDate = logDate,
-            requestType = 3,
+            requestId = logDate,
+            channel = 3,
             customerCode = customerCode,
             storeCode = storeCode,
             firstName = firstName,
@@ -151,7 +151,7 @@ class BuildSaveCustomerRequestUseCase(
             phoneModel = phoneModel,
             phoneBrand = phoneBrand,
             appVersion = versionName,
-            deviceId = deviceId,
+            deviceID = deviceId,
             operatingSystem = operatingSystem,
             userIP = userIp,
             wifiMacAddress = wifiMacAddress,
@@ -165,7 +165,7 @@ class BuildSaveCustomerRequestUseCase(
             isEncrypted = isEncrypted,
             tckn = tckn,
             isYouthApplication = youthApplication,
-            beforeUpdateMobilePhone = newPhone
+            oldMobilePhone = newPhone
         )
     }
 }

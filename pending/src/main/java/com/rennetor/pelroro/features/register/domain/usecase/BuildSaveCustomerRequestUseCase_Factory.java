@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.bumptech.glide.d_2;
 
-import system.IdProvider;
+import identity.IdProvider;
 
 import inject.Provider2;
 
