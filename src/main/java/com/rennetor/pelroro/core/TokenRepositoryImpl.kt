@@ -2,6 +2,7 @@ package com.rennetor.pelroro.core
 
 import app.di.ClientPreferences
 import app.dispatch2.LoginEvents
+import app.pelroro.core.LogUtils
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.rennetor.pelroro.features.splash.data.dto.response.GenerateRefreshTokenResponse
 import java.io.ByteArrayOutputStream
@@ -9,11 +10,33 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TokenRepositoryImpl @Inject constructor(
-    private val clientPreferences: ClientPreferences,
+    @JvmField val clientPreferences: ClientPreferences,
 ) {
+    @Suppress("TooGenericExceptionCaught")
     suspend fun refreshToken(callback: (String?, String?) -> Unit) {
+        try {
+            val refreshToken = clientPreferences.getRefreshToken() ?: ""
+            // A null token is treated like a blank one. Either way, true goes to LoginEvents and
+            // no refresh is attempted.
+            if (refreshToken.isBlank()) {
+                LoginEvents.eventChannel.send(true)
+                return
+            }
+            withContext(Dispatchers.IO) {
+                refreshTokenBlock(callback)
+            }
+        } catch (e: Exception) {
+            // Any failure, including one from the refresh block, is only logged, so the caller
+            // never sees it.
+            LogUtils.d("TokenRepositoryImpl: refreshToken: $e")
+        }
+    }
+
+    private suspend fun refreshTokenBlock(callback: (String?, String?) -> Unit) {
 
         val params = mutableListOf<Pair<String, String>>()
         params.apply {
