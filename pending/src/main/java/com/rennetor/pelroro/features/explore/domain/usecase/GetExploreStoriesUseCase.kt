@@ -22,7 +22,7 @@ class GetExploreStoriesUseCase(
     }
 
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {

@@ -12,7 +12,7 @@ class GetLandingPageCategoryUseCase(
     private val homeRepository: HomeRepository,
     private val preferences: ClientPreferences
 ) : UseCase {
-    override suspend fun invoke(params: UseCaseParams, loadingFlow: j_2, showLoading: Boolean): ApiResult {
+    override suspend fun invoke(params: UseCaseParams?, loadingFlow: j_2, showLoading: Boolean): ApiResult {
         // params must be a LandingPageRequestDto or the cast throws ClassCastException; only the
         // base URL is passed here.
         return homeRepository.getLandingPageCategory(params as LandingPageRequestDto, loadingFlow , showLoading, preferences.baseUrl)
