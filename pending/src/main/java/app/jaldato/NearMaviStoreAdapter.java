@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -31,7 +32,7 @@ import app.util2.n8_2;
  * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
  * working-hours list.
  */
-public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
+public final class NearMaviStoreAdapter extends ListAdapter {
     public final boolean hideMaps;
     public final kotlin.jvm.functions.Function1 onStoreClick;
     public final kotlin.jvm.functions.Function1 onMapClick;
@@ -50,10 +51,10 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
         // The item may be null, so every field below is guarded before use.
-        StoreItemUiModel storeItem = (StoreItemUiModel) q(index);
+        StoreItemUiModel storeItem = (StoreItemUiModel) getItem(index);
         StoriesItemBinding storiesItemBinding = storeItemViewHolder.binding;
         NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
 
@@ -89,9 +90,9 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
             if (workingHoursList != null) {
                 // A fresh inner adapter is built on each bind, and only when the item has an
                 // opening list.
-                RecyclerView.Adapter adapter = new BasketAdapter(new DiffItemCallback(5));
+                ListAdapter adapter = new BasketAdapter(new DiffItemCallback(5));
                 workingHoursRecycler.setAdapter(adapter);
-                adapter.s(workingHoursList);
+                adapter.submitList(workingHoursList);
             }
         }
         LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.workingHoursLayout;
@@ -122,7 +123,7 @@ public final class NearMaviStoreAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_store_search_nearly, parent, false);
         // viewId is updated before each lookup. When a lookup returns null, the exception then

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.ActionClickListener;
@@ -31,7 +32,7 @@ import kotlin.collections.builders.ListBuilder;
  * List adapter for delivery points; selectedPosition holds at most one selected row, or -1 for
  * none.
  */
-public final class PudoAdapter extends RecyclerView.Adapter {
+public final class PudoAdapter extends ListAdapter {
 
     public final UnaryFunction listener;
     public final boolean selectable;
@@ -47,15 +48,15 @@ public final class PudoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(final RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int i) {
         PudoViewHolder viewHolder = (PudoViewHolder) holder;
-        PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) q(i);
+        PudoDeliveryPointsItemUiModel item = (PudoDeliveryPointsItemUiModel) getItem(i);
 
         TaggedLayoutBinding binding = viewHolder.binding;
         PudoAdapter adapter = viewHolder.adapter;
 
         // Both branches set the background, so a view bound earlier never keeps a stale border.
-        if (adapter.selectedPosition == viewHolder.b()) {
+        if (adapter.selectedPosition == viewHolder.getBindingAdapterPosition()) {
             viewHolder.select();
         } else {
             LinearLayout layout = (LinearLayout) binding.primaryView;
@@ -93,7 +94,7 @@ public final class PudoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(LayoutIds.item_pudo, viewGroup, false);
         LinearLayout root = (LinearLayout) inflate;

@@ -394,14 +394,14 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs last, after the listener has received the query.
-                productListFilterFragment.q0(false, false);
+                productListFilterFragment.dismiss();
                 return;
             default:
                 // The listener must be a ProductListFilterFragment$facetClicked$1. It is invoked
                 // before q0, so it runs while this fragment is still shown.
                 ProductListFilterSubCategoriesFragment productListFilterSubCategoriesFragment = (ProductListFilterSubCategoriesFragment) this.fragment;
                 ((ProductListFilterFragment$facetClicked$1) productListFilterSubCategoriesFragment.listener).invoke();
-                productListFilterSubCategoriesFragment.q0(false, false);
+                productListFilterSubCategoriesFragment.dismiss();
                 return;
         }
     }

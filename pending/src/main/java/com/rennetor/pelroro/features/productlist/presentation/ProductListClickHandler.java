@@ -35,7 +35,7 @@ public final class ProductListClickHandler implements View.OnClickListener {
                 ProductListFragment productListFragment = this.fragment;
                 // Opens the filter screen for this filter. The new filter string is reported back
                 // through onNewFilter.
-                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).v0(productListFragment.z(), "ProductListFilterFragment");
+                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).v0(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
                 return;
             }
             default: {
@@ -50,9 +50,9 @@ public final class ProductListClickHandler implements View.OnClickListener {
                     // The options travel in the arguments bundle under arg_sort_list. The
                     // selection callback is assigned to the field directly.
                     bundle.putParcelableArrayList("arg_sort_list", sortList);
-                    productListSortBottomSheet.l0(bundle);
+                    productListSortBottomSheet.setArguments(bundle);
                     productListSortBottomSheet.sortSelectedListener = onSortSelected;
-                    productListSortBottomSheet.v0(productListFragment.w(), "ProductListSortBottomSheet");
+                    productListSortBottomSheet.show(productListFragment.getChildFragmentManager(), "ProductListSortBottomSheet");
                     return;
                 }
                 return;
