@@ -45,7 +45,7 @@ public abstract class AlertableViewsKt {
         if (existingView == null) {
             Context context = constraintLayout.getContext();
             f_2.f(context, "getContext(...)");
-            alertableView = new AlertableView(context, null, 6, 0);
+            alertableView = new AlertableView(context);
             alertableView.setTag("custom_message_view_tag");
             alertableView.setId(View.generateViewId());
         } else {
@@ -98,7 +98,7 @@ public abstract class AlertableViewsKt {
         if (existingView == null) {
             Context context = constraintLayout.getContext();
             f_2.f(context, "getContext(...)");
-            alertableView = new AlertableView(context, null, 6, 0);
+            alertableView = new AlertableView(context);
             alertableView.setTag("custom_message_view_tag");
             alertableView.setId(View.generateViewId());
             alertableView.setElevation(10.0f);
