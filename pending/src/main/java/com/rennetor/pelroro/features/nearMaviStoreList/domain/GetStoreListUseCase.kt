@@ -22,7 +22,7 @@ class GetStoreListUseCase(
         params: UseCaseParams?,
         loadingFlow: LoadingFlow?,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // baseUrl is read on every call, so a changed value applies to the next request.
         val url = preferences.baseUrl + END_POINT_GET_STORE_LIST
 

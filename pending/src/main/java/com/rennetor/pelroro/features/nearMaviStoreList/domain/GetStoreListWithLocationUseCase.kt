@@ -22,7 +22,7 @@ class GetStoreListWithLocationUseCase(
         params: UseCaseParams?,
         loadingFlow: LoadingFlow?,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
 
         // baseUrl is read on every call; the endpoint starts with a slash, so a trailing one on
         // baseUrl gives a double slash.

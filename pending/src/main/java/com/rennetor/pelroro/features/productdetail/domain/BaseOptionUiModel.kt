@@ -23,7 +23,7 @@ data class BaseOptionUiModel(
                         )
                     }
                 },
-                selected = if(parcel.readInt() == 0) null else SelectedUiModel.createFromParcel(parcel),
+                selected = if(parcel.readInt() == 0) null else SelectedUiModel.CREATOR.createFromParcel(parcel),
                 variantType = parcel.readString()
             )
         }

@@ -16,7 +16,7 @@ class GetDistrictsUseCase(
     }
     override suspend fun invoke(
         params: UseCaseParams?,
-        loadingFlow: j_2<Boolean>?,
+        loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {
         // The path is appended as is, so a baseUrl ending in a slash yields a double slash.

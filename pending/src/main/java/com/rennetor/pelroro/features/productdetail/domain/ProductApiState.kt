@@ -31,7 +31,7 @@ sealed class ProductApiState : Parcelable {
                 val json = parcel.readString()
                 // A null read is treated the same as the empty string and gives a null error.
                 val error: ApiError? = if (json != null && json.length != 0) {
-                    Gson().fromJson(json, a_2.get(object : a_2<ApiError>() {}.type))
+                    Gson().fromJson<ApiError>(json, object : a_2<ApiError>() {}.type)
                 } else {
                     null
                 }

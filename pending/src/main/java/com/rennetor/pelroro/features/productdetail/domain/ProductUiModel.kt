@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.rennetor.pelroro.features.productdetail.data.dto.response.ReferenceDetailTabComponentUiModel
 import common.UiModelMarker
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductUiModel(
     val isOneSizeOrStandard: Boolean?=null,
@@ -125,7 +126,7 @@ data class ProductUiModel(
                     price = readString(),
                     salePrice = readString(),
                     discountRate = if(readInt() == 0) null else readDouble(),
-                    referenceDetailTabComponentUiModel = readNullableList(parcel, ReferenceDetailTabComponentUiModel.CREATOR),
+                    referenceDetailTabComponentUiModel = readNullableList(parcel, parcelableCreator<ReferenceDetailTabComponentUiModel>()),
                     otherProductMainImage = readString(),
                     analyticsData = if(readInt() == 0) null else AnalyticsUiModel.CREATOR.createFromParcel(parcel),
                     comingSoon = readNullableBoolean(parcel)

@@ -31,7 +31,7 @@ class CustomerReviewUiModelMapper() {
             commentTextVisible = config?.commentTextVisible == true,
             maxMediaCount = config?.maxMediaCount ?: 2,
             // Byte limit converted to megabytes
-            MaxMediaMb = ((config?.maxMediaSize ?: 0) / 1_048_576.0).toInt()
+            maxMediaSizeMb = ((config?.maxMediaSize ?: 0) / 1_048_576.0).toInt()
         )
 
         val agreement = response?.reviewCriteriaAgreement
@@ -58,18 +58,18 @@ class CustomerReviewUiModelMapper() {
             // name.
             OrderItemUi(
                 displayLength = entry.displayLength == true,
-                quantityVisible = entry.displaySize == true,
+                displaySize = entry.displaySize == true,
                 isReviewed = entry.isReviewed == true,
                 productCode = product?.code ?: "",
-                productName = product?.name ?: "",
+                name = product?.name ?: "",
                 imageUrl = modifiedUrl1.orEmpty()
             )
 
         }
 
         return OrderReviewUiModel(
-            reviewConfigUi = uiConfig,
-            orderItems = items,
+            config = uiConfig,
+            items = items,
             reviewCriteriaAgreementUiModel = uiAgreement
         )
     }

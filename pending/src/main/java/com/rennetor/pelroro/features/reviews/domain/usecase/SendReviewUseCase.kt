@@ -13,7 +13,7 @@ class SendReviewUseCase(
     private val preferences: ClientPreferences
 ) : UseCase {
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult {

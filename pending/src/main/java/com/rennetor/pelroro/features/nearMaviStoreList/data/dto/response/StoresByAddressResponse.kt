@@ -27,20 +27,20 @@ data class StoresByAddressResponse(
                 // is null when the store has no address.
                 StoreItemUiModel(
                     addressId = it.address?.id,
-                    storeName = it.displayName,
-                    addressLongDescription = it.address?.formattedAddress,
-                    phoneNumber = it.address?.phone,
+                    displayName = it.displayName,
+                    formattedAddress = it.address?.formattedAddress,
+                    phone = it.address?.phone,
                     weekDayOpeningList = it.openingHours?.weekDayOpeningList?.map {
                         // A null weekday entry still yields an item, with every field null. The
                         // closed flag is not carried over.
                         WeekDayOpeningItemUiModel(
                             weekDay = it?.weekDay,
-                            openingTime = it?.openingTime?.formattedHour,
-                            closingTime = it?.closingTime?.formattedHour,
+                            openingTimeFormattedHour = it?.openingTime?.formattedHour,
+                            closingTimeFormattedHour = it?.closingTime?.formattedHour,
                         )
                     } as ArrayList<WeekDayOpeningItemUiModel>,
-                    latitude = it.geoPoint?.longitude,
-                    longitude = it.geoPoint?.latitude,
+                    storeLatitude = it.geoPoint?.latitude,
+                    storeLongitude = it.geoPoint?.longitude,
                     formattedDistance = it.formattedDistance,
                     province = it.address?.province?.toProvinceUiModel()
                 )

@@ -7,10 +7,10 @@ import com.rennetor.pelroro.features.productlist.domain.ProductReferenceItemUiMo
  * Prices carry the formatted text, not the numeric value.
  */
 fun ProductReferenceItemDto.toDomain() = ProductReferenceItemUiModel(
-    inList = target?.inList,
+    isFavorite = target?.inList,
     name = target?.name,
-    code = target?.code,
+    productCode = target?.code,
     price = target?.price?.formattedValue,
     salePrice = target?.salePrice?.formattedValue,
-    image = target?.listingImage?.url
+    listingImage = target?.listingImage?.url
 )

@@ -12,6 +12,6 @@ fun SelectedDto.toDomain(): SelectedUiModel {
         variantOptionQualifiers = this.variantOptionQualifiers?.map {
             // Null entries stay null instead of being dropped, so indexes match the source list.
             it?.toDomain()
-        }
+        }?.toCollection(ArrayList())
     )
 }

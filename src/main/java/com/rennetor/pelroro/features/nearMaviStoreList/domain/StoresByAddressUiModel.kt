@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import common.UiModelMarker
+import kotlinx.parcelize.parcelableCreator
 
 data class StoresByAddressUiModel(
 
@@ -45,7 +46,7 @@ data class StoresByAddressUiModel(
                 while (index != size) {
                     // Each item consumes exactly what StoreItemUiModel.writeToParcel wrote, which
                     // keeps later items aligned.
-                    stores.add(StoreItemUiModel.CREATOR.createFromParcel(parcel))
+                    stores.add(parcelableCreator<StoreItemUiModel>().createFromParcel(parcel))
                     index++
                 }
             }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.productdetail.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductInformationItem(
     var informationTextList: ArrayList<String>? = arrayListOf(),
@@ -23,7 +24,7 @@ data class ProductInformationItem(
             // empty, not null.
             val size = parcel.readInt()
             ArrayList<ModelMeasurementsUiModel>(size).apply {
-                repeat(size) { add(ModelMeasurementsUiModel.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ModelMeasurementsUiModel>().createFromParcel(parcel)) }
             }
         },
         parcel.readString(),
