@@ -69,7 +69,7 @@ import app.order.api.OrderApi;
 import checkout.payment.api.HepsiPayApi;
 import checkout.payment.api.PaymentApi;
 import shop.ProductApi;
-import productdetailapi.ProductDetailApi;
+import storeapi.StoreDataSource;
 import app.profile.ProfileApi;
 import app.register.api.RegisterApi;
 import app.search2.EurekaSearchApi;
@@ -758,13 +758,13 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * The product-detail path returns StoreRepositoryImpl, backed by ProductDetailApi.
+     * The product-detail path returns StoreRepositoryImpl, backed by StoreDataSource.
      */
     public final StoreRepositoryImpl provideProductDetailDataSource() {
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
-        Object productsDetailsService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", ProductDetailApi.class, "create(...)");
-        return new StoreRepositoryImpl((ProductDetailApi)productsDetailsService);
+        Object productsDetailsService = CommonUtils.resolveService(retrofitHolder, "networkClientManager", StoreDataSource.class, "create(...)");
+        return new StoreRepositoryImpl((StoreDataSource)productsDetailsService);
     }
 
     /**
