@@ -5,23 +5,26 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Reports visible items through onVisibleItemsChanged. Scroll, layout and list changes all lead to
  * work on the main-thread handler, and repeated requests collapse into one delayed update.
  */
-public abstract class HighThresholdVisibilityTracker extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public abstract class HighThresholdVisibilityTracker extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public RecyclerView recyclerView;
-    public xo.c_2 visibleRange;
+    public IntRange visibleRange;
     public final LinkedHashSet reportedPositions = new LinkedHashSet<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ImpressionRunnable updateRunnable;
-    public final androidx.recyclerview.widget.u_2 scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
     public final LayoutListener layoutListener;
     public final float visibilityThreshold;
     public final long delayMillis;
@@ -30,11 +33,17 @@ public abstract class HighThresholdVisibilityTracker extends androidx.recyclervi
         super(config);
         this.updateRunnable = new ImpressionRunnable(this, 2);
         this.delayMillis = 250L;
-        this.scrollListener = new androidx.recyclerview.widget.u_2(1, this);
+        // Scrolling schedules a debounced visibility pass.
+        this.scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                scheduleUpdate();
+            }
+        };
         this.layoutListener = new LayoutListener(this, 0);
         // An item needs a visible share of at least 0.8. LowThresholdVisibilityTracker uses 0.6.
         this.visibilityThreshold = 0.8f;
-        this.visibleRange = xo.c_2.d;
+        this.visibleRange = IntRange.Companion.getEMPTY();
     }
 
     /** Returns the share of the view's area that lies inside the given rect. */
@@ -66,7 +75,7 @@ public abstract class HighThresholdVisibilityTracker extends androidx.recyclervi
         return (float) visibleArea / totalArea;
     }
 
-    public abstract void onVisibleItemsChanged(ArrayList items);
+    public abstract void onVisibleItemsChanged(ArrayList<Integer> items);
 
     /**
      * Removing the pending run first debounces the updates. A burst of events gives one update 250
@@ -78,20 +87,17 @@ public abstract class HighThresholdVisibilityTracker extends androidx.recyclervi
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         // Deferred with post, so it runs on the view's thread after attaching has returned.
         recyclerView.post(new ImpressionRunnable(this, 1));
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
-        ArrayList arrayList = recyclerView.i0;
-        if (arrayList != null) {
-            arrayList.remove(this.scrollListener);
-        }
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         // Drops any pending delayed update before the view reference is cleared.
         this.handler.removeCallbacks(this.updateRunnable);
@@ -99,7 +105,7 @@ public abstract class HighThresholdVisibilityTracker extends androidx.recyclervi
     }
 
     @Override
-    public final void r(List previousList, List currentList) {
+    public final void onCurrentListChanged(List previousList, List currentList) {
         // List changes are ignored while no RecyclerView is attached.
         View view = this.recyclerView;
         if (view != null) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class ImpressionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 HighThresholdVisibilityTracker highThresholdVisibilityTracker = this.tracker;
-                highThresholdVisibilityTracker.visibleRange = xo.c_2.d;
+                highThresholdVisibilityTracker.visibleRange = IntRange.Companion.getEMPTY();
                 highThresholdVisibilityTracker.reportedPositions.clear();
                 highThresholdVisibilityTracker.scheduleUpdate();
                 break;
@@ -40,7 +42,7 @@ public final class ImpressionRunnable implements Runnable {
                 // A list that is not shown or has zero width or height resets visibleRange. The
                 // reported set is kept.
                 if (recyclerView != null) {
-                    if (recyclerView.r && recyclerView.isShown() && recyclerView.getWidth() != 0 && recyclerView.getHeight() != 0) {
+                    if (recyclerView.isAttachedToWindow() && recyclerView.isShown() && recyclerView.getWidth() != 0 && recyclerView.getHeight() != 0) {
                         Rect rect = new Rect();
                         recyclerView.getWindowVisibleDisplayFrame(rect);
                         if (!rect.isEmpty()) {
@@ -59,18 +61,15 @@ public final class ImpressionRunnable implements Runnable {
                                     for (int childIndex = 0; childIndex < childCount; childIndex++) {
                                         View childAt = recyclerView.getChildAt(childIndex);
                                         if (childAt != null) {
-                                            RecyclerView.ViewHolder viewHolder = RecyclerView.J(childAt);
+                                            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childAt);
                                             // A child with no holder, or one not attached to a
                                             // list, keeps -1 and is skipped. Positions outside [0,
-                                            // tracker.a()) are skipped too.
+                                            // tracker.getItemCount()) are skipped too.
                                             int position = -1;
                                             if (viewHolder != null) {
-                                                RecyclerView ownerRecyclerView = viewHolder.r;
-                                                if (ownerRecyclerView != null) {
-                                                    position = ownerRecyclerView.G(viewHolder);
-                                                }
+                                                position = viewHolder.getAbsoluteAdapterPosition();
                                             }
-                                            if (position != -1 && position >= 0 && position < visibilityTracker.a()) {
+                                            if (position != -1 && position >= 0 && position < visibilityTracker.getItemCount()) {
                                                 visiblePositions.add(Integer.valueOf(position));
                                                 // Every valid position counts as visible for the
                                                 // stale check. Only those at or above the threshold
@@ -90,9 +89,9 @@ public final class ImpressionRunnable implements Runnable {
                                     for (Object reportedPosition : reported) {
                                         int reportedIndex = ((Number) reportedPosition).intValue();
                                         if (visiblePositions.contains(Integer.valueOf(reportedIndex))) {
-                                            RecyclerView.ViewHolder holder = recyclerView.F(reportedIndex);
+                                            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(reportedIndex);
                                             if (holder != null) {
-                                                View view = holder.a;
+                                                View view = holder.itemView;
                                                 if (view != null && HighThresholdVisibilityTracker.visibleFraction(rect3, view) >= threshold) {
                                                     continue;
                                                 }
@@ -119,19 +118,19 @@ public final class ImpressionRunnable implements Runnable {
                                     if (!visiblePositions.isEmpty()) {
                                         Integer firstVisible = (Integer) eo.m.J(visiblePositions);
                                         Integer lastVisible = (Integer) eo.m.I(visiblePositions);
-                                        xo.c_2 endRange = visibilityTracker.visibleRange;
-                                        Integer rangeEnd = endRange.isEmpty() ? null : endRange.b;
-                                        xo.c_2 startRange = visibilityTracker.visibleRange;
-                                        Integer rangeStart = startRange.isEmpty() ? null : startRange.a;
+                                        IntRange endRange = visibilityTracker.visibleRange;
+                                        Integer rangeEnd = endRange.isEmpty() ? null : endRange.getLast();
+                                        IntRange startRange = visibilityTracker.visibleRange;
+                                        Integer rangeStart = startRange.isEmpty() ? null : startRange.getFirst();
                                         if (firstVisible != null && rangeEnd != null && firstVisible.intValue() > rangeEnd.intValue() + 1) {
                                             for (int gap = rangeEnd.intValue() + 1; gap < firstVisible.intValue(); gap++) {
-                                                if (gap >= 0 && gap < visibilityTracker.a() && reported.add(Integer.valueOf(gap))) {
+                                                if (gap >= 0 && gap < visibilityTracker.getItemCount() && reported.add(Integer.valueOf(gap))) {
                                                     gapPositions.add(Integer.valueOf(gap));
                                                 }
                                             }
                                         } else if (lastVisible != null && rangeStart != null && lastVisible.intValue() < rangeStart.intValue() - 1) {
                                             for (int gap = lastVisible.intValue() + 1; gap < rangeStart.intValue(); gap++) {
-                                                if (gap >= 0 && gap < visibilityTracker.a() && reported.add(Integer.valueOf(gap))) {
+                                                if (gap >= 0 && gap < visibilityTracker.getItemCount() && reported.add(Integer.valueOf(gap))) {
                                                     gapPositions.add(Integer.valueOf(gap));
                                                 }
                                             }
@@ -150,13 +149,13 @@ public final class ImpressionRunnable implements Runnable {
                                         // visibleRange is rebuilt from the new positions together
                                         // with the old range's values. A missing first or last
                                         // value becomes 0.
-                                        visibilityTracker.visibleRange = new xo.c_2(newStart, last != null ? last.intValue() : 0, 1);
+                                        visibilityTracker.visibleRange = new IntRange(newStart, last != null ? last.intValue() : 0);
                                     }
                                 }
                             }
                         }
                     } else {
-                        visibilityTracker.visibleRange = xo.c_2.d;
+                        visibilityTracker.visibleRange = IntRange.Companion.getEMPTY();
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.ranges.IntRange;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class VisibilityTask implements Runnable {
                     // When r is false or the list is hidden, only the range is reset.
                     // reportedPositions stays, so those items are not reported again when they
                     // reappear.
-                    if (recyclerView.r && recyclerView.isShown()) {
+                    if (recyclerView.isAttachedToWindow() && recyclerView.isShown()) {
                         Rect rect = new Rect();
                         // The usable area is the window frame clipped to the list's on-screen
                         // rect. If any step is empty, the pass ends with nothing reported and no
@@ -48,17 +50,11 @@ public final class VisibilityTask implements Runnable {
                                     for (int i10 = 0; i10 < childCount; i10++) {
                                         View childAt = recyclerView.getChildAt(i10);
                                         if (childAt != null) {
-                                            RecyclerView.ViewHolder holder = RecyclerView.J(childAt);
-                                            RecyclerView ownerView;
-                                            int position;
-                                            if (holder != null && (ownerView = holder.r) != null) {
-                                                position = ownerView.G(holder);
-                                            } else {
-                                                position = -1;
-                                            }
+                                            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(childAt);
+                                            int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
                                             // -1 marks a child with no holder or owner. Positions
-                                            // outside 0 until tracker.a() are dropped.
-                                            if (position != -1 && position >= 0 && position < tracker.a()) {
+                                            // outside 0 until tracker.getItemCount() are dropped.
+                                            if (position != -1 && position >= 0 && position < tracker.getItemCount()) {
                                                 // Every valid laid-out child widens the min/max
                                                 // span, even one under the threshold.
                                                 laidOutPositions.add(Integer.valueOf(position));
@@ -112,17 +108,17 @@ public final class VisibilityTask implements Runnable {
                                     if (!laidOutPositions.isEmpty()) {
                                         Integer minPosition = (Integer) eo.m.J(laidOutPositions);
                                         Integer maxPosition = (Integer) eo.m.I(laidOutPositions);
-                                        xo.c_2 range = tracker.visibleRange;
+                                        IntRange range = tracker.visibleRange;
                                         Integer rangeEnd;
                                         if (range.isEmpty()) {
                                             rangeEnd = null;
                                         } else {
-                                            rangeEnd = range.b;
+                                            rangeEnd = range.getLast();
                                         }
-                                        xo.c_2 range2 = tracker.visibleRange;
+                                        IntRange range2 = tracker.visibleRange;
                                         Integer rangeStart = null;
                                         if (!range2.isEmpty()) {
-                                            rangeStart = range2.a;
+                                            rangeStart = range2.getFirst();
                                         }
                                         // Fills a gap after the range. With range 0..5 and
                                         // laid-out items starting at 9, positions 6, 7 and 8 are
@@ -132,7 +128,7 @@ public final class VisibilityTask implements Runnable {
                                                 && minPosition.intValue() > rangeEnd.intValue() + 1) {
                                             int end = minPosition;
                                             for (int position = rangeEnd.intValue() + 1; position < end; position++) {
-                                                if (position >= 0 && position < tracker.a() && reportedPositions.add(position)) {
+                                                if (position >= 0 && position < tracker.getItemCount() && reportedPositions.add(position)) {
                                                     skippedPositions.add(Integer.valueOf(position));
                                                 }
                                             }
@@ -140,7 +136,7 @@ public final class VisibilityTask implements Runnable {
                                                 && maxPosition.intValue() < rangeStart.intValue() - 1) {
                                             int end = rangeStart;
                                             for (int position = maxPosition.intValue() + 1; position < end; position++) {
-                                                if (position >= 0 && position < tracker.a() && reportedPositions.add(position)) {
+                                                if (position >= 0 && position < tracker.getItemCount() && reportedPositions.add(position)) {
                                                     skippedPositions.add(Integer.valueOf(position));
                                                 }
                                             }
@@ -159,18 +155,18 @@ public final class VisibilityTask implements Runnable {
                                         int first = ((Number) eo.m.y(newPositions)).intValue();
                                         int last = ((Number) eo.m.G(newPositions)).intValue();
                                         if (tracker.visibleRange.isEmpty()) {
-                                            tracker.visibleRange = new xo.c_2(first, last, 1);
+                                            tracker.visibleRange = new IntRange(first, last);
                                             return;
                                         }
-                                        tracker.visibleRange = new xo.c_2(Math.min(tracker.visibleRange.a, first),
-                                                Math.max(tracker.visibleRange.b, last), 1);
+                                        tracker.visibleRange = new IntRange(Math.min(tracker.visibleRange.getFirst(), first),
+                                                Math.max(tracker.visibleRange.getLast(), last));
                                     }
                                     return;
                                 }
                             }
                         }
                     } else {
-                        tracker.visibleRange = xo.c_2.d;
+                        tracker.visibleRange = IntRange.Companion.getEMPTY();
                     }
                 }
                 return;
@@ -183,7 +179,7 @@ public final class VisibilityTask implements Runnable {
                 // Mode 2 follows list changes. Old positions may now name other items, so both the
                 // range and the reported set are cleared before a fresh pass.
                 LowThresholdVisibilityTracker lowThresholdVisibilityTracker = this.tracker;
-                lowThresholdVisibilityTracker.visibleRange = xo.c_2.d;
+                lowThresholdVisibilityTracker.visibleRange = IntRange.Companion.getEMPTY();
                 lowThresholdVisibilityTracker.reportedPositions.clear();
                 lowThresholdVisibilityTracker.scheduleUpdate();
                 return;

@@ -4,40 +4,49 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Attach, debounce and detach work as in HighThresholdVisibilityTracker. The visibility pass
  * itself runs in VisibilityTask, comparing visible height against 0.6.
  */
-public abstract class LowThresholdVisibilityTracker extends androidx.recyclerview.widget.RecyclerView.Adapter {
+public abstract class LowThresholdVisibilityTracker<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
     public RecyclerView recyclerView;
-    public xo.c_2 visibleRange;
+    public IntRange visibleRange;
     public final LinkedHashSet reportedPositions = new LinkedHashSet<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final VisibilityTask updateRunnable;
-    public final androidx.recyclerview.widget.u_2 scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
     public final LayoutListener layoutListener;
     public final float visibilityThreshold;
     public final long delayMillis;
 
-    public LowThresholdVisibilityTracker(androidx.recyclerview.widget.DiffUtil.ItemCallback config) {
+    public LowThresholdVisibilityTracker(androidx.recyclerview.widget.DiffUtil.ItemCallback<T> config) {
         super(config);
         // One shared mode-0 task, so removeCallbacks in scheduleUpdate can cancel the run posted
         // earlier.
         this.updateRunnable = new VisibilityTask(this, 0);
         this.delayMillis = 250L;
-        this.scrollListener = new androidx.recyclerview.widget.u_2(2, this);
+        // Scrolling schedules a debounced visibility pass.
+        this.scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                scheduleUpdate();
+            }
+        };
         this.layoutListener = new LayoutListener(this, 1);
         this.visibilityThreshold = 0.6f;
-        this.visibleRange = xo.c_2.d;
+        this.visibleRange = IntRange.Companion.getEMPTY();
     }
 
-    public abstract void onVisibleItemsChanged(ArrayList items);
+    public abstract void onVisibleItemsChanged(ArrayList<Integer> items);
 
     public final void scheduleUpdate() {
         this.handler.removeCallbacks(this.updateRunnable);
@@ -45,20 +54,17 @@ public abstract class LowThresholdVisibilityTracker extends androidx.recyclervie
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        recyclerView.h(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
         // Mode 1 only schedules, so the first pass waits the full 250 ms delay.
         recyclerView.post(new VisibilityTask(this, 1));
     }
 
     @Override
-    public final void j(RecyclerView recyclerView) {
-        ArrayList arrayList = recyclerView.i0;
-        if (arrayList != null) {
-            arrayList.remove(this.scrollListener);
-        }
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(this.scrollListener);
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         // Cancelling before clearing the reference also stops a pending pass from touching this
         // view.
@@ -67,7 +73,7 @@ public abstract class LowThresholdVisibilityTracker extends androidx.recyclervie
     }
 
     @Override
-    public final void r(List previousList, List currentList) {
+    public final void onCurrentListChanged(List previousList, List currentList) {
         View view = this.recyclerView;
         if (view != null) {
             // Mode 2 resets the range and reported positions, because positions from the previous
