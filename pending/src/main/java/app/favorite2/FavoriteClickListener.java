@@ -13,6 +13,8 @@ import app.pelroro.core.FragmentNavigation;
 
 import app.util2.NavigationHelper;
 
+import navigation.NavigationExtensionsKt;
+
 import app.res.ResourceIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Tracking happens before this null check, so the event is logged even if the
                 // check throws.
                 Intrinsics.checkNotNull(it);
-                FragmentNavigation.findNavController(fragment).navigateBack();
+                NavigationExtensionsKt.navigateBack(FragmentNavigation.findNavController(fragment));
             }
         } else {
             View view2 = this.view;

@@ -36,7 +36,6 @@ public final class FavoriteResultListener implements FragmentResultListener {
         FavoriteProductsFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int i = FavoriteProductsFragment.TAG;
                 // Only the exact string "OK" navigates to authentication. A missing action or any
                 // other value does nothing.
                 if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
@@ -46,15 +45,14 @@ public final class FavoriteResultListener implements FragmentResultListener {
                 return;
             }
             default: {
-                int i = FavoriteProductsFragment.TAG;
                 // A selectedPosition of -1 skips the removal. A missing "isFavoriteDeleted" flag
                 // counts as false.
                 if (bundle.getBoolean("isFavoriteDeleted", false) && fragment.getViewModel().selectedPosition != -1) {
                     fragment.getViewModel().favoriteProducts.remove(fragment.getViewModel().selectedPosition);
-                    FavoriteProductAdapter adapter = (FavoriteProductAdapter) fragment.favoriteProductAdapter.getValue();
+                    FavoriteProductAdapter adapter = fragment.getFavoriteProductAdapter();
                     // The adapter is refreshed only after the removal, from the updated
                     // favoriteProducts.
-                    adapter.setItems(CollectionUtils.toList(fragment.getViewModel().favoriteProducts));
+                    adapter.submitList(CollectionUtils.toList(fragment.getViewModel().favoriteProducts));
                 }
                 return;
             }

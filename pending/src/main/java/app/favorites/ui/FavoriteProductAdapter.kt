@@ -9,9 +9,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
-import app.binding.FavoriteProductBinding
+import app.binding.ProductListContentBinding
 import app.di.LowThresholdVisibilityTracker
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -26,17 +27,17 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
 import kotlin.text.Regex
-import strings.StringConcatHelper
 import accessibility.TalkbackManager
 
 class FavoriteProductAdapter(
-    private val talkbackManager: TalkbackManager,
+    val talkbackManager: TalkbackManager,
     private val analyticsTracker: AnalyticsTracker,
-    private val onFavoriteClick: (FavoriteProductUiModel) -> Unit,
-    private val onDetailClick: (FavoriteProductUiModel, RecyclerView.ViewHolder) -> Unit,
-    private val onCartClick: (FavoriteProductUiModel) -> Unit,
-) : LowThresholdVisibilityTracker<FavoriteProductUiModel, RecyclerView.ViewHolder>(
-    DiffItemCallback(7)
+    val onFavoriteClick: (String) -> Unit,
+    private val onDetailClick: (String, Int) -> Unit,
+    val onCartClick: (String) -> Unit,
+) : LowThresholdVisibilityTracker<FavoriteProductUiModel>(
+    @Suppress("UNCHECKED_CAST")
+    (DiffItemCallback(7) as DiffUtil.ItemCallback<FavoriteProductUiModel>)
 ) {
 
     /**
@@ -86,7 +87,7 @@ class FavoriteProductAdapter(
             val tvProductName = ViewFinder.findView(missingId, view) as AppCompatTextView? ?: break
             return FavoriteProductViewHolder(
                 this,
-                FavoriteProductBinding(
+                ProductListContentBinding(
                     root, aptDiscountValue, btnAddToBasket, ivBadge2, ivFavoritesIcon, ivProductImage,
                     llDiscountTriangle, tvCertainPrice, tvFirstPrice, tvLastPrice, tvProductDetail, tvProductName
                 )
@@ -169,7 +170,7 @@ class FavoriteProductAdapter(
             if (oldPrice == newPrice) {
                 if (oldPrice != null) {
                     tvCertainPrice.show()
-                    TextSpanHelper.setPriceText(
+                    TextSpanHelper.setPriceTextWithSuperscript(
                         tvCertainPrice,
                         oldPrice
                     )
@@ -179,13 +180,13 @@ class FavoriteProductAdapter(
                 // the sale price. For example, "100" is struck and "80" comes after it.
                 if (oldPrice.isNullOrEmpty().not() && newPrice.isNullOrEmpty().not()) {
                     tvFirstPrice.show()
-                    TextSpanHelper.setPriceText(
+                    TextSpanHelper.setPriceTextWithSuperscript(
                         tvFirstPrice, oldPrice
                     )
                     // This replaces the view's existing paint flags instead of adding to them.
                     tvFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                     tvLastPrice.show()
-                    TextSpanHelper.setPriceText(
+                    TextSpanHelper.setPriceTextWithSuperscript(
                         tvLastPrice, newPrice
 
                     )
@@ -194,7 +195,7 @@ class FavoriteProductAdapter(
                     // is not null.
                     if (oldPrice != null) {
                         tvCertainPrice.show()
-                        TextSpanHelper.setPriceText(
+                        TextSpanHelper.setPriceTextWithSuperscript(
                             tvCertainPrice,
                             oldPrice
                         )
@@ -204,23 +205,17 @@ class FavoriteProductAdapter(
             // This is set again on every bind because the holder may have shown another item
             // before.
             adapter.talkbackManager.setDescription(
-                StringConcatHelper.concat(
-                    ivFavoritesIcon.context.getString(StringResources.removed_to_favorite),
-                    " ", categoryArrangeItem.name
-                ),
+                ivFavoritesIcon.context.getString(StringResources.removed_to_favorite) +
+                    " " + categoryArrangeItem.name,
                 ivFavoritesIcon
             )
 
             // The listeners capture the item bound here. Rebinding the holder replaces them.
-            ivFavoritesIcon.setOnClickListener {
-                adapter.onFavoriteClick(categoryArrangeItem)
-            }
+            ivFavoritesIcon.setOnClickListener(FavoriteProductClickListener(categoryArrangeItem, adapter, 0))
             root.setOnClickListener {
-                adapter.onDetailClick(categoryArrangeItem,holder)
+                categoryArrangeItem.code?.let { adapter.onDetailClick(it, holder.bindingAdapterPosition) }
             }
-            btnAddToBasket.setOnClickListener {
-                adapter.onCartClick(categoryArrangeItem)
-            }
+            btnAddToBasket.setOnClickListener(FavoriteProductClickListener(categoryArrangeItem, adapter, 1))
         }
     }
 
@@ -247,7 +242,7 @@ class FavoriteProductAdapter(
                     )
                 ),
                 RecoPrice(item?.price?.formattedValue),
-                order = id
+                itemIndex = id
             )
         }
         // These are fixed identifiers for the favorites listing screen, and the first argument is
@@ -257,7 +252,7 @@ class FavoriteProductAdapter(
             "listing_favorilerim",
             "Listing Favorilerim",
             "favorilerim",
-            smartReco
+            ArrayList(smartReco)
         )
     }
 }

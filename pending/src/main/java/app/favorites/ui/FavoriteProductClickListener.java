@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
-import functions.UnaryFunction;
 
 /**
  * This one click handler serves two buttons. Kind 0 routes to the favorite callback and any other
@@ -30,14 +29,14 @@ public final class FavoriteProductClickListener implements View.OnClickListener 
                 code = this.product.getCode();
                 // A product without a code triggers no callback.
                 if (code != null) {
-                    ((UnaryFunction) owner.onFavoriteClick).invoke(code);
+                    owner.getOnFavoriteClick().invoke(code);
                 }
                 break;
             }
             default: {
                 code = this.product.getCode();
                 if (code != null) {
-                    ((UnaryFunction) owner.onCartClick).invoke(code);
+                    owner.getOnCartClick().invoke(code);
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.binding.TaggedLayoutBinding;
 import com.rennetor.pelroro.R;
 
 public final class FragmentFavoriteProductsBinding implements ViewBinding {
@@ -33,13 +34,17 @@ public final class FragmentFavoriteProductsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvFavoriteProducts;
 
-  private FragmentFavoriteProductsBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull TextView tvSearchResult, @NonNull TextView tvFavoriteEmptyMessage, @NonNull RelativeLayout btnGoShopping, @NonNull RecyclerView rvFavoriteProducts) {
+  @NonNull
+  public final TaggedLayoutBinding includeSuccessfullyAdded;
+
+  private FragmentFavoriteProductsBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull TextView tvSearchResult, @NonNull TextView tvFavoriteEmptyMessage, @NonNull RelativeLayout btnGoShopping, @NonNull RecyclerView rvFavoriteProducts, @NonNull TaggedLayoutBinding includeSuccessfullyAdded) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvSearchResult = tvSearchResult;
     this.tvFavoriteEmptyMessage = tvFavoriteEmptyMessage;
     this.btnGoShopping = btnGoShopping;
     this.rvFavoriteProducts = rvFavoriteProducts;
+    this.includeSuccessfullyAdded = includeSuccessfullyAdded;
   }
 
   @Override
@@ -98,7 +103,14 @@ public final class FragmentFavoriteProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFavoriteProductsBinding((LinearLayout) rootView, binding_toolbar, tvSearchResult, tvFavoriteEmptyMessage, btnGoShopping, rvFavoriteProducts);
+      id = R.id.includeSuccessfullyAdded;
+      View includeSuccessfullyAdded = rootView.findViewById(id);
+      if (includeSuccessfullyAdded == null) {
+        break missingId;
+      }
+      TaggedLayoutBinding binding_includeSuccessfullyAdded = TaggedLayoutBinding.bind(includeSuccessfullyAdded);
+
+      return new FragmentFavoriteProductsBinding((LinearLayout) rootView, binding_toolbar, tvSearchResult, tvFavoriteEmptyMessage, btnGoShopping, rvFavoriteProducts, binding_includeSuccessfullyAdded);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

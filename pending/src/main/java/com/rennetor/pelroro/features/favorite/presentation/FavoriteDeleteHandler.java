@@ -4,17 +4,15 @@ import app.favorites.ui.FavoriteProductAdapter;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
 
-import app.binding.FavoriteProductsBinding;
+import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
 import collections.CollectionUtils;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -24,7 +22,7 @@ import java.util.List;
 
 import app.res.StringResources;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one favorite: it starts the delete request and updates the shown list and count at once,
@@ -42,15 +40,14 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         String productCode = (String) value;
-        int defaultPosition = FavoriteProductsFragment.defaultPosition;
-        Checks.checkNotNull(productCode, "productCode");
+        Intrinsics.checkNotNullParameter(productCode, "productCode");
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
         // The request uses the invoke argument, while the row removed below is matched by the code
         // given at construction.
-        CoroutineLauncher.launch(t_2.f(viewModel), null, new FavoriteProductsViewModel$deleteFromFavorite$1(productCode, viewModel, null), 3);
-        List currentList = ((FavoriteProductAdapter) favoriteProductsFragment.favoriteProductAdapter.getValue()).d.f;
-        Checks.checkExpressionNotNull(currentList, "getCurrentList(...)");
+        viewModel.deleteFromFavorite(productCode);
+        List currentList = favoriteProductsFragment.getFavoriteProductAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
         // current list.
         ArrayList favoritesAfterDelete = CollectionUtils.toMutableList(currentList);
@@ -63,7 +60,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
                 index = -1;
                 break;
             }
-            if (Checks.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
+            if (Intrinsics.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
                 break;
             }
             index++;
@@ -73,9 +70,9 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
         // The count changes only locally. For example, 5 becomes 4 and the result text is rebuilt
         // with 4.
-        viewModel2.favoriteCount--;
-        TextView resultText = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).textResultCount;
-        resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().favoriteCount)}));
-        return UnitValue.INSTANCE;
+        viewModel2.setTotalResults(viewModel2.getTotalResults() - 1);
+        TextView resultText = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).tvSearchResult;
+        resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().getTotalResults())}));
+        return Unit.INSTANCE;
     }
 }

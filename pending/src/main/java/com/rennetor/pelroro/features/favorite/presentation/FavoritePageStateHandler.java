@@ -11,10 +11,9 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
-import app.di.ClientPreferences;
 import app.di.RootDetector;
 
-import app.binding.FavoriteProductsBinding;
+import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
@@ -31,9 +30,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
-import core.UnitValue;
-
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
 
 import app.unauthorized.UnauthorizedUserDialog;
 
@@ -45,9 +42,8 @@ import app.favorite2.FavoriteResultListener;
 
 import app.res.StringResources;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.media.MediaSupport;
 
 /**
  * Reacts to one FavoritePageState. The page event selects which api state is read, and the other
@@ -63,8 +59,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object state) {
         FavoritePageState pageState = (FavoritePageState) state;
-        int defaultPosition = FavoriteProductsFragment.defaultPosition;
-        Checks.checkNotNull(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         FavoriteListApiState favoriteListApiState = pageState.favoriteListApiState;
         // Branches follow PageEvent ordinals, so reordering or inserting enum constants silently
         // changes which branch runs.
@@ -72,16 +67,10 @@ public final class FavoritePageStateHandler implements UnaryFunction {
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         switch (ordinal) {
             case 0:
-                ClientPreferences clientPreferences = favoriteProductsFragment.clientPreferences;
-                if (clientPreferences == null) {
-                    Checks.throwUninitialized("clientPreferences");
-                    throw null;
-                }
                 // Logged-in users load their favorites. Guests get the unauthorized dialog instead
                 // and no load starts.
-                if (clientPreferences.isLoggedIn()) {
-                    FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
-                    CoroutineLauncher.launch(t_2.f(viewModel), null, new FavoriteProductsViewModel$getAllFavorites$1(viewModel, null), 3);
+                if (favoriteProductsFragment.userSession.isStoreUserLoggedIn()) {
+                    favoriteProductsFragment.getViewModel().getAllFavorites();
                 } else {
                     Bundle bundle = new Bundle();
                     UnauthorizedUserDialog unauthorizedUserDialog = new UnauthorizedUserDialog();
@@ -100,7 +89,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteApiState;
                 // Initial and Success need no UI here, and only Error shows a message. An unknown
                 // subtype throws NoWhenBranchMatchedException, as in every case below.
-                if (!Checks.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success)) {
                         if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -128,18 +117,14 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         ProductUiModel productUiModel = success.getUiModel();
                         // A null isOneSizeOrStandard counts as not one size and falls through to
                         // the variant options lookup.
-                        if (productUiModel != null && Checks.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
+                        if (productUiModel != null && Intrinsics.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
                             // One size products go straight to the cart; others need a size selection first
                             if (productUiModel.getVariantOptionCode() != null) {
-                                FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new FavoriteProductsViewModel$getCart$1(viewModel2, null), 3);
+                                favoriteProductsFragment.getViewModel().getCart();
                                 FavoriteProductsViewModel viewModel3 = favoriteProductsFragment.getViewModel();
                                 String variantOptionCode = productUiModel.getVariantOptionCode();
-                                Checks.checkNotNull(variantOptionCode, "<set-?>");
+                                Intrinsics.checkNotNullParameter(variantOptionCode, "<set-?>");
                                 viewModel3.variantOptionCode = variantOptionCode;
-                                // The label joins code and set text with a hyphen, e.g. "123" and
-                                // "STD" give "123-STD".
-                                favoriteProductsFragment.getAnalyticsHelper().trackVariantSelection(productUiModel.getVariantOptionCode() + "-" + productUiModel.getSetTextIfOneSizeOrStandard());
                             }
                             break;
                         }
@@ -148,8 +133,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         if (productUiModel != null) {
                             String productCode = productUiModel.getProductCode();
                             if (productCode != null) {
-                                FavoriteProductsViewModel viewModel4 = favoriteProductsFragment.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel4), null, new FavoriteProductsViewModel$getVariantOptions$1(productCode, viewModel4, null), 3);
+                                favoriteProductsFragment.getViewModel().getVariantOptions(productCode);
                             }
                         }
                     }
@@ -169,8 +153,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // Only a cart that reports availability goes on to the status check. A
                         // null model or an unavailable cart ends the flow with no message.
                         if (uiModel != null && uiModel.isCartAvailableForTheNumberOfProduct()) {
-                            FavoriteProductsViewModel viewModel5 = favoriteProductsFragment.getViewModel();
-                            CoroutineLauncher.launch(t_2.f(viewModel5), null, new FavoriteProductsViewModel$checkCartStatus$1(viewModel5, null), 3);
+                            favoriteProductsFragment.getViewModel().checkCartStatus();
                             break;
                         }
                     }
@@ -189,12 +172,11 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         CheckCartStatusUiModel uiModel2 = ((CheckCartStatusApiState.Success) checkCartStatusApiState).getUiModel();
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
-                        if (Checks.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsFragment, FavoriteProductsFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                        if (Intrinsics.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new GiftProductAlertHandler(favoriteProductsFragment), 496);
                             break;
                         } else {
-                            FavoriteProductsViewModel viewModel6 = favoriteProductsFragment.getViewModel();
-                            CoroutineLauncher.launch(t_2.f(viewModel6), null, new FavoriteProductsViewModel$postEntries$1(viewModel6, false, false, null), 3);
+                            favoriteProductsFragment.getViewModel().postEntries(false, false);
                             break;
                         }
                     }
@@ -219,8 +201,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         }
                         // The chosen size and length come back through
                         // onSizeLengthSelectedOnBottomSheet as two strings.
-                        MediaSupport.newInstance(productCode2, uiModel3, new FavoriteProductsFragment$showSizeLengthBottomSheet$1(2, favoriteProductsFragment, FavoriteProductsFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
-                                .show(favoriteProductsFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                        favoriteProductsFragment.showSizeLengthBottomSheet(productCode2, uiModel3);
                         break;
                     }
                 }
@@ -236,15 +217,12 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         break;
                     } else {
                         EntriesUiModel uiModel4 = ((EntriesApiState.Success) entriesApiState).getUiModel();
-                        // The out-of-stock card is hidden only when the response carries a status
-                        // code.
+                        // The added-to-cart card shows, then hides, only when the response carries a
+                        // status code.
                         if (uiModel4 != null && uiModel4.getStatusCode() != null) {
-                            CardView cardOutOfStock = (CardView) ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).outOfStockLayout.cardOutOfStock;
-                            ViewExtensionsKt.hideOutToTop(cardOutOfStock, t_2.d(favoriteProductsFragment), 4000L);
+                            CardView addedToCartCard = (CardView) ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).includeSuccessfullyAdded.root;
+                            ViewExtensionsKt.hideOutToTop(addedToCartCard, t_2.d(favoriteProductsFragment), 4000L);
                         }
-                        // The source is set before the add-to-cart and select-item events, so both
-                        // are tracked with it.
-                        favoriteProductsFragment.getAnalyticsHelper().firebaseAnalytics.setSource("FavoriteFragment", false);
                         AnalyticsTracker analyticsHelper = favoriteProductsFragment.getAnalyticsHelper();
                         ProductUiModel selectedProduct = favoriteProductsFragment.selectedProduct;
                         AnalyticsUiModel analyticsData = selectedProduct != null ? selectedProduct.getAnalyticsData() : null;
@@ -252,29 +230,9 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         if (selectedProduct2 != null) {
                             selectedProduct2.getPrice();
                         }
-                        // Both events rely on selectedProduct from case 3. If it is null, they
-                        // receive null analytics data.
+                        // The event relies on selectedProduct from case 3. If it is null, it
+                        // receives null analytics data.
                         analyticsHelper.trackAddToCart(analyticsData, favoriteProductsFragment.getViewModel().variantOptionCode);
-                        AnalyticsTracker analyticsHelper2 = favoriteProductsFragment.getAnalyticsHelper();
-                        ProductUiModel selectedProduct3 = favoriteProductsFragment.selectedProduct;
-                        AnalyticsUiModel analyticsData2 = selectedProduct3 != null ? selectedProduct3.getAnalyticsData() : null;
-                        RecyclerView.Adapter adapter = ((FavoriteProductsBinding) favoriteProductsFragment.getBinding()).recyclerFavorites.getAdapter();
-                        FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
-                        // The position stays 0 when the list's adapter is not a
-                        // FavoriteProductAdapter. With no selected product code, "" is searched.
-                        int itemPosition = 0;
-                        if (favoriteProductAdapter != null) {
-                            String selectedCode = "";
-                            ProductUiModel selectedProduct4 = favoriteProductsFragment.selectedProduct;
-                            if (selectedProduct4 != null) {
-                                String productCode3 = selectedProduct4.getProductCode();
-                                if (productCode3 != null) {
-                                    selectedCode = productCode3;
-                                }
-                            }
-                            itemPosition = favoriteProductAdapter.findPositionByCode(selectedCode);
-                        }
-                        analyticsHelper2.trackSelectItem(analyticsData2, 1, itemPosition, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
                         break;
                     }
                 }
@@ -285,6 +243,6 @@ public final class FavoritePageStateHandler implements UnaryFunction {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,11 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import app.di.ClientPreferences
+import app.media.MediaSupport
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import app.favorites.ui.FavoriteProductAdapter
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
@@ -56,8 +59,7 @@ class FavoriteProductsFragment :
             binding.tvSearchResult.show()
             // Copies the list, so later changes to the caller's ArrayList don't reach the adapter
             // until the next call.
-            @Suppress("UNCHECKED_CAST")
-            favoriteProductAdapter.submitList(products.toList() as List<Nothing>)
+            favoriteProductAdapter.submitList(products.filterIsInstance<FavoriteProductUiModel>())
         } else {
             binding.btnGoShopping.show()
             binding.tvSearchResult.hide()
@@ -93,6 +95,12 @@ class FavoriteProductsFragment :
     /** The size sheet answers with the chosen variant and its size label. */
     fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
         SizeLengthSelectionHandler(this).invoke(variantOptionCode, sizeText)
+
+    /** The sizes (and lengths) of a favourite to choose from before it goes in the cart. */
+    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
+        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
+            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

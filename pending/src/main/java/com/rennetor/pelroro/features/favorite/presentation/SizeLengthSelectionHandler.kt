@@ -3,12 +3,10 @@ package com.rennetor.pelroro.features.favorite.presentation
 class SizeLengthSelectionHandler(
     private val fragment: FavoriteProductsFragment
 ) : Function2<String, String, Unit> {
-
-    override fun invoke(selectedSize: String, selectedLength: String) {
+    /** The size sheet answers with the chosen variant and its size label. */
+    override fun invoke(variantOptionCode: String, sizeText: String) {
         val viewModel = fragment.viewModel
         viewModel.getCart()
-        fragment.viewModel.selectedSize = selectedSize
-        // Sends the pair joined by a dash, for example size "M" and length "32" give "M-32".
-        fragment.analyticsHelper.trackSizeLengthSelection("${selectedSize}-${selectedLength}")
+        fragment.viewModel.variantOptionCode = variantOptionCode
     }
 }
