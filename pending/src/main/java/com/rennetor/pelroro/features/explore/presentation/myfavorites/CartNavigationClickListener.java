@@ -2,15 +2,11 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
-import lr.u_2;
-
 import app.res.ResourceIds;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Click handler that opens the cart screen and then tells the view model the page moved to the
@@ -28,8 +24,7 @@ public final class CartNavigationClickListener implements View.OnClickListener {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         // Navigation is requested first, then setPageNavigateToNextScreen is launched. Both happen
         // on every click, with no guard against repeated taps.
-        q9_2.c(k0_2.a(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
-        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
-        u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+        NavigationHelper.navigate(FragmentNavigation.findNavController(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
+        SetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(favoriteProductsInExploreFragment.getViewModel());
     }
 }

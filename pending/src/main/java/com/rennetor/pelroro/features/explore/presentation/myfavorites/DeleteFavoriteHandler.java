@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
@@ -13,8 +11,6 @@ import eo.m;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import lr.u_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -40,10 +36,9 @@ public final class DeleteFavoriteHandler implements Function1 {
         String productCode = (String) obj;
         f_2.g(productCode, "productCode");
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
-        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
-        u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$deleteFromFavorite$1(productCode, viewModel, null), 3);
-        kotlin.Lazy adapterLazy = favoriteProductsInExploreFragment.favoriteProductAdapter;
-        List currentList = ((FavoriteProductAdapter) adapterLazy.getValue()).d.f;
+        favoriteProductsInExploreFragment.getViewModel().deleteFromFavorite(productCode);
+        FavoriteProductAdapter adapter = favoriteProductsInExploreFragment.getFavoriteProductAdapter();
+        List currentList = adapter.getCurrentList();
         f_2.f(currentList, "getCurrentList(...)");
         ArrayList updatedList = m.e0(currentList);
         Iterator it = updatedList.iterator();
@@ -61,7 +56,7 @@ public final class DeleteFavoriteHandler implements Function1 {
             index++;
         }
         updatedList.remove(index);
-        ((FavoriteProductAdapter) adapterLazy.getValue()).s(m.d0(updatedList));
+        adapter.submitList(m.d0(updatedList));
         return Unit.INSTANCE;
     }
 }

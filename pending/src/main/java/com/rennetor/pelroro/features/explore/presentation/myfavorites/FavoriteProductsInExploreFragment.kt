@@ -9,7 +9,8 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ClientPreferences
 import app.favorites.ui.FavoriteProductAdapter
-import eo.m
+import app.media.MediaSupport
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import javax.inject.Inject
 import accessibility.TalkbackManager
 import analytics.AnalyticsTracker
@@ -43,13 +44,27 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
     /**
      * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
      */
-    lateinit var selectedProduct: ProductUiModel
+    @JvmField
+    var selectedProduct: ProductUiModel? = null
 
     /**
      * Built once per fragment instance and reused if the view is recreated.
      */
-    private val favoriteProductAdapter: FavoriteProductAdapter by lazy {
-        FavoriteProductAdapterProvider(this).invoke()
+    val favoriteProductAdapter: FavoriteProductAdapter by lazy {
+        FavoriteProductAdapterProvider(this).invoke() as FavoriteProductAdapter
+    }
+
+    /** The chosen favourite goes in the cart once the cart's gift products may be dropped. */
+    fun alertDialogOnClick() = CartGiftAlertAction(this).invoke()
+
+    /** The size sheet answers with the chosen variant and its size label. */
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+        SizeLengthSelectedAction(this).invoke(variantOptionCode, sizeText)
+
+    /** The sizes (and lengths) of a favourite to choose from before it goes in the cart. */
+    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
+        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
+            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
     }
 
 
@@ -71,7 +86,7 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
             }
 
             // State collection starts only after the adapter and listeners above are attached.
-            collectFlow(viewModel.favoriteListState, PageStateHandler(this@FavoriteProductsInExploreFragment))
+            collectFlow(viewModel.favoriteListState, PageStateHandler(this@FavoriteProductsInExploreFragment)::invoke)
 
         }
 
@@ -91,10 +106,8 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
 
             is FavoriteListApiState.Success -> {
                 val uiModel = state.uiModel
-                favoriteProductAdapter.updateList(
-                    m.d0(
-                        viewModel.favoriteProducts,
-                    ),
+                favoriteProductAdapter.submitList(
+                    viewModel.favoriteProducts.toList(),
                 )
 
             }

@@ -3,22 +3,23 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel.PageEvent
 import com.rennetor.pelroro.features.productlist.data.dto.request.VariantOptionsRequestDto
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
-suspend fun FavoriteProductsInExploreViewModel.getVariantOptions(productCode: String) {
-    when (val response = getVariantOptionsUseCase.invoke(
-        requestDto = VariantOptionsRequestDto(productCode = productCode, fields = "FULL"),
-        loadingState = loadingState,
-        showLoading = true,
+internal suspend fun FavoriteProductsInExploreViewModel.requestVariantOptions(productCode: String) {
+    when (val response = getVariantOptionsUseCase(
+        VariantOptionsRequestDto(productCode = productCode, field = "FULL"),
+        loadingState,
+        true,
     )) {
         is DomainSuccess -> {
             pageState.update {
                 // The requested productCode is written onto the result's uiModel before it is
                 // stored, so observers can tie the options to the product they were asked for. A
                 // null uiModel is left unchanged.
-                VariantOptionsApiState.Success(response.data).apply {
+                VariantOptionsApiState.Success(response.data as VariantOptionsUiModel?).apply {
                     uiModel?.productCode = productCode
                 }.let { variantOptions ->
                     it.copy(
@@ -29,11 +30,11 @@ suspend fun FavoriteProductsInExploreViewModel.getVariantOptions(productCode: St
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // The error state carries no productCode.
             pageState.update {
                 it.copy(
-                    variantOptionsState = VariantOptionsApiState.Error(response.exception),
+                    variantOptionsState = VariantOptionsApiState.Error(response.error),
                     pageEvent = PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED,
                 )
             }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
-import androidx.cardview.widget.CardView;
+import android.view.View;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,18 +22,13 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 import app.di.BaseFragment;
-import app.di.ClientPreferences;
 import app.di.RootDetector;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
-import app.binding.FavoriteProductsBinding2;
+import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import lr.u_2;
-
-import app.media.MediaSupport;
 
 import app.res.StringResources;
 
@@ -70,21 +65,9 @@ public final class PageStateHandler implements Function1 {
             // Favorites are fetched only when a token exists and the user is also logged in.
             // Otherwise this event does nothing.
             case 0:
-                ClientPreferences clientPreferences = favoriteProductsInExploreFragment.preferences;
-                if (clientPreferences == null) {
-                    f_2.l("preferences");
-                    throw null;
-                }
-                // preferences is read twice, and each read throws if the field is unset.
-                if (clientPreferences.getToken() != null) {
-                    ClientPreferences clientPreferences2 = favoriteProductsInExploreFragment.preferences;
-                    if (clientPreferences2 == null) {
-                        f_2.l("preferences");
-                        throw null;
-                    }
-                    if (clientPreferences2.isUserLoggedIn()) {
-                        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
-                        u_2.i(t_2.f(viewModel), null, new FavoriteProductsInExploreViewModel$getAllFavorites$1(viewModel, null), 3);
+                if (favoriteProductsInExploreFragment.factory.getToken() != null) {
+                    if (favoriteProductsInExploreFragment.factory.isStoreUserLoggedIn()) {
+                        favoriteProductsInExploreFragment.getViewModel().getAllFavorites();
                         break;
                     }
                 }
@@ -104,7 +87,7 @@ public final class PageStateHandler implements Function1 {
                         ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
                         break;
                     } else if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -127,8 +110,7 @@ public final class PageStateHandler implements Function1 {
                             // A one-size product without a variant code stops here with no
                             // request.
                             if (uiModel.getVariantOptionCode() != null) {
-                                FavoriteProductsInExploreViewModel viewModel2 = favoriteProductsInExploreFragment.getViewModel();
-                                u_2.i(t_2.f(viewModel2), null, new FavoriteProductsInExploreViewModel$getCart$1(viewModel2, null), 3);
+                                favoriteProductsInExploreFragment.getViewModel().getCart();
                                 FavoriteProductsInExploreViewModel variantViewModel = favoriteProductsInExploreFragment.getViewModel();
                                 // This code is later sent with trackAddToCart in the entries
                                 // branch.
@@ -140,13 +122,12 @@ public final class PageStateHandler implements Function1 {
                             // Without a product code nothing happens.
                             String productCode = uiModel.getProductCode();
                             if (productCode != null) {
-                                FavoriteProductsInExploreViewModel viewModel3 = favoriteProductsInExploreFragment.getViewModel();
-                                u_2.i(t_2.f(viewModel3), null, new FavoriteProductsInExploreViewModel$getVariantOptions$1(productCode, viewModel3, null), 3);
+                                favoriteProductsInExploreFragment.getViewModel().getVariantOptions(productCode);
                                 break;
                             }
                         }
                     } else if (productApiState instanceof ProductApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((ProductApiState.Error) productApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((ProductApiState.Error) productApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -162,12 +143,11 @@ public final class PageStateHandler implements Function1 {
                         // products. A null model or a false result silently ends the add-to-cart
                         // flow.
                         if (uiModel2 != null && uiModel2.isCartAvailableForTheNumberOfProduct()) {
-                            FavoriteProductsInExploreViewModel viewModel4 = favoriteProductsInExploreFragment.getViewModel();
-                            u_2.i(t_2.f(viewModel4), null, new FavoriteProductsInExploreViewModel$checkCartStatus$1(viewModel4, null), 3);
+                            favoriteProductsInExploreFragment.getViewModel().checkCartStatus();
                             break;
                         }
                     } else if (cartApiState instanceof CartApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CartApiState.Error) cartApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((CartApiState.Error) cartApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -183,14 +163,13 @@ public final class PageStateHandler implements Function1 {
                         // whose action goes to alertDialogOnClick. Any other status, including a
                         // null model, posts entries directly.
                         if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new FavoriteProductsInExploreFragment$showCartHasGiftProductAlertDialog$1(0, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new CartGiftAlertAction(favoriteProductsInExploreFragment), 496);
                             break;
                         }
-                        FavoriteProductsInExploreViewModel viewModel5 = favoriteProductsInExploreFragment.getViewModel();
-                        u_2.i(t_2.f(viewModel5), null, new FavoriteProductsInExploreViewModel$postEntries$1(viewModel5, false, false, null), 3);
+                        favoriteProductsInExploreFragment.getViewModel().postEntries(false, false);
                         break;
                     } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -209,10 +188,10 @@ public final class PageStateHandler implements Function1 {
                         if (uiModel4 == null || (sizeProductCode = uiModel4.getProductCode()) == null) {
                             sizeProductCode = "";
                         }
-                        MediaSupport.newInstance(sizeProductCode, uiModel4, new FavoriteProductsInExploreFragment$showSizeLengthBottomSheet$1(2, favoriteProductsInExploreFragment, FavoriteProductsInExploreFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).show(favoriteProductsInExploreFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                        favoriteProductsInExploreFragment.showSizeLengthBottomSheet(sizeProductCode, uiModel4);
                         break;
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -227,35 +206,27 @@ public final class PageStateHandler implements Function1 {
                         // The add-to-cart header hides out to the top, using 4000L, only when the
                         // response carries a status code. The analytics below run either way.
                         if ((uiModel5 != null ? uiModel5.getStatusCode() : null) != null) {
-                            CardView headerInAddToCart = (CardView) ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).addToCartHeader.headerInAddToCart;
+                            View headerInAddToCart = ((FragmentFavoriteProductsInExploreBinding) favoriteProductsInExploreFragment.getBinding()).includeSuccessfullyAdded.getRoot();
                             ViewExtensionsKt.hideOutToTop(headerInAddToCart, t_2.d(favoriteProductsInExploreFragment), 4000L);
                         }
                         ProductUiModel productUiModel = favoriteProductsInExploreFragment.selectedProduct;
                         // Analytics fire only if the product branch stored a selectedProduct.
                         // Otherwise no add-to-cart event is tracked.
                         if (productUiModel != null) {
-                            AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.analyticsHelper;
-                            if (analyticsTracker == null) {
-                                f_2.l("analyticsHelper");
-                                throw null;
-                            }
+                            AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.navigator;
                             AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
                             ProductUiModel productUiModel2 = favoriteProductsInExploreFragment.selectedProduct;
                             if (productUiModel2 != null) {
                                 productUiModel2.getPrice();
                             }
                             analyticsTracker.trackAddToCart(analyticsData, favoriteProductsInExploreFragment.getViewModel().selectedVariantCode);
-                            AnalyticsTracker analyticsTracker2 = favoriteProductsInExploreFragment.analyticsHelper;
-                            if (analyticsTracker2 == null) {
-                                f_2.l("analyticsHelper");
-                                throw null;
-                            }
+                            AnalyticsTracker analyticsTracker2 = favoriteProductsInExploreFragment.navigator;
                             ProductUiModel productUiModel3 = favoriteProductsInExploreFragment.selectedProduct;
                             AnalyticsUiModel analyticsData2 = productUiModel3 != null ? productUiModel3.getAnalyticsData() : null;
                             // Position stays 0 when the recycler view's adapter is not a
                             // FavoriteProductAdapter. A product without a code is looked up as an
                             // empty string.
-                            RecyclerView.Adapter adapter = ((FavoriteProductsBinding2) favoriteProductsInExploreFragment.getBinding()).recyclerView.getAdapter();
+                            RecyclerView.Adapter adapter = ((FragmentFavoriteProductsInExploreBinding) favoriteProductsInExploreFragment.getBinding()).rvFavoriteProductsInExplore.getAdapter();
                             FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
                             if (favoriteProductAdapter != null) {
                                 String selectedCode = "";
@@ -271,7 +242,7 @@ public final class PageStateHandler implements Function1 {
                             analyticsTracker2.trackAddToCartInbound(analyticsData2, 1, position, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
                         }
                     } else if (entriesApiState instanceof EntriesApiState.Error) {
-                        BaseFragment.showError(favoriteProductsInExploreFragment, ((EntriesApiState.Error) entriesApiState).getError(), null, 14);
+                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((EntriesApiState.Error) entriesApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();

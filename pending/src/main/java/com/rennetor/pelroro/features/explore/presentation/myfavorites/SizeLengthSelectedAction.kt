@@ -3,12 +3,12 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites
 class SizeLengthSelectedAction(private val fragment: FavoriteProductsInExploreFragment) :
     (String, String) -> Unit {
     /**
-     * Refreshes the cart first, then stores the chosen size on the view model.
+     * Refreshes the cart first, then stores the chosen variant on the view model.
      */
-    override fun invoke(size: String, length: String) {
+    override fun invoke(variantOptionCode: String, sizeText: String) {
         val viewModel = fragment.viewModel
         viewModel.getCart()
 
-        fragment.viewModel.selectedSize = size
+        fragment.viewModel.selectedVariantCode = variantOptionCode
     }
 }
