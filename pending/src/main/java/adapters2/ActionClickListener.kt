@@ -6,14 +6,14 @@ import android.net.Uri
 import android.view.View
 import binding.FilterValueItemBinding
 import binding.StoreItemBinding
-import cart.CartFavoritesAdapter
-import cart.CartFavoritesViewHolder
+import app.basket.adapters.FavoriteProductAdapter as CartFavoritesAdapter
+import app.basket.adapters.FavoriteProductViewHolder as CartFavoritesViewHolder
 import app.basket.adapters.CartProductAdapter
-import app.basket.adapters.CartProductViewHolder
-import cart.CartRecommendationsAdapter
-import cart.CartRecommendationsViewHolder
-import cart.RecentlyViewedAdapter
-import cart.RecentlyViewedViewHolder
+import app.basket.adapters.BasketItemViewHolder
+import app.basket.adapters.SmartRecoAdapter as CartRecommendationsAdapter
+import app.basket.adapters.CartProductViewHolder as CartRecommendationsViewHolder
+import app.basket.adapters.SearchAutoCompleteAdapter as RecentlyViewedAdapter
+import app.basket.adapters.SmartRecoViewHolder as RecentlyViewedViewHolder
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartProductUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
@@ -30,8 +30,8 @@ import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productdetail.CommonProductAdapter
 import commonproduct.CommonProductListener
-import favorites.FavoriteProductAdapter
-import favorites.FavoriteProductViewHolder
+import app.basket.adapters.FavoriteProductAdapter
+import app.basket.adapters.FavoriteProductViewHolder
 import app.productlist.adapters.BreadcrumbAdapter
 import app.productlist.adapters.BreadcrumbViewHolder
 import app.productlist.adapters.FilterValueAdapter
@@ -209,7 +209,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as CartFavoritesViewHolder
                 // These location strings tell the cart lists apart in analytics: favorites here,
                 // recommendations in 12, recently viewed in 13.
-                adapter.onProductClick(
+                adapter.onRemoveClick(
                     productCode,
                     holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim")
@@ -217,7 +217,7 @@ class ActionClickListener<T, V, U>(
             }
             10 -> {
                 val adapter = obj as CartProductAdapter
-                val holder = extraObj as CartProductViewHolder
+                val holder = extraObj as BasketItemViewHolder
                 val model = extraObj2 as EntryUiModel
                 // A null quantity is reported as 0.
                 adapter.onQuantityClick?.invoke(holder.bindingAdapterPosition, model.quantity ?: 0, model)
@@ -225,7 +225,7 @@ class ActionClickListener<T, V, U>(
             11 -> {
                 val model = obj as CartProductUiModel
                 val adapter = extraObj as CartProductAdapter
-                val holder = extraObj2 as CartProductViewHolder
+                val holder = extraObj2 as BasketItemViewHolder
                 val baseProduct = model.baseProduct
                 // The click is ignored when there is no base product.
                 if (baseProduct != null) {
@@ -240,7 +240,7 @@ class ActionClickListener<T, V, U>(
                 val adapter = obj as CartRecommendationsAdapter
                 val productCode = extraObj as String
                 val holder = extraObj2 as CartRecommendationsViewHolder
-                adapter.onProductClick(
+                adapter.onItemClick(
                     productCode,
                     holder.bindingAdapterPosition,
                     AnalyticsLocationModel(
@@ -254,7 +254,7 @@ class ActionClickListener<T, V, U>(
                 val adapter = obj as RecentlyViewedAdapter
                 val productCode = extraObj as String
                 val holder = extraObj2 as RecentlyViewedViewHolder
-                adapter.onProductClick(
+                adapter.itemClickListener(
                     productCode,
                     holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz")

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
-import app.binding.BasketItemBinding;
+import app.binding.BasketItemBinding2;
 
 import app.res.ColorResIds;
 import app.res.LayoutIds;
@@ -24,12 +24,9 @@ import app.res.StringResources;
 
 import accessibility.TalkbackManager;
 
-import app.text.StringConcatHelper;
-
 import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
-import app.util2.PriceMath;
 import app.util2.ViewFinder;
 
 import kotlin.Unit;
@@ -71,18 +68,18 @@ public final class CartProductAdapter extends ListAdapter {
      */
     public final Function0 onPriceChanged;
     public final ArrayList<AppliedProductPromotionsItemUiModel> promotions;
-    public final Function3 onPromotionClick;
-    public final Function3 onQuantityChange;
+    public final Function3 onProductClick;
+    public final Function3 onQuantityClick;
     public final TalkbackManager talkbackManager;
 
-    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityChange, Function3 onPromotionClick) {
+    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityClick, Function3 onProductClick) {
         super(new DiffItemCallback(25));
         this.talkbackManager = talkbackManager;
         this.promotions = promotions;
         this.onDeleteClick = onDeleteClick;
         this.onPriceChanged = onPriceChanged;
-        this.onQuantityChange = onQuantityChange;
-        this.onPromotionClick = onPromotionClick;
+        this.onQuantityClick = onQuantityClick;
+        this.onProductClick = onProductClick;
     }
 
     /**
@@ -90,7 +87,7 @@ public final class CartProductAdapter extends ListAdapter {
      * aptLastPrice. If the formatted value is null or empty it returns before touching any view,
      * so the row keeps what it already showed.
      */
-    public static final void bindSinglePrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding binding) {
+    public static final void bindSinglePrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding2 binding) {
         String formattedValue = price != null ? price.getFormattedValue() : null;
         if (formattedValue == null || formattedValue.length() == 0) {
             return;
@@ -143,7 +140,7 @@ public final class CartProductAdapter extends ListAdapter {
                 // Fires onPriceChanged when the struck-out base price, once rounded, is equal to
                 // or below the rounded final price. For example, base 100 and total 100 fires it;
                 // base 120 and total 100 does not.
-                if (PriceMath.round(amount) == PriceMath.round(d) || PriceMath.round(amount) < PriceMath.round(d)) {
+                if (Math.round(amount) == Math.round(d) || Math.round(amount) < Math.round(d)) {
                     Function0 priceChanged = adapter.onPriceChanged;
                     if (priceChanged != null) {
                         priceChanged.invoke();
@@ -158,7 +155,7 @@ public final class CartProductAdapter extends ListAdapter {
      * aptProductSinglePrice. It needs both a formatted value and a numeric value; otherwise
      * nothing changes.
      */
-    public static final void bindFinalPrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding binding) {
+    public static final void bindFinalPrice(CartProductAdapter adapter, PriceUiModel price, BasketItemBinding2 binding) {
         if (price == null || price.getFormattedValue() == null) {
             return;
         }
@@ -190,7 +187,7 @@ public final class CartProductAdapter extends ListAdapter {
         EntryUiModel entryUiModel = (EntryUiModel) item;
         CartProductAdapter adapter = holder.adapter;
         CartProductUiModel product3 = entryUiModel.getProduct();
-        BasketItemBinding basketItemBinding = holder.binding;
+        BasketItemBinding2 basketItemBinding = holder.binding;
         TextView productName = basketItemBinding.aptProductName;
         View root = basketItemBinding.aptDeleteProduct;
         View totalPrice = basketItemBinding.llDiscountTriangle;
@@ -281,7 +278,7 @@ public final class CartProductAdapter extends ListAdapter {
                         // form a full address.
                         String url = "https:".concat(imageUrl);
                         ImageView ivProductImage = basketItemBinding.ivProductImage;
-                        ImageLoader.load(ivProductImage, url, 0, 0, null, null, null, 62);
+                        ImageLoader.loadImage(ivProductImage, url, 0, 0, null, null, null, 62);
                     }
                 }
             }
@@ -312,7 +309,7 @@ public final class CartProductAdapter extends ListAdapter {
         }
         Number quantity2 = entryUiModel.getQuantity();
         SpinnerAdapter2 spinnerAdapter = new SpinnerAdapter2();
-        spinnerAdapter.items = arrayList3;
+        spinnerAdapter.setItems(arrayList3);
         spProductQuantity.setAdapter(spinnerAdapter);
         if (quantity2 != null) {
             int intValue = quantity2.intValue();
@@ -431,7 +428,7 @@ public final class CartProductAdapter extends ListAdapter {
         // listeners.
         String string2 = itemView.getContext().getString(StringResources.removed_to_cart);
         CartProductUiModel product7 = entryUiModel.getProduct();
-        String announcement = StringConcatHelper.concat(string2, ". ", product7 != null ? product7.getName() : null);
+        String announcement = string2 + ". " + (product7 != null ? product7.getName() : null);
         TalkbackManager.setDescription(announcement, new View[]{root});
     }
 
@@ -508,7 +505,7 @@ public final class CartProductAdapter extends ListAdapter {
                                                                                             // BasketItemBinding constructor. Two views of the
                                                                                             // same type in swapped positions would still
                                                                                             // compile.
-                                                                                            return new BasketItemViewHolder(this, new BasketItemBinding((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));
+                                                                                            return new BasketItemViewHolder(this, new BasketItemBinding2((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));
                                                                                         }
                                                                                     }
                                                                                 }

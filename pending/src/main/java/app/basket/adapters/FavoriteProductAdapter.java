@@ -23,9 +23,9 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import functions.BinaryFunction;
-import functions.TernaryFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import text.StringUtils;
 import app.util2.ImageLoader;
@@ -34,10 +34,10 @@ import app.util2.ImageLoader;
  * Adapter for favorite products. Removal and product taps go through the two callbacks.
  */
 public final class FavoriteProductAdapter extends ListAdapter {
-    public final TernaryFunction onRemoveClick;
-    public final BinaryFunction onProductClick;
+    public final Function3 onRemoveClick;
+    public final Function2 onProductClick;
 
-    public FavoriteProductAdapter(TernaryFunction onRemoveClick, BinaryFunction onProductClick) {
+    public FavoriteProductAdapter(Function3 onRemoveClick, Function2 onProductClick) {
         super(new DiffItemCallback(24));
         this.onRemoveClick = onRemoveClick;
         this.onProductClick = onProductClick;
@@ -48,7 +48,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
         String safePrice;
         FavoriteProductViewHolder favoriteHolder = (FavoriteProductViewHolder) holder;
         Object uiModel = this.getItem(position);
-        RuntimeChecks.checkNotNullExpressionValue(uiModel, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(uiModel, "getItem(...)");
         FavoriteProductUiModel product = (FavoriteProductUiModel) uiModel;
         FavoriteProductAdapter adapter = favoriteHolder.adapter;
         CartProductCategoryItemBinding binding = favoriteHolder.binding;
@@ -109,10 +109,10 @@ public final class FavoriteProductAdapter extends ListAdapter {
             double discount = discountRate.doubleValue();
             if (discount > 0.0) {
                 String discountText = String.valueOf(discount);
-                RuntimeChecks.checkNotNullExpressionValue(discountText, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(discountText, "valueOf(...)");
                 if (StringUtils.contains(discountText, ".", false)) {
                     String discountText2 = String.valueOf(discount);
-                    RuntimeChecks.checkNotNullExpressionValue(discountText2, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(discountText2, "valueOf(...)");
                     // The dot is escaped because a bare "." in a regex matches any character.
                     List parts = new Regex("\\.").split(discountText2, 0);
                     String discountInt;

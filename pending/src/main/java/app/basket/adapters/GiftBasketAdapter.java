@@ -30,7 +30,7 @@ import functions.NullaryFunction;
 import java.util.ArrayList;
 
 import collections.CollectionUtils;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for gift-card rows. Items of type "PHYSICAL" and "ONLINE" get different text
@@ -62,14 +62,14 @@ public final class GiftBasketAdapter extends ListAdapter {
         String url;
         // getItem is expected to be non-null. The check fails fast and names the call in its
         // message.
-        RuntimeChecks.checkNotNullExpressionValue(uiModel, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(uiModel, "getItem(...)");
         GiftProductsUiModel product = (GiftProductsUiModel) uiModel;
         GiftBasketAdapter adapter = giftHolder.adapter;
         GiftBasketItemBinding binding = giftHolder.binding;
         String giftType = product.getType();
         // Physical cards always show the information line. With showDeliveryInfo, that line
         // carries the delivery text and the delete-gift-card label is hidden.
-        if (RuntimeChecks.areEqual(giftType, "PHYSICAL")) {
+        if (Intrinsics.areEqual(giftType, "PHYSICAL")) {
             AppCompatTextView info = (AppCompatTextView) binding.tvGiftCardInformation;
             View root = binding.root;
             ViewExtensionsKt.show(info);
@@ -85,7 +85,7 @@ public final class GiftBasketAdapter extends ListAdapter {
             // Called after the visibility changes above, so bindGiftProduct sees the physical
             // layout already set.
             giftHolder.bindGiftProduct(product);
-        } else if (RuntimeChecks.areEqual(giftType, "ONLINE")) {
+        } else if (Intrinsics.areEqual(giftType, "ONLINE")) {
             // Online cards start with email and name shown and information hidden. bindGiftProduct
             // may then reverse this when email or name is empty, so it must run after these lines.
             ViewExtensionsKt.show((AppCompatTextView) binding.tvGiftCardCustomerEmail);

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.GiftProductsUiModel;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftCardViewHolder extends RecyclerView.ViewHolder {
     public final GiftBasketAdapter adapter;
@@ -45,7 +45,7 @@ public final class GiftCardViewHolder extends RecyclerView.ViewHolder {
         if (rawDate != null) {
             ((AppCompatTextView) binding.tvGiftCardSKT).setText(binding.root.getContext().getString(StringResources.gift_card_skt, new Object[]{TextFormatKt.isoDateToDotted(rawDate)}));
         }
-        if (RuntimeChecks.areEqual(item.getType(), "ONLINE")) {
+        if (Intrinsics.areEqual(item.getType(), "ONLINE")) {
             String rawEmail = item.getEmail();
             // Without an email, the information line is shown blank and the email line is hidden.
             // A non-empty email only sets text and does not re-show the line.

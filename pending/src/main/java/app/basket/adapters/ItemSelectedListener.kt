@@ -31,7 +31,7 @@ class ItemSelectedListener(
                 entry.product?.analyticsUiModel?.let { analytics ->
                     if (entry.product != null && analytics != null) {
                         // The analytics are copied with this row's current position.
-                        analytics.copy(position = position)
+                        analytics.copy(index = position)
                     } else {
                         null
                     }

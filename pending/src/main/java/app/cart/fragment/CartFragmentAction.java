@@ -2,7 +2,7 @@ package app.cart.fragment;
 
 import android.os.Bundle;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.cart.presentation.CartFragment;
 
@@ -14,7 +14,7 @@ import app.res.ResourceIds;
 
 import app.util2.NavigationHelper;
 
-import nav.NavOptions;
+import androidx.navigation.NavOptions;
 
 import functions.NullaryFunction;
 
@@ -36,11 +36,9 @@ public final class CartFragmentAction implements NullaryFunction {
         switch (type) {
             // Types 0 and 2 and any other value all just refresh the view model.
             case 0:
-                int i = CartFragment.INITIAL_OFFSET;
                 this.fragment.getViewModel().refresh();
                 return unit;
             case 1:
-                int i2 = CartFragment.INITIAL_OFFSET;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("FAST_DELIVERY_IS_ADDRESS_SELECTION_CHANGE", true);
                 ClientPreferences clientPreferences = this.fragment.getViewModel().clientPreferences;
@@ -49,14 +47,12 @@ public final class CartFragmentAction implements NullaryFunction {
                 clientPreferences.setUserLocation(null);
                 clientPreferences.setFastDeliveryActive(Boolean.FALSE);
                 // The home page is also passed as a NavOptions argument.
-                NavigationHelper.navigate(FragmentNavigation.from(this.fragment), ResourceIds.homePageFragment, bundle, new NavOptions(false, false, ResourceIds.homePageFragment, true, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(FragmentNavigation.from(this.fragment), ResourceIds.homePageFragment, bundle, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, true).build());
                 return unit;
             case 2:
-                int i3 = CartFragment.INITIAL_OFFSET;
                 this.fragment.getViewModel().refresh();
                 return unit;
             default:
-                int i4 = CartFragment.INITIAL_OFFSET;
                 this.fragment.getViewModel().refresh();
                 return unit;
         }

@@ -37,7 +37,6 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
 
     @Override
     public void onFragmentResult(String str, Bundle bundle) {
-        int i = CartFragment.INITIAL_OFFSET;
         // Only an "OK" action leads to login. Any other result, or a missing action, is ignored.
         if (Intrinsics.areEqual(bundle.getString("action"), "OK")) {
             LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.pendingDirection;
@@ -51,7 +50,6 @@ public final class CartSmartRecoListener implements RecommendationEngine.SmartRe
 
     @Override
     public void loadRecommendationData(JSONObject jSONObject) {
-        int i = CartFragment.INITIAL_OFFSET;
         SmartRecoContainerModel smartRecoContainerModel = fragment.getViewModel().smartRecoContainer;
         // The old list is emptied in place before the container is replaced. Either the container
         // or its list may be null.

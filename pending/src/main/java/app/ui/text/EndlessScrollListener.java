@@ -57,7 +57,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // A load is requested only while moving forward, with no room left to scroll, and
             // firstVisibleItem at or past the last index.
             if (isScrolling && hasReachedEnd && firstVisibleItem >= totalItemCount - 1) {
-                this.loadMoreCallback.load();
+                this.loadMoreCallback.invoke();
             }
         }
     }

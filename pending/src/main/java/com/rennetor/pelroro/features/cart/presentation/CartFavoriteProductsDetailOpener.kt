@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
-import functions.TernaryFunction
+
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,13 +16,14 @@ internal class CartFavoriteProductsDetailOpener(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    TernaryFunction<String, Int, AnalyticsLocationModel, Unit> {
+    Function3<String, Int, AnalyticsLocationModel, Any?> {
 
     /**
      * Forwards the string, int and location unchanged to the fragment. A receiver that is not a
      * CartFragment fails here with ClassCastException, not at construction.
      */
-    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel) {
-        CartFragment.openProductDetail(receiver as CartFragment, s, intValue, model)
+    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel): Any? {
+        (receiver as CartFragment).openProductDetail(s, intValue, model)
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.cart.presentation
 
-import functions.BinaryFunction
+
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -15,8 +15,9 @@ internal class CartFavoriteProductsVariantRequester(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    BinaryFunction<String, Int, Unit> {
-    override fun invoke(p1: String, p2: Int) {
-        CartFragment.onVariantOptionsRequested(receiver as CartFragment, p1, p2)
+    Function2<String, Int, Any?> {
+    override fun invoke(p1: String, p2: Int): Any? {
+        (receiver as CartFragment).onVariantOptionsRequested(p1, p2)
+        return Unit
     }
 }

@@ -1,21 +1,16 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import app.basket.adapters.CartProductAdapter
-import adapters.FavoriteProductsAdapter
+import app.basket.adapters.FavoriteProductAdapter
 import app.basket.adapters.GiftProductsAdapter
 import app.basket.adapters.SearchAutoCompleteAdapter
 import app.basket.adapters.SmartRecoAdapter
 import analytics.AnalyticsTracker
-import app.analytics.AnalyticsHelper
-import android.graphics.Paint
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ClientPreferences
-import clickactions.ViewActions
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -25,33 +20,28 @@ import com.rennetor.pelroro.common.extensions.visible
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
-import com.rennetor.pelroro.features.cart.domain.uimodel.toAnalyticsUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
-import com.rennetor.pelroro.features.productdetail.domain.BaseOptionUiModel
-import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
 import com.pelteno.insider.Insider
-import com.pelteno.insider.InsiderProduct
 import app.binding.FragmentCartBinding
+import app.cart.fragment.CartFragmentAction
+import app.cart.fragment.CartFragmentBase
+import app.cart.fragment.CartSmartRecoListener
+import app.media.MediaSupport
 import app.unauthorized.UnauthorizedUserDialog
 import app.ui.text.EndlessScrollListener
-import formatting.toImageUrl
-import formatting.toPriceSpannable
+import app.ui.text.formatSmallCents as toPriceSpannable
 import java.util.Locale
 import app.util2.NavigationHelper
 import app.pelroro.core.FragmentNavigation
 import app.dispatch2.LoginNavigator
 import accessibility.TalkbackManager
-import viewbinding.FragmentActions
-import viewbinding.SmartRecommendationCallback
-import viewbinding.ViewBindingFragment
 
-class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
-    FragmentCartBinding::inflate
-) {
+class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater::invoke) {
 
     /**
      * Set by the host and read in click handlers; it stays null until assigned.
@@ -67,6 +57,10 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
     lateinit var talkbackManager: TalkbackManager
 
     private val cartViewModel: CartViewModel by viewModels()
+
+    override val viewModel: CartViewModel
+        get() = cartViewModel
+
     /**
      * Backing list for the last-viewed row, reused across renders and cleared on each successful
      * response.
@@ -74,18 +68,16 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
     private val lastViewedProducts: ArrayList<SearchAutoCompleteItemUiModel> = arrayListOf()
 
     // Adapters are created lazily by the shared fragment action callbacks
-    private val lastViewedAdapter by lazy(CartFragmentActions(this, 1))
-    private val favoriteAdapter by lazy(CartFragmentActions(this, 2))
-    private val smartRecoAdapter by lazy(CartFragmentActions(this, 3))
+    private val lastViewedAdapter by lazy { CartPageLoader(this, 1).invoke() as SearchAutoCompleteAdapter }
+    private val favoriteAdapter by lazy { CartPageLoader(this, 2).invoke() as FavoriteProductAdapter }
+    private val smartRecoAdapter by lazy { CartPageLoader(this, 3).invoke() as SmartRecoAdapter }
 
-    override fun getViewModel(): CartViewModel = cartViewModel
-
-    fun onFavoriteClick(productCode: String, position: Int) {
-        analyticsHelper.favoriteClick(position, productCode)
+    /** A product of the rows below the cart goes in the cart: its sizes are asked first. */
+    fun onVariantOptionsRequested(productCode: String, position: Int) {
         cartViewModel.getVariantOptions(productCode)
     }
 
-    fun onProductDetailClickListener(
+    fun openProductDetail(
         productCode: String,
         position: Int,
         analyticsLocation: AnalyticsLocationModel
@@ -108,37 +100,36 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
     }
 
     fun onQuantityChangedFromBasket(
+        newQuantity: Int,
         position: Int,
         oldQuantity: Int,
-        newQuantity: Int,
-        entryCode: String,
+        productCode: String,
         entryNumber: Int,
-        analyticsUiModel: AnalyticsUiModel
-    ) {
-        cartViewModel.onQuantityChangedFromBasket(
-            position,
-            oldQuantity,
-            newQuantity,
-            entryCode,
-            entryNumber,
-            analyticsUiModel
-        )
-    }
+        analyticsUiModel: AnalyticsUiModel?
+    ) = UpdateCartFunction(this).invoke(newQuantity, position, oldQuantity, productCode, entryNumber, analyticsUiModel)
 
     fun callGetBasketService() {
         cartViewModel.getCart()
     }
 
-    fun onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) {
-        cartViewModel.onProductDeleteClicked(position, quantity, entry)
-    }
+    fun onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) =
+        RemoveProductFromCartFunction(this).invoke(position, quantity, entry)
 
-    fun removeGiftCardFromCart(code: String) {
-        cartViewModel.removeGiftCardFromCart(code)
-    }
+    fun removeGiftCardFromCart(code: String) = RemoveGiftCardFunction(this).invoke(code)
 
-    fun navigateToGiftCardScreen() {
-        cartViewModel.navigateToGiftCardScreen()
+    fun navigateToGiftCardScreen() = BuyGiftCardFunction(this).invoke()
+
+    /** "Continue" on the gift-products alert: the cart is emptied and the product put in. */
+    fun alertDialogOnClick() = PostEntriesSilentlyAction(this).invoke()
+
+    /** The size sheet answers with the chosen variant and its size label. */
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+        VariantOptionsSuccessFunction(this).invoke(variantOptionCode, sizeText)
+
+    /** The sizes (and lengths) of a product to choose from before it goes in the cart. */
+    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
+        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
+            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
     }
 
     override fun onDestroyView() {
@@ -148,7 +139,6 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initLoginClickListener()
         initLastViewedProductsListRecyclerView()
         initFavoriteListRecyclerView()
         initSmartRecommendationListRecyclerView()
@@ -159,28 +149,20 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
         binding.rvFavorites.addOnScrollListener(
             EndlessScrollListener(
                 ScrollOrientation.HORIZONTAL,
-                CartFragmentActions(this, 4)
+                CartPageLoader(this, 4)
             )
         )
 
-        // The link is visible only in alternative mode. The favorites and smart-recommendation
-        // rows below are hidden in that mode instead.
-        binding.linkContainer.visibility =
-            if (clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
-        binding.tvLink.apply {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener(k0_2(this, ViewActions(20, this), analyticsHelper, this@CartFragment))
-        }
         // Opening the cart resets every checkout field held in the shared holder, so a new
         // checkout never starts with data from an earlier one.
         CheckoutDataHolder.apply {
             giftCardMessage = null
             cartUiModel = null
             userCartUiModelForProduct = ArrayList()
-            cartPoint = null
+            isCartPoint = null
             cargoCode = null
             hasOnlineGiftCard = false
-            bankTransferAllowed = null
+            isBankTransferAllowed = null
             selectedShippingAddress = null
             selectedBillingAddress = null
             selectedStore = null
@@ -194,23 +176,23 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
             cvvEditText = null
         }
         // Collection starts before the login check, so state updates are observed for guests too.
-        collectState(cartViewModel.pageState, CartStateCollector(this))
+        observe(cartViewModel.pageState, CartPageStateHandler(this)::invoke)
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
-        // login flow has raised shouldReloadCart. The flag is cleared before loading so a later
-        // view creation does not load again.
-        if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
-            binding.layoutCartContent.visible()
-            binding.layoutEmptyCart.gone()
-            if (LoginNavigator.shouldReloadCart) {
-                LoginNavigator.shouldReloadCart = false
+        // login flow has raised cartNavigationPending. The flag is cleared before loading so a
+        // later view creation does not load again.
+        if (clientPreferences.token != null && clientPreferences.isStoreUserLoggedIn) {
+            binding.groupAuthorizedUser.visible()
+            binding.groupUnAuthorizedUser.gone()
+            if (LoginNavigator.cartNavigationPending) {
+                LoginNavigator.cartNavigationPending = false
                 loadCartAndRecommendations()
             }
             return
         }
         // Guest path: the empty-cart layout stays shown behind the unauthorized-user dialog.
         binding.root.visible()
-        binding.layoutEmptyCart.visible()
-        binding.layoutCartContent.gone()
+        binding.groupUnAuthorizedUser.visible()
+        binding.groupAuthorizedUser.gone()
         val bundle = Bundle()
         val unauthorizedUserDialog = UnauthorizedUserDialog()
         unauthorizedUserDialog.arguments = bundle
@@ -220,22 +202,10 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
         )
     }
 
-    private fun initLoginClickListener() {
-        val loginButton = binding.includeLogin.btnLogin
-        val action = TalkBackAction.LOGIN_BUTTON
-        loginButton.setOnClickListener(
-            k0_2(loginButton, ViewActions(20, loginButton), analyticsHelper, this)
-        )
-        val actionButton = binding.btnAction
-        actionButton.setOnClickListener(
-            k0_2(actionButton, ViewActions(20, actionButton), analyticsHelper, this)
-        )
-    }
-
     private fun initFavoriteListRecyclerView(
     ) {
         binding.rvFavorites.apply {
-            adapter = favoriteAdapter as FavoriteProductsAdapter
+            adapter = favoriteAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -246,8 +216,8 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
 
     private fun initSmartRecommendationListRecyclerView(
     ) {
-        binding.rvSmartReco.apply {
-            adapter = smartRecoAdapter as SmartRecoAdapter
+        binding.rvProductDetailSuggestion.apply {
+            adapter = smartRecoAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -257,24 +227,28 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
     }
 
     private fun initClickListener() {
-        val primaryAction = binding.layoutPrimaryAction
-        primaryAction.setOnClickListener(
-            k0_2(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
-        )
-        val secondaryAction = binding.layoutSecondaryAction
-        secondaryAction.setOnClickListener(
-            k0_2(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
-        )
-        val imageAction = binding.ivAction
-        imageAction.setOnClickListener(
-            k0_2(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
-        )
+        // Completing the order opens the checkout.
+        binding.rlBtnBuyOrder.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER)
+            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.checkoutFragment, null, null)
+        }
+        // With an empty cart, shopping starts again from the home page.
+        binding.btnStartShopping.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
+            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.homePageFragment, null, null)
+        }
+        binding.tvChangeOrDetailsFastBasket.setOnClickListener { CartFragmentAction(this, 1).invoke() }
+        binding.rlFastDeliveryBasket.setOnClickListener { CartPageLoader(this, 0).invoke() }
+        binding.toolbarUnAuthorizedUser.image.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
+            FragmentNavigation.findNavController(this).popBackStack()
+        }
     }
 
     private fun initLastViewedProductsListRecyclerView(
     ) {
-        binding.rvLastViewed.apply {
-            adapter = lastViewedAdapter as SearchAutoCompleteAdapter
+        binding.rvRecentlyViewedSuggestion.apply {
+            adapter = lastViewedAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -298,13 +272,13 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                             uiModel.type = 2
                             lastViewedProducts.add(uiModel)
                         }
-                        binding.layoutLastViewed.visibility =
+                        binding.llRecentlyViewedSuggestionContainer.visibility =
                             if (lastViewedProducts.isNotEmpty()) View.VISIBLE else View.GONE
                         // An empty list is never submitted, so the adapter keeps its previous
                         // items while the row is hidden.
                         val data = lastViewedProducts.takeIf { it.isNotEmpty() }
                         if (data != null) {
-                            (lastViewedAdapter as SearchAutoCompleteAdapter).submitList(data)
+                            lastViewedAdapter.submitList(data.toList())
                         }
                     }
                 }
@@ -321,16 +295,16 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
             is FavoriteListApiState.Success -> {
                 // The adapter gets a fresh copy of the view model's favorites, not the products in
                 // this state; the state decides only visibility. The row is shown only when there
-                // is at least one product and alternative mode is off.
+                // is at least one product.
                 state.uiModel?.let { model ->
                     val products = model.products
                     if (products != null) {
-                        binding.layoutFavorites.visibility =
-                            if (products.size > 0 && !clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
+                        binding.llFavorites.visibility =
+                            if (products.size > 0) View.VISIBLE else View.GONE
                     } else {
-                        binding.layoutFavorites.gone()
+                        binding.llFavorites.gone()
                     }
-                    (favoriteAdapter as FavoriteProductsAdapter).submitList(
+                    favoriteAdapter.submitList(
                         cartViewModel.favoriteProducts.toMutableList()
                     )
                 }
@@ -346,12 +320,12 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
         cartViewModel.getAllFavorites()
         // A stored type of 0 (also the default when unset) means no smart recommendation request
         // is made.
-        if (clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt() != 0) {
+        if (clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt() != 0) {
             Insider.Instance.getSmartRecommendation(
-                clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt(),
+                clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt(),
                 "tr_TR",
                 "TRY",
-                SmartRecommendationCallback(this)
+                CartSmartRecoListener(this)
             )
         }
     }
@@ -362,28 +336,12 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
 
             is CartApiState.Success -> {
                 val uiModel = state.uiModel ?: return
-                uiModel.entries?.let { entries ->
-                    val basketTracker = analyticsHelper.basketTracker
-                    try {
-                        val cartProductCodeList = ArrayList<String>()
-                        for (entry in entries) {
-                            entry?.product?.code?.let { cartProductCodeList.add(it) }
-                        }
-                        basketTracker.eventSender.send(
-                            "basketstatus_" + TextUtils.join(",", cartProductCodeList)
-                        )
-                        basketTracker.logSuccess("basketViewEvent")
-                    } catch (e: Exception) {
-                        basketTracker.logError("basketViewEvent", e)
-                    }
-                }
-
                 binding.root.visible()
 
                 // The holder keeps the latest cart for checkout screens, so it is set on every
                 // successful render.
                 CheckoutDataHolder.cartUiModel = uiModel
-                CheckoutDataHolder.userCartUiModelForProduct = uiModel.entries
+                CheckoutDataHolder.userCartUiModelForProduct = uiModel.entries?.let { ArrayList<EntryUiModel?>(it) }
                 // hasOnlineGiftCard becomes true only when gift products exist and none has type
                 // "PHYSICAL". A null or empty gift list leaves the value as it was.
                 if (!uiModel.giftProducts.isNullOrEmpty()) {
@@ -397,20 +355,20 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                 // Only an empty, non-null entry list counts as an empty cart. Null entries fall to
                 // the content branch.
                 if (cartEntries != null && cartEntries.isEmpty()) {
-                    binding.layoutEmptyCart.visible()
-                    val insiderTracker = analyticsHelper.insiderTracker
+                    binding.groupUnAuthorizedUser.visible()
+                    val insiderTracker = analyticsHelper.insiderAnalytics
                     try {
                         // The cart-cleared call is wrapped so a failure in it is only logged and
                         // does not stop the layout switch.
                         Insider.Instance.cartCleared()
-                        insiderTracker.logSuccess("clearToCartForCartReminder")
+                        insiderTracker.logMessage("clearToCartForCartReminder")
                     } catch (e: Exception) {
                         insiderTracker.logError("clearToCartForCartReminder", e)
                     }
-                    binding.layoutCartContent.gone()
+                    binding.groupAuthorizedUser.gone()
                 } else {
-                    binding.layoutEmptyCart.gone()
-                    binding.layoutCartContent.visible()
+                    binding.groupUnAuthorizedUser.gone()
+                    binding.groupAuthorizedUser.visible()
                 }
 
                 val errorMessages = uiModel.errorMessages
@@ -421,7 +379,7 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     showAlertDialog(
                         "Uyar\u0131",
                         message ?: "",
-                        onPositiveClick = FragmentActions(this, 3)
+                        onPositiveClick = { CartFragmentAction(this, 0).invoke() }
                     )
                 } else {
                     val giftProducts = uiModel.giftProducts
@@ -432,10 +390,10 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                             ::navigateToGiftCardScreen,
                             ::removeGiftCardFromCart
                         )
-                        binding.rvGiftProducts.adapter = giftAdapter
+                        binding.rvBasketProductGiftCard.adapter = giftAdapter
                         giftAdapter.submitList(giftProducts)
                     } else {
-                        binding.rvGiftProducts.gone()
+                        binding.rvBasketProductGiftCard.gone()
                         setProductAdapter(uiModel)
                     }
 
@@ -444,19 +402,18 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     // unchanged.
                     uiModel.giftProducts?.let { giftProductList ->
                         if (giftProductList.isEmpty()) {
-                            binding.layoutSmartReco.visibility =
-                                if (!clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
-                            val smartRecoLayout = binding.layoutSmartReco
+                            binding.llSuggestionForYouContainer.visibility = View.VISIBLE
+                            val smartRecoLayout = binding.llSuggestionForYouContainer
                             val smartRecoContainer = cartViewModel.smartRecoContainer
                             // This final visibility depends on whether the view model holds
                             // recommendation data; with no data the row is hidden.
                             smartRecoLayout.visibility =
                                 if (smartRecoContainer?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                             cartViewModel.smartRecoContainer?.let {
-                                (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
+                                smartRecoAdapter.submitList(it.data)
                             }
                         } else {
-                            binding.layoutSmartReco.gone()
+                            binding.llSuggestionForYouContainer.gone()
                         }
                     }
 
@@ -480,12 +437,12 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                             "%1\$,.2f", totalGiftAmount
                         ).replace(".", ",") + " TL"
 
-                        binding.tvTotalPrice.text = formattedGiftAmount.toPriceSpannable()
+                        binding.aptOrderTotalAmount.text = formattedGiftAmount.toPriceSpannable()
                     } else {
                         // Without gift products, the server's formatted total is used as is. A
                         // null value keeps the previous text.
                         uiModel.totalPrice?.formattedValue?.let { formattedValue ->
-                            binding.tvTotalPrice.text = formattedValue.toPriceSpannable()
+                            binding.aptOrderTotalAmount.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -502,19 +459,17 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     } else {
                         true
                     }
-                    binding.layoutProductDiscount.visibility =
+                    binding.llBasketDiscount.visibility =
                         if (hideProductDiscount) View.GONE else View.VISIBLE
-                    // The divider mirrors the row, so it must be set after the row's visibility.
-                    binding.productDiscountDivider.visibility = binding.layoutProductDiscount.visibility
                     if (!hideProductDiscount) {
-                        binding.tvProductDiscount.text =
+                        binding.aptBasketDiscountAmount.text =
                             uiModel.productDiscounts?.formattedValue?.toPriceSpannable()
                     }
 
                     uiModel.orderSubTotal?.let {
                         val formattedValue = it.formattedValue
                         if (!formattedValue.isNullOrEmpty()) {
-                            binding.tvSubTotal.text = formattedValue.toPriceSpannable()
+                            binding.aptSubTotal.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -523,20 +478,20 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     // null gift list or null discount value leaves the row as it was.
                     if (giftProductsForOrderDiscount != null) {
                         if (giftProductsForOrderDiscount.isNotEmpty()) {
-                            binding.layoutOrderDiscount.visibility = View.GONE
+                            binding.llOrderDiscount.visibility = View.GONE
                         } else {
                             val orderDiscountValue = uiModel.orderDiscounts?.value
                             if (orderDiscountValue != null) {
                                 if (orderDiscountValue > 0.0) {
                                     val formattedValue = uiModel.orderDiscounts?.formattedValue
                                     if (!formattedValue.isNullOrEmpty()) {
-                                        binding.tvOrderDiscount.text = formattedValue.toPriceSpannable()
-                                        binding.layoutOrderDiscount.visibility = View.VISIBLE
+                                        binding.aptOrderDiscountAmount.text = formattedValue.toPriceSpannable()
+                                        binding.llOrderDiscount.visibility = View.VISIBLE
                                     } else {
-                                        binding.layoutOrderDiscount.visibility = View.GONE
+                                        binding.llOrderDiscount.visibility = View.GONE
                                     }
                                 } else {
-                                    binding.layoutOrderDiscount.visibility = View.GONE
+                                    binding.llOrderDiscount.visibility = View.GONE
                                 }
                             }
                         }
@@ -545,17 +500,17 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     with(binding) {
                         // Only an exact 0.0 hides the CRM row. A null amount compares unequal to
                         // 0.0 and takes the first branch. The title depends on whether the client
-                        // has a personal discount.
+                        // is an employee (staff discount).
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
-                            tvCrmDiscountTitle.text = resources.getString(
-                                if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
+                            aptPersonalDiscount.text = resources.getString(
+                                if (clientPreferences.isEmployee()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
                             )
                             uiModel.crmDiscountAmount?.formattedValue?.let { formattedValue ->
-                                tvCrmDiscount.text = formattedValue.toPriceSpannable()
+                                aptPersonalDiscountAmount.text = formattedValue.toPriceSpannable()
                             }
                         } else {
-                            layoutCrmDiscount.visibility = View.GONE
+                            personalDiscount.visibility = View.GONE
                         }
                     }
 
@@ -566,18 +521,18 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                             // A present formatted cargo price always shows the row. A value of
                             // exactly 0.0 replaces the amount with the free-shipping text.
                             if (cargoPrice.value != 0.0) {
-                                binding.layoutCargoPrice.visibility = View.VISIBLE
-                                binding.tvCargoPrice.text = formattedValue.toPriceSpannable()
+                                binding.llCargoInfoContainer.visibility = View.VISIBLE
+                                binding.aptCargoAmount.text = formattedValue.toPriceSpannable()
                             } else {
-                                binding.layoutCargoPrice.visibility = View.VISIBLE
-                                binding.tvCargoPrice.text =
+                                binding.llCargoInfoContainer.visibility = View.VISIBLE
+                                binding.aptCargoAmount.text =
                                     resources.getString(R.string.free_shipping_basket)
                             }
                         } else {
-                            binding.layoutCargoPrice.visibility = View.GONE
+                            binding.llCargoInfoContainer.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutCargoPrice.visibility = View.GONE
+                        binding.llCargoInfoContainer.visibility = View.GONE
                     }
 
                     val totalPriceWithTax = uiModel.totalPriceWithTax
@@ -585,192 +540,18 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
                     // value is set as plain text, not through toPriceSpannable.
                     if (totalPriceWithTax != null && totalPriceWithTax.value != 0.0) {
                         totalPriceWithTax.formattedValue?.let {
-                            binding.tvTotalPriceWithTax.text = it
+                            binding.aptTotalPriceWithTax.text = it
                         }
                     }
 
                     // The count is truncated to a whole number, e.g. 3.0 shows "3".
                     uiModel.totalUnitCount?.let { totalUnitCount ->
-                        binding.tvTotalUnitCount.text = totalUnitCount.toInt().toString()
+                        binding.aptMyBasketTotalProduct2.text = totalUnitCount.toInt().toString()
                     }
 
                     uiModel.isCartAvailableForTheNumberOfProduct
 
-                    val insiderTracker = analyticsHelper.insiderTracker
-                    val insiderProducts = ArrayList<InsiderProduct>()
-                    // Builds one Insider product per cart entry for the cart-visit call. Prices
-                    // default to 0.0 and currency is fixed to "TRY". Any exception is logged so
-                    // the analytics event below still runs.
-                    try {
-                        val entryCount = uiModel.entries?.size ?: 0
-                        for (i in 0 until entryCount) {
-                            val product = uiModel.entries?.get(i)?.product
-                            val insider = Insider.Instance
-                            val baseProduct = product?.baseProduct
-                            val productName = product?.name
-                            val productMapper = insiderTracker.productMapper
-                            val analyticsUiModel = product?.toAnalyticsUiModel()
-                            val categories = productMapper.getCategories(analyticsUiModel)
-                            val imageUrl = product?.images?.get(0)?.url?.toImageUrl()
-                            val price = product?.price?.value ?: 0.0
-                            insiderProducts.add(
-                                insider.createNewProduct(
-                                    baseProduct,
-                                    productName,
-                                    categories,
-                                    imageUrl,
-                                    price,
-                                    "TRY"
-                                )
-                            )
-                            if (product != null) {
-                                val baseOption = product.baseOptions?.get(0)
-                                if (baseOption != null) {
-                                    val selected = baseOption.selected
-                                    if (selected != null && selected.variantOptionQualifiers != null) {
-                                        val variantOptionQualifiers =
-                                            (product.baseOptions?.get(0) as BaseOptionUiModel).selected
-                                                ?.variantOptionQualifiers as List<VariantOptionQualifierUiModel>
-                                        if (variantOptionQualifiers[0].value != null) {
-                                            variantOptionQualifiers[0].value
-                                        }
-                                        if (variantOptionQualifiers[2].value != null) {
-                                            variantOptionQualifiers[2].value
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        // visitCartPage takes an array, so the list is copied element by element.
-                        val productArray = arrayOfNulls<InsiderProduct>(insiderProducts.size)
-                        for (i in 0 until insiderProducts.size) {
-                            productArray[i] = insiderProducts[i]
-                        }
-                        Insider.Instance.visitCartPage(productArray)
-                        insiderTracker.logSuccess("getCart")
-                    } catch (e: Exception) {
-                        insiderTracker.logError("getCart", e)
-                    }
 
-                    val firebaseTracker = analyticsHelper.firebaseTracker
-                    val items = ArrayList<Bundle>()
-                    Bundle()
-                    try {
-                        val viewCartEntries = uiModel.entries
-                        // With null entries no items are added, but the event is still sent with
-                        // an empty items list and value 0.0.
-                        if (viewCartEntries?.size != null) {
-                            val entryCount = viewCartEntries.size
-                            var stockCount = 0
-                            var themes = ""
-                            var discount = 0.0
-                            for (i in 0 until entryCount) {
-                                val product = (viewCartEntries[i] as EntryUiModel).product
-                                // A null quantity is reported as 1.
-                                val quantity = (viewCartEntries[i] as EntryUiModel).quantity ?: 1
-                                val itemBundle = Bundle()
-                                val cachedBundle = product?.baseProduct?.let {
-                                    AnalyticsHelper.getItemBundle(it)
-                                }
-                                val productThemes = product?.themes
-                                // Theme names are joined with "_", e.g. "Basic" and "Denim" give
-                                // "Basic_Denim".
-                                if (productThemes != null) {
-                                    val themeCount = productThemes.size
-                                    themes = ""
-                                    for (j in 0 until themeCount) {
-                                        val theme = productThemes[j]
-                                        themes = themes + theme?.name
-                                        if (j < productThemes.size - 1) {
-                                            themes = themes + "_"
-                                        }
-                                    }
-                                }
-                                val variantOptions = product?.variantOptions
-                                if (variantOptions != null) {
-                                    stockCount = firebaseTracker.productMapper.getStockCount(variantOptions)
-                                }
-                                val productPrice = product?.price
-                                val productSalePrice = product?.salePrice
-                                // Discount is list price minus sale price, e.g. 500.0 - 350.0 =
-                                // 150.0. It is sent as the string "150.0". A missing value on
-                                // either side counts as 0.0.
-                                if (productPrice != null && productSalePrice != null) {
-                                    val firstPrice = productPrice.value ?: 0.0
-                                    discount = firstPrice - (productSalePrice.value ?: 0.0)
-                                }
-                                itemBundle.putString("item_id", product?.code ?: "")
-                                itemBundle.putString("item_name", product?.name ?: "")
-                                itemBundle.putString("item_category", product?.gender?.name ?: "")
-                                itemBundle.putString("item_category2", product?.gender?.name ?: "")
-                                itemBundle.putString(
-                                    "item_category3",
-                                    product?.mainCategories?.get(0)?.name ?: ""
-                                )
-                                itemBundle.putString(
-                                    "item_category4",
-                                    product?.subCategories?.get(0)?.name ?: ""
-                                )
-                                itemBundle.putString("item_category5", themes)
-                                itemBundle.putString("item_brand", "Mavi")
-                                itemBundle.putString(
-                                    "item_variant",
-                                    if (cachedBundle != null) cachedBundle.getString("item_variant") else ""
-                                )
-                                itemBundle.putDouble("price", product?.salePrice?.value ?: 0.0)
-                                itemBundle.putString("discount", "" + discount)
-                                itemBundle.putLong("quantity", quantity.toLong())
-                                // List id, name, location, variant, length and index come from the
-                                // bundle cached for the product's base code. Without a cached
-                                // bundle these are empty strings, and index falls back to the cart
-                                // position.
-                                itemBundle.putLong(
-                                    "index",
-                                    if (cachedBundle != null) cachedBundle.getLong("index") else i.toLong()
-                                )
-                                itemBundle.putString(
-                                    "item_list_id",
-                                    if (cachedBundle != null) cachedBundle.getString("item_list_id") else ""
-                                )
-                                itemBundle.putString(
-                                    "item_list_name",
-                                    if (cachedBundle != null) cachedBundle.getString("item_list_name") else ""
-                                )
-                                product?.price?.value?.let {
-                                    itemBundle.putDouble("item_first_price", it)
-                                }
-                                itemBundle.putString(
-                                    "item_list_location",
-                                    if (cachedBundle != null) cachedBundle.getString("item_list_location") else ""
-                                )
-                                // Stock status is sent only when the product has variant options.
-                                if (product?.variantOptions != null) {
-                                    itemBundle.putString("stock_status", stockCount.toString())
-                                }
-                                itemBundle.putDouble("item_last_price", product?.salePrice?.value ?: 0.0)
-                                itemBundle.putString(
-                                    "item_length",
-                                    if (cachedBundle != null) cachedBundle.getString("item_length") else ""
-                                )
-                                items.add(itemBundle)
-                            }
-                        }
-                        val viewCartBundle = Bundle()
-                        viewCartBundle.putParcelableArrayList("items", items)
-                        viewCartBundle.putString("currency", "TRY")
-                        // The event value is the total with tax, or 0.0 when entries are null or
-                        // empty.
-                        val cartValue = if (!uiModel.entries.isNullOrEmpty()) {
-                            uiModel.totalPriceWithTax?.value ?: 0.0
-                        } else {
-                            0.0
-                        }
-                        viewCartBundle.putDouble("value", cartValue)
-                        firebaseTracker.eventLogger.logEvent(viewCartBundle, "view_cart")
-                        firebaseTracker.logSuccess("viewCart-> $viewCartBundle")
-                    } catch (e: Exception) {
-                        firebaseTracker.logError("viewCart", e)
-                    }
                 }
             }
 
@@ -789,10 +570,10 @@ class CartFragment : ViewBindingFragment<CartViewModel, FragmentCartBinding>(
             ::onQuantityChangedFromBasket,
             ::callGetBasketService,
             ::onProductDeleteClicked,
-            ::onProductDetailClickListener
+            ::openProductDetail
         )
 
-        binding.rvCartProducts.adapter = productAdapter
+        binding.rvBasketProduct.adapter = productAdapter
         // Submits a copy of the entries; null entries submit null.
         productAdapter?.submitList(model.entries?.toMutableList())
     }

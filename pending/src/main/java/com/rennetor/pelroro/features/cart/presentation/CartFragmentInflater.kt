@@ -19,7 +19,6 @@ import app.binding.ToolbarImageBinding
 import app.res.LayoutIds
 import app.res.ResourceIds
 import com.google.android.material.button.MaterialButton
-import functions.TernaryFunction
 import app.util2.ViewFinder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -31,11 +30,11 @@ internal object CartFragmentInflater :
         3,
         FragmentCartBinding::class.java,
         "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/rennetor/pelroro/databinding/FragmentCartBinding;",
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/binding/FragmentCartBinding;",
         0
     ),
 
-    TernaryFunction<LayoutInflater, ViewGroup?, Boolean, FragmentCartBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     /**
      * Any missing child throws NullPointerException naming its resource. A view of the wrong type

@@ -1,10 +1,6 @@
 package com.rennetor.pelroro.features.cart.presentation;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
-
-import lr.u_2;
 
 import app.res.ResourceIds;
 
@@ -36,34 +32,27 @@ public final class CartPageLoader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = CartFragment.INITIAL_OFFSET;
                 // Navigation comes first, so the view model step below runs after the fast
                 // delivery destination is requested.
                 NavigationHelper.navigate(FragmentNavigation.navController(this.fragment), ResourceIds.fastDeliveryFragment, null, 6);
-                CartViewModel viewModel = this.fragment.getViewModel();
-                u_2.i(t_2.f(viewModel), null, new CartViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+                this.fragment.getViewModel().setPageNavigateToNextScreen();
                 break;
             case 1:
-                int i2 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment = this.fragment;
-                // Both callbacks are bound to this fragment. Their arities, 3 and 2, match the
-                // target signatures (String, int, AnalyticsLocationModel) and (String, int).
-                return new SearchAutoCompleteAdapter(new CartFragment$cartRecentlyViewedProductsAdapter$2$1(3, cartFragment, CartFragment.class, "onProductDetailClickListener", "onProductDetailClickListener(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new CartFragment$cartRecentlyViewedProductsAdapter$2$2(2, cartFragment, CartFragment.class, "onAddFavoriteProductToCartClicked", "onAddFavoriteProductToCartClicked(Ljava/lang/String;I)V", 0));
+                // Both callbacks are bound to this fragment: (String, int, AnalyticsLocationModel)
+                // opens the product, (String, int) puts it in the cart.
+                return new SearchAutoCompleteAdapter(new RecentlyViewedProductDetailFunction(cartFragment), new RecentlyViewedVariantOptionsFunction(cartFragment));
             case 2:
-                int i3 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment2 = this.fragment;
-                return new FavoriteProductAdapter(new CartFragment$cartFavoriteProductsAdapter$2$1(3, cartFragment2, CartFragment.class, "onProductDetailClickListener", "onProductDetailClickListener(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new CartFragment$cartFavoriteProductsAdapter$2$2(2, cartFragment2, CartFragment.class, "onAddFavoriteProductToCartClicked", "onAddFavoriteProductToCartClicked(Ljava/lang/String;I)V", 0));
+                return new FavoriteProductAdapter(new CartFavoriteProductsDetailOpener(3, cartFragment2, CartFragment.class, "openProductDetail", "openProductDetail(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new CartFavoriteProductsVariantRequester(2, cartFragment2, CartFragment.class, "onVariantOptionsRequested", "onVariantOptionsRequested(Ljava/lang/String;I)V", 0));
             case 3:
-                int i4 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment3 = this.fragment;
-                return new SmartRecoAdapter(new CartFragment$cartProductsForYouAdapter$2$1(3, cartFragment3, CartFragment.class, "onProductDetailClickListener", "onProductDetailClickListener(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new CartFragment$cartProductsForYouAdapter$2$2(2, cartFragment3, CartFragment.class, "onAddFavoriteProductToCartClicked", "onAddFavoriteProductToCartClicked(Ljava/lang/String;I)V", 0));
+                return new SmartRecoAdapter(new CartProductsForYouDetailOpener(3, cartFragment3, CartFragment.class, "openProductDetail", "openProductDetail(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new ProductsForYouVariantOptionsFunction(cartFragment3));
             // Any kind other than 0 to 3 ends up here. It only requests favorites while the view
             // model reports them as not loaded, so repeated calls after loading do nothing.
             default:
-                int i5 = CartFragment.INITIAL_OFFSET;
-                if (!this.fragment.getViewModel().favoritesLoaded) {
-                    CartViewModel viewModel2 = this.fragment.getViewModel();
-                    u_2.i(t_2.f(viewModel2), null, new CartViewModel$getAllFavorites$1(viewModel2, null), 3);
+                if (!this.fragment.getViewModel().getFavoritesLoaded()) {
+                    this.fragment.getViewModel().getAllFavorites();
                     break;
                 }
                 break;

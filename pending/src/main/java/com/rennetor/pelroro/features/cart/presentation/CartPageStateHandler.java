@@ -1,6 +1,5 @@
 package com.rennetor.pelroro.features.cart.presentation;
 
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -8,24 +7,17 @@ import androidx.lifecycle.t_2;
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
-import core.DialogHelper;
-import coroutines.CoroutineLauncher;
+import app.di.RootDetector;
 import app.binding.FragmentCartBinding;
-import events.CartDialogListener;
-import events.DeleteProductErrorState;
-import events.DeleteProductInitialState;
-import events.DeleteProductSuccessState;
-import events.UnauthorizedDialogResultListener;
+import app.cart.fragment.CartFragmentAction;
+import app.cart.fragment.CartSmartRecoListener;
+import app.pelroro.core.DeleteProductFromBasketApiState;
 import functions.UnaryFunction;
-import app.payment.DispatchLambda;
-import app.media.MediaSupport;
 import app.res.StringResources;
-import runtime.RuntimeChecks;
-import screens.ScreenNames;
-import states.DeleteProductState;
-import app.cart.DispatchTask;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import analytics2.InsiderTracker;
-import values.VoidValue;
+import java.util.Collections;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
@@ -57,24 +49,20 @@ public final class CartPageStateHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object state) {
-        int initialOffset = CartFragment.INITIAL_OFFSET;
         CartPageState pageState = (CartPageState) state;
         // Only the part of the page state named by the event is rendered
-        switch (pageState.event.ordinal()) {
+        switch (pageState.pageState.ordinal()) {
             // The cases follow the declaration order of the event constants. Reordering those
             // constants silently routes states to the wrong branch without any compile error.
             case 0:
                 CartFragment cartFragment = this.fragment;
-                AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
-                boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
-                analyticsTracker.userAttributes.set("CartFragment", isActivationPassive);
-                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", ScreenNames.format("Sepet"));
+                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", Collections.singletonList("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
-                if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {
+                if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isStoreUserLoggedIn()) {
                     cartFragment.loadCartAndRecommendations();
                 }
-                cartFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", cartFragment, new UnauthorizedDialogResultListener(cartFragment));
+                cartFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", cartFragment, new CartSmartRecoListener(cartFragment));
                 break;
             case 1:
                 CartFragment cartFragment2 = this.fragment;
@@ -91,10 +79,9 @@ public final class CartPageStateHandler implements UnaryFunction {
                             // Only this exact status pauses for confirmation in a dialog. Any
                             // other non-null status posts the entries straight away.
                             if (cartStatus.equals("CART_HAS_GIFT_PRODUCTS")) {
-                                DialogHelper.show$default(new DialogHelper(cartFragment2.requireContext(), 0), null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, new CartFragment$showCartHasGiftProductAlertDialog$1(0, cartFragment2, CartFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0), 496);
+                                RootDetector.showErrorDialog$default(new RootDetector(cartFragment2.requireContext(), 0), null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, new PostEntriesSilentlyAction(cartFragment2), 496);
                             } else {
-                                CartViewModel viewModel = cartFragment2.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel), null, new CartViewModel$postEntries$1(viewModel, false, false, null), 3);
+                                cartFragment2.getViewModel().postEntries(false, false);
                             }
                         }
                     } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
@@ -112,8 +99,8 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(addToFavoriteApiState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteApiState instanceof AddToFavoriteApiState.Success) {
                         ((AddToFavoriteApiState.Success) addToFavoriteApiState).getUiModel();
-                        ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).favoriteNotification.messageText).setText(cartFragment3.getString(StringResources.added_to_favorite));
-                        ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).favoriteNotification.card, t_2.d(cartFragment3), 4000L);
+                        ((TextView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.descriptionView).setText(cartFragment3.getString(StringResources.added_to_favorite));
+                        ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment3.getBinding()).layoutAddToFavorite.cardView, t_2.d(cartFragment3), 4000L);
                     } else if (addToFavoriteApiState instanceof AddToFavoriteApiState.Error) {
                         BaseFragment.showError$default(cartFragment3, ((AddToFavoriteApiState.Error) addToFavoriteApiState).getError(), null, 14);
                     } else {
@@ -126,7 +113,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteApiState;
                 // This check compares by equality with the Initial singleton rather than by type.
                 // That only holds while Initial stays a single shared instance.
-                if (!RuntimeChecks.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success) {
                         ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
                         cartFragment4.getViewModel().refreshCart();
@@ -164,7 +151,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         VariantOptionsUiModel uiModel2 = ((VariantOptionsApiState.Success) variantOptionsApiState).getUiModel();
                         // A null flag counts as false. In that case the size and length sheet is
                         // shown instead of picking the variant automatically.
-                        if (uiModel2 != null ? RuntimeChecks.areEqual(uiModel2.isOneSizeOrStandard(), Boolean.TRUE) : false) {
+                        if (uiModel2 != null ? Intrinsics.areEqual(uiModel2.isOneSizeOrStandard(), Boolean.TRUE) : false) {
                             String variantCodeIfOneSizeOrStandard = uiModel2.getVariantCodeIfOneSizeOrStandard();
                             // If the product is one-size or standard but has no variant code,
                             // nothing happens: neither the sheet nor the status check.
@@ -172,8 +159,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                                 // The variant is stored before the status check is launched, so it
                                 // is already in place when the check runs.
                                 cartFragment5.getViewModel().selectedVariantCode = variantCodeIfOneSizeOrStandard;
-                                CartViewModel viewModel2 = cartFragment5.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new CartViewModel$checkCartStatus$1(viewModel2, null), 3);
+                                cartFragment5.getViewModel().checkCartStatus();
                             }
                         } else {
                             String productCode;
@@ -183,7 +169,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                                 // even if it is null.
                                 productCode = "";
                             }
-                            MediaSupport.newInstance(productCode, uiModel2, new CartFragment$handleGetVariantOptionsSuccessResponse$2(2, cartFragment5, CartFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0)).show(cartFragment5.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
+                            cartFragment5.showSizeLengthBottomSheet(productCode, uiModel2);
                         }
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError$default(cartFragment5, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
@@ -204,9 +190,9 @@ public final class CartPageStateHandler implements UnaryFunction {
                         // A success without a model or without a status code shows no notification
                         // and does not refresh the cart.
                         if (uiModel3 != null && uiModel3.getStatusCode() != null) {
-                            ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.titleText).setText(cartFragment6.getString(StringResources.added_to_cart));
-                            ViewExtensionsKt.hide((RelativeLayout) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.layout);
-                            ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).cartNotification.card, t_2.d(cartFragment6), 4000L);
+                            ((TextView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.fourthView).setText(cartFragment6.getString(StringResources.added_to_cart));
+                            ViewExtensionsKt.hide(((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.secondaryView);
+                            ViewExtensionsKt.hideOutToTop((CardView) ((FragmentCartBinding) cartFragment6.getBinding()).layoutAddToCart.primaryView, t_2.d(cartFragment6), 4000L);
                             cartFragment6.getViewModel().refreshCart();
                         }
                     } else if (entriesApiState instanceof EntriesApiState.Error) {
@@ -218,12 +204,12 @@ public final class CartPageStateHandler implements UnaryFunction {
                 break;
             case 9:
                 CartFragment cartFragment7 = this.fragment;
-                DeleteProductState deleteProductFromBasketApiState = pageState.deleteProductFromBasketApiState;
-                if (!(deleteProductFromBasketApiState instanceof DeleteProductInitialState)) {
-                    if (deleteProductFromBasketApiState instanceof DeleteProductSuccessState) {
-                        DialogHelper.show$default(new DialogHelper(cartFragment7.requireContext(), 0), null, cartFragment7.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment7, 0), 508);
-                    } else if (deleteProductFromBasketApiState instanceof DeleteProductErrorState) {
-                        BaseFragment.showError$default(cartFragment7, ((DeleteProductErrorState) deleteProductFromBasketApiState).error, null, 14);
+                DeleteProductFromBasketApiState deleteProductFromBasketApiState = pageState.deleteProductFromBasketApiState;
+                if (!(deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Initial)) {
+                    if (deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Success) {
+                        RootDetector.showErrorDialog$default(new RootDetector(cartFragment7.requireContext(), 0), null, cartFragment7.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartFragmentAction(cartFragment7, 0), 508);
+                    } else if (deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Error) {
+                        BaseFragment.showError$default(cartFragment7, ((DeleteProductFromBasketApiState.Error) deleteProductFromBasketApiState).getError(), null, 14);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -257,10 +243,19 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(updateCartApiState instanceof UpdateCartApiState.Initial)) {
                     if (updateCartApiState instanceof UpdateCartApiState.Success) {
                         UpdateCartUiModel uiModel4 = ((UpdateCartApiState.Success) updateCartApiState).getUiModel();
-                        DialogHelper.show$default(new DialogHelper(cartFragment9.requireContext(), 0), null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, new DispatchTask(4, uiModel4, cartFragment9), 500);
+                        RootDetector.showErrorDialog$default(new RootDetector(cartFragment9.requireContext(), 0), null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, () -> {
+                            // Closing the dialog reads the cart again when the change came back.
+                            if (uiModel4 != null) {
+                                cartFragment9.getViewModel().onCartUpdated();
+                            }
+                            return Unit.INSTANCE;
+                        }, 500);
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
-                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), new DispatchLambda(23, cartFragment9), 6);
+                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {
+                            cartFragment9.getViewModel().getCart();
+                            return Unit.INSTANCE;
+                        }, 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -273,7 +268,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                     if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Success) {
                         // A success that carries no model shows no dialog.
                         if (((RemoveGiftCardFromCartApiState.Success) removeGiftCardFromCartApiState).getUiModel() != null) {
-                            DialogHelper.show$default(new DialogHelper(cartFragment10.requireContext(), 0), null, cartFragment10.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartDialogListener(cartFragment10, 2), 508);
+                            RootDetector.showErrorDialog$default(new RootDetector(cartFragment10.requireContext(), 0), null, cartFragment10.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartFragmentAction(cartFragment10, 2), 508);
                         }
                     } else if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Error) {
                         BaseFragment.showError$default(cartFragment10, ((RemoveGiftCardFromCartApiState.Error) removeGiftCardFromCartApiState).getError(), null, 14);
@@ -288,6 +283,6 @@ public final class CartPageStateHandler implements UnaryFunction {
                 throw new NoWhenBranchMatchedException();
         }
         // The result carries no information. Callers only rely on the side effects above.
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

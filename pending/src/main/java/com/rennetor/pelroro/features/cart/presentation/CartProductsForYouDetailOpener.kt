@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
-import functions.TernaryFunction
+
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -16,9 +16,10 @@ internal class CartProductsForYouDetailOpener(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    TernaryFunction<String, Int, AnalyticsLocationModel, Unit> {
+    Function3<String, Int, AnalyticsLocationModel, Any?> {
 
-    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel) {
-        CartFragment.openProductDetail(receiver as CartFragment, s, intValue, model)
+    override fun invoke(s: String, intValue: Int, model: AnalyticsLocationModel): Any? {
+        (receiver as CartFragment).openProductDetail(s, intValue, model)
+        return Unit
     }
 }

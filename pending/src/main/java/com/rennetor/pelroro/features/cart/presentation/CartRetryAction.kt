@@ -8,9 +8,9 @@ internal class CartRetryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Allows at most two reloads: counts 0 and 1 pass, 2 stops.
-        if (fragment.viewModel().retryCount < 2) {
-            fragment.viewModel().retryCount++
-            fragment.viewModel().fetchCart()
+        if (fragment.viewModel.retryCount < 2) {
+            fragment.viewModel.retryCount++
+            fragment.viewModel.getCart()
         }
     }
 }

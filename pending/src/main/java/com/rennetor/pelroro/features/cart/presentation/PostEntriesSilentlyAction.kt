@@ -7,7 +7,7 @@ internal class PostEntriesSilentlyAction(
     private val fragment: CartFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        val model = fragment.viewModel()
+        val model = fragment.viewModel
         // Passes true for both flags of postEntries.
         model.postEntries(true, true)
     }

@@ -7,8 +7,8 @@ internal class RemoveGiftCardFunction(
     private val fragment: CartFragment,
 ) : Function1<String, Unit> {
     override fun invoke(giftCardCode: String) {
-        val model = fragment.viewModel()
-        val userId = model.sessionManager.userId().toString()
+        val model = fragment.viewModel
+        val userId = fragment.clientPreferences.userEmail
         // The fixed "current" sits between user id and gift card code, as in other cart requests.
         val dto = RemoveGiftCardFromCartRequestDto(userId, "current", giftCardCode)
         model.removeGiftCardFromCart(dto)

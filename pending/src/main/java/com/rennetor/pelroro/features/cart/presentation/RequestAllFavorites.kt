@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.cart.presentation
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
@@ -19,12 +20,12 @@ internal suspend fun CartViewModel.requestAllFavorites() {
         val requestDto = GetAllFavoritesRequestDto(
             currentPage = currentPage,
             pageSize = pageSize,
-            userId = userSession.t().toString()
+            user = clientPreferences.userEmail
         )
         getAllFavoritesUseCase(requestDto, loadingFlow, true).also { result ->
             when (result) {
                 is DomainSuccess -> {
-                    val response = result.value
+                    val response = result.value as FavoriteListUiModel?
                     // A null response sets totalPages to 0, which stops every later call at the
                     // guard above.
                     totalPages = response?.totalPages ?: 0
@@ -40,16 +41,16 @@ internal suspend fun CartViewModel.requestAllFavorites() {
                     pageState.update { state ->
                         response?.products?.let { favoriteProducts.addAll(it) }
                         state.copy(
-                            pageEvent = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
-                            favoritesApiState = FavoriteListApiState.Success(response)
+                            pageState = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
+                            favoriteListApiState = FavoriteListApiState.Success(response)
                         )
                     }
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
-                        favoritesApiState = FavoriteListApiState.Error(result.error)
+                        pageState = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
+                        favoriteListApiState = FavoriteListApiState.Error(result.error)
                     )
                 }
             }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import app.di.DeeplinkStateHolder
 import result.DomainResult.DomainFailure as DomainError
@@ -13,17 +14,17 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun CartViewModel.requestCart() {
         cartUseCase(
-            CartRequestDto(fields = "FULL", refresh = false, userId = userSession.t().toString()),
+            CartRequestDto(field = "FULL", refreshCart = false, user = clientPreferences.userEmail),
             loadingFlow,
             true
         ).let { result ->
             when (result) {
                 is DomainSuccess -> {
-                    val cartItems = result.value
+                    val cartItems = result.value as CartUiModel?
 
                     pageState.update { state ->
                         state.copy(
-                            pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
+                            pageState = PageEvent.GET_CART_RESPONSE_RECEIVED,
                             cartApiState = CartApiState.Success(cartItems)
                         )
                     }
@@ -43,7 +44,7 @@ internal suspend fun CartViewModel.requestCart() {
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
+                        pageState = PageEvent.GET_CART_RESPONSE_RECEIVED,
                         cartApiState = CartApiState.Error(result.error)
                     )
                 }

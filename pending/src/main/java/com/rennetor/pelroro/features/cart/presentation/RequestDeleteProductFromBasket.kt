@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
-import state.DeleteProductFromBasketApiState
+import app.pelroro.core.DeleteProductFromBasketApiState
 
 /**
  * Removes the entry described by dto. Both outcomes emit
@@ -17,14 +17,14 @@ internal suspend fun CartViewModel.requestDeleteProductFromBasket(dto : DeletePr
             when (result) {
                 is DomainSuccess -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        pageState = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
                         deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Success(result.value)
                     )
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        pageState = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
                         deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Error(
                             result.error
                         )

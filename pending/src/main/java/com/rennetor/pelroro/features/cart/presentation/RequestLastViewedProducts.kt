@@ -4,19 +4,19 @@ import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCompleteItemType
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
+import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
-import utils.CharArrayUtils
 
 /**
  * Fetches last viewed items of type PRODUCT for the customer and appends them to
  * lastViewedProducts.
  */
 internal suspend fun CartViewModel.requestLastViewedProducts() {
-        // customerId is built as a char list from userSession.n(), not passed as a String.
+        // The ids of the products last viewed on this device, typed as PRODUCT.
         val requestDto = LastViewedProductRequestDto(
-            customerId = CharArrayUtils.toCharList(userSession.n()),
+            lastViewedProducts = clientPreferences.lastViewedProducts.toCollection(ArrayList()),
             type = SearchAutoCompleteItemType.PRODUCT
         )
 
@@ -24,14 +24,14 @@ internal suspend fun CartViewModel.requestLastViewedProducts() {
         getLastViewedProductsUseCase(requestDto, loadingFlow, false).also { result ->
             when (result) {
                 is DomainSuccess -> {
-                    val responseData = result.value
+                    val responseData = result.value as LastViewedProductsUiModel?
                     // Products are appended, not replaced, so repeated calls add to
                     // lastViewedProducts. A null products list leaves it unchanged.
                     responseData?.products?.apply { lastViewedProducts.addAll(responseData?.products.orEmpty()) }
                     pageState.update {
                         it.copy(
-                            pageEvent = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
-                            lastViewedState = LastViewedProductsApiState.Success(responseData)
+                            pageState = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
+                            lastViewedProductsApiState = LastViewedProductsApiState.Success(responseData)
                         )
                     }
                 }
@@ -39,8 +39,8 @@ internal suspend fun CartViewModel.requestLastViewedProducts() {
                 is DomainError -> {
                     // On error lastViewedProducts keeps what it already held.
                     pageState.update {
-                        it.copy(pageEvent = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
-                            lastViewedState = LastViewedProductsApiState.Error(result.error))
+                        it.copy(pageState = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
+                            lastViewedProductsApiState = LastViewedProductsApiState.Error(result.error))
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.productdetail.data.dto.request.ProductRequestDto
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
@@ -16,7 +17,7 @@ internal suspend fun CartViewModel.requestProduct(productId: String,source:Strin
                 is DomainSuccess -> run {
                     // product is replaced only on success. On error it keeps its previous value
                     // and pageState is not touched.
-                    product = result.value
+                    product = result.value as ProductUiModel?
                     // Only "addToCart" and "favorite" send events. "favoriteDetail", "update" and
                     // any other value just refresh product.
                     when (source) {
@@ -30,22 +31,22 @@ internal suspend fun CartViewModel.requestProduct(productId: String,source:Strin
 
                             // Track inbound add-to-cart event from Basket Fragment
                             analyticsTracker.trackAddToCartInbound(
-                                analyticsData = product?.analyticsData,
-                                quantity = 1,
-                                cartId = 0,
-                                widgetId = "basket_fragment",
-                                widgetName = "Basket Fragment",
-                                widgetScenario = "cart"
+                                product?.analyticsData,
+                                1,
+                                0,
+                                "basket_fragment",
+                                "Basket Fragment",
+                                "cart"
                             )
                         }
                         "favorite" -> {
                             // Track inbound add-to-favorite event from Basket Fragment
                             analyticsTracker.trackAddToFavorite(
-                                analyticsData = product?.analyticsData,
-                                itemId = 0,
-                                widgetId = "basket_fragment",
-                                widgetName = "Basket Fragment",
-                                widgetScenario = "cart"
+                                product?.analyticsData,
+                                0,
+                                "basket_fragment",
+                                "Basket Fragment",
+                                "cart"
                             )
                         }
                         "favoriteDetail", "update" -> {

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.RemoveGiftCardFromCartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.RemoveGiftCardFromCartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.RemoveGiftCardFromCartUiModel
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -21,16 +22,16 @@ internal suspend fun CartViewModel.requestRemoveGiftCardFromCart(dto: RemoveGift
             when (result) {
                 is DomainSuccess -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
+                        pageState = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
                         removeGiftCardFromCartApiState = RemoveGiftCardFromCartApiState.Success(
-                            result.value
+                            result.value as RemoveGiftCardFromCartUiModel?
                         )
                     )
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
+                        pageState = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
                         removeGiftCardFromCartApiState = RemoveGiftCardFromCartApiState.Error(
                             result.error
                         )

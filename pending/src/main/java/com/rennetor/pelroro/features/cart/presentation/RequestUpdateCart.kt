@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.UpdateCartRequestDto
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel
 import com.rennetor.pelroro.features.cart.presentation.CartViewModel.PageEvent
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 import result.DomainResult.DomainFailure as DomainError
@@ -19,7 +20,7 @@ internal suspend fun CartViewModel.requestUpdateCart(
         updateCartUseCase(updateCartRequestDto, loadingFlow, true).also { result ->
             when (result) {
                 is DomainSuccess -> {
-                    val updateCart = result.value
+                    val updateCart = result.value as UpdateCartUiModel?
                     // A missing quantityAdded counts as 1, so the add branch runs.
                     val quantityChange = updateCart?.quantityAdded ?: 1
 
@@ -27,40 +28,39 @@ internal suspend fun CartViewModel.requestUpdateCart(
                     // quantityAdded -2 is sent as quantity -2. Zero takes the add branch.
                     if (quantityChange < 0) {
                         analyticsTracker.trackRemoveFromCart(
-                            analyticsData = analyticsData,
-                            quantity = quantityChange,
-                            cartId = analyticsData?.index
+                            analyticsData,
+                            quantityChange,
+                            analyticsData?.index
                         )
                     } else {
-                        val price = product?.price
                         analyticsTracker.trackAddToCart(
-                            analyticsData = analyticsData,
-                            source = analyticsSource
+                            analyticsData,
+                            analyticsSource
                         )
                         // Unlike requestProduct, the inbound event carries the actual
                         // quantityChange instead of a fixed 1.
                         analyticsTracker.trackAddToCartInbound(
-                            analyticsData = analyticsData,
-                            quantity = quantityChange,
-                            cartId = 0,
-                            widgetId = "basket_fragment",
-                            widgetName = "Basket Fragment",
-                            widgetScenario = "cart"
+                            analyticsData,
+                            quantityChange,
+                            0,
+                            "basket_fragment",
+                            "Basket Fragment",
+                            "cart"
                         )
                     }
                     // On success, analytics is sent before the state is emitted. On error, no
                     // analytics is sent.
                     pageState.update { state ->
                         state.copy(
-                            pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
-                            updateCartApiState = UpdateCartApiState.Success(result.value)
+                            pageState = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                            updateCartApiState = UpdateCartApiState.Success(updateCart)
                         )
                     }
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                        pageState = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
                         updateCartApiState = UpdateCartApiState.Error(result.error)
                     )
                 }

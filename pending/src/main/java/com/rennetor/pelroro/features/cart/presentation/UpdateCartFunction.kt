@@ -8,23 +8,22 @@ internal class UpdateCartFunction(
     private val fragment: CartFragment,
 ) : Function6<Int, Int, Int, String, Int, AnalyticsUiModel?, Unit> {
     override fun invoke(
-        entryNumber: Int,
+        quantity: Int,
         position: Int,
         previousQuantity: Int,
         productCode: String,
-        quantity: Int,
+        entryNumber: Int,
         analyticsModel: AnalyticsUiModel?,
     ) {
-        // A null user id is sent as an empty string; "current" is fixed, as in other cart
-        // requests.
+        // "current" is fixed, as in other cart requests.
         val dto = UpdateCartRequestDto(
-            fragment.sessionManager().userId() ?: "",
+            fragment.clientPreferences.userEmail,
             "current",
-            quantity,
+            entryNumber,
             code = productCode,
-            entryNumber = entryNumber,
+            qty = quantity,
         )
-        val model = fragment.viewModel()
+        val model = fragment.viewModel
         // Set before updateCart is called, so the code is recorded when the update runs.
         model.updatedEntryCode = dto.code
         model.updateCart(dto, analyticsModel)

@@ -1,18 +1,16 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 /**
- * Callback when variant options were loaded successfully.
- * Stores the product code, checks the cart status and reports the selection.
+ * Callback when a size was chosen on the size sheet: stores the chosen variant and checks the
+ * cart status before the variant is put in.
  */
 internal class VariantOptionsSuccessFunction(
     private val fragment: CartFragment,
 ) : Function2<String, String, Unit> {
-    override fun invoke(productCode: String, variantCode: String) {
+    override fun invoke(variantOptionCode: String, sizeText: String) {
         // Stored before checkCartStatus is called, so it is set when that check runs.
-        fragment.viewModel().variantProductCode = productCode
-        val model = fragment.viewModel()
+        fragment.viewModel.selectedVariantCode = variantOptionCode
+        val model = fragment.viewModel
         model.checkCartStatus()
-        // Joins both codes with a hyphen, e.g. "P1" and "V2" give "P1-V2".
-        fragment.analytics().trackItemAddedToCart(productCode + "-" + variantCode)
     }
 }

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.cart.presentation.model
 
 import androidx.annotation.Keep
 import com.rennetor.pelroro.features.productlist.domain.SmartRecoUiModel
-import sf.RecommendationsData
+import recommendation.RecommendationsData
 
 @Keep
 data class SmartRecoContainerModel(
