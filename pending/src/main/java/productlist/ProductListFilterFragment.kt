@@ -17,10 +17,12 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
+import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productlist.adapters.BreadcrumbAdapter
 import app.productlist.adapters.FacetAdapter
+import com.rennetor.pelroro.features.productlist.presentation.FilterFragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LastOrderBinding
 import javax.inject.Inject
@@ -34,8 +36,8 @@ import accessibility.TalkbackManager
  */
 @AndroidEntryPoint
 class ProductListFilterFragment(
-    private val initialFilter: FilterUiModel?,
-    private val listener: Function1<*, *>?
+    val initialFilter: FilterUiModel?,
+    val listener: Function1<*, *>?
 ) : DialogFragment() {
 
     /** Injected by Hilt. */
@@ -47,13 +49,13 @@ class ProductListFilterFragment(
     lateinit var analyticsTracker: AnalyticsTracker
 
     /** The current facet query string. */
-    private var currentQuery: String? = initialFilter?.currentQuery
+    var currentQuery: String? = initialFilter?.currentQuery
 
     /** A copy of the facet values from the initial filter state. */
-    private var facetValues: List<ArrayList<FilterValueUiModel>> = emptyList()
+    var facetValues: List<ArrayList<FilterValueUiModel>> = emptyList()
 
     /** A list of breadcrumb UI models for the selected filters. */
-    private var breadcrumbItems: ArrayList<FilterBreadcrumbUiModel> = ArrayList()
+    var breadcrumbItems: ArrayList<FilterBreadcrumbUiModel> = ArrayList()
 
     /**
      * Appends the given query to the current facet query or removes it from it.
@@ -61,7 +63,7 @@ class ProductListFilterFragment(
      * @param query The facet query part.
      * @param isSelected Whether the query is appended (true) or removed (false).
      */
-    private fun updateQuery(query: String, isSelected: Boolean) {
+    fun updateQuery(query: String, isSelected: Boolean) {
         // Removal replaces every occurrence of the part, not only the last one appended. For
         // example, removing ":color:blue" from ":size:M:color:blue" leaves ":size:M". A null query
         // stays null.
@@ -91,7 +93,7 @@ class ProductListFilterFragment(
      * Assigned only in onCreateView once every required view is found. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: LastOrderBinding
+    lateinit var binding: LastOrderBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -168,37 +170,35 @@ class ProductListFilterFragment(
         // breadcrumbItems.
         updateBreadcrumbs(initialFilter?.breadcrumbs)
 
-        (binding.orderNumber as RecyclerView).adapter = facetAdapter
+        (binding.followCargoText as RecyclerView).adapter = facetAdapter
         // The adapter is attached first, then given the facets of initialFilter itself rather than
         // the copies in facetValues.
         facetAdapter.submitList(initialFilter?.facets)
 
-        // This listener and the one on orderStatus both only dismiss the dialog.
-        binding.closeIcon.setOnClickListener {
-            dismiss()
-        }
+        // Back puts the copied breadcrumbs and values back and dismisses; clear deselects every
+        // value; apply hands the query to the listener and dismisses.
+        binding.closeIcon.setOnClickListener(FilterClickListener(this, 0))
 
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             // This is left empty to intercept touch events and prevent them
             // from passing through to the underlying views.
         }
 
-        binding.orderStatus.setOnClickListener {
-            dismiss()
-        }
+        binding.orderStatusText.setOnClickListener(FilterClickListener(this, 1))
+        binding.mainLayout.setOnClickListener(FilterFragmentClickListener(this, 0))
     }
 
     /**
      * Shows the selected breadcrumbs, or hides their row when there are none.
      * @param breadcrumbList The list of filter breadcrumbs to display.
      */
-    private fun updateBreadcrumbs(breadcrumbList: ArrayList<FilterBreadcrumbUiModel>?) {
+    fun updateBreadcrumbs(breadcrumbList: ArrayList<FilterBreadcrumbUiModel>?) {
         // isNullOrEmpty smart-casts breadcrumbList to non-null in the else branch.
         if (breadcrumbList.isNullOrEmpty()) {
-            binding.followCargo.hide()
+            binding.contentLayout.hide()
         } else {
-            binding.followCargo.show()
-            with(binding.orderStatusIcon as RecyclerView) {
+            binding.contentLayout.show()
+            with(binding.orderNumberText as RecyclerView) {
                 adapter = breadcrumbAdapter
                 // toList hands the adapter a new list, so later changes to breadcrumbList do not
                 // reach it.
@@ -210,15 +210,96 @@ class ProductListFilterFragment(
         }
     }
 
+    /**
+     * Opens the sub-category page of the clicked facet. The facet must be set before the page
+     * opens, since the callback reads it back and then clears it.
+     */
+    private fun onFacetClicked(facet: FilterFacetUiModel) {
+        initialFilter?.selectedParentFacet = facet
+        // When invoked, the callback applies the page's selections to the breadcrumbs and the
+        // facet list.
+        ProductListSubCategoriesFilterFragment(initialFilter, ::applyBreadcrumbsFromSubCategoriesPageToAdapters)
+            .show(childFragmentManager, "ProductListFilterSubCategoriesFragment")
+    }
+
+    /**
+     * Reconciles the selected parent facet's values with the breadcrumbs and the query, then
+     * refreshes both lists.
+     */
+    fun applyBreadcrumbsFromSubCategoriesPageToAdapters() {
+        val selectedParentFacet = initialFilter?.selectedParentFacet ?: FilterFacetUiModel()
+        // Values are matched to breadcrumbs by name, so two values sharing a name are treated as
+        // one.
+        selectedParentFacet.values?.forEachIndexed { index, listItem ->
+            val query =
+                ":${selectedParentFacet.name}:${listItem.name}"
+            initialFilter?.breadcrumbs?.let { breadcrumbs ->
+                val containsItem = breadcrumbs.find { it.facetValueName == listItem.name }
+                // Deselected but listed drops the breadcrumb and its query term, newly selected
+                // adds both, and still selected only updates its sort index.
+                if (containsItem != null && listItem.selected == false){
+                    val removeIndex = breadcrumbs.indexOfFirst { it.facetValueName == listItem.name }
+                    breadcrumbs.removeAt(removeIndex)
+                    updateQuery(query,false)
+                }else if (containsItem == null && listItem.selected == true){
+                    updateQuery(query,true)
+                    breadcrumbs.add(listItem.toFilterBreadcrumbUiModel(selectedParentFacet,query,index))
+                }else if (containsItem != null && listItem.selected == true){
+                    breadcrumbs.find { it.facetValueName == listItem.name }?.indexForSort = index
+                }
+            }
+        }
+
+        initialFilter?.let { listItem ->
+            listItem.breadcrumbs?.let {
+                // Breadcrumbs are grouped by facet code, and each group keeps the order of its
+                // values within the facet.
+                if (it.size > 1){
+                    it.sortWith(
+                        compareBy(
+                            FilterBreadcrumbUiModel::facetCode
+                        ).thenBy { it.indexForSort })
+                }
+            }
+        }
+        updateBreadcrumbs(initialFilter?.breadcrumbs)
+        selectedParentFacet.position?.toInt()?.let { position ->
+            initialFilter?.facets?.get(position)?.values = selectedParentFacet.values
+            facetAdapter.submitList(initialFilter?.facets?.toList())
+            facetAdapter.notifyItemChanged(position)
+        }
+        // Cleared so a later call does not reconcile the same facet again.
+        initialFilter?.selectedParentFacet = null
+    }
+
+    /**
+     * Drops the breadcrumb's term from the query; facetCode "color" with value "blue" gives
+     * ":color:blue".
+     */
+    private fun onBreadcrumbRemoved(breadcrumb: FilterBreadcrumbUiModel) {
+        updateQuery(":${breadcrumb.facetCode}:${breadcrumb.facetValueCode}",false)
+
+        initialFilter?.breadcrumbs?.remove(breadcrumb)
+        updateBreadcrumbs(initialFilter?.breadcrumbs)
+
+        // Only breadcrumbs with a parent facet position also deselect the matching value and
+        // refresh that row of the facet list.
+        breadcrumb.parentPosition?.toInt()?.let { parentPosition ->
+            initialFilter?.facets?.get(parentPosition)?.values?.find { it.name == breadcrumb.facetValueName}?.selected = false
+            facetAdapter.submitList(initialFilter?.facets?.toList())
+            facetAdapter.notifyItemChanged(parentPosition)
+        }
+    }
+
     /** RecyclerView adapter for the list of filter facets. */
-    private val facetAdapter: FacetAdapter by lazy {
+    val facetAdapter: FacetAdapter by lazy {
         // First accessed from onViewCreated, after construction, so declaring it below its use
         // does not matter.
-        FacetAdapter(this)
+        FacetAdapter(analytics, ::onFacetClicked)
     }
 
     /**  RecyclerView adapter for the breadcrumbs of selected filters. */
     private val breadcrumbAdapter: BreadcrumbAdapter by lazy {
-        BreadcrumbAdapter(this)
+        BreadcrumbAdapter(::onBreadcrumbRemoved)
     }
 }

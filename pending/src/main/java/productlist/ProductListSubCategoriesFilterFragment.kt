@@ -16,6 +16,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.features.productlist.domain.FilterUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productlist.adapters.FilterValueAdapter
+import com.rennetor.pelroro.features.productlist.presentation.FilterFragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TaggedLayoutBinding
 
@@ -27,8 +28,8 @@ import app.binding.TaggedLayoutBinding
 @AndroidEntryPoint
 class ProductListSubCategoriesFilterFragment(
     /** The initial filter model containing the selected parent facet and its values. */
-    private val initialFilter: FilterUiModel?,
-    private val listener: Function0<*>?
+    val initialFilter: FilterUiModel?,
+    val listener: Function0<*>?
 ) : DialogFragment() {
 
     /** Copies of the values of the selected parent facet. */
@@ -117,12 +118,13 @@ class ProductListSubCategoriesFilterFragment(
             valueAdapter.submitList(selectedParentFacet)
         }
 
-        binding.secondaryView.setOnClickListener {
+        binding.root.setOnClickListener {
             // Prevents closing the dialog when clicking inside the filter content area.
         }
 
-        // primaryView and fourthView both only dismiss the dialog.
-        binding.primaryView.setOnClickListener {
+        // Apply hands the selections to the listener and dismisses; back and clear only dismiss.
+        binding.primaryView.setOnClickListener(FilterFragmentClickListener(this, 1))
+        binding.secondaryView.setOnClickListener {
             dismiss()
         }
         binding.fourthView.setOnClickListener {
@@ -132,6 +134,16 @@ class ProductListSubCategoriesFilterFragment(
 
     /** RecyclerView adapter for the sub-category values. */
     private val valueAdapter: FilterValueAdapter by lazy {
-        FilterValueAdapter(this)
+        FilterValueAdapter(::onValueClicked)
+    }
+
+    /**
+     * The edit goes onto the selected facet's own values, which the filter fragment later
+     * reconciles into breadcrumbs.
+     */
+    private fun onValueClicked(clickedValue: FilterValueUiModel?) {
+        val listItemSelected = initialFilter?.selectedParentFacet?.values?.find { it.name == clickedValue?.name }
+        // Toggle the matching value based on the clicked item's current state
+        listItemSelected?.selected = if (clickedValue?.selected == false) true else false
     }
 }

@@ -20,16 +20,16 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected filter values as breadcrumbs. Each item shows a value name, and its container
  * reports taps through ActionClickListener.
  */
 public final class BreadcrumbAdapter extends ListAdapter {
-    public final UnaryFunction listener;
+    public final Function1 listener;
 
-    public BreadcrumbAdapter(UnaryFunction listener) {
+    public BreadcrumbAdapter(Function1 listener) {
         super(new ProductDiffCallback(3));
         this.listener = listener;
     }

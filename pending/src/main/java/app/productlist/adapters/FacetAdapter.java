@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SelectionClickListener;
 import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -24,7 +23,7 @@ import collections.CollectionUtils;
 import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,10 +37,10 @@ import accessibility.TalkbackManager;
  * selected values, and the whole row is announced to TalkBack as a button.
  */
 public final class FacetAdapter extends ListAdapter {
-    public final UnaryFunction listener;
+    public final Function1 listener;
 
     public FacetAdapter(TalkbackManager talkbackManager,
-                        UnaryFunction listener) {
+                        Function1 listener) {
         super(new ProductDiffCallback(4));
         this.talkbackManager = talkbackManager;
         this.listener = listener;
@@ -121,8 +120,15 @@ public final class FacetAdapter extends ListAdapter {
             }
         }
 
-        // The listener receives the position this row had when it was last bound.
-        container.setOnClickListener(new SelectionClickListener(value, position, adapter));
+        // The listener receives the position this row had when it was last bound. A null facet
+        // is ignored entirely; otherwise the position is stored on it before it reaches the
+        // listener.
+        container.setOnClickListener(v -> {
+            if (value != null) {
+                value.setPosition(position);
+                adapter.listener.invoke(value);
+            }
+        });
 
         // Gives the row container the button role for TalkBack announcements.
         View[] views = new View[]{container};

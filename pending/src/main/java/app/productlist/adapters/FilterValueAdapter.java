@@ -20,7 +20,7 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -29,9 +29,9 @@ import java.util.Objects;
  * value is selected.
  */
 public final class FilterValueAdapter extends ListAdapter {
-    public final UnaryFunction listener;
+    public final Function1 listener;
 
-    public FilterValueAdapter(UnaryFunction listener) {
+    public FilterValueAdapter(Function1 listener) {
         super(new ProductDiffCallback(5));
         this.listener = listener;
     }

@@ -22,7 +22,7 @@ import collections.ArraysUtil;
 import collections.CollectionUtils;
 
 import productlist.ProductListFilterFragment;
-import filter.ProductListFilterSubCategoriesFragment;
+import productlist.ProductListSubCategoriesFilterFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,16 +55,16 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
         String str;
         FilterValueUiModel filterValueUiModel;
         // Type 0 needs a ProductListFilterFragment and any other value needs a
-        // ProductListFilterSubCategoriesFragment. A mismatch throws ClassCastException at the
+        // ProductListSubCategoriesFilterFragment. A mismatch throws ClassCastException at the
         // cast.
         switch (this.type) {
             case 0:
                 ProductListFilterFragment productListFilterFragment = (ProductListFilterFragment) this.fragment;
                 // The filter event is only built when an initial filter exists. The query handoff
                 // and the dismiss call below run either way.
-                FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
+                FilterUiModel filterUiModel = productListFilterFragment.getInitialFilter();
                 if (filterUiModel != null) {
-                    AnalyticsTracker analyticsTracker = productListFilterFragment.analyticsHelper;
+                    AnalyticsTracker analyticsTracker = productListFilterFragment.analyticsTracker;
                     // analyticsHelper must be injected before a click. This check sits outside the
                     // try, so a missing helper throws out of onClick.
                     if (analyticsTracker == null) {
@@ -281,16 +281,16 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     }
                 }
                 // The query is handed on only when it is non-null. The cast requires the
-                // fragment's listener to be a ProductListFragment$handleFilterClick$1$1.
-                String str2 = productListFilterFragment.currentQuery;
+                // fragment's listener to take the query string.
+                String str2 = productListFilterFragment.getCurrentQuery();
                 if (str2 != null) {
-                    ((ProductListFragment$handleFilterClick$1$1) productListFilterFragment.listener).invoke(str2);
+                    ((kotlin.jvm.functions.Function1) productListFilterFragment.getListener()).invoke(str2);
                 }
-                String str3 = productListFilterFragment.currentQuery;
+                String str3 = productListFilterFragment.getCurrentQuery();
                 if (str3 != null) {
                     // Same requirement as above, but this throw is not caught. A missing helper
                     // stops the click before dismiss runs.
-                    AnalyticsTracker analyticsTracker2 = productListFilterFragment.analyticsHelper;
+                    AnalyticsTracker analyticsTracker2 = productListFilterFragment.analyticsTracker;
                     if (analyticsTracker2 != null) {
                         ProductSizeUtils productSizeUtils = analyticsTracker2.analyticsUtils;
                         productSizeUtils.getClass();
@@ -300,7 +300,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         String string = productSizeUtils.clientPreferences.prefs.getString("gender", null);
                         String str4 = "";
                         String str5 = string == null ? str4 : string;
-                        List split = new Regex(":").g(str3);
+                        List split = new Regex(":").split(str3, 0);
                         // Drop trailing empty segments of the split query
                         Collection collection;
                         // Example: if split holds [a, b, "", ""], collection becomes [a, b]. An
@@ -397,10 +397,10 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 productListFilterFragment.dismiss();
                 return;
             default:
-                // The listener must be a ProductListFilterFragment$facetClicked$1. It is invoked
+                // The listener reconciles the page's selections in the filter fragment. It is invoked
                 // before dismiss, so it runs while this fragment is still shown.
-                ProductListFilterSubCategoriesFragment productListFilterSubCategoriesFragment = (ProductListFilterSubCategoriesFragment) this.fragment;
-                ((ProductListFilterFragment$facetClicked$1) productListFilterSubCategoriesFragment.listener).invoke();
+                ProductListSubCategoriesFilterFragment productListFilterSubCategoriesFragment = (ProductListSubCategoriesFilterFragment) this.fragment;
+                ((kotlin.jvm.functions.Function0) productListFilterSubCategoriesFragment.getListener()).invoke();
                 productListFilterSubCategoriesFragment.dismiss();
                 return;
         }

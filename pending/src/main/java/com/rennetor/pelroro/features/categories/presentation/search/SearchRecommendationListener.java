@@ -1,12 +1,8 @@
 package com.rennetor.pelroro.features.categories.presentation.search;
 
-import androidx.lifecycle.t_2;
-
 import com.google.gson.Gson;
 import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoContainerModel;
 import com.pelteno.insider.RecommendationEngine;
-
-import lr.u_2;
 
 import org.json.JSONObject;
 
@@ -22,8 +18,7 @@ public final class SearchRecommendationListener implements RecommendationEngine.
     public final void loadRecommendationData(JSONObject payload) {
         SmartRecoContainerModel recommendationModel = (SmartRecoContainerModel) (new Gson()).fromJson(payload.toString(), SmartRecoContainerModel.class);
         if (recommendationModel != null) {
-            SearchViewModel viewModel = this.viewModel;
-            u_2.i(t_2.f(viewModel), null, new SearchViewModel$toSearchAutoCompleteItemUiModel$1(recommendationModel, viewModel, null), 3);
+            this.viewModel.toSearchAutoCompleteItemUiModel(recommendationModel);
         }
     }
 }
