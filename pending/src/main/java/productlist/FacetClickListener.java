@@ -33,16 +33,16 @@ public final class FacetClickListener implements View.OnClickListener {
                 final ProductListSubCategoriesFilterFragment productListSubCategoriesFilterFragment = this.fragment;
                 // initialFilter is dereferenced without a check, so it must be set before either
                 // button can be clicked.
-                FilterFacetUiModel selectedParentFacet = productListSubCategoriesFilterFragment.initialFilter.getSelectedParentFacet();
+                FilterFacetUiModel selectedParentFacet = productListSubCategoriesFilterFragment.getInitialFilter().getSelectedParentFacet();
                 if (selectedParentFacet != null) {
-                    // With no selected parent facet, nothing is written back, but q0 still runs.
-                    selectedParentFacet.setValues(productListSubCategoriesFilterFragment.selectedValues);
+                    // With no selected parent facet, nothing is written back, but dismiss still runs.
+                    selectedParentFacet.setValues(productListSubCategoriesFilterFragment.getSelectedValues());
                 }
                 productListSubCategoriesFilterFragment.dismiss();
                 return;
             default:
                 ProductListSubCategoriesFilterFragment productListSubCategoriesFilterFragment2 = this.fragment;
-                FilterUiModel filterUiModel = productListSubCategoriesFilterFragment2.initialFilter;
+                FilterUiModel filterUiModel = productListSubCategoriesFilterFragment2.getInitialFilter();
                 FilterFacetUiModel selectedParentFacet2 = filterUiModel.getSelectedParentFacet();
                 if (selectedParentFacet2 != null) {
                     Iterable<FilterValueUiModel> values = selectedParentFacet2.getValues();
@@ -58,11 +58,11 @@ public final class FacetClickListener implements View.OnClickListener {
                 // null to the adapter.
                 FilterFacetUiModel selectedParentFacet3 = filterUiModel.getSelectedParentFacet();
                 ArrayList values2 = selectedParentFacet3 != null ? selectedParentFacet3.getValues() : null;
-                kotlin.Lazy valueAdapter = productListSubCategoriesFilterFragment2.valueAdapter;
+                FilterValueAdapter valueAdapter = productListSubCategoriesFilterFragment2.getValueAdapter();
                 TaggedLayoutBinding taggedLayoutBinding = productListSubCategoriesFilterFragment2.binding;
                 if (taggedLayoutBinding != null) {
-                    ((RecyclerView) taggedLayoutBinding.thirdView).setAdapter((FilterValueAdapter) valueAdapter.getValue());
-                    ((FilterValueAdapter) valueAdapter.getValue()).submitList(values2);
+                    ((RecyclerView) taggedLayoutBinding.thirdView).setAdapter(valueAdapter);
+                    valueAdapter.submitList(values2);
                     return;
                 }
                 ro.f_2.l("binding");

@@ -33,7 +33,7 @@ class ProductListSubCategoriesFilterFragment(
 ) : DialogFragment() {
 
     /** Copies of the values of the selected parent facet. */
-    private var selectedValues: ArrayList<FilterValueUiModel> = ArrayList()
+    var selectedValues: ArrayList<FilterValueUiModel> = ArrayList()
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -54,7 +54,7 @@ class ProductListSubCategoriesFilterFragment(
      * Assigned only in onCreateView once every required view is found. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: TaggedLayoutBinding
+    lateinit var binding: TaggedLayoutBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -122,18 +122,15 @@ class ProductListSubCategoriesFilterFragment(
             // Prevents closing the dialog when clicking inside the filter content area.
         }
 
-        // Apply hands the selections to the listener and dismisses; back and clear only dismiss.
+        // Apply hands the selections to the listener and dismisses; back puts the copied values
+        // back and dismisses; clear deselects every value of the facet.
         binding.primaryView.setOnClickListener(FilterFragmentClickListener(this, 1))
-        binding.secondaryView.setOnClickListener {
-            dismiss()
-        }
-        binding.fourthView.setOnClickListener {
-            dismiss()
-        }
+        binding.secondaryView.setOnClickListener(FacetClickListener(this, 0))
+        binding.fourthView.setOnClickListener(FacetClickListener(this, 1))
     }
 
     /** RecyclerView adapter for the sub-category values. */
-    private val valueAdapter: FilterValueAdapter by lazy {
+    val valueAdapter: FilterValueAdapter by lazy {
         FilterValueAdapter(::onValueClicked)
     }
 

@@ -11,7 +11,7 @@ import app.analytics.AnalyticsHelper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.rennetor.pelroro.common.extensions.ViewExtensions;
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
@@ -24,6 +24,7 @@ import com.rennetor.pelroro.features.login.data.utils.ProductListProcessDirectio
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
+import com.rennetor.pelroro.features.productdetail.presentation.CommonProductNavigation;
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter$ProductAdapterStyle;
 import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState;
@@ -89,7 +90,7 @@ public final class ProductListStateHandler implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a PageState; anything else fails here with a ClassCastException.
         PageState pageState = (PageState) obj;
         int defaultPosition = ProductListFragment.DEFAULT_POSITION;
@@ -101,7 +102,7 @@ public final class ProductListStateHandler implements UnaryFunction {
             case 0: {
                 ProductListFragment productListFragment = this.fragment;
                 ProductListViewModel viewModel = productListFragment.getViewModel();
-                viewModel.loadProducts(productListFragment.currentQuery);
+                viewModel.loadProducts(productListFragment.getCurrentQuery());
                 productListFragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
                 productListFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
                 return kotlin.Unit.INSTANCE;
@@ -128,12 +129,12 @@ public final class ProductListStateHandler implements UnaryFunction {
                         ProductApiState.Success success = (ProductApiState.Success) productState;
                         // Stored before branching so that case 6 can attach variant options to
                         // this product's analytics data later.
-                        productListFragment.selectedProduct = success.getUiModel();
+                        productListFragment.setSelectedProduct(success.getUiModel());
                         ProductUiModel uiModel = success.getUiModel();
                         // A null uiModel fails this test and the next one, and it also skips the
                         // last branch, so a Success without a model does nothing. A token with the
                         // logged-in flag unset falls through to the variant-options fetch.
-                        if (productListFragment.getPreferences().getToken() != null && productListFragment.getPreferences().isLoggedIn()
+                        if (productListFragment.getPreferences().getToken() != null && productListFragment.getPreferences().isStoreUserLoggedIn()
                                 && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Without a variant code, a logged-in one-size product gets no size
                             // selection and no further step.
@@ -143,7 +144,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 productListFragment.onSizeSelected(variantOptionCode,
                                         setTextIfOneSizeOrStandard != null ? setTextIfOneSizeOrStandard : "");
                             }
-                        } else if (!productListFragment.getPreferences().isLoggedIn()
+                        } else if (!productListFragment.getPreferences().isStoreUserLoggedIn()
                                 && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Null code and text are stored as empty strings, so later reads of
                             // these view model fields never see null.
@@ -152,13 +153,13 @@ public final class ProductListStateHandler implements UnaryFunction {
                             if (variantOptionCode == null) {
                                 variantOptionCode = "";
                             }
-                            viewModelForCode.selectedVariantOptionCode = variantOptionCode;
+                            viewModelForCode.setSelectedVariantOptionCode(variantOptionCode);
                             ProductListViewModel viewModelForText = productListFragment.getViewModel();
                             String setTextIfOneSizeOrStandard = uiModel.getSetTextIfOneSizeOrStandard();
                             if (setTextIfOneSizeOrStandard == null) {
                                 setTextIfOneSizeOrStandard = "";
                             }
-                            viewModelForText.selectedSizeText = setTextIfOneSizeOrStandard;
+                            viewModelForText.setSelectedSizeText(setTextIfOneSizeOrStandard);
                             // Passes PLP_ADD_TO_BASKET_STANDARD as the direction to follow after
                             // login.
                             productListFragment.showUnauthorizedDialog(ProductListProcessDirectionAfterLogin.PLP_ADD_TO_BASKET_STANDARD);
@@ -168,7 +169,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             // size sheet.
                             if (productCode != null) {
                                 ProductListViewModel viewModel = productListFragment.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel), null, new ProductListViewModel$getVariantOptions$1(viewModel, null, productCode), 3);
+                                viewModel.getVariantOptions(productCode);
                             }
                         }
                     } else if (productState instanceof ProductApiState.Error) {
@@ -188,7 +189,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         CartUiModel uiModel = ((CartApiState.Success) cartState).getUiModel();
                         if (uiModel != null && uiModel.isCartAvailableForTheNumberOfProduct()) {
                             ProductListViewModel viewModel = productListFragment.getViewModel();
-                            CoroutineLauncher.launch(t_2.f(viewModel), null, new ProductListViewModel$checkCartStatus$1(viewModel, null), 3);
+                            viewModel.checkCartStatus();
                         }
                     } else {
                         if (!(cartState instanceof CartApiState.Error)) {
@@ -214,11 +215,14 @@ public final class ProductListStateHandler implements UnaryFunction {
                             String message = productListFragment.getString(StringResources.has_gift_cart_in_cart_error);
                             String noText = productListFragment.getString(StringResources.no);
                             String continueText = productListFragment.getString(StringResources.continue_pop_up);
-                            ProductListFragment$showCartHasGiftProductAlertDialog$1 onContinue = new ProductListFragment$showCartHasGiftProductAlertDialog$1(0, productListFragment, ProductListFragment.class, "alertDialogOnClick", "alertDialogOnClick()V", 0);
+                            kotlin.jvm.functions.Function0<kotlin.Unit> onContinue = () -> {
+                                productListFragment.alertDialogOnClick();
+                                return kotlin.Unit.INSTANCE;
+                            };
                             RootDetector.showErrorDialog(rootDetector, null, message, noText, continueText, false, null, null, false, onContinue, 496);
                         } else {
                             ProductListViewModel viewModel = productListFragment.getViewModel();
-                            CoroutineLauncher.launch(t_2.f(viewModel), null, new ProductListViewModel$postEntries$1(viewModel, false, false, null), 3);
+                            viewModel.postEntries(false, false);
                         }
                     } else {
                         if (!(checkCartStatusState instanceof CheckCartStatusApiState.Error)) {
@@ -237,12 +241,12 @@ public final class ProductListStateHandler implements UnaryFunction {
                 EntriesApiState entriesState = pageState.entriesApiState;
                 if (!(entriesState instanceof EntriesApiState.Initial)) {
                     if (entriesState instanceof EntriesApiState.Success) {
-                        if (productListFragment.selectedProduct != null) {
-                            VariantOptionsUiModel variantOptionsUiModel = productListFragment.getViewModel().variantOptions;
+                        if (productListFragment.getSelectedProduct() != null) {
+                            VariantOptionsUiModel variantOptionsUiModel = productListFragment.getViewModel().getVariantOptions();
                             if (variantOptionsUiModel != null) {
                                 ArrayList<VariantOptionItemUiModel> variantOptionsMainData = variantOptionsUiModel.getVariantOptionsMainData();
                                 if (variantOptionsMainData != null) {
-                                    ProductUiModel productUiModel = productListFragment.selectedProduct;
+                                    ProductUiModel productUiModel = productListFragment.getSelectedProduct();
                                     if (productUiModel != null) {
                                         AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
                                         if (analyticsData != null) {
@@ -257,7 +261,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // model or a null code shows nothing.
                         if (uiModel != null && uiModel.getStatusCode() != null) {
                             // 4000L keeps the cart banner visible for 4 seconds.
-                            ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
+                            ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
                                     t_2.d(productListFragment), 4000L);
                         }
                     } else {
@@ -285,7 +289,10 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 productCode = modelProductCode;
                             }
                         }
-                        MediaSupport.newInstance(productCode, uiModel, new ProductListFragment$showSizeLengthBottomSheet$1(2, productListFragment, ProductListFragment.class, "onSizeLengthSelectedOnBottomSheet", "onSizeLengthSelectedOnBottomSheet(Ljava/lang/String;Ljava/lang/String;)V", 0))
+                        MediaSupport.newInstance(productCode, uiModel, (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) (code, sizeText) -> {
+                            productListFragment.onSizeLengthSelectedOnBottomSheet(code, sizeText);
+                            return kotlin.Unit.INSTANCE;
+                        })
                                 .show(productListFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                     } else {
                         if (!(variantOptionsState instanceof VariantOptionsApiState.Error)) {
@@ -304,7 +311,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 if (!(addToFavoriteState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteState instanceof AddToFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.added_to_favorite));
-                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {
                         if (!(addToFavoriteState instanceof AddToFavoriteApiState.Error)) {
@@ -321,7 +328,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Initial)) {
                     if (deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.removed_to_favorite));
-                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {
                         if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Error)) {
@@ -347,7 +354,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         while (iterator.hasNext()) {
                             // Each smart recommendation is wrapped as a CommonProductUiModel in
                             // the same order.
-                            mappedProducts.add(new CommonProductUiModel(null, null, null, (SmartRecoUiModel) iterator.next(), null, 23, null));
+                            mappedProducts.add(new CommonProductUiModel(null, null, null, (SmartRecoUiModel) iterator.next(), null));
                         }
                         productList = mappedProducts;
                     }
@@ -357,21 +364,24 @@ public final class ProductListStateHandler implements UnaryFunction {
                         ArrayList recommendations = recommendationsData.recommendations;
                         AnalyticsTracker analyticsHelper = productListFragment.getAnalyticsHelper();
                         ProductCommonAdapter$ProductAdapterStyle adapterStyle = ProductCommonAdapter$ProductAdapterStyle.OurPicksForYou;
-                        ProductListFragment$setRecommendationAdapter$1$adapter$1 onProductClick = new ProductListFragment$setRecommendationAdapter$1$adapter$1(1, productListFragment, ProductListFragment.class, "commonProductAdapterOnClick", "commonProductAdapterOnClick(Lcom/rennetor/pelroro/features/productdetail/presentation/CommonProductNavigation;)V", 0);
+                        kotlin.jvm.functions.Function1<CommonProductNavigation, kotlin.Unit> onProductClick = navigation -> {
+                            productListFragment.commonProductAdapterOnClick(navigation);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         String token = productListFragment.getPreferences().getToken();
                         // Counts as logged in only with a non-empty token and the logged-in flag
                         // set. This is stricter than the test in case 3, which accepts an empty
                         // token.
-                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
+                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isStoreUserLoggedIn()) ? false : true;
                         // A fresh adapter is built on every Loaded emission. It is attached to the
                         // RecyclerView before its list is supplied.
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
+                        ViewExtensionsKt.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                         ((ProductListBinding) productListFragment.getBinding()).rvRecommendations.setAdapter(commonProductAdapter);
                         commonProductAdapter.submitList(CollectionUtils.toMutableList(productList));
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
-                    ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
+                    ViewExtensionsKt.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                 } else if (!ro.f_2.c(recommendationState, RecommendationsIdle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -387,11 +397,14 @@ public final class ProductListStateHandler implements UnaryFunction {
                         LastViewedProductsUiModel uiModel = ((LastViewedProductsApiState.Success) lastViewedProductsState).getUiModel();
                         AnalyticsTracker adapterAnalytics = productListFragment.getAnalyticsHelper();
                         ProductCommonAdapter$ProductAdapterStyle adapterStyle = ProductCommonAdapter$ProductAdapterStyle.LastViewed;
-                        ProductListFragment$handleLastViewedProductsSuccessResponse$adapter$1 onProductClick = new ProductListFragment$handleLastViewedProductsSuccessResponse$adapter$1(1, productListFragment, ProductListFragment.class, "commonProductAdapterOnClick", "commonProductAdapterOnClick(Lcom/rennetor/pelroro/features/productdetail/presentation/CommonProductNavigation;)V", 0);
+                        kotlin.jvm.functions.Function1<CommonProductNavigation, kotlin.Unit> onProductClick = navigation -> {
+                            productListFragment.commonProductAdapterOnClick(navigation);
+                            return kotlin.Unit.INSTANCE;
+                        };
                         String token = productListFragment.getPreferences().getToken();
-                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
+                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isStoreUserLoggedIn()) ? false : true;
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", adapterAnalytics, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
+                        ViewExtensionsKt.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
                         ((ProductListBinding) productListFragment.getBinding()).rvLastViewed.setAdapter(commonProductAdapter);
                         ArrayList productList = null;
                         Iterable products = uiModel != null ? uiModel.getProducts() : null;
@@ -399,7 +412,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             ArrayList mappedProducts = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(products, 10));
                             Iterator iterator = products.iterator();
                             while (iterator.hasNext()) {
-                                mappedProducts.add(new CommonProductUiModel(null, null, null, null, (SearchAutoCompleteItemUiModel) iterator.next(), 15, null));
+                                mappedProducts.add(new CommonProductUiModel(null, null, null, null, (SearchAutoCompleteItemUiModel) iterator.next()));
                             }
                             productList = mappedProducts;
                         }

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import app.di.BaseFragment as BaseBindingFragment
 import com.google.zxing.Result
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
+import app.util2.NavigationHelper
 import com.rennetor.pelroro.R
 import app.binding.FragmentBarcodeScannerBinding
 import javax.inject.Inject
@@ -100,7 +102,7 @@ class BarcodeScannerFragment :
             startScanner()
         }
 
-        observe(viewModelDelegate.uiState) { }
+        observe(viewModelDelegate.uiState) { handleState(it) }
 
         // Bound to viewLifecycleOwner, so the callback goes away with the view. System back takes
         // the same path as the close button.
@@ -112,6 +114,53 @@ class BarcodeScannerFragment :
                 }
             },
         )
+    }
+
+    /**
+     * INITIAL does nothing. A found product is reported and its in-store detail opened; a failed
+     * lookup is reported and explained, and closing the message goes back to the categories.
+     */
+    private fun handleState(pageState: BarcodeSearchPageState) {
+        if (pageState.pageEvent != BarcodeScannerViewModel.PageEvent.PRODUCT_RESPONSE_RECEIVED) return
+        when (val productApiState = pageState.productApiState) {
+            ProductApiState.Initial -> Unit
+            is ProductApiState.Success -> {
+                // The analytics event and the navigation both need a model with a product code.
+                // Without one, only the tracking calls below run.
+                val productCode = productApiState.uiModel?.productCode
+                if (productCode != null) {
+                    val firebaseAnalyticsTracker = analyticsHelper.firebaseAnalytics
+                    // Analytics failures are logged and swallowed, so navigation still happens.
+                    try {
+                        firebaseAnalyticsTracker.sendScreenView("Arama Sonu\u00e7 Sayfas\u0131", firebaseAnalyticsTracker.clientPreferences.getUserStatus())
+                        val bundle = Bundle()
+                        bundle.putString("product_barcode", productCode)
+                        bundle.putString("arama_sonuc", "0")
+                        firebaseAnalyticsTracker.firebaseAnalytics.logEvent("search_with_barcode", bundle)
+                        firebaseAnalyticsTracker.logMessage("searchWithBarcodeEventForInbound")
+                    } catch (e: Exception) {
+                        firebaseAnalyticsTracker.logError("searchWithBarcodeEventForInbound", e)
+                    }
+                    NavigationHelper.navigate(
+                        findNavController(),
+                        R.id.productDetailBarcodeFragment,
+                        Bundle().apply { putString("scannedBarcode", productCode) }
+                    )
+                }
+                // Success is tracked even when the model or product code is null.
+                analyticsHelper.trackBarcodeSearch(true)
+                analyticsHelper.trackBarcodeOpen(true)
+            }
+            is ProductApiState.Error -> {
+                analyticsHelper.trackBarcodeSearch(false)
+                analyticsHelper.trackBarcodeOpen(false)
+                showAlertDialog(
+                    getString(R.string.error),
+                    getString(R.string.the_product_you_were_looking_for_was_not_found),
+                    onPositiveClick = { findNavController().popBackStack(R.id.categoriesFragment, false) }
+                )
+            }
+        }
     }
 
     override fun handleResult(rawResult: Result) {

@@ -32,7 +32,7 @@ import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel
 import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.pelteno.insider.Insider
-import app.di.BaseFragment
+import app.ui.BaseHiltFragment
 import app.di.ClientPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import app.unauthorized.UnauthorizedUserDialog
@@ -53,15 +53,15 @@ import util.dpToPx
  */
 @AndroidEntryPoint
 class ProductDetailBarcodeFragment :
-    BaseFragment<FragmentProductDetailBarcodeBinding, ProductDetailBarcodeViewModel>(FragmentProductDetailBarcodeBinding::inflate) {
+    BaseHiltFragment<FragmentProductDetailBarcodeBinding>(FragmentProductDetailBarcodeBinding::inflate) {
 
     override val viewModel: ProductDetailBarcodeViewModel by viewModels<ProductDetailBarcodeViewModel>()
 
     @Inject
-    lateinit var preferences: ClientPreferences
+    lateinit var clientPreferences: ClientPreferences
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsTracker
 
     @Inject
     lateinit var talkbackManager: TalkbackManager
@@ -167,7 +167,7 @@ class ProductDetailBarcodeFragment :
      * the receiving screen reads.
      */
     fun navigateToTelveLin(telveLinTypes: TelveLinTypes, url: String) {
-        analyticsHelper.trackTelveLinClick(url)
+        analyticsTracker.trackTelveLinClick(url)
         val bundle = Bundle()
         bundle.putInt("subCategoryType", telveLinTypes.ordinal)
         NavigationHelper.navigate(
@@ -372,7 +372,7 @@ class ProductDetailBarcodeFragment :
 
                     data?.let {
                         // Every successful load with a code records it as viewed.
-                        data.code?.let { it1 -> preferences.addViewedProductCode(it1) }
+                        data.code?.let { it1 -> clientPreferences.addLastViewedProduct(it1) }
                     }
 
                     data?.let {
@@ -537,7 +537,7 @@ class ProductDetailBarcodeFragment :
      * redrawn here.
      */
     fun onAddToFavoriteClick(code: String?) {
-        if (preferences.getUserId() != null && preferences.isLoggedIn()) {
+        if (clientPreferences.token != null && clientPreferences.isStoreUserLoggedIn) {
             if (barcodeProduct?.isFavorite == false) {
                 code?.let {
                     viewModel.addToFavorite(it)
@@ -559,7 +559,7 @@ class ProductDetailBarcodeFragment :
 
     fun onAddToBasketClick() {
         // Guests adding a one-size product are sent to login first
-        if (preferences.getUserId() == null && !preferences.isLoggedIn()) {
+        if (clientPreferences.token == null && !clientPreferences.isStoreUserLoggedIn) {
             if (barcodeProduct?.isOneSizeOrStandard == true) {
                 navigateToLogin(ProductDetailBarcodeProcessDirectionAfterLogin.BARCODE_ADD_TO_BASKET_STANDARD)
                 return
@@ -568,12 +568,12 @@ class ProductDetailBarcodeFragment :
         // One-size products skip size selection. The analytics label joins code and size text, for
         // example "123" and "STD" give "123-STD". It is sent even when variantOptionCode is null,
         // in which case no basket call is made.
-        if (barcodeProduct?.isOneSizeOrStandard == true && preferences.isLoggedIn()) {
+        if (barcodeProduct?.isOneSizeOrStandard == true && clientPreferences.isStoreUserLoggedIn) {
             barcodeProduct?.variantOptionCode?.let {
                 viewModel.variantOptionCode = it
                 viewModel.addToBasket()
             }
-            analyticsHelper.trackAddToBasket(
+            analyticsTracker.trackAddToBasket(
                 "${barcodeProduct?.variantOptionCode}-${barcodeProduct?.setTextIfOneSizeOrStandard}"
             )
             return
@@ -593,7 +593,7 @@ class ProductDetailBarcodeFragment :
         fun onRecommendationClick(
             fragment: ProductDetailBarcodeFragment, item: CartRecommendationResult
         ) {
-            val eventLogger = fragment.analyticsHelper.eventLogger
+            val eventLogger = fragment.analyticsTracker.eventLogger
             // An analytics failure is logged and swallowed, so the click still navigates or acts.
             try {
                 Insider.Instance.tagEvent("recommendation_click").build()

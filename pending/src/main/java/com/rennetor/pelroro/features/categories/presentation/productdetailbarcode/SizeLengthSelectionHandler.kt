@@ -15,8 +15,8 @@ class SizeLengthSelectionHandler(private val fragment: ProductDetailBarcodeFragm
             selectedSize = selectedVariantCode
         }
 
-        // Only isLoggedIn is checked here; the user id is not.
-        if (!fragment.preferences.isLoggedIn()) {
+        // Only the logged-in flag is checked here; the token is not.
+        if (!fragment.clientPreferences.isStoreUserLoggedIn) {
             fragment.navigateToLogin(ProductDetailBarcodeProcessDirectionAfterLogin.BARCODE_ADD_TO_BASKET)
         } else {
             fragment.viewModel.addToBasket()

@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.categories.presentation.search.adapter.Sear
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
 import com.pelteno.insider.Insider
-import app.di.BaseFragment
+import app.search.SearchFragmentBase
 import app.di.ClientPreferences
 import app.util2.NavigationHelper
 import app.util2.setSearchViewFont
@@ -31,14 +31,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate) {
+class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchBinding::inflate) {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var clientPreferences: ClientPreferences
 
-    private val viewModel: SearchViewModel by viewModels()
+    override val viewModel: SearchViewModel by viewModels()
     private var searchJob: Job? = null
     /**
      * Holds the last debounced query text. Item clicks use it as the search term in analytics.
@@ -166,10 +166,6 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(FragmentSearchBinding
         }
     }
 
-    override fun getViewModel(): SearchViewModel {
-        return viewModel
-    }
-
     private fun handleAutoCompleteState(state: SearchAutoCompleteApiState) {
         when (state) {
             SearchAutoCompleteApiState.Initial -> {}
@@ -180,19 +176,19 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(FragmentSearchBinding
                 // list.
                 if (viewModel.searchType == SearchViewModel.SearchType.NEW_SEARCH && viewModel.searchResults.isEmpty()) {
                     // Show special empty state without API call
-                    show(binding.tvNoResult)
-                    hide(binding.rvSearchAutoComplete)
+                    binding.tvNoResult.show()
+                    binding.rvSearchAutoComplete.hide()
                 } else {
                     // Normal search results
-                    hide(binding.tvNoResult)
-                    show(binding.rvSearchAutoComplete)
+                    binding.tvNoResult.hide()
+                    binding.rvSearchAutoComplete.show()
                     updateCategoryAdapter()
                 }
             }
 
             is SearchAutoCompleteApiState.Error -> {
-                show(binding.tvNoResult)
-                hide(binding.rvSearchAutoComplete)
+                binding.tvNoResult.show()
+                binding.rvSearchAutoComplete.hide()
             }
         }
     }
@@ -229,11 +225,11 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(FragmentSearchBinding
             (binding.searchView.fourthView as SearchView).queryHint = searchHint
         }
         binding.rvSearchAutoComplete.adapter = getSafeCategoryAdapter()
-        binding.searchView.primaryView.setOnClickListener { dismiss() }
+        binding.searchView.primaryView.setOnClickListener { findNavController().popBackStack() }
         binding.toolbar.ivClose.withTalkBackAction(
             action = TalkBackAction.LOGIN_BUTTON,
             analyticsHelper = analyticsHelper,
-            onClick = { dismiss() }
+            onClick = { findNavController().popBackStack() }
         )
         binding.searchView.secondaryView.withTalkBackAction(
             action = TalkBackAction.LOGIN_BUTTON,

@@ -133,7 +133,7 @@ class SearchViewModel(
             listOf(
                 SearchAutoCompleteWidgetRequestDto(
                     "recentlyViewedProducts",
-                    clientPreferences.lastViewedProducts,
+                    clientPreferences.lastViewedProducts.toList(),
                     "itemGroupId",
                     SearchAutoCompleteRequestFilterRequestDto(SECTION_LIMIT)
                 )
