@@ -22,7 +22,8 @@ public final class BackendServer {
     private static final List<Routes> AREAS = List.of(
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
-            new CatalogRoutes() // category menu, product search, barcode, product, sizes, recently viewed
+            new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
+            new ProductRoutes()  // product detail extras, reviews, back-in-stock alerts, stock in stores
     );
 
     private final HttpServer server;

@@ -584,7 +584,10 @@ public final class CatalogRoutes implements Routes {
     /** One product (?fields=FULL) by product code, variant code or barcode. */
     private Object product(Request req) {
         Catalog c = catalog(req.store());
-        return productJson(c, required(c, req.var("code")), favourites(req));
+        Product p = required(c, req.var("code"));
+        Map<String, Object> m = productJson(c, p, favourites(req));
+        ProductRoutes.addDetail(req.store(), c, p, m); // the detail fields of the product area
+        return m;
     }
 
     /** {"variantOptions":[...]}: every size (and length) of the product with its stock. */

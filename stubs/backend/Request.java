@@ -73,6 +73,11 @@ public final class Request {
         return headers.getFirst(name);
     }
 
+    /** The body as sent (e.g. a multipart form with files). */
+    public byte[] bodyBytes() {
+        return body.clone();
+    }
+
     public String bodyText() {
         return new String(body, StandardCharsets.UTF_8);
     }

@@ -256,7 +256,7 @@ public final class MultiFunction implements BinaryFunction {
                 AddCommentFragment addCommentFragment = (AddCommentFragment) target;
                 Intent intent = (Intent) p1;
                 ImageProvider imageProvider = (ImageProvider) p2;
-                int flags = AddCommentFragment.DEFAULT_FLAGS;
+                int flags = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
 
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");

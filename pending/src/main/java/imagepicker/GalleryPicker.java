@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.rennetor.pelroro.features.imagepicker.ImagePickerActivity;
 
-import app.ui.imagepicker.ImagePickerLauncherCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
                 ? (new String[]{"android.permission.READ_MEDIA_IMAGES"})
                 : (new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
         public final ImagePickerActivity activity3;
-        public final ImagePickerLauncherCallback listener;
+        public final Function1 listener;
         public final String[] mimeTypes;
 
         public GalleryPicker(ImagePickerActivity activity,
-                             ImagePickerLauncherCallback listener) {
+                             Function1 listener) {
             super(activity);
             // Must be set before the getActivity call below, because the override returns this
             // field.
@@ -119,7 +119,7 @@ import kotlin.jvm.internal.Intrinsics;
                     // Applied to whichever intent is launched, asking for a single selection.
                     pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
 
-                    this.listener.launch(pickIntent);
+                    this.listener.invoke(pickIntent);
         }
 
         // Rethrows checked exceptions such as NameNotFoundException without wrapping them

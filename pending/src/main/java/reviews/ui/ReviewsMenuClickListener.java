@@ -9,7 +9,7 @@ import productlist.FragmentMenuItemClickListener;
 
 import app.res.MenuIds;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 public final class ReviewsMenuClickListener implements View.OnClickListener {
     // Selects which action this listener performs.
@@ -31,7 +31,7 @@ public final class ReviewsMenuClickListener implements View.OnClickListener {
         ReviewsFragment reviewsFragment = this.fragment;
         switch (type) {
             case 0: {
-                int marker = ReviewsFragment.marker;
+                int marker = ReviewsFragment.DEFAULT_POSITION;
                 PopupMenu popupMenu = new PopupMenu(reviewsFragment.requireContext(), view);
                 popupMenu.getMenuInflater().inflate(MenuIds.reviews_sort_list_menu_items, popupMenu.getMenu());
                 // Type 1 selects the menu-item action on the shared listener class.
@@ -48,8 +48,8 @@ public final class ReviewsMenuClickListener implements View.OnClickListener {
                 reviewsFragment.updateTabStyles();
                 return;
             default: {
-                int marker = ReviewsFragment.marker;
-                k0_2.a(reviewsFragment).g();
+                int marker = ReviewsFragment.DEFAULT_POSITION;
+                FragmentNavigation.navController(reviewsFragment).popBackStack();
                 return;
             }
         }

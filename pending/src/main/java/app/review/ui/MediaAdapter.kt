@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintImageTextBinding
@@ -19,7 +20,9 @@ import app.widget.ViewRunnable
 class MediaAdapter(
     private val onAddClick: () -> Unit,
     private val onRemoveClick: (Uri) -> Unit
-) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ItemDiffCallback) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(
+    @Suppress("UNCHECKED_CAST") (ItemDiffCallback.LIST_ITEMS as DiffUtil.ItemCallback<ListItem>)
+) {
 
     /**
      * The when has no else branch, so HeaderItem and ImageFile must cover every ListItem. Type 1

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GiftBasketItemBinding;
-import app.basket.adapters.ClickListener;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
@@ -218,8 +217,7 @@ public final class ReviewAdapter extends ListAdapter {
                         ImageLoader.load(commentImage, "https:".concat(firstMedia));
                     }
                     // The click handler receives the whole URL list, not only the first one.
-                    ClickListener clickListener = new ClickListener(6, adapter, mediaUrls);
-                    commentImages.setOnClickListener(clickListener);
+                    commentImages.setOnClickListener(v -> adapter.listener.invoke(0, mediaUrls));
                 }
             }
             View commentContainer = binding.llCommentAndImages;

@@ -23,12 +23,12 @@ public final class AddCommentClickListener implements View.OnClickListener {
         // Action 0 runs the primary action. Any other value, not only 1, opens the image picker.
         switch (action) {
             case 0: {
-                int stable = AddCommentFragment.$stable;
+                int stable = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
                 addCommentFragment.handlePrimaryAction();
                 return;
             }
             default: {
-                int stable = AddCommentFragment.$stable;
+                int stable = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
                 addCommentFragment.showImagePickerDialog();
                 return;
             }

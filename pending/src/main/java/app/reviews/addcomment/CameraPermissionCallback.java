@@ -25,7 +25,7 @@ public final class CameraPermissionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Permission permission = (Permission) obj;
-        int stable = AddCommentFragment.$stable;
+        int stable = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
         int requestCode = this.requestCode;
         AddCommentFragment addCommentFragment = this.fragment;
         // Code 42 goes through the camera permission check, 43 opens the picker directly, and any
@@ -40,14 +40,14 @@ public final class CameraPermissionCallback implements Function1 {
             // A null context skips the check and goes to a permission request. The picker opens
             // without asking only when a context exists and the check returns 0.
             if (context != null && q1.c_2.b(context, "android.permission.CAMERA") == 0) {
-                int stable2 = AddCommentFragment.$stable;
+                int stable2 = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
                 addCommentFragment.showImagePickerDialog();
             } else if (addCommentFragment.shouldShowRationale("android.permission.CAMERA")) {
-                int stable2 = AddCommentFragment.$stable;
+                int stable2 = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
                 CameraPermission cameraPermission2 = CameraPermission.CAMERA;
                 addCommentFragment.launchPermissionRequest(new String[]{"android.permission.CAMERA"});
             } else {
-                int stable2 = AddCommentFragment.$stable;
+                int stable2 = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
                 CameraPermission cameraPermission2 = CameraPermission.CAMERA;
                 addCommentFragment.launchPermissionRequest(new String[]{"android.permission.CAMERA"});
             }

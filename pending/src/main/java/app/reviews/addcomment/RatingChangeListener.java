@@ -3,7 +3,7 @@ package app.reviews.addcomment;
 import android.view.View;
 import android.widget.RatingBar;
 
-import app.binding.AddCommentBinding;
+import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
 import com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentFragment;
 
@@ -21,7 +21,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (fromUser) {
             AddCommentFragment addCommentFragment = this.fragment;
             addCommentFragment.hasPendingPermission = true;
-            View ratingBarErrorText = ((AddCommentBinding) addCommentFragment.getBinding()).ratingBarErrorText;
+            View ratingBarErrorText = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBarErrorText;
             // 8 is View.GONE, so the rating error disappears as soon as the user rates.
             ratingBarErrorText.setVisibility(8);
             // Snap the user's rating to a whole star.
@@ -39,6 +39,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
             return;
         }
-        int stable = AddCommentFragment.$stable;
+        int stable = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
     }
 }

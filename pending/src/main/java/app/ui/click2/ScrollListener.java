@@ -11,7 +11,7 @@ import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
 import com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel;
 
 import app.binding.DetailScreenBinding;
-import databinding.ReviewsScreenBinding;
+import com.rennetor.pelroro.databinding.FragmentReviewsBinding;
 
 import app.di.BaseFragment;
 import app.di.HighThresholdVisibilityTracker;
@@ -62,12 +62,12 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 break;
             default:
                 ReviewsFragment reviewsFragment = (ReviewsFragment) this.fragment;
-                int defaultPosition = ReviewsFragment.defaultPosition;
+                int defaultPosition = ReviewsFragment.DEFAULT_POSITION;
                 // Maximum scroll is content height less viewport height: 3000 and 1800 give 1200.
                 // Only an exact match triggers, and not while a load is running, so one load is
                 // started per arrival at the end.
-                if (scrollY == ((ReviewsScreenBinding) reviewsFragment.getBinding()).scrollView.getChildAt(0).getMeasuredHeight() - ((ReviewsScreenBinding) reviewsFragment.getBinding()).scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading) {
-                    ReviewsViewModel.loadReviews(reviewsFragment.getViewModel(), reviewsFragment.productCode, null, false, 6);
+                if (scrollY == ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getChildAt(0).getMeasuredHeight() - ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading()) {
+                    reviewsFragment.getViewModel().getReviews(reviewsFragment.getProductCode());
                     break;
                 }
                 break;

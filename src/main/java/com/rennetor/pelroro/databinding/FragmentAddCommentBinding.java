@@ -3,19 +3,20 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.common.customview.RatingFitBarView;
 
 public final class FragmentAddCommentBinding implements ViewBinding {
   @NonNull
@@ -43,10 +44,25 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   public final ConstraintLayout clSize;
 
   @NonNull
-  public final RatingBar ratingSize;
+  public final RatingFitBarView ratingSize;
 
   @NonNull
-  public final RatingBar ratingLength;
+  public final RatingFitBarView ratingLength;
+
+  @NonNull
+  public final LinearLayout commentContainer;
+
+  @NonNull
+  public final EditText commentInput;
+
+  @NonNull
+  public final TextView mediaHeader;
+
+  @NonNull
+  public final LinearLayout mediaContainer;
+
+  @NonNull
+  public final TextView imageSizeInfo;
 
   @NonNull
   public final ConstraintLayout clImageUploadButton;
@@ -57,7 +73,13 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvImageList;
 
-  private FragmentAddCommentBinding(@NonNull LinearLayout rootView_, @NonNull ScrollView rootView, @NonNull ImageView imgClose, @NonNull ImageView ivProduct, @NonNull TextView tvProductTitle, @NonNull RatingBar ratingBar, @NonNull TextView ratingBarErrorText, @NonNull ConstraintLayout clSize, @NonNull RatingBar ratingSize, @NonNull RatingBar ratingLength, @NonNull ConstraintLayout clImageUploadButton, @NonNull ConstraintLayout clRvRoot, @NonNull RecyclerView rvImageList) {
+  @NonNull
+  public final TextView reviewCriteriaView;
+
+  @NonNull
+  public final Button submitButton;
+
+  private FragmentAddCommentBinding(@NonNull LinearLayout rootView_, @NonNull ScrollView rootView, @NonNull ImageView imgClose, @NonNull ImageView ivProduct, @NonNull TextView tvProductTitle, @NonNull RatingBar ratingBar, @NonNull TextView ratingBarErrorText, @NonNull ConstraintLayout clSize, @NonNull RatingFitBarView ratingSize, @NonNull RatingFitBarView ratingLength, @NonNull LinearLayout commentContainer, @NonNull EditText commentInput, @NonNull TextView mediaHeader, @NonNull LinearLayout mediaContainer, @NonNull TextView imageSizeInfo, @NonNull ConstraintLayout clImageUploadButton, @NonNull ConstraintLayout clRvRoot, @NonNull RecyclerView rvImageList, @NonNull TextView reviewCriteriaView, @NonNull Button submitButton) {
     this.rootView_ = rootView_;
     this.rootView = rootView;
     this.imgClose = imgClose;
@@ -68,9 +90,16 @@ public final class FragmentAddCommentBinding implements ViewBinding {
     this.clSize = clSize;
     this.ratingSize = ratingSize;
     this.ratingLength = ratingLength;
+    this.commentContainer = commentContainer;
+    this.commentInput = commentInput;
+    this.mediaHeader = mediaHeader;
+    this.mediaContainer = mediaContainer;
+    this.imageSizeInfo = imageSizeInfo;
     this.clImageUploadButton = clImageUploadButton;
     this.clRvRoot = clRvRoot;
     this.rvImageList = rvImageList;
+    this.reviewCriteriaView = reviewCriteriaView;
+    this.submitButton = submitButton;
   }
 
   @Override
@@ -141,14 +170,44 @@ public final class FragmentAddCommentBinding implements ViewBinding {
       }
 
       id = R.id.ratingSize;
-      RatingBar ratingSize = rootView.findViewById(id);
+      RatingFitBarView ratingSize = rootView.findViewById(id);
       if (ratingSize == null) {
         break missingId;
       }
 
       id = R.id.ratingLength;
-      RatingBar ratingLength = rootView.findViewById(id);
+      RatingFitBarView ratingLength = rootView.findViewById(id);
       if (ratingLength == null) {
+        break missingId;
+      }
+
+      id = R.id.commentContainer;
+      LinearLayout commentContainer = rootView.findViewById(id);
+      if (commentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.commentInput;
+      EditText commentInput = rootView.findViewById(id);
+      if (commentInput == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaHeader;
+      TextView mediaHeader = rootView.findViewById(id);
+      if (mediaHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaContainer;
+      LinearLayout mediaContainer = rootView.findViewById(id);
+      if (mediaContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSizeInfo;
+      TextView imageSizeInfo = rootView.findViewById(id);
+      if (imageSizeInfo == null) {
         break missingId;
       }
 
@@ -170,7 +229,19 @@ public final class FragmentAddCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddCommentBinding((LinearLayout) rootView, rootView1, imgClose, ivProduct, tvProductTitle, ratingBar, ratingBarErrorText, clSize, ratingSize, ratingLength, clImageUploadButton, clRvRoot, rvImageList);
+      id = R.id.reviewCriteriaView;
+      TextView reviewCriteriaView = rootView.findViewById(id);
+      if (reviewCriteriaView == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      Button submitButton = rootView.findViewById(id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new FragmentAddCommentBinding((LinearLayout) rootView, rootView1, imgClose, ivProduct, tvProductTitle, ratingBar, ratingBarErrorText, clSize, ratingSize, ratingLength, commentContainer, commentInput, mediaHeader, mediaContainer, imageSizeInfo, clImageUploadButton, clRvRoot, rvImageList, reviewCriteriaView, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,7 +48,16 @@ public final class FragmentReviewsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvReviews;
 
-  private FragmentReviewsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRatingAndComment, @NonNull TextView tvAverageRating, @NonNull RatingBar ratingBarGeneral, @NonNull RatingBar ratingBarSize, @NonNull RatingBar ratingBarLength, @NonNull TextView tvReviews, @NonNull TextView tvImageReviews, @NonNull ImageView imgSort, @NonNull RecyclerView rvReviews) {
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout layoutMediaFilter;
+
+  @NonNull
+  public final Button btnWriteReview;
+
+  private FragmentReviewsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvRatingAndComment, @NonNull TextView tvAverageRating, @NonNull RatingBar ratingBarGeneral, @NonNull RatingBar ratingBarSize, @NonNull RatingBar ratingBarLength, @NonNull TextView tvReviews, @NonNull TextView tvImageReviews, @NonNull ImageView imgSort, @NonNull RecyclerView rvReviews, @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutMediaFilter, @NonNull Button btnWriteReview) {
     this.rootView = rootView;
     this.tvRatingAndComment = tvRatingAndComment;
     this.tvAverageRating = tvAverageRating;
@@ -57,6 +68,9 @@ public final class FragmentReviewsBinding implements ViewBinding {
     this.tvImageReviews = tvImageReviews;
     this.imgSort = imgSort;
     this.rvReviews = rvReviews;
+    this.scrollView = scrollView;
+    this.layoutMediaFilter = layoutMediaFilter;
+    this.btnWriteReview = btnWriteReview;
   }
 
   @Override
@@ -138,7 +152,25 @@ public final class FragmentReviewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentReviewsBinding((LinearLayout) rootView, tvRatingAndComment, tvAverageRating, ratingBarGeneral, ratingBarSize, ratingBarLength, tvReviews, tvImageReviews, imgSort, rvReviews);
+      id = R.id.scrollView;
+      NestedScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutMediaFilter;
+      LinearLayout layoutMediaFilter = rootView.findViewById(id);
+      if (layoutMediaFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.btnWriteReview;
+      Button btnWriteReview = rootView.findViewById(id);
+      if (btnWriteReview == null) {
+        break missingId;
+      }
+
+      return new FragmentReviewsBinding((LinearLayout) rootView, tvRatingAndComment, tvAverageRating, ratingBarGeneral, ratingBarSize, ratingBarLength, tvReviews, tvImageReviews, imgSort, rvReviews, scrollView, layoutMediaFilter, btnWriteReview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

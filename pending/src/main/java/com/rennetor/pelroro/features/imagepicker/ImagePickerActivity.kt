@@ -95,25 +95,25 @@ class ImagePickerActivity : AppCompatActivity() {
 
         when (intentImageProvider) {
             ImageProvider.GALLERY -> {
-                val picker = GalleryPicker(this) { galleryLauncher.launch(it) }
+                val picker = GalleryPicker(this) { galleryLauncher.launch(it as Intent) }
                 galleryPicker = picker
                 // Only trigger permission check on first creation, avoid re-triggering on configuration changes
                 if (savedInstanceState == null) {
                     // Permission state 0 is PackageManager.PERMISSION_GRANTED. The request code
                     // 4262 must match the gallery check in onRequestPermissionsResult.
-                    val allGranted = GalleryPicker.getPermissions(picker).all { permission ->
+                    val allGranted = GalleryPicker.getGrantedPermissions(picker).all { permission ->
                         ContextCompat.checkSelfPermission(picker, permission) == 0
                     }
                     if (allGranted) {
                         picker.launchGallery()
                     } else {
-                        val activity = picker.imagePickerActivity
-                        ActivityCompat.requestPermissions(activity, GalleryPicker.getPermissions(activity), 4262)
+                        val activity = picker.getActivity()
+                        ActivityCompat.requestPermissions(activity, GalleryPicker.getGrantedPermissions(activity), 4262)
                     }
                 }
             }
             ImageProvider.CAMERA -> {
-                cameraPicker = CameraPicker(this, false) { cameraLauncher.launch(it) }
+                cameraPicker = CameraPicker(this, false) { cameraLauncher.launch(it as Intent) }
                 cameraPicker?.restoreState(savedInstanceState)
                 // Only trigger capture flow on first creation
                 if (savedInstanceState == null) {
@@ -121,7 +121,7 @@ class ImagePickerActivity : AppCompatActivity() {
                 }
             }
             ImageProvider.FRONT_CAMERA -> {
-                cameraPicker = CameraPicker(this, true) { cameraLauncher.launch(it) }
+                cameraPicker = CameraPicker(this, true) { cameraLauncher.launch(it as Intent) }
                 cameraPicker?.restoreState(savedInstanceState)
                 // Only trigger capture flow on first creation
                 if (savedInstanceState == null) {

@@ -5,13 +5,11 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.rennetor.pelroro.features.imagepicker.ImagePickerActivity;
 
 import imagepicker.ImagePickerWrapper;
 
-import lr.u_2;
 
 public final class ImageCompressProvider extends ImagePickerWrapper {
     public final int maxWidth;
@@ -42,6 +40,6 @@ public final class ImageCompressProvider extends ImagePickerWrapper {
 
     public final void compress(Uri uri, Bitmap.CompressFormat format) {
         // Compression runs as a coroutine bound to the activity's lifecycle.
-        u_2.i(LifecycleOwnerKt.getLifecycleScope(activity), null, new CompressionProvider$compress$1(this, uri, format, null), 3);
+        CompressionProvider.compress(this, uri, format);
     }
 }

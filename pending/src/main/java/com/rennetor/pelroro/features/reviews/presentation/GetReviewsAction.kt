@@ -33,15 +33,15 @@ class GetReviewsAction(
             val result = viewModel.getReviewsUseCase.invoke(
                 ReviewsRequestDto(
                     productCode = productCode,
-                    page = viewModel.currentPage,
+                    currentPage = viewModel.currentPage,
                     sortType = sortType,
-                    mediaOnly = viewModel.mediaOnly
+                    hasMediaOnly = viewModel.mediaOnly
                 ),
                 viewModel.loadingState,
                 true
             )
         ) {
-            is DomainSuccess -> {
+            is DomainSuccess<*> -> {
                 val productDetailAttributes = result.data as ReviewsUiModel?
                 viewModel.totalPage = productDetailAttributes?.totalNumberOfPage ?: 0
                 // The page only advances when reviews came back, so an empty page is requested

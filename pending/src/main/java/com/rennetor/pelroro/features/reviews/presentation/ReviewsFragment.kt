@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.review.ui.ReviewAdapter
+import app.ui.click2.ScrollListener
+import com.rennetor.pelroro.common.extensions.makeVisible
+import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
 import androidx.fragment.app.viewModels
 import app.injection.fragment.FragmentArgumentReader
 import com.rennetor.pelroro.databinding.FragmentReviewsBinding
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailRatingUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
 import com.rennetor.pelroro.features.reviews.domain.SortType
-import app.payment.DispatchLambda
 import app.ui.text.isNotNullOrEmpty
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
@@ -20,13 +22,14 @@ import app.res.StyleIds
 import reviews.ui.ReviewsFragmentBase
 import reviews.ui.ReviewsMenuClickListener
 
-class ReviewsFragment : ReviewsFragmentBase(FragmentReviewsBinding::inflate) {
+class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentReviewsBinding::inflate) {
     override val viewModel: ReviewsViewModel by viewModels()
 
-    private var productCode: String = ""
+    var productCode: String = ""
     private var reviewsChanged = false
     private var ratingUiModel: ProductDetailRatingUiModel = ProductDetailRatingUiModel()
-    private var mediaOnly = true
+    @JvmField
+    var mediaOnly = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +40,7 @@ class ReviewsFragment : ReviewsFragmentBase(FragmentReviewsBinding::inflate) {
         arguments?.let { bundle ->
             val model =
                 if (Build.VERSION.SDK_INT >= 33) {
-                    FragmentArgumentReader.readParcelable(bundle) as ProductDetailRatingUiModel?
+                    FragmentArgumentReader.getProductDetailRating(bundle) as ProductDetailRatingUiModel?
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL")
@@ -64,8 +67,52 @@ class ReviewsFragment : ReviewsFragmentBase(FragmentReviewsBinding::inflate) {
 
         binding.tvRatingAndComment.visibility = View.VISIBLE
 
-        // Page state changes are handled by the shared collector
-        collectState(viewModel.pageState, DispatchLambda(25, this))
+        collectFlow(viewModel.pageState, ::renderPageState)
+    }
+
+    /** INITIAL loads the first page; a response fills the ratings and the list. */
+    private fun renderPageState(state: ReviewsPageState) {
+        when (state.pageState) {
+            ReviewsViewModel.PageEvent.INITIAL -> viewModel.getReviews(productCode)
+            ReviewsViewModel.PageEvent.REVIEWS_RESPONSE_RECEIVED -> {
+                when (val reviewsApiState = state.reviewsApiState) {
+                    is ReviewsApiState.Initial -> Unit
+                    is ReviewsApiState.Success -> {
+                        binding.scrollView.makeVisible()
+                        val uiModel = reviewsApiState.uiModel
+                        if (uiModel != null) {
+                            binding.tvAverageRating.text = uiModel.averageGeneralRating.toString()
+                            binding.ratingBarGeneral.rating =
+                                uiModel.averageGeneralRating?.toFloat() ?: 3.0f
+                            binding.ratingBarSize.rating = uiModel.averageSizeRating?.toFloat() ?: 0f
+                            binding.ratingBarLength.rating = uiModel.averageLengthRating?.toFloat() ?: 0f
+                        }
+                        val reviews = reviewsApiState.uiModel?.reviews
+                        binding.rvReviews.adapter = getSafeReviewsAdapter()
+                        // A copy, since the view model keeps adding later pages to its own list.
+                        getSafeReviewsAdapter().submitList(reviews?.let { ArrayList(it) })
+                        binding.btnWriteReview.setOnClickListener(ReviewsMenuClickListener(this, 3))
+                        binding.scrollView.setOnScrollChangeListener(ScrollListener(this, 1))
+                        // Jumps to the top once after a new sort or filter, and only after the
+                        // adapter has items, so later pages keep the scroll position.
+                        if (reviewsChanged && getSafeReviewsAdapter().itemCount > 0) {
+                            binding.scrollView.scrollY = 0
+                            reviewsChanged = false
+                        }
+                        updateTabStyles()
+                        if (reviews != null) {
+                            // The photo filter shows only if at least one review has photos.
+                            val hasMedia = reviews.any { !it.mediaUrls.isNullOrEmpty() }
+                            binding.layoutMediaFilter.visibility =
+                                if (hasMedia) View.VISIBLE else View.GONE
+                            binding.tvReviews.setOnClickListener(ReviewsMenuClickListener(this, 1))
+                            binding.tvImageReviews.setOnClickListener(ReviewsMenuClickListener(this, 2))
+                        }
+                    }
+                    is ReviewsApiState.Error -> showError(reviewsApiState.error)
+                }
+            }
+        }
     }
 
     fun setSortType(type: SortType) {
@@ -84,7 +131,8 @@ class ReviewsFragment : ReviewsFragmentBase(FragmentReviewsBinding::inflate) {
     fun getSafeReviewsAdapter(): ReviewAdapter =
         (binding.rvReviews.adapter as? ReviewAdapter)
             ?: ReviewAdapter { position, urls ->
-                showFullScreenImage(position, urls)
+                @Suppress("UNCHECKED_CAST")
+                showFullScreenImage(position as Int, urls as List<String>)
             }
 
     fun updateTabStyles() {
@@ -115,7 +163,7 @@ class ReviewsFragment : ReviewsFragmentBase(FragmentReviewsBinding::inflate) {
                     "KEY_ARGUMENT_PRODUCT_IMAGES",
                     ArrayList(
                         urls.map {
-                            SliderImageUiModel(mediaUrl = it)
+                            SliderImageUiModel(imageUrl = it)
                         }
                     )
                 )

@@ -12,46 +12,62 @@ import android.widget.RatingBar
 import android.widget.ScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.di.BaseFragment
+import app.reviews.addcomment.AddCommentClickListener
+import app.reviews.addcomment.AddCommentFragmentBase
+import app.reviews.addcomment.RatingChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennetor.pelroro.databinding.DialogChooseAppBinding
 import com.rennetor.pelroro.databinding.FragmentAddCommentBinding
 import com.rennetor.pelroro.features.imagepicker.constant.ImageProvider
 import com.rennetor.pelroro.features.reviews.domain.OrderItemUi
 import extensions.loadImage
+import com.rennetor.pelroro.features.reviews.domain.ReviewCriteriaAgreementUiModel
+import androidx.activity.result.contract.ActivityResultContracts
+import app.review.ui.HeaderItem
+import app.review.ui.ImageFile
+import app.review.ui.ListItem
+import app.review.ui.MediaAdapter
+import java.io.File
 import imagepicker.ImagePickerBuilder
 import app.di.Permission
-import reviewimages.ImageItem
-import reviewimages.OrderReviewImageAdapter
 
 class AddCommentFragment :
-    BaseFragment<AddCommentViewModel, FragmentAddCommentBinding>(FragmentAddCommentBinding::inflate) {
+    AddCommentFragmentBase<FragmentAddCommentBinding>(FragmentAddCommentBinding::inflate) {
 
-    override val viewModel by viewModels<AddCommentViewModel>()
+    override val viewModel: AddCommentViewModel by viewModels()
 
+    @JvmField
     var uploadCount = 0
 
+    // Set once the user has chosen a rating; a review is sent only then.
+    @JvmField
     var hasPendingPermission = false
 
     // Handed back to the previous screen as "review_done" when leaving.
+    @JvmField
     var reviewDone = false
 
-    val selectedImages = ArrayList<ImageItem>()
+    @JvmField
+    val selectedImages = ArrayList<ImageFile>()
 
+    @JvmField
     var maxImages = 2
 
+    @JvmField
     var imageProvider = ImageProvider.BOTH
 
     val orderReviewAdapter by lazy {
-        OrderReviewImageAdapter(::onAddImageClick, ::onRemoveImageClick)
+        MediaAdapter(::onAddImageClick, ::onRemoveImageClick)
     }
     val pickImageLauncher = registerForActivityResult(
-        androidx.fragment.app.w0_2(3)
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         val uri = result.data?.data
-        // A cancelled pick or a result without a URI leaves the selection unchanged.
-        if (result.resultCode == Activity.RESULT_OK && uri != null) {
-            selectedImages.add(ImageItem(uri))
+        val path = result.data?.getStringExtra("extra.file_path")
+        // A cancelled pick or a result without a URI or file leaves the selection unchanged.
+        if (result.resultCode == Activity.RESULT_OK && uri != null && path != null) {
+            val file = File(path)
+            selectedImages.add(ImageFile(uri, file.name, file))
             updateImageViews()
         }
     }
@@ -67,7 +83,8 @@ class AddCommentFragment :
             }
         }
         // Request codes that match no known Permission are ignored.
-        val foundPermission = Permission.lazyInstance.value.firstOrNull {
+        @Suppress("UNCHECKED_CAST")
+        val foundPermission = (Permission.lazyInstance.value as List<Permission>).firstOrNull {
             it.code == requestCode
         }
         foundPermission?.let { thisPermission ->
@@ -76,14 +93,14 @@ class AddCommentFragment :
             }.toMap()
             // A missing entry in the results, such as empty arrays from an interrupted request, is
             // null and takes the denied branch.
-            when (result[thisPermission.name]) {
+            when (result[thisPermission.permissionName]) {
                 PackageManager.PERMISSION_GRANTED -> {
                     onPermissionGranted(thisPermission)
                 }
 
                 else -> {
                     val showRationale =
-                        shouldShowRequestPermissionRationale(thisPermission.name)
+                        shouldShowRequestPermissionRationale(thisPermission.permissionName)
                     // Once the system will no longer show its own prompt, the app details settings
                     // screen is the only place left to grant the permission.
                     if (!showRationale) {
@@ -105,24 +122,19 @@ class AddCommentFragment :
         // When the argument is absent, the view model keeps its current order code.
         if (code != null) viewModel.orderCode = code
 
-        binding.imgClose.setOnClickListener {
-            navigateBack()
-        }
+        binding.imgClose.setOnClickListener(AddCommentClickListener(0, this))
 
         binding.rvImageList.adapter = orderReviewAdapter
-        collectFlow(viewModel.orderItem, ::bindOrderItem)
         updateImageViews()
 
-        binding.ratingBar.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-                viewModel.ratingBarProgress.value = rating
-                // Choosing a rating clears the earlier validation error.
-                binding.ratingBarErrorText.visibility = View.GONE
-            }
+        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+
+        val pageStateHandler = OrderReviewPageStateHandler(this)
+        collectFlow(viewModel.pageState) { pageStateHandler.invoke(it) }
     }
 
-    private fun bindOrderItem(item: OrderItemUi) {
-        viewModel.productCode = item.productCode
+    fun bindOrderItem(item: OrderItemUi) {
+        viewModel.selectedProductCode = item.productCode
         binding.tvProductTitle.text = item.name
         binding.ivProduct.loadImage(item.imageUrl)
         binding.ratingSize.visibility = if (item.displaySize) View.VISIBLE else View.GONE
@@ -136,15 +148,15 @@ class AddCommentFragment :
         }
     }
 
-    private fun updateImageViews() {
+    fun updateImageViews() {
         val images = selectedImages
         val size = images.size
 
         // While there is room for more, an "add image" item leads the list.
-        val shownImages = when {
+        val shownImages: List<ListItem> = when {
             size == 0 -> emptyList()
             size < maxImages ->
-                listOf(ImageItem.Placeholder) + images
+                listOf<ListItem>(HeaderItem.INSTANCE) + images
 
             else ->
                 images.take(maxImages)
@@ -158,6 +170,19 @@ class AddCommentFragment :
         // visible.
         binding.clImageUploadButton.visibility = if (size == 0) View.VISIBLE else View.GONE
         binding.clRvRoot.visibility = if (size > 0) View.VISIBLE else View.GONE
+    }
+
+    /** Close (the close button). */
+    fun handlePrimaryAction() = navigateBack()
+
+    /** Leaves once every item of the order is reviewed. */
+    fun finishWithReviewDone() = navigateBack()
+
+    fun getFormattedString(args: Array<Any>, resId: Int): String = getString(resId, *args)
+
+    /** The review criteria agreement text. */
+    fun showReviewCriteria(agreement: ReviewCriteriaAgreementUiModel) {
+        showInfoDialog(message = agreement.text)
     }
 
     fun navigateBack() {

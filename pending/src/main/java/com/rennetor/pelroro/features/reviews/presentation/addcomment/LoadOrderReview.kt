@@ -3,7 +3,8 @@ package com.rennetor.pelroro.features.reviews.presentation.addcomment
 import com.rennetor.pelroro.features.reviews.data.request.OrderReviewRequestDto
 import com.rennetor.pelroro.features.reviews.domain.OrderReviewApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import com.rennetor.pelroro.features.reviews.domain.OrderReviewUiModel
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -11,23 +12,23 @@ import result.DomainResult.DomainSuccess
  * success from error.
  */
 internal suspend fun AddCommentViewModel.loadOrderReview() {
-    val requestDto = OrderReviewRequestDto(orderId)
+    val requestDto = OrderReviewRequestDto(orderCode)
     when (val result =
         getCustomerReviewUseCase.invoke(requestDto, session, true)) {
-        is DomainSuccess -> {
+        null -> Unit
+        is DomainSuccess<*> -> {
             pageStateFlow.update {
                 // A null value yields an empty list. update can rerun this lambda under
                 // contention, which just rewrites the same list.
-                reviewItems = result.value?.items.orEmpty()
+                orderItems = (result.value as OrderReviewUiModel?)?.items.orEmpty()
                 it.copy(
                     pageState = AddCommentViewModel.PageEvent.ORDER_REVIEW_RESPONSE_RECEIVED,
-                    reviewApiState = OrderReviewApiState.Success(result.value)
+                    reviewApiState = OrderReviewApiState.Success(result.value as OrderReviewUiModel?)
                 )
             }
         }
 
-        is DomainResult -> {
-            // Only results that are not DomainSuccess reach this branch.
+        is DomainFailure -> {
             pageStateFlow.update {
                 it.copy(
                     pageState = AddCommentViewModel.PageEvent.ORDER_REVIEW_RESPONSE_RECEIVED,

@@ -16,7 +16,7 @@ public final class OrderReviewAdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AddCommentFragment.DEFAULT_FLAGS;
+        int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
         AddCommentFragment addCommentFragment = this.fragment;
         // The first callback takes no arguments and goes to onAddClick. The second takes the
         // removed Uri and goes to onRemoveClick.

@@ -1,7 +1,6 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
@@ -18,20 +17,18 @@ import com.rennetor.pelroro.features.reviews.presentation.dialog.TopAlertDialog;
 
 import app.di.BaseFragment;
 
-import eo.m;
+import kotlin.collections.CollectionsKt;
 
-import app.binding.AddCommentBinding;
+import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import app.res.StringResources;
 
-import app.basket.adapters.IndexedClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,13 +51,13 @@ public final class OrderReviewPageStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AddCommentPageState pageState = (AddCommentPageState) obj;
-        int i = AddCommentFragment.DEFAULT_FLAGS;
+        int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
         Intrinsics.g(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         AddCommentFragment addCommentFragment = this.fragment;
         if (ordinal == 0) {
             AddCommentViewModel viewModel = addCommentFragment.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new AddCommentViewModel$getOrderReview$1(viewModel, null), 3);
+            viewModel.getOrderReview();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -79,16 +76,16 @@ public final class OrderReviewPageStateHandler implements Function1 {
                             FragmentManager fragmentManager = addCommentFragment.requireActivity().getSupportFragmentManager();
                             Intrinsics.f(fragmentManager, "getSupportFragmentManager(...)");
                             // The confirmation dialog is shown before navigation is requested.
-                            new TopAlertDialog().v0(fragmentManager, "TopAlertDialog");
+                            new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
-                            u_2.i(t_2.f(viewModel2), null, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null), 3);
+                            viewModel2.setPageNavigateToNextScreen();
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
-                            String selectedProductCode = viewModel3.selectedProductCode;
+                            String selectedProductCode = viewModel3.getSelectedProductCode();
                             OrderItemUi nextItem = null;
                             // With no selected product code nothing is marked reviewed and
                             // nextItem stays null, so the screen finishes below.
                             if (selectedProductCode != null) {
-                                Iterator it = viewModel3.orderItems.iterator();
+                                Iterator it = viewModel3.getOrderItems().iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
                                         obj = null;
@@ -102,7 +99,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                 OrderItemUi orderItemUi = (OrderItemUi) obj;
                                 if (orderItemUi != null) {
                                     // Adds the reviewed item unless an item with the same product code is already selected.
-                                    List list = viewModel3.selectedItems;
+                                    List list = viewModel3.getSelectedItems();
                                     boolean alreadySelected = false;
                                     if (!list.isEmpty()) {
                                         Iterator it2 = list.iterator();
@@ -114,19 +111,19 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                         }
                                     }
                                     if (!alreadySelected) {
-                                        viewModel3.selectedItems = m.N(list, orderItemUi);
+                                        viewModel3.setSelectedItems(CollectionsKt.plus(list, orderItemUi));
                                     }
                                 }
                                 // Runs even when the selected code matches no order item.
-                                nextItem = viewModel3.pickOrderItem(viewModel3.orderItems);
+                                nextItem = viewModel3.pickOrderItem(viewModel3.getOrderItems());
                             }
-                            ((AddCommentBinding) addCommentFragment.getBinding()).commentInput.setText("");
+                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.setText("");
                             // Cleared so the next submit reports a missing rating until this is
                             // set again.
                             addCommentFragment.hasPendingPermission = false;
-                            ((AddCommentBinding) addCommentFragment.getBinding()).ratingBar.setRating(0.0f);
-                            RatingFitBarView.reset(((AddCommentBinding) addCommentFragment.getBinding()).primaryFitBar);
-                            RatingFitBarView.reset(((AddCommentBinding) addCommentFragment.getBinding()).secondaryFitBar);
+                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBar.setRating(0.0f);
+                            RatingFitBarView.resetToInitial(((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingSize);
+                            RatingFitBarView.resetToInitial(((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingLength);
                             // The form is fully cleared before the next item is bound or the
                             // screen finishes.
                             addCommentFragment.selectedImages.clear();
@@ -156,12 +153,12 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         ReviewConfigUi config = uiModel2.getConfig();
                         // View visibility 0 is VISIBLE and 8 is GONE. The media header, container
                         // and size note share the media flag.
-                        addCommentFragment.getViewModel().allowedMediaTypes = config.getAllowedMediaTypes();
-                        ((AddCommentBinding) addCommentFragment.getBinding()).commentContainer.setVisibility(config.getCommentTextVisible() ? 0 : 8);
-                        ((AddCommentBinding) addCommentFragment.getBinding()).mediaHeader.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((AddCommentBinding) addCommentFragment.getBinding()).mediaContainer.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((AddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((AddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setText(addCommentFragment.getFormattedString(new Object[]{String.valueOf(config.getMaxMediaSizeMb())}, StringResources.review_info_image_size));
+                        addCommentFragment.getViewModel().setAllowedMediaTypes(config.getAllowedMediaTypes());
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentContainer.setVisibility(config.getCommentTextVisible() ? 0 : 8);
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaHeader.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaContainer.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setText(addCommentFragment.getFormattedString(new Object[]{String.valueOf(config.getMaxMediaSizeMb())}, StringResources.review_info_image_size));
                         // uploadCount takes the maximum media size in megabytes, and maxImages
                         // takes the maximum media count.
                         addCommentFragment.uploadCount = config.getMaxMediaSizeMb();
@@ -173,19 +170,19 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         // agreement model exists with appVisible exactly TRUE. A null appVisible
                         // hides it.
                         if ((commentTextVisible || commentMediaVisible) && (reviewCriteriaAgreementUiModel != null ? Intrinsics.areEqual(reviewCriteriaAgreementUiModel.getAppVisible(), Boolean.TRUE) : false)) {
-                            ViewExtensionsKt.show(((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
-                            ((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView.setOnClickListener(new IndexedClickListener(9, addCommentFragment, reviewCriteriaAgreementUiModel));
+                            ViewExtensionsKt.show(((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
+                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView.setOnClickListener(v -> addCommentFragment.showReviewCriteria(reviewCriteriaAgreementUiModel));
                         } else {
-                            ViewExtensionsKt.hide(((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
+                            ViewExtensionsKt.hide(((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
                         }
                         // With no item to pick, nothing is bound, but the buttons below still get
                         // their listeners.
-                        OrderItemUi pickedItem = addCommentFragment.getViewModel().pickOrderItem(addCommentFragment.getViewModel().orderItems);
+                        OrderItemUi pickedItem = addCommentFragment.getViewModel().pickOrderItem(addCommentFragment.getViewModel().getOrderItems());
                         if (pickedItem != null) {
                             addCommentFragment.bindOrderItem(pickedItem);
                         }
-                        ((AddCommentBinding) addCommentFragment.getBinding()).actionButton.setOnClickListener(new AddCommentClickListener(1, addCommentFragment));
-                        ((AddCommentBinding) addCommentFragment.getBinding()).submitButton.setOnClickListener(new SubmitReviewClickListener(addCommentFragment));
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).clImageUploadButton.setOnClickListener(new AddCommentClickListener(1, addCommentFragment));
+                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).submitButton.setOnClickListener(new SubmitReviewClickListener(addCommentFragment));
                     }
                 } else {
                     if (!(orderReviewApiState instanceof OrderReviewApiState.Error)) {

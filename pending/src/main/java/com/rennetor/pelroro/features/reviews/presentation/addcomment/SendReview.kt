@@ -1,41 +1,43 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment
 
 import com.rennetor.pelroro.features.reviews.data.request.ReviewData
+import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia
+import com.rennetor.pelroro.features.reviews.domain.SendReviewUiModel
 import com.rennetor.pelroro.features.reviews.data.request.SendReviewRequestDto
 import com.rennetor.pelroro.features.reviews.domain.SendOrderReviewApiState
-import java.util.ArrayList
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
- * Either argument may be null. Both are passed unchanged into the request together with orderId.
+ * Both arguments are passed unchanged into the request together with orderCode.
  */
-internal suspend fun AddCommentViewModel.sendReview(
-        reviewData: ReviewData?,
-        reviewList: ArrayList<ReviewData>?
+internal suspend fun AddCommentViewModel.sendReviewRequest(
+        reviewData: ReviewData,
+        reviewMedias: List<ReviewMedia>
     ) {
-        val requestDto = SendReviewRequestDto(orderId, reviewData, reviewList)
+        val requestDto = SendReviewRequestDto(orderCode, reviewData, reviewMedias)
         when (val result =
             sendReviewUseCase.invoke(
                 requestDto,
                 session,
                 true
             )) {
-            is DomainSuccess -> {
+            null -> Unit
+            is DomainSuccess<*> -> {
                 // Success and error both emit SEND_REVIEW_RESPONSE_RECEIVED; sendReviewApiState
                 // carries the outcome.
                 pageStateFlow.update {
                     it.copy(
                         pageState = AddCommentViewModel.PageEvent.SEND_REVIEW_RESPONSE_RECEIVED,
                         sendReviewApiState = SendOrderReviewApiState.Success(
-                            result.value
+                            result.value as SendReviewUiModel?
                         )
                     )
                 }
             }
 
-            is DomainResult ->
+            is DomainFailure ->
                 pageStateFlow.update {
                     // copy keeps every other field of the page state, including any earlier
                     // reviewApiState.

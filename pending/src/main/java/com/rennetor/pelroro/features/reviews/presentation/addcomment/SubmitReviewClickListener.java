@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.features.reviews.data.request.ProductReview;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewData;
@@ -10,14 +9,13 @@ import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia;
 
 import eo.o_2;
 
-import app.binding.AddCommentBinding;
+import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
 import text.k;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lr.u_2;
 
 import app.review.ui.ImageFile;
 
@@ -34,21 +32,21 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AddCommentFragment.DEFAULT_FLAGS;
+        int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
         AddCommentFragment addCommentFragment = this.fragment;
-        Integer primaryFitValue = ((AddCommentBinding) addCommentFragment.getBinding()).primaryFitBar.getValueOrNull();
-        Integer secondaryFitValue = ((AddCommentBinding) addCommentFragment.getBinding()).secondaryFitBar.getValueOrNull();
+        Integer primaryFitValue = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingSize.getValueOrNull();
+        Integer secondaryFitValue = ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingLength.getValueOrNull();
         // The rating counts only when hasPendingPermission is set. The float is truncated, so 3.5
         // becomes 3.
-        Integer rating = addCommentFragment.hasPendingPermission ? Integer.valueOf((int) ((AddCommentBinding) addCommentFragment.getBinding()).ratingBar.getRating()) : null;
-        String comment = k.W(((AddCommentBinding) addCommentFragment.getBinding()).commentInput.getText().toString()).toString();
+        Integer rating = addCommentFragment.hasPendingPermission ? Integer.valueOf((int) ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBar.getRating()) : null;
+        String comment = k.W(((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.getText().toString()).toString();
         // An empty comment is sent as null, not as an empty string.
         if (comment.length() == 0) {
             comment = null;
         }
         // Without a rating only the error view is shown, and nothing is sent.
         if (rating == null) {
-            ((AddCommentBinding) addCommentFragment.getBinding()).ratingError.setVisibility(0);
+            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBarErrorText.setVisibility(0);
             return;
         }
         AddCommentViewModel viewModel = addCommentFragment.getViewModel();
@@ -63,6 +61,6 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
             // field.
             mediaList.add(new ReviewMedia(imageFile.file, imageFile.name, ""));
         }
-        u_2.i(t_2.f(viewModel), null, new AddCommentViewModel$sendReview$1(viewModel, reviewData, mediaList, null), 3);
+        viewModel.sendReview(reviewData, mediaList);
     }
 }
