@@ -23,7 +23,8 @@ public final class BackendServer {
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
-            new ProductRoutes()  // product detail extras, reviews, back-in-stock alerts, stock in stores
+            new ProductRoutes(), // product detail extras, reviews, back-in-stock alerts, stock in stores
+            new CmsRoutes()     // home, explore and landing pages, deep links, web pages
     );
 
     private final HttpServer server;

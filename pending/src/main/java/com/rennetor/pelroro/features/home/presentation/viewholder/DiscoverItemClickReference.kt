@@ -1,7 +1,7 @@
 package com.rennetor.pelroro.features.home.presentation.viewholder
 
 import functions.NullaryFunction
-import home.DiscoverItemClickEvent
+import com.rennetor.pelroro.features.home.presentation.DiscoverItemClickEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.talkback.LinearListViewHolder
 
@@ -12,7 +12,7 @@ internal class DiscoverItemClickReference(arity: Int, receiver: Any?, owner: Cla
      * holder's event sender.
      */
     override fun invoke(): Any? {
-        ((receiver as LinearListViewHolder).eventSender.send(DiscoverItemClickEvent))
+        ((receiver as LinearListViewHolder).eventSender.invoke(DiscoverItemClickEvent))
         return Unit
     }
 
