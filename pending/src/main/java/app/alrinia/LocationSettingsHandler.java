@@ -8,7 +8,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.binding.AlriNiaBinding;
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
 import callbacks.LocationRequestCallback;
 
@@ -50,7 +50,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     fragment.requestLocation();
                 }
                 else {
-                    final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
+                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
                     ro.f_2.f(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
                     ro.f_2.f(message, "getString(...)");
@@ -76,7 +76,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                 }
                 else {
                     // Any other result code, including a cancel, offers to open location settings.
-                    final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
+                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
                     ro.f_2.f(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled);
                     ro.f_2.f(message, "getString(...)");

@@ -15,7 +15,10 @@ import app.binding.TaggedGroupBinding
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.util2.ViewFinder
-import app.widget.ViewRunnable
+import android.graphics.Rect
+import android.view.TouchDelegate
+import functions.NullaryFunction
+import functions.UnaryFunction
 
 class MediaAdapter(
     private val onAddClick: () -> Unit,
@@ -49,7 +52,7 @@ class MediaAdapter(
             }
             val layout = view as ConstraintLayout
             val binding = TaggedGroupBinding(layout, 0)
-            return ImageItemViewHolder(binding, onAddClick)
+            return ImageItemViewHolder(binding, NullaryFunction { onAddClick() })
         }
         val view = inflater.inflate(LayoutIds.item_media_selected, parent, false)
         // id tracks the last lookup, so the exception names the first missing view.
@@ -61,7 +64,7 @@ class MediaAdapter(
             if (tvFileName != null) {
                 val layout = view as ConstraintLayout
                 val binding = ConstraintImageTextBinding(layout, deleteImageIcon, tvFileName, 1)
-                return FilterImageViewHolder(binding, onRemoveClick)
+                return FilterImageViewHolder(binding, UnaryFunction { onRemoveClick(it as Uri) })
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -70,7 +73,7 @@ class MediaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ImageItemViewHolder) {
             // Dispatcher case 0 forwards the tap to holder.onClick.
-            holder.binding.root.setOnClickListener(ClickDispatcher(0,holder))
+            holder.binding.root.setOnClickListener { holder.onClick.invoke() }
         } else if (holder is FilterImageViewHolder) {
             // This cast relies on getItemViewType returning 2 only for ImageFile.
             val item = getItem(position) as ImageFile
@@ -83,10 +86,18 @@ class MediaAdapter(
             tvFileName.text = item.name
             val parent = ivDeleteImage.parent
             // When the icon's parent is not a View, the posted runnable is skipped. Posting defers
-            // it until after the current layout pass.
+            // it until after the current layout pass, when the icon has its size: the parent then
+            // passes taps around the small delete icon on to it.
             val parentSafe = if (parent is View) parent else null
-            parentSafe?.post(ViewRunnable(2,ivDeleteImage,parentSafe))
-            ivDeleteImage.setOnClickListener(ClickDispatcher(1,holder))
+            parentSafe?.post {
+                val area = Rect()
+                ivDeleteImage.getHitRect(area)
+                val extra = ivDeleteImage.height
+                area.inset(-extra, -extra)
+                parentSafe.touchDelegate = TouchDelegate(area, ivDeleteImage)
+            }
+            // Does nothing while the holder has no imageUri bound.
+            ivDeleteImage.setOnClickListener { holder.imageUri?.let { holder.onRemove.invoke(it) } }
         }
     }
 }

@@ -9,19 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.rennetor.pelroro.R;
 
 public final class FragmentAlriNiaBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ConstraintLayout rootView_;
 
   @NonNull
   public final ImageView imgBack;
@@ -48,13 +46,16 @@ public final class FragmentAlriNiaBinding implements ViewBinding {
   public final Spinner spnProvince;
 
   @NonNull
+  public final Spinner spinnerDistrict;
+
+  @NonNull
   public final Button btnSearchNearly;
 
   @NonNull
   public final Button btnSearchStore;
 
-  private FragmentAlriNiaBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgBack, @NonNull NestedScrollView nsvMainContent, @NonNull RelativeLayout rlChipLayout, @NonNull TextView tvChipSizeHeightValue, @NonNull RecyclerView rvChooseSize, @NonNull LinearLayout llLength, @NonNull RecyclerView rvChooseLength, @NonNull Spinner spnProvince, @NonNull Button btnSearchNearly, @NonNull Button btnSearchStore) {
-    this.rootView = rootView;
+  private FragmentAlriNiaBinding(@NonNull ConstraintLayout rootView_, @NonNull ImageView imgBack, @NonNull NestedScrollView nsvMainContent, @NonNull RelativeLayout rlChipLayout, @NonNull TextView tvChipSizeHeightValue, @NonNull RecyclerView rvChooseSize, @NonNull LinearLayout llLength, @NonNull RecyclerView rvChooseLength, @NonNull Spinner spnProvince, @NonNull Spinner spinnerDistrict, @NonNull Button btnSearchNearly, @NonNull Button btnSearchStore) {
+    this.rootView_ = rootView_;
     this.imgBack = imgBack;
     this.nsvMainContent = nsvMainContent;
     this.rlChipLayout = rlChipLayout;
@@ -63,6 +64,7 @@ public final class FragmentAlriNiaBinding implements ViewBinding {
     this.llLength = llLength;
     this.rvChooseLength = rvChooseLength;
     this.spnProvince = spnProvince;
+    this.spinnerDistrict = spinnerDistrict;
     this.btnSearchNearly = btnSearchNearly;
     this.btnSearchStore = btnSearchStore;
   }
@@ -70,7 +72,7 @@ public final class FragmentAlriNiaBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootView_;
   }
 
   @NonNull
@@ -140,6 +142,12 @@ public final class FragmentAlriNiaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.spinnerDistrict;
+      Spinner spinnerDistrict = rootView.findViewById(id);
+      if (spinnerDistrict == null) {
+        break missingId;
+      }
+
       id = R.id.btnSearchNearly;
       Button btnSearchNearly = rootView.findViewById(id);
       if (btnSearchNearly == null) {
@@ -152,7 +160,7 @@ public final class FragmentAlriNiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAlriNiaBinding((ConstraintLayout) rootView, imgBack, nsvMainContent, rlChipLayout, tvChipSizeHeightValue, rvChooseSize, llLength, rvChooseLength, spnProvince, btnSearchNearly, btnSearchStore);
+      return new FragmentAlriNiaBinding((ConstraintLayout) rootView, imgBack, nsvMainContent, rlChipLayout, tvChipSizeHeightValue, rvChooseSize, llLength, rvChooseLength, spnProvince, spinnerDistrict, btnSearchNearly, btnSearchStore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

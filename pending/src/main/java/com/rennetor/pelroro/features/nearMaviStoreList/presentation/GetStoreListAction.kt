@@ -4,7 +4,8 @@ import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStore
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiModel
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoresByAddressUiModel
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -16,22 +17,22 @@ class GetStoreListAction(val uiModel: NearMaviListUiModel, private val viewModel
         viewModel.apply {
             val pageStateFlow = pageStateFlow
             // Null codes are sent as empty strings. districtCode fills the cityCode field.
-            val getStoreListRequestDto = GetStoreListRequestDto(cityCode = uiModel.districtCode.orEmpty(), variantCode = uiModel.variantCode.orEmpty())
+            val getStoreListRequestDto = GetStoreListRequestDto(districtCode = uiModel.districtCode.orEmpty(), variantCode = uiModel.variantCode.orEmpty())
             when (val result = getStoreListUseCase.invoke(getStoreListRequestDto, dataFlow, true)) {
-                is DomainSuccess -> {
+                null -> Unit
+                is DomainSuccess<*> -> {
                     // update may rerun this lambda when writers race, so the assignment inside
                     // must give the same result each time.
                     pageStateFlow.update { currentValue ->
                         // Stores are cached on the view model before the new page state is published
-                        stores = result.data?.stores
+                        stores = (result.data as StoresByAddressUiModel?)?.stores
                         currentValue.copy(
                             pageState = NearMaviListViewModel.PageEvent.GET_STORE_LIST_RESPONSE_RECEIVED,
-                            storeListApiState = StoreListApiState.Success(result.data)
+                            storeListApiState = StoreListApiState.Success(result.data as StoresByAddressUiModel?)
                         )
                     }
                 }
-                is DomainResult -> {
-                    // Any result that is not a DomainSuccess is published here as an error.
+                is DomainFailure -> {
                     pageStateFlow.update { currentValue ->
                         currentValue.copy(
                             pageState = NearMaviListViewModel.PageEvent.GET_STORE_LIST_RESPONSE_RECEIVED,

@@ -4,7 +4,8 @@ import com.rennetor.pelroro.features.nearMaviStoreList.data.dto.request.GetStore
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiModel
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoresByAddressUiModel
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -18,25 +19,25 @@ class GetStoreListWithLocationAction(val uiModel: NearMaviListUiModel, private v
             // Coordinates are sent in their toString form, and a null variant code becomes an
             // empty string.
             val getStoreListWithLocationRequestDto = GetStoreListWithLocationRequestDto(
-                lat = uiModel.latitude.toString(),
-                lng = uiModel.longitude.toString(),
+                latitude = uiModel.latitude.toString(),
+                longitude = uiModel.longitude.toString(),
                 variantCode = uiModel.variantCode.orEmpty()
             )
             when (val response = getStoreListWithLocationUseCase.invoke(getStoreListWithLocationRequestDto, dataFlow, true)) {
-                is DomainSuccess -> {
+                null -> Unit
+                is DomainSuccess<*> -> {
                     // update may rerun this lambda when writers race. stores is also set by the
                     // district load, so whichever success arrives last wins.
                     pageStateFlow.update { currentValue ->
                         // Stores are cached on the view model before the new page state is published
-                        stores = response.data?.stores
+                        stores = (response.data as StoresByAddressUiModel?)?.stores
                         currentValue.copy(
                             pageState = NearMaviListViewModel.PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
-                            storeListWithLocationApiState = StoreListApiState.Success(response.data)
+                            storeListWithLocationApiState = StoreListApiState.Success(response.data as StoresByAddressUiModel?)
                         )
                     }
                 }
-                is DomainResult -> {
-                    // Results other than DomainSuccess are published here as an error.
+                is DomainFailure -> {
                     pageStateFlow.update { currentValue ->
                         currentValue.copy(
                             pageState = NearMaviListViewModel.PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import app.core.EventFilterConfig
-import app.map.CameraUpdates
-import app.map.MapReadyCallback
+import com.google.android.gms.maps.GoogleMap as EventFilterConfig
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
 import app.jaldato.HiltFragment
 import app.jaldato.NearMaviStoreAdapter
 import app.res.DrawableResIds
-import app.util2.BitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -31,13 +31,13 @@ import javax.inject.Inject
 class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
     FragmentNearMaviListBinding::inflate
 ), MapReadyCallback {
-    private val viewModel: NearMaviListViewModel by viewModels()
+    override val viewModel: NearMaviListViewModel by viewModels()
 
-    private lateinit var nearMaviListPageData: NearMaviListUiModel
+    lateinit var nearMaviListPageData: NearMaviListUiModel
 
     private lateinit var map: EventFilterConfig
 
-    private val storesAdapter by lazy { NearMaviStoreAdapter() }
+    private val storesAdapter by lazy { NearMaviStoreAdapter(false, null, null, null) }
 
     private val mapFragment by lazy { SupportMapFragment.newInstance() }
 
@@ -45,15 +45,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
     lateinit var analyticsHelper: AnalyticsTracker
 
     companion object {
-        private const val NO_VALUE = 0
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // map is set only in onMapReady, so a resume before the map is ready skips the call
-        // instead of throwing on an uninitialized property.
-        if (this::map.isInitialized)
-            map.onResume()
+        const val NO_VALUE = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,16 +96,14 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
         }
 
         binding.tvShowMap.setOnClickListener {
-            val selectedStore = storesAdapter.getSelectedStore()
+            val selectedStore = storesAdapter.currentList.getOrNull(storesAdapter.expandedPosition)
             if (selectedStore == null) {
                 analyticsHelper.trackStoreProductNotFound()
             }
         }
 
-        observe(
-            viewModel.uiState,
-            NearMaviPageStateCollector(this)
-        )
+        val pageStateCollector = NearMaviPageStateCollector(this)
+        observe(viewModel.uiState) { pageStateCollector.invoke(it) }
     }
 
     fun showStores(storesByAddressUiModel: StoresByAddressUiModel?) {
@@ -123,7 +113,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
             val stores = storesByAddressUiModel.stores ?: arrayListOf()
             if (stores.isNotEmpty()) {
                 binding.rvAvailableStores.adapter = storesAdapter
-                storesAdapter.updateStores(stores)
+                storesAdapter.submitList(stores)
                 // Markers are built from viewModel.stores, not from the list passed in here.
                 mapFragment.getMapAsync(this@NearMaviListFragment)
             } else {

@@ -1,8 +1,7 @@
 package com.rennetor.pelroro.features.nearMaviStoreList.presentation;
 
-import androidx.lifecycle.ViewModelKt;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState;
 
@@ -10,9 +9,8 @@ import app.di.BaseFragment;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import coroutines.CoroutineLauncher;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -29,23 +27,23 @@ public final class NearMaviPageStateCollector implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        int stableFlag = NearMaviListFragment.stableFlag;
+        int stableFlag = NearMaviListFragment.NO_VALUE;
         NearMaviListFragment nearMaviListFragment = this.fragment;
         NearMaviPageState nearMaviPageState = (NearMaviPageState) value;
-        RuntimeChecks.checkNotNullParameter(nearMaviPageState, "pageState");
+        Intrinsics.checkNotNullParameter(nearMaviPageState, "pageState");
         // Branches on the ordinal of the page event: 0 loads, 1 shows the district list result, 2
         // shows the location result. Any other value throws NoWhenBranchMatchedException.
         int ordinal = nearMaviPageState.pageState.ordinal();
         if (ordinal == 0) {
             // Without a district code the stores are looked up by location.
-            if (nearMaviListFragment.nearMaviListPageData.getDistrictCode() != null) {
+            if (nearMaviListFragment.getNearMaviListPageData().getDistrictCode() != null) {
                 // The view model is resolved through the lazy holder only at the moment a lookup
                 // starts.
-                NearMaviListViewModel viewModel = (NearMaviListViewModel) nearMaviListFragment.viewModelLazy.getValue();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new NearMaviListViewModel$getStoreList$1(nearMaviListFragment.nearMaviListPageData, viewModel, null), 3);
+                NearMaviListViewModel viewModel = nearMaviListFragment.getViewModel();
+                viewModel.getStoreList(nearMaviListFragment.getNearMaviListPageData());
             } else {
-                NearMaviListViewModel viewModel = (NearMaviListViewModel) nearMaviListFragment.viewModelLazy.getValue();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new NearMaviListViewModel$getStoreListWithLocation$1(nearMaviListFragment.nearMaviListPageData, viewModel, null), 3);
+                NearMaviListViewModel viewModel = nearMaviListFragment.getViewModel();
+                viewModel.getStoreListWithLocation(nearMaviListFragment.getNearMaviListPageData());
             }
         } else if (ordinal == 1) {
             StoreListApiState storeListApiState = nearMaviPageState.storeListApiState;
@@ -79,7 +77,7 @@ public final class NearMaviPageStateCollector implements UnaryFunction {
                 }
             }
         }
-        // The function has to return a value, and UnitValue.INSTANCE stands for no result.
-        return UnitValue.INSTANCE;
+        // The function has to return a value, and Unit.INSTANCE stands for no result.
+        return Unit.INSTANCE;
     }
 }

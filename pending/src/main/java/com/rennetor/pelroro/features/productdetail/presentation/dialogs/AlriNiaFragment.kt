@@ -50,7 +50,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager
-import app.binding.AlriNiaBinding
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
 import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter
 import app.productlist.adapters.SizeAdapter
@@ -58,9 +58,9 @@ import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
 class AlriNiaFragment :
-    HiltFragmentBase<AlriNiaBinding>(AlriNiaBinding::inflate) {
+    HiltFragmentBase<FragmentAlriNiaBinding>(FragmentAlriNiaBinding::inflate) {
 
-    override val viewModel by viewModels<AlriNiaViewModel>()
+    override val viewModel: AlriNiaViewModel by viewModels()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -166,12 +166,12 @@ class AlriNiaFragment :
                     putParcelable(
                         "KEY_ARGUMENT_NEAR_MAVI_LIST_NEAR_MAVI_DATA",
                         NearMaviListUiModel(
-                            districtName = selectedDistrict?.isocode,
+                            districtCode = selectedDistrict?.isocode,
                             variantCode = selectedVariantCode,
-                            size = selectedSize,
-                            length = selectedLength,
-                            userLatitude = selectedLatLng?.latitude,
-                            userLongitude = selectedLatLng?.longitude,
+                            selectedSize = selectedSize,
+                            selectedLength = selectedLength,
+                            latitude = selectedLatLng?.latitude,
+                            longitude = selectedLatLng?.longitude,
                         ),
                     )
 
@@ -190,7 +190,7 @@ class AlriNiaFragment :
                     // Analytics errors are caught and logged, so they never stop the page-state
                     // change below.
                     try {
-                        sendScreenView("Ürün Detay Sayfası", analyticsUtils.getScreenClass())
+                        sendScreenView("Ürün Detay Sayfası", viewModel.clientPreferences.isRegistered())
                         val payload =
                             Bundle().apply {
                                 putString("item_id_sonuc", "${product.productCode} | 1")
@@ -202,9 +202,9 @@ class AlriNiaFragment :
                                 putString("magaza_ilce", addressDistrictName)
                                 putString("magza_id", "-")
                             }
-                        logMsg("alriNiaEventForInbound")
+                        logMessage("alriNiaEventForInbound")
                     } catch (exception: Exception) {
-                        logErr("alriNiaEventForInbound", exception)
+                        logError("alriNiaEventForInbound", exception)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class AlriNiaFragment :
 
                 // A null model counts as not single-size and falls through to the chip lists.
                 val isOneSizeVariant =
-                    variantOptionsUiModel?.isOneSizeOrStandard() ?: false
+                    variantOptionsUiModel?.isOneSizeOrStandard ?: false
 
                 if (isOneSizeVariant) {
                     val variantOptionQualifiers =
@@ -320,9 +320,9 @@ class AlriNiaFragment :
                             "magazada_bul",
                             Bundle().apply { putString("magazada_bul", "1") },
                         )
-                        logMsg("findOnStoreForFirebase")
+                        logMessage("findOnStoreForFirebase")
                     } catch (exception: Exception) {
-                        logErr("findOnStoreForFirebase", exception)
+                        logError("findOnStoreForFirebase", exception)
                     }
                 }
 
@@ -352,9 +352,9 @@ class AlriNiaFragment :
                                     "${product.subCategoryName}",
                                 )
                                 .build()
-                            logMsg("findOnStoreEvent")
+                            logMessage("findOnStoreEvent")
                         } catch (exception: Exception) {
-                            logErr("findOnStoreEvent", exception)
+                            logError("findOnStoreEvent", exception)
                         }
                     }
                 }
@@ -379,10 +379,7 @@ class AlriNiaFragment :
                 // have the placeholder at position 0, so spinner positions match list indexes.
                 binding.spnProvince.adapter = provinceList?.toList()?.let { m2_2(it) }
                 binding.spnProvince.onItemSelectedListener =
-                    ProvinceSelectListener(
-                        fragment = this,
-                        provinceList = provinceList,
-                    )
+                    ProvinceSelectListener(this, provinceList)
             }
 
             is ProvincesApiState.Error -> {
@@ -456,7 +453,8 @@ class AlriNiaFragment :
         with(viewModel) {
             // The state is collected after super.onViewCreated, so binding is ready when render
             // callbacks touch views.
-            collectFlow(state, PageStateHandler(this@AlriNiaFragment))
+            val handler = PageStateHandler(this@AlriNiaFragment)
+            collectFlow(state) { handler.invoke(it) }
         }
         settingsLauncher =
             registerForActivityResult(
@@ -477,6 +475,10 @@ class AlriNiaFragment :
         binding.llLength.hide()
         isSingleSizeMode = true
         binding.btnSearchNearly.enable()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
     fun updateSelectedVariantCode(variantOptionsUiModel: VariantOptionsUiModel?) {

@@ -7,10 +7,10 @@ import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
 internal suspend fun AlriNiaViewModel.getDistricts(cityCode: String) {
-    val dto = DistrictsRequestDto(cityCode = cityCode)
+    val dto = DistrictsRequestDto(provinceCode = cityCode)
     val result = getDistrictsUseCase(dto, sourceFlow, true)
     when (result) {
-        is DomainSuccess -> {
+        is DomainSuccess<*> -> {
             // Retry until compareAndSet succeeds, so a state change made by another update between
             // read and write is kept, not overwritten.
             while (true) {

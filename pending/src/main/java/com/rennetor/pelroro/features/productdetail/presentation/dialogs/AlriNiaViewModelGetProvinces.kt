@@ -8,7 +8,7 @@ import result.DomainResult.DomainSuccess
 internal suspend fun AlriNiaViewModel.getProvinces() {
     val result = getProvincesUseCase(null, sourceFlow, false)
     when (result) {
-        is DomainSuccess -> {
+        is DomainSuccess<*> -> {
             // Retry loop keeps concurrent changes to other state fields; it exits only after a
             // successful compareAndSet.
             while (true) {

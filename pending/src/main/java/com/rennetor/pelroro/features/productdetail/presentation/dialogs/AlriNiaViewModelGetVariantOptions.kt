@@ -12,11 +12,11 @@ import result.DomainResult.DomainSuccess
 internal suspend fun AlriNiaViewModel.getVariantOptions(productCode: String) {
     val dto = VariantOptionsRequestDto(
         productCode = productCode,
-        fields = "FULL"
+        field = "FULL"
     )
     val result = getVariantOptionsUseCase(dto, sourceFlow, true)
     when (result) {
-        is DomainSuccess -> {
+        is DomainSuccess<*> -> {
             while (true) {
                 val value = pageState.value
                 val uiModel = result.data as VariantOptionsUiModel

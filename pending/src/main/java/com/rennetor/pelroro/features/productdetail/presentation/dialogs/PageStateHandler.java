@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.BaseFragment;
 
-import app.binding.AlriNiaBinding;
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
 import kotlin.Unit;
 
@@ -66,9 +66,9 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                 final String stringOrEmpty = (bundle == null || (string = bundle.getString("KEY_ARGUMENT_FIND_IN_STORE_CODE")) == null) ? "" : string;
                 // The variant and province requests are only started here. Nothing orders their
                 // results, so either may arrive first.
-                u_2.i(t_2.f(viewModel), null, new AlriNiaViewModel$getVariantOptions$1(stringOrEmpty, viewModel, null), 3);
+                viewModel.loadVariantOptions(stringOrEmpty);
                 final AlriNiaViewModel viewModel2 = this.fragment.getViewModel();
-                u_2.i(t_2.f(viewModel2), null, new AlriNiaViewModel$getProvinces$1(viewModel2, null), 3);
+                viewModel2.loadProvinces();
                 break;
             case 1:
                 // Render only variant list
@@ -94,14 +94,14 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                         // spinner.
                         if (list2 != null) {
                             districtSpinnerAdapter = new DistrictSpinnerAdapter();
-                            districtSpinnerAdapter.items = list2;
+                            districtSpinnerAdapter.districts = list2;
                         }
-                        ((AlriNiaBinding) this.fragment.getBinding()).districtSpinner.setAdapter(districtSpinnerAdapter);
+                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(districtSpinnerAdapter);
                         
                         // Listen for district selection changes
-                        ((AlriNiaBinding) this.fragment.getBinding()).districtSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
+                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
                     } else if (districtsState instanceof DistrictsApiState.Error) {
-                        BaseFragment.showError$default(this.fragment, ((DistrictsApiState.Error) districtsState).getError(), null, 14);
+                        BaseFragment.showError(this.fragment, ((DistrictsApiState.Error) districtsState).getError(), null, 14);
                     } else {
                         // Any other DistrictsApiState subtype fails loudly instead of being
                         // ignored.
@@ -119,7 +119,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                 this.fragment.renderProvinces(provincesApiState);
                 // contentView is enabled only for this event. The partial events 1 and 3 render
                 // data but leave it as it was.
-                ViewExtensionsKt.enable(((AlriNiaBinding) this.fragment.getBinding()).contentView);
+                ViewExtensionsKt.enable(((FragmentAlriNiaBinding) this.fragment.getBinding()).nsvMainContent);
                 break;
             default:
                 // Ordinals outside 0..4 throw.

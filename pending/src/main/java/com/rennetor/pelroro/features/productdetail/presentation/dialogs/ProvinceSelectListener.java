@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.t_2;
 
-import app.binding.AlriNiaBinding;
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel;
@@ -48,18 +48,18 @@ public final class ProvinceSelectListener implements AdapterView.OnItemSelectedL
             // A province without an isocode triggers no district request.
             if (isocode != null) {
                 AlriNiaViewModel viewModel = fragment.getViewModel();
-                u_2.i(t_2.f(viewModel), null, new AlriNiaViewModel$getDistricts$1(isocode, viewModel, null), 3);
+                viewModel.loadDistricts(isocode);
             }
         }
         
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
         // loadingView is disabled on every selection, the placeholder included.
-        ViewExtensionsKt.disable(((AlriNiaBinding) fragment.getBinding()).loadingView);
+        ViewExtensionsKt.disable(((FragmentAlriNiaBinding) fragment.getBinding()).btnSearchStore);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView parent) {
         int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
-        ((AlriNiaBinding) this.fragment.getBinding()).districtSpinner.setAdapter(null);
+        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(null);
     }
 }

@@ -20,7 +20,7 @@ import com.rennetor.pelroro.databinding.DialogChooseAppBinding
 import com.rennetor.pelroro.databinding.FragmentAddCommentBinding
 import com.rennetor.pelroro.features.imagepicker.constant.ImageProvider
 import com.rennetor.pelroro.features.reviews.domain.OrderItemUi
-import extensions.loadImage
+import app.util2.loadImage
 import com.rennetor.pelroro.features.reviews.domain.ReviewCriteriaAgreementUiModel
 import androidx.activity.result.contract.ActivityResultContracts
 import app.review.ui.HeaderItem

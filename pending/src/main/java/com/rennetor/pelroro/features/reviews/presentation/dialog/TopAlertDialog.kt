@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.rennetor.pelroro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.UiUtils
 
 /**
  * Top-anchored notification banner that dismisses itself after a short delay.
@@ -38,7 +37,7 @@ class TopAlertDialog : DialogFragment(R.layout.dialog_top_banner) {
             // With dimming cleared, the screen behind the banner stays fully visible.
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-            val sidePadding = UiUtils.dpToPx(requireContext(), 16)
+            val sidePadding = (16 * resources.displayMetrics.density).toInt()
             window.decorView.setPadding(sidePadding, 0, sidePadding, 0)
 
             // Keep the side padding when window insets are applied
