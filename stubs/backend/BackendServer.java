@@ -24,7 +24,8 @@ public final class BackendServer {
             new UserRoutes(),   // isUserExisting, user record
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
-            new ProductRoutes() // product detail extras, reviews, back-in-stock alerts, stock in stores
+            new ProductRoutes(), // product detail extras, reviews, back-in-stock alerts, stock in stores
+            new CartRoutes()    // favourites (wishlist), carts: lines, quantities, totals, gift cards
     );
 
     private final HttpServer server;
