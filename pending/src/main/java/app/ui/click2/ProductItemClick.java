@@ -1,6 +1,6 @@
 package app.ui.click2;
 
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter$ProductItemClickType;
+import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
 import ro.f_2;
 
@@ -17,7 +17,7 @@ public final class ProductItemClick extends CartRecommendationResult {
 
     public ProductItemClick(String code, Integer position) {
         super();
-        ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+        ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
         this.code = code;
         this.position = position;
     }
@@ -29,7 +29,7 @@ public final class ProductItemClick extends CartRecommendationResult {
         }
         if (o instanceof ProductItemClick) {
             ProductItemClick other = (ProductItemClick) o;
-            ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+            ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
             // position must be non-null: equals and hashCode call it directly and would throw
             // NullPointerException.
             if (f_2.c(this.code, other.code) && this.position.equals(other.position)) {

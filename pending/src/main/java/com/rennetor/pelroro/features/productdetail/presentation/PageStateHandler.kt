@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.productdetail.presentation
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import base.AlertDialogHelper
 import app.di.BaseFragment
 import com.fitanalytics.webwidget.ManufacturedSize
 import com.rennetor.pelroro.common.extensions.hideOutToTop
@@ -25,7 +24,7 @@ import app.res.StringResources
  * Renders page state changes for the product detail screens.
  * [type] 0 handles a [ProductDetailContainerFragment], any other value a [ProductDetailFragment].
  */
-class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) -> Unit {
+class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageState) -> Unit {
 
 	override fun invoke(pageState: PageState) {
 		when (type) {
@@ -33,12 +32,12 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 			// ClassCastException.
 			0 -> with(fragment as ProductDetailContainerFragment) {
 				when (pageState.pageState) {
-					PageState.State.Initial -> {
+					ProductDetailViewModel.PageEvent.Initial -> {
 						startAdapter()
 						checkColorChange()
 					}
 					
-					PageState.State.Success -> {
+					ProductDetailViewModel.PageEvent.Success -> {
 						startAdapter()
 					}
 					
@@ -54,7 +53,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 				val melsaZoApiState = pageState.melsaZoApiState
 				
 				when (pageState.pageState) {
-					PageState.State.Initial -> {
+					ProductDetailViewModel.PageEvent.Initial -> {
 						// The collector runs in the fragment's lifecycleScope, so it stops when
 						// the fragment is destroyed.
 						lifecycleScope.launch { collectSharedEvents() }
@@ -141,38 +140,38 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						)
 					}
 					
-					PageState.State.Loading -> {
+					ProductDetailViewModel.PageEvent.Loading -> {
 						renderProductState(productApiState, false)
 					}
 					
 					// Full success redraws every section. The Success* states below redraw just
 					// one section.
-					PageState.State.Success -> {
+					ProductDetailViewModel.PageEvent.Success -> {
 						renderProductState(productApiState, true)
 						renderRecommendations(recommendationApiState)
-						renderLastViewedProducts(lastViewedProductsApiState)
-						renderMelsaZo(melsaZoApiState)
+						handleWidgetResponse(lastViewedProductsApiState)
+						handleMelsaZo(melsaZoApiState)
 					}
 					
-					PageState.State.SuccessRecommendations -> {
+					ProductDetailViewModel.PageEvent.SuccessRecommendations -> {
 						renderRecommendations(recommendationApiState)
 					}
 					
-					PageState.State.SuccessLastViewedProducts -> {
-						renderLastViewedProducts(lastViewedProductsApiState)
+					ProductDetailViewModel.PageEvent.SuccessLastViewedProducts -> {
+						handleWidgetResponse(lastViewedProductsApiState)
 					}
 					
-					PageState.State.SuccessMelsaZo -> {
-						renderMelsaZo(melsaZoApiState)
+					ProductDetailViewModel.PageEvent.SuccessMelsaZo -> {
+						handleMelsaZo(melsaZoApiState)
 					}
 					
-					PageState.State.AddedFavorite -> {
+					ProductDetailViewModel.PageEvent.AddedFavorite -> {
 						when (val addFavoriteApiState = pageState.addFavoriteApiState) {
 							is AddToFavoriteApiState.Initial -> Unit
 							is AddToFavoriteApiState.Success -> {
-								binding.stateTwo.label.text = getString(StringResources.added_to_favorite)
+								(binding.stateTwo.descriptionView as android.widget.TextView).text = getString(StringResources.added_to_favorite)
 								// The confirmation card hides after 4000 ms.
-								binding.stateTwo.card.hideOutToTop(
+								binding.stateTwo.cardView.hideOutToTop(
 										lifecycleScope,
 										4000L
 								)
@@ -184,7 +183,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.DeletedFavorite -> {
+					ProductDetailViewModel.PageEvent.DeletedFavorite -> {
 						when (val deleteFavoriteApiState = pageState.deleteFavoriteApiState) {
 							is DeleteFromFavoriteApiState.Initial -> Unit
 							is DeleteFromFavoriteApiState.Success -> {
@@ -197,8 +196,8 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 										.supportFragmentManager
 										.setFragmentResult("isFavoriteDeleted", bundle)
 
-								binding.stateTwo.label.text = getString(StringResources.removed_to_favorite)
-								binding.stateTwo.card.hideOutToTop(
+								(binding.stateTwo.descriptionView as android.widget.TextView).text = getString(StringResources.removed_to_favorite)
+								binding.stateTwo.cardView.hideOutToTop(
 										lifecycleScope,
 										4000L
 								)
@@ -210,7 +209,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.SuccessVariantOptions -> {
+					ProductDetailViewModel.PageEvent.SuccessVariantOptions -> {
 						val variantOptionsApiState = pageState.variantOptionsApiState
 						when (variantOptionsApiState) {
 							is VariantOptionsApiState.Initial -> Unit
@@ -263,7 +262,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.SuccessCartStatus -> {
+					ProductDetailViewModel.PageEvent.SuccessCartStatus -> {
 						val checkCartStatusApiState = pageState.checkCartStatusApiState
 						when (checkCartStatusApiState) {
 							is CheckCartStatusApiState.Initial -> Unit
@@ -271,12 +270,11 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 								// A cart with gift products needs confirmation through the dialog
 								// before anything is added.
 								if (checkCartStatusApiState.uiModel?.cartStatus == "CART_HAS_GIFT_PRODUCTS") {
-									AlertDialogHelper(requireContext(), 0).showErrorDialog(
-											null,
+									showDialog(
 											message = getString(StringResources.has_gift_cart_in_cart_error),
-											firstButtonTitle = getString(StringResources.no),
-											secondButtonTitle = getString(StringResources.continue_pop_up),
-											alertDialogFunc = this@with::alertDialogOnClick
+											negativeButtonText = getString(StringResources.no),
+											positiveButtonText = getString(StringResources.continue_pop_up),
+											firstButtonClickListener = ProductDetailFragmentShowCartHasGiftProductAlertDialog1(this@with)
 									)
 								} else {
 									// Coming-soon products are registered through postComingSoon
@@ -296,7 +294,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.EntrySuccess -> {
+					ProductDetailViewModel.PageEvent.EntrySuccess -> {
 						val entriesApiState = pageState.entriesApiState
 						when (entriesApiState) {
 							is EntriesApiState.Initial -> Unit
@@ -305,7 +303,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 								// The success card is hidden after 5000 ms, and only when a status
 								// code came back.
 								if (entriesUiModel?.statusCode != null) {
-									binding.stateOne.card.hideOutToTop(
+									binding.stateOne.root.hideOutToTop(
 											lifecycleScope,
 											5000L
 									)
@@ -340,7 +338,7 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.AddCartSuccess -> {
+					ProductDetailViewModel.PageEvent.AddCartSuccess -> {
 						val cartApiState = pageState.cartApiState
 						when (cartApiState) {
 							is CartApiState.Initial -> Unit
@@ -359,14 +357,14 @@ class PageStateHandler(val fragment: BaseFragment, val type: Int) : (PageState) 
 						}
 					}
 					
-					PageState.State.SuccessComingSoon -> {
+					ProductDetailViewModel.PageEvent.SuccessComingSoon -> {
 						when (val comingSoonApiState = pageState.comingSoonApiState) {
 							ComingSoonApiState.Initial -> Unit
 							is ComingSoonApiState.Success -> {
 								// A failed request shows the server's message, and nothing at all
 								// when that message is null.
 								if (comingSoonApiState.uiModel?.success == true) {
-									binding.stateThree.card.hideOutToTop(
+									binding.stateThree.rootView.hideOutToTop(
 											lifecycleScope,
 											4000L
 									)

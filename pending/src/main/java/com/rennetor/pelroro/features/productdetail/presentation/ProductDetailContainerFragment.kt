@@ -8,14 +8,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b_2
 import app.ui.click2.PendingItems
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import app.ui.click2.ProductDetailContainerFragmentBase
+import dagger.hilt.android.AndroidEntryPoint
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.databinding.FragmentProductDetailContainerBinding
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.di.ClientPreferences
 
@@ -37,8 +36,13 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
     private val productSharedViewModel by activityViewModels<ProductSharedViewModel>()
     private var analyticsLocation: AnalyticsLocationModel = AnalyticsLocationModel()
 
-    // Page change callback attached to the pager while the adapter is running
-    private val pageChangeCallback = b_2(2, this)
+    // Page change callback attached to the pager while the adapter is running: the page shown is
+    // the position the pager comes back to.
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(selected: Int) {
+            position = selected
+        }
+    }
 
     override fun provideViewModel(): ViewModel = productDetailViewModel
 
@@ -57,7 +61,7 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
         }
         // One null slot per container item, so PendingItems.items has the same size as
         // containerItems; empty when no list was passed.
-        PendingItems.items = ArrayList<String?>().apply {
+        PendingItems.items = ArrayList<ProductApiState?>().apply {
             containerItems?.forEach { _ ->
                 add(null)
             }
@@ -98,9 +102,11 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
             ?: ProductDetailPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
 
-    private fun checkColorChange() {
+    fun checkColorChange() {
         viewLifecycleOwner.lifecycleScope.launch {
-            productSharedViewModel.eventStream.collect { changedColorEventData ->
+            productSharedViewModel.eventStream.collect { event ->
+                @Suppress("UNCHECKED_CAST")
+                val changedColorEventData = event as Pair<String, String>
                 val productIndex = containerItems?.indexOf(changedColorEventData.second) ?: -1
 
                 if (productIndex != -1) {
@@ -113,18 +119,18 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
         }
     }
 
-    private fun startAdapter() {
+    fun startAdapter() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.vpProductDetail.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             binding.vpProductDetail.adapter = getPagerAdapter()
             binding.vpProductDetail.isSaveEnabled = true
             containerItems?.let {
                 with(getPagerAdapter()) {
-                    selectedPosition = position
-                    items = it
-                    analyticsLocationModel = analyticsLocation
-                    // Refresh the selected page, passing the last index as payload
-                    notifyItemRangeChanged(position, 1, it.size - 1)
+                    index = position
+                    productList = it
+                    analyticsLocation = this@ProductDetailContainerFragment.analyticsLocation
+                    // The pager gets the whole list of pages
+                    notifyDataSetChanged()
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {

@@ -4,13 +4,15 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import bottomsheet.ProductSizeBottomSheet
+import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet as ProductSizeBottomSheet
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
@@ -24,11 +26,14 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.InstagramBuyCombineAdapter
+import app.productdetail.InstagramPostAdapter
 import app.productdetail.OtherProductsPagerAdapter
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductColorAdapter
+import app.productdetail.ColorVariantAdapter
+import app.productdetail.LastVisitedAdapter
+import app.productdetail.CommonProductAdapter
+import app.alrinia.SimilarProductsDialog
+import app.ui.click2.BasketFavoriteClickListener
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductDetailLastVisitedAdapter
 import app.productdetail.ProductImageSliderAdapter
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter
 import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel
@@ -36,51 +41,58 @@ import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.pelteno.insider.Insider
 import app.di.ClientPreferences
-import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
+import app.binding.DetailScreenBinding
+import app.pelroro.core.FragmentNavigation
+import app.res.ResourceIds
+import app.util2.NavigationHelper
 import app.ui.click2.ClickListener
 import app.ui.click2.NavigationClickListener
 import app.ui.click2.ProductDetailCallback
 import app.ui.click2.ProductDetailFragmentBase
-import detail.ProductRetryAction
-import detail.ReferenceDetailTabStrategy
+import app.ui.click2.ProductItemClick
+import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.click2.ScrollListener
 import app.ui.click2.ShareClickListener
 import app.unauthorized.UnauthorizedUserDialog
 import app.dispatch2.LoginNavigator
+import app.product.ProductSizeUtils
+import fitaconfig.FitaWebConfig
+import fitawidget.FitaWebWidget
+import fitawidget.FitaWidgetCallback
+import functions.UnaryFunction
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import recommendation.RecommendationsIdle
 import recommendation.RecommendationsLoaded
 import recommendation.RecommendationsLoading
-import res.R
-import state.RecommendationApiState
-import app.ui.click2.TabConfigurator
+import com.rennetor.pelroro.R
+import recommendation.RecommendationApiState
 import accessibility.TalkbackManager
-import textutils.fromHtml
-import textutils.styledText
-import textutils.toImageUrl
-import utils.dpToPx
-import utils.loadImage
+import app.ui.text.fromHtmlText as fromHtml
+import app.ui.text.underline as styledText
+import app.ui.text.ensureHttps as toImageUrl
+import app.util2.loadImage
 import navigation.safeNavigate
 import utils.setCurrencyText
 import javax.inject.Inject
 
 class ProductDetailFragment :
-    ProductDetailFragmentBase<FragmentProductDetailBinding>(FragmentProductDetailBinding::inflate),
-    i6.d_2 {
+    ProductDetailFragmentBase<DetailScreenBinding>(ProductDetailFragmentInflater),
+    FitaWidgetCallback {
     /**
      * When set, these entries follow this screen in the tracked screen path.
      */
     var previousScreenPath: ArrayList<String>? = null
-    private val productViewModel: ProductDetailViewModel by viewModels()
-    private val productSharedViewModel: ProductSharedViewModel by activityViewModels()
-    override fun getProductViewModel(): ProductDetailViewModel = productViewModel
+    override val viewModel: ProductDetailViewModel by viewModels()
+    val productSharedViewModel: ProductSharedViewModel by activityViewModels()
 
-    private var productUiModel: ProductUiModel? = null
+    @JvmField
+    var productUiModel: ProductUiModel? = null
     /**
      * Set only when a Success state is rendered. Reading it earlier, from p() or trackProductView,
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var currentProductCode: String
+    lateinit var currentProductCode: String
 
     @Inject
     lateinit var preferences: ClientPreferences
@@ -95,10 +107,13 @@ class ProductDetailFragment :
      * Created anew on every Success render, so it replaces the previous instance. p() needs at
      * least one Success render to have happened first.
      */
-    private lateinit var fitaWebWidget: i6.c_2
+    private lateinit var fitaWebWidget: FitaWebWidget
 
+    @JvmField
     val screenId = "product_detail"
+    @JvmField
     val screenTitle = "Product Detail"
+    @JvmField
     val screenCategory = "category"
 
     /**
@@ -108,12 +123,12 @@ class ProductDetailFragment :
     fun showRemovedFromFavoriteMessage(productCode: String) {
         val msg =
             "${resources.getString(R.string.removed_to_favorite)} $productCode"
-        talkbackManager.announce(msg, binding.favoritesButton, binding.favoritesButtonBottom)
+        talkbackManager.announce(msg, binding.iconOne, binding.iconTwo)
     }
 
     fun showAddedToFavoriteMessage(productCode: String) {
         val msg = "${resources.getString(R.string.added_to_favorite)} $productCode"
-        talkbackManager.announce(msg, binding.favoritesButton, binding.favoritesButtonBottom)
+        talkbackManager.announce(msg, binding.iconOne, binding.iconTwo)
     }
 
     /**
@@ -122,11 +137,11 @@ class ProductDetailFragment :
     fun updateFavoriteIcons(isFavorite: Boolean?) {
         with(binding) {
             if (isFavorite == true) {
-                favoritesButton.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
-                favoritesButtonBottom.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
+                iconOne.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
+                iconTwo.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
             } else {
-                favoritesButton.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
-                favoritesButtonBottom.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
+                iconOne.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
+                iconTwo.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
             }
         }
     }
@@ -142,22 +157,22 @@ class ProductDetailFragment :
                 // A response is drawn only if its index matches the view model's current pair. A
                 // null index is dropped as well, so a late reply for an earlier request cannot
                 // overwrite the product now on screen.
-                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
                     return
                 }
 
-                binding.coordinatorLayoutProductDetails.visible()
+                binding.root.visible()
 
                 // A missing product code becomes an empty string. It is still saved as the last
                 // visited product and later forms the serial "mavi-" with nothing after it.
                 currentProductCode = uiModel.productCode ?: ""
 
-                preferences.saveLastVisitedProduct(currentProductCode)
+                preferences.addLastViewedProduct(currentProductCode)
 
                 productUiModel = uiModel
 
-                if (preferences.sharedPreferences.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
-                    productViewModel.getMelsaZo(currentProductCode)
+                if (preferences.prefs.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
+                    viewModel.getMelsaZo(currentProductCode)
                 }
 
                 // Fetches are skipped when the state is replayed from the shared view model.
@@ -168,12 +183,12 @@ class ProductDetailFragment :
                     // come from the product's own analytics data, and the view event is tracked on
                     // this path at once.
                     if (uiModel.isOneSizeOrStandard != true) {
-                        productViewModel.getVariantOptions(currentProductCode, false)
+                        viewModel.getVariantOptions(currentProductCode, false)
                     } else {
                         val variantOptions = uiModel.analyticsData?.variantOptions
-                        productUiModel?.analyticsData?.setVariantOptions(variantOptions)
+                        productUiModel?.analyticsData?.variantOptions = variantOptions
 
-                        if (!productViewModel.viewEventCalled) {
+                        if (!viewModel.viewEventCalled) {
                             trackProductView(productUiModel?.analyticsData)
                         }
 
@@ -181,8 +196,8 @@ class ProductDetailFragment :
                     }
                 }
 
-                fitaWebWidget = i6.c_2(binding.webView, this)
-                fitaWebWidget.d()
+                fitaWebWidget = FitaWebWidget(binding.webView, this)
+                fitaWebWidget.start()
 
                 val imageSliderList = uiModel.imageSliderList
                 val imageUrl = uiModel.imageSliderImage
@@ -190,28 +205,31 @@ class ProductDetailFragment :
                 // An empty or null single image switches to the vertical slider. Otherwise only
                 // the single image is shown, and the slider and its indicator are hidden.
                 if (imageUrl.isNullOrEmpty()) {
-                    binding.productImage.gone()
-                    binding.indicatorProductImages.visible()
-                    binding.viewPagerProductImages.visible()
+                    binding.iconFive.gone()
+                    binding.indicator.visible()
+                    binding.pagerTwo.visible()
 
-                    val sliderAdapter = ProductImageSliderAdapter(::onClickProductImage, talkbackManager)
+                    // A tap opens the gallery at the tapped image.
+                    val sliderAdapter = ProductImageSliderAdapter({ url, _ ->
+                        onClickProductImage(imageSliderList ?: arrayListOf(), imageSliderList?.indexOfFirst { it.imageUrl == url }?.coerceAtLeast(0) ?: 0)
+                    }, talkbackManager)
 
-                    binding.viewPagerProductImages.adapter = sliderAdapter
-                    binding.viewPagerProductImages.orientation = ViewPager2.ORIENTATION_VERTICAL
+                    binding.pagerTwo.adapter = sliderAdapter
+                    binding.pagerTwo.orientation = ViewPager2.ORIENTATION_VERTICAL
 
                     // The indicator is bound to the pager, and its observer is registered before
                     // submitList. The indicator is then notified of the items in the first list.
-                    binding.indicatorProductImages.setViewPager(binding.viewPagerProductImages)
+                    binding.indicator.setViewPager(binding.pagerTwo)
 
-                    sliderAdapter.registerAdapterDataObserver(binding.indicatorProductImages.adapterDataObserver)
+                    sliderAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
 
                     sliderAdapter.submitList(imageSliderList)
                 } else {
-                    binding.indicatorProductImages.gone()
-                    binding.viewPagerProductImages.gone()
+                    binding.indicator.gone()
+                    binding.pagerTwo.gone()
 
-                    binding.productImage.visible()
-                    binding.productImage.loadImage(imageUrl)
+                    binding.iconFive.visible()
+                    binding.iconFive.loadImage(imageUrl)
                 }
 
                 val productTitleAndFit = uiModel.productTitleAndFit
@@ -233,9 +251,9 @@ class ProductDetailFragment :
                 val fit = productTitleAndFit?.productSubTitleFit
 
                 if (fit != null) {
-                    binding.subTitle.text = fit
+                    binding.textSix.text = fit
                 } else {
-                    binding.subTitle.gone()
+                    binding.textSix.gone()
                 }
 
                 updateFavoriteIcons(uiModel.isFavorite)
@@ -244,16 +262,16 @@ class ProductDetailFragment :
 
                 // The whole rating block depends on the "pdpReview" preference, which defaults to
                 // false. When it is off, the rating layout is hidden.
-                if (preferences.sharedPreferences.getBoolean("pdpReview", false)) {
+                if (preferences.prefs.getBoolean("pdpReview", false)) {
                     val rating = ratingUiModel?.generalRating
 
                     if (rating != null) {
                         // Uses the default locale, so 4.26 shows as "4.3", or as "4,3" where a
                         // comma is the decimal mark.
-                        binding.rating.text = "%.1f".format(rating)
+                        binding.textNine.text = "%.1f".format(rating)
                         binding.ratingBar.rating = rating.toFloat()
                     } else {
-                        binding.ratingLayout.gone()
+                        binding.sectionFive.gone()
                     }
 
                     val reviewRatingCount = ratingUiModel?.reviewRatingCount
@@ -262,36 +280,36 @@ class ProductDetailFragment :
 
                     // The count is compared as a string. Only the exact text "0" drops the
                     // image-review part of the label.
-                    binding.ratingCommentCount.text =
+                    binding.textThree.text =
                         if (reviewMediaCommentCount != "0") {
                             "($reviewRatingCount De\u011ferlendirme, $reviewMediaCommentCount G\u00f6rselli De\u011ferlendirme)"
                         } else {
                             "($reviewRatingCount De\u011ferlendirme)"
                         }
 
-                    binding.ratingCommentCount.visibility = View.VISIBLE
+                    binding.textThree.visibility = View.VISIBLE
                 } else {
-                    binding.ratingLayout.gone()
+                    binding.sectionFive.gone()
                 }
 
                 // The same object as uiModel, still typed as nullable. Every listener below holds
                 // the model from this render, and each Success render installs new listeners.
                 val model = productApiState.uiModel
 
-                binding.backButton.setOnClickListener(
+                binding.iconThree.setOnClickListener(
                     NavigationClickListener(
-                        binding.backButton,
-                        ButtonAnimator(20, binding.backButton),
+                        binding.iconThree,
+                        ButtonAnimator(20, binding.iconThree),
                         analyticsHelper,
                         this,
                         1,
                     )
                 )
 
-                binding.facebookShare.setOnClickListener(
+                binding.shareIcon.setOnClickListener(
                     ShareClickListener(
-                        binding.facebookShare,
-                        ButtonAnimator(20, binding.facebookShare),
+                        binding.shareIcon,
+                        ButtonAnimator(20, binding.shareIcon),
                         analyticsHelper,
                         this,
                         model,
@@ -299,10 +317,10 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.ivShare.setOnClickListener(
+                binding.iconFour.setOnClickListener(
                     ShareClickListener(
-                        binding.ivShare,
-                        ButtonAnimator(20, binding.ivShare),
+                        binding.iconFour,
+                        ButtonAnimator(20, binding.iconFour),
                         analyticsHelper,
                         this,
                         model,
@@ -310,83 +328,66 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.favoritesButton.setOnClickListener(
+                binding.iconOne.setOnClickListener(
                     BasketFavoriteClickListener(
-                        binding.favoritesButton,
-                        ButtonAnimator(20, binding.favoritesButton),
+                        binding.iconOne,
+                        ButtonAnimator(20, binding.iconOne),
                         analyticsHelper,
                         this,
-                        model,
                         0,
                     )
                 )
 
-                binding.favoritesButtonBottom.setOnClickListener(
+                binding.iconTwo.setOnClickListener(
                     BasketFavoriteClickListener(
-                        binding.favoritesButtonBottom,
-                        ButtonAnimator(20, binding.favoritesButtonBottom),
+                        binding.iconTwo,
+                        ButtonAnimator(20, binding.iconTwo),
                         analyticsHelper,
                         this,
-                        model,
                         1,
                     )
                 )
 
-                binding.sizeLengthLayout.setOnClickListener(
+                binding.reviewLayout.setOnClickListener(
                     ClickListener(
-                        binding.sizeLengthLayout,
-                        ButtonAnimator(20, binding.sizeLengthLayout),
+                        binding.reviewLayout,
+                        ButtonAnimator(20, binding.reviewLayout),
                         analyticsHelper,
                         this,
                         model,
                     )
                 )
 
-                binding.findMySizeButton.setOnClickListener(
+                binding.sectionTwo.setOnClickListener(
                     FindYourSizeClickListener(
-                        binding.findMySizeButton,
-                        ButtonAnimator(20, binding.findMySizeButton),
+                        binding.sectionTwo,
+                        ButtonAnimator(20, binding.sectionTwo),
                         analyticsHelper,
                         this,
                     )
                 )
 
-                val appBarFindMySizeButton = binding.appBarIncludeParent.root
-                appBarFindMySizeButton.setOnClickListener(
-                    ProductDetailCallback(
-                        appBarFindMySizeButton,
-                        ButtonAnimator(20, appBarFindMySizeButton),
-                        analyticsHelper,
-                        this,
-                        0,
-                    )
-                )
+                val appBarFindMySizeButton = binding.sectionThree
+                // Both find-my-size buttons open the size advice.
+                appBarFindMySizeButton.setOnClickListener { onOpenWidget() }
 
-                val fitAnalyticsFindMySizeButton = binding.fitAnalyticsHandlerLayout.root
-                fitAnalyticsFindMySizeButton.setOnClickListener(
-                    ProductDetailCallback(
-                        fitAnalyticsFindMySizeButton,
-                        ButtonAnimator(20, fitAnalyticsFindMySizeButton),
-                        analyticsHelper,
-                        this,
-                        1,
-                    )
-                )
+                val fitAnalyticsFindMySizeButton = binding.sectionFour
+                fitAnalyticsFindMySizeButton.setOnClickListener { onOpenWidget() }
 
-                binding.buttonAddToBasket.setOnClickListener(
+                binding.button.setOnClickListener(
                     ClickListener(
-                        binding.buttonAddToBasket,
-                        ButtonAnimator(20, binding.buttonAddToBasket),
+                        binding.button,
+                        ButtonAnimator(20, binding.button),
                         analyticsHelper,
                         this,
                         model,
                     )
                 )
 
-                binding.sizeGuideButton.setOnClickListener(
+                binding.sectionSix.setOnClickListener(
                     ClickListener(
-                        binding.sizeGuideButton,
-                        ButtonAnimator(20, binding.sizeGuideButton),
+                        binding.sectionSix,
+                        ButtonAnimator(20, binding.sectionSix),
                         analyticsHelper,
                         this,
                         model,
@@ -398,40 +399,29 @@ class ProductDetailFragment :
                 // The combine button is wired only when there is at least one combine item. An
                 // empty or null list hides the button.
                 if (combineList != null && combineList.isNotEmpty()) {
-                    binding.combineButton.setOnClickListener(
-                        BasketFavoriteClickListener(
-                            binding.combineButton,
-                            ButtonAnimator(20, binding.combineButton),
-                            analyticsHelper,
-                            this,
-                            model,
-                        )
-                    )
+                    // The combine sheet lists the products worn with this one.
+                    binding.sectionEight.setOnClickListener {
+                        SimilarProductsDialog(combineList, ProductDetailFragmentShowProductCombineFragment11(this))
+                            .show(parentFragmentManager, "PRODUCT_COMBINE_TAG")
+                    }
                 } else {
-                    binding.combineButton.gone()
+                    binding.sectionEight.gone()
                 }
 
-                binding.findYourColor.setOnClickListener(
-                    androidx.appcompat.app.k0_2(
-                        binding.findYourColor,
-                        ButtonAnimator(20, binding.findYourColor),
-                        analyticsHelper,
-                        this,
-                    )
-                )
+                binding.sectionOne.setOnClickListener { onFindInStoreClicked() }
 
                 val colorList = uiModel.colorList
 
-                binding.recyclerViewColor.adapter =
-                    ProductColorAdapter(
+                binding.recyclerOne.adapter =
+                    ColorVariantAdapter(
                         talkbackManager,
-                        ::colorOnClick
+                        ProductDetailFragmentSetColorsAdapter1(this)
                     )
 
-                (binding.recyclerViewColor.adapter as ProductColorAdapter).selectedProductCode =
+                (binding.recyclerOne.adapter as ColorVariantAdapter).selectedProductCode =
                     currentProductCode
 
-                (binding.recyclerViewColor.adapter as ProductColorAdapter).submitList(
+                (binding.recyclerOne.adapter as ColorVariantAdapter).submitList(
                     colorList
                 )
 
@@ -441,14 +431,14 @@ class ProductDetailFragment :
                 if (productInformationUiModel != null) {
                     val productInformationAdapter =
                         ProductInformationAdapter(
-                            ::onSeeMoreProductInformationClicked,
-                            ::onProductInformationDetailClicked,
+                            { title, content -> onSeeMoreProductInformationClicked(title as String?, content as String?) },
+                            { position, model -> onProductInformationDetailClicked(position as Int, model as ProductInformationUiModel) },
                         )
 
-                    binding.recyclerViewInformation.adapter =
+                    binding.recyclerFour.adapter =
                         productInformationAdapter
 
-                    productInformationAdapter.productInformationUiModel =
+                    productInformationAdapter.currentProductGeneralInformation =
                         productInformationUiModel
 
                     // Tabs are added in a fixed order: features first and always, then washing,
@@ -473,7 +463,7 @@ class ProductDetailFragment :
                         // value also becomes paymentOptionImageUrl, so the tab and the image
                         // always come from the same string.
                         if ((
-                                preferences.sharedPreferences.getString(
+                                preferences.prefs.getString(
                                     "ProductDetailPayment",
                                     "",
                                 )
@@ -483,7 +473,7 @@ class ProductDetailFragment :
                             tabTypeList.add(getString(R.string.payment_options))
 
                             productInformationUiModel.paymentOptionImageUrl =
-                                preferences.sharedPreferences.getString(
+                                preferences.prefs.getString(
                                     "ProductDetailPayment",
                                     "",
                                 ) ?: ""
@@ -498,28 +488,28 @@ class ProductDetailFragment :
                         item.informationTextList = tabTypeList
                     }
 
-                    (binding.recyclerViewInformation.adapter as ProductInformationAdapter).submitList(
+                    (binding.recyclerFour.adapter as ProductInformationAdapter).submitList(
                         productInformationUiModel.informationItem?.informationTextList
                     )
                 }
 
                 val descriptionTwo = uiModel.descriptionTwo
 
-                if (descriptionTwo.isNullOrEmpty()) binding.descriptionLayout.gone()
-                else binding.descriptionTv.text = fromHtml(descriptionTwo)
+                if (descriptionTwo.isNullOrEmpty()) binding.actionLayout.gone()
+                else binding.textThirteen.text = fromHtml(descriptionTwo)
 
                 val pdpButtonTitle = uiModel.pdpButtonTitle
 
                 val pdpButtonTitleUrl = uiModel.pdpButtonTitleUrl
 
-                if (pdpButtonTitle.isNullOrEmpty()) binding.productLinkTv.gone()
+                if (pdpButtonTitle.isNullOrEmpty()) binding.textTen.gone()
                 else {
-                    binding.productLinkTv.text = pdpButtonTitle
-                    binding.productLinkTv.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                    binding.productLinkTv.setOnClickListener(
+                    binding.textTen.text = pdpButtonTitle
+                    binding.textTen.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    binding.textTen.setOnClickListener(
                         ClickListener(
-                            binding.productLinkTv,
-                            ButtonAnimator(20, binding.productLinkTv),
+                            binding.textTen,
+                            ButtonAnimator(20, binding.textTen),
                             analyticsHelper,
                             pdpButtonTitleUrl,
                             this,
@@ -530,7 +520,7 @@ class ProductDetailFragment :
                 val colourName = uiModel.colourName
 
                 colourName?.let {
-                    binding.colorTv.text = it
+                    binding.textSeven.text = it
                 }
 
                 val isOneSize = uiModel.isOneSizeOrStandard
@@ -540,9 +530,9 @@ class ProductDetailFragment :
                 // Both conditions are needed. A one-size product without the preset text keeps the
                 // size button and its current label.
                 if (isOneSize == true && setTextIfOneSize != null) {
-                    binding.sizeLengthValuesTv.text = setTextIfOneSize
+                    binding.textTwelve.text = setTextIfOneSize
 
-                    binding.getButton.gone()
+                    binding.iconSix.gone()
                 }
 
                 val price = uiModel.price
@@ -551,9 +541,9 @@ class ProductDetailFragment :
                 // All three price views are hidden first, so a re-render never leaves a view from
                 // the previous product visible.
                 with(binding) {
-                    productPrice.gone()
-                    productPriceOld.gone()
-                    productDiscountedPrice.gone()
+                    textFour.gone()
+                    textOne.gone()
+                    textTwo.gone()
                 }
 
                 when {
@@ -561,17 +551,17 @@ class ProductDetailFragment :
                     // "100", or "100" with no sale price, show only the plain price. A null price
                     // shows no price at all.
                     price != salePrice && !price.isNullOrEmpty() && !salePrice.isNullOrEmpty() -> {
-                        binding.productPriceOld.visible()
-                        binding.productPriceOld.setCurrencyText(price)
-                        binding.productPriceOld.paintFlags =
+                        binding.textOne.visible()
+                        binding.textOne.setCurrencyText(price)
+                        binding.textOne.paintFlags =
                             Paint.STRIKE_THRU_TEXT_FLAG
-                        binding.productDiscountedPrice.visible()
-                        binding.productDiscountedPrice.setCurrencyText(salePrice)
+                        binding.textTwo.visible()
+                        binding.textTwo.setCurrencyText(salePrice)
                     }
 
                     price != null -> {
-                        binding.productPrice.visible()
-                        binding.productPrice.setCurrencyText(price)
+                        binding.textFour.visible()
+                        binding.textFour.setCurrencyText(price)
                     }
                 }
 
@@ -579,13 +569,13 @@ class ProductDetailFragment :
 
                 val discountVal = discountRate?.toInt()
 
-                binding.discountRateTextView.gone()
+                binding.textFive.gone()
 
                 // The label is "-%" followed by the value, e.g. 30 gives "-%30". Zero, negative or
                 // null keeps the label hidden.
                 if (discountVal != null && discountVal > 0) {
-                    binding.discountRateTextView.text = "-%$discountVal"
-                    binding.discountRateTextView.visible()
+                    binding.textFive.text = "-%$discountVal"
+                    binding.textFive.visible()
                 }
 
                 val referenceDetailTabComponentUiModel =
@@ -594,60 +584,58 @@ class ProductDetailFragment :
                 // The tab count given to the pager adapter is the model's size. The tab strategy
                 // reads the same model, so the pager pages and the tab titles stay aligned.
                 if (referenceDetailTabComponentUiModel != null) {
-                    binding.tabsAndPagerParentLayout.visible()
+                    binding.bottomLayout.visible()
 
                     val otherProductsAdapter =
                         OtherProductsPagerAdapter(
                             requireActivity(),
                             referenceDetailTabComponentUiModel.size,
                             referenceDetailTabComponentUiModel,
-                            ::referenceDetailItemClick,
-                            ::referenceDetailFavoriteItemClick,
-                            ::showLoginPopup,
+                            { code: Any? -> referenceDetailItemClick(code as String) },
+                            { isFavorite: Any? -> referenceDetailFavoriteItemClick(isFavorite as Boolean) },
+                            { direction: Any? -> showLoginPopup(direction as ProductDetailProcessDirectionAfterLogin) },
                         )
 
-                    binding.otherStylesViewPager.adapter =
+                    binding.pager.adapter =
                         otherProductsAdapter
 
-                    TabConfigurator(
-                        binding.tabLayout,
-                        binding.otherStylesViewPager,
-                        ReferenceDetailTabStrategy(referenceDetailTabComponentUiModel),
-                        0,
-                    ).attach()
+                    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+                        tab.text = referenceDetailTabComponentUiModel[position].tabTitle
+                    }.attach()
                 } else {
-                    binding.tabsAndPagerParentLayout.gone()
+                    binding.bottomLayout.gone()
                 }
 
                 val productCode = uiModel.productCode
 
                 if (productCode != null) {
-                    binding.productCodeTv.text = productCode
+                    binding.textEleven.text = productCode
                 }
 
                 if (uiModel.comingSoon == true) {
-                    binding.buttonAddToBasket.text =
+                    binding.button.text =
                         getString(R.string.let_me_know_when_it_arrives)
                 }
 
                 // "FitAnalyticsOpen" defaults to false, so the find-my-size button stays hidden
                 // unless the preference is set.
-                if (preferences.sharedPreferences.getBoolean("FitAnalyticsOpen", false)) {
-                    binding.findMySizeButton.visible()
+                if (preferences.prefs.getBoolean("FitAnalyticsOpen", false)) {
+                    binding.sectionTwo.visible()
                 } else {
-                    binding.findMySizeButton.gone()
+                    binding.sectionTwo.gone()
                 }
             }
 
             is ProductApiState.Error -> {
                 // Errors use the same index check as Success, so a failure from an earlier request
                 // never shows an error or a retry over the current product.
-                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
                     return
                 }
-                handleApiError(
+                // Closing the error asks for the product again.
+                showApiError(
                     productApiState.error,
-                    onRetry = ProductRetryAction(this),
+                    onRetry = { viewModel.fetchProduct(viewModel.productList?.getOrNull(viewModel.productIndex), viewModel.productIndex) },
                 )
             }
 
@@ -666,21 +654,21 @@ class ProductDetailFragment :
                 // With no posts, the section above gets a 48dp bottom margin instead. The cast
                 // assumes that section's parent is a LinearLayout.
                 if (melsaZo.isNullOrEmpty()) {
-                    (binding.recentlyVisitedRecyclerViewParent.layoutParams as LinearLayout.LayoutParams)
-                        .bottomMargin = requireContext().dpToPx(48)
+                    (binding.sectionSeven.layoutParams as LinearLayout.LayoutParams)
+                        .bottomMargin = (48 * resources.displayMetrics.density).toInt()
                 } else {
-                    binding.instagramRecommendedLayout.visible()
+                    binding.recyclerTwo.visible()
 
-                    binding.melsaZoRecyclerView.adapter =
-                        InstagramBuyCombineAdapter(::onInstagramPostClick)
+                    binding.recyclerTwo.adapter =
+                        InstagramPostAdapter(::onInstagramPostClick)
 
-                    (binding.melsaZoRecyclerView.adapter as InstagramBuyCombineAdapter)
+                    (binding.recyclerTwo.adapter as InstagramPostAdapter)
                         .submitList(uiModel?.instagramPost)
                 }
             }
 
             is MelsaZoApiState.Error ->
-                handleApiError(
+                showError(
                     melsaZoApiState.error
                 )
 
@@ -695,25 +683,25 @@ class ProductDetailFragment :
             is LastViewedProductsApiState.Success -> {
                 // Reads the view model's list rather than the state payload. An empty list hides
                 // the whole section.
-                if (productViewModel.lastVisitedProducts.isEmpty()) {
-                    binding.recentlyVisitedRecyclerViewParent.gone()
+                if (viewModel.lastVisitedProducts.isEmpty()) {
+                    binding.sectionSeven.gone()
                 } else {
-                    binding.recentlyVisitedRecyclerView.adapter =
-                        ProductDetailLastVisitedAdapter(
+                    binding.recyclerFive.adapter =
+                        LastVisitedAdapter(
                             analyticsHelper,
-                            ::commonAdapterItemClick
+                            UnaryFunction { commonAdapterItemClick(it as StandardProductUiModel) }
                         )
 
-                    (binding.recentlyVisitedRecyclerView.adapter as ProductDetailLastVisitedAdapter)
+                    (binding.recyclerFive.adapter as LastVisitedAdapter)
                         .submitList(
-                            productViewModel.lastVisitedProducts.map { item ->
+                            viewModel.lastVisitedProducts.map { item ->
                                 item.toStandardProductUiModel()
                             }
                         )
                 }
             }
 
-            is LastViewedProductsApiState.Error -> handleApiError(
+            is LastViewedProductsApiState.Error -> showError(
                 lastViewedProductsApiState.error
             )
 
@@ -727,30 +715,30 @@ class ProductDetailFragment :
         when (recommendationApiState) {
             is RecommendationsLoaded -> {
                 val recommendedItems = recommendationApiState.data
-                val recommendationList = recommendedItems?.items?.map {
+                val recommendationList = recommendedItems?.smartRecos?.map {
                     CommonProductUiModel(smartRecoUiModel = it)
                 }
 
                 // A null list leaves the section as it was. Only the loading state hides it.
                 if (recommendationList != null) {
-                    binding.bestOffersRecyclerViewParent.visible()
+                    binding.sectionNine.visible()
                     val token = preferences.getToken()
                     val cartProductsForYouAdapter =
-                        ProductCommonAdapter(
+                        CommonProductAdapter(
                             "\u00dcr\u00fcn Detay Sayfas\u0131",
                             analyticsHelper,
                             ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou,
                             ::commonProductAdapterOnClick,
-                            !token.isNullOrEmpty() && preferences.isLoggedIn(),
+                            !token.isNullOrEmpty() && preferences.isStoreUserLoggedIn(),
                         )
 
-                    binding.bestOffersRecyclerView.adapter = cartProductsForYouAdapter
+                    binding.recyclerThree.adapter = cartProductsForYouAdapter
                     cartProductsForYouAdapter.submitList(recommendationList)
                 }
             }
 
             is RecommendationsLoading -> {
-                binding.bestOffersRecyclerViewParent.gone()
+                binding.sectionNine.gone()
             }
             RecommendationsIdle -> {
                 // Do nothing
@@ -758,34 +746,51 @@ class ProductDetailFragment :
         }
     }
 
-    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) {
+    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) =
+        ProductDetailFragmentHandleMelsaZo1(this).invoke(instagramPost)
+
+    private fun commonAdapterItemClick(product: StandardProductUiModel) =
+        ProductDetailFragmentHandleWidgetResponse1(this).invoke(product)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) =
+        ProductDetailFragmentHandleImageSliderSliderAdapter1(this).invoke(images as ArrayList<Parcelable>, position)
+
+    fun colorOnClick(productCode: String) {
+        lifecycleScope.launch { ProductDetailFragmentColorOnClick(this@ProductDetailFragment, productCode).invoke() }
     }
 
-    private fun commonAdapterItemClick(product: StandardProductUiModel) {
-    }
-
-    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) {
-    }
-
-    private fun colorOnClick(productCode: String) {
-    }
-
-    private fun onSeeMoreProductInformationClicked(title: String, content: String) {
-    }
+    private fun onSeeMoreProductInformationClicked(title: String?, content: String?) =
+        ProductDetailFragmentSetInformationRecyclerview11(this).invoke(title, content)
 
     private fun onProductInformationDetailClicked(
         position: Int,
         productInformationUiModel: ProductInformationUiModel,
-    ) {
+    ) = ProductDetailFragmentSetInformationRecyclerview12(this).invoke(position, productInformationUiModel)
+
+    private fun referenceDetailItemClick(productCode: String) =
+        ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter1(this).invoke(productCode)
+
+    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) =
+        ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter2(this).invoke(isFavorite)
+
+    private fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
+        val item = navigation.first
+        if (item is CommonProductUiModel) {
+            ProductDetailFragmentSetRecommendationAdapter1CartProductsForYouAdapter1(this)
+                .invoke(ProductItemClick(item.smartRecoUiModel?.itemId, 0 as Int?))
+        }
     }
 
-    private fun referenceDetailItemClick(productCode: String) {
-    }
-
-    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) {
-    }
-
-    private fun commonProductAdapterOnClick(navigation: CommonProductNavigation) {
+    /** Find in store: the store search for this product's sizes. */
+    fun onFindInStoreClicked() {
+        analyticsHelper.trackFindStore()
+        val args = Bundle().apply {
+            putString("KEY_ARGUMENT_FIND_IN_STORE_CODE", currentProductCode)
+            putParcelable("KEY_ARGUMENT_ANALYTICS_MODEL", productUiModel?.analyticsData)
+        }
+        NavigationHelper.navigate(FragmentNavigation.navController(this), ResourceIds.alriNiaFragment, args)
+        viewModel.onNavigated()
     }
 
     fun openTelveLin(
@@ -793,7 +798,7 @@ class ProductDetailFragment :
         analyticsLabel: String,
     ) {
         // Tracked before navigating, so the click is recorded even if safeNavigate does not move.
-        analyticsHelper.trackSubCategoryClick(analyticsLabel)
+        analyticsHelper.trackMainPageCategory(analyticsLabel)
 
         findNavController()
             .safeNavigate(
@@ -825,15 +830,20 @@ class ProductDetailFragment :
         startActivity(Intent.createChooser(shareIntent, "Payla\u015f"))
     }
 
-    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) {
-        productViewModel.addToBasket()
-        analyticsHelper.trackAddToBasket("$variantOptionCode-$sizeText")
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+        ProductDetailFragmentShowSizeLengthBottomSheet11(this).invoke(variantOptionCode, sizeText)
+
+    /** Adds the chosen size to the cart (or asks to be told when it is back), and tracks it. */
+    fun trackAnalyticsEvent(variantOptionCode: String?, sizeText: String?) {
+        viewModel.selectedVariantOptionCode = variantOptionCode
+        viewModel.addToBasket()
+        analyticsHelper.setLastAddedToCart("$variantOptionCode-$sizeText")
     }
 
     fun onAddToBasketClicked(product: ProductUiModel?) {
         // Only one-size products ask a guest to log in at this point. Products with variants open
         // the size sheet, whatever the login state.
-        if (preferences.getToken() == null && !preferences.isLoggedIn() && product?.isOneSizeOrStandard == true) {
+        if (preferences.getToken() == null && !preferences.isStoreUserLoggedIn() && product?.isOneSizeOrStandard == true) {
             showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_BASKET_STANDARD)
             return
         }
@@ -841,20 +851,20 @@ class ProductDetailFragment :
         // The basket call and the variant code are skipped when variantOptionCode is null. The
         // tracking label is still sent, e.g. "0001-Standard", or "null-Standard" when the code is
         // missing.
-        if (product?.isOneSizeOrStandard == true && preferences.isLoggedIn()) {
+        if (product?.isOneSizeOrStandard == true && preferences.isStoreUserLoggedIn()) {
             product.variantOptionCode?.let {
-                productViewModel.addToBasket()
-                productViewModel.selectedVariantOptionCode = it
+                viewModel.addToBasket()
+                viewModel.selectedVariantOptionCode = it
             }
 
-            analyticsHelper.trackAddToBasket("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
+            analyticsHelper.setLastAddedToCart("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
         } else {
             // Nothing happens while variant options have not loaded yet. comingSoon is copied onto
             // the options before the sheet is shown, so the sheet sees the current product's
             // value.
-            productViewModel.variantOptions
+            viewModel.variantOptions
                 ?.let { variantOptions ->
-                    variantOptions.comingSoon = productUiModel?.comingSoon
+                    variantOptions.isComingSoon = productUiModel?.comingSoon
 
                     val productCode = variantOptions.productCode ?: ""
 
@@ -876,8 +886,8 @@ class ProductDetailFragment :
      * dialog opens. The login flow can then send the user back to this screen and action.
      */
     fun showLoginPopup(direction: ProductDetailProcessDirectionAfterLogin) {
-        productViewModel.directionAfterLogin = direction
-        LoginNavigator.navigationDirection = LoginNavigationDirectionType.PDP
+        viewModel.directionAfterLogin = direction
+        LoginNavigator.setPendingDirection(LoginNavigationDirectionType.PDP)
 
         val message =
             if (direction ==
@@ -901,10 +911,17 @@ class ProductDetailFragment :
             }.show(childFragmentManager, "UnauthorizedUserDialog")
     }
 
+    /** Products changed on the shared view model (another page) are drawn again without fetching. */
+    suspend fun collectSharedEvents() {
+        productSharedViewModel.eventStream.collect {
+            renderProductState(viewModel.uiState.value.productApiState, true)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, including a return from login or from another screen.
-        productViewModel.refresh()
+        viewModel.refresh()
     }
 
     override fun onViewCreated(
@@ -920,11 +937,11 @@ class ProductDetailFragment :
         // These views are reported to accessibility services with the Button class name.
         talkbackManager.setAccessibilityClassName(
             "android.widget.Button",
-            binding.facebookShare,
-            binding.findYourColor,
-            binding.combineButton,
-            binding.favoritesButton,
-            binding.favoritesButtonBottom,
+            binding.shareIcon,
+            binding.sectionOne,
+            binding.sectionEight,
+            binding.iconOne,
+            binding.iconTwo,
         )
 
         talkbackManager.announce(
@@ -933,10 +950,10 @@ class ProductDetailFragment :
             ),
         )
 
-        binding.shareToLayout.setOnClickListener(
+        binding.logoImage.setOnClickListener(
             NavigationClickListener(
-                binding.shareToLayout,
-                ButtonAnimator(20, binding.shareToLayout),
+                binding.logoImage,
+                ButtonAnimator(20, binding.logoImage),
                 analyticsHelper,
                 this,
                 0,
@@ -945,60 +962,61 @@ class ProductDetailFragment :
 
         // UI state is collected only after the listeners and the scroll handler are set, so the
         // first state is rendered against a fully wired view.
-        collectFlow(
-            productViewModel.uiState,
-            ProductDetailStateCollector(this, 1),
-        )
+        val pageStateHandler = PageStateHandler(this, 1)
+        collectFlow(viewModel.uiState) { pageStateHandler(it) }
+
+        // The last viewed products and the recommendations follow a little after the page.
+        lifecycleScope.launch { ProductDetailFragmentOnViewCreated21(this@ProductDetailFragment).invoke() }
     }
 
     /**
      * Both requests send the same serial, e.g. product code "0123" gives "mavi-0123". Each call
      * has its own catch, so a JSONException on "open" does not stop "getRecommendation".
      */
-    override fun p() {
+    override fun onOpenWidget() {
         val productSerial = "mavi-$currentProductCode"
         try {
-            fitaWebWidget.b("open", i6.c_2.c(productSerial, null))
+            fitaWebWidget.send("open", FitaWebWidget.payload(productSerial, null))
         } catch (e: JSONException) {
         }
 
         val recommendationSerial = "mavi-$currentProductCode"
         try {
-            fitaWebWidget.b("getRecommendation", i6.c_2.c(recommendationSerial, null))
+            fitaWebWidget.send("getRecommendation", FitaWebWidget.payload(recommendationSerial, null))
         } catch (e: JSONException) {
         }
     }
 
-    override fun m(widget: i6.c_2) {
+    override fun onConfigure(widget: FitaWebWidget?) {
         val config =
-            hb.c_2().apply {
-                a = "tr"
-                b = "TR"
-                c = "1"
-                f = "0"
-                e = "0"
-                g = "1"
+            FitaWebConfig().apply {
+                language = "tr"
+                country = "TR"
+                unitCode = "1"
+                flagF = "0"
+                flagE = "0"
+                flagG = "1"
             }
 
-        widget.a(null, config)
+        widget!!.setup(null, config)
     }
 
-    override fun l(s: String?) {
+    override fun onInfo(info: String?) {
     }
 
-    override fun n() {
+    override fun onReady() {
     }
 
-    override fun a() {
+    override fun onShowWidget() {
     }
 
     /**
      * Any exception from touching the view is swallowed, so this callback never throws into its
      * caller.
      */
-    override fun d() {
+    override fun onHideWidget() {
         try {
-            binding.findMySizeButton.gone()
+            binding.sectionTwo.gone()
         } catch (e: Exception) {
             e.message
         }
@@ -1008,17 +1026,16 @@ class ProductDetailFragment :
         // Runs at most once per view model: viewEventCalled is set before any tracker is called. A
         // tracker that throws further down therefore never causes the whole set of events to be
         // sent again.
-        if (productUiModel == null || productViewModel.viewEventCalled) return
-        productViewModel.viewEventCalled = true
+        if (productUiModel == null || viewModel.viewEventCalled) return
+        viewModel.viewEventCalled = true
 
         // The select_item event is built from the currently shown product, not from the argument.
         val analyticsData = this.productUiModel?.analyticsData
-        val index = productViewModel.currentPair
-        val itemListLocation = productViewModel.itemListLocation
-        val itemListId = productViewModel.itemListId
-        val itemListName = productViewModel.itemListName
-        val firebaseTracker = analyticsHelper.firebaseTracker
-        val analyticsUtils = firebaseTracker.analyticsUtils
+        val index = viewModel.currentPair
+        val itemListLocation = viewModel.itemListLocation
+        val itemListId = viewModel.itemListId
+        val itemListName = viewModel.itemListName
+        val firebaseTracker = analyticsHelper.firebaseAnalytics
         try {
             var saleRate = ""
             Bundle()
@@ -1079,9 +1096,9 @@ class ProductDetailFragment :
                         0.0
                     }
 
-                stockStatus = analyticsData.variantOptions?.let { analyticsUtils.getStockStatus(it) } ?: 0
+                stockStatus = analyticsData.variantOptions?.let { ProductSizeUtils.getSizeAvailability(it) } ?: 0
 
-                saleRate = analyticsData.discountRate?.let { analyticsUtils.getSaleRate(it.toDouble()) } ?: ""
+                saleRate = analyticsData.discountRate?.let { ProductSizeUtils.percentBucket(it.toDouble()) } ?: ""
 
                 mainColourGroupName = analyticsData.mainColourGroupName ?: ""
                 subCategoryName = analyticsData.subCategoryName ?: ""
@@ -1138,28 +1155,28 @@ class ProductDetailFragment :
             // The product bundle goes in as the only entry of "items". The list id, name and
             // location sit at the top level of the select_item event.
             itemListBundle.putParcelableArray("items", arrayOf(bundle))
-            firebaseTracker.firebaseAnalytics.a(itemListBundle, "select_item")
-            firebaseTracker.logSuccess("productClickSelectedEvent-> $bundle")
+            firebaseTracker.firebaseAnalytics.logEvent("select_item", itemListBundle)
+            firebaseTracker.logMessage("productClickSelectedEvent-> $bundle")
         } catch (e: Exception) {
             firebaseTracker.logError("productClickSelectedEvent", e)
         }
 
-        analyticsHelper.firebaseTracker.logPageView("\u00dcr\u00fcn Detay Sayfas\u0131", preferences.isRegistered())
+        analyticsHelper.firebaseAnalytics.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", preferences.isStoreUserLoggedIn())
 
         // This screen comes first, then the earlier path, e.g. [this screen, "Home", "Search"].
         if (previousScreenPath != null) {
-            analyticsHelper.trackScreenPath(
+            analyticsHelper.trackScreenView(
                 "\u00dcr\u00fcn Detay",
                 listOf("\u00dcr\u00fcn Detay") + previousScreenPath!!,
             )
         } else {
-            analyticsHelper.trackScreenPath(
+            analyticsHelper.trackScreenView(
                 "\u00dcr\u00fcn Detay",
                 listOf("\u00dcr\u00fcn Detay"),
             )
         }
 
-        val insiderTracker = analyticsHelper.insiderTracker
+        val insiderTracker = analyticsHelper.insiderAnalytics
         // Each tracker has its own try, so a failure in one SDK does not stop the events that
         // follow.
         try {
@@ -1176,7 +1193,7 @@ class ProductDetailFragment :
                 .build()
             val productCode = productUiModel.productCode
             val productName = productUiModel.productName
-            val categoryNames = insiderTracker.analyticsUtils.getCategoryNames(productUiModel)
+            val categoryNames = ProductSizeUtils.getCategoryPath(productUiModel)
             val imageUrl = toImageUrl(productUiModel.firstProductImageUrl)
             val product =
                 insider.createNewProduct(
@@ -1193,29 +1210,29 @@ class ProductDetailFragment :
                 product.setSalePrice(it.toDouble())
             }
             insider.visitProductDetailPage(product)
-            insiderTracker.logSuccess("productViewEvent")
+            insiderTracker.logMessage("productViewEvent")
         } catch (e: Exception) {
             insiderTracker.logError("productViewEvent", e)
         }
 
-        val externalTracker = analyticsHelper.externalTracker
+        val externalTracker = analyticsHelper.rtbAnalytics
         try {
             // The offer event is sent only with a product code. The success log still runs when
             // the code is null.
             productUiModel.productCode?.let {
-                externalTracker.client.a("offer_$it")
+                externalTracker.appAnalytics.trackEvent("offer_$it")
             }
-            externalTracker.logSuccess("Product page event logged: ${productUiModel.productCode}")
+            externalTracker.logMessage("Product page event logged: ${productUiModel.productCode}")
         } catch (e: Exception) {
             externalTracker.logError("productPageEvent", e)
         }
 
         // Called outside any try, so an exception here skips the Insider attribute and category
         // events below.
-        analyticsHelper.trackProductDetail(productUiModel, productViewModel.currentPair)
+        analyticsHelper.trackProductView(productUiModel, viewModel.currentPair)
 
         val lastVisitedProductCode = currentProductCode
-        val lastVisitedTracker = analyticsHelper.insiderTracker
+        val lastVisitedTracker = analyticsHelper.insiderAnalytics
         val genderName = productUiModel.genderName
         val mainCategoryCode = productUiModel.mainCategoryCode
         val subCategoryCode = productUiModel.subCategoryCode
@@ -1244,12 +1261,12 @@ class ProductDetailFragment :
                 attributes["last_visited_fit"] = fitName
                 Insider.Instance.currentUser.setCustomAttributeWithString("last_visited_fit", fitName)
             }
-            lastVisitedTracker.logSuccess("setLastVisitedProduct")
+            lastVisitedTracker.logMessage("setLastVisitedProduct")
         } catch (e: Exception) {
             lastVisitedTracker.logError("setLastVisitedProduct", e)
         }
 
-        val superCategoryTracker = analyticsHelper.insiderTracker
+        val superCategoryTracker = analyticsHelper.insiderAnalytics
         val genderCode = productUiModel.genderCode
         try {
             // Codes "1" to "4" map to fixed names. Any other or null code sends an empty name, and
@@ -1266,12 +1283,12 @@ class ProductDetailFragment :
                 .addParameterWithString("category_name", superCategoryName)
                 .addParameterWithString("category_id", genderCode ?: "")
                 .build()
-            superCategoryTracker.logSuccess("superCategoryVisitedEvent")
+            superCategoryTracker.logMessage("superCategoryVisitedEvent")
         } catch (e: Exception) {
             superCategoryTracker.logError("superCategoryVisitedEvent", e)
         }
 
-        val categoryTracker = analyticsHelper.insiderTracker
+        val categoryTracker = analyticsHelper.insiderAnalytics
         val categoryName = productUiModel.mainCategoryName
         val categoryId = productUiModel.mainCategoryCode ?: ""
         try {
@@ -1279,12 +1296,12 @@ class ProductDetailFragment :
                 .addParameterWithString("category_name", categoryName)
                 .addParameterWithString("category_id", categoryId)
                 .build()
-            categoryTracker.logSuccess("categoryVisitedEvent")
+            categoryTracker.logMessage("categoryVisitedEvent")
         } catch (e: Exception) {
             categoryTracker.logError("categoryVisitedEvent", e)
         }
 
-        val subCategoryTracker = analyticsHelper.insiderTracker
+        val subCategoryTracker = analyticsHelper.insiderAnalytics
         val subCategoryName = productUiModel.mainCategoryName
         val subCategoryId = productUiModel.mainCategoryCode ?: ""
         try {
@@ -1292,17 +1309,17 @@ class ProductDetailFragment :
                 .addParameterWithString("sub_category_name", subCategoryName)
                 .addParameterWithString("sub_category_id", subCategoryId)
                 .build()
-            subCategoryTracker.logSuccess("subCategoryVisitedEvent")
+            subCategoryTracker.logMessage("subCategoryVisitedEvent")
         } catch (e: Exception) {
             subCategoryTracker.logError("subCategoryVisitedEvent", e)
         }
     }
 
-    override fun r(s: String?) {
+    override fun onBodySize(s: String?) {
         // Null and the "new user" value leave the size text unchanged. Any other value, e.g. "M",
         // shows the find_body_size text followed by ": M".
         if (s != null && s != "new user") {
-            binding.vUCompatibleSizeTextview.text =
+            binding.textEight.text =
                 styledText(requireContext().getString(R.string.find_body_size) + ": " + s)
         }
     }

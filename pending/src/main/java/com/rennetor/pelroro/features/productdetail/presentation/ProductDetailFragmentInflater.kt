@@ -19,16 +19,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.rennetor.pelroro.common.customview.NestedScrollableHost
 import app.binding.FavoriteAddedBinding
-import com.rennetor.pelroro.databinding.FragmentProductDetailBinding
+import app.binding.DetailScreenBinding
 import app.binding.TaggedLayoutBinding
 import app.binding.TaggedViewBinding
 import me.relex.circleindicator.CircleIndicator3
 import app.res.LayoutIds
 import app.res.ResourceIds
-import util.ChildViews
+import app.util2.ViewFinder as ChildViews
 
 // Inflates fragment_product_detail and binds it, failing on the first required view that is missing.
-internal object ProductDetailFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentProductDetailBinding> {
+internal object ProductDetailFragmentInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DetailScreenBinding> {
   /**
    * p1 inflates the layout, p2 is the optional parent and p3 asks for attachment to it. Because
    * this object implements Function3, it can be passed wherever a (LayoutInflater, ViewGroup?,
@@ -38,7 +38,7 @@ internal object ProductDetailFragmentInflater : Function3<LayoutInflater, ViewGr
    */
   override
       fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean):
-      FragmentProductDetailBinding {
+      DetailScreenBinding {
     // attachToRoot is always false here so that inflate returns the inflated view itself. With
     // true it would return p2 instead, and root would no longer be the layout's top view. When p2
     // is given, it still supplies the layout params.
@@ -218,7 +218,7 @@ internal object ProductDetailFragmentInflater : Function3<LayoutInflater, ViewGr
     }
 
     // The nested layout is bound only after the presence check, so bindCart never receives null.
-    val layoutAddToCart = TaggedLayoutBinding.bindCart(layoutAddToCartView)
+    val layoutAddToCart = TaggedLayoutBinding.bind(layoutAddToCartView)
 
     id = ResourceIds.layoutAddToFavorite
     val layoutAddToFavoriteView: View? = ChildViews.find(id, root)
@@ -547,10 +547,10 @@ internal object ProductDetailFragmentInflater : Function3<LayoutInflater, ViewGr
       throw NullPointerException("Missing required view with ID: ${root.getResources().getResourceName(id)}")
     }
 
-    // Arguments are positional, so their order must match the FragmentProductDetailBinding
+    // Arguments are positional, so their order must match the DetailScreenBinding
     // constructor. rootLayout appears both first and right after
     // clRecentlyViewedSuggestionContainer.
-    return FragmentProductDetailBinding(rootLayout, aptDetailPageProductName, btnAddBasketButton, clFindStore,
+    return DetailScreenBinding(rootLayout, aptDetailPageProductName, btnAddBasketButton, clFindStore,
         clFindYourSize, clHowDoIWear, clImages, clRatingContainer, clRatingContainerInside,
         clRecentlyViewedSuggestionContainer, rootLayout, imgClose, indicator, ivFavorite, ivFavoritesIcon,
         ivLeftBackIconProductList, ivShareIcon, ivSingleImage, ivSizeArrow, layoutAddToCart, layoutAddToFavorite,

@@ -9,7 +9,7 @@ internal class ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherP
     (ProductDetailProcessDirectionAfterLogin) -> Unit {
     override fun invoke(direction: ProductDetailProcessDirectionAfterLogin) {
         // The direction is passed on unchanged to showLoginPopup2.
-        fragment.showLoginPopup2(direction)
+        fragment.showLoginPopup(direction)
     }
 
 }

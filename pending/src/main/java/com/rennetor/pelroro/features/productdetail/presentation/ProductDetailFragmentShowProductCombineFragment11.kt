@@ -34,17 +34,17 @@ internal class ProductDetailFragmentShowProductCombineFragment11(private val fra
         // These reads happen outside the try, so any failure here is not caught by it.
         val analyticsHelper = fragment.analyticsHelper
         val currentProductCode = fragment.currentProductCode
-        val tracker = analyticsHelper.tracker
+        val tracker = analyticsHelper.firebaseAnalytics
         // Analytics failures are logged and do not stop the navigation
         try {
-            tracker.logScreenView(
+            tracker.sendScreenView(
                 "Ürün Kombinleri",
-                tracker.screenProvider.currentScreenName()
+                fragment.preferences.isStoreUserLoggedIn()
             )
             val params = Bundle()
             params.putString("from_id", currentProductCode)
             params.putString("to_id", code)
-            tracker.logEvent("productCombineClickEvent")
+            tracker.firebaseAnalytics.logEvent("productCombineClickEvent", params)
         } catch (e: Exception) {
             // Catches any Exception from the screen view or the event log, under the same event
             // name.

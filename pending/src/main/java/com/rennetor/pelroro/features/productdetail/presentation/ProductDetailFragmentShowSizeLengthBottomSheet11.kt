@@ -3,30 +3,31 @@ package com.rennetor.pelroro.features.productdetail.presentation
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
 
 /**
- * Stores the chosen size and length and continues, asking for login first if needed.
+ * Keeps the chosen size (its variant code and its label) and continues, asking for login first if
+ * needed.
  */
 internal class ProductDetailFragmentShowSizeLengthBottomSheet11(private val fragment: ProductDetailFragment) :
     (String, String) -> Unit {
     override fun invoke(
-        size: String,
-        length: String
+        variantCode: String,
+        sizeText: String
     ) {
-        // Size and length are stored before the login check, so they are kept even when a login
-        // popup is shown.
-        fragment.viewModel.size = size
-        fragment.viewModel.length = length
-        if (!fragment.preferences.isLoggedIn()) {
+        // The size is stored before the login check, so it is kept even when a login popup is
+        // shown, and the add resumes after login.
+        fragment.viewModel.pendingVariantCode = variantCode
+        fragment.viewModel.pendingCartData = sizeText
+        if (!fragment.preferences.isStoreUserLoggedIn()) {
             // A null productUiModel or comingSoon counts as not coming soon and leads to add to
             // basket.
             if (fragment.productUiModel?.comingSoon == true) {
-                fragment.showLoginPopup2(ProductDetailProcessDirectionAfterLogin.PDP_LET_ME_KNOW_WHEN_IT_ARRIVES)
+                fragment.showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_LET_ME_KNOW_WHEN_IT_ARRIVES)
             } else {
-                fragment.showLoginPopup2(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_BASKET)
+                fragment.showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_BASKET)
             }
         } else {
             fragment.trackAnalyticsEvent(
-                size,
-                length
+                variantCode,
+                sizeText
             )
         }
     }

@@ -17,51 +17,51 @@ public abstract class ProductDetailSwitchMaps {
             pageEventMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[4] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[7] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[9] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[12] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[1] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[11] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[10] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.INITIAL;
+            ProductDetailViewModel.PageEvent event = ProductDetailViewModel.PageEvent.Initial;
             pageEventMap[8] = 13;
         } catch (NoSuchFieldError e) {}
         // Five login directions map to case labels 1 to 5. Any other direction keeps slot 0 and
