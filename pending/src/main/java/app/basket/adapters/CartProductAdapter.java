@@ -115,7 +115,7 @@ public final class CartProductAdapter extends ListAdapter {
      * Shows basePrice struck through in aptFirstPrice. It stops silently if basePrice has no
      * numeric value, and skips the comparison if totalPrice's value is null.
      */
-    public static final void bindStrikePrice(CartProductAdapter adapter, PriceUiModel basePrice, BasketItemBinding binding, PriceUiModel totalPrice) {
+    public static final void bindStrikePrice(CartProductAdapter adapter, PriceUiModel basePrice, BasketItemBinding2 binding, PriceUiModel totalPrice) {
         String formattedValue = basePrice != null ? basePrice.getFormattedValue() : null;
         if (formattedValue != null && formattedValue.length() != 0 && basePrice != null) {
             Number value = basePrice.getValue();
@@ -502,7 +502,7 @@ public final class CartProductAdapter extends ListAdapter {
                                                                                         Spinner spinner = (Spinner) ViewFinder.find(i, inflate);
                                                                                         if (spinner != null) {
                                                                                             // The argument order must match the
-                                                                                            // BasketItemBinding constructor. Two views of the
+                                                                                            // BasketItemBinding2 constructor. Two views of the
                                                                                             // same type in swapped positions would still
                                                                                             // compile.
                                                                                             return new BasketItemViewHolder(this, new BasketItemBinding2((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));

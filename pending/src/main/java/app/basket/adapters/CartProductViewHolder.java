@@ -13,7 +13,7 @@ public final class CartProductViewHolder extends RecyclerView.ViewHolder {
     public final CartProductCategoryItemBinding binding;
 
     public CartProductViewHolder(SmartRecoAdapter adapter, CartProductCategoryItemBinding binding) {
-        super(binding.freshCartProduct);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

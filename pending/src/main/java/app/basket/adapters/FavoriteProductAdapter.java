@@ -52,11 +52,11 @@ public final class FavoriteProductAdapter extends ListAdapter {
         FavoriteProductUiModel product = (FavoriteProductUiModel) uiModel;
         FavoriteProductAdapter adapter = favoriteHolder.adapter;
         CartProductCategoryItemBinding binding = favoriteHolder.binding;
-        TextView tvName = (TextView) binding.tvName;
-        TextView tvDiscountPercent = (TextView) binding.tvDiscountPercent;
-        TextView tvOldPrice = (TextView) binding.tvOldPrice;
-        TextView tvDiscountPrice = (TextView) binding.tvDiscountPrice;
-        TextView tvPrice = binding.tvPrice;
+        TextView tvName = (TextView) binding.nameText;
+        TextView tvDiscountPercent = (TextView) binding.discountValueText;
+        TextView tvOldPrice = (TextView) binding.firstPriceText;
+        TextView tvDiscountPrice = (TextView) binding.lastPriceText;
+        TextView tvPrice = binding.certainPriceText;
         tvName.setText(product.getName());
         ArrayList<GalleryImageUiModel> images = product.getGalleryImages();
         if (images != null) {
@@ -66,7 +66,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
             if (firstImage != null) {
                 String imageUrl = firstImage.getThumbnail();
                 if (imageUrl != null) {
-                    ImageLoader.load(binding.ivProductImage, "https:" + imageUrl, 0, 0, null, null, null, 62);
+                    ImageLoader.loadImage(binding.productImage, "https:" + imageUrl, 0, 0, null, null, null, 62);
                 }
             }
         }
@@ -125,7 +125,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
                             while (iterator.hasPrevious()) {
                                 String part = (String) iterator.previous();
                                 if (part.length() != 0) {
-                                    futures = CollectionUtils.subListFrom(iterator.nextIndex() + 1, parts);
+                                    futures = parts.subList(0, iterator.nextIndex() + 1);
                                     break trimTrailingEmpty;
                                 }
                             }
@@ -142,15 +142,15 @@ public final class FavoriteProductAdapter extends ListAdapter {
             } else {
                 // A rate of zero or below hides the discount badge. A null rate leaves the badge
                 // as it was.
-                binding.llDiscount.setVisibility(8);
+                binding.discountTriangle.setVisibility(8);
             }
         }
         String partNumber = product.getCode();
         // Without a product code no listeners are set, so the row keeps any listeners from an
         // earlier bind.
         if (partNumber != null) {
-            binding.actionView.setOnClickListener(new ClickListener(0, adapter, partNumber));
-            binding.root.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
+            binding.addBasketButton.setOnClickListener(new ClickListener(0, adapter, partNumber));
+            binding.rootLayout.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
         }
     }
 

@@ -12,7 +12,7 @@ public final class FavoriteProductViewHolder extends RecyclerView.ViewHolder {
     public final CartProductCategoryItemBinding binding;
 
     public FavoriteProductViewHolder(FavoriteProductAdapter adapter, CartProductCategoryItemBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

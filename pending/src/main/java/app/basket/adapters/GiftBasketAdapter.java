@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DiffItemCallback;
 import app.binding.GiftBasketItemBinding;
-import app.order.adapter.ProductClickAction;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -39,14 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GiftBasketAdapter extends ListAdapter {
     public final boolean showDeliveryInfo;
     public final NullaryFunction onItemClick;
-    public final NullaryFunction onDeleteClick;
+    public final kotlin.jvm.functions.Function0 onDeleteClick;
 
     /**
      * A null onDeleteClick turns deletion off for every row: the delete labels are hidden and
      * swiping is disabled at bind time. onItemClick must be non-null, because GiftClickListener
      * invokes it unchecked.
      */
-    public GiftBasketAdapter(boolean showDeliveryInfo, NullaryFunction onItemClick, ProductClickAction onDeleteClick) {
+    public GiftBasketAdapter(boolean showDeliveryInfo, NullaryFunction onItemClick, kotlin.jvm.functions.Function0 onDeleteClick) {
         super(new DiffItemCallback(23));
         this.showDeliveryInfo = showDeliveryInfo;
         this.onItemClick = onItemClick;
@@ -105,14 +104,14 @@ public final class GiftBasketAdapter extends ListAdapter {
                 if (firstImage != null) {
                     url = firstImage.getUrl();
                     if (url != null && url.length() > 0) {
-                        ImageLoader.load((AppCompatImageView) binding.ivGiftCardImage, "https:" + url, 0, 0, null, null, null, 62);
+                        ImageLoader.loadImage((AppCompatImageView) binding.ivGiftCardImage, "https:" + url, 0, 0, null, null, null, 62);
                     }
                 }
             }
         } else {
             String mediaUrl = product.getSelectedMedia();
             if (mediaUrl != null) {
-                ImageLoader.load((AppCompatImageView) binding.ivGiftCardImage, mediaUrl, 0, 0, null, null, null, 62);
+                ImageLoader.loadImage((AppCompatImageView) binding.ivGiftCardImage, mediaUrl, 0, 0, null, null, null, 62);
             }
         }
         // Tapping the product detail area opens the item only while deletion is enabled. The root

@@ -18,7 +18,7 @@ public final class GiftClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NullaryFunction callback;
+        kotlin.jvm.functions.Function0 callback;
 
         // Kinds 0 and 1 open the item, the others delete it.
         switch (this.kind) {

@@ -41,22 +41,22 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         SearchAutoCompleteItemUiModel searchAutoCompleteItemUiModel = (SearchAutoCompleteItemUiModel) getItem(position);
         SearchAutoCompleteAdapter searchAutoCompleteAdapter = smartRecoViewHolder.adapter;
         CartProductCategoryItemBinding cartProductCategoryItemBinding = smartRecoViewHolder.binding;
-        TextView tvDiscountValue = (TextView) cartProductCategoryItemBinding.tvDiscountValue;
-        TextView tvProductDiscountPrice = (TextView) cartProductCategoryItemBinding.tvProductDiscountPrice;
-        TextView tvProductPrice = (TextView) cartProductCategoryItemBinding.tvProductPrice;
-        TextView tvProductSinglePriceLine = cartProductCategoryItemBinding.tvProductSinglePriceLine;
-        ((TextView) cartProductCategoryItemBinding.tvProductName).setText(searchAutoCompleteItemUiModel.getName());
+        TextView tvDiscountValue = (TextView) cartProductCategoryItemBinding.discountValueText;
+        TextView tvProductDiscountPrice = (TextView) cartProductCategoryItemBinding.firstPriceText;
+        TextView tvProductPrice = (TextView) cartProductCategoryItemBinding.lastPriceText;
+        TextView tvProductSinglePriceLine = cartProductCategoryItemBinding.certainPriceText;
+        ((TextView) cartProductCategoryItemBinding.nameText).setText(searchAutoCompleteItemUiModel.getName());
         ArrayList<String> images = searchAutoCompleteItemUiModel.getImages();
         if (images != null) {
             // Only the first image is shown. A non-null image list is expected to have at least
             // one entry, and 'https:' is put in front of the stored path.
             String str = images.get(0);
             if (str != null) {
-                ImageLoader.load(cartProductCategoryItemBinding.ivProductImage, "https:" + str);
+                ImageLoader.load(cartProductCategoryItemBinding.productImage, "https:" + str);
             }
         }
         // The content layout is made visible on every bind.
-        cartProductCategoryItemBinding.contentLayout.setVisibility(0);
+        cartProductCategoryItemBinding.addBasketLayout.setVisibility(0);
         SearchAutoCompleteDiscountUiModel discount3 = searchAutoCompleteItemUiModel.getDiscount();
         // If there is no discount or the discount has no rate, none of the price views are changed
         // here.
@@ -105,18 +105,18 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
                 }
             } else {
                 // A zero or negative amount hides the whole badge.
-                cartProductCategoryItemBinding.discountBadge.setVisibility(8);
+                cartProductCategoryItemBinding.discountTriangle.setVisibility(8);
             }
         }
         String code = searchAutoCompleteItemUiModel.getCode();
         if (code != null) {
             // The action button gets a listener only when the item has a code.
-            cartProductCategoryItemBinding.actionButton.setOnClickListener(new ClickListener(2, searchAutoCompleteAdapter, code));
+            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(new ClickListener(2, searchAutoCompleteAdapter, code));
         }
         String code2 = searchAutoCompleteItemUiModel.getCode();
         if (code2 != null) {
             // The row click needs the code as well, so an item without one gets no row listener.
-            cartProductCategoryItemBinding.itemLayout.setOnClickListener(new ActionClickListener(searchAutoCompleteAdapter, code2, smartRecoViewHolder, 13));
+            cartProductCategoryItemBinding.rootLayout.setOnClickListener(new ActionClickListener(searchAutoCompleteAdapter, code2, smartRecoViewHolder, 13));
         }
     }
 

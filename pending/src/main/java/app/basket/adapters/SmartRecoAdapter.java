@@ -39,15 +39,15 @@ public final class SmartRecoAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
-        if (d.f.size() > 0) {
+        if (getCurrentList().size() > 0) {
             Object item = getItem(position);
             SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) item;
             CartProductCategoryItemBinding binding = holder.binding;
-            TextView textView = (TextView) binding.productName;
-            TextView textView2 = (TextView) binding.discountText;
-            TextView textView3 = (TextView) binding.originalPrice;
-            TextView textView4 = (TextView) binding.discountedPrice;
-            TextView textView5 = binding.singlePrice;
+            TextView textView = (TextView) binding.nameText;
+            TextView textView2 = (TextView) binding.discountValueText;
+            TextView textView3 = (TextView) binding.firstPriceText;
+            TextView textView4 = (TextView) binding.lastPriceText;
+            TextView textView5 = binding.certainPriceText;
             textView.setText(smartRecoDataModal.getName());
             View discountTriangle = binding.discountTriangle;
             SmartRecoAdapter adapter = holder.adapter;
@@ -56,7 +56,7 @@ public final class SmartRecoAdapter extends ListAdapter {
             discountTriangle.setVisibility(0);
             String imageUrl3 = smartRecoDataModal.getImageUrl();
             if (imageUrl3 != null) {
-                ImageLoader.load(binding.productImage, imageUrl3, 0, 0, null, null, null, 62);
+                ImageLoader.loadImage(binding.productImage, imageUrl3, 0, 0, null, null, null, 62);
             }
             RecoPrice discount = smartRecoDataModal.getDiscount();
             // String.valueOf turns a missing value into the text "null", never "". So the length
@@ -101,16 +101,16 @@ public final class SmartRecoAdapter extends ListAdapter {
                     textView2.setText(valueOf);
                 }
             } else {
-                View discountTriangleLeft = binding.discountTriangleLeft;
+                View discountTriangleLeft = binding.discountTriangle;
                 discountTriangleLeft.setVisibility(8);
             }
             String itemId = smartRecoDataModal.getItemId();
             // The favorite button and the row click are wired only for items with a non-null
             // itemId.
             if (itemId != null) {
-                View favoriteButton = binding.favoriteButton;
+                View favoriteButton = binding.addBasketButton;
                 favoriteButton.setOnClickListener(new ClickListener(1, adapter, itemId));
-                View freshCartProduct = binding.freshCartProduct;
+                View freshCartProduct = binding.rootLayout;
                 freshCartProduct.setOnClickListener(new ActionClickListener(adapter, itemId, holder, 12));
             }
         }

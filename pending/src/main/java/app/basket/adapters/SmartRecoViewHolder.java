@@ -13,7 +13,7 @@ public final class SmartRecoViewHolder extends RecyclerView.ViewHolder {
     public final CartProductCategoryItemBinding binding;
 
     public SmartRecoViewHolder(SearchAutoCompleteAdapter adapter, CartProductCategoryItemBinding binding) {
-        super(binding.freshCartProduct);
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2;
 
 import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
-import app.di.RootDetector;
+import core.AlertDialogHelper;
 import app.binding.FragmentCartBinding;
 import app.cart.fragment.CartFragmentAction;
 import app.cart.fragment.CartSmartRecoListener;
@@ -79,7 +79,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                             // Only this exact status pauses for confirmation in a dialog. Any
                             // other non-null status posts the entries straight away.
                             if (cartStatus.equals("CART_HAS_GIFT_PRODUCTS")) {
-                                RootDetector.showErrorDialog$default(new RootDetector(cartFragment2.requireContext(), 0), null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, new PostEntriesSilentlyAction(cartFragment2), 496);
+                                new AlertDialogHelper(cartFragment2.requireContext(), 0).showErrorDialog(null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, false, new PostEntriesSilentlyAction(cartFragment2));
                             } else {
                                 cartFragment2.getViewModel().postEntries(false, false);
                             }
@@ -121,7 +121,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         // The code comes from the view model at render time, so removedProductCode
                         // must already be set when this success state arrives.
                         String itemCode = cartFragment4.getViewModel().removedProductCode;
-                        InsiderTracker insiderTracker2 = analyticsTracker2.insiderAnalytics;
+                        InsiderTracker insiderTracker2 = analyticsTracker2.getInsiderAnalytics();
                         // A failure inside the Insider call is logged and swallowed. The cart
                         // refresh above has already been started and rendering continues.
                         try {
@@ -207,7 +207,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 DeleteProductFromBasketApiState deleteProductFromBasketApiState = pageState.deleteProductFromBasketApiState;
                 if (!(deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Initial)) {
                     if (deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Success) {
-                        RootDetector.showErrorDialog$default(new RootDetector(cartFragment7.requireContext(), 0), null, cartFragment7.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartFragmentAction(cartFragment7, 0), 508);
+                        new AlertDialogHelper(cartFragment7.requireContext(), 0).showErrorDialog(null, cartFragment7.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, false, new CartFragmentAction(cartFragment7, 0));
                     } else if (deleteProductFromBasketApiState instanceof DeleteProductFromBasketApiState.Error) {
                         BaseFragment.showError$default(cartFragment7, ((DeleteProductFromBasketApiState.Error) deleteProductFromBasketApiState).getError(), null, 14);
                     } else {
@@ -243,13 +243,13 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(updateCartApiState instanceof UpdateCartApiState.Initial)) {
                     if (updateCartApiState instanceof UpdateCartApiState.Success) {
                         UpdateCartUiModel uiModel4 = ((UpdateCartApiState.Success) updateCartApiState).getUiModel();
-                        RootDetector.showErrorDialog$default(new RootDetector(cartFragment9.requireContext(), 0), null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, () -> {
+                        new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, () -> {
                             // Closing the dialog reads the cart again when the change came back.
                             if (uiModel4 != null) {
                                 cartFragment9.getViewModel().onCartUpdated();
                             }
                             return Unit.INSTANCE;
-                        }, 500);
+                        });
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
                         BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {
@@ -268,7 +268,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                     if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Success) {
                         // A success that carries no model shows no dialog.
                         if (((RemoveGiftCardFromCartApiState.Success) removeGiftCardFromCartApiState).getUiModel() != null) {
-                            RootDetector.showErrorDialog$default(new RootDetector(cartFragment10.requireContext(), 0), null, cartFragment10.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, new CartFragmentAction(cartFragment10, 2), 508);
+                            new AlertDialogHelper(cartFragment10.requireContext(), 0).showErrorDialog(null, cartFragment10.getString(StringResources.product_removed_successfully), null, null, false, null, null, false, false, new CartFragmentAction(cartFragment10, 2));
                         }
                     } else if (removeGiftCardFromCartApiState instanceof RemoveGiftCardFromCartApiState.Error) {
                         BaseFragment.showError$default(cartFragment10, ((RemoveGiftCardFromCartApiState.Error) removeGiftCardFromCartApiState).getError(), null, 14);

@@ -11,7 +11,7 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
-import app.di.RootDetector;
+import core.AlertDialogHelper;
 
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
@@ -173,7 +173,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
                         if (Intrinsics.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new GiftProductAlertHandler(favoriteProductsFragment), 496);
+                            new AlertDialogHelper(favoriteProductsFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new GiftProductAlertHandler(favoriteProductsFragment));
                             break;
                         } else {
                             favoriteProductsFragment.getViewModel().postEntries(false, false);

@@ -73,6 +73,7 @@ class FavoriteProductsViewModel(
     val favoritesState: StateFlow<FavoritePageState> = stateFlow.asStateFlow()
 
     /** Every favourite loaded so far, in the order of the pages. */
+    @JvmField
     val favoriteProducts = ArrayList<FavoriteProductUiModel>()
 
     /** Paging: the next page to load, how many there are, how many favourites in all. */
@@ -84,9 +85,11 @@ class FavoriteProductsViewModel(
     var totalResults = 0
 
     /** The row whose detail was opened last (-1: none). */
+    @JvmField
     var selectedPosition = -1
 
     /** The variant (size, length) of the favourite being put in the cart. */
+    @JvmField
     var variantOptionCode = ""
 
     fun getAllFavorites() {

@@ -82,6 +82,7 @@ class FavoriteProductsInExploreViewModel(
     var selectedPosition = -1
 
     /** The variant (size, length) of the favourite being put in the cart, and how many. */
+    @JvmField
     var selectedVariantCode: String? = null
     val quantity = 1
 

@@ -22,7 +22,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 import app.di.BaseFragment;
-import app.di.RootDetector;
+import core.AlertDialogHelper;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
@@ -163,7 +163,7 @@ public final class PageStateHandler implements Function1 {
                         // whose action goes to alertDialogOnClick. Any other status, including a
                         // null model, posts entries directly.
                         if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new CartGiftAlertAction(favoriteProductsInExploreFragment), 496);
+                            new AlertDialogHelper(favoriteProductsInExploreFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new CartGiftAlertAction(favoriteProductsInExploreFragment));
                             break;
                         }
                         favoriteProductsInExploreFragment.getViewModel().postEntries(false, false);
