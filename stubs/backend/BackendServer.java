@@ -23,7 +23,8 @@ public final class BackendServer {
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
-            new CatalogRoutes() // category menu, product search, barcode, product, sizes, recently viewed
+            new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
+            new AccountRoutes()  // register, forgotten password, customer record and SMS codes, account, addresses
     );
 
     private final HttpServer server;

@@ -46,7 +46,53 @@ public final class Store {
         public boolean disabled;
         public boolean emailPermission;
         public boolean smsPermission;
+        public boolean emailVerified;
         public String pk;               // assigned by the store
+    }
+
+    /** A loyalty customer record (the "veripark" service). Field names are the seed file's keys. */
+    public static final class Customer {
+        public String customerCode;
+        public String mobilePhone;      // e.g. "05321234567"
+        public String email;
+        public String firstName;
+        public String lastName;
+        public Integer gender;          // 1 female, 2 male
+        public String birthDate;
+        public String cardNumber;
+        public boolean pelroroMember;
+        public boolean employee;
+        public Boolean emailPermitted;
+        public Boolean smsPermitted;
+        public Boolean dataPermitted;
+        public Integer formStatus;      // 2 = membership form complete
+        public List<MembershipForm> forms = new ArrayList<>();
+    }
+
+    /** An approved agreement of a customer: its type and the version approved. */
+    public static final class MembershipForm {
+        public Integer customerMembershipFormType;
+        public String formVersion;
+        public String approveDate;
+    }
+
+    /** A postal address of a user's address book. */
+    public static final class Address {
+        public String id;
+        public String addressTitle;
+        public String firstName;
+        public String lastName;
+        public String phone;
+        public String line1;
+        public String neighborhood;
+        public String postalCode;
+        public String countryIsocode;
+        public String provinceIsocode;
+        public String districtIsocode;
+        public String invoiceCompanyName;
+        public String taxIdentificationNumber;
+        public String taxOffice;
+        public Boolean isCorporateInvoiceAddress;
     }
 
     /** An issued OAuth token; uid is null for a client (anonymous) token. */
@@ -89,6 +135,16 @@ public final class Store {
     public final Map<String, String> twoFactorCodes = new HashMap<>();
     /** Favourite product codes by lower-case uid. */
     public final Map<String, List<String>> favourites = new HashMap<>();
+    /** Loyalty ("veripark") customer records by the last ten digits of their phone. */
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    /** One-time codes "sent by SMS", by the last ten digits of the phone they went to. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Phones (last ten digits) whose SMS code was just validated; registration uses one up. */
+    public final java.util.Set<String> verifiedPhones = new java.util.HashSet<>();
+    /** Address books by lower-case uid. */
+    public final Map<String, List<Address>> addresses = new HashMap<>();
+    /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
+    public final Map<String, String> passwordResets = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -101,6 +157,22 @@ public final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             addUser(Reply.GSON.fromJson(e, User.class));
+        }
+        JsonObject account = seed.getAsJsonObject("account");
+        JsonArray seededCustomers = account == null ? null : account.getAsJsonArray("customers");
+        if (seededCustomers != null) {
+            for (JsonElement e : seededCustomers) {
+                Customer c = Reply.GSON.fromJson(e, Customer.class);
+                customers.put(phoneDigits(c.mobilePhone), c);
+            }
+        }
+        JsonObject books = account == null ? null : account.getAsJsonObject("addresses");
+        if (books != null) {
+            for (Map.Entry<String, JsonElement> e : books.entrySet()) {
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    addresses(e.getKey()).add(Reply.GSON.fromJson(a, Address.class));
+                }
+            }
         }
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
@@ -178,6 +250,38 @@ public final class Store {
 
     public List<String> favourites(User user) {
         return favourites.computeIfAbsent(key(user.uid), k -> new ArrayList<>());
+    }
+
+    public List<Address> addresses(String uid) {
+        return addresses.computeIfAbsent(key(uid), k -> new ArrayList<>());
+    }
+
+    /** The loyalty customer with this phone number (any format), or null. */
+    public Customer customer(String phone) {
+        String digits = phoneDigits(phone);
+        return digits.isEmpty() ? null : customers.get(digits);
+    }
+
+    /** A fresh six-digit code "sent by SMS" to the phone, replacing any earlier one. */
+    public String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phoneDigits(phone), code);
+        return code;
+    }
+
+    /** The code a test would read from the phone's "SMS"; null when none is pending. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phoneDigits(phone));
+    }
+
+    /** A new number of the given length (customer codes, card numbers, address ids). */
+    public String newNumber(int digits) {
+        StringBuilder b = new StringBuilder();
+        b.append(1 + random.nextInt(9));
+        while (b.length() < digits) {
+            b.append(random.nextInt(10));
+        }
+        return b.toString();
     }
 
     /** The last ten digits of a phone number ("+90 532 123 45 67" and "05321234567" agree). */

@@ -6,17 +6,17 @@ import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
-internal suspend fun LoginViewModel.checkUserExists(email: String, password: String) {
-    // loginRegister is always "LOGIN" here, which marks this check as part of signing in.
+internal suspend fun LoginViewModel.checkUserExists(email: String, phoneNumber: String) {
+    // pageType is always "LOGIN" here, which marks this check as part of signing in.
     val requestDto =
         IsUserExistsRequestDto(
-            emailAddress = email,
-            password = password,
-            loginRegister = "LOGIN",
+            email = email,
+            phoneNumber = phoneNumber,
+            pageType = "LOGIN",
         )
     // Success and failure raise the same page event; the IsUserExistsApiState subtype carries the
     // outcome.
-    when (val response = isUserExistsUseCase.invoke(requestDto, apiStateFlow, useCache = true)) {
+    when (val response = isUserExistsUseCase.invoke(requestDto, apiStateFlow, showLoading = true)) {
         is DomainSuccess -> {
             pageStateFlow.update {
                 it.copy(

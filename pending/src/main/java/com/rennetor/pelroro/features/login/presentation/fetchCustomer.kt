@@ -8,17 +8,17 @@ import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import app.ui.text.extractDigits
 
-internal suspend fun LoginViewModel.fetchCustomer(email: String?, idToken: String?) {
-    // userId carries only the digits of the email; a null email gives a null userId.
-    val digitsOnly = email?.extractDigits()
+internal suspend fun LoginViewModel.fetchCustomer(phoneNumber: String?, idToken: String?) {
+    // mobilePhone carries only the digits of the number; a null number gives a null mobilePhone.
+    val digitsOnly = phoneNumber?.extractDigits()
     val requestDto =
         GetCustomerRequestDto(
+            mobilePhone = digitsOnly,
             channel = "3",
-            header = AnalyticsHelper.buildDeviceStamp(),
-            deviceId = "0950",
-            timeNow = (System.currentTimeMillis() / 1000).toString(),
-            userId = digitsOnly,
-            idToken = idToken,
+            requestId = AnalyticsHelper.buildDeviceStamp(),
+            storeCode = "0950",
+            timeStamp = (System.currentTimeMillis() / 1000).toString(),
+            accessToken = idToken,
         )
     // Success and failure raise the same page event; the GetCustomerApiState type tells them
     // apart.

@@ -12,11 +12,11 @@ import result.DomainResult.DomainSuccess
 internal suspend fun LoginViewModel.fetchUserInformation(email: String) {
     val requestDto =
         GetUserInformationRequestDto(
-            emailAddress = email,
+            user = email,
         )
     // Both outcomes raise USER_INFORMATION_RESPONSE_RECEIVED, so observers must check whether
     // registerUserApiState is Success or Error.
-    when (val response = getUserInformationUseCase.invoke(requestDto, apiStateFlow, useCache = true)) {
+    when (val response = getUserInformationUseCase.invoke(requestDto, apiStateFlow, showLoading = true)) {
         is DomainSuccess -> {
             pageStateFlow.update {
                 it.copy(

@@ -17,14 +17,14 @@ internal suspend fun LoginViewModel.generateAccessTokenRequest(
         generateAccessTokenUseCase.invoke(
             generateAccessTokenRequestDto,
             apiStateFlow,
-            useCache = true,
+            showLoading = true,
         )
 ) {
     is DomainSuccess -> {
         // The email is stored only on success and only when a username was sent, and before the
         // state update, so observers of the event can read it.
         generateAccessTokenRequestDto.username?.let { email ->
-            sessionStore.sharedPreferences.edit().putString("userEmail", email).apply()
+            sessionStore.prefs.edit().putString("userEmail", email).apply()
         }
         pageStateFlow.update {
             it.copy(

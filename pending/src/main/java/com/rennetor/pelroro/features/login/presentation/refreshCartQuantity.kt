@@ -7,9 +7,9 @@ import app.di.DeeplinkStateHolder
 
 internal suspend fun LoginViewModel.refreshCartQuantity() {
     val cartRequestDto = CartRequestDto(
-        fields = "FULL",
-        anonymous = false,
-        userId = sessionStore.getUserId().toString()
+        field = "FULL",
+        refreshCart = false,
+        user = sessionStore.userEmail
     )
     // On failure the counter is not emitted and keeps its last value.
     when (val cartResponse = getCartUseCase.invoke(cartRequestDto, apiStateFlow, true)) {

@@ -8,10 +8,10 @@ import result.DomainResult.DomainSuccess
 
 internal suspend fun LoginViewModel.resendTwoFactorOtp(username: String) {
     // Only the username is sent; nothing else identifies the session for the resend.
-    val params = ResendTwoFactorOTPUseCase.Params(username = username)
+    val params = ResendTwoFactorOTPUseCase.Params(userEmail = username)
     // Both outcomes raise RESEND_TWO_FACTOR_OTP_RESPONSE_RECEIVED, so the
     // ResendTwoFactorOTPApiState subtype carries the result.
-    when (val response = resendTwoFactorOTPUseCase.invoke(params, apiStateFlow, useCache = true)) {
+    when (val response = resendTwoFactorOTPUseCase.invoke(params, apiStateFlow, showLoading = true)) {
         is DomainSuccess -> {
             pageStateFlow.update {
                 it.copy(
