@@ -2,9 +2,7 @@ package app.di;
 
 import functions.NullaryFunction;
 import functions.UnaryFunction;
-import hashing.HashCodes;
-import runtime.Checks;
-import text.StringConcatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings for a one-time-code alert dialog. The timeout is fixed at 180 and is not
@@ -28,8 +26,8 @@ public final class OtpVerificationAlertDialogData {
         paycellDialog = (defaultsMask & 64) != 0 ? false : paycellDialog;
         // The non-null checks run before any field is assigned. A null title or description
         // therefore fails before the object is set up.
-        Checks.requireNotNull(title, "title");
-        Checks.requireNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.onVerifyButtonClick = onVerifyButtonClick;
@@ -46,7 +44,7 @@ public final class OtpVerificationAlertDialogData {
                 // Only the close callback is compared null-tolerantly, because mask bit 32 can
                 // leave it null. The same six fields take part in hashCode, which keeps equal
                 // objects hashing equally.
-                if (!Checks.areEqual(this.title, otpVerificationAlertDialogData.title) || !Checks.areEqual(this.description, otpVerificationAlertDialogData.description) || !this.onVerifyButtonClick.equals(otpVerificationAlertDialogData.onVerifyButtonClick) || !this.onResendCodeButtonClick.equals(otpVerificationAlertDialogData.onResendCodeButtonClick) || !Checks.areEqual(this.onCloseButtonClick, otpVerificationAlertDialogData.onCloseButtonClick) || this.paycellDialog != otpVerificationAlertDialogData.paycellDialog) {
+                if (!Intrinsics.areEqual(this.title, otpVerificationAlertDialogData.title) || !Intrinsics.areEqual(this.description, otpVerificationAlertDialogData.description) || !this.onVerifyButtonClick.equals(otpVerificationAlertDialogData.onVerifyButtonClick) || !this.onResendCodeButtonClick.equals(otpVerificationAlertDialogData.onResendCodeButtonClick) || !Intrinsics.areEqual(this.onCloseButtonClick, otpVerificationAlertDialogData.onCloseButtonClick) || this.paycellDialog != otpVerificationAlertDialogData.paycellDialog) {
                     return false;
                 }
                 return true;
@@ -60,7 +58,7 @@ public final class OtpVerificationAlertDialogData {
     public final int hashCode() {
         // The fixed timeout of 180 is mixed in between description and the callbacks. A null close
         // callback contributes 0 to the hash.
-        int hashCode = HashCodes.combineInt(180, StringConcatHelper.combineHash(this.title.hashCode() * 31, 31, this.description), 31);
+        int hashCode = ((this.title.hashCode() * 31 + this.description.hashCode()) * 31 + 180) * 31;
         return Boolean.hashCode(this.paycellDialog) + (((this.onCloseButtonClick == null ? 0 : this.onCloseButtonClick.hashCode()) + ((this.onResendCodeButtonClick.hashCode() + ((this.onVerifyButtonClick.hashCode() + hashCode) * 31)) * 31)) * 31);
     }
 

@@ -62,47 +62,47 @@ public abstract class LoginNavigator {
             case FAVORITE:
                 // Pops back to homePageFragment, keeping it, before opening the target; the
                 // branches below reuse these NavOptions.
-                NavigationHelper.navigate(navController, ResourceIds.favoriteProductsFragment, null, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.favoriteProductsFragment, null, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case ACCOUNT:
-                NavigationHelper.navigate(navController, ResourceIds.accountInfoFragment, null, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.accountInfoFragment, null, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case GIFTCARD_LIST:
                 int destinationId = ResourceIds.myGiftCardsFragment;
-                NavOptions navOptions = new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build();
                 NavigationHelper.navigate(navController, destinationId, null, navOptions);
                 break;
             case ORDERS:
-                NavigationHelper.navigate(navController, ResourceIds.myOrdersAndReturnsFragment, null, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.myOrdersAndReturnsFragment, null, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case LOGIN:
-                NavigationHelper.navigate(navController, ResourceIds.profileFragment, null, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.profileFragment, null, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case PELRORO_CAMPAIGN:
                 bundle = new Bundle();
                 // pelroroPosition is 1 for campaign, 2 for points, and 0 for card and profile; only
                 // profile also sets pelroroNavigateProfile.
                 bundle.putInt("pelroroPosition", 1);
-                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case PELRORO_POINTS:
                 bundle = new Bundle();
                 bundle.putInt("pelroroPosition", 2);
-                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case PELRORO_CARD:
                 bundle = new Bundle();
                 bundle.putInt("pelroroPosition", 0);
-                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case PELRORO_PROFILE:
                 bundle = new Bundle();
                 bundle.putInt("pelroroPosition", 0);
                 bundle.putBoolean("pelroroNavigateProfile", true);
-                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.pelroroCardFragment, bundle, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case GIFTCARD:
-                NavigationHelper.navigate(navController, ResourceIds.buyGiftCardFragment, null, new NavOptions(false, false, ResourceIds.homePageFragment, false, false, -1, -1, -1, -1));
+                NavigationHelper.navigate(navController, ResourceIds.buyGiftCardFragment, null, new NavOptions.Builder().setPopUpTo(ResourceIds.homePageFragment, false).build());
                 break;
             case PD_BARCODE:
                 bundle = new Bundle();

@@ -6,8 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import com.google.android.gms.common.api.u_2;
-import com.google.android.gms.safetynet.zzf;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.login.presentation.LoginFragment;
 import com.rennetor.pelroro.features.login.presentation.LoginStateHandler;
@@ -134,12 +133,11 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                 return Unit.INSTANCE;
             }
             default: {
-                // Other modes store the JWS result of the attestation response
-                u_2 response = (h8.b_2) obj;
+                // Other modes store the reCAPTCHA token of the verification response
+                SafetyNetApi.RecaptchaTokenResponse response = (SafetyNetApi.RecaptchaTokenResponse) obj;
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
-                zzf jwsResponseResult = ((z7.a_2) response.getResult()).b;
-                // A null b leaves pendingMessage null rather than keeping an older value.
-                this.fragment.pendingMessage = jwsResponseResult != null ? jwsResponseResult.zza() : null;
+                // A missing token leaves pendingMessage null rather than keeping an older value.
+                this.fragment.pendingMessage = response.getTokenResult();
                 return Unit.INSTANCE;
             }
         }

@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The login branch records its own TalkBack action before handing off to the nav
                 // controller.
                 this.analyticsTracker.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON);
-                FragmentNavigation.findNavController(authenticationFragment2).g();
+                FragmentNavigation.findNavController(authenticationFragment2).navigateUp();
                 return;
         }
     }

@@ -328,13 +328,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.setClickable(false);
                     view.postDelayed(delayedAction, 500);
                     talkBackTracker.trackTalkBackAction(TalkBackAction.FORGOT_PASSWORD);
-                    FirebaseAnalyticsTracker analyticsTracker = fragmentLogin.getLoginViewModel().analyticsTracker;
+                    FirebaseAnalyticsTracker analyticsTracker = talkBackTracker.getFirebaseAnalytics();
                     // Analytics failures are caught and logged so they cannot stop the
                     // forgot-password screen from opening below.
                     try {
-                        analyticsTracker.logScreen("Login", analyticsTracker.sessionProvider.getSession());
-                        analyticsTracker.eventLogger.logEvent(null, "forgot_my_password");
-                        analyticsTracker.logSuccess("forgotMyPasswordForInBounds");
+                        analyticsTracker.firebaseAnalytics.logEvent("forgot_my_password", null);
+                        analyticsTracker.logMessage("forgotMyPasswordForInBounds");
                     } catch (Exception e) {
                         analyticsTracker.logError("forgotMyPasswordForInBounds", e);
                     }

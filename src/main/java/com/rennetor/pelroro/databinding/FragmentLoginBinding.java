@@ -33,13 +33,17 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvGuestCheckoutMessage;
 
-  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull EditText etMail, @NonNull EditText etPassword, @NonNull TextView tvForgotPassword, @NonNull Button btnLogin, @NonNull TextView tvGuestCheckoutMessage) {
+  @NonNull
+  public final LinearLayout constraintLayoutPhoneType;
+
+  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull EditText etMail, @NonNull EditText etPassword, @NonNull TextView tvForgotPassword, @NonNull Button btnLogin, @NonNull TextView tvGuestCheckoutMessage, @NonNull LinearLayout constraintLayoutPhoneType) {
     this.rootView = rootView;
     this.etMail = etMail;
     this.etPassword = etPassword;
     this.tvForgotPassword = tvForgotPassword;
     this.btnLogin = btnLogin;
     this.tvGuestCheckoutMessage = tvGuestCheckoutMessage;
+    this.constraintLayoutPhoneType = constraintLayoutPhoneType;
   }
 
   @Override
@@ -97,7 +101,13 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLoginBinding((LinearLayout) rootView, etMail, etPassword, tvForgotPassword, btnLogin, tvGuestCheckoutMessage);
+      id = R.id.constraintLayoutPhoneType;
+      LinearLayout constraintLayoutPhoneType = rootView.findViewById(id);
+      if (constraintLayoutPhoneType == null) {
+        break missingId;
+      }
+
+      return new FragmentLoginBinding((LinearLayout) rootView, etMail, etPassword, tvForgotPassword, btnLogin, tvGuestCheckoutMessage, constraintLayoutPhoneType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

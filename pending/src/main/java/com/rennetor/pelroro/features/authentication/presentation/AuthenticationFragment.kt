@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import dialog.click.ButtonAnimator
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.di.ClientPreferences
 import app.res.LayoutIds
 import app.res.ResourceIds
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import app.util2.ViewFinder
 
 class AuthenticationFragment : InjectableFragment(1) {
@@ -39,7 +40,7 @@ class AuthenticationFragment : InjectableFragment(1) {
 
     private lateinit var binding: TaggedLayoutBinding
 
-    private val localFragments = arrayListOf(LoginFragment(), RegisterFragment())
+    private val localFragments = arrayListOf<Fragment>(LoginFragment(), RegisterFragment())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binds the layout's views; fails with the resource name of the first missing one.
@@ -87,9 +88,9 @@ class AuthenticationFragment : InjectableFragment(1) {
         with(binding) {
             (fourthView as ViewPager2).adapter = myViewPagerAdapter
             (fourthView as ViewPager2).offscreenPageLimit = 1
-            TabMediator(thirdView as TabLayout, fourthView as ViewPager2, { tab, position ->
+            TabMediator(thirdView as TabLayout, fourthView as ViewPager2) { tab, position ->
                 tab.contentDescription = null
-            }, 0).attach()
+            }.attach()
             (fourthView as ViewPager2).isUserInputEnabled = false
             val talkBackAction = TalkBackAction.LOGIN_BUTTON
             primaryView.setOnClickListener(NavigationClickListener(primaryView, ButtonAnimator(20, primaryView), analyticsHelper, this@AuthenticationFragment, 0))

@@ -74,7 +74,7 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                             bundle.putBoolean("SEND_RESET_EMAIL_LINK_FRAGMENT_COME_FROM_FORGOT_PASSWORD_WITH_HAVE_MEMBER_SHIP_KEY", false);
                         }
                         int i3 = ResourceIds.forgotPasswordFragment;
-                        NavOptions navOptions = new NavOptions(false, false, i3, true, false, -1, -1, -1, -1);
+                        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(i3, true).build();
                         int i4 = ResourceIds.sendResetEmailLinkFragment;
                         NavigationHelper.navigate(FragmentNavigation.findNavController(forgotPasswordFragment), i4, bundle, navOptions);
                         ((ForgotPasswordBinding) forgotPasswordFragment.getBinding()).phoneNumberInput.setText("");

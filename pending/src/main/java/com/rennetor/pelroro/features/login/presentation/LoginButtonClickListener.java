@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.login.presentation;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
+import android.widget.Button;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
@@ -25,12 +25,12 @@ import text.StringUtils;
  */
 public final class LoginButtonClickListener implements View.OnClickListener {
 
-    public final AppCompatButton button;
+    public final Button button;
     public final ButtonAnimator resetRunnable;
     public final AnalyticsTracker talkBackHelper;
     public final LoginFragment fragment;
 
-    public LoginButtonClickListener(AppCompatButton button, ButtonAnimator resetRunnable, AnalyticsTracker talkBackHelper, LoginFragment fragment) {
+    public LoginButtonClickListener(Button button, ButtonAnimator resetRunnable, AnalyticsTracker talkBackHelper, LoginFragment fragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = button;
         this.resetRunnable = resetRunnable;
@@ -47,17 +47,17 @@ public final class LoginButtonClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(view);
             int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
             LoginFragment fragment = this.fragment;
-            Editable text = ((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText();
+            Editable text = ((FragmentLoginBinding) fragment.getBinding()).etMail.getText();
             boolean containsAt = false;
             if (text != null) {
                 containsAt = StringUtils.contains(text, "@", false);
             }
             fragment.isInitialized = containsAt;
             LoginViewModel viewModel = fragment.getViewModel();
-            String username = fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText()) : "";
-            String password = fragment.getPreferences().prefs.getBoolean("phone_login", false) && !fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText()) : "1";
+            String username = fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()) : "";
+            String phoneNumber = fragment.getPreferences().prefs.getBoolean("phone_login", false) && !fragment.isInitialized ? String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()) : "1";
 
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$isUserExists$1(viewModel, null, username, password), 3);
+            viewModel.isUserExists(username, phoneNumber);
         }
     }
 }

@@ -5,19 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
-import app.camera.CallbackAdapter
+import androidx.appcompat.widget.AppCompatTextView
 import app.di.ClientPreferences
 import app.pelroro.core.FragmentNavigation
 import app.login.listeners.HiltLoginFragmentBase
-import app.login.listeners.LoginTaskCallback
+import app.login.listeners.LoginResultHandler
 import app.login.listeners.LoginTextWatcher
 import app.payment.CodeInputField
 import app.ui.clicks.NavigationClickListener
 import app.util2.NavigationHelper
 import dialog.click.ButtonAnimator
-import com.google.android.gms.common.api.internal.ApiExceptionMapper as a_2
-import com.google.android.gms.common.api.m
-import com.google.android.gms.common.internal.d0_2
+import com.google.android.gms.safetynet.SafetyNet
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -25,19 +23,22 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentLoginBinding
 import com.rennetor.pelroro.features.authentication.presentation.AuthenticationFragment
 import javax.inject.Inject
-import tasks.MainExecutors
-import verification.VerificationApi
-import verification.VerificationClient
 
 class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginBinding::inflate) {
 
     override val viewModel: LoginViewModel by viewModels()
 
-    override var isInitialized: Boolean = true
+    /** True when the user typed an e-mail address (not a phone number) to sign in with. */
+    @JvmField
+    var isInitialized: Boolean = true
 
-    private var pendingEmail: String? = null
-    private var pendingPassword: String? = null
-    private var pendingMessage: String? = null
+    /** The access and refresh token of the sign-in under way, and the reCAPTCHA answer. */
+    @JvmField
+    var pendingEmail: String? = null
+    @JvmField
+    var pendingPassword: String? = null
+    @JvmField
+    var pendingMessage: String? = null
 
     @Inject
     lateinit var preferences: ClientPreferences
@@ -45,14 +46,16 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private var codeInputField: CodeInputField? = null
+    /** The two-factor code dialog while it is open. */
+    @JvmField
+    var tracker: CodeInputField? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // A signed-in, non-guest user gets a locked mail field holding the stored e-mail
         binding.etMail.setText(
-            if (preferences.isLoggedIn() && !preferences.isGuestUser()) {
+            if (preferences.isStoreUserLoggedIn && !preferences.prefs.getBoolean("guest_checkout", false)) {
                 // These run while the argument is built, so the field is locked and greyed before
                 // the e-mail is set.
                 binding.etMail.isClickable = false
@@ -68,10 +71,10 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
         binding.tvForgotPassword.paintFlags =
             binding.tvForgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // A missing flag reads as false, so the message stays hidden.
-        if (preferences.sharedPreferences.getBoolean("guest_checkout", false)) {
-            show(binding.tvGuestCheckoutMessage)
+        if (preferences.prefs.getBoolean("guest_checkout", false)) {
+            binding.tvGuestCheckoutMessage.show()
         } else {
-            hide(binding.tvGuestCheckoutMessage)
+            binding.tvGuestCheckoutMessage.hide()
         }
 
         // This runs after the stored-email branch, so a handed-off address replaces it even in a
@@ -83,10 +86,10 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
         val btnLogin = binding.btnLogin
         val action = TalkBackAction.LOGIN_BUTTON
         btnLogin.setOnClickListener(
-            LoginClickListener(btnLogin, ButtonAnimator(20, btnLogin), analyticsHelper, this)
+            LoginButtonClickListener(btnLogin, ButtonAnimator(20, btnLogin), analyticsHelper, this)
         )
 
-        val tvForgotPassword = binding.tvForgotPassword
+        val tvForgotPassword = binding.tvForgotPassword as AppCompatTextView
         tvForgotPassword.setOnClickListener(
             NavigationClickListener(tvForgotPassword, ButtonAnimator(20, tvForgotPassword), analyticsHelper, this)
         )
@@ -95,7 +98,7 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
         binding.etMail.addTextChangedListener(LoginTextWatcher(this, 0))
         binding.etPassword.addTextChangedListener(LoginTextWatcher(this, 1))
 
-        observe(viewModel.isLogin, LoginResultHandler(this, 0))
+        observe(viewModel.pageState) { LoginStateHandler(this, 0).invoke(it) }
     }
 
     fun openForgotPassword() {
@@ -107,20 +110,18 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
         NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.forgotPasswordFragment, bundle)
     }
 
+    /**
+     * Asks reCAPTCHA (SafetyNet) for a token after the backend asked for one; the token goes with
+     * the next sign-in as captchaResponse.
+     */
     fun requestPhoneNumberHint() {
-        val activity = requireActivity()
-        val mapper = a_2()
-        val mainLooper = activity.mainLooper
-        d0_2.j(mainLooper, "Looper must not be null.")
-        val settings = m(mapper, mainLooper)
-        val task = VerificationClient(activity, activity, VerificationApi.API, null, settings).start()
-        // Success is delivered on MainExecutors.MAIN. The failure listener is given no executor.
-        task.addSuccessListener(MainExecutors.MAIN, CallbackAdapter(7, LoginTaskCallback(this, 1)))
-        task.addFailureListener(CallbackAdapter(8, this))
+        val task = SafetyNet.getClient(requireActivity()).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
+        task.addOnSuccessListener(requireActivity()) { LoginResultHandler(this, 1).invoke(it) }
     }
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        private const val RECAPTCHA_SITE_KEY = "<recaptcha-site-key>"
 
         @JvmStatic
         fun LoginFragment.refreshLoginButtonState() {

@@ -33,7 +33,7 @@ import app.analytics.AnalyticsHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.login.listeners.LoginResultHandler;
 
@@ -70,7 +70,7 @@ public final class LoginStateHandler implements UnaryFunction {
                 PageState pageState = (PageState) obj;
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pageState, "pageState");
-                switch (pageState.pageState.ordinal()) {
+                switch (pageState.pageEvent.ordinal()) {
                     case 0:
                         break;
                     case 1:
@@ -82,10 +82,9 @@ public final class LoginStateHandler implements UnaryFunction {
                                     dialog.dismiss();
                                 }
                                 GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
-                                LoginViewModel cartViewModel = this.fragment.getViewModel();
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cartViewModel), null, new LoginViewModel$getCart$1(cartViewModel, null), 3);
+                                this.fragment.getViewModel().getCart();
 
-                                fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).editTextUsername.getText()));
+                                fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText()));
 
                                 this.fragment.pendingEmail = uiModel != null ? uiModel.getAccessToken() : null;
                                 this.fragment.pendingPassword = uiModel != null ? uiModel.getRefreshToken() : null;
@@ -101,9 +100,8 @@ public final class LoginStateHandler implements UnaryFunction {
                                 }
 
                                 if (this.fragment.pendingEmail != null) {
-                                    LoginViewModel userViewModel = this.fragment.getViewModel();
-                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).editTextUsername.getText());
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(userViewModel), null, new LoginViewModel$getUserInformation$1(userViewModel, null, username), 3);
+                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText());
+                                    this.fragment.getViewModel().getUserInformation(username);
                                 }
                             } else {
                                 if (!(generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error)) {
@@ -122,10 +120,9 @@ public final class LoginStateHandler implements UnaryFunction {
 
                                 fragment.getPreferences().saveCustomer(customerModel);
 
-                                fragment.getAnalyticsHelper().trackMaviLogin();
+                                fragment.getAnalyticsHelper().trackPelroroLogin();
 
-                                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
-                                if (AnalyticsHelper.isMembershipComplete(customerModel)) {
+                                if (AnalyticsHelper.INSTANCE.isMembershipComplete(customerModel)) {
                                     String accessToken = this.fragment.pendingEmail;
                                     if (accessToken != null) {
                                         fragment.getPreferences().setToken(accessToken);
@@ -135,7 +132,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                         fragment.getPreferences().setRefreshToken(refreshToken);
                                     }
 
-                                    fragment.getPreferences().setMaviUserLoggedIn(true);
+                                    fragment.getPreferences().setStoreUserLoggedIn(true);
                                     fragment.getPreferences().saveCustomer(customerModel);
 
                                     boolean hasMaviAndPelroro = false;
@@ -153,7 +150,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                     if (hasMaviAndPelroro) {
                                         fragment.getPreferences().setPelroroUserLoggedIn();
 
-                                        LoginNavigationDirectionType directionType = LoginNavigator.directionType;
+                                        LoginNavigationDirectionType directionType = LoginNavigator.pendingDirection;
                                         LoginNavigator.navigate(FragmentNavigation.findNavController(fragment), this.fragment.requireActivity());
 
                                         fragment.getAnalyticsHelper().setUserAttributes(true, true, false, false);
@@ -167,7 +164,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                             fragment.getPreferences().setRefreshToken(pendingRefreshToken);
                                         }
 
-                                        fragment.getPreferences().setMaviUserLoggedIn(true);
+                                        fragment.getPreferences().setStoreUserLoggedIn(true);
 
                                         Bundle pelroroRegister = new Bundle();
                                         pelroroRegister.putBoolean("pelroroLoginSuggestion", true);
@@ -205,7 +202,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                             fragment.getPreferences().setRefreshToken(refreshToken);
                                         }
 
-                                        fragment.getPreferences().setMaviUserLoggedIn(true);
+                                        fragment.getPreferences().setStoreUserLoggedIn(true);
 
                                         Bundle args = new Bundle();
                                         args.putBoolean("pelroroLoginSuggestion", true);
@@ -235,10 +232,9 @@ public final class LoginStateHandler implements UnaryFunction {
                                         "toJson(...)");
                                 edit.putString("registerUserModel", json).apply();
 
-                                LoginViewModel customerViewModel = this.fragment.getViewModel();
                                 String accessToken = this.fragment.pendingEmail;
                                 String contactPhone = registerModel != null ? registerModel.getContactPhone() : null;
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(customerViewModel), null, new LoginViewModel$getCustomer$1(customerViewModel, null, contactPhone, accessToken), 3);
+                                this.fragment.getViewModel().getCustomer(contactPhone, accessToken);
                             } else {
                                 if (!(registerUserApiState instanceof RegisterUserApiState.Error)) {
                                     throw new NoWhenBranchMatchedException();
@@ -283,18 +279,18 @@ public final class LoginStateHandler implements UnaryFunction {
                                     String clientId = "<client-id>";
                                     String clientSecret = "<client-secret>";
                                     String grantType = "password";
-                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).editTextUsername.getText());
-                                    String password = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).editTextPassword.getText());
+                                    String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText());
+                                    String password = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etPassword.getText());
                                     String refreshToken = String.valueOf(this.fragment.getPreferences().getRefreshToken());
-                                    GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto(clientId, clientSecret, grantType, username, password, refreshToken, fragment.pendingMessage, null, 128, null);
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$generateAccessToken$1(viewModel, dto, null), 3);
+                                    GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto(clientId, clientSecret, grantType, username, password, refreshToken, fragment.pendingMessage, null);
+                                    viewModel.generateAccessToken(dto);
                                     ClientPreferences preferences2 = fragment.getPreferences();
                                     SharedPreferences.Editor edit2 = preferences2.prefs.edit();
-                                    edit2.putString("userNameForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText())).apply();
+                                    edit2.putString("userNameForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText())).apply();
 
                                     ClientPreferences preferences3 = fragment.getPreferences();
                                     SharedPreferences.Editor edit3 = preferences3.prefs.edit();
-                                    edit3.putString("userPasswordForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextPassword.getText())).apply();
+                                    edit3.putString("userPasswordForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etPassword.getText())).apply();
                                 }
                             } else {
                                 if (!(isUserExistsApiState instanceof IsUserExistsApiState.Error)) {
@@ -323,11 +319,11 @@ public final class LoginStateHandler implements UnaryFunction {
                 GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto("<client-id>",
                         "<client-secret>",
                         "password",
-                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText()),
-                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextPassword.getText()),
+                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText()),
+                        String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etPassword.getText()),
                         String.valueOf(fragment.getPreferences().getRefreshToken()), fragment.pendingMessage, otp);
 
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(otpViewModel), null, new LoginViewModel$generateAccessToken$1(otpViewModel, dto, null), 3);
+                otpViewModel.generateAccessToken(dto);
                 return unit;
             }
         }

@@ -25,9 +25,9 @@ import mobi.ixlato.androidcore.data.Visibility
  * customer. Each answer lands in [pageState] with the event that says which one it was
  * (LoginStateHandler reacts to it).
  */
-class LoginViewModel(
+class LoginViewModel internal constructor(
     val isUserExistsUseCase: IsUserExistsUseCase,
-    val generateAccessTokenUseCase: GenerateAccessTokenUseCase,
+    internal val generateAccessTokenUseCase: GenerateAccessTokenUseCase,
     val getUserInformationUseCase: GetUserInformationUseCase,
     val resendTwoFactorOTPUseCase: ResendTwoFactorOTPUseCase,
     val getCustomerUseCase: GetCustomerUseCase,
@@ -71,6 +71,9 @@ class LoginViewModel(
     fun getCart(): Job = viewModelScope.launch { refreshCartQuantity() }
 
     fun setNavigateToNextScreen(): Job = viewModelScope.launch { navigateToNextScreen() }
+
+    /** The forgot-password screen was opened from here; nothing of this sign-in is kept. */
+    fun onForgotPasswordHandled() = resetState()
 
     /** Back to the state before any call, so a handled answer is not handled again. */
     fun resetState() {

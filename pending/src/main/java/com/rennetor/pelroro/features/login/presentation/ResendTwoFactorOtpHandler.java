@@ -8,7 +8,7 @@ import coroutines.CoroutineLauncher;
 
 import functions.NullaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ResendTwoFactorOtpHandler implements NullaryFunction {
     public final LoginFragment fragment;
@@ -21,9 +21,8 @@ public final class ResendTwoFactorOtpHandler implements NullaryFunction {
     public final Object invoke() {
         int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
         LoginFragment fragment = this.fragment;
-        LoginViewModel viewModel = fragment.getViewModel();
-        String identifier = String.valueOf(((FragmentLoginBinding) fragment.getBinding()).editTextUsername.getText());
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$resendTwoFactorOTP$1(viewModel, null, identifier), 3);
+        String identifier = String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText());
+        fragment.getViewModel().resendTwoFactorOTP(identifier);
         return Unit.INSTANCE;
     }
 }

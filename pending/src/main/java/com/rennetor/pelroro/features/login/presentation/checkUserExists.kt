@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -21,7 +22,7 @@ internal suspend fun LoginViewModel.checkUserExists(email: String, phoneNumber: 
             pageStateFlow.update {
                 it.copy(
                     pageEvent = LoginViewModel.PageEvent.IS_USER_EXISTS_RESPONSE_RECEIVED,
-                    isUserExistsApiState = IsUserExistsApiState.Success(response.value),
+                    isUserExistsApiState = IsUserExistsApiState.Success(response.value as IsUserExistsUiModel?),
                 )
             }
         }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.login.presentation
 import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -27,7 +28,7 @@ internal suspend fun LoginViewModel.fetchCustomer(phoneNumber: String?, idToken:
             pageStateFlow.update {
                 it.copy(
                     pageEvent = LoginViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                    getCustomerApiState = GetCustomerApiState.Success(customerResponse.value),
+                    getCustomerApiState = GetCustomerApiState.Success(customerResponse.value as GetCustomerUiModel?),
                 )
             }
         }
@@ -40,5 +41,7 @@ internal suspend fun LoginViewModel.fetchCustomer(phoneNumber: String?, idToken:
                 )
             }
         }
+
+        null -> Unit
     }
 }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -21,7 +22,7 @@ internal suspend fun LoginViewModel.fetchUserInformation(email: String) {
             pageStateFlow.update {
                 it.copy(
                     pageEvent = LoginViewModel.PageEvent.USER_INFORMATION_RESPONSE_RECEIVED,
-                    registerUserApiState = RegisterUserApiState.Success(response.value),
+                    registerUserApiState = RegisterUserApiState.Success(response.value as RegisterUserUiModel?),
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -29,7 +30,7 @@ internal suspend fun LoginViewModel.generateAccessTokenRequest(
         pageStateFlow.update {
             it.copy(
                 pageEvent = LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
-                generateAccessTokenApiState = GenerateAccessTokenApiState.Success(response.value),
+                generateAccessTokenApiState = GenerateAccessTokenApiState.Success(response.value as GenerateAccessTokenUiModel?),
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import app.di.DeeplinkStateHolder
@@ -16,7 +17,7 @@ internal suspend fun LoginViewModel.refreshCartQuantity() {
         is DomainSuccess -> {
             // A missing cart, entry list or quantity counts as zero; quantities 2, null and 3 give
             // 5.
-            val totalQuantity = cartResponse.value?.entries?.sumOf { it.quantity ?: 0 } ?: 0
+            val totalQuantity = (cartResponse.value as CartUiModel?)?.entries?.sumOf { it.quantity ?: 0 } ?: 0
             DeeplinkStateHolder.deeplinkCounter.emit(totalQuantity)
         }
         is DomainError -> { }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPUiModel
 import com.rennetor.pelroro.features.profile.domain.usecase.ResendTwoFactorOTPUseCase
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
@@ -16,7 +17,7 @@ internal suspend fun LoginViewModel.resendTwoFactorOtp(username: String) {
             pageStateFlow.update {
                 it.copy(
                     pageEvent = LoginViewModel.PageEvent.RESEND_TWO_FACTOR_OTP_RESPONSE_RECEIVED,
-                    resendTwoFactorOTPApiState = ResendTwoFactorOTPApiState.Success(response.value),
+                    resendTwoFactorOTPApiState = ResendTwoFactorOTPApiState.Success(response.value as ResendTwoFactorOTPUiModel?),
                 )
             }
         }
