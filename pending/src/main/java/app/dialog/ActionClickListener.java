@@ -282,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 PasswordAndSecurityFragment fragment = (PasswordAndSecurityFragment) this.target;
                 int defaultPosition = PasswordAndSecurityFragment.DEFAULT_POSITION;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).navigateUp();
                 break;
             }
             case 17: {

@@ -1,6 +1,5 @@
 package app.password;
 
-import analytics.tag.ObjectFactory;
 
 /**
  * Failed validation result that carries the string resource id of the message to show.
@@ -35,6 +34,6 @@ public final class PasswordInvalid extends PasswordValidationResult {
 
     @Override
     public final String toString() {
-        return ObjectFactory.concat3("Invalid(error=", this.errorRes, ")");
+        return "Invalid(error=" + this.errorRes + ")";
     }
 }

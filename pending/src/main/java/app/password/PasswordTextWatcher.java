@@ -8,7 +8,6 @@ import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.Pa
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.favorite2.FavoriteProductMatcher;
 
 /**
  * Handles the three password inputs: kind 0 is the current password, 1 is the new password, and
@@ -56,7 +55,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                     // a new validator built from the new password text.
                     if (stateFlow2.compareAndSet(value2, PasswordFormState.copy(formState2,
                             null, passwordField.withPassword(valueOf2),
-                            new PasswordField(formState2.confirmPassword.password, new FavoriteProductMatcher(valueOf2, 2)),
+                            new PasswordField(formState2.confirmPassword.password, confirm -> PasswordValidation.validatePasswordMatch((String) confirm, valueOf2)),
                             1))) {
                         break;
                     }

@@ -12,9 +12,6 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationu
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment;
 import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
-import app.dispatch2.SwitchCallable;
-import app.payment.DispatchLambda;
-import lang.ActionDependency;
 import app.binding.FormScreenBinding;
 import pelroro.genverify.FragmentCallback;
 import pelroro.genverify.FragmentValueProvider;
@@ -37,12 +34,12 @@ public final class ToggleClickListener implements View.OnClickListener {
      */
     public final int kind;
     public final Object target;
-    public final ActionDependency toggle;
+    public final Object toggle;
     public final Object owner;
     public final ImageView icon;
     public final TextView label;
 
-    public ToggleClickListener(Object target, ActionDependency stateSource, Object owner,
+    public ToggleClickListener(Object target, Object stateSource, Object owner,
             ImageView icon, TextView label, int kind) {
         this.kind = kind;
         this.target = target;
@@ -58,12 +55,12 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: {
                 // For each case, the value read from one function is negated and written back
                 // through the other function; the new value is never computed any other way.
-                final SwitchCallable applyPermission = (SwitchCallable) target;
-                final DispatchLambda dispatchHandler = (DispatchLambda) toggle;
+                final NullaryFunction applyPermission = (NullaryFunction) target;
+                final UnaryFunction dispatchHandler = (UnaryFunction) toggle;
                 final PasswordAndSecurityFragment passwordAndSecurityFragment =
                         (PasswordAndSecurityFragment) owner;
-                final AppCompatImageView newPasswordVisibilityToggle = (AppCompatImageView) icon;
-                final AppCompatTextView confirmPasswordVisibilityToggle = (AppCompatTextView) label;
+                final ImageView newPasswordVisibilityToggle = icon;
+                final TextView confirmPasswordVisibilityToggle = label;
                 int i = PasswordAndSecurityFragment.DEFAULT_POSITION;
                 // The result is unboxed, so a null from the reader throws NullPointerException.
                 boolean isAccepted = !((Boolean) applyPermission.invoke());

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.passwordandsecurity
 
 import app.password.PasswordInvalid
+import app.password.PasswordValidationResult as FormResult
 import app.password.PasswordValid
 import app.res.StringResources
 
@@ -11,7 +12,7 @@ fun validateCurrentPassword(currentPassword: String): FormResult {
 	return when {
 		currentPassword.isEmpty() -> PasswordInvalid(StringResources.password_and_security_please_enter_your_current_password)
 		else -> {
-			PasswordValid
+			PasswordValid.INSTANCE
 		}
 	}
 }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation.passwordandsecurity
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel.PageEvent
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult
 import result.DomainResult.DomainSuccess
@@ -11,32 +12,32 @@ import result.DomainResult.DomainSuccess
  * Loads the signed-in user's record without the extra delay. Both outcomes raise
  * USER_INFORMATION_RESPONSE_RECEIVED.
  */
-internal suspend fun PasswordAndSecurityViewModel.getUserInformation() = when (
+internal suspend fun PasswordAndSecurityViewModel.loadUserInformation() = when (
 	val result = getUserInformationUseCase(
-		param = GetUserInformationRequestDto(userId = userSession.getUserId()), loadingFlow = loadingFlow,
-		hasDelay = false
+		GetUserInformationRequestDto(user = clientPreferences.userEmail), loadingFlow,
+		false
 	)
 ) {
 	is DomainSuccess -> {
-		val response = result.data
-		// A null response leaves twoFactorEnabled null.
-		twoFactorEnabled = response?.isTwoFactorAuthenticationAvailable()
-		// The draft starts equal to the saved flag until the user changes it.
-		twoFactorEnabledDraft = twoFactorEnabled
+		val response = result.data as RegisterUserUiModel?
+		// A null response leaves savedTwoFactorEnabled null.
+		savedTwoFactorEnabled = response?.isTwoFactorAuthenticationAvailable
+		// The check box starts equal to the saved flag until the user changes it.
+		isTwoFactorEnabled = savedTwoFactorEnabled == true
 		pageStateFlow.update {
 			it.copy(
 				pageEvent = PageEvent.USER_INFORMATION_RESPONSE_RECEIVED,
-				registerUserApiState = RegisterUserApiState.Success(data = response)
+				registerUserApiState = RegisterUserApiState.Success(uiModel = response)
 			)
 		}
 	}
 
-	is DomainResult -> {
+	is DomainResult.DomainFailure -> {
 		// This branch takes every result that is not a DomainSuccess.
 		pageStateFlow.update {
 			it.copy(
 				pageEvent = PageEvent.USER_INFORMATION_RESPONSE_RECEIVED,
-				registerUserApiState = RegisterUserApiState.Error(e = result.error)
+				registerUserApiState = RegisterUserApiState.Error(error = result.error)
 			)
 		}
 	}

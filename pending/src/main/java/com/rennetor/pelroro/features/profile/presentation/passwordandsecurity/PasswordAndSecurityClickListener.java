@@ -41,9 +41,9 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
             case 0:
                 int defaultPosition = PasswordAndSecurityFragment.DEFAULT_POSITION;
                 PasswordAndSecurityFragment passwordAndSecurityFragment = this.fragment;
-                PasswordFormState formState = (PasswordFormState) passwordAndSecurityFragment.getViewModel().passwordFormState.stateFlow.i();
+                PasswordFormState formState = passwordAndSecurityFragment.getViewModel().formState.getValue();
                 PasswordField newPassword = formState.newPassword;
-                PasswordField newPasswordConfirmation = formState.newPasswordConfirmation;
+                PasswordField newPasswordConfirmation = formState.confirmPassword;
                 // Fields are checked in this order, so the first failing one of current, new and
                 // confirmation decides which message is shown.
                 List passwordFields = n_2.g(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation});
@@ -54,7 +54,7 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     Iterator it = passwordFields.iterator();
                     while (it.hasNext()) {
                         PasswordField passwordField = (PasswordField) it.next();
-                        if (!((PasswordValidationResult) passwordField.validator.invoke(passwordField.value) instanceof PasswordValid)) {
+                        if (!((PasswordValidationResult) passwordField.validator.invoke(passwordField.password) instanceof PasswordValid)) {
                             allValid = false;
                             break;
                         }
@@ -68,17 +68,17 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     Iterator invalidIterator = n_2.g(new PasswordField[]{formState.currentPassword, newPassword, newPasswordConfirmation}).iterator();
                     while (invalidIterator.hasNext()) {
                         PasswordField candidate = (PasswordField) invalidIterator.next();
-                        if ((PasswordValidationResult) candidate.validator.invoke(candidate.value) instanceof PasswordInvalid) {
+                        if ((PasswordValidationResult) candidate.validator.invoke(candidate.password) instanceof PasswordInvalid) {
                             invalidField = candidate;
                             break;
                         }
                     }
-                    PasswordValidationResult validationResult = invalidField != null ? (PasswordValidationResult) invalidField.validator.invoke(invalidField.value) : null;
+                    PasswordValidationResult validationResult = invalidField != null ? (PasswordValidationResult) invalidField.validator.invoke(invalidField.password) : null;
                     // A result that is neither PasswordValid nor PasswordInvalid leaves
                     // errorMessage null, so the click ends with no message and no submit.
                     PasswordInvalid passwordInvalid = validationResult instanceof PasswordInvalid ? (PasswordInvalid) validationResult : null;
                     if (passwordInvalid != null) {
-                        errorMessage = passwordInvalid.errorMessage;
+                        errorMessage = passwordInvalid.errorRes;
                     }
                     if (errorMessage != null) {
                         String message = passwordAndSecurityFragment.getString(errorMessage.intValue());
@@ -89,17 +89,15 @@ public final class PasswordAndSecurityClickListener implements View.OnClickListe
                     break;
                 }
                 // Reached only when all three fields are valid.
-                PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
-                u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new PasswordAndSecurityViewModel$updatePassword$1(viewModel, null), 3);
+                passwordAndSecurityFragment.getViewModel().updatePassword();
                 break;
             default:
                 int defaultPosition2 = PasswordAndSecurityFragment.DEFAULT_POSITION;
                 PasswordAndSecurityFragment passwordAndSecurityFragment2 = this.fragment;
                 PasswordAndSecurityViewModel viewModel2 = passwordAndSecurityFragment2.getViewModel();
-                // The flag stored from the register-user result is passed as is; it is false when
-                // that result had no model or no flag.
-                boolean twoFactorEnabled = passwordAndSecurityFragment2.getViewModel().twoFactorAuthenticationAvailable;
-                u_2.i(ViewModelKt.getViewModelScope(viewModel2), null, new PasswordAndSecurityViewModel$updateTwoFactorVerification$1(viewModel2, twoFactorEnabled, null), 3);
+                // The flag the check box shows is the one sent.
+                boolean twoFactorEnabled = viewModel2.isTwoFactorEnabled();
+                viewModel2.updateTwoFactorVerification(twoFactorEnabled);
                 break;
         }
     }

@@ -3,18 +3,18 @@ package com.rennetor.pelroro.features.profile.presentation.passwordandsecurity
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
 import app.dialog.ActionClickListener
-import app.dispatch2.SwitchCallable
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
 import app.password.ToggleClickListener
-import app.payment.DispatchLambda
+import functions.NullaryFunction
+import functions.UnaryFunction
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
@@ -32,10 +32,10 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
         // The two-factor option is shown only when it is available for the current environment
         val clientPreferences: ClientPreferences = viewModel.clientPreferences
-        val preferences: SharedPreferences = clientPreferences.preferences
+        val preferences: SharedPreferences = clientPreferences.prefs
         // Production and test keep separate availability flags. A missing key reads as false,
         // which hides the two-factor section.
-        val isTwoFactorAvailable = if (clientPreferences.isProduction()) {
+        val isTwoFactorAvailable = if (clientPreferences.isP1Environment) {
             preferences.getBoolean("twoFactorAuthenticationAvailableProd", false)
         } else {
             preferences.getBoolean("twoFactorAuthenticationAvailableTest", false)
@@ -53,8 +53,8 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
         val checkBoxView = binding.ivCheckBoxTwoFactorPermission
         val permissionTextView = binding.tvTwoFactorPermission
-        val isChecked = SwitchCallable(13, this)
-        val onToggle = DispatchLambda(12, this)
+        val isChecked = NullaryFunction { viewModel.isTwoFactorEnabled }
+        val onToggle = UnaryFunction { viewModel.isTwoFactorEnabled = it as Boolean; Unit }
         // The current state is announced once on creation, before the click listener exists, so
         // TalkBack reports it before any toggle.
         announcePermissionState(isChecked.invoke() as Boolean, checkBoxView, permissionTextView)
@@ -70,7 +70,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         )
 
         // Observers
-        observe(viewModel.pageState, PasswordAndSecurityPageStateHandler(this))
+        observe(viewModel.pageState) { PasswordAndSecurityPageStateHandler(this).invoke(it) }
         // TalkBack describes the image view as a checkbox, matching how it behaves.
         talkbackManager.setAccessibilityClassName("android.widget.CheckBox", binding.ivCheckBoxTwoFactorPermission)
     }
@@ -91,7 +91,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         // The button is enabled only while the pending choice differs from the saved one. Saved
         // false and toggled to true enables it, and toggling back to false disables it again, so
         // an unchanged setting cannot be submitted.
-        val isEnabled = viewModel.savedTwoFactorEnabled != viewModel.isTwoFactorEnabled
+        val isEnabled = (viewModel.savedTwoFactorEnabled == true) != viewModel.isTwoFactorEnabled
         val colorResId =
             if (isEnabled) ColorResIds.original_black else ColorResIds.gray_color_2
         binding.btnVerifyTwoFactor.apply {
@@ -101,7 +101,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
     }
 
-    fun announcePermissionState(isChecked: Boolean, imageView: AppCompatImageView, textView: AppCompatTextView) {
+    fun announcePermissionState(isChecked: Boolean, imageView: ImageView, textView: TextView) {
         // The spoken message is the granted or denied prefix followed by the option's label, for
         // example "<granted>. <label>".
         val message =

@@ -23,7 +23,6 @@ import app.res.StringResources;
 
 import ro.f_2;
 
-import app.util2.ConsignmentUtils;
 
 /**
  * Reacts to each PageState emission by dispatching on the ordinal of its pageEvent, so reordering
@@ -61,10 +60,9 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
                     }
                     UpdateTwoFactorVerificationApiState.Success success = (UpdateTwoFactorVerificationApiState.Success) updateTwoFactorVerificationApiState;
                     UpdateTwoFactorVerificationUiModel uiModel = success.getUiModel();
-                    // A null ui model passes null to orFalse, and the submit state and saved
-                    // message change only when it yields true.
+                    // The submit state and saved message change only when the answer says success.
                     Boolean succeeded = uiModel != null ? uiModel.getSuccess() : null;
-                    if (ConsignmentUtils.orFalse(succeeded)) {
+                    if (Boolean.TRUE.equals(succeeded)) {
                         passwordAndSecurityFragment.updateSubmitState();
                         String message = passwordAndSecurityFragment.getString(StringResources.password_and_security_your_changes_have_been_saved);
                         f_2.f(message, "getString(...)");
@@ -92,7 +90,7 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
                     // The reset is launched in the view model scope and not awaited, so the
                     // message below does not wait for it; it is launched even when there is no
                     // message to show.
-                    u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new PasswordAndSecurityViewModel$resetPageState$1(viewModel, null), 3);
+                    viewModel.resetPageState();
                     if (passwordUiModel != null) {
                         text = passwordUiModel.getMessage();
                     }
@@ -107,8 +105,7 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
         }
         // Only ordinals 0 and 1 reach this point.
         if (ordinal == 0) {
-            PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
-            u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new PasswordAndSecurityViewModel$getUserInformation$1(viewModel, null), 3);
+            passwordAndSecurityFragment.getViewModel().getUserInformation();
             return Unit.INSTANCE;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
@@ -123,10 +120,9 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
             RegisterUserApiState.Success registerSuccess = (RegisterUserApiState.Success) registerUserApiState;
             RegisterUserUiModel registerUiModel = registerSuccess.getUiModel();
             PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
-            // A missing model or flag stores false; the click listener later passes this flag to
-            // updateTwoFactorVerification.
+            // A missing model or flag shows the check box unticked.
             Boolean twoFactorAuthenticationAvailable = registerUiModel != null ? registerUiModel.isTwoFactorAuthenticationAvailable() : null;
-            viewModel.twoFactorAuthenticationAvailable = ConsignmentUtils.orFalse(twoFactorAuthenticationAvailable);
+            viewModel.setTwoFactorEnabled(Boolean.TRUE.equals(twoFactorAuthenticationAvailable));
             passwordAndSecurityFragment.updateSubmitState();
         }
         return Unit.INSTANCE;

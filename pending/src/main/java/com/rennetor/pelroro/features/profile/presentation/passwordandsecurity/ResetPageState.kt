@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Only the event returns to INITIAL. The API states keep their last values.
  */
-internal suspend fun PasswordAndSecurityViewModel.resetPageState() {
+internal suspend fun PasswordAndSecurityViewModel.clearPageEvent() {
 	pageStateFlow.update {
 		it.copy(
 			pageEvent = PageEvent.INITIAL

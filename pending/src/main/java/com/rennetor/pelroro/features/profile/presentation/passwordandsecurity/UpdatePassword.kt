@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.passwordandsecurity
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordUiModel
 import com.rennetor.pelroro.features.profile.domain.usecase.UpdatePasswordUseCase
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityViewModel.PageEvent
 import kotlinx.coroutines.flow.update
@@ -11,31 +12,31 @@ import result.DomainResult.DomainSuccess
  * Reads both passwords from the form as they are at call time. Both outcomes raise
  * UPDATE_PASSWORD_RESPONSE_RECEIVED.
  */
-internal suspend fun PasswordAndSecurityViewModel.updatePassword() = when (
+internal suspend fun PasswordAndSecurityViewModel.changePassword() = when (
 	val result = updatePasswordUseCase(
-		param = UpdatePasswordUseCase.Params(
-			currentPassword = passwordForm.state.value.currentPassword.value,
-			newPassword = passwordForm.state.value.newPassword.value
+		UpdatePasswordUseCase.Params(
+			oldPassword = formState.value.currentPassword.password,
+			newPassword = formState.value.newPassword.password
 		),
-		loadingFlow = loadingFlow,
-		hasDelay = true
+		loadingFlow,
+		true
 	)
 ) {
 	is DomainSuccess -> {
 		pageStateFlow.update {
 			it.copy(
 				pageEvent = PageEvent.UPDATE_PASSWORD_RESPONSE_RECEIVED,
-				updatePasswordApiState = UpdatePasswordApiState.Success(data = result.data)
+				updatePasswordApiState = UpdatePasswordApiState.Success(uiModel = result.data as UpdatePasswordUiModel?)
 			)
 		}
 	}
 
-	is DomainResult -> {
+	is DomainResult.DomainFailure -> {
 		// The UI tells failure from success only by the UpdatePasswordApiState type.
 		pageStateFlow.update {
 			it.copy(
 				pageEvent = PageEvent.UPDATE_PASSWORD_RESPONSE_RECEIVED,
-				updatePasswordApiState = UpdatePasswordApiState.Error(e = result.error)
+				updatePasswordApiState = UpdatePasswordApiState.Error(error = result.error)
 			)
 		}
 	}
