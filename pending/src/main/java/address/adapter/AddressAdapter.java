@@ -17,7 +17,6 @@ import app.util2.ViewFinder;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressUiModel;
 
 import adapters2.DiffItemCallback;
-import strings.StringConcatHelper;
 import functions.UnaryFunction;
 
 public final class AddressAdapter extends ListAdapter {
@@ -40,16 +39,17 @@ public final class AddressAdapter extends ListAdapter {
         AddressUiModel addressUiModel = (AddressUiModel) obj;
         LastOrderBinding lastOrderBinding = addressViewHolder.binding;
         AddressAdapter addressAdapter = addressViewHolder.adapter;
-        TextView orderNumber = (TextView) lastOrderBinding.orderNumber;
-        TextView followCargo = (TextView) lastOrderBinding.followCargo;
+        // The item's views as the binding holds them: title, postal line, address line, name.
+        TextView orderNumber = (TextView) lastOrderBinding.followCargoText;
+        TextView followCargo = (TextView) lastOrderBinding.contentLayout;
         TextView closeIcon = (TextView) lastOrderBinding.closeIcon;
-        TextView orderStatusIcon = (TextView) lastOrderBinding.orderStatusIcon;
+        TextView orderStatusIcon = (TextView) lastOrderBinding.orderNumberText;
         // Set only when province and district are both non-null and at least one of postal code,
         // district name or province name is non-empty.
         boolean showPostalCode = false;
         // 8 is View.GONE and 0 is View.VISIBLE. A null or empty title hides the view.
         orderNumber.setVisibility((addressUiModel.getAddressTitle() == null || addressUiModel.getAddressTitle().length() == 0) ? 8 : 0);
-        TextView orderNumberView = (TextView) lastOrderBinding.orderNumber;
+        TextView orderNumberView = (TextView) lastOrderBinding.followCargoText;
         // Text is always set, even when hidden, so a recycled holder never keeps the previous
         // item's title.
         orderNumberView.setText(addressUiModel.getAddressTitle() != null ? addressUiModel.getAddressTitle() : "");
@@ -75,12 +75,13 @@ public final class AddressAdapter extends ListAdapter {
             // The " district/province" suffix is added only when both names are non-empty, e.g.
             // postal "12345", district "A", province "B" gives "12345 A/B". With only one name
             // present the text is just the postal code, which may be empty.
-            followCargo.setText(postalCode + (addressUiModel.getDistrict() == null || addressUiModel.getDistrict().getName() == null || addressUiModel.getDistrict().getName().length() == 0 || addressUiModel.getProvince() == null || addressUiModel.getProvince().getName() == null || addressUiModel.getProvince().getName().length() == 0 ? "" : StringConcatHelper.concat(" ", (addressUiModel.getDistrict() != null ? addressUiModel.getDistrict().getName() : null), "/", (addressUiModel.getProvince() != null ? addressUiModel.getProvince().getName() : null))));
+            followCargo.setText(postalCode + (addressUiModel.getDistrict() == null || addressUiModel.getDistrict().getName() == null || addressUiModel.getDistrict().getName().length() == 0 || addressUiModel.getProvince() == null || addressUiModel.getProvince().getName() == null || addressUiModel.getProvince().getName().length() == 0 ? "" : " " + (addressUiModel.getDistrict() != null ? addressUiModel.getDistrict().getName() : null) + "/" + (addressUiModel.getProvince() != null ? addressUiModel.getProvince().getName() : null)));
         }
-        ((TextView) lastOrderBinding.deleteText).setOnClickListener(new AddressClickListener(addressAdapter, addressUiModel, 0));
+        // The edit text (tvEditAddress) edits, the delete text (tvDeleteAddressItem) deletes.
+        lastOrderBinding.mainLayout.setOnClickListener(new AddressClickListener(addressAdapter, addressUiModel, 0));
         // Listeners are rebuilt on every bind so a recycled holder reports the address it now
         // shows.
-        lastOrderBinding.titleLayout.setOnClickListener(new AddressClickListener(addressAdapter, addressUiModel, 1));
+        lastOrderBinding.orderStatusText.setOnClickListener(new AddressClickListener(addressAdapter, addressUiModel, 1));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class AddressViewHolder extends RecyclerView.ViewHolder {
 
     public AddressViewHolder(AddressAdapter adapter, LastOrderBinding lastOrderBinding) {
         // The binding root must be a LinearLayout or this cast fails.
-        super((LinearLayout) lastOrderBinding.rootLayout);
+        super((LinearLayout) lastOrderBinding.getRoot());
         this.adapter = adapter;
         this.binding = lastOrderBinding;
     }

@@ -18,15 +18,16 @@ import app.dialog.MultiDialogFragment
 import app.pelroro.core.FragmentNavigation
 import app.res.LayoutIds
 import app.res.ResourceIds
-import res.StringIds
+import app.res.StringResources as StringIds
 import app.util2.NavigationHelper
-import util.ViewLookup
+import app.util2.ViewFinder as ViewLookup
+import functions.UnaryFunction
 
 /**
  * When attachToParent is true, the view is added to the container here, so the container must be
  * non-null in that case.
  */
-class MyAddressesFragment : MyAddressesBaseFragment({ inflater, container, attachToParent ->
+class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ inflater, container, attachToParent ->
     val view = inflater.inflate(LayoutIds.fragment_my_address, container, false)
     if (attachToParent) {
         container!!.addView(view)
@@ -62,7 +63,12 @@ class MyAddressesFragment : MyAddressesBaseFragment({ inflater, container, attac
 
     // Created once per fragment instance, so the same adapter is reused when the view is
     // recreated.
-    private val myAddressesAdapter by lazy { AddressAdapter(::onEditAddressClick, ::onDeleteAddressClick) }
+    private val myAddressesAdapter by lazy {
+        AddressAdapter(
+            UnaryFunction { onEditAddressClick(it as AddressUiModel) },
+            UnaryFunction { onDeleteAddressClick(it as AddressUiModel) },
+        )
+    }
     // Holds the address picked for deletion from the dialog until the delete response arrives. It
     // is reset to an empty model after a successful delete.
     var selectedAddress: AddressUiModel = AddressUiModel()
@@ -72,7 +78,7 @@ class MyAddressesFragment : MyAddressesBaseFragment({ inflater, container, attac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding() as FragmentMyAddressBinding) {
+        with(binding as FragmentMyAddressBinding) {
             rvUserAddress.adapter = myAddressesAdapter
             btnAddNewAddress.setOnClickListener {
                 FragmentNavigation.findNavController(this@MyAddressesFragment)
@@ -118,75 +124,54 @@ class MyAddressesFragment : MyAddressesBaseFragment({ inflater, container, attac
 
     }
 
-    private fun MyAddressesViewState.bind() {
+    private fun MyAddressesPageState.bind() {
 
         // The state carries both API states. The event decides which one is rendered, so a stale
         // state for the other call is not replayed.
         when (event) {
+            MyAddressesViewModel.PageEvent.INITIAL -> Unit
+
             MyAddressesViewModel.PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (getUserAddressApiState) {
-                    is GetUserAddressApiState.Loading -> {
+                when (val apiState = getUserAddressApiState) {
+                    is GetUserAddressApiState.Initial -> {
 
                     }
 
                     is GetUserAddressApiState.Success -> {
-                        showLoading(false)
                         // A null address list is shown as an empty list.
-                        myAddressesAdapter.refresh(getUserAddressApiState.model.getAddressInfoList.orEmpty())
+                        myAddressesAdapter.submitList(apiState.uiModel?.addresses.orEmpty())
                     }
 
                     is GetUserAddressApiState.Error -> {
-                        showLoading(false)
-
-                        // Status 600 starts the session-expired flow. The error dialog is still
-                        // shown afterwards, and dismissing it leaves the screen.
-                        if (getUserAddressApiState.error.serviceError?.status == 600) {
-                            baseActivity.showSessionExpire()
-                        }
-
+                        // Dismissing the error dialog leaves the screen.
                         showError(
+                            error = apiState.error,
                             header = resources.getString(StringIds.warning),
-                            msg = getUserAddressApiState.error.getDisplayedMessage(),
-                            dismissClick = { popBackStack() }
+                            dismissClick = { FragmentNavigation.findNavController(this@MyAddressesFragment).popBackStack() }
                         )
-                    }
-
-                    is GetUserAddressApiState.ShowLoading -> {
-                        showLoading(true)
                     }
                 }
             }
 
             MyAddressesViewModel.PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (deleteUserAddressApiState) {
-                    is DeleteUserAddressApiState.Loading -> {
+                when (val apiState = deleteUserAddressApiState) {
+                    is DeleteUserAddressApiState.Initial -> {
 
                     }
 
                     is DeleteUserAddressApiState.Success -> {
-                        showLoading(false)
                         // Removes the item locally instead of reloading. This relies on
                         // selectedAddress still being the address the delete was sent for.
-                        myAddressesAdapter.removeItem(selectedAddress)
+                        myAddressesAdapter.submitList(myAddressesAdapter.currentList.filter { it != selectedAddress })
                         selectedAddress = AddressUiModel()
                     }
 
                     is DeleteUserAddressApiState.Error -> {
-                        showLoading(false)
-
-                        if (deleteUserAddressApiState.error.serviceError?.status == 600) {
-                            baseActivity.showSessionExpire()
-                        }
-
                         showError(
+                            error = apiState.error,
                             header = resources.getString(StringIds.warning),
-                            msg = deleteUserAddressApiState.error.getDisplayedMessage(),
-                            dismissClick = { popBackStack() }
+                            dismissClick = { FragmentNavigation.findNavController(this@MyAddressesFragment).popBackStack() }
                         )
-                    }
-
-                    is DeleteUserAddressApiState.ShowLoading -> {
-                        showLoading(true)
                     }
                 }
             }

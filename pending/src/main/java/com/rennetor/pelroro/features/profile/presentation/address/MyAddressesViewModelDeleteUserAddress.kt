@@ -10,12 +10,13 @@ import result.DomainResult
 fun MyAddressesViewModel.deleteUserAddress(addressId: String) {
     viewModelScope.launch {
         // A missing token does not stop the delete; it is sent as an empty string.
-        val token = tokenStore.token() ?: ""
+        val token = tokenStore.token ?: ""
 
         deleteUserAddressUseCase.invoke(
             DeleteUserAddressRequestDto(
-                token,
-                addressId
+                user = tokenStore.userEmail,
+                addressId = addressId,
+                accessToken = token
             ),
             requestFlow,
             true
@@ -41,6 +42,8 @@ fun MyAddressesViewModel.deleteUserAddress(addressId: String) {
                         deleteUserAddressApiState = DeleteUserAddressApiState.Error(error)
                     )
                 }
+
+                null -> Unit
             }
         }
     }

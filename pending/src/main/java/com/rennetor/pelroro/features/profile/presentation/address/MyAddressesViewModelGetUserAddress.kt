@@ -10,14 +10,15 @@ import result.DomainResult
 fun MyAddressesViewModel.getUserAddress() {
     viewModelScope.launch {
         // A missing token does not stop the request; it is sent as an empty string.
-        val token = tokenStore.token() ?: ""
+        val token = tokenStore.token ?: ""
 
         // showAll = true requests every address. The result is awaited here before the state is
         // updated.
         getUserAddressesUseCase.invoke(
             GetUserAddressRequestDto(
-                token = token,
-                showAll = true
+                user = tokenStore.userEmail,
+                accessToken = token,
+                allAddress = true
             ),
             requestFlow,
             true
