@@ -33,7 +33,7 @@ class AddAddressFragment :
         FragmentAddAddressBinding::inflate
     ) {
         override val viewModel: AddAddressViewModel by viewModels()
-        private val provinceAdapter: AddressProvinceAdapter by lazy {
+        internal val provinceAdapter: AddressProvinceAdapter by lazy {
             AddressProvinceAdapter()
         }
         private var corporateInvoiceSelected = false
@@ -43,7 +43,7 @@ class AddAddressFragment :
 
         @Inject
         lateinit var talkbackManager: TalkbackManager
-        private var address: AddressUiModel? = null
+        internal var address: AddressUiModel? = null
 
         override fun onViewCreated(
             view: View,
@@ -108,7 +108,7 @@ class AddAddressFragment :
             val countryList = mutableListOf<DistrictUiModel>()
             countryList.add(DistrictUiModel("TR", "Türkiye"))
             val countryAdapter = DistrictSpinnerAdapter()
-            countryAdapter.distirctList = countryList
+            countryAdapter.districts = countryList
             binding.spnCountry.adapter = countryAdapter
             binding.spnCountry.isSelected = false
             binding.spnCountry.onItemSelectedListener = CountrySpinnerListener(this)
@@ -128,8 +128,10 @@ class AddAddressFragment :
             binding.ivGoBack.setOnClickListener {
                 findNavController().navigateUp()
             }
+            // An address opened for editing is updated, a new one is created.
             binding.rlBtnSaveAddress.setOnClickListener {
-                viewModel.createUserAddress(buildAddressRequest())
+                address?.let { viewModel.updateUserAddress(buildAddressRequest().copy(addressId = it.id)) }
+                    ?: viewModel.createUserAddress(buildAddressRequest())
             }
             binding.clSelectIndividualInvoice.setOnClickListener { selectIndividualInvoice() }
 
@@ -210,11 +212,11 @@ class AddAddressFragment :
 
             // Invoice options are shown only when enabled for the current environment
             val preferences = clientPreferences
-            val sharedPreferences = preferences.sharedPreferences
-            // Environments whose name contains "s1" read a separate flag from the other
-            // environments. A missing flag means false, which hides the invoice options.
+            val sharedPreferences = preferences.prefs
+            // Base URLs containing "s1" read a separate flag from the other environments. A
+            // missing flag means false, which hides the invoice options.
             val showInvoiceOption =
-                if (preferences.getEnvironment().contains("s1")) {
+                if (preferences.baseUrl.contains("s1")) {
                     sharedPreferences.getBoolean("showInvoiceOption", false)
                 } else {
                     sharedPreferences.getBoolean("showInvoiceOptionProd", false)
@@ -256,7 +258,7 @@ class AddAddressFragment :
             val location = clientPreferences.getUserLocation()
             val province =
                 AddressProvinceUiModel(
-                    provinceCode = location?.provinceCode,
+                    isocode = location?.provinceCode,
                     name = clientPreferences.getUserLocation()?.provinceName,
                 )
             val provinceList = listOf(province)
@@ -272,12 +274,12 @@ class AddAddressFragment :
             val districtLocation = clientPreferences.getUserLocation()
             val district =
                 DistrictUiModel(
-                    title = districtLocation?.districtCode,
+                    isocode = districtLocation?.districtCode,
                     name = clientPreferences.getUserLocation()?.districtName,
                 )
             val districtList = listOf(district)
             val districtAdapter = DistrictSpinnerAdapter()
-            districtAdapter.distirctList = districtList
+            districtAdapter.districts = districtList
             binding.spnTown.adapter = districtAdapter
             binding.spnTown.isEnabled = false
             binding.spnTown.isClickable = false
@@ -286,12 +288,12 @@ class AddAddressFragment :
             val neighborhoodLocation = clientPreferences.getUserLocation()
             val neighborhood =
                 DistrictUiModel(
-                    title = neighborhoodLocation?.neighborhoodCode,
+                    isocode = neighborhoodLocation?.neighborhoodCode,
                     name = clientPreferences.getUserLocation()?.neighborhoodName,
                 )
             val neighborhoodList = listOf(neighborhood)
             val neighborhoodAdapter = DistrictSpinnerAdapter()
-            neighborhoodAdapter.distirctList = neighborhoodList
+            neighborhoodAdapter.districts = neighborhoodList
             binding.spnNeighborhood.adapter = neighborhoodAdapter
             binding.spnNeighborhood.isEnabled = false
             binding.spnNeighborhood.isClickable = false
@@ -344,7 +346,7 @@ class AddAddressFragment :
 
         /**
          * Country, city and district come from AddressInfo, filled either by the spinner listeners
-         * or by prefillFromUserLocation. The neighborhood name is sent as town, with "" when none
+         * or by prefillFromUserLocation. The neighborhood name is sent as neighborhood, with "" when none
          * is selected.
          */
         private fun buildAddressRequest(): CreateUserAddressRequestDto {
@@ -368,17 +370,17 @@ class AddAddressFragment :
             val corporateAddressTaxOffice =
                 if (corporateInvoiceSelected) binding.etTaxOffice.text.toString() else null
             return CreateUserAddressRequestDto(
-                formattedTitle = title,
+                addressTitle = title,
                 firstName = name,
                 lastName = surname,
-                town = neighborhoodName,
+                neighborhood = neighborhoodName,
                 line1 = addressLine,
                 postalCode = postalCode,
                 country = country,
-                city = city,
+                province = city,
                 district = district,
-                email = customerEmail,
-                key = customerCode,
+                user = customerEmail,
+                accessToken = customerCode,
                 invoiceCompanyName = corporateAddressName,
                 taxIdentificationNumber = corporateAddressTax,
                 taxOffice = corporateAddressTaxOffice,
@@ -394,11 +396,11 @@ class AddAddressFragment :
             AddressInfo.selectedNeighborhoods = null
             val neighborhoodModel = DistrictUiModel("Seçiniz", "Seçiniz")
             val neighborhoodAdapter = DistrictSpinnerAdapter()
-            neighborhoodAdapter.distirctList = listOf(neighborhoodModel)
+            neighborhoodAdapter.districts = listOf(neighborhoodModel)
             binding.spnNeighborhood.adapter = neighborhoodAdapter
         }
 
         companion object {
-            private const val initialSelection = 0
+            const val initialSelection = 0
         }
     }

@@ -28,8 +28,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
     override fun invoke(uiState: AddAddressPageState) {
 
         when (uiState.pageState) {
-            AddAddressPageState.PageState.INITIAL -> {}
-            AddAddressPageState.PageState.PROVINCES_LOADED -> {
+            AddAddressViewModel.PageEvent.INITIAL -> {}
+            AddAddressViewModel.PageEvent.PROVINCES_RESPONSE_RECEIVED -> {
                 when (val apiState = uiState.provincesApiState) {
                     is GetAddressProvincesApiState.Initial -> {
 
@@ -42,8 +42,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
 
                         initialSpinnerList.addAll(response?.provinces.orEmpty())
 
-                        val spinnerAdapter = fragment.provinceAdapter.value
-                        spinnerAdapter.items = initialSpinnerList
+                        val spinnerAdapter = fragment.provinceAdapter
+                        spinnerAdapter.provinceList = initialSpinnerList
                         // The shared adapter is changed in place, so it must be notified before
                         // the spinner shows the new items.
                         spinnerAdapter.notifyDataSetChanged()
@@ -54,7 +54,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         // which then selects the saved district and loads its neighborhoods.
                         if (currentAddress != null) {
                             val provinceSelection = currentAddress.province
-                            val spinner = fragment.getBinding().provinceSpinner
+                            val spinner = fragment.binding.spnCity
                             val adapter = spinner.adapter
                             val count = adapter.count
                             // Find the position of the provinceSelection in the adapter
@@ -74,13 +74,13 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
 
                         // Attached after the pre-selection step. It receives the list that
                         // includes the placeholder, so its indices line up with spinner positions.
-                        fragment.getBinding().provinceSpinner.onItemSelectedListener =
+                        fragment.binding.spnCity.onItemSelectedListener =
                             AddressSpinnerListener(initialSpinnerList, fragment, 2)
                     }
                     is GetAddressProvincesApiState.Error -> fragment.showError(apiState.error)
                 }
             }
-            AddAddressPageState.PageState.DISTRICTS_LOADED -> {
+            AddAddressViewModel.PageEvent.DISTRICTS_RESPONSE_RECEIVED -> {
                 when (val apiState = uiState.districtsApiState) {
                     is DistrictsApiState.Initial -> {}
                     is DistrictsApiState.Success -> {
@@ -91,8 +91,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         }
                         // Set the adapter with the districts list
                         val adapter = DistrictSpinnerAdapter().apply { districts = initialSpinnerList }
-                        fragment.getBinding().let { binding ->
-                            binding.districtSpinner.adapter = adapter
+                        fragment.binding.let { binding ->
+                            binding.spnTown.adapter = adapter
                         }
 
                         // Handle pre-selection when loading address on edit
@@ -100,7 +100,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                             val currentAddress: AddressUiModel? = fragment.address
                             if (currentAddress != null) {
                                 val districtSelection = currentAddress.district
-                                val spinner = fragment.getBinding().districtSpinner
+                                val spinner = fragment.binding.spnTown
                                 val spinnerAdapter = spinner.adapter
                                 val count = spinnerAdapter.count
                                 // Find the position of the districtSelection in the adapter
@@ -116,8 +116,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                                 }
                             }
                             // Assign the listener with the loaded districts
-                            fragment.getBinding().let { binding ->
-                                binding.districtSpinner.onItemSelectedListener = AddressSpinnerListener(
+                            fragment.binding.let { binding ->
+                                binding.spnTown.onItemSelectedListener = AddressSpinnerListener(
                                     response,
                                     fragment,
                                     0
@@ -130,7 +130,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                     )
                 }
             }
-            AddAddressPageState.PageState.NEIGHBORHOODS_LOADED -> {
+            AddAddressViewModel.PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED -> {
                 when (val apiState = uiState.neighborhoodsApiState) {
                     is NeighborhoodsApiState.Initial -> {}
                     is NeighborhoodsApiState.Success -> {
@@ -140,8 +140,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                             addAll(response?.neighborhoods.orEmpty())
                         }
                         val adapter = DistrictSpinnerAdapter().apply { districts = initialSpinnerList }
-                        fragment.getBinding().let { binding ->
-                            binding.neighborhoodSpinner.adapter = adapter
+                        fragment.binding.let { binding ->
+                            binding.spnNeighborhood.adapter = adapter
                         }
 
                         // Handle pre-selection when loading address on edit
@@ -149,7 +149,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                             val currentAddress: AddressUiModel? = fragment.address
                             if (currentAddress != null) {
                                 val neighborhoodSelection = currentAddress.neighborhood
-                                val spinner = fragment.getBinding().neighborhoodSpinner
+                                val spinner = fragment.binding.spnNeighborhood
                                 val spinnerAdapter = spinner.adapter
                                 val count = spinnerAdapter.count
                                 // Find the position of the neighborhoodSelection in the adapter
@@ -165,8 +165,8 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                                     spinner.setSelection(position)
                                 }
                             }
-                            fragment.getBinding().let { binding ->
-                                binding.neighborhoodSpinner.onItemSelectedListener = AddressSpinnerListener(
+                            fragment.binding.let { binding ->
+                                binding.spnNeighborhood.onItemSelectedListener = AddressSpinnerListener(
                                     response,
                                     fragment,
                                     1
@@ -179,7 +179,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                     )
                 }
             }
-            AddAddressPageState.PageState.UPDATE_ADDRESS -> {
+            AddAddressViewModel.PageEvent.UPDATE_USER_ADDRESS_RESPONSE_RECEIVED -> {
                 when (val apiState = uiState.updateUserAddressApiState) {
 
                     is UpdateUserAddressApiState.Initial -> {
@@ -200,9 +200,9 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                             }
                             // The bundle key and the key passed here are the same string, and
                             // whatever reads the flag must use it.
-                            firstData.d0(
-                                newBundle,
-                                "KEY_ADDRESS_UPDATED_SUCCESSFULLY"
+                            firstData.setFragmentResult(
+                                "KEY_ADDRESS_UPDATED_SUCCESSFULLY",
+                                newBundle
                             )
 
                             val successMessage =
@@ -231,7 +231,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                     }
                 }
             }
-            AddAddressPageState.PageState.ADD_ADDRESS -> {
+            AddAddressViewModel.PageEvent.CREATE_USER_ADDRESS_RESPONSE_RECEIVED -> {
                 when (val apiState = uiState.createUserAddressApiState) {
 
                     is CreateUserAddressApiState.Initial -> {
@@ -248,7 +248,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                             }
                             // This key differs from the one the update branch uses, so the two
                             // outcomes are reported separately.
-                            firstData.d0(newBundle, "addressAddedSuccessfully")
+                            firstData.setFragmentResult("addressAddedSuccessfully", newBundle)
 
                             val successMessage = fragment.getString(StringResources.address_added_successfully)
                             MessageUtils.showMessage(fragment, successMessage)
@@ -268,7 +268,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                     }
                 }
             }
-            AddAddressPageState.PageState.TAX_ENTITY_FETCHED -> {
+            AddAddressViewModel.PageEvent.GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED -> {
                 when (val apiState = uiState.getEntityNameByTaxNumberApiState) {
 
                     is GetEntityNameByTaxNumberApiState.Initial -> {
@@ -278,13 +278,13 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         // Only isValid == true fills the field. A null model or a null or false
                         // isValid takes the clearing branch.
                         if (apiState.uiModel?.isValid == true) {
-                            fragment.getBinding().companyNameEditText.apply {
+                            fragment.binding.etCompanyName.apply {
                                 setText(apiState.uiModel.title)
                                 // Disabled so the fetched title can't be edited by hand.
                                 isEnabled = false
                             }
                         } else {
-                            fragment.getBinding().companyNameEditText.apply {
+                            fragment.binding.etCompanyName.apply {
                                 setText("")
                             }
 

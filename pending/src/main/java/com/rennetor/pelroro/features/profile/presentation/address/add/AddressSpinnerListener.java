@@ -3,16 +3,14 @@ package com.rennetor.pelroro.features.profile.presentation.address.add;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.t_2;
 
-import binding.AddAddressBinding;
+import com.rennetor.pelroro.databinding.FragmentAddAddressBinding;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel;
 
-import lr.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,7 @@ import ro.f_2;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
-import app.util2.d9;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves the district, neighborhood and province spinners. Which one is chosen
@@ -57,16 +55,15 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     if (districtUiModel != null) {
                         String isocode = districtUiModel.getIsocode();
                         if (isocode != null) {
-                            AddAddressViewModel viewModel = addAddressFragment.getViewModel();
                             // A district without an isocode is still stored as selected, but no
                             // neighborhood fetch is started for it.
-                            u_2.i(t_2.f(viewModel), null, new AddAddressViewModel$getNeighborhoods$1(viewModel, null, isocode), 3);
+                            addAddressFragment.getViewModel().getNeighborhoods(isocode);
                         }
                     }
                     AddressInfo.INSTANCE.setSelectedDistrict(districtUiModel);
                     // Neighborhoods are reset after every district change, so one from the
                     // previous district cannot stay selected.
-                    AddAddressFragment.resetNeighborhood(addAddressFragment);
+                    addAddressFragment.resetNeighborhood();
                     break;
                 }
                 break;
@@ -88,8 +85,7 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     AddressProvinceUiModel addressProvinceUiModel = (AddressProvinceUiModel) obj2;
                     String isocode2 = addressProvinceUiModel.getIsocode();
                     if (isocode2 != null) {
-                        AddAddressViewModel viewModel2 = addAddressFragment.getViewModel();
-                        u_2.i(t_2.f(viewModel2), null, new AddAddressViewModel$getDistricts$1(viewModel2, null, isocode2), 3);
+                        addAddressFragment.getViewModel().getDistricts(isocode2);
                     }
                     AddressInfo.INSTANCE.setSelectedProvince(addressProvinceUiModel);
                     int initialSelection = AddAddressFragment.initialSelection;
@@ -97,11 +93,11 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
                     // adapter, then resets neighborhoods. This keeps any district or neighborhood
                     // from the old province from staying on screen.
                     AddressInfo.INSTANCE.setSelectedDistrict(null);
-                    List listOf = d9.c(new DistrictUiModel("Seçiniz", "Seçiniz"));
+                    List listOf = CollectionsKt.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
                     DistrictSpinnerAdapter districtSpinnerAdapter = new DistrictSpinnerAdapter();
                     districtSpinnerAdapter.districts = listOf;
-                    ((AddAddressBinding) addAddressFragment.getBinding()).districtSpinner.setAdapter(districtSpinnerAdapter);
-                    AddAddressFragment.resetNeighborhood(addAddressFragment);
+                    ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnTown.setAdapter(districtSpinnerAdapter);
+                    addAddressFragment.resetNeighborhood();
                     break;
                 }
                 break;
@@ -115,15 +111,15 @@ public final class AddressSpinnerListener implements AdapterView.OnItemSelectedL
         switch (i) {
             case 0:
                 int initialSelection = AddAddressFragment.initialSelection;
-                ((AddAddressBinding) addAddressFragment.getBinding()).districtSpinner.setAdapter(null);
+                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnTown.setAdapter(null);
                 break;
             case 1:
                 int initialSelection1 = AddAddressFragment.initialSelection;
-                ((AddAddressBinding) addAddressFragment.getBinding()).neighborhoodSpinner.setAdapter(null);
+                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnNeighborhood.setAdapter(null);
                 break;
             default:
                 int initialSelection2 = AddAddressFragment.initialSelection;
-                ((AddAddressBinding) addAddressFragment.getBinding()).provinceSpinner.setAdapter(null);
+                ((FragmentAddAddressBinding) addAddressFragment.getBinding()).spnCity.setAdapter(null);
                 break;
         }
     }

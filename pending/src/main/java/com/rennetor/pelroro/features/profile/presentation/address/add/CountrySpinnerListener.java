@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation.address.add;
 import android.view.View;
 import android.widget.AdapterView;
 
-import binding.AddAddressBinding;
+import com.rennetor.pelroro.databinding.FragmentAddAddressBinding;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.CountryUiModel;
 
@@ -17,12 +17,12 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         // Every selection stores the same fixed "TR" country, whatever position was picked.
-        AddressInfo.INSTANCE.setSelectedCountry(new CountryUiModel(null, "TR", 1, null));
+        AddressInfo.INSTANCE.setSelectedCountry(new CountryUiModel(null, "TR"));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onNothingSelected(AdapterView adapterView) {
         int initialSelection = AddAddressFragment.initialSelection;
-        ((AddAddressBinding) this.fragment.getBinding()).districtSpinner.setAdapter(null);
+        ((FragmentAddAddressBinding) this.fragment.getBinding()).spnTown.setAdapter(null);
     }
 }

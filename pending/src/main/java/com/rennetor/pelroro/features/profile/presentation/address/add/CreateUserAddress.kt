@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressUiModel
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
@@ -12,10 +13,10 @@ import result.DomainResult.DomainSuccess
  * CREATE_USER_ADDRESS_RESPONSE_RECEIVED is set on both success and error, so readers must check
  * createUserAddressApiState to tell them apart.
  */
-suspend fun AddAddressViewModel.createUserAddress(requestDto: CreateUserAddressRequestDto) {
+suspend fun AddAddressViewModel.sendCreateUserAddress(requestDto: CreateUserAddressRequestDto) {
     val mutableStateFlow = pageStateFlow
     createUserAddressUseCase
-        .invoke(requestDto = requestDto, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(requestDto, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -32,10 +33,11 @@ suspend fun AddAddressViewModel.createUserAddress(requestDto: CreateUserAddressR
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.CREATE_USER_ADDRESS_RESPONSE_RECEIVED,
-                            createUserAddressApiState = CreateUserAddressApiState.Success(data),
+                            createUserAddressApiState = CreateUserAddressApiState.Success(data as CreateUserAddressUiModel?),
                         )
                     }
                 }
+                null -> Unit
             }
         }
 }

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.DistrictsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
@@ -11,11 +12,11 @@ import result.DomainResult.DomainSuccess
  * Loads the districts of one city. The event is the same for both outcomes, so the result has to
  * be read from districtsApiState.
  */
-suspend fun AddAddressViewModel.getDistricts(cityId: String) {
+suspend fun AddAddressViewModel.loadDistricts(cityId: String) {
     val mutableStateFlow = pageStateFlow
-    val requestDto = DistrictsRequestDto(cityId = cityId)
+    val requestDto = DistrictsRequestDto(provinceCode = cityId)
     getAddressDistrictsUseCase
-        .invoke(requestDto = requestDto, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(requestDto, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -32,10 +33,11 @@ suspend fun AddAddressViewModel.getDistricts(cityId: String) {
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.DISTRICTS_RESPONSE_RECEIVED,
-                            districtsApiState = DistrictsApiState.Success(data)
+                            districtsApiState = DistrictsApiState.Success(data as DistrictsUiModel?)
                         )
                     }
                 }
+                null -> Unit
             }
         }
 }

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberUiModel
 import com.rennetor.pelroro.features.profile.data.dto.request.GetEntityNameByTaxNumberRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
@@ -7,18 +8,18 @@ import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
-suspend fun AddAddressViewModel.getEntityNameByTaxNumber(taxNumber: String) {
+suspend fun AddAddressViewModel.loadEntityNameByTaxNumber(taxNumber: String) {
     val mutableStateFlow = pageStateFlow
-    val customerModel = customerStore.value()
+    val customerModel = clientPreferences.getCustomer()
     // Falls back to the customer's mobile phone, then to an empty string when no customer is
     // stored or both fields are null.
     val email = customerModel?.email ?: customerModel?.customer?.mobilePhone ?: ""
     val requestDto = GetEntityNameByTaxNumberRequestDto(
-        email = email,
+        user = email,
         taxNumber = taxNumber.toLong()
     )
     getEntityNameByTaxNumberUseCase
-        .invoke(requestDto = requestDto, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(requestDto, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -33,10 +34,11 @@ suspend fun AddAddressViewModel.getEntityNameByTaxNumber(taxNumber: String) {
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED,
-                            getEntityNameByTaxNumberApiState = GetEntityNameByTaxNumberApiState.Success(data),
+                            getEntityNameByTaxNumberApiState = GetEntityNameByTaxNumberApiState.Success(data as GetEntityNameByTaxNumberUiModel?),
                         )
                     }
                 }
+                null -> Unit
             }
         }
 }

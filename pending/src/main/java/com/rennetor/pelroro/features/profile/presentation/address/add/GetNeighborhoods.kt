@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel
 import com.rennetor.pelroro.features.fastdelivery.data.dto.request.NeighborhoodsRequestDto
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
@@ -11,11 +12,11 @@ import result.DomainResult.DomainSuccess
  * Loads the neighborhoods of one district. Success and error share one event, so the result is
  * read from neighborhoodsApiState.
  */
-suspend fun AddAddressViewModel.getNeighborhoods(districtId: String) {
+suspend fun AddAddressViewModel.loadNeighborhoods(districtId: String) {
     val mutableStateFlow = pageStateFlow
-    val requestDto = NeighborhoodsRequestDto(districtId = districtId)
+    val requestDto = NeighborhoodsRequestDto(districtCode = districtId)
     getAddressNeighborhoodsUseCase
-        .invoke(requestDto = requestDto, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(requestDto, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -32,10 +33,11 @@ suspend fun AddAddressViewModel.getNeighborhoods(districtId: String) {
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
-                            neighborhoodsApiState = NeighborhoodsApiState.Success(data)
+                            neighborhoodsApiState = NeighborhoodsApiState.Success(data as NeighborhoodsUiModel?)
                         )
                     }
                 }
+                null -> Unit
             }
         }
 }

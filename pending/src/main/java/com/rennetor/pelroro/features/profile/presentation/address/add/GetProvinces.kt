@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesListUiModel
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
 import kotlinx.coroutines.flow.update
@@ -10,10 +11,10 @@ import result.DomainResult.DomainSuccess
  * Provinces need no input, so requestDto is null. The result is published under
  * PROVINCES_RESPONSE_RECEIVED whether it succeeded or failed.
  */
-suspend fun AddAddressViewModel.getProvinces() {
+suspend fun AddAddressViewModel.loadProvinces() {
     val mutableStateFlow = pageStateFlow
     getAddressProvincesUseCase
-        .invoke(requestDto = null, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(null, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -30,10 +31,11 @@ suspend fun AddAddressViewModel.getProvinces() {
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.PROVINCES_RESPONSE_RECEIVED,
-                            provincesApiState = GetAddressProvincesApiState.Success(data),
+                            provincesApiState = GetAddressProvincesApiState.Success(data as GetAddressProvincesListUiModel?),
                         )
                     }
                 }
+                null -> Unit
             }
         }
 }

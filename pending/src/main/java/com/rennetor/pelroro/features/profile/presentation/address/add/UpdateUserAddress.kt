@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.address.add
 
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateUserAddressUiModel
 import com.rennetor.pelroro.features.profile.data.dto.request.CreateUserAddressRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateUserAddressApiState
 import com.rennetor.pelroro.features.profile.presentation.address.add.AddAddressViewModel.PageEvent
@@ -11,10 +12,10 @@ import result.DomainResult.DomainSuccess
  * Takes the same request type as createUserAddress but reports under
  * UPDATE_USER_ADDRESS_RESPONSE_RECEIVED, so create and update results stay in separate fields.
  */
-suspend fun AddAddressViewModel.updateUserAddress(requestDto: CreateUserAddressRequestDto) {
+suspend fun AddAddressViewModel.sendUpdateUserAddress(requestDto: CreateUserAddressRequestDto) {
     val mutableStateFlow = pageStateFlow
     updateUserAddressUseCase
-        .invoke(requestDto = requestDto, requestFlow = requestFlow, saveInStorage = true)
+        .invoke(requestDto, requestFlow, true)
         .apply {
             when (this) {
                 is DomainError -> {
@@ -31,7 +32,7 @@ suspend fun AddAddressViewModel.updateUserAddress(requestDto: CreateUserAddressR
                     mutableStateFlow.update { prevState ->
                         prevState.copy(
                             pageState = PageEvent.UPDATE_USER_ADDRESS_RESPONSE_RECEIVED,
-                            updateUserAddressApiState = UpdateUserAddressApiState.Success(data),
+                            updateUserAddressApiState = UpdateUserAddressApiState.Success(data as UpdateUserAddressUiModel?),
                         )
                     }
                 }
