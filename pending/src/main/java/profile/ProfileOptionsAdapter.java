@@ -60,13 +60,14 @@ public final class ProfileOptionsAdapter extends RecyclerView.Adapter {
         clMain.setOnClickListener(new ClickDispatcher(2, profileOptionsAdapter, profileOptionType));
         // 0 and 8 are View.VISIBLE and View.GONE. When isBorder is false the red circle is gone
         // and takes no space.
-        binding.viewRedCircle.setVisibility(profileOptionType.isBorder ? 0 : 8);
-        ((AppCompatImageView) binding.ivOptions).setImageResource(profileOptionType.icon);
+        // The row's views as the binding holds them: icon, title, red dot.
+        binding.descriptionView.setVisibility(profileOptionType.isBorder ? 0 : 8);
+        ((AppCompatImageView) binding.cardView).setImageResource(profileOptionType.icon);
         // title is a string resource id. The resolved text is reused as the content description,
         // so screen readers announce the same label that is shown.
         String string = clMain.getContext().getString(profileOptionType.title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ((AppCompatTextView) binding.tvOption).setText(string);
+        ((AppCompatTextView) binding.addedLayout).setText(string);
         String string2 = clMain.getContext().getString(StringResources.content_desc_button);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         View[] views = {clMain};

@@ -5,11 +5,11 @@ import androidx.lifecycle.t_2;
 import analytics.AnalyticsTracker;
 import analytics2.InsiderTracker;
 
-import app.analytics.AnalyticsHelper;
 import app.pelroro.core.FragmentNavigation;
 import app.res.ResourceIds;
+import app.util2.NavigationHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.pelteno.insider.Insider;
 
@@ -40,12 +40,12 @@ public final class ProfileActionProvider implements NullaryFunction {
     public final Object invoke() {
         int type = this.actionType;
         Unit unit = Unit.INSTANCE;
-        int stable = ProfileFragment.$stable;
+        int stable = ProfileFragment.DEFAULT_INDEX;
         switch (type) {
             case 0:
                 TalkbackManager talkbackManager = this.fragment.talkbackManager;
                 if (talkbackManager != null) {
-                    return new ProfileOptionsAdapter(talkbackManager, new ProfileFragment$profileOptionTypeAdapter$2$1(1, this.fragment, ProfileFragment.class, "onProfileOptionClick", "onProfileOptionClick(Lcom/rennetor/pelroro/features/profile/presentation/model/ProfileOptionType;)V", 0));
+                    return this.fragment.optionAdapterLazy.getValue();
                 }
                 // This is reached only when talkbackManager was never assigned, because the
                 // adapter cannot be built without it.
@@ -57,23 +57,22 @@ public final class ProfileActionProvider implements NullaryFunction {
                 // read.
                 if (profileFragment.getClientPreferences().prefs.getString("pelroroPhoneNumber", "") != null) {
                     AnalyticsTracker analyticsTracker = profileFragment.getAnalyticsHelper();
-                    AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
-                    analyticsTracker.setLogoutDate(AnalyticsHelper.getTodayDate());
+                    analyticsTracker.setLogoutDate(new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.getDefault()).format(new java.util.Date()));
                 }
                 profileFragment.getClientPreferences().clearSession();
-                InsiderTracker insiderTracker = profileFragment.getAnalyticsHelper().insiderTracker;
+                InsiderTracker insiderTracker = profileFragment.getAnalyticsHelper().getInsiderAnalytics();
                 // A failing Insider event is logged and swallowed, so the rest of the logout still
                 // runs.
                 try {
                     Insider.Instance.tagEvent("logout").build();
-                    insiderTracker.logEventSent("userLogoutEvent");
+                    insiderTracker.logMessage("userLogoutEvent");
                 } catch (Exception e) {
-                    insiderTracker.logEventFailed("userLogoutEvent", e);
+                    insiderTracker.logError("userLogoutEvent", e);
                 }
-                CoroutineLauncher.launch$default(t_2.d(profileFragment), null, new ProfileFragment$logOut$1$2(2, null), 3);
+                profileFragment.logOut();
                 com.bumptech.glide.d_2.a = null;
                 // Navigation comes last, after the session has been cleared.
-                FragmentNavigation.of(profileFragment).navigateTo(ResourceIds.homePageFragment, false);
+                NavigationHelper.navigate(FragmentNavigation.of(profileFragment), ResourceIds.homePageFragment, null, 6);
                 return unit;
         }
     }

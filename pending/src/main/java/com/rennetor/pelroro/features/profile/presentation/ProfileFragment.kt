@@ -1,6 +1,9 @@
 package com.rennetor.pelroro.features.profile.presentation
 
-import adapter.ProfileOptionTypeAdapter
+import profile.ProfileOptionsAdapter
+import functions.UnaryFunction
+import dialog.click.ButtonAnimator
+import app.ui.clicks.NavigationClickListener
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
@@ -21,7 +24,6 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.presentation.model.ProfileOptionType
 import app.di.ClientPreferences
 import app.di.DeeplinkStateHolder
-import core.showAlert
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.navigation.PelroroNavigator
@@ -32,7 +34,7 @@ import accessibility.TalkbackManager
 
 @AndroidEntryPoint
 class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
-    inflater = FragmentProfileBinding::inflate
+    FragmentProfileBinding::inflate
 ) {
 
     override val viewModel by viewModels<ProfileViewModel>()
@@ -50,7 +52,11 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
     /**
      * Lazy keeps one adapter per fragment instance, reused when the view is recreated.
      */
-    private val profileOptionTypeAdapter by lazy { ProfileOptionTypeAdapter(::handleOptionSelection) }
+    @JvmField
+    val optionAdapterLazy = lazy {
+        ProfileOptionsAdapter(talkbackManager, UnaryFunction { handleOptionSelection(it as ProfileOptionType) })
+    }
+    private val profileOptionTypeAdapter by optionAdapterLazy
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -72,26 +78,24 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         with(binding) {
             rvProfileOptions.adapter = profileOptionTypeAdapter
 
-            ivDigerProfile.navigateTo(
-                analyticsHelper,
-                TalkBackAction.LOGIN_BUTTON
-            ) {
-                // DEFAULT_INDEX (0) is passed as the isFromCart value.
-                loginButtonListener(isFromCart = DEFAULT_INDEX)
+            // The "other" icon opens the settings page.
+            ivDigerProfile.setOnClickListener {
+                findNavController().navigateSafe(R.id.profileSettingsFragment)
                 analyticsHelper.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON)
             }
 
-            lnLogout.setSafeOnClickListener(analyticsHelper) {
-                logOut()
-            }
+            // Log-out asks for confirmation first (NavigationClickListener's profile action).
+            lnLogout.setOnClickListener(
+                NavigationClickListener(lnLogout, ButtonAnimator(20, lnLogout), analyticsHelper, this@ProfileFragment)
+            )
 
-            ivGoBack.setSafeOnClickListener(analyticsHelper) {
-                goBackButtonListener(isFromCart = DEFAULT_INDEX)
+            ivGoBack.setOnClickListener {
+                findNavController().navigateUp()
                 analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
             }
 
             tvEmailVerification.setOnClickListener {
-                startEmailVerification()
+                EmailVerificationClickListener(this@ProfileFragment).onClick(it)
                 analyticsHelper.trackTalkBackAction(TalkBackAction.EMAIL_VERIFICATION_BUTTON)
             }
         }
@@ -103,12 +107,12 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
 
         // Missing keys read as false, so HELP and GIFT_CARDS stay hidden until the stored flag is
         // set; the environment check picks which key HELP uses.
-        ProfileOptionType.HELP.isVisible = if (clientPreferences.isP1Environment) {
+        ProfileOptionType.HELP.visible = if (clientPreferences.isP1Environment) {
             clientPreferences.prefs.getBoolean("customerServiceShowHelpProd", false)
         } else {
             clientPreferences.prefs.getBoolean("customerServiceShowHelpTest", false)
         }
-        ProfileOptionType.GIFT_CARDS.isVisible = clientPreferences.prefs.getBoolean("profileGiftCard", false)
+        ProfileOptionType.GIFT_CARDS.visible = clientPreferences.prefs.getBoolean("profileGiftCard", false)
         // The visibility flags must be written before this call, because the adapter list is built
         // from them.
         profileOptionTypeAdapter.items = ProfileOptionType.getVisibleProfileOptions()
@@ -118,9 +122,8 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         // and the listener goes away when it is destroyed.
         parentFragmentManager.setFragmentResultListener(
             "keySuccessfullyUpdated",
-            this,
-            ProfileUpdateSuccessListener(this)
-        )
+            this
+        ) { key, bundle -> ProfileUpdateSuccessListener(this).invoke(key, bundle) }
 
 
         // Gives the logout row a button content description for TalkBack.
@@ -129,10 +132,10 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
     }
 
     private fun setupStateObserver() {
-        observeState(viewModel.state, ProfileStateObserver(this))
+        observeState(viewModel.state) { ProfileStateObserver(this).invoke(it) }
     }
 
-    internal fun handlePostEmailVerificationApiState(response: EmailVerificationUiModel?) {
+    fun handlePostEmailVerificationApiState(response: EmailVerificationUiModel?) {
         lifecycleScope.launch {
             // Only a success message that confirms the mail was sent counts as success
             if (response != null && response.success == true && response.message?.contains(
@@ -151,7 +154,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         }
     }
 
-    internal fun hideLayout(outAnimation: Animation) {
+    fun hideLayout(outAnimation: Animation) {
         lifecycleScope.launch {
             // Waits 3 s before hiding; isAdded is checked because the fragment may be detached by
             // then.
@@ -163,7 +166,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         }
     }
 
-    private fun logOut() {
+    fun logOut() {
         lifecycleScope.launch {
             // Resets the pending deeplink counter
             DeeplinkStateHolder.deeplinkCounter.emit(
@@ -196,7 +199,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
             ProfileOptionType.PELRORO_CARDS -> {
                 // The card screen opens only when the user is logged in and both membership flags
                 // are true; a null customer model leads to registration.
-                if (clientPreferences.isPelroroUserLoggedIn && clientPreferences.getCustomerModel()?.isVeriparkMember == true && clientPreferences.getCustomerModel()?.customer?.isPelroroMember == true) {
+                if (clientPreferences.isPelroroUserLoggedIn && clientPreferences.getCustomer()?.isVeriparkMember == true && clientPreferences.getCustomer()?.customer?.isPelroroMember == true) {
                     PelroroNavigator.navigate(findNavController(), null)
                 } else {
                     findNavController().navigateSafe(R.id.solraTroFragment)

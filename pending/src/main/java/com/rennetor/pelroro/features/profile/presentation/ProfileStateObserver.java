@@ -7,14 +7,11 @@ import android.widget.TextView;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
-import app.platform.PlatformFlags;
 import app.res.StringResources;
 import app.review.ui.ClickDispatcher;
-import format.BooleanChecks;
-import format.DateFormatter;
-import app.util2.PriceFormatter;
+import app.ui.text.TextFormatKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState;
@@ -55,21 +52,21 @@ public final class ProfileStateObserver implements UnaryFunction {
 
     @Override // functions.UnaryFunction
     public final Object invoke(Object obj) {
-        int stable = ProfileFragment.$stable;
+        int stable = ProfileFragment.DEFAULT_INDEX;
         PageState pageState = (PageState) obj;
         Intrinsics.checkNotNullParameter(pageState, "state");
         Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
-        switch (pageState.pageState.ordinal()) {
+        switch (pageState.event.ordinal()) {
             case 0:
                 // On initial load, gift cards are always fetched. Loyalty details are fetched only
                 // if a customer is cached; without one that call is skipped silently.
                 ProfileViewModel viewModel = profileFragment.getViewModel();
-                CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$getMyGiftCards$1(viewModel, null), 3);
+                viewModel.getMyGiftCards();
                 ProfileViewModel loyaltyViewModel = profileFragment.getViewModel();
                 GetCustomerUiModel customer = loyaltyViewModel.clientPreferences.getCustomer();
                 if (customer != null) {
-                    CoroutineLauncher.launch$default(t_2.f(loyaltyViewModel), null, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null), 3);
+                    loyaltyViewModel.getCustomerLoyaltyDetails(customer);
                     break;
                 }
                 break;
@@ -81,8 +78,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (myGiftCardsApiState instanceof MyGiftCardsApiState.Success) {
                         ((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel();
                         ProfileOptionsAdapter value = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
-                        ProfileOptionType.Companion.getClass();
-                        ArrayList visibleProfileOptions = PlatformFlags.getVisibleProfileOptions();
+                        ArrayList visibleProfileOptions = ProfileOptionType.getVisibleProfileOptions();
                         value.items = visibleProfileOptions;
                         ((ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue()).notifyDataSetChanged();
                         break;
@@ -91,7 +87,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else {
                         // Errors go to the shared error display, and every sub-state below reports
                         // its errors the same way.
-                        BaseFragment.showError$default(profileFragment, ((MyGiftCardsApiState.Error) myGiftCardsApiState).getError(), null, 14);
+                        BaseFragment.showError(profileFragment, ((MyGiftCardsApiState.Error) myGiftCardsApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -113,21 +109,21 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 }
                                 // 0 is View.VISIBLE and 8 is View.GONE. A null or false expiring
                                 // flag hides the row.
-                                fragmentProfileBinding.expiringPointsView.setVisibility(BooleanChecks.isTrue(uiModel.getHasExpiringPoints()) ? 0 : 8);
+                                fragmentProfileBinding.expiringPointsView.setVisibility(Boolean.TRUE.equals(uiModel.getHasExpiringPoints()) ? 0 : 8);
                                 SpendablePointUiModel spendablePoint = customerDetails.getSpendablePoint();
                                 Double pointAmount = spendablePoint != null ? spendablePoint.getPointAmount() : null;
                                 // A missing spendable point or point amount is formatted as 0.0,
                                 // and so is a missing expire amount.
-                                String formatPrice = PriceFormatter.formatPrice(pointAmount != null ? pointAmount.doubleValue() : 0.0d);
+                                String formatPrice = TextFormatKt.formatPrice(String.valueOf(pointAmount != null ? pointAmount.doubleValue() : 0.0d));
                                 Double expireAmount = customerDetails.getNextCustomerPointExpireAmount();
-                                String formatExpireAmount = PriceFormatter.formatPrice(expireAmount != null ? expireAmount.doubleValue() : 0.0d);
-                                fragmentProfileBinding.pointsText.setText(profileFragment.getFormattedString(new Object[]{formatPrice}, StringResources.pelroro_profile_you_have_points));
+                                String formatExpireAmount = TextFormatKt.formatPrice(String.valueOf(expireAmount != null ? expireAmount.doubleValue() : 0.0d));
+                                fragmentProfileBinding.pointsText.setText(profileFragment.getString(StringResources.pelroro_profile_you_have_points, formatPrice));
                                 TextView textView = fragmentProfileBinding.expiringPointsText;
-                                Context context = fragmentProfileBinding.root.getContext();
+                                Context context = fragmentProfileBinding.getRoot().getContext();
                                 int noticeResId = StringResources.pelroro_profile_expiring_points_notice;
                                 String expireDate = customerDetails.getNextCustomerPointExpireDate();
-                                // A null expiry date is passed to formatDate as "".
-                                String notice = context.getString(noticeResId, formatExpireAmount, DateFormatter.formatDate(6, expireDate == null ? "" : expireDate));
+                                // A null expiry date is shown as "".
+                                String notice = context.getString(noticeResId, formatExpireAmount, expireDate == null ? "" : expireDate);
                                 Intrinsics.checkNotNullExpressionValue(notice, "getString(...)");
                                 // The notice text is rendered through Html.fromHtml, so markup in
                                 // the string resource is interpreted rather than shown literally.
@@ -135,7 +131,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 fragmentProfileBinding.expiringPointsView.setOnClickListener(new ClickDispatcher(10, profileFragment));
                                 // A null or false campaign flag leaves the option selection as it
                                 // was.
-                                if (BooleanChecks.isTrue(uiModel.isCampaignAvailable())) {
+                                if (Boolean.TRUE.equals(uiModel.isCampaignAvailable())) {
                                     ProfileOptionsAdapter optionsAdapter = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
                                     Iterator it = optionsAdapter.items.iterator();
                                     int index = 0;
@@ -150,7 +146,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                             index = -1;
                                         }
                                         if (index >= 0) {
-                                            ((ProfileOptionType) optionsAdapter.items.get(index)).selected = true;
+                                            ((ProfileOptionType) optionsAdapter.items.get(index)).isBorder = true;
                                             // Only the matched row is redrawn. When the option is
                                             // absent, nothing is marked or redrawn.
                                             optionsAdapter.notifyItemChanged(index);
@@ -164,7 +160,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else if (!(getCustomerLoyaltyDetailsApiState instanceof GetCustomerLoyaltyDetailsApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError$default(profileFragment, ((GetCustomerLoyaltyDetailsApiState.Error) getCustomerLoyaltyDetailsApiState).getError(), null, 14);
+                        BaseFragment.showError(profileFragment, ((GetCustomerLoyaltyDetailsApiState.Error) getCustomerLoyaltyDetailsApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -177,16 +173,16 @@ public final class ProfileStateObserver implements UnaryFunction {
                         // The layout is shown only when success is exactly Boolean.TRUE. A null
                         // model or a null or false success hides it.
                         if (verificationUiModel != null && Intrinsics.areEqual(verificationUiModel.getSuccess(), Boolean.TRUE)) {
-                            ViewExtensionsKt.show(((FragmentProfileBinding) profileFragment.getBinding()).emailVerificationLayout);
+                            ViewExtensionsKt.show(((FragmentProfileBinding) profileFragment.getBinding()).cardMyProfileInformation);
                             break;
                         } else {
-                            ViewExtensionsKt.hide(((FragmentProfileBinding) profileFragment.getBinding()).emailVerificationLayout);
+                            ViewExtensionsKt.hide(((FragmentProfileBinding) profileFragment.getBinding()).cardMyProfileInformation);
                             break;
                         }
                     } else if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError$default(profileFragment, ((EmailVerificationApiState.Error) emailVerificationApiState).getError(), null, 14);
+                        BaseFragment.showError(profileFragment, ((EmailVerificationApiState.Error) emailVerificationApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -197,12 +193,12 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (postVerificationApiState instanceof EmailVerificationApiState.Success) {
                         // The success model is passed on without a null check. The follow-up runs
                         // against the view's lifecycle owner.
-                        CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null), 3);
+                        profileFragment.handlePostEmailVerificationApiState(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel());
                         break;
                     } else if (!(postVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError$default(profileFragment, ((EmailVerificationApiState.Error) postVerificationApiState).getError(), null, 14);
+                        BaseFragment.showError(profileFragment, ((EmailVerificationApiState.Error) postVerificationApiState).getError(), null, 14);
                         break;
                     }
                 }

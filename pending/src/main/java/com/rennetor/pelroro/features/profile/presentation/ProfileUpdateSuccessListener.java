@@ -9,7 +9,7 @@ import androidx.lifecycle.t_2;
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.AnimResIds;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -30,7 +30,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction {
     public final Object invoke(Object requestKey, Object result) {
         String str = (String) requestKey;
         Bundle bundle = (Bundle) result;
-        int stable = ProfileFragment.$stable;
+        int stable = ProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("keySuccessfullyUpdated")) {
@@ -43,7 +43,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction {
             Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
             // The hide step is launched against the view's lifecycle owner rather than the
             // fragment. It uses the out-to-top animation loaded just above.
-            CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null), 3);
+            profileFragment.hideLayout(hideAnimation);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
 import result.DomainResult
 import result.DomainResult.DomainSuccess
+import result.DomainResult.DomainFailure
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,11 +21,11 @@ internal suspend fun ProfileViewModel.fetchCustomerLoyaltyDetails(
    val customerCode = model.customer?.customerCode ?: ""
     val requestDto = PelroroGetCustomerLoyaltyRequestDtoBody(
         customerCode = customerCode,
-        modulParentId = "3",
-        deviceStamp = AnalyticsHelper.buildDeviceStamp(),
-        appVersionCode = "0950",
+        channel = "3",
+        requestId = AnalyticsHelper.buildDeviceStamp(),
+        storeCode = "0950",
     )
-    val result = getCustomerLoyaltyDetailsUseCase.invoke(requestDto)
+    val result = getCustomerLoyaltyDetailsUseCase.invoke(requestDto, loadingFlow, false)
     // DomainSuccess is tested first because when takes the first matching branch, so the
     // DomainResult branch only sees other results. Both branches set the same event, so observers
     // react once whatever the outcome.
@@ -34,17 +35,17 @@ internal suspend fun ProfileViewModel.fetchCustomerLoyaltyDetails(
                 it.copy(
                     event = PageEvent.GET_CUSTOMER_LOYALTY_DETAILS_RESPONSE_RECEIVED,
                     customerLoyaltyDetailsApiState = GetCustomerLoyaltyDetailsApiState.Success(
-                        result.value as GetCustomerLoyaltyDetailsUiModel
+                        result.value as GetCustomerLoyaltyDetailsUiModel?
                     )
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             _currentState.update {
                 it.copy(
                     event = PageEvent.GET_CUSTOMER_LOYALTY_DETAILS_RESPONSE_RECEIVED,
-                    customerLoyaltyDetailsApiState = GetCustomerLoyaltyDetailsApiState.Error(result.exception)
+                    customerLoyaltyDetailsApiState = GetCustomerLoyaltyDetailsApiState.Error(result.error)
                 )
             }
         }

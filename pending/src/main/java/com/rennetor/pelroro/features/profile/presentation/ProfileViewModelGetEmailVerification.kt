@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
 import result.DomainResult
 import result.DomainResult.DomainSuccess
+import result.DomainResult.DomainFailure
 import kotlinx.coroutines.flow.update
 
 /**
@@ -17,9 +18,8 @@ internal suspend fun ProfileViewModel.fetchEmailVerification(
     val requestDto = EmailVerificationRequestDto(
         email = email
     )
-    // Only the request is passed here, while submitEmailVerification also passes loadingFlow and
-    // true.
-    val result = getEmailVerificationUseCase.invoke(requestDto)
+    // Sent without the loading indicator, unlike submitEmailVerification.
+    val result = getEmailVerificationUseCase.invoke(requestDto, loadingFlow, false)
     // Success is matched first, so its value is never read as an error. The shared event lets the
     // screen handle both outcomes in one place.
     when (result) {
@@ -28,23 +28,24 @@ internal suspend fun ProfileViewModel.fetchEmailVerification(
                 it.copy(
                     event = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
                     emailVerificationApiState = EmailVerificationApiState.Success(
-                        data = result.value as EmailVerificationUiModel
+                        uiModel = result.value as EmailVerificationUiModel?
                     )
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             _currentState.update {
                 it.copy(
                     event = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
                     emailVerificationApiState = EmailVerificationApiState.Error(
-                        data = result.exception
+                        error = result.error
                     )
                 )
             }
         }
 
+        null -> Unit
     }
 
 }

@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
 import result.DomainResult
 import result.DomainResult.DomainSuccess
+import result.DomainResult.DomainFailure
 import kotlinx.coroutines.flow.update
 
 /**
@@ -14,11 +15,11 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ProfileViewModel.fetchMyGiftCards(
 ) {
     val requestParamsModel = MyGiftCardsRequestDto(
-        email = preferences.userEmail ?: "",
-        login = preferences.userEmail ?: "",
-        gsmPhone = preferences.customer?.customer?.mobilePhone ?: "",
-        pageNumber = 0,
-        saleable = true,
+        user = preferences.userEmail ?: "",
+        customerEmail = preferences.userEmail ?: "",
+        phoneNumber = preferences.customer?.customer?.mobilePhone ?: "",
+        currentPage = 0,
+        isShouldBePagination = true,
         pageSize = 10
     )
 
@@ -34,18 +35,18 @@ internal suspend fun ProfileViewModel.fetchMyGiftCards(
                 it.copy(
                     event = PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED,
                     myGiftCardsApiState = MyGiftCardsApiState.Success(
-                        data = result.value as MyGiftCardsUiModel
+                        uiModel = result.value as MyGiftCardsUiModel?
                     )
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             _currentState.update {
                 it.copy(
                     event = PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED,
                     myGiftCardsApiState = MyGiftCardsApiState.Error(
-                        data = result.exception
+                        error = result.error
                     )
                 )
             }

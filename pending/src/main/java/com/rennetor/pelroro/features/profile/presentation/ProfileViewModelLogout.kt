@@ -5,6 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
 import result.DomainResult
 import result.DomainResult.DomainSuccess
+import result.DomainResult.DomainFailure
 import kotlinx.coroutines.flow.update
 
 /**
@@ -20,18 +21,18 @@ internal suspend fun ProfileViewModel.fetchLogout(
                 it.copy(
                     event = PageEvent.LOGOUT_RESPONSE_RECEIVED,
                     logoutApiState = LogoutApiState.Success(
-                        data = result.value as LogoutUiModel
+                        uiModel = result.value as LogoutUiModel?
                     )
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             _currentState.update {
                 it.copy(
                     event = PageEvent.LOGOUT_RESPONSE_RECEIVED,
                     logoutApiState = LogoutApiState.Error(
-                        data = result.exception
+                        error = result.error
                     )
                 )
             }
@@ -41,5 +42,5 @@ internal suspend fun ProfileViewModel.fetchLogout(
 
     // Runs after both success and error, so continuing does not depend on the server accepting the
     // logout. An exception from the use case skips it.
-    actionProvider.proceed()
+    actionProvider.invoke()
 }

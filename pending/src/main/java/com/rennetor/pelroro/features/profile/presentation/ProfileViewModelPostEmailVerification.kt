@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
 import result.DomainResult
 import result.DomainResult.DomainSuccess
+import result.DomainResult.DomainFailure
 import kotlinx.coroutines.flow.update
 
 /**
@@ -30,18 +31,18 @@ internal suspend fun ProfileViewModel.submitEmailVerification(
                 it.copy(
                     event = PageEvent.POST_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
                     postEmailVerificationApiState = EmailVerificationApiState.Success(
-                        data = result.value as EmailVerificationUiModel
+                        uiModel = result.value as EmailVerificationUiModel?
                     )
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             _currentState.update {
                 it.copy(
                     event = PageEvent.POST_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
                     postEmailVerificationApiState = EmailVerificationApiState.Error(
-                        data = result.exception
+                        error = result.error
                     )
                 )
             }
