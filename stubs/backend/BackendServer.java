@@ -25,7 +25,8 @@ public final class BackendServer {
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
             new ProductRoutes(), // product detail extras, reviews, back-in-stock alerts, stock in stores
-            new CartRoutes()    // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new AccountRoutes()  // register, forgotten password, customer record and SMS codes, account, addresses
     );
 
     private final HttpServer server;

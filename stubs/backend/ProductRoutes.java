@@ -47,10 +47,9 @@ public final class ProductRoutes implements Routes {
         router.get(Router.MAVI + "/customerReviews/review/{order}", this::customerReview);
         router.post(Router.MAVI + "/customerReviews/review/sendReview/{order}", this::sendReview);
         router.post(Router.MAVI + "/products/coming-soon/{code}", this::comingSoon);
-        router.get(Router.MAVI + "/provinces", this::provinces);
-        // The app asks districts on the store prefix (GetDistrictsUseCase).
+        // MAVI/provinces and MAVI/districts are served by AccountRoutes from the same regions; the
+        // store screens ask districts on the store prefix (GetDistrictsUseCase).
         router.get("/storewebservices/v2/store/districts", this::districts);
-        router.get(Router.MAVI + "/districts", this::districts);
         router.get(Router.MAVI + "/storesByAddress", this::storesByAddress);
         router.get(Router.MAVI + "/storesByGeoPoint", this::storesByGeoPoint);
     }
@@ -80,7 +79,7 @@ public final class ProductRoutes implements Routes {
     }
 
     static final class Shop {
-        String id, name, displayName, district, province, address, phone, hours;
+        String id, name, displayName, district, province, provinceName, address, phone, hours;
         double lat, lon;
         final Map<String, Integer> stock = new LinkedHashMap<>();
     }
@@ -154,17 +153,18 @@ public final class ProductRoutes implements Routes {
                 }
                 orders.put(order.code, order);
             }
-            JsonObject stores = store.seed("stores").getAsJsonObject();
-            for (JsonElement e : stores.getAsJsonArray("provinces")) {
-                provinces.add(e.getAsJsonObject());
-            }
-            for (Map.Entry<String, JsonElement> d : stores.getAsJsonObject("districts").entrySet()) {
+            // Provinces and districts are the address regions of the account area's seed (one list
+            // for address book and stores alike).
+            for (JsonElement e : store.seed("account").getAsJsonObject().getAsJsonArray("regions")) {
+                JsonObject p = e.getAsJsonObject();
+                provinces.add(place(p));
                 List<JsonObject> list = new ArrayList<>();
-                for (JsonElement e : d.getValue().getAsJsonArray()) {
-                    list.add(e.getAsJsonObject());
+                for (JsonElement d : p.getAsJsonArray("districts")) {
+                    list.add(place(d.getAsJsonObject()));
                 }
-                districts.put(d.getKey(), list);
+                districts.put(p.get("isocode").getAsString(), list);
             }
+            JsonObject stores = store.seed("stores").getAsJsonObject();
             for (JsonElement e : stores.getAsJsonArray("stores")) {
                 JsonObject o = e.getAsJsonObject();
                 Shop s = new Shop();
@@ -172,7 +172,9 @@ public final class ProductRoutes implements Routes {
                 s.name = str(o, "name");
                 s.displayName = str(o, "displayName");
                 s.district = str(o, "district");
-                s.province = provinceOf(s.district);
+                // A store outside the regions (reached by its location only) names its province.
+                s.province = provinceOf(s.district) != null ? provinceOf(s.district) : str(o, "province");
+                s.provinceName = str(o, "provinceName");
                 s.address = str(o, "address");
                 s.phone = str(o, "phone");
                 s.hours = str(o, "hours");
@@ -210,6 +212,13 @@ public final class ProductRoutes implements Routes {
         List<Review> reviewsOf(String productCode) {
             return reviews.computeIfAbsent(productCode, k -> new ArrayList<>());
         }
+    }
+
+    private static JsonObject place(JsonObject p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("isocode", p.get("isocode").getAsString());
+        r.addProperty("name", p.get("name").getAsString());
+        return r;
     }
 
     private static final Map<Store, State> STATES = new WeakHashMap<>();
@@ -582,12 +591,6 @@ public final class ProductRoutes implements Routes {
 
     // ---- stores --------------------------------------------------------------------------------
 
-    private Object provinces(Request req) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("provinces", state(req.store()).provinces);
-        return m;
-    }
-
     /** ?provinceCode= */
     private Object districts(Request req) {
         String province = req.query("provinceCode");
@@ -679,7 +682,7 @@ public final class ProductRoutes implements Routes {
         Map<String, Object> province = new LinkedHashMap<>();
         JsonObject p = s.province(shop.province);
         province.put("isocode", shop.province);
-        province.put("name", p == null ? null : p.get("name").getAsString());
+        province.put("name", p == null ? shop.provinceName : p.get("name").getAsString());
         Map<String, Object> address = new LinkedHashMap<>();
         address.put("id", shop.id);
         address.put("formattedAddress", shop.address);

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -17,19 +18,19 @@ internal suspend fun LoginViewModel.generateAccessTokenRequest(
         generateAccessTokenUseCase.invoke(
             generateAccessTokenRequestDto,
             apiStateFlow,
-            useCache = true,
+            showLoading = true,
         )
 ) {
     is DomainSuccess -> {
         // The email is stored only on success and only when a username was sent, and before the
         // state update, so observers of the event can read it.
         generateAccessTokenRequestDto.username?.let { email ->
-            sessionStore.sharedPreferences.edit().putString("userEmail", email).apply()
+            sessionStore.prefs.edit().putString("userEmail", email).apply()
         }
         pageStateFlow.update {
             it.copy(
                 pageEvent = LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
-                generateAccessTokenApiState = GenerateAccessTokenApiState.Success(response.value),
+                generateAccessTokenApiState = GenerateAccessTokenApiState.Success(response.value as GenerateAccessTokenUiModel?),
             )
         }
     }
