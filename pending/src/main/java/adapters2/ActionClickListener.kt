@@ -37,8 +37,6 @@ import app.productlist.adapters.BreadcrumbViewHolder
 import app.productlist.adapters.FilterValueAdapter
 import jaldato.JaldaToAdapter
 import app.jaldato.StoreItemViewHolder
-import ui.productdetail.otherproducts.OtherProductViewHolder
-import ui.productdetail.otherproducts.OtherProductsAdapter
 import app.pudo.PudoAdapter
 import pudo.PudoPointsDialog
 import app.res.DrawableResIds
@@ -156,24 +154,7 @@ class ActionClickListener<T, V, U>(
                     adapter.onProductClick(code, holder.bindingAdapterPosition)
                 }
             }
-            6 -> {
-                val adapter = obj as OtherProductsAdapter
-                val model = extraObj as ProductUiModel?
-                val holder = extraObj2 as OtherProductViewHolder
-                // The callback gets the state before the toggle. A null model reports an empty
-                // code and false.
-                adapter.onFavoriteClick?.invoke(model?.productCode ?: "", model?.isFavorite ?: false)
-                if (adapter.canToggleFavorite) {
-                    // Only an explicit false becomes true. A true or null value ends as false.
-                    if (model != null && model.isFavorite == false) {
-                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_filled_24)
-                        model.isFavorite = true
-                    } else {
-                        model?.isFavorite = false
-                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_empty_24)
-                    }
-                }
-            }
+            // 6 (other-products heart) is a lambda in OtherProductsAdapter now.
             7 -> {
                 val adapter = obj as CommonProductAdapter
                 val model = extraObj as CommonProductColorVariantUiModel

@@ -22,7 +22,6 @@ import app.giftcard3.GiftCardAdapter
 import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
-import ui.productdetail.otherproducts.OtherProductsAdapter
 import payment.methods.ui.EftPaymentViewHolder
 import payment.methods.ui.PaymentModeAdapter
 import payment.methods.ui.PaymentModeViewHolder
@@ -208,11 +207,7 @@ class ClickDispatcher(
                     holder.binding.storiesProgressView.skip()
                 }
             }
-            11 -> {
-                val adapter = first as OtherProductsAdapter
-                val item = second as ProductUiModel?
-                adapter.favoriteStore?.invoke(item?.productCode ?: "")
-            }
+            // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
             12 -> {
                 val dialog = first as AlertDialog
                 val fragment = second as ProfileSettingsFragment

@@ -3,10 +3,9 @@ package com.rennetor.pelroro.features.otherproducts.presentation
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import com.rennetor.pelroro.databinding.FragmentOtherProductsBinding
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
 import app.ui.text.isNotNullOrEmpty
 import javax.inject.Inject
@@ -14,13 +13,13 @@ import otherproducts.OtherProductsBaseFragment
 import app.di.ClientPreferences
 import ui.productdetail.otherproducts.OtherProductsAdapter
 
-class OtherProductsFragment : OtherProductsBaseFragment(FragmentOtherProductsBinding::inflate) {
+class OtherProductsFragment : OtherProductsBaseFragment<FragmentOtherProductsBinding>(FragmentOtherProductsBinding::inflate) {
 
     var itemClickListener: ((String) -> Unit)? = null
     var favoriteClickListener: ((Boolean) -> Unit)? = null
     var loginRequiredListener: ((ProductDetailProcessDirectionAfterLogin) -> Unit)? = null
 
-    private val viewModel by viewModels<OtherProductViewModel>()
+    override val viewModel: OtherProductViewModel by viewModels()
 
     @Inject
     lateinit var clientPreferences: ClientPreferences
@@ -28,9 +27,13 @@ class OtherProductsFragment : OtherProductsBaseFragment(FragmentOtherProductsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val productList = arguments?.let {
-            // API 33 and up read the list through w_2.u; older versions use getParcelableArrayList
-            // with "OTHER_FRAGMENT_ARGUMENT_KEY". With no arguments, productList stays null.
-            if (Build.VERSION.SDK_INT >= 33) w_2.u(it) else it.getParcelableArrayList<Product>("OTHER_FRAGMENT_ARGUMENT_KEY")
+            // API 33 and up read the list with its class; older versions use the untyped call.
+            // With no arguments, productList stays null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelableArrayList("OTHER_FRAGMENT_ARGUMENT_KEY", ProductUiModel::class.java)
+            } else {
+                @Suppress("DEPRECATION") it.getParcelableArrayList<ProductUiModel>("OTHER_FRAGMENT_ARGUMENT_KEY")
+            }
         }
         // Favorite icons show only with a non-empty token and a logged-in Pelroro user. This is
         // checked once, when the view is created.
@@ -41,7 +44,7 @@ class OtherProductsFragment : OtherProductsBaseFragment(FragmentOtherProductsBin
             isFavoriteVisible = isFavoriteVisible
         )
         binding.rvImageProducts.adapter = adapter
-        adapter.submitList(productList)
+        adapter.submitList(productList?.toList())
 
         observe(viewModel.uiState) { }
     }
@@ -70,9 +73,5 @@ class OtherProductsFragment : OtherProductsBaseFragment(FragmentOtherProductsBin
 
     companion object {
         const val defaultIndex = 0
-    }
-
-    override fun provideViewModel(): ViewModel {
-        return viewModel
     }
 }

@@ -11,6 +11,7 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
 import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
 import com.rennetor.pelroro.features.productdetail.domain.ComingSoonApiState
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.FitAnalyticsDialog
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionItemUiModel
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
@@ -85,7 +86,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						// The cache is used only when a product list exists and PendingItems holds
 						// an entry at this index.
 						if (vm.productList != null && PendingItems.items.getOrNull(vm.productIndex) != null) {
-							val state = PendingItems.items[vm.productIndex]
+							val state = PendingItems.items[vm.productIndex] as ProductApiState
 							vm.useProductModelResponse(state)
 							// Only neighbours that are not cached yet are prefetched. The first
 							// item needs only the next one, and the last item only the previous

@@ -61,7 +61,7 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
         }
         // One null slot per container item, so PendingItems.items has the same size as
         // containerItems; empty when no list was passed.
-        PendingItems.items = ArrayList<ProductApiState?>().apply {
+        PendingItems.items = ArrayList<Any?>().apply {
             containerItems?.forEach { _ ->
                 add(null)
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet as ProductSizeBottomSheet
+import app.media.MediaSupport
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
@@ -868,7 +868,7 @@ class ProductDetailFragment :
 
                     val productCode = variantOptions.productCode ?: ""
 
-                    ProductSizeBottomSheet
+                    MediaSupport
                         .newInstance(
                             productCode,
                             variantOptions,

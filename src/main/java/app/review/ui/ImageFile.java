@@ -2,7 +2,6 @@ package app.review.ui;
 
 import android.net.Uri;
 
-import strings.StringConcatHelper;
 
 import java.io.File;
 
@@ -51,7 +50,7 @@ public final class ImageFile extends ListItem {
     public final int hashCode() {
         int uriHashCode = this.uri.hashCode();
         // Uses the same three fields as equals, which keeps hashing consistent with equality.
-        return this.file.hashCode() + StringConcatHelper.addHashCode(uriHashCode * 31, 31, this.name);
+        return this.file.hashCode() + (uriHashCode * 31 + this.name.hashCode()) * 31;
     }
 
     @Override

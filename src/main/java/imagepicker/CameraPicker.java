@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 
 import com.rennetor.pelroro.features.imagepicker.ImagePickerActivity;
 
-import app.injection.fragment.FragmentArgumentReader;
 import app.res.StringResources;
 
 import java.io.File;
@@ -109,10 +108,10 @@ import kotlin.jvm.internal.Intrinsics;
         }
 
         public final void restoreState(Bundle savedInstanceState) {
-            // API 33 and above read through FragmentArgumentReader. Older versions read the
+            // API 33 and above read with the class. Older versions read the
             // parcelable stored under "state.camera_uri". A null bundle leaves no URI.
             this.cameraUri = Build.VERSION.SDK_INT >= 33
-                    ? savedInstanceState != null ? (Uri) FragmentArgumentReader.getCameraUri(savedInstanceState) : null
+                    ? savedInstanceState != null ? savedInstanceState.getParcelable("state.camera_uri", Uri.class) : null
                     : savedInstanceState != null ? (Uri) savedInstanceState.getParcelable("state.camera_uri") : null;
         }
 

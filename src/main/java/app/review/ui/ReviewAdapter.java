@@ -25,7 +25,6 @@ import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
 
 import collections.CollectionUtils;
 
-import strings.StringConcatHelper;
 
 import functions.BinaryFunction;
 
@@ -245,7 +244,7 @@ public final class ReviewAdapter extends ListAdapter {
             // length "32" and size "30" give "32/30". Otherwise size is used alone, and length is
             // never shown by itself.
             if (sizeIsNumber && lengthIsNumber) {
-                sizeLength = StringConcatHelper.concat(length, "/", size);
+                sizeLength = length + "/" + size;
             } else if (size != null && size.length() != 0) {
                 sizeLength = size;
             }

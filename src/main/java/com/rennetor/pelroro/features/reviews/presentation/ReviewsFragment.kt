@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.review.ui.ReviewAdapter
-import app.ui.click2.ScrollListener
 import com.rennetor.pelroro.common.extensions.makeVisible
 import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
 import androidx.fragment.app.viewModels
-import app.injection.fragment.FragmentArgumentReader
 import com.rennetor.pelroro.databinding.FragmentReviewsBinding
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailRatingUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
@@ -40,7 +38,7 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
         arguments?.let { bundle ->
             val model =
                 if (Build.VERSION.SDK_INT >= 33) {
-                    FragmentArgumentReader.getProductDetailRating(bundle) as ProductDetailRatingUiModel?
+                    bundle.getParcelable("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL", ProductDetailRatingUiModel::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL")
@@ -92,7 +90,7 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
                         // A copy, since the view model keeps adding later pages to its own list.
                         getSafeReviewsAdapter().submitList(reviews?.let { ArrayList(it) })
                         binding.btnWriteReview.setOnClickListener(ReviewsMenuClickListener(this, 3))
-                        binding.scrollView.setOnScrollChangeListener(ScrollListener(this, 1))
+                        binding.scrollView.setOnScrollChangeListener(::onScrolled)
                         // Jumps to the top once after a new sort or filter, and only after the
                         // adapter has items, so later pages keep the scroll position.
                         if (reviewsChanged && getSafeReviewsAdapter().itemCount > 0) {
@@ -170,6 +168,17 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
                 putInt("KEY_ARGUMENT_PRODUCT_IMAGES_POSITION", position)
             }
         )
+    }
+
+    /**
+     * The next page loads when the scroll reaches the end exactly (content height less viewport
+     * height) and no load is running, so one load starts per arrival at the end.
+     */
+    private fun onScrolled(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        val end = binding.scrollView.getChildAt(0).measuredHeight - binding.scrollView.measuredHeight
+        if (scrollY == end && !viewModel.isLoading) {
+            viewModel.getReviews(productCode)
+        }
     }
 
     companion object {

@@ -1,0 +1,80 @@
+package com.rennetor.pelroro.features.otherproducts.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.ClientPreferences
+import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavoriteRequestDto
+import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteApiState
+import com.rennetor.pelroro.features.favorite.domain.uimodel.AddToFavoriteUiModel
+import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteApiState
+import com.rennetor.pelroro.features.favorite.domain.uimodel.DeleteFromFavoriteUiModel
+import com.rennetor.pelroro.features.favorite.domain.usecase.AddToFavoriteUseCase
+import com.rennetor.pelroro.features.favorite.domain.usecase.DeleteFromFavoriteUseCase
+import flow.LoadingFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
+import result.DomainResult.DomainFailure
+import result.DomainResult.DomainSuccess
+
+/**
+ * Favourites of the rows in a product's "other products" tabs (same model in other colours,
+ * combine suggestions): the heart adds or removes the row's product.
+ */
+class OtherProductViewModel(
+    val prefs: ClientPreferences,
+    val addToFavoriteUseCase: AddToFavoriteUseCase,
+    val deleteFromFavoriteUseCase: DeleteFromFavoriteUseCase
+) : ViewModel() {
+
+    enum class PageEvent {
+        INITIAL,
+        ADD_TO_FAVORITE_RESPONSE_RECEIVED,
+        DELETE_TO_FAVORITE_RESPONSE_RECEIVED
+    }
+
+    /** The current page event plus the last add and delete answers. */
+    data class PageState(
+        @JvmField val pageState: PageEvent,
+        @JvmField val addFavoriteApiState: AddToFavoriteApiState,
+        @JvmField val deleteFavoriteApiState: DeleteFromFavoriteApiState
+    )
+
+    val loading: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
+
+    val pageState = MutableStateFlow(
+        PageState(PageEvent.INITIAL, AddToFavoriteApiState.Initial, DeleteFromFavoriteApiState.Initial)
+    )
+
+    val uiState: StateFlow<PageState> = pageState.asStateFlow()
+
+    /**
+     * Either outcome sets ADD_TO_FAVORITE_RESPONSE_RECEIVED, so the screen reads
+     * addFavoriteApiState to know whether the add worked.
+     */
+    fun addFavorite(productId: String) = viewModelScope.launch {
+        val result = addToFavoriteUseCase(AddToFavoriteRequestDto(productCode = productId, user = prefs.userEmail.toString()), loading, false)
+        val state = when (result) {
+            is DomainSuccess<*> -> AddToFavoriteApiState.Success(result.value as AddToFavoriteUiModel?)
+            is DomainFailure -> AddToFavoriteApiState.Error(result.error)
+            else -> return@launch
+        }
+        pageState.update { it.copy(pageState = PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED, addFavoriteApiState = state) }
+    }
+
+    /** Same as [addFavorite] for the delete; check deleteFavoriteApiState for the outcome. */
+    fun deleteFavorite(productId: String) = viewModelScope.launch {
+        val result = deleteFromFavoriteUseCase(DeleteFromFavoriteRequestDto(productCode = productId, user = prefs.userEmail.toString()), loading, false)
+        val state = when (result) {
+            is DomainSuccess<*> -> DeleteFromFavoriteApiState.Success(result.value as DeleteFromFavoriteUiModel?)
+            is DomainFailure -> DeleteFromFavoriteApiState.Error(result.error)
+            else -> return@launch
+        }
+        pageState.update { it.copy(pageState = PageEvent.DELETE_TO_FAVORITE_RESPONSE_RECEIVED, deleteFavoriteApiState = state) }
+    }
+}
