@@ -214,25 +214,30 @@ public class ProductRoutesTest {
         assertEquals("TR-34", provinces.get(0).getAsJsonObject().get("isocode").getAsString());
         JsonArray districts = get("/storewebservices/v2/store/districts?provinceCode=TR-34", null, 200)
                 .getAsJsonArray("districts");
-        assertEquals(3, districts.size());
+        assertEquals(2, districts.size()); // account.regions: Kadıköy, Beşiktaş
         get("/storewebservices/v2/store/districts?provinceCode=TR-99", null, 400);
 
-        JsonObject all = get(MAVI + "/storesByAddress?districtCode=TR-34-KADIKOY&pageSize=20&sort=asc&fields=FULL&", null, 200);
+        JsonObject all = get(MAVI + "/storesByAddress?districtCode=TR-34-KDK&pageSize=20&sort=asc&fields=FULL&", null, 200);
         assertEquals(List.of("Mavi Akasya Acıbadem", "Mavi Kadıköy Bahariye"), storeNames(all));
-        JsonObject withSize = get(MAVI + "/storesByAddress?districtCode=TR-34-KADIKOY&pageSize=20&sort=asc&fields=FULL&barcode=0110431-84066-30-32&", null, 200);
+        JsonObject withSize = get(MAVI + "/storesByAddress?districtCode=TR-34-KDK&pageSize=20&sort=asc&fields=FULL&barcode=0110431-84066-30-32&", null, 200);
         assertEquals(List.of("Mavi Kadıköy Bahariye"), storeNames(withSize));
         JsonObject store = withSize.getAsJsonArray("stores").get(0).getAsJsonObject();
         assertEquals("İstanbul", store.getAsJsonObject("address").getAsJsonObject("province").get("name").getAsString());
         assertEquals(7, store.getAsJsonObject("openingHours").getAsJsonArray("weekDayOpeningList").size());
         // By barcode too.
-        JsonObject byBarcode = get(MAVI + "/storesByAddress?districtCode=TR-34-SISLI&pageSize=20&sort=asc&fields=FULL&barcode=8681000000035&", null, 200);
-        assertEquals(List.of("Mavi Nişantaşı"), storeNames(byBarcode));
+        JsonObject byBarcode = get(MAVI + "/storesByAddress?districtCode=TR-34-BSK&pageSize=20&sort=asc&fields=FULL&barcode=8681000000035&", null, 200);
+        assertEquals(List.of("Mavi Zorlu Center"), storeNames(byBarcode));
 
-        // Near Taksim: Nişantaşı, then Beşiktaş ...; Ankara and İzmir far behind.
+        // Near Taksim, the stores that have the size: Beşiktaş, then Kadıköy; Ankara far behind.
         JsonObject near = get(MAVI + "/storesByGeoPoint?lat=41.0370&lon=28.9850&barcode=0110431-84066-30-32&fields=FULL", null, 200);
         assertEquals(List.of("Mavi Beşiktaş Çarşı", "Mavi Kadıköy Bahariye", "Mavi Kızılay"), storeNames(near));
         String distance = near.getAsJsonArray("stores").get(0).getAsJsonObject().get("formattedDistance").getAsString();
         assertTrue(distance, distance.endsWith(" km"));
+        // A store outside the address regions names its own province.
+        JsonObject izmir = get(MAVI + "/storesByGeoPoint?lat=38.43&lon=27.14&fields=FULL", null, 200);
+        JsonObject first = izmir.getAsJsonArray("stores").get(0).getAsJsonObject();
+        assertEquals("Mavi Alsancak", first.get("displayName").getAsString());
+        assertEquals("İzmir", first.getAsJsonObject("address").getAsJsonObject("province").get("name").getAsString());
         get(MAVI + "/storesByGeoPoint?lat=x&lon=28.9&fields=FULL", null, 400);
     }
 }
