@@ -1,8 +1,6 @@
 package productlist
 
 import analytics.AnalyticsTracker
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +36,7 @@ import accessibility.TalkbackManager
 class ProductListFilterFragment(
     val initialFilter: FilterUiModel?,
     val listener: Function1<*, *>?
-) : DialogFragment() {
+) : ProductListFilterFragmentBase() {
 
     /** Injected by Hilt. */
     @Inject
@@ -72,14 +70,6 @@ class ProductListFilterFragment(
         }else{
             currentQuery = "$currentQuery$query"
         }
-    }
-
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,10 @@ public final class ProductListClickHandler implements View.OnClickListener {
                 ProductListFragment productListFragment = this.fragment;
                 // Opens the filter screen for this filter. The new filter string is reported back
                 // through onNewFilter.
-                new ProductListFilterFragment(filter, new ProductListFragment$handleFilterClick$1$1(1, productListFragment, ProductListFragment.class, "onNewFilter", "onNewFilter(Ljava/lang/String;)V", 0)).show(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
+                new ProductListFilterFragment(filter, (kotlin.jvm.functions.Function1<String, kotlin.Unit>) query -> {
+                    productListFragment.onNewFilter(query);
+                    return kotlin.Unit.INSTANCE;
+                }).show(productListFragment.getParentFragmentManager(), "ProductListFilterFragment");
                 return;
             }
             default: {
@@ -44,14 +47,17 @@ public final class ProductListClickHandler implements View.OnClickListener {
                 // A null sort list makes the click do nothing.
                 if (sortList != null) {
                     ProductListFragment productListFragment = this.fragment;
-                    ProductListFragment$handleSortClickConditions$1$1$1 onSortSelected = new ProductListFragment$handleSortClickConditions$1$1$1(1, productListFragment, ProductListFragment.class, "setOnSortClicked", "setOnSortClicked(Ljava/lang/String;)V", 0);
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> onSortSelected = sort -> {
+                        productListFragment.setOnSortClicked(sort);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     ProductListSortBottomSheet productListSortBottomSheet = new ProductListSortBottomSheet();
                     Bundle bundle = new Bundle();
                     // The options travel in the arguments bundle under arg_sort_list. The
                     // selection callback is assigned to the field directly.
                     bundle.putParcelableArrayList("arg_sort_list", sortList);
                     productListSortBottomSheet.setArguments(bundle);
-                    productListSortBottomSheet.sortSelectedListener = onSortSelected;
+                    productListSortBottomSheet.setSortSelectedListener(onSortSelected);
                     productListSortBottomSheet.show(productListFragment.getChildFragmentManager(), "ProductListSortBottomSheet");
                     return;
                 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import app.di.BaseFragment as BaseBindingFragment
+import app.barcode.BarcodeScannerFragmentBase
 import com.google.zxing.Result
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import app.util2.NavigationHelper
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 class BarcodeScannerFragment :
-    BaseBindingFragment<FragmentBarcodeScannerBinding>(
+    BarcodeScannerFragmentBase<FragmentBarcodeScannerBinding>(
         FragmentBarcodeScannerBinding::inflate,
     ),
     ZXingScannerView.ResultHandler {
