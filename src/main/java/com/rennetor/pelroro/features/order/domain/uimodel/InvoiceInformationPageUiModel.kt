@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.order.domain.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InvoiceInformationPageUiModel(
     var changeItems: ArrayList<OrderProductUiModel?> = arrayListOf(),
@@ -25,11 +26,11 @@ data class InvoiceInformationPageUiModel(
             val changeSize = parcel.readInt()
             // Each item is preceded by a presence flag: 0 means null
             val changeList = ArrayList((0 until changeSize).map {
-                if (parcel.readInt() == 0) null else OrderProductUiModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<OrderProductUiModel>().createFromParcel(parcel)
             })
             val returnSize = parcel.readInt()
             val returnList = ArrayList((0 until returnSize).map {
-                if (parcel.readInt() == 0) null else OrderProductUiModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<OrderProductUiModel>().createFromParcel(parcel)
             })
             // Each nullable Boolean takes a presence int, then a value int only when present: null
             // is 0; true is 1, 1; false is 1, 0.

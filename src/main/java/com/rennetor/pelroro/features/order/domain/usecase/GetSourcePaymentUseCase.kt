@@ -2,24 +2,24 @@ package com.rennetor.pelroro.features.order.domain.usecase
 
 import com.rennetor.pelroro.features.order.data.dto.request.GetSourcePaymentRequestDto
 import com.rennetor.pelroro.features.order.domain.OrderRepository
-import lb.e_2
-import u5.i_2
-import xb.c_2
-import xb.j_2
-import xb.k
+import flow.LoadingFlow as e_2
+import app.di.ClientPreferences as i_2
+import core.ApiResult as c_2
+import core.UseCase as j_2
+import usecase.UseCaseParams as k
 
 class GetSourcePaymentUseCase(
     private val orderRepository: OrderRepository,
     private val preferences: i_2
 ): j_2 {
     override suspend operator fun invoke(
-        request: k,
+        request: k?,
         options: e_2,
         retry: Boolean
     ): c_2 {
         // Throws NullPointerException when no "baseUrl" preference is stored; the endpoint path is
         // appended directly.
-        val mainUrl =  preferences.l("baseUrl")!!+ END_POINT_GET_SOURCE_PAYMENT
+        val mainUrl =  preferences.prefs.getString("baseUrl", null)!!+ END_POINT_GET_SOURCE_PAYMENT
         // Throws ClassCastException unless the request is a GetSourcePaymentRequestDto.
         return orderRepository.getSourcePayment(request as GetSourcePaymentRequestDto, options,retry, mainUrl)
     }

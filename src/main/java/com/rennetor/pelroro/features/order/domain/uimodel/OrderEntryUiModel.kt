@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.order.domain.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel
 
@@ -100,11 +101,11 @@ data class OrderEntryUiModel(
             // Reads follow the same order as writeToParcel: the flag first, then the value only if
             // the flag is not 0.
             val updateable = if (parcel.readInt() == 0) null else parcel.readInt() != 0
-            val product = if (parcel.readInt() == 0) null else OrderProductUiModel.CREATOR.createFromParcel(parcel)
+            val product = if (parcel.readInt() == 0) null else parcelableCreator<OrderProductUiModel>().createFromParcel(parcel)
             val quantity = if (parcel.readInt() == 0) null else parcel.readInt()
             val totalPrice = if (parcel.readInt() == 0) null else PriceUiModel.CREATOR.createFromParcel(parcel)
             val entryNumber = if (parcel.readInt() == 0) null else parcel.readInt()
-            val basePrice = if (parcel.readInt() == 0) null else BasePriceUiModel.CREATOR.createFromParcel(parcel)
+            val basePrice = if (parcel.readInt() == 0) null else parcelableCreator<BasePriceUiModel>().createFromParcel(parcel)
             val totalBasePrice = if (parcel.readInt() == 0) null else PriceUiModel.CREATOR.createFromParcel(parcel)
             val products: ArrayList<OrderProductUiModel>?
             if (parcel.readInt() == 0) {
@@ -116,7 +117,7 @@ data class OrderEntryUiModel(
                 // Reads exactly size elements. A size of 0 gives an empty list, which stays
                 // distinct from null (flag 0).
                 while (index != size) {
-                    products.add(OrderProductUiModel.CREATOR.createFromParcel(parcel))
+                    products.add(parcelableCreator<OrderProductUiModel>().createFromParcel(parcel))
                     index++
                 }
             }

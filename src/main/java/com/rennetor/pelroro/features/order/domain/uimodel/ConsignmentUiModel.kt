@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.order.domain.uimodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ConsignmentUiModel(
     val code: String? = null,
@@ -94,7 +95,7 @@ data class ConsignmentUiModel(
                 val size = parcel.readInt()
                 entries = ArrayList(size)
                 for (i in 0 until size) {
-                    entries.add(EntriesItemUiModel.CREATOR.createFromParcel(parcel))
+                    entries.add(parcelableCreator<EntriesItemUiModel>().createFromParcel(parcel))
                 }
             }
             // A single object carries only the presence flag, with no count.
@@ -109,7 +110,7 @@ data class ConsignmentUiModel(
                 val size = parcel.readInt()
                 products = ArrayList(size)
                 for (i in 0 until size) {
-                    products.add(OrderProductUiModel.CREATOR.createFromParcel(parcel))
+                    products.add(parcelableCreator<OrderProductUiModel>().createFromParcel(parcel))
                 }
             }
             val giftProducts: ArrayList<GiftProductsUiModel>?
