@@ -51,7 +51,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 // The listener runs before d(), so it sees the updated selected flags.
                 cashTransferAdapter.selectionListener.n(getBanksItemUiModel, this.position);
-                cashTransferAdapter.d();
+                cashTransferAdapter.notifyDataSetChanged();
                 return;
             default:
                 FilterFacetUiModel filterFacetUiModel = (FilterFacetUiModel) this.target;
@@ -62,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     filterFacetUiModel.setPosition(this.position);
                 }
                 if (filterFacetUiModel != null) {
-                    facetAdapter.listener.f(filterFacetUiModel);
+                    facetAdapter.listener.invoke(filterFacetUiModel);
                     return;
                 }
                 return;

@@ -32,7 +32,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         MutableSharedFlow state = CheckoutFragment.navigationState;
         f_2.g(destination, "destination");
-        int destinationId = destination.b.a;
+        int destinationId = destination.getId();
 
         int id = ResourceIds.checkoutAddressFragment;
         CheckoutFragment fragment = checkoutFragment;
@@ -54,7 +54,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
 
         if (destinationId == ResourceIds.checkoutPaymentFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Ödeme", n_2.g(new String[]{"Checkout", "Ödeme"}));
-            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.B(StringResources.checkout_payment));
+            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
             fragment.showHeader();
             fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
             return;

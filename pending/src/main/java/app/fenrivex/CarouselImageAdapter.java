@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding;
@@ -28,7 +29,7 @@ import accessibility.TalkbackManager;
  * List adapter for Instagram product images, each with a spoken label, a button hint and a click
  * handler.
  */
-public final class CarouselImageAdapter extends RecyclerView.Adapter
+public final class CarouselImageAdapter extends ListAdapter
 {
     public final TalkbackManager talkbackManager;
     
@@ -41,7 +42,7 @@ public final class CarouselImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false; the parent is used only for the inflated row's layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_carousel_image, viewGroup, false);
         final int ivCarouselImage = ResourceIds.ivCarouselImage;
@@ -65,8 +66,8 @@ public final class CarouselImageAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void h(final RecyclerView.ViewHolder viewHolder, final int n) {
-        final Object item = this.q(n);
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final Object item = this.getItem(n);
         final InstagramProductUiModel instagramProductUiModel = (InstagramProductUiModel)item;
         final CarouselImageHolder carouselImageHolder = (CarouselImageHolder)viewHolder;
         final CarouselImageAdapter adapter = carouselImageHolder.adapter;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LastOrderBinding;
@@ -48,7 +49,7 @@ import org.threeten.bp.temporal.ChronoUnit;
  * RecyclerView list adapter for gift card rows, holding GiftCardResultUiModel items that are
  * compared by the DiffItemCallback passed to super.
  */
-public final class GiftCardAdapter extends RecyclerView.Adapter {
+public final class GiftCardAdapter extends ListAdapter {
     public final UnaryFunction onItemClick;
 
     public GiftCardAdapter(UnaryFunction onItemClick) {
@@ -57,7 +58,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder i(ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Inflates one row and looks up every text view it needs; if any is absent, a
         // NullPointerException naming that view's resource is thrown.
         View v = LayoutInflater.from(parent.getContext())
@@ -96,9 +97,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder htr, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder htr, int position) {
         GiftCardViewHolder holder = (GiftCardViewHolder) htr;
-        GiftCardResultUiModel item = (GiftCardResultUiModel) q(position);
+        GiftCardResultUiModel item = (GiftCardResultUiModel) getItem(position);
         LastOrderBinding binding = holder.binding;
         // A row with a null item gets no new text or listener and keeps what the recycled holder
         // showed before.
@@ -114,7 +115,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
                 // The amount is split from the double's string form. For 150.5: "150.5" gives
                 // ["150", "5"], so the row shows "150" and ",50 TL".
                 String giftCardAmount = String.valueOf(item.getGiftCardLeftAmount().doubleValue());
-                List parts = new Regex("\\.").g(giftCardAmount);
+                List parts = new Regex("\\.").split(giftCardAmount, 0);
                 // Split into whole and fractional parts, dropping trailing empty parts
                 Collection trimmedParts;
                 trim: {
