@@ -21,7 +21,7 @@ class GetDeliveryModesUseCase(
     }
 
     override suspend operator fun invoke(
-        params: UseCaseParams, loadingFlow: LoadingFlow, showLoading: Boolean
+        params: UseCaseParams?, loadingFlow: LoadingFlow, showLoading: Boolean
     ): ApiResult {
         // Any other params type throws ClassCastException.
         val requestDto = params as DeliveryModesRequestDto

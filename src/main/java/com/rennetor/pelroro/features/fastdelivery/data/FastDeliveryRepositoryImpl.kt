@@ -24,8 +24,8 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckout
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.OpenExpressDeliveryUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
-import domainresult.DomainApiErrorFailure
-import domainresult.DomainApiErrorResult
+import result.ApiErrorFailure
+import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult.DomainFailure
@@ -51,11 +51,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
     ): DomainResult<ProvincesUiModel?> {
         // forceRefresh and dispatcher go straight to ApiExecutor; this class adds no caching or
         // threading of its own.
-        return when (val result = ApiExecutor.execute(
-            apiResult = { service.getProvinces(url) },
-            forceRefresh = forceRefresh,
-            dispatcher = dispatcher
-        )) {
+        return when (val result = ApiExecutor.execute({ service.fetchProvinces(url) }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -65,38 +61,38 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         // Any exception while turning the error body into an ApiErrorModel falls
-                        // back to a null model. Consumers of DomainApiErrorResult must therefore
+                        // back to a null model. Consumers of ApiErrorResult must therefore
                         // handle a null payload.
                         try {
                             val errorModel = Gson().fromJson(
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorResult(errorModel))
+                            DomainFailure(ApiErrorResult(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorResult(null))
+                            DomainFailure(ApiErrorResult(null))
                         }
                     }
 
                     is Authentication -> {
-                        // Authentication errors map to DomainApiErrorFailure, not
-                        // DomainApiErrorResult. Callers can tell them apart from other HTTP errors
+                        // Authentication errors map to ApiErrorFailure, not
+                        // ApiErrorResult. Callers can tell them apart from other HTTP errors
                         // by the wrapper type alone.
                         try {
                             val errorModel = Gson().fromJson(
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
                             // An error body that cannot be read still yields an authentication
                             // failure, just without a model.
-                            DomainFailure(DomainApiErrorFailure(null))
+                            DomainFailure(ApiErrorFailure(null))
                         }
                     }
 
-                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.error))
-                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.error))
+                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
+                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 // Every branch above yields a DomainFailure. Its error is taken out and wrapped
@@ -119,11 +115,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // "base/districts" and provinceCode 34, the request goes to
         // "base/districts?provinceCode=34".
         val requestUrl = "$url?provinceCode=${dto.provinceCode}"
-        return when (val result = ApiExecutor.execute(
-            apiResult = { service.getDistricts(requestUrl) },
-            forceRefresh = forceRefresh,
-            dispatcher = dispatcher
-        )) {
+        return when (val result = ApiExecutor.execute({ service.fetchDistricts(requestUrl) }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -134,9 +126,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorResult(errorModel))
+                            DomainFailure(ApiErrorResult(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorResult(null))
+                            DomainFailure(ApiErrorResult(null))
                         }
                     }
 
@@ -146,14 +138,14 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorFailure(null))
+                            DomainFailure(ApiErrorFailure(null))
                         }
                     }
 
-                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.error))
-                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.error))
+                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
+                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 DomainFailure(domainFailure.error)
@@ -174,11 +166,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // As in getDistricts, url must hold no query string. A districtCode of 5 gives
         // "<url>?districtCode=5".
         val requestUrl = "$url?districtCode=${dto.districtCode}"
-        return when (val result = ApiExecutor.execute(
-            apiResult = { service.getNeighborhoods(requestUrl) },
-            forceRefresh = forceRefresh,
-            dispatcher = dispatcher
-        )) {
+        return when (val result = ApiExecutor.execute({ service.fetchNeighborhoods(requestUrl) }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -189,9 +177,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorResult(errorModel))
+                            DomainFailure(ApiErrorResult(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorResult(null))
+                            DomainFailure(ApiErrorResult(null))
                         }
                     }
 
@@ -201,14 +189,14 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorFailure(null))
+                            DomainFailure(ApiErrorFailure(null))
                         }
                     }
 
-                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.error))
-                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.error))
+                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
+                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 DomainFailure(domainFailure.error)
@@ -229,11 +217,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // Only neighborhoodCode from the dto reaches the request, and it is appended after "?", so
         // url must have no query string of its own.
         val requestUrl = "$url?neighborhoodCode=${dto.neighborhoodCode}"
-        return when (val result = ApiExecutor.execute(
-            apiResult = { service.expressCheckout(requestUrl) },
-            forceRefresh = forceRefresh,
-            dispatcher = dispatcher
-        )) {
+        return when (val result = ApiExecutor.execute({ service.postExpressCheckout(requestUrl) }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -244,9 +228,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorResult(errorModel))
+                            DomainFailure(ApiErrorResult(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorResult(null))
+                            DomainFailure(ApiErrorResult(null))
                         }
                     }
 
@@ -256,14 +240,14 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorFailure(null))
+                            DomainFailure(ApiErrorFailure(null))
                         }
                     }
 
-                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.error))
-                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.error))
+                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
+                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 DomainFailure(domainFailure.error)
@@ -279,11 +263,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<OpenExpressDeliveryUiModel?> {
-        return when (val result = ApiExecutor.execute(
-            apiResult = { service.openExpressDelivery(url) },
-            forceRefresh = forceRefresh,
-            dispatcher = dispatcher
-        )) {
+        return when (val result = ApiExecutor.execute({ service.fetchOpenExpressDelivery(url) }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -294,9 +274,9 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorResult(errorModel))
+                            DomainFailure(ApiErrorResult(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorResult(null))
+                            DomainFailure(ApiErrorResult(null))
                         }
                     }
 
@@ -306,14 +286,14 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                                 failure.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(DomainApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(DomainApiErrorFailure(null))
+                            DomainFailure(ApiErrorFailure(null))
                         }
                     }
 
-                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.error))
-                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.error))
+                    is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
+                    is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 DomainFailure(domainFailure.error)

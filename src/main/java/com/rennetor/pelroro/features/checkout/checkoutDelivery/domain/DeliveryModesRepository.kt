@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutDelivery.domain
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.UpdateDeliveryModesRequestDto
 import core.ApiResult
-import `or`.MutableFlow
+import flow.LoadingFlow as MutableFlow
 
 /**
  * Each call takes its endpoint URL and loading flow from the caller, so one implementation can

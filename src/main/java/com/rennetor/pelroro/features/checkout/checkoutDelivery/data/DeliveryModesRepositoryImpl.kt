@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.DeliveryModesRepository
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.DeliveryModesUiModel
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.domain.uimodel.UpdateDeliveryModesUiModel
-import kotlinx.coroutines.CoroutineDispatcher
+import flow.LoadingFlow as CoroutineDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -38,13 +38,13 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
         // The query is appended after "?", so path must not already carry a query string. Values
         // are inserted without URL encoding.
         return ApiExecutor.execute(
-            query = {
+            {
                 api.getDeliveryModes(
                     "$path?$query"
                 )
             },
-            cache = enableCache,
-            dispatcher = dispatcher
+            enableCache,
+            dispatcher
         ).run {
             when (this) {
                 is Success -> {
@@ -96,15 +96,15 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                                 }
                             }
                             is ApiConnectionError -> {
-                                DomainFailure(DomainConnectionError(error.exception))
+                                DomainFailure(DomainConnectionError(error.cause))
                             }
                             is ApiUnknownError -> {
-                                DomainFailure(DomainUnknownError(error.throwable))
+                                DomainFailure(DomainUnknownError(error.cause))
                             }
                             is ApiEmptyError -> {
                                 DomainFailure(DomainEmpty)
                             }
-                        }.cause
+                        }.error
                     )
                 }
             }
@@ -137,13 +137,13 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
         // The query is appended after "?", so path must not already carry a query string. Values
         // are inserted without URL encoding.
         return ApiExecutor.execute(
-            query = {
+            {
                 api.updateDeliveryModes(
                     "$path?$query"
                 )
             },
-            cache = enableCache,
-            dispatcher = dispatcher
+            enableCache,
+            dispatcher
         ).run {
             when (this) {
                 is Success -> {
@@ -195,15 +195,15 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                                 }
                             }
                             is ApiConnectionError -> {
-                                DomainFailure(DomainConnectionError(error.exception))
+                                DomainFailure(DomainConnectionError(error.cause))
                             }
                             is ApiUnknownError -> {
-                                DomainFailure(DomainUnknownError(error.throwable))
+                                DomainFailure(DomainUnknownError(error.cause))
                             }
                             is ApiEmptyError -> {
                                 DomainFailure(DomainEmpty)
                             }
-                        }.cause
+                        }.error
                     )
                 }
             }

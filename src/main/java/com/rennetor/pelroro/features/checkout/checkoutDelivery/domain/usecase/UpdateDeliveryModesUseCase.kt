@@ -21,7 +21,7 @@ class UpdateDeliveryModesUseCase(
     }
 
     override suspend operator fun invoke(
-        params: UseCaseParams, loadingFlow: LoadingFlow, showLoading: Boolean
+        params: UseCaseParams?, loadingFlow: LoadingFlow, showLoading: Boolean
     ): ApiResult {
         // Any other params type throws ClassCastException.
         val requestDto = params as UpdateDeliveryModesRequestDto

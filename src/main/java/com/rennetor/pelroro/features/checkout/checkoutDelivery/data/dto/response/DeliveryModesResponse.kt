@@ -44,7 +44,6 @@ data class DeliveryModesResponse(
                                 code = first.code,
                                 name = "",
                                 deliveryCost = null,
-                                deliveryTime = null,
                                 isDefault = first.isDefault,
                                 description = first.description,
                                 isSelected = first.isSelected,

@@ -9,8 +9,8 @@ import java.util.ArrayList
  * defaults to null, not false.
  */
 data class DeliveryModesUiModel(
-    val deliveryModes: ArrayList<DeliveryModesDetailUiModel>? = arrayListOf(),
-    val cargoCompanyList: ArrayList<DeliveryModesDetailUiModel>? = arrayListOf(),
-    val hepsiEkspressCargoList: ArrayList<DeliveryModesDetailUiModel>? = arrayListOf(),
+    val deliveryModes: ArrayList<DeliveryModesDetailUiModel?>? = arrayListOf(),
+    val cargoCompanyList: ArrayList<DeliveryModesDetailUiModel?>? = arrayListOf(),
+    val hepsiEkspressCargoList: ArrayList<DeliveryModesDetailUiModel?>? = arrayListOf(),
     val giftNote: Boolean? = null
 ): UiModelMarker
