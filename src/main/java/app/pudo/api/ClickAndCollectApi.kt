@@ -5,6 +5,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Url
 
 interface ClickAndCollectApi {
@@ -19,4 +20,14 @@ interface ClickAndCollectApi {
      */
     @POST
     suspend fun commitPayment(@Url url: String): ApiResult<CommitPaymentDto>
+
+    /**
+     * Sets the cart's delivery (or, with the billing URL, billing) address: the address id
+     * travels in the URL's query, there is no body.
+     */
+    @PUT
+    suspend fun setDeliveryAddress(@Url url: String): ApiResult<CommitPaymentDto>
+
+    @PUT
+    suspend fun setBillingAddress(@Url url: String): ApiResult<CommitPaymentDto>
 }

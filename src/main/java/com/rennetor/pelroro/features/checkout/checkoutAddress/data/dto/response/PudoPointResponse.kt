@@ -9,7 +9,7 @@ class PudoPointResponse: ArrayList<PudoPointResponseDtoItem>() {
      */
     fun toDomain(): PudoDeliveryPointsUiModel {
         return PudoDeliveryPointsUiModel(
-            this.map {
+            this.mapTo(ArrayList()) {
                 it.toDomain()
             }
         )

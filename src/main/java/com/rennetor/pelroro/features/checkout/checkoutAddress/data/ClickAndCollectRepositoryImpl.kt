@@ -59,14 +59,14 @@ class ClickAndCollectRepositoryImpl(
         query: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { apiService.getAllPointsOfClickAndCollect(query) },
+            { apiService.fetchStores(query) },
             showLoading,
             coroutineContext,
         )
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(ClickAndCollectUiModel(itemList))
             }
 
@@ -74,9 +74,9 @@ class ClickAndCollectRepositoryImpl(
                 // Used as an expression, this when must name every cause type, so adding a new
                 // cause type stops compilation here until it gets a branch. Each branch builds a
                 // DomainFailure only so that its error can be taken out below.
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         // The error body is parsed into ApiErrorModel so the caller gets the
@@ -88,14 +88,14 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
                             // Malformed JSON, or any other exception raised while reading or
                             // parsing the body, still ends in an ApiErrorResult failure with a
                             // null model. The exception never escapes the repository.
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -112,11 +112,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
                             // As with HTTP errors, an unreadable body gives an ApiErrorFailure
                             // with a null model rather than an exception.
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -124,14 +124,14 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
                 // Only the error survives. A fresh DomainFailure is built from model.error, so the
                 // branch result above matters only for the error it carries.
-                DomainFailure<ClickAndCollectUiModel>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -153,7 +153,7 @@ class ClickAndCollectRepositoryImpl(
         val query =
             "page=${dto.page}&districtCode=${dto.districtCode}&onlyClickAndCollectStores=${dto.onlyClickAndCollectStores}&allClickAndCollectStores=${dto.allClickAndCollectStores}"
         val apiResult = ApiExecutor.execute(
-            { apiService.getClickAndCollectStoresWithDistrictCode(url, query) },
+            { apiService.fetchStores("$url?$query") },
             showLoading,
             coroutineContext,
         )
@@ -161,16 +161,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         try {
@@ -178,11 +178,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -196,9 +196,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -206,12 +206,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<ClickAndCollectUiModel>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -232,7 +232,7 @@ class ClickAndCollectRepositoryImpl(
         val query =
             "page=${dto.page}&latitude=${dto.latitude}&longitude=${dto.longitude}&onlyClickAndCollectStores=${dto.onlyClickAndCollectStores}&allClickAndCollectStores=${dto.allClickAndCollectStores}"
         val apiResult = ApiExecutor.execute(
-            { apiService.getClickAndCollectStoresWithLocation(location, query) },
+            { apiService.fetchStoreList("$location?$query") },
             showLoading,
             coroutineContext,
         )
@@ -240,16 +240,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         try {
@@ -257,11 +257,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -275,9 +275,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<ClickAndCollectUiModel>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -285,12 +285,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<ClickAndCollectUiModel>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -305,7 +305,7 @@ class ClickAndCollectRepositoryImpl(
         url: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { localStore.getPudoActive(url) },
+            { localStore.fetchPudoActive(url) },
             showLoading,
             coroutineContext,
         )
@@ -313,13 +313,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // Only the success field of the response is kept. A missing body still counts as
                 // success, with a null flag inside PudoActiveUiModel.
-                DomainSuccess(PudoActiveUiModel(apiResult.data?.success))
+                DomainSuccess(PudoActiveUiModel(apiResult.value?.success))
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<PudoActiveUiModel>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         try {
@@ -327,11 +327,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoActiveUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<PudoActiveUiModel>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -345,9 +345,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoActiveUiModel>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<PudoActiveUiModel>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -355,12 +355,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<PudoActiveUiModel>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<PudoActiveUiModel>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<PudoActiveUiModel>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -371,7 +371,7 @@ class ClickAndCollectRepositoryImpl(
         url: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { localStore.getPudoDeliveryInfo(url) },
+            { localStore.fetchPudoInfo(url) },
             showLoading,
             coroutineContext,
         )
@@ -379,13 +379,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A response without a body gives DomainSuccess(null), so the payload is nullable
                 // even on success. The failure branches are typed PudoInfoUiModel? to match.
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<PudoInfoUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         try {
@@ -393,11 +393,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoInfoUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<PudoInfoUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -411,9 +411,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoInfoUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<PudoInfoUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -421,12 +421,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<PudoInfoUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<PudoInfoUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<PudoInfoUiModel?>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -442,19 +442,19 @@ class ClickAndCollectRepositoryImpl(
         url: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { localStore.getPudoDeliveryPoints(url) },
+            { localStore.fetchPudoPoints(url) },
             showLoading,
             coroutineContext,
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<PudoDeliveryPointsUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
 
                     is ApiHttpError -> {
@@ -463,11 +463,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoDeliveryPointsUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<PudoDeliveryPointsUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -482,9 +482,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<PudoDeliveryPointsUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<PudoDeliveryPointsUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -493,13 +493,13 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure<PudoDeliveryPointsUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
 
-                    is ApiEmptyError -> DomainFailure<PudoDeliveryPointsUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<PudoDeliveryPointsUiModel?>(model.error)
+                DomainFailure(model.error)
             }
 
         }
@@ -512,7 +512,7 @@ class ClickAndCollectRepositoryImpl(
         cityName: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { localStore.getPudoDistrict(cityName) },
+            { localStore.fetchDistricts(cityName) },
             showLoading,
             coroutineContext,
         )
@@ -520,13 +520,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), matching the nullable
                 // DistrictsUiModel? used by the failure branches.
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<DistrictsUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
 
                     is ApiHttpError -> {
@@ -535,11 +535,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<DistrictsUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<DistrictsUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -553,9 +553,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<DistrictsUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<DistrictsUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -563,12 +563,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<DistrictsUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<DistrictsUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<DistrictsUiModel?>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -583,19 +583,19 @@ class ClickAndCollectRepositoryImpl(
         storeType: String
     ): DomainResult<*> {
         val apiResult = ApiExecutor.execute(
-            { localStore.getPudoProvinces(storeType) },
+            { localStore.fetchProvinces(storeType) },
             showLoading,
             coroutineContext,
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<ProvincesUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
                     is ApiHttpError -> {
                         try {
@@ -603,11 +603,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ProvincesUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<ProvincesUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -622,9 +622,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<ProvincesUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<ProvincesUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -633,12 +633,12 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure<ProvincesUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<ProvincesUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<ProvincesUiModel?>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -666,13 +666,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), so callers must allow a null
                 // CommitPaymentUiModel even when the call succeeded.
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
 
                     is ApiHttpError -> {
@@ -681,11 +681,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -700,9 +700,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -711,13 +711,13 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
 
-                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<CommitPaymentUiModel?>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
@@ -742,13 +742,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.data?.toDomain())
+                DomainSuccess(apiResult.value?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
-                        DomainConnectionError(cause.exception)
+                val model = when (val cause = apiResult.error) {
+                    is ApiConnectionError -> DomainFailure(
+                        DomainConnectionError(cause.cause)
                     )
 
                     is ApiHttpError -> {
@@ -757,11 +757,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorResult(
                                     null
                                 )
@@ -775,9 +775,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
+                            DomainFailure(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure<CommitPaymentUiModel?>(
+                            DomainFailure(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -785,12 +785,12 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
-                        DomainUnknownError(cause.exception)
+                    is ApiUnknownError -> DomainFailure(
+                        DomainUnknownError(cause.cause)
                     )
-                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure(DomainEmpty)
                 }
-                DomainFailure<CommitPaymentUiModel?>(model.error)
+                DomainFailure(model.error)
             }
         }
     }
