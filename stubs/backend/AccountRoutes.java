@@ -742,7 +742,7 @@ public final class AccountRoutes implements Routes {
         return email.substring(0, 2) + "*".repeat(at - 2) + email.substring(at);
     }
 
-    private static Store.Address findAddress(Store store, Store.User u, String id) {
+    static Store.Address findAddress(Store store, Store.User u, String id) {
         for (Store.Address a : store.addresses(u.uid)) {
             if (a.id.equals(id)) {
                 return a;
@@ -782,7 +782,7 @@ public final class AccountRoutes implements Routes {
     }
 
     /** AddressDto as the app reads it; province and district carry their names. */
-    private static Map<String, Object> addressJson(Store store, Store.Address a) {
+    static Map<String, Object> addressJson(Store store, Store.Address a) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", a.id);
         r.put("addressTitle", a.addressTitle);
@@ -813,11 +813,11 @@ public final class AccountRoutes implements Routes {
         return r;
     }
 
-    private static JsonArray regions(Store store) {
+    static JsonArray regions(Store store) {
         return store.seed("account").getAsJsonObject().getAsJsonArray("regions");
     }
 
-    private static JsonObject find(JsonArray places, String isocode) {
+    static JsonObject find(JsonArray places, String isocode) {
         if (places == null || isocode == null) {
             return null;
         }
@@ -830,7 +830,7 @@ public final class AccountRoutes implements Routes {
         return null;
     }
 
-    private static Map<String, Object> place(JsonObject p) {
+    static Map<String, Object> place(JsonObject p) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("isocode", p.get("isocode").getAsString());
         r.put("name", p.get("name").getAsString());

@@ -25,7 +25,8 @@ public final class BackendServer {
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
             new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
-            new AccountRoutes()  // register, forgotten password, customer record and SMS codes, account, addresses
+            new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
+            new DeliveryRoutes() // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
     );
 
     private final HttpServer server;

@@ -226,7 +226,7 @@ public final class CartRoutes implements Routes {
     }
 
     /** The caller's cart named by {cart}: "current" or its code or guid. */
-    private static Store.Cart cart(Request req) {
+    static Store.Cart cart(Request req) {
         Store.Cart cart = req.store().cart(req.user(req.var("user")));
         String name = req.var("cart");
         if (!name.equals("current") && !name.equals(cart.code) && !name.equals(cart.guid)) {
@@ -310,6 +310,7 @@ public final class CartRoutes implements Routes {
         double subTotal = round(saleTotal + giftTotal);
         double shipping = cart.entries.isEmpty() || subTotal >= shippingRule(store, "freeShippingFrom")
                 ? 0 : shippingRule(store, "shippingPrice");
+        shipping = DeliveryRoutes.shipping(store, cart, subTotal, shipping);
         double total = round(subTotal + shipping);
 
         Map<String, Object> m = new LinkedHashMap<>();
@@ -331,6 +332,7 @@ public final class CartRoutes implements Routes {
         m.put("deliveryCost", CatalogRoutes.price(shipping, currency, "BUY"));
         m.put("totalPrice", CatalogRoutes.price(total, currency, "BUY"));
         m.put("totalPriceWithTax", CatalogRoutes.price(total, currency, "BUY"));
+        DeliveryRoutes.putCheckout(store, cart, subTotal, m);
         return m;
     }
 

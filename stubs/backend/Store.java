@@ -259,6 +259,14 @@ public final class Store {
         public String guid;
         public final List<CartEntry> entries = new ArrayList<>();
         public final List<CartGift> gifts = new ArrayList<>();
+        // Checkout (DeliveryRoutes): the addresses chosen for this cart (AddressDto as the app reads
+        // them; the delivery address may be a click & collect store's or a PUDO point's), the
+        // store or point ("store:<storeId>", "pudo:<addressId>") and the delivery mode chosen.
+        public Map<String, Object> deliveryAddress;
+        public Map<String, Object> billingAddress;
+        public String pickupPoint;
+        public String deliveryModeCode;
+        public String hepsiDeliveryCode;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */
