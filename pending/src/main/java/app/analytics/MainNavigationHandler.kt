@@ -5,12 +5,9 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import c2.a2_2
 import androidx.core.view.OnApplyWindowInsetsListener as p_2
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat as w1_2
-import c2.x1
-import c2.y1_2
-import c2.z1_2
 import com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener as l_2
 import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as m
 import com.rennetor.pelroro.core.MainActivity
@@ -19,8 +16,8 @@ import com.pelteno.insider.InsiderCallbackType
 import app.ui.navigation.PelroroNavigator
 import org.json.JSONObject
 import res.R
-import state.PageState
-import app.util2.q9_2
+import state.DeeplinkFlags
+import app.util2.NavigationHelper
 
 class MainNavigationHandler(val activity: MainActivity) :
     p_2, l_2, m, InsiderCallback {
@@ -67,21 +64,11 @@ class MainNavigationHandler(val activity: MainActivity) :
         }
 
         val decorView = window.decorView
-        val wrapped = a5.l_2(decorView)
-        // The controller class is picked by SDK level, newest first. Every branch gets the same
-        // window and wrapped decor view.
-        val insetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            a2_2(window, wrapped)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            z1_2(window, wrapped)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            y1_2(window, wrapped)
-        } else {
-            x1(window, wrapped)
-        }
+        // Dark status and navigation bar icons on the app's light background.
+        val insetsController = WindowCompat.getInsetsController(window, decorView)
 
-        insetsController.d(true)
-        insetsController.c(true)
+        insetsController?.isAppearanceLightStatusBars = true
+        insetsController?.isAppearanceLightNavigationBars = true
 
         val bottomNav = v.findViewWithTag<View?>("bottom_nav_view")
         val bottomNavVisible = bottomNav?.visibility == View.VISIBLE
@@ -109,12 +96,16 @@ class MainNavigationHandler(val activity: MainActivity) :
         return insets
     }
 
+    /** A tab tapped again stays as it is. */
+    override fun onNavigationItemReselected(item: MenuItem) {
+    }
+
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val _curActivity = activity
         val id = item.itemId
 
-        // Cart and Pelroro card ids skip this shortcut. For other ids, if getBackStackEntry(id)
-        // does not throw, popBackStack(id, false) runs and the navigation below is skipped.
+        // Cart and Pelroro card ids skip this shortcut. For other ids already on the back stack,
+        // the stack is popped back to them and the navigation below is skipped.
         if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
             val dest = runCatching { _curActivity.navController.getBackStackEntry(id) }
             if (dest.isSuccess) {
@@ -124,7 +115,7 @@ class MainNavigationHandler(val activity: MainActivity) :
         }
 
         if (id == R.id.pelroroCardFragment) {
-            val firebaseAnalytics = _curActivity.analyticsHelper.firebaseAnalytics
+            val firebaseAnalytics = _curActivity.appSettings.firebaseAnalytics
             // Analytics failures are caught and logged, so the tab still navigates.
             try {
                 val isPassivePelroro =
@@ -139,13 +130,13 @@ class MainNavigationHandler(val activity: MainActivity) :
             }
 
             // All three checks must hold. A null customer goes to solraTroFragment.
-            if (_curActivity.viewModel.isLoggedIn() &&
-                _curActivity.viewModel.currentCustomer()?.isVeriparkMember == true &&
-                _curActivity.viewModel.currentCustomer()?.customer?.isPelroroMember == true
+            if (_curActivity.preferences.isUserLoggedIn() &&
+                _curActivity.preferences.getCustomer()?.isVeriparkMember == true &&
+                _curActivity.preferences.getCustomer()?.customer?.isPelroroMember == true
             ) {
                 PelroroNavigator.navigate(_curActivity.navController, null)
             } else {
-                q9_2.c(
+                NavigationHelper.navigate(
                     _curActivity.navController,
                     R.id.solraTroFragment,
                     null,
@@ -153,7 +144,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                 )
             }
         } else {
-            q9_2.c(_curActivity.navController, id, null, 6)
+            NavigationHelper.navigate(_curActivity.navController, id, null, 6)
         }
 
         return true
@@ -174,7 +165,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                     _curActivity.isReady = true
                     _curActivity.pendingDeeplink = url
                 } else {
-                    PageState.deeplinkPending = true
+                    DeeplinkFlags.isDeeplinkInProgress = true
                     _curActivity.openDeeplink(url)
                 }
             }
