@@ -17,7 +17,7 @@ import app.binding.ProductListBinding
  * The [menuType] parameter determines which fragment-specific logic is executed.
  */
 class FragmentMenuItemClickListener(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val menuType: Int
 ) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
