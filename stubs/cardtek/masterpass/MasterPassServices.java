@@ -15,9 +15,11 @@ import cardtek.masterpass.attributes.MasterPassEditText;
 import cardtek.masterpass.attributes.MasterPassWebView;
 import cardtek.masterpass.interfaces.CheckMasterPassListener;
 import cardtek.masterpass.interfaces.DeleteCardListener;
+import cardtek.masterpass.interfaces.DirectPurchaseListener;
 import cardtek.masterpass.interfaces.GetCardsListener;
 import cardtek.masterpass.interfaces.LinkCardToClientListener;
 import cardtek.masterpass.interfaces.PurchaseListener;
+import cardtek.masterpass.interfaces.RegisterAndPurchaseListener;
 import cardtek.masterpass.interfaces.RegisterCardListener;
 import cardtek.masterpass.interfaces.ResendOtpListener;
 import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
@@ -68,6 +70,21 @@ public class MasterPassServices {
     /** A purchase is always refused: nothing is paid. The two optional strings are passed empty by the callers. */
     public void purchase(String token, String cardName, int amount, String orderNo, String msisdn, int installmentCount,
                          String optional1, String optional2, MasterPassEditText cvv, PurchaseListener listener) {
+        mainThread.post(() -> listener.onServiceError(refused("MasterPass payment is not available; nothing was charged.")));
+    }
+
+    /** Registering a card and paying with it in one step is refused like a plain purchase. */
+    public void registerAndPurchase(String token, MasterPassEditText cardNumber, MasterPassEditText cvv, int expiryMonth,
+                                    int expiryYear, String cardName, String cardHolderName, int amount, String orderNo,
+                                    String msisdn, int installmentCount, String referenceNo, CompoundButton termsAccepted,
+                                    RegisterAndPurchaseListener listener) {
+        mainThread.post(() -> listener.onServiceError(refused("MasterPass payment is not available; nothing was charged.")));
+    }
+
+    /** Paying with a card without registering it is refused like a plain purchase. */
+    public void directPurchase(String token, MasterPassEditText cardNumber, MasterPassEditText cvv, int expiryMonth,
+                               int expiryYear, String cardHolderName, int amount, String orderNo, String msisdn,
+                               int installmentCount, DirectPurchaseListener listener) {
         mainThread.post(() -> listener.onServiceError(refused("MasterPass payment is not available; nothing was charged.")));
     }
 

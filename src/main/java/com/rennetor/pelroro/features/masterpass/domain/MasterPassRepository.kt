@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.Mast
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.CommitPaymentRequestDto
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.GetMasterPassInformationRequestDto
-import kotlinx.coroutines.flow.MutableStateFlow
+import flow.LoadingFlow
 import core.ApiResult
 
 /**
@@ -28,12 +28,12 @@ interface MasterPassRepository {
      * this interface.
      */
     suspend fun linkMasterPassAccount(
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
     suspend fun getMasterPassAccountStatus(
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
@@ -42,14 +42,14 @@ interface MasterPassRepository {
      */
     suspend fun verifyPin(
         pinEditText: MasterPassVerifyPinRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
 
     suspend fun deleteCard(
         masterPassDeleteCardRequestDto: MasterPassDeleteCardRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
@@ -57,12 +57,12 @@ interface MasterPassRepository {
      * Apart from the loading arguments, this takes no request object.
      */
     suspend fun resendOtp(
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
     suspend fun getUserCards(
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
@@ -71,25 +71,25 @@ interface MasterPassRepository {
      */
     suspend fun validateTransaction3D(
         webView: MasterPassValidateTransaction3DRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
     suspend fun purchaseWithRegisteredCard(
         requestModel: MPPurchaseRegisteredCardRequestModel,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
     suspend fun registerCard(
         requestModel: MasterPassRegisterCardRequestModel,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
     suspend fun registerAndPurchase(
         requestModel: MasterPassRegisterAndPurchaseRequestModel,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
@@ -99,35 +99,35 @@ interface MasterPassRepository {
      */
     suspend fun directPurchase(
         requestModel: MasterPassRegisterAndPurchaseRequestModel,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean
     ): ApiResult
 
 
     suspend fun getMasterPassInformation(
         params: GetMasterPassInformationRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): ApiResult
 
     suspend fun postCreateNewPlaceOrder(
         params: CreateNewPlaceOrderRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         createNewPlaceOrderUrl : String
     ): ApiResult
 
     suspend fun postMasterPassInformation(
         params: MasterPassInformationRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         masterPassInformationUrl: String
     ): ApiResult
 
     suspend fun postMasterPassToken(
         params: MasterPassTokenRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         masterPassTokenUrl: String
     ): ApiResult
@@ -138,28 +138,28 @@ interface MasterPassRepository {
      */
     suspend fun commitPayment(
         params: CommitPaymentRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
     ): ApiResult
 
     suspend fun postMasterPass3dsLink(
         params: MasterPass3dsLinkRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         masterPass3dsUrl: String
     ): ApiResult
 
     suspend fun postSecurePayment(
         params: SecurePaymentRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         securePaymentUrl: String
     ): ApiResult
 
     suspend fun postMasterPassCommitPurchase(
         params: MasterPassCommitPurchaseRequestDto,
-        loadingFlow: MutableStateFlow<Boolean>,
+        loadingFlow: LoadingFlow,
         showLoading: Boolean,
         masterPassCommitPurchaseUrl: String
     ): ApiResult

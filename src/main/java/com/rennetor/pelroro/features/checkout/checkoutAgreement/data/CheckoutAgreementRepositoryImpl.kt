@@ -35,19 +35,19 @@ class CheckoutAgreementRepositoryImpl(
 ) : CheckoutAgreementRepository {
 
     override suspend fun getCheckOutAgreements(
-        serviceCheckoutAgreementRequestModel: CheckoutAgreementRequestDto,
+        serviceCheckoutAgreementRequestModel: CheckoutAgreementRequestDto?,
         dispatcher: j_2,
         forceRefresh: Boolean,
         token: String
-    ): DomainResult<CheckoutAgreementUiModel> {
-        // forceRefresh is passed through as isFlowEnabled; the request DTO is not sent on this
+    ): DomainResult<CheckoutAgreementUiModel?> {
+        // forceRefresh is passed through as showLoading; the request DTO is not sent on this
         // call, only the token.
         return when (val apiResult = ApiExecutor.execute(
-            apiCall = {
-                apiService.getCheckoutAgreement(token = token)
+            {
+                apiService.getCheckoutAgreement(token)
             },
-            dispatcher = dispatcher,
-            isFlowEnabled = forceRefresh
+            forceRefresh,
+            dispatcher
         )
         ) {
             is Success -> {
@@ -103,20 +103,20 @@ class CheckoutAgreementRepositoryImpl(
      * Same error mapping as getCheckOutAgreements, but the request DTO is sent as the call body.
      */
     override suspend fun completeApmPayment(
-        serviceCompleteApmPaymentRequestModel: CompleteApmPaymentRequestDto,
+        serviceCompleteApmPaymentRequestModel: CompleteApmPaymentRequestDto?,
         dispatcher: j_2,
         forceRefresh: Boolean,
         token: String
-    ): DomainResult<CompleteApmPaymentUiModel> {
+    ): DomainResult<CompleteApmPaymentUiModel?> {
         return when (val apiResult = ApiExecutor.execute(
-            apiCall = {
+            {
                 apiService.completeApmPayment(
-                    body = serviceCompleteApmPaymentRequestModel,
-                    token = token
+                    serviceCompleteApmPaymentRequestModel!!,
+                    token
                 )
             },
-            dispatcher = dispatcher,
-            isFlowEnabled = forceRefresh
+            forceRefresh,
+            dispatcher
         )
         ) {
             is Success -> {

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -90,7 +91,7 @@ data class PaymentModeUiModel(
                     repeat(size) {
                         list.add(
                             if (parcel.readInt() == 0) null
-                            else GetBanksItemUiModel.CREATOR.createFromParcel(parcel)
+                            else parcelableCreator<GetBanksItemUiModel>().createFromParcel(parcel)
                         )
                     }
                     list

@@ -18,7 +18,7 @@ class HepsiPayStoredCardListUseCase(
 ) : UseCase {
 
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {

@@ -18,7 +18,7 @@ class SendUsePelroroCardPointVerificationCodeUseCase(
 ) : UseCase {
 
     override suspend operator fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {

@@ -17,7 +17,7 @@ class SetPaymentModeUseCase(
 ) : UseCase {
 
     override suspend operator fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
     ): ApiResult {

@@ -10,7 +10,7 @@ import java.util.UUID
  * Each new instance gets a fresh random uniqueId, so otherwise identical results are unequal;
  * copy() keeps it.
  */
-data class MasterPassVerificationUiModel(
+data class MasterPassVerificationUiModel @JvmOverloads constructor(
     val resultType: MasterPassResultType? = null,
     val onVerifyResponseCode: String? = null,
     val purchaseToken: String = "",

@@ -9,7 +9,7 @@ public data class CheckoutAgreementResponse(
     val eftCmsParagraphComponent: EftCmsParagraphComponentDto?
 ) {
     public fun toDomain(): CheckoutAgreementUiModel = CheckoutAgreementUiModel(
-        checkoutAgreements = checkoutAgreements?.map { it?.toDomain() } as ArrayList<CheckoutAgreementItemUiModel?>,
+        checkoutAgreements = checkoutAgreements?.map { it?.toDomain() } as ArrayList<CheckoutAgreementItemUiModel>?,
         eftCmsParagraphComponent = eftCmsParagraphComponent
     )
 }

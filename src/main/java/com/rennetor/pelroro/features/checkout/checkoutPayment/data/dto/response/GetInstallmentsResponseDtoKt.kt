@@ -29,6 +29,6 @@ fun GetInstallmentsResponseDto.toDomain(): GetInstallmentsUiModel {
         cardTypeChanged = this.cardTypeChanged,
         installments = installmentItems,
         isDebitCard = this.isDebitCard,
-        threeDRequired = this.threeDRequired
+        is3DRequired = this.threeDRequired
     )
 }

@@ -55,7 +55,7 @@ data class HepsiPayAccountAvailabilityCheckResponse(
             userMessage = userMessage,
             userMessageTitle = userMessageTitle,
             walletPaymentSettings = walletPaymentSettings?.toDomain(),
-            hepsiPayAccountState = hepsiPayAccountState
+            userHepsiPayAccountState = hepsiPayAccountState
         )
     }
 

@@ -20,12 +20,14 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationUiModel;
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType;
 
-import coroutine.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
 import result.DomainResult;
 import result.DomainResult.DomainSuccess;
 
-import progress.ProgressTarget;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import loading.LoadingState;
 
 import util.AppComponent;
 
@@ -35,11 +37,11 @@ import util.AppComponent;
  */
 public final class MasterPassCardCallback implements DirectPurchaseListener, GetCardsListener, PurchaseListener, RegisterCardListener, ValidateTransaction3DListener {
     public final int callbackType;
-    public final ResultContinuation continuation;
+    public final Continuation<Object> continuation;
     public final boolean progressShown;
-    public final ProgressTarget progressTarget;
+    public final MutableStateFlow<LoadingState> progressTarget;
 
-    public MasterPassCardCallback(boolean progressShown, ProgressTarget progressTarget, ResultContinuation continuation, int callbackType) {
+    public MasterPassCardCallback(boolean progressShown, MutableStateFlow<LoadingState> progressTarget, Continuation<Object> continuation, int callbackType) {
         this.callbackType = callbackType;
         this.progressShown = progressShown;
         this.progressTarget = progressTarget;
@@ -50,7 +52,7 @@ public final class MasterPassCardCallback implements DirectPurchaseListener, Get
     public void onSuccess(DirectPurchaseResult directPurchaseResult) {
         // A null result resumes nothing. The token is passed on as returned and may be null.
         if (directPurchaseResult != null) {
-            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", directPurchaseResult.getToken(), null, null, 24, null)));
+            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", directPurchaseResult.getToken())));
         }
         MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
     }
@@ -67,7 +69,7 @@ public final class MasterPassCardCallback implements DirectPurchaseListener, Get
     @Override
     public void onSuccess(PurchaseResult purchaseResult) {
         if (purchaseResult != null) {
-            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", purchaseResult.getToken(), null, null, 24, null)));
+            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", purchaseResult.getToken())));
         }
         MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
     }
@@ -85,7 +87,7 @@ public final class MasterPassCardCallback implements DirectPurchaseListener, Get
     @Override
     public void onSuccess(ValidateTransaction3DResult validateTransaction3DResult) {
         if (validateTransaction3DResult != null) {
-            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", validateTransaction3DResult.getToken(), null, null, 24, null)));
+            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", validateTransaction3DResult.getToken())));
         }
         MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
     }
@@ -140,31 +142,31 @@ public final class MasterPassCardCallback implements DirectPurchaseListener, Get
         switch (this.callbackType) {
             case 0:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 1:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 2:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 3:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             default:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
@@ -178,31 +180,31 @@ public final class MasterPassCardCallback implements DirectPurchaseListener, Get
         switch (this.callbackType) {
             case 0:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 1:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 2:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 3:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             default:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;

@@ -20,12 +20,14 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationUiModel;
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType;
 
-import coroutine.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
 import result.DomainResult;
 import result.DomainResult.DomainSuccess;
 
-import progress.ProgressTarget;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import loading.LoadingState;
 
 import util.AppComponent;
 
@@ -37,15 +39,15 @@ import app.pelroro.core.LogUtils;
  */
 public final class MasterPassVerifyCallback implements DeleteCardListener, CheckMasterPassListener, LinkCardToClientListener, RegisterAndPurchaseListener, ResendOtpListener, ValidateTransactionListener {
     public final int callbackType;
-    public final ResultContinuation continuation;
+    public final Continuation<Object> continuation;
     public final boolean progressShown;
-    public final ProgressTarget progressTarget;
+    public final MutableStateFlow<LoadingState> progressTarget;
 
     /**
      * Both constructors take the same three values in different orders; this one also takes an
      * explicit callbackType.
      */
-    public MasterPassVerifyCallback(boolean progressShown, ProgressTarget progressTarget, ResultContinuation continuation, int callbackType) {
+    public MasterPassVerifyCallback(boolean progressShown, MutableStateFlow<LoadingState> progressTarget, Continuation<Object> continuation, int callbackType) {
         this.callbackType = callbackType;
         this.progressShown = progressShown;
         this.progressTarget = progressTarget;
@@ -53,7 +55,7 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
     }
 
     // PIN verification callback.
-    public MasterPassVerifyCallback(ResultContinuation continuation, boolean progressShown, ProgressTarget progressTarget) {
+    public MasterPassVerifyCallback(Continuation<Object> continuation, boolean progressShown, MutableStateFlow<LoadingState> progressTarget) {
         // Type 5 matches no numbered case, so every switch sends it to the default branch, which
         // logs with the verifyPin prefix.
         this.callbackType = 5;
@@ -103,7 +105,7 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
         if (validateTransactionResult == null || (token = validateTransactionResult.getToken()) == null) {
             token = "";
         }
-        this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", token, null, null, 24, null)));
+        this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", token)));
         MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
     }
 
@@ -111,7 +113,7 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
     public void onSuccess(RegisterAndPurchaseResult registerAndPurchaseResult) {
         if (registerAndPurchaseResult != null) {
             // The token is passed on exactly as returned and may be null, unlike the path above.
-            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", registerAndPurchaseResult.getToken(), null, null, 24, null)));
+            this.continuation.resumeWith(new DomainSuccess(new MasterPassVerificationUiModel(MasterPassResultType.SUCCESS, "", registerAndPurchaseResult.getToken())));
         }
         MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
     }
@@ -175,32 +177,32 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
         switch (this.callbackType) {
             case 0:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 1:
                 if (internalError != null) {
                     LogUtils.log("account status error " + AppComponent.mapInternalError(internalError));
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 2:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 3:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 4:
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
@@ -208,7 +210,7 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
                 // The error is logged before the null check, so a null error is logged too.
                 LogUtils.log("verifyPin onInternalError: " + internalError);
                 if (internalError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapInternalError(internalError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapInternalError(internalError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
@@ -222,39 +224,39 @@ public final class MasterPassVerifyCallback implements DeleteCardListener, Check
         switch (this.callbackType) {
             case 0:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 1:
                 if (serviceError != null) {
                     LogUtils.log("account status error " + AppComponent.mapServiceError(serviceError));
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 2:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 3:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             case 4:
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;
             default:
                 LogUtils.log("verifyPin onServiceError: " + serviceError);
                 if (serviceError != null) {
-                    this.continuation.resumeWith(new DomainResult(AppComponent.mapServiceError(serviceError)));
+                    this.continuation.resumeWith(new DomainResult.DomainFailure(AppComponent.mapServiceError(serviceError)));
                 }
                 MasterPassProgressHelper.hideProgress(this.progressShown, this.progressTarget);
                 break;

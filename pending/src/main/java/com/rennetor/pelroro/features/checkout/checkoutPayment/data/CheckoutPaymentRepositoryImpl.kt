@@ -87,7 +87,7 @@ class CheckoutPaymentRepositoryImpl(
         // The call is passed as a lambda, so it runs only when execute invokes it. useCache and
         // dispatcher are forwarded unchanged.
         val response = execute({
-            checkoutService.applyVoucher(endPoint)
+            checkoutService.postCartApply(endPoint)
         }, useCache, dispatcher)
         // The outcome is either Success or Failure, and each is turned into a DomainResult for the
         // domain layer.
@@ -107,7 +107,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -128,7 +128,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -196,7 +196,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -211,7 +211,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -263,7 +263,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -278,7 +278,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -316,7 +316,7 @@ class CheckoutPaymentRepositoryImpl(
         // address.
         val endPoint = apiBaseUrl
         val response = execute({
-            checkoutService.getCalculatedCart(endPoint)
+            checkoutService.postCartRefresh(endPoint)
         }, useCache, dispatcher)
         // Same mapping as applyVoucher.
         return when (response) {
@@ -330,7 +330,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -345,7 +345,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -384,9 +384,8 @@ class CheckoutPaymentRepositoryImpl(
         // "c9" give "B/u1/carts/c9/getCCPoints".
         val endPoint = "$apiBaseUrl/${dto.user}/carts/${dto.cardCode}/getCCPoints"
         val response = execute({
-            // dto goes to the service as well as into the URL, so its user and code appear in
-            // both.
-            checkoutService.getCardBonusPoint(endPoint, dto)
+            // dto's card details go to the service as the body, its user and code into the URL.
+            checkoutService.postCardBonusPoints(endPoint, dto.cardBonusRequestDto)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -399,7 +398,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -414,7 +413,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -451,7 +450,7 @@ class CheckoutPaymentRepositoryImpl(
         // address.
         val endPoint = "$apiBaseUrl"
         val response = execute({
-            sessionProvider.getHepsiPayAccountAvailabilityCheck(endPoint)
+            sessionProvider.getHepsiPayAccountAvailability(endPoint)
         }, useCache, dispatcher)
         // Same mapping as applyVoucher. HepsiPay errors here are still read as ApiErrorModel.
         return when (response) {
@@ -465,7 +464,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -480,7 +479,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -529,7 +528,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -544,7 +543,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -598,7 +597,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -613,7 +612,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -663,7 +662,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -678,7 +677,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -718,7 +717,7 @@ class CheckoutPaymentRepositoryImpl(
         val endPoint =
             apiBaseUrl + dto.user + "/carts/" + dto.cartCode + "/kartuscard/getpointsforcart"
         val response = execute({
-            checkoutService.getPointsForCart(endPoint)
+            checkoutService.postPointsForCart(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -731,7 +730,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -746,7 +745,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -795,7 +794,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -810,7 +809,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -851,7 +850,7 @@ class CheckoutPaymentRepositoryImpl(
         val endPoint =
             "$apiBaseUrl/${dto.user}/carts/${dto.carts}?fields=${dto.fields}&refreshCart=${dto.refreshCarts}&isCCPoint=${dto.isCCPoint}"
         val response = execute({
-            checkoutService.getUserCartWithCartPoint(endPoint)
+            checkoutService.postCartAction(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -864,7 +863,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -879,7 +878,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -916,7 +915,7 @@ class CheckoutPaymentRepositoryImpl(
     ): DomainResult<HepsiPayAccountLinkOTPValidateUiModel?> {
         val endPoint = "$apiBaseUrl"
         val response = execute({
-            sessionProvider.postHepsiPayAccountLinkOTPValidate(endPoint, dto)
+            sessionProvider.postHepsiPayAccountLinkOtpValidate(endPoint, dto)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -932,7 +931,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModelForHepsiPay::class.java
                                 )
                             )
@@ -949,7 +948,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModelForHepsiPay::class.java
                                 )
                             )
@@ -999,7 +998,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1014,7 +1013,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1052,7 +1051,7 @@ class CheckoutPaymentRepositoryImpl(
         // "B/u1/carts/c9/getdoorpaymentcode".
         val endPoint = apiBaseUrl + "/" + dto.user + "/carts/" + dto.cartCode + "/getdoorpaymentcode"
         val response = execute({
-            checkoutService.sendPaymentOnDeliveryVerificationCode(endPoint)
+            checkoutService.getPaymentOnDeliveryVerification(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1065,7 +1064,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1080,7 +1079,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1119,7 +1118,7 @@ class CheckoutPaymentRepositoryImpl(
         // base "B/", user "u1" and type "T" give "B/u1/send-sms-otp?otpType=T".
         val endPoint = "$apiBaseUrl" + dto.user + "/send-sms-otp?otpType=" + dto.otpType
         val response = execute({
-            checkoutService.sendUsePelroroCardPointVerificationCode(endPoint)
+            checkoutService.postUseCardPointVerification(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1132,7 +1131,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1147,7 +1146,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1187,7 +1186,7 @@ class CheckoutPaymentRepositoryImpl(
         val endPoint =
             apiBaseUrl + (dto.user + "/carts/" + dto.cartCode + "/setpaymentmode?paymentCode=" + dto.paymentCode)
         val response = execute({
-            checkoutService.setPaymentMode(endPoint)
+            checkoutService.postCartUpdate(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1200,7 +1199,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1215,7 +1214,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1253,7 +1252,7 @@ class CheckoutPaymentRepositoryImpl(
         // "B/u1/carts/c9/kartuscard/spendpoints?point=150".
         val endPoint = "$apiBaseUrl/${dto.user}/carts/${dto.cartCode}/kartuscard/spendpoints?point=${dto.point}"
         val response = execute({
-            checkoutService.spendPelroroCartPoint(endPoint)
+            checkoutService.postCartRemove(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1266,7 +1265,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1281,7 +1280,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1322,7 +1321,7 @@ class CheckoutPaymentRepositoryImpl(
         val endPoint =
             apiBaseUrl + "/" + dto.user + "/carts/" + dto.cartCode + "/validatedoorpaymentcode?validationCode=" + dto.validationCode
         val response = execute({
-            checkoutService.validatePaymentOnDeliveryVerificationCode(endPoint)
+            checkoutService.postPaymentOnDeliveryVerification(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1335,7 +1334,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1350,7 +1349,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1390,7 +1389,7 @@ class CheckoutPaymentRepositoryImpl(
         // "B/u1/carts/c9/kartuscard/spendpoints?point=150&otp=9876&fields=FULL".
         val endPoint = apiBaseUrl + dto.user + "/carts/" + dto.cartCode + "/kartuscard/spendpoints?point=" + dto.point + "&otp=" + dto.otp + "&fields=FULL"
         val response = execute({
-            checkoutService.validateUsePelroroCardPointVerificationCode(endPoint)
+            checkoutService.postCartCheckout(endPoint)
         }, useCache, dispatcher)
         return when (response) {
             is Success -> {
@@ -1403,7 +1402,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorResult(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
@@ -1418,7 +1417,7 @@ class CheckoutPaymentRepositoryImpl(
                         DomainResult(
                             ApiErrorFailure(
                                 com.google.gson.Gson().fromJson(
-                                    error.errorBody?.readString(),
+                                    error.errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             )
