@@ -43,8 +43,8 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
                     viewModel.currentPage,
                     latitude = location?.latitude.toString(),
                     longitude = location?.longitude.toString(),
-                    useLocation = true,
-                    isPudo = false
+                    onlyClickAndCollectStores = true,
+                    allClickAndCollectStores = false
                 )
                 // The request carries currentPage as it is at this moment.
                 val result = viewModel.getClickAndCollectStoresWithLocationUseCase(request, viewModel.loadingState, true)
@@ -62,7 +62,7 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
                         // page never skips a page.
                         viewModel.currentPage++
                         viewModel.uiState.update {
-                            DeliveryStoresListUiState(
+                            PageState(
                                 DeliveryStoresListViewModel.PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
                                 success
                             )
@@ -73,7 +73,7 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
                         // On error, currentPage and canPaginate stay unchanged, so the next scroll
                         // to the bottom requests the same page again.
                         viewModel.uiState.update {
-                            DeliveryStoresListUiState(
+                            PageState(
                                 DeliveryStoresListViewModel.PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
                                 ClickAndCollectApiState.Error(result.error)
                             )
