@@ -149,7 +149,7 @@ class SpinnerSelectionListener(
                     // the one before it having been stored.
                     fragment.viewModel.updateUserLocation(
                         fragment.viewModel.userLocation.copy(
-                            neighborhoodIsocode = neighborhood?.isocode
+                            neighborhoodCode = neighborhood?.isocode
                         )
                     )
                     fragment.viewModel.updateUserLocation(
@@ -183,7 +183,7 @@ class SpinnerSelectionListener(
             4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null
             5 -> ((second as CustomCreateNewAddress).binding.spinnerDistrict as Spinner).adapter = null
             6 -> ((second as CustomCreateNewAddress).binding.spinnerNeighborhood as Spinner).adapter = null
-            else -> (second as FastDeliveryFragment).binding.spinnerNeighborhood.adapter = null
+            else -> (second as FastDeliveryFragment).binding.spnNeighbourhood.adapter = null
         }
     }
 }

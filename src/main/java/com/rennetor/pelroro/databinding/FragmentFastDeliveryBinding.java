@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,6 +22,12 @@ public final class FragmentFastDeliveryBinding implements ViewBinding {
   public final ToolbarFastDeliveryBinding toolbar;
 
   @NonNull
+  public final TextView tvFastTitle;
+
+  @NonNull
+  public final TextView tvFastDeliveryTitle;
+
+  @NonNull
   public final Spinner spnProvince;
 
   @NonNull
@@ -32,9 +39,11 @@ public final class FragmentFastDeliveryBinding implements ViewBinding {
   @NonNull
   public final Button btnGoShoppingFastDelivery;
 
-  private FragmentFastDeliveryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull Spinner spnProvince, @NonNull Spinner spnDistrict, @NonNull Spinner spnNeighbourhood, @NonNull Button btnGoShoppingFastDelivery) {
+  private FragmentFastDeliveryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull TextView tvFastTitle, @NonNull TextView tvFastDeliveryTitle, @NonNull Spinner spnProvince, @NonNull Spinner spnDistrict, @NonNull Spinner spnNeighbourhood, @NonNull Button btnGoShoppingFastDelivery) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.tvFastTitle = tvFastTitle;
+    this.tvFastDeliveryTitle = tvFastDeliveryTitle;
     this.spnProvince = spnProvince;
     this.spnDistrict = spnDistrict;
     this.spnNeighbourhood = spnNeighbourhood;
@@ -73,6 +82,18 @@ public final class FragmentFastDeliveryBinding implements ViewBinding {
       }
       ToolbarFastDeliveryBinding binding_toolbar = ToolbarFastDeliveryBinding.bind(toolbar);
 
+      id = R.id.tvFastTitle;
+      TextView tvFastTitle = rootView.findViewById(id);
+      if (tvFastTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFastDeliveryTitle;
+      TextView tvFastDeliveryTitle = rootView.findViewById(id);
+      if (tvFastDeliveryTitle == null) {
+        break missingId;
+      }
+
       id = R.id.spnProvince;
       Spinner spnProvince = rootView.findViewById(id);
       if (spnProvince == null) {
@@ -97,7 +118,7 @@ public final class FragmentFastDeliveryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFastDeliveryBinding((LinearLayout) rootView, binding_toolbar, spnProvince, spnDistrict, spnNeighbourhood, btnGoShoppingFastDelivery);
+      return new FragmentFastDeliveryBinding((LinearLayout) rootView, binding_toolbar, tvFastTitle, tvFastDeliveryTitle, spnProvince, spnDistrict, spnNeighbourhood, btnGoShoppingFastDelivery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

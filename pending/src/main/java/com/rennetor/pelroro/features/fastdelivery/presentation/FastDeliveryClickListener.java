@@ -2,12 +2,12 @@ package com.rennetor.pelroro.features.fastdelivery.presentation;
 
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
+import android.widget.Button;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import app.di.BaseFragment;
 
-import binding.FastDeliveryBinding;
+import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding;
 
 import dialog.click.ButtonAnimator;
 
@@ -19,13 +19,16 @@ import analytics.AnalyticsTracker;
 
 import dialogs.ActionDialogFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FastDeliveryClickListener implements View.OnClickListener {
-    public final MaterialButton button;
+    public final Button button;
     public final ButtonAnimator reenableTask;
     public final AnalyticsTracker analytics;
     public final FastDeliveryFragment fragment;
 
-    public FastDeliveryClickListener(MaterialButton button, ButtonAnimator reenableTask,
+    public FastDeliveryClickListener(Button button, ButtonAnimator reenableTask,
             AnalyticsTracker analytics, FastDeliveryFragment fragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = button;
@@ -47,10 +50,9 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
             // check fails below.
             analytics.trackTalkBackAction(TalkBackAction.FAST_DELIVERY_SELECTED);
             f_2.d(view);
-            int ignored = FastDeliveryFragment.classInitTrigger;
             FastDeliveryFragment fragment = this.fragment;
             // The first entry of each spinner is a prompt, so a selection is required.
-            if (((FastDeliveryBinding) fragment.getBinding()).provinceSpinner.getSelectedItemPosition() == 0) {
+            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnProvince.getSelectedItemPosition() == 0) {
                 // The checks run in order: province, then district, then neighborhood. Only the
                 // first missing selection is reported, and the early return keeps the dialog from
                 // opening.
@@ -59,13 +61,13 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (((FastDeliveryBinding) fragment.getBinding()).districtSpinner.getSelectedItemPosition() == 0) {
+            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnDistrict.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_district);
                 f_2.f(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (((FastDeliveryBinding) fragment.getBinding()).neighborhoodSpinner.getSelectedItemPosition() == 0) {
+            if (((FragmentFastDeliveryBinding) fragment.getBinding()).spnNeighbourhood.getSelectedItemPosition() == 0) {
                 String message = fragment.getString(StringResources.choose_neighbourhood);
                 f_2.f(message, "getString(...)");
                 BaseFragment.showMessage(fragment, null, message, null, null, null, null, null, 509);
@@ -73,12 +75,14 @@ public final class FastDeliveryClickListener implements View.OnClickListener {
             }
             // When the neighborhood code is null, the click ends silently, with no message and no
             // dialog.
-            String neighborhoodCode = fragment.getViewModel().selectedLocation.getNeighborhoodCode();
+            String neighborhoodCode = fragment.getViewModel().getSelectedLocation().getNeighborhoodCode();
             if (neighborhoodCode != null) {
                 // The dialog is given expressCheckout as its callback, together with the selected
                 // neighborhood code.
-                new ActionDialogFragment(new FastDeliveryFragment$initListeners$2$1$1(1, fragment, FastDeliveryFragment.class,
-                        "expressCheckout", "expressCheckout(Ljava/lang/String;)V", 0), neighborhoodCode, 0)
+                new ActionDialogFragment((Function1<String, Unit>) code -> {
+                    fragment.expressCheckout(code);
+                    return Unit.INSTANCE;
+                }, neighborhoodCode, 0)
                         .show(fragment.getParentFragmentManager(), "FastDeliveryBasketWarningDialog");
             }
         }

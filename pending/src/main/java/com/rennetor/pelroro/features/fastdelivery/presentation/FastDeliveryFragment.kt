@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FastDeliveryFragment :
-  HiltFragmentBase<FragmentFastDeliveryBinding, FastDeliveryViewModel>(FragmentFastDeliveryBinding::inflate) {
+  HiltFragmentBase<FragmentFastDeliveryBinding>(FragmentFastDeliveryBinding::inflate) {
 
   private val fastDeliveryViewModel: FastDeliveryViewModel by viewModels()
 
@@ -48,13 +48,10 @@ class FastDeliveryFragment :
 
     binding.btnGoShoppingFastDelivery.setOnClickListener(
       FastDeliveryClickListener(
-        view = binding.btnGoShoppingFastDelivery,
-        buttonAnimator = ButtonAnimator(
-          scale = 20,
-          view = binding.btnGoShoppingFastDelivery
-        ),
-        analyticsTracker = analyticsHelper,
-        fragment = this
+        binding.btnGoShoppingFastDelivery,
+        ButtonAnimator(20, binding.btnGoShoppingFastDelivery),
+        analyticsHelper,
+        this
       )
     )
     // State observation starts last, after the spinner adapters and click listeners are in place.
@@ -82,13 +79,10 @@ class FastDeliveryFragment :
     binding.toolbar.ivBackButton.apply {
       setOnClickListener(
         NavigationClickListener(
-          view = binding.toolbar.ivBackButton,
-          buttonAnimator = ButtonAnimator(
-            scale = 20,
-            view = binding.toolbar.ivBackButton
-          ),
-          analyticsTracker = analyticsHelper,
-          fragment = this@FastDeliveryFragment
+          binding.toolbar.ivBackButton as View,
+          ButtonAnimator(20, binding.toolbar.ivBackButton),
+          analyticsHelper,
+          this@FastDeliveryFragment
         )
       )
     }

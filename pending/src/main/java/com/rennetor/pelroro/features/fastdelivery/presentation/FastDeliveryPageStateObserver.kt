@@ -1,16 +1,14 @@
 package com.rennetor.pelroro.features.fastdelivery.presentation
 
-import adapter.LocationSelectSpinnerAdapter
+import ui.spinner.LocationSpinnerAdapter
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckoutApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.districtToLocationUiModelList
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.provinceToLocationUiModelList
-import databinding.FastDeliveryBinding
-import kotlinx.coroutines.launch
+import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding
 import app.returnexchange.ui.SpinnerSelectionListener
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
@@ -64,7 +62,7 @@ class FastDeliveryPageStateObserver(
                     is ProvincesApiState.Initial -> {}
                     is ProvincesApiState.Success -> {
                         val uiModelNullable = apiState.uiModel
-                        (fragment.binding as FastDeliveryBinding).title.text = uiModelNullable?.title
+                        fragment.binding.tvFastTitle.text = uiModelNullable?.title
                         // Font size is applied only when the model gives one. parseFloat throws
                         // NumberFormatException for a non-numeric string. setTextSize(float) reads
                         // the value as sp, so "16" gives 16sp.
@@ -72,13 +70,13 @@ class FastDeliveryPageStateObserver(
                             val fontSizeField = (fontSize.let { f: String ->
                                 java.lang.Float.parseFloat(f)
                             } as Number?)!!.toFloat()
-                            (fragment.binding as FastDeliveryBinding).description.setTextSize(
+                            fragment.binding.tvFastDeliveryTitle.setTextSize(
                                 fontSizeField
                             )
                         }
-                        (fragment.binding as FastDeliveryBinding).description.text = uiModelNullable?.text
+                        fragment.binding.tvFastDeliveryTitle.text = uiModelNullable?.text
                         (
-                            (fragment.binding as FastDeliveryBinding).provinceSpinner.adapter as LocationSelectSpinnerAdapter
+                            fragment.binding.spnProvince.adapter as LocationSpinnerAdapter
                             ).setLocations(
                             "İl Seçiniz",
                             (uiModelNullable?.provinces ?: emptyList()).provinceToLocationUiModelList()
@@ -88,12 +86,12 @@ class FastDeliveryPageStateObserver(
                         // leaves the selection unchanged.
                         fragment.viewModel.userLocationFlow.value?.let { userLocation ->
                             if (!fragment.isProvinceSelected) userLocation.provinceIndex?.let { index ->
-                                (fragment.binding as FastDeliveryBinding).provinceSpinner.setSelection(
+                                fragment.binding.spnProvince.setSelection(
                                     index
                                 )
                             }
                         }
-                        (fragment.binding as FastDeliveryBinding).provinceSpinner.setOnItemSelectedListener(
+                        fragment.binding.spnProvince.setOnItemSelectedListener(
                             LocationSpinnerListener(
                                 fragment,
                                 uiModelNullable,
@@ -119,19 +117,19 @@ class FastDeliveryPageStateObserver(
                             return
                         }
                         (
-                            (fragment.binding as FastDeliveryBinding).districtSpinner.adapter as LocationSelectSpinnerAdapter
+                            fragment.binding.spnDistrict.adapter as LocationSpinnerAdapter
                             ).setLocations(
                             "İlçe Seçiniz",
                             (districtsResponse.districts ?: emptyList()).districtToLocationUiModelList()
                         )
                         fragment.viewModel.userLocationFlow.value?.let { userLocation ->
                             if (!fragment.isDistrictSelected) userLocation.districtIndex?.let { index ->
-                                (fragment.binding as FastDeliveryBinding).districtSpinner.setSelection(
+                                fragment.binding.spnDistrict.setSelection(
                                     index
                                 )
                             }
                         }
-                        (fragment.binding as FastDeliveryBinding).districtSpinner.setOnItemSelectedListener(
+                        fragment.binding.spnDistrict.setOnItemSelectedListener(
                             LocationSpinnerListener(
                                 fragment,
                                 districtsResponse,
@@ -157,19 +155,19 @@ class FastDeliveryPageStateObserver(
                             return
                         }
                         (
-                            (fragment.binding as FastDeliveryBinding).neighborhoodSpinner.adapter as LocationSelectSpinnerAdapter
+                            fragment.binding.spnNeighbourhood.adapter as LocationSpinnerAdapter
                             ).setLocations(
                             "Mahalle Seçiniz",
                             (neighborhoods.neighborhoods ?: emptyList()).districtToLocationUiModelList()
                         )
                         fragment.viewModel.userLocationFlow.value?.let { userLocation ->
                             if (!fragment.isNeighbourhoodSelected) userLocation.neighborhoodIndex?.let { index ->
-                                (fragment.binding as FastDeliveryBinding).neighborhoodSpinner.setSelection(
+                                fragment.binding.spnNeighbourhood.setSelection(
                                     index
                                 )
                             }
                         }
-                        (fragment.binding as FastDeliveryBinding).neighborhoodSpinner.setOnItemSelectedListener(
+                        fragment.binding.spnNeighbourhood.setOnItemSelectedListener(
                             SpinnerSelectionListener(
                                 7,
                                 neighborhoods,
@@ -185,10 +183,7 @@ class FastDeliveryPageStateObserver(
                 // Every unmatched event starts a province load, not just the first. It runs in
                 // viewModelScope, so it is cancelled only when the view model is cleared. Its
                 // result returns here as PROVINCES_RESPONSE_RECEIVED.
-                val model = fragment.viewModel
-                model.viewModelScope.launch {
-                    model.getProvinces()
-                }
+                fragment.viewModel.getProvinces()
             }
         }
     }

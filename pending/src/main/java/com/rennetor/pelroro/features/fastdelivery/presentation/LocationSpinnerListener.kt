@@ -23,7 +23,7 @@ class LocationSpinnerListener(
             // A new district means a new neighborhood list, so the neighborhood spinner is reset
             // before anything else.
             0 -> {
-                (fragment.binding.neighborhoodSpinner.adapter as? LocationSpinnerAdapter)?.setSingleLocation("Mahalle Seçiniz")
+                (fragment.binding.spnNeighbourhood.adapter as? LocationSpinnerAdapter)?.setSingleLocation("Mahalle Seçiniz")
                 // Row 0 maps to no district. List entries start at row 1, so row n reads index n -
                 // 1.
                 if (position > 0) {
@@ -53,8 +53,8 @@ class LocationSpinnerListener(
                 }
             }
             else -> {
-                (fragment.binding.districtSpinner.adapter as? LocationSpinnerAdapter)?.setSingleLocation("İlçe Seçiniz")
-                (fragment.binding.neighborhoodSpinner.adapter as? LocationSpinnerAdapter)?.setSingleLocation("Mahalle Seçiniz")
+                (fragment.binding.spnDistrict.adapter as? LocationSpinnerAdapter)?.setSingleLocation("İlçe Seçiniz")
+                (fragment.binding.spnNeighbourhood.adapter as? LocationSpinnerAdapter)?.setSingleLocation("Mahalle Seçiniz")
                 // Both dependent spinners were reset above because their lists follow the
                 // province. Row n reads province index n - 1.
                 if (position > 0) {
@@ -84,10 +84,10 @@ class LocationSpinnerListener(
         // Both levels detach the district spinner's adapter.
         when (level) {
             0 -> {
-                fragment.binding.districtSpinner.adapter = null
+                fragment.binding.spnDistrict.adapter = null
             }
             else -> {
-                fragment.binding.districtSpinner.adapter = null
+                fragment.binding.spnDistrict.adapter = null
             }
         }
     }

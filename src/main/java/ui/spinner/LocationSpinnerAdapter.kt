@@ -21,7 +21,7 @@ class LocationSpinnerAdapter(selectionText : String?) : BaseAdapter() {
         items.add(
             LocationUiModel(
                 name = selectionText,
-                id = selectionText
+                isocode = selectionText
             )
         )
     }
@@ -31,7 +31,7 @@ class LocationSpinnerAdapter(selectionText : String?) : BaseAdapter() {
         items.add(
             LocationUiModel(
                 name = location,
-                id = location
+                isocode = location
             )
         )
         notifyDataSetChanged()
@@ -45,7 +45,7 @@ class LocationSpinnerAdapter(selectionText : String?) : BaseAdapter() {
         items.add(
             LocationUiModel(
                 name = topLocationText,
-                id = topLocationText
+                isocode = topLocationText
             )
         )
         items.addAll(locations)
