@@ -173,6 +173,12 @@ public abstract class FragmentCheckoutDeliveryBinding extends ViewDataBinding {
   public final RelativeLayout rlGiftPackage;
 
   @NonNull
+  public final RelativeLayout rlBtnNext;
+
+  @NonNull
+  public final RelativeLayout rlGiftNoteContainer;
+
+  @NonNull
   public final RecyclerView rvBasketProductDelivery;
 
   @NonNull
@@ -208,7 +214,8 @@ public abstract class FragmentCheckoutDeliveryBinding extends ViewDataBinding {
       LinearLayout llPersonalDiscount, LinearLayout llSavedGiftMessageContainer,
       LinearLayout llShowSelectedShippingInformations, LinearLayout llVoucherCodeContainer,
       LinearLayout personalDiscountDelivery, RelativeLayout rlBtnSaveCargoDetail,
-      RelativeLayout rlGiftPackage, RecyclerView rvBasketProductDelivery,
+      RelativeLayout rlGiftPackage, RelativeLayout rlBtnNext, RelativeLayout rlGiftNoteContainer,
+      RecyclerView rvBasketProductDelivery,
       RecyclerView rvCargoDescription, TextView tvGoToBasket) {
     // _localFieldCount tells the base class how many observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -261,6 +268,8 @@ public abstract class FragmentCheckoutDeliveryBinding extends ViewDataBinding {
     this.personalDiscountDelivery = personalDiscountDelivery;
     this.rlBtnSaveCargoDetail = rlBtnSaveCargoDetail;
     this.rlGiftPackage = rlGiftPackage;
+    this.rlBtnNext = rlBtnNext;
+    this.rlGiftNoteContainer = rlGiftNoteContainer;
     this.rvBasketProductDelivery = rvBasketProductDelivery;
     this.rvCargoDescription = rvCargoDescription;
     this.tvGoToBasket = tvGoToBasket;

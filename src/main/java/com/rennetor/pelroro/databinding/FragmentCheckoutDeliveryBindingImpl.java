@@ -68,13 +68,15 @@ public class FragmentCheckoutDeliveryBindingImpl extends FragmentCheckoutDeliver
         sViewsWithIds.put(R.id.rvBasketProductDelivery, 50);
         sViewsWithIds.put(R.id.rvCargoDescription, 51);
         sViewsWithIds.put(R.id.tvGoToBasket, 52);
+        sViewsWithIds.put(R.id.rlBtnNext, 53);
+        sViewsWithIds.put(R.id.rlGiftNoteContainer, 54);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCheckoutDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     private FragmentCheckoutDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -127,6 +129,8 @@ public class FragmentCheckoutDeliveryBindingImpl extends FragmentCheckoutDeliver
             , (android.widget.LinearLayout) bindings[47]
             , (android.widget.RelativeLayout) bindings[48]
             , (android.widget.RelativeLayout) bindings[49]
+            , (android.widget.RelativeLayout) bindings[53]
+            , (android.widget.RelativeLayout) bindings[54]
             , (androidx.recyclerview.widget.RecyclerView) bindings[50]
             , (androidx.recyclerview.widget.RecyclerView) bindings[51]
             , (android.widget.TextView) bindings[52]
