@@ -30,7 +30,7 @@ public final class DeliveryModeViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
 
     public DeliveryModeViewHolder(DeliveryModesAdapter deliveryModesAdapter, OrderItemBinding orderItemBinding) {
-        super((RelativeLayout) orderItemBinding.mainLayout);
+        super((RelativeLayout) orderItemBinding.baseView);
         this.holder = deliveryModesAdapter;
         this.binding = orderItemBinding;
     }
@@ -40,16 +40,16 @@ public final class DeliveryModeViewHolder extends RecyclerView.ViewHolder {
      * i3 is a background drawable for both infoLayout and contentGroup.
      */
     public final void applyStyle(int i, int i2, int i3) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.binding.mainLayout;
+        RelativeLayout relativeLayout = (RelativeLayout) this.binding.baseView;
         int color = relativeLayout.getContext().getColor(i);
-        ((TextView) this.binding.titleText).setTextColor(color);
-        ((TextView) this.binding.numberText).setTextColor(color);
-        ((TextView) this.binding.dateText).setTextColor(color);
-        ((ImageView) this.binding.rootGroup).setImageResource(i2);
-        ((LinearLayout) this.binding.infoLayout).setBackgroundResource(i3);
-        ((TextView) this.binding.statusView).setTextColor(color);
+        ((TextView) this.binding.firstDetail).setTextColor(color);
+        ((TextView) this.binding.thirdDetail).setTextColor(color);
+        ((TextView) this.binding.secondDetail).setTextColor(color);
+        ((ImageView) this.binding.topView).setImageResource(i2);
+        ((LinearLayout) this.binding.leadingView).setBackgroundResource(i3);
+        ((TextView) this.binding.fourthDetail).setTextColor(color);
         ((ImageView) this.binding.iconView).setImageResource(i2);
-        ((LinearLayout) this.binding.contentGroup).setBackgroundResource(i3);
+        ((LinearLayout) this.binding.groupView).setBackgroundResource(i3);
     }
 
     // Each branch sets the TalkBack text (state, name, cost, description) and the matching style.
@@ -61,7 +61,7 @@ public final class DeliveryModeViewHolder extends RecyclerView.ViewHolder {
         if (this.holder.updating) {
             Spanned description = TextFormatKt.fromHtmlText(deliveryModesDetailUiModel.getDescription());
             TalkbackManager talkbackManager = this.holder.textProvider;
-            String string = ((RelativeLayout) orderItemBinding.mainLayout).getContext().getString(StringResources.unchoosed);
+            String string = ((RelativeLayout) orderItemBinding.baseView).getContext().getString(StringResources.unchoosed);
             PriceUiModel deliveryCost = deliveryModesDetailUiModel.getDeliveryCost();
             String formattedValue = deliveryCost != null ? deliveryCost.getFormattedValue() : null;
             // The spoken text is "state. name. cost. description". A missing cost leaves an empty
@@ -69,9 +69,8 @@ public final class DeliveryModeViewHolder extends RecyclerView.ViewHolder {
             // "<state>. Standard. . 2 days".
             String str = string + ". " + deliveryModesDetailUiModel.getName() + ". " + (formattedValue == null ? "" : formattedValue) + ". " + ((Object) description);
             // The same text is set on both infoLayout and extraView.
-            View[] viewArr = {(LinearLayout) orderItemBinding.infoLayout, (LinearLayout) orderItemBinding.extraView};
-            talkbackManager.getClass();
-            TalkbackManager.announce(str, viewArr);
+            View[] viewArr = {(LinearLayout) orderItemBinding.leadingView, (LinearLayout) orderItemBinding.lastView};
+            talkbackManager.announce(str, viewArr);
             applyStyle(ColorResIds.steel, DrawableResIds.radio_null, DrawableResIds.rectangle_border_red);
             return;
         }
@@ -81,26 +80,24 @@ public final class DeliveryModeViewHolder extends RecyclerView.ViewHolder {
         if (selected) {
             Spanned description2 = TextFormatKt.fromHtmlText(deliveryModesDetailUiModel.getDescription());
             TalkbackManager talkbackManager2 = this.holder.textProvider;
-            String string2 = ((RelativeLayout) orderItemBinding.mainLayout).getContext().getString(StringResources.choosed);
+            String string2 = ((RelativeLayout) orderItemBinding.baseView).getContext().getString(StringResources.choosed);
             PriceUiModel deliveryCost2 = deliveryModesDetailUiModel.getDeliveryCost();
             String formattedValue2 = deliveryCost2 != null ? deliveryCost2.getFormattedValue() : null;
             String str2 = string2 + ". " + deliveryModesDetailUiModel.getName() + ". " + (formattedValue2 == null ? "" : formattedValue2) + ". " + ((Object) description2);
-            View[] viewArr2 = {(LinearLayout) orderItemBinding.infoLayout, (LinearLayout) orderItemBinding.extraView};
-            talkbackManager2.getClass();
-            TalkbackManager.announce(str2, viewArr2);
+            View[] viewArr2 = {(LinearLayout) orderItemBinding.leadingView, (LinearLayout) orderItemBinding.lastView};
+            talkbackManager2.announce(str2, viewArr2);
             // A selected row gets black text, a filled radio and a steel border.
             applyStyle(ColorResIds.black, DrawableResIds.radio_select, DrawableResIds.rectangle_border_steel);
             return;
         }
         Spanned description3 = TextFormatKt.fromHtmlText(deliveryModesDetailUiModel.getDescription());
         TalkbackManager talkbackManager3 = this.holder.textProvider;
-        String string3 = ((RelativeLayout) orderItemBinding.mainLayout).getContext().getString(StringResources.unchoosed);
+        String string3 = ((RelativeLayout) orderItemBinding.baseView).getContext().getString(StringResources.unchoosed);
         PriceUiModel deliveryCost3 = deliveryModesDetailUiModel.getDeliveryCost();
         String formattedValue3 = deliveryCost3 != null ? deliveryCost3.getFormattedValue() : null;
         String str3 = string3 + ". " + deliveryModesDetailUiModel.getName() + ". " + (formattedValue3 == null ? "" : formattedValue3) + ". " + ((Object) description3);
-        View[] viewArr3 = {(LinearLayout) orderItemBinding.infoLayout, (LinearLayout) orderItemBinding.extraView};
-        talkbackManager3.getClass();
-        TalkbackManager.announce(str3, viewArr3);
+        View[] viewArr3 = {(LinearLayout) orderItemBinding.leadingView, (LinearLayout) orderItemBinding.lastView};
+        talkbackManager3.announce(str3, viewArr3);
         // An unselected row uses the same steel text and empty radio as the updating state. Only
         // the steel border, instead of red, tells the two states apart.
         applyStyle(ColorResIds.steel, DrawableResIds.radio_null, DrawableResIds.rectangle_border_steel);

@@ -86,11 +86,11 @@ public final class DeliveryModesAdapter extends ListAdapter {
         OrderItemBinding binding = deliveryModeViewHolder.binding;
         DeliveryModesAdapter adapter = deliveryModeViewHolder.holder;
 
-        RelativeLayout mainLayout = binding.mainLayout;
-        TextView dateText = binding.dateText;
+        RelativeLayout mainLayout = (RelativeLayout) binding.baseView;
+        TextView dateText = (TextView) binding.secondDetail;
 
-        LinearLayout infoLayout = binding.infoLayout;
-        LinearLayout contentGroup = binding.contentGroup;
+        LinearLayout infoLayout = (LinearLayout) binding.leadingView;
+        LinearLayout contentGroup = (LinearLayout) binding.groupView;
         mainLayout.setOnClickListener(new ClickListener(19, adapter, currentItem));
 
         // HepsiEkspress cargo list
@@ -100,9 +100,9 @@ public final class DeliveryModesAdapter extends ListAdapter {
         if (code != null && StringUtils.contains(code, "hepsiekspress", false)) {
             contentGroup.setVisibility(View.VISIBLE);
             infoLayout.setVisibility(View.GONE);
-            binding.hepsiEkspressTitleText.setText(currentItem.getName());
+            ((TextView) binding.fourthDetail).setText(currentItem.getName());
             deliveryModeViewHolder.bind(currentItem);
-            LinearLayout llHepsiEkspressItemContainer = binding.extraView;
+            LinearLayout llHepsiEkspressItemContainer = (LinearLayout) binding.lastView;
             // The option container belongs to a reused row, so it is cleared first. Without this,
             // each bind would append another copy of every option.
             llHepsiEkspressItemContainer.removeAllViews();
@@ -272,12 +272,12 @@ public final class DeliveryModesAdapter extends ListAdapter {
             // Regular cargo item
             infoLayout.setVisibility(View.VISIBLE);
             contentGroup.setVisibility(View.GONE);
-            binding.titleText.setText(currentItem.getName());
+            ((TextView) binding.firstDetail).setText(currentItem.getName());
             // The description is parsed as HTML, and LinkMovementMethod is set so that links
             // inside it respond to taps.
             dateText.setText(TextFormatKt.fromHtmlText(currentItem.getDescription()));
             dateText.setMovementMethod(LinkMovementMethod.getInstance());
-            TextView textView = binding.numberText;
+            TextView textView = (TextView) binding.thirdDetail;
             PriceUiModel deliveryCost = currentItem.getDeliveryCost();
             String formattedValue = deliveryCost != null ? deliveryCost.getFormattedValue() : null;
             // A null cost becomes an empty string before formatting, so formatSmallCents is never

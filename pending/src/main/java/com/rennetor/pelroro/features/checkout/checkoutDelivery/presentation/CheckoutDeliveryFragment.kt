@@ -30,7 +30,7 @@ import app.ui.text.isNotNullOrEmpty
 
 class CheckoutDeliveryFragment :
     HiltFragmentBase<FragmentCheckoutDeliveryBinding>(
-        inflate = FragmentCheckoutDeliveryBinding::inflate
+        FragmentCheckoutDeliveryBinding::inflate
     ) {
 
     @Inject
@@ -79,7 +79,7 @@ class CheckoutDeliveryFragment :
         } catch (e: Exception) {
             analyticsLogger.logError("deliveryClickEvent", e)
         }
-        collectInScope(viewModel.pageState, PageStateHandler(this))
+        observe(viewModel.pageState, PageStateHandler(this))
     }
 
     fun handleState(it: DeliveryModesApiState) = with(binding) {
@@ -101,10 +101,17 @@ class CheckoutDeliveryFragment :
                     // clearSelections read this lateinit property, so calling them before the
                     // first Success throws UninitializedPropertyAccessException.
                     cargoRecyclerAdapter = DeliveryModesAdapter(
-                        clickListener = this@CheckoutDeliveryFragment::handleCargoItemClick,
-                        expanderListener = this@CheckoutDeliveryFragment::handleHepsiEkspressDeliveryModeClick,
-                        hepsiExpressClickListener = this@CheckoutDeliveryFragment::handleHepsiEkspressDeliveryHourClick,
-                        talkbackManager = talkbackManager
+                        { handleCargoItemClick(it as DeliveryModesDetailUiModel) },
+                        { mode, position -> handleHepsiEkspressDeliveryModeClick(mode as DeliveryModesDetailUiModel, position as Int) },
+                        { mode, position, hourPosition, hour ->
+                            handleHepsiEkspressDeliveryHourClick(
+                                mode as DeliveryModesDetailUiModel,
+                                position as Int?,
+                                hourPosition as Int?,
+                                hour as HepsiEkspressDeliveryUiModel
+                            )
+                        },
+                        talkbackManager
                     )
                     rvCargoDescription.adapter = cargoRecyclerAdapter
                     cargoRecyclerAdapter.submitList(cargoCompanyList)
@@ -167,14 +174,15 @@ class CheckoutDeliveryFragment :
     fun clearSelections() {
         // Flags are changed in place on the adapter's current items, including nested
         // HepsiEkspress entries and their hours.
-        cargoRecyclerAdapter.currentList.forEach { deliveryModesUiModel ->
-            deliveryModesUiModel.selected = false
+        cargoRecyclerAdapter.currentList.forEach { item ->
+            val deliveryModesUiModel = item as DeliveryModesDetailUiModel
+            deliveryModesUiModel.isSelected = false
             deliveryModesUiModel.hepsiEkspressList?.forEach {
-                it.default = false
-                it.selected = false
+                it.isDefault = false
+                it.isSelected = false
                 it.hepsiEkspressDeliveryMode?.forEach { hepsiEkspressDeliveryUiModel ->
-                    hepsiEkspressDeliveryUiModel.default = false
-                    hepsiEkspressDeliveryUiModel.selected = false
+                    hepsiEkspressDeliveryUiModel.isDefault = false
+                    hepsiEkspressDeliveryUiModel.isSelected = false
                 }
             }
         }
@@ -227,7 +235,7 @@ class CheckoutDeliveryFragment :
                 lifecycleScope.launch {
                     // emit suspends, so it runs in lifecycleScope, and that job ends if the
                     // fragment is destroyed.
-                    CheckoutFragment.navigationFlow.emit(CheckoutNavigation.CART)
+                    CheckoutFragment.navigationState.emit(CheckoutNavigation.CART)
                 }
             }
         )

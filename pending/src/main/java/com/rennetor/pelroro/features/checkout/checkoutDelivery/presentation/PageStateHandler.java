@@ -1,7 +1,5 @@
 package com.rennetor.pelroro.features.checkout.checkoutDelivery.presentation;
 
-import androidx.lifecycle.t_2;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.dto.request.DeliveryModesRequestDto;
@@ -14,8 +12,6 @@ import app.di.ClientPreferences;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import kotlin.jvm.functions.Function1;
 
 import app.res.ResourceIds;
@@ -26,13 +22,13 @@ import ro.f_2;
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Reacts to each emitted CheckoutPageState for one CheckoutDeliveryFragment. All UI work goes
  * through that fragment.
  */
-public final class PageStateHandler implements Function1 {
+public final class PageStateHandler implements Function1<CheckoutPageState, Unit> {
     public final CheckoutDeliveryFragment fragment;
 
     public PageStateHandler(CheckoutDeliveryFragment checkoutDeliveryFragment) {
@@ -40,9 +36,7 @@ public final class PageStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CheckoutPageState checkoutPageState = (CheckoutPageState) obj;
-        int defaultIndex = CheckoutDeliveryFragment.DEFAULT_INDEX;
+    public final Unit invoke(CheckoutPageState checkoutPageState) {
         f_2.g(checkoutPageState, "pageState");
         DeliveryModesApiState deliveryModesApiState = checkoutPageState.deliveryApiState;
         // Dispatch depends on the declaration order of the PageEvent constants. Ordinal 0 requests
@@ -62,7 +56,7 @@ public final class PageStateHandler implements Function1 {
                         // Payment opens only when success is exactly TRUE. A null model, a null
                         // flag or false all show the cargo-selection message.
                         if (uiModel != null ? f_2.c(uiModel.getSuccess(), Boolean.TRUE) : false) {
-                            NavigationHelper.navigate(k0_2.a(checkoutDeliveryFragment), ResourceIds.checkoutPaymentFragment, null, 6);
+                            NavigationHelper.navigate(FragmentNavigation.getNavController(checkoutDeliveryFragment), ResourceIds.checkoutPaymentFragment, null, 6);
                         } else {
                             String string = checkoutDeliveryFragment.requireContext().getString(StringResources.please_check_your_cargo_selection);
                             f_2.f(string, "getString(...)");
@@ -84,12 +78,12 @@ public final class PageStateHandler implements Function1 {
         } else {
             // Requests the delivery modes of the current cart.
             CheckoutDeliveryViewModel viewModel = checkoutDeliveryFragment.getViewModel();
-            ClientPreferences clientPreferences = viewModel.preferences;
+            ClientPreferences clientPreferences = viewModel.getPreferences();
             String customerEmail = clientPreferences.getCustomerEmail();
             String token = clientPreferences.getToken();
             // A new request is built on every call from the stored email and token, so values
             // changed since the last call are used.
-            u_2.i(t_2.f(viewModel), null, new CheckoutDeliveryViewModel$getDeliveryModes$1(viewModel, new DeliveryModesRequestDto(customerEmail, "current", token, "FULL"), null), 3);
+            viewModel.getDeliveryModes(new DeliveryModesRequestDto(customerEmail, "current", token, "FULL"));
         }
         return Unit.INSTANCE;
     }
