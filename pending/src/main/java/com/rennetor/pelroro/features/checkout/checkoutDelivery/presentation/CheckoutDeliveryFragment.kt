@@ -66,10 +66,10 @@ class CheckoutDeliveryFragment :
             // Drops any watcher left from an earlier view of this fragment, so the note field
             // never has two watchers attached.
             giftNoteWatcher?.let {
-                aetGiftPackageNote.removeTextChangedListener(it)
+                aetGiftPackageNote.editText.removeTextChangedListener(it)
             }
             giftNoteWatcher = GiftMessageWatcher()
-            aetGiftPackageNote.addTextChangedListener(giftNoteWatcher)
+            aetGiftPackageNote.editText.addTextChangedListener(giftNoteWatcher)
         }
         val analyticsLogger = analyticsHelper.analyticsLogger
         // A tracking failure is only logged and does not stop the screen from being set up.
@@ -250,7 +250,7 @@ class CheckoutDeliveryFragment :
         }
         // The fragment outlives its view, so the watcher is detached here rather than left on the
         // old field.
-        binding.aetGiftPackageNote.removeTextChangedListener(giftNoteWatcher)
+        binding.aetGiftPackageNote.editText.removeTextChangedListener(giftNoteWatcher)
         super.onDestroyView()
     }
 }
