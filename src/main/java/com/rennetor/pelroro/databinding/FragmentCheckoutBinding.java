@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,11 +26,27 @@ public final class FragmentCheckoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llSteps;
 
-  private FragmentCheckoutBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rlBtnBack, @NonNull LinearLayout llSteps) {
+  @NonNull
+  public final TextView paymentTitle;
+
+  @NonNull
+  public final TextView addressLabel;
+
+  @NonNull
+  public final TextView deliveryLabel;
+
+  @NonNull
+  public final TextView paymentLabel;
+
+  private FragmentCheckoutBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlTitle, @NonNull RelativeLayout rlBtnBack, @NonNull LinearLayout llSteps, @NonNull TextView paymentTitle, @NonNull TextView addressLabel, @NonNull TextView deliveryLabel, @NonNull TextView paymentLabel) {
     this.rootView = rootView;
     this.rlTitle = rlTitle;
     this.rlBtnBack = rlBtnBack;
     this.llSteps = llSteps;
+    this.paymentTitle = paymentTitle;
+    this.addressLabel = addressLabel;
+    this.deliveryLabel = deliveryLabel;
+    this.paymentLabel = paymentLabel;
   }
 
   @Override
@@ -75,7 +92,31 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCheckoutBinding((LinearLayout) rootView, rlTitle, rlBtnBack, llSteps);
+      id = R.id.paymentTitle;
+      TextView paymentTitle = rootView.findViewById(id);
+      if (paymentTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.addressLabel;
+      TextView addressLabel = rootView.findViewById(id);
+      if (addressLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.deliveryLabel;
+      TextView deliveryLabel = rootView.findViewById(id);
+      if (deliveryLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.paymentLabel;
+      TextView paymentLabel = rootView.findViewById(id);
+      if (paymentLabel == null) {
+        break missingId;
+      }
+
+      return new FragmentCheckoutBinding((LinearLayout) rootView, rlTitle, rlBtnBack, llSteps, paymentTitle, addressLabel, deliveryLabel, paymentLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
