@@ -2,7 +2,7 @@ package app.checkout;
 
 import com.rennetor.pelroro.features.checkout.CheckoutFragment;
 
-import binding.CheckoutBinding;
+import com.rennetor.pelroro.databinding.FragmentCheckoutBinding;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
@@ -10,9 +10,6 @@ import eo.n_2;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import androidx.navigation.NavController;
-
-import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import ro.f_2;
 
@@ -30,7 +27,6 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
     // Checkout steps track the screen and update the step labels; other destinations hide the header
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
-        MutableSharedFlow state = CheckoutFragment.navigationState;
         f_2.g(destination, "destination");
         int destinationId = destination.getId();
 
@@ -40,23 +36,23 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
             // Each checkout step logs its screen name together with a path that starts with
             // "Checkout".
             fragment.getAnalyticsHelper().trackScreenView("Adres", n_2.g(new String[]{"Checkout", "Adres"}));
-            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
             fragment.showHeader();
             return;
         }
         if (destinationId == ResourceIds.checkoutDeliveryFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Kargo", n_2.g(new String[]{"Checkout", "Kargo"}));
             // Passes the labels in the same order as the address step.
-            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
             fragment.showHeader();
             return;
         }
 
         if (destinationId == ResourceIds.checkoutPaymentFragment) {
             fragment.getAnalyticsHelper().trackScreenView("Ödeme", n_2.g(new String[]{"Checkout", "Ödeme"}));
-            ((CheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
+            ((FragmentCheckoutBinding) fragment.getBinding()).paymentTitle.setText(fragment.getString(StringResources.checkout_payment));
             fragment.showHeader();
-            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).deliveryLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).paymentLabel);
+            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel);
             return;
         }
 
@@ -64,7 +60,7 @@ public final class CheckoutNavigationListener implements NavController.OnDestina
             fragment.getAnalyticsHelper().trackScreenView("Sözleşme", n_2.g(new String[]{"Checkout", "Sözleşme"}));
             fragment.showHeader();
             // The agreement step puts the payment label first.
-            fragment.setLabelColors(((CheckoutBinding) fragment.getBinding()).paymentLabel, ((CheckoutBinding) fragment.getBinding()).addressLabel, ((CheckoutBinding) fragment.getBinding()).deliveryLabel);
+            fragment.setLabelColors(((FragmentCheckoutBinding) fragment.getBinding()).paymentLabel, ((FragmentCheckoutBinding) fragment.getBinding()).addressLabel, ((FragmentCheckoutBinding) fragment.getBinding()).deliveryLabel);
             return;
         }
 

@@ -32,9 +32,8 @@ class CheckoutFragment :
     BaseCheckoutFragment<FragmentCheckoutBinding>(FragmentCheckoutBinding::inflate) {
 
     private val viewModelDelegate: CheckoutViewModel by viewModels()
-    override fun getViewModel(): ViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: ViewModel
+        get() = viewModelDelegate
 
     private lateinit var navController: NavController
 
@@ -92,20 +91,21 @@ class CheckoutFragment :
             // collectLatest cancels the running block when a newer state arrives.
             navigationState.collectLatest {
                 when (it) {
-                    // Reset before navigating so the next STOCK_OUT is delivered.
-                    CheckoutNavigation.STOCK_OUT -> {
+                    // Reset before navigating so the next STOCK_OUT is delivered. CART also goes
+                    // back to the cart checkout was opened from.
+                    CheckoutNavigation.STOCK_OUT, CheckoutNavigation.CART -> {
                         navigationState.emit(CheckoutNavigation.INITIAL)
                         findNavController().popBackStack()
                     }
 
-                    CheckoutNavigation.POP_BACK_STACK -> {
+                    CheckoutNavigation.POP_BACK_STACK, CheckoutNavigation.HOME -> {
                         navigationState.emit(CheckoutNavigation.INITIAL)
                         // POP_BACK_STACK leaves checkout for the home page rather than popping.
                         findNavController().navigateSafely(R.id.homePageFragment)
                     }
 
                     CheckoutNavigation.INITIAL -> {
-                        val insiderTracker = analyticsHelper.insiderTracker
+                        val insiderTracker = analyticsHelper.insiderAnalytics
                         val cartUiModel = CheckoutDataHolder.cartUiModel
                         try {
                             if (cartUiModel?.entries != null && cartUiModel.entries.size > 0) {
@@ -164,7 +164,7 @@ class CheckoutFragment :
         // Sent once per view creation, independent of the navigation state.
         val rtbAnalytics = analyticsHelper.rtbAnalytics
         try {
-            rtbAnalytics.client.trackEvent("startorder")
+            rtbAnalytics.appAnalytics.trackEvent("startorder")
             rtbAnalytics.logMessage("orderStartEvent")
         } catch (e: Exception) {
             rtbAnalytics.logError("orderStartEvent", e)

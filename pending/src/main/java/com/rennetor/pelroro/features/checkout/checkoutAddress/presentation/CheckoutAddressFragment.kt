@@ -110,11 +110,11 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
             binding.llShippingTypeSelection.hide()
             binding.llShippingGiftCardContainer.show()
         }
-        val insiderTracker = analyticsHelper.insiderTracker
+        val insiderTracker = analyticsHelper.insiderAnalytics
         // Tagging failures are logged and not rethrown, so view setup continues.
         try {
             Insider.Instance.tagEvent("order_address").build()
-            insiderTracker.logEvent("adressClickEvent")
+            insiderTracker.logMessage("adressClickEvent")
         } catch (e: Exception) {
             insiderTracker.logError("adressClickEvent", e)
         }

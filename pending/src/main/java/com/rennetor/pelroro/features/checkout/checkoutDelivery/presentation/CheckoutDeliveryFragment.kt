@@ -71,11 +71,11 @@ class CheckoutDeliveryFragment :
             giftNoteWatcher = GiftMessageWatcher()
             aetGiftPackageNote.editText.addTextChangedListener(giftNoteWatcher)
         }
-        val analyticsLogger = analyticsHelper.analyticsLogger
+        val analyticsLogger = analyticsHelper.insiderAnalytics
         // A tracking failure is only logged and does not stop the screen from being set up.
         try {
             Insider.Instance.tagEvent("order_cargo").build()
-            analyticsLogger.logSuccess("deliveryClickEvent")
+            analyticsLogger.logMessage("deliveryClickEvent")
         } catch (e: Exception) {
             analyticsLogger.logError("deliveryClickEvent", e)
         }
