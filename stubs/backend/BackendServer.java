@@ -26,7 +26,8 @@ public final class BackendServer {
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
             new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
             new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
-            new DeliveryRoutes() // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new PaymentRoutes() // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
     );
 
     private final HttpServer server;

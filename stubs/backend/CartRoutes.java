@@ -333,6 +333,7 @@ public final class CartRoutes implements Routes {
         m.put("totalPrice", CatalogRoutes.price(total, currency, "BUY"));
         m.put("totalPriceWithTax", CatalogRoutes.price(total, currency, "BUY"));
         DeliveryRoutes.putCheckout(store, cart, subTotal, m);
+        PaymentRoutes.putPayment(store, cart, m);
         return m;
     }
 

@@ -147,6 +147,14 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
+    public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
+    /** Loyalty card point balances (TRY) by lower-case uid (PaymentRoutes). */
+    public final Map<String, Double> loyaltyPoints = new HashMap<>();
+    /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
+    public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
+    /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -174,6 +182,22 @@ public final class Store {
                 for (JsonElement a : e.getValue().getAsJsonArray()) {
                     addresses(e.getKey()).add(Reply.GSON.fromJson(a, Address.class));
                 }
+            }
+        }
+        JsonObject payment = seed.getAsJsonObject("payment");
+        JsonObject cards = payment == null ? null : payment.getAsJsonObject("giftCards");
+        if (cards != null) {
+            for (Map.Entry<String, JsonElement> e : cards.entrySet()) {
+                for (JsonElement g : e.getValue().getAsJsonArray()) {
+                    giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
+                            .add(Reply.GSON.fromJson(g, GiftCard.class));
+                }
+            }
+        }
+        JsonObject points = payment == null ? null : payment.getAsJsonObject("loyaltyPoints");
+        if (points != null) {
+            for (Map.Entry<String, JsonElement> e : points.entrySet()) {
+                loyaltyPoints.put(key(e.getKey()), e.getValue().getAsDouble());
             }
         }
         JsonObject favs = seed.getAsJsonObject("favourites");
@@ -267,6 +291,35 @@ public final class Store {
         public String pickupPoint;
         public String deliveryModeCode;
         public String hepsiDeliveryCode;
+        // Checkout payment (PaymentRoutes): the voucher applied, the payment mode chosen, the gift
+        // card and loyalty points that pay part of it, and whether the pay-on-delivery code was
+        // confirmed.
+        public String voucherCode;
+        public String paymentModeCode;
+        public String giftCardNumber;
+        public double giftCardAmount;
+        public double pointsSpent;
+        public boolean doorPaymentVerified;
+    }
+
+    /** A gift card and what is left on it (TRY). Field names are the seed file's keys. */
+    public static final class GiftCard {
+        public String number;
+        public double balance;
+        public String type;             // "PHYSICAL" / "VIRTUAL"
+        public String startDate;
+        public String endDate;
+    }
+
+    /**
+     * A placed order: the cart as it was (the order JSON the app reads), its owner, and where its
+     * payment stands: "PAID", or "WAITING_3DS" / "3DS_DONE" while the card's bank checks it.
+     */
+    public static final class Order {
+        public String code;
+        public String uid;
+        public String paymentStatus;
+        public Map<String, Object> json;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */
