@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * final and never null. A change means building a new instance, either directly or through copy,
  * and the result can be compared with equals.
  */
-public final class CheckoutPaymentState {
+public final class CheckoutAddressPageState {
     public final CheckoutAddressViewModel.PageEvent pageEvent;
     public final DistrictsApiState districtsApiState;
     public final NeighborhoodsApiState neighborhoodsApiState;
@@ -47,7 +47,7 @@ public final class CheckoutPaymentState {
      * compiles without warning. provincesApiState and pudoProvincesApiState have different types
      * and cannot be swapped.
      */
-    public CheckoutPaymentState(CheckoutAddressViewModel.PageEvent pageState, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState provincesApiState, com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState createUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState getUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState deleteUserAddressApiState, ClickAndCollectApiState clickAndCollectApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setDeliveryAddressApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setBillingAddressApiState, UpdateDeliveryModesApiState updateDeliveryModesApiState, com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState cartApiState, ClickAndCollectApiState clickAndCollectLocationApiState, PudoDeliveryPointsApiState pudoDeliveryPointsApiState, PudoActiveApiState pudoActiveApiState,
+    public CheckoutAddressPageState(CheckoutAddressViewModel.PageEvent pageState, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState provincesApiState, com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState createUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState getUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState deleteUserAddressApiState, ClickAndCollectApiState clickAndCollectApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setDeliveryAddressApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setBillingAddressApiState, UpdateDeliveryModesApiState updateDeliveryModesApiState, com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState cartApiState, ClickAndCollectApiState clickAndCollectLocationApiState, PudoDeliveryPointsApiState pudoDeliveryPointsApiState, PudoActiveApiState pudoActiveApiState,
                                 DistrictsApiState pudoDistrictsApiState,
                                 com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState pudoProvincesApiState,
                                 com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState
@@ -97,7 +97,7 @@ public final class CheckoutPaymentState {
 
 
     // Each set bit in i keeps the current value of the matching field instead of the given one.
-    public static CheckoutPaymentState copy(CheckoutPaymentState checkoutPaymentState, CheckoutAddressViewModel.PageEvent pageEvent, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState provincesApiState, com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState createUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState getUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState deleteUserAddressApiState, ClickAndCollectApiState clickAndCollectApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setDeliveryAddressApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setBillingAddressApiState, UpdateDeliveryModesApiState updateDeliveryModesApiState, com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState cartApiState, ClickAndCollectApiState clickAndCollectLocationApiState, PudoDeliveryPointsApiState pudoDeliveryPointsApiState, PudoActiveApiState pudoActiveApiState,
+    public static CheckoutAddressPageState copy(CheckoutAddressPageState checkoutPaymentState, CheckoutAddressViewModel.PageEvent pageEvent, DistrictsApiState districtsApiState, NeighborhoodsApiState neighborhoodsApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState provincesApiState, com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState createUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState getUserAddressApiState, com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState deleteUserAddressApiState, ClickAndCollectApiState clickAndCollectApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setDeliveryAddressApiState, com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentApiState setBillingAddressApiState, UpdateDeliveryModesApiState updateDeliveryModesApiState, com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState cartApiState, ClickAndCollectApiState clickAndCollectLocationApiState, PudoDeliveryPointsApiState pudoDeliveryPointsApiState, PudoActiveApiState pudoActiveApiState,
                                          DistrictsApiState pudoDistrictsApiState,
                                          com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState pudoProvincesApiState,
                                          com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState getEntityNameByTaxNumberApiState, int i) {
@@ -219,7 +219,7 @@ public final class CheckoutPaymentState {
         Intrinsics.checkNotNullParameter(pudoDistrictsApiState2, "pudoDistrictsApiState");
         Intrinsics.checkNotNullParameter(pudoProvincesApiState2, "pudoProvincesApiState");
         Intrinsics.checkNotNullParameter(getEntityNameByTaxNumberApiState2, "getEntityNameByTaxNumberApiState");
-        return new CheckoutPaymentState(pageEvent, districtsApiState2, neighborhoodsApiState2, provincesApiState2, createUserAddressApiState2, getUserAddressApiState2, deleteUserAddressApiState2, clickAndCollectApiState2, setDeliveryAddressApiState2, setBillingAddressApiState2, updateDeliveryModesApiState2, cartApiState2, clickAndCollectLocationApiState2, pudoDeliveryPointsApiState2, pudoActiveApiState2, pudoDistrictsApiState2, pudoProvincesApiState2, getEntityNameByTaxNumberApiState2);
+        return new CheckoutAddressPageState(pageEvent, districtsApiState2, neighborhoodsApiState2, provincesApiState2, createUserAddressApiState2, getUserAddressApiState2, deleteUserAddressApiState2, clickAndCollectApiState2, setDeliveryAddressApiState2, setBillingAddressApiState2, updateDeliveryModesApiState2, cartApiState2, clickAndCollectLocationApiState2, pudoDeliveryPointsApiState2, pudoActiveApiState2, pudoDistrictsApiState2, pudoProvincesApiState2, getEntityNameByTaxNumberApiState2);
     }
 
     public boolean equals(Object other) {
@@ -227,10 +227,10 @@ public final class CheckoutPaymentState {
             return true;
         }
         // instanceof is false for null, and the class is final, so this is an exact type check.
-        if (!(other instanceof CheckoutPaymentState)) {
+        if (!(other instanceof CheckoutAddressPageState)) {
             return false;
         }
-        CheckoutPaymentState checkoutPaymentState = (CheckoutPaymentState) other;
+        CheckoutAddressPageState checkoutPaymentState = (CheckoutAddressPageState) other;
         // pageEvent is compared by reference, while every other field goes through
         // Intrinsics.areEqual, which calls equals() and tolerates null. Two states holding equal
         // but distinct PageEvent instances are therefore unequal. A field added to the class must
