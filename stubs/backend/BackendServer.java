@@ -24,7 +24,10 @@ public final class BackendServer {
             new UserRoutes(),   // isUserExisting, user record
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
-            new CartRoutes()    // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
+            new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new PaymentRoutes() // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
     );
 
     private final HttpServer server;

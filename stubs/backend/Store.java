@@ -46,7 +46,53 @@ public final class Store {
         public boolean disabled;
         public boolean emailPermission;
         public boolean smsPermission;
+        public boolean emailVerified;
         public String pk;               // assigned by the store
+    }
+
+    /** A loyalty customer record (the "veripark" service). Field names are the seed file's keys. */
+    public static final class Customer {
+        public String customerCode;
+        public String mobilePhone;      // e.g. "05321234567"
+        public String email;
+        public String firstName;
+        public String lastName;
+        public Integer gender;          // 1 female, 2 male
+        public String birthDate;
+        public String cardNumber;
+        public boolean pelroroMember;
+        public boolean employee;
+        public Boolean emailPermitted;
+        public Boolean smsPermitted;
+        public Boolean dataPermitted;
+        public Integer formStatus;      // 2 = membership form complete
+        public List<MembershipForm> forms = new ArrayList<>();
+    }
+
+    /** An approved agreement of a customer: its type and the version approved. */
+    public static final class MembershipForm {
+        public Integer customerMembershipFormType;
+        public String formVersion;
+        public String approveDate;
+    }
+
+    /** A postal address of a user's address book. */
+    public static final class Address {
+        public String id;
+        public String addressTitle;
+        public String firstName;
+        public String lastName;
+        public String phone;
+        public String line1;
+        public String neighborhood;
+        public String postalCode;
+        public String countryIsocode;
+        public String provinceIsocode;
+        public String districtIsocode;
+        public String invoiceCompanyName;
+        public String taxIdentificationNumber;
+        public String taxOffice;
+        public Boolean isCorporateInvoiceAddress;
     }
 
     /** An issued OAuth token; uid is null for a client (anonymous) token. */
@@ -91,6 +137,24 @@ public final class Store {
     public final Map<String, Cart> carts = new HashMap<>();
     /** Favourite product codes by lower-case uid. */
     public final Map<String, List<String>> favourites = new HashMap<>();
+    /** Loyalty ("veripark") customer records by the last ten digits of their phone. */
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    /** One-time codes "sent by SMS", by the last ten digits of the phone they went to. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** Phones (last ten digits) whose SMS code was just validated; registration uses one up. */
+    public final java.util.Set<String> verifiedPhones = new java.util.HashSet<>();
+    /** Address books by lower-case uid. */
+    public final Map<String, List<Address>> addresses = new HashMap<>();
+    /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
+    public final Map<String, String> passwordResets = new HashMap<>();
+    /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
+    public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
+    /** Loyalty card point balances (TRY) by lower-case uid (PaymentRoutes). */
+    public final Map<String, Double> loyaltyPoints = new HashMap<>();
+    /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
+    public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
+    /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -103,6 +167,38 @@ public final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             addUser(Reply.GSON.fromJson(e, User.class));
+        }
+        JsonObject account = seed.getAsJsonObject("account");
+        JsonArray seededCustomers = account == null ? null : account.getAsJsonArray("customers");
+        if (seededCustomers != null) {
+            for (JsonElement e : seededCustomers) {
+                Customer c = Reply.GSON.fromJson(e, Customer.class);
+                customers.put(phoneDigits(c.mobilePhone), c);
+            }
+        }
+        JsonObject books = account == null ? null : account.getAsJsonObject("addresses");
+        if (books != null) {
+            for (Map.Entry<String, JsonElement> e : books.entrySet()) {
+                for (JsonElement a : e.getValue().getAsJsonArray()) {
+                    addresses(e.getKey()).add(Reply.GSON.fromJson(a, Address.class));
+                }
+            }
+        }
+        JsonObject payment = seed.getAsJsonObject("payment");
+        JsonObject cards = payment == null ? null : payment.getAsJsonObject("giftCards");
+        if (cards != null) {
+            for (Map.Entry<String, JsonElement> e : cards.entrySet()) {
+                for (JsonElement g : e.getValue().getAsJsonArray()) {
+                    giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
+                            .add(Reply.GSON.fromJson(g, GiftCard.class));
+                }
+            }
+        }
+        JsonObject points = payment == null ? null : payment.getAsJsonObject("loyaltyPoints");
+        if (points != null) {
+            for (Map.Entry<String, JsonElement> e : points.entrySet()) {
+                loyaltyPoints.put(key(e.getKey()), e.getValue().getAsDouble());
+            }
         }
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
@@ -187,6 +283,43 @@ public final class Store {
         public String guid;
         public final List<CartEntry> entries = new ArrayList<>();
         public final List<CartGift> gifts = new ArrayList<>();
+        // Checkout (DeliveryRoutes): the addresses chosen for this cart (AddressDto as the app reads
+        // them; the delivery address may be a click & collect store's or a PUDO point's), the
+        // store or point ("store:<storeId>", "pudo:<addressId>") and the delivery mode chosen.
+        public Map<String, Object> deliveryAddress;
+        public Map<String, Object> billingAddress;
+        public String pickupPoint;
+        public String deliveryModeCode;
+        public String hepsiDeliveryCode;
+        // Checkout payment (PaymentRoutes): the voucher applied, the payment mode chosen, the gift
+        // card and loyalty points that pay part of it, and whether the pay-on-delivery code was
+        // confirmed.
+        public String voucherCode;
+        public String paymentModeCode;
+        public String giftCardNumber;
+        public double giftCardAmount;
+        public double pointsSpent;
+        public boolean doorPaymentVerified;
+    }
+
+    /** A gift card and what is left on it (TRY). Field names are the seed file's keys. */
+    public static final class GiftCard {
+        public String number;
+        public double balance;
+        public String type;             // "PHYSICAL" / "VIRTUAL"
+        public String startDate;
+        public String endDate;
+    }
+
+    /**
+     * A placed order: the cart as it was (the order JSON the app reads), its owner, and where its
+     * payment stands: "PAID", or "WAITING_3DS" / "3DS_DONE" while the card's bank checks it.
+     */
+    public static final class Order {
+        public String code;
+        public String uid;
+        public String paymentStatus;
+        public Map<String, Object> json;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */
@@ -218,6 +351,38 @@ public final class Store {
 
     public List<String> favourites(User user) {
         return favourites.computeIfAbsent(key(user.uid), k -> new ArrayList<>());
+    }
+
+    public List<Address> addresses(String uid) {
+        return addresses.computeIfAbsent(key(uid), k -> new ArrayList<>());
+    }
+
+    /** The loyalty customer with this phone number (any format), or null. */
+    public Customer customer(String phone) {
+        String digits = phoneDigits(phone);
+        return digits.isEmpty() ? null : customers.get(digits);
+    }
+
+    /** A fresh six-digit code "sent by SMS" to the phone, replacing any earlier one. */
+    public String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phoneDigits(phone), code);
+        return code;
+    }
+
+    /** The code a test would read from the phone's "SMS"; null when none is pending. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phoneDigits(phone));
+    }
+
+    /** A new number of the given length (customer codes, card numbers, address ids). */
+    public String newNumber(int digits) {
+        StringBuilder b = new StringBuilder();
+        b.append(1 + random.nextInt(9));
+        while (b.length() < digits) {
+            b.append(random.nextInt(10));
+        }
+        return b.toString();
     }
 
     /** The last ten digits of a phone number ("+90 532 123 45 67" and "05321234567" agree). */
