@@ -27,7 +27,9 @@ public final class BackendServer {
             new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
             new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
             new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
-            new PaymentRoutes() // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
+            new PaymentRoutes(), // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
+            new OrderRoutes(),  // order list, cancel, invoice; return/exchange options, IBAN, e-invoice, form; returns list and cancel
+            new GiftCardRoutes() // gift card details (buying one goes through the cart's entries)
     );
 
     private final HttpServer server;

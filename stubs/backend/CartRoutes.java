@@ -170,7 +170,7 @@ public final class CartRoutes implements Routes {
         gift.name = req.query("name");
         gift.mail = req.query("mail");
         gift.selectedMedia = req.query("selectedMedia");
-        gift.type = "VIRTUAL";
+        gift.type = GiftCardRoutes.giftType(req.store(), code, gift.amount, gift.name, gift.mail);
         cart.gifts.add(gift);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("quantity", 1);

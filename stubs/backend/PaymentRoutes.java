@@ -833,14 +833,14 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** ?fields=: one of the user's orders. */
+    /** ?fields=: one of the user's orders, with what its state allows (OrderRoutes). */
     private Object order(Request req) {
         Store.User u = req.user(req.var("user"));
         Store.Order order = req.store().orders.get(req.var("code"));
         if (order == null || !Store.key(order.uid).equals(Store.key(u.uid))) {
             throw ApiError.badRequest("UnknownIdentifierError", "Order with code '" + req.var("code") + "' not found!");
         }
-        return order.json;
+        return OrderRoutes.detail(req.store(), order);
     }
 
     // ---- helpers ---------------------------------------------------------------------------------

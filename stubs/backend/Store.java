@@ -155,6 +155,10 @@ public final class Store {
     public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
     /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
     public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Return and exchange requests by their code (OrderRoutes). */
+    public final Map<String, ReturnRequest> returns = new LinkedHashMap<>();
+    /** The IBAN kept for a user's refunds: {iban, holder, bank}, by lower-case uid (OrderRoutes). */
+    public final Map<String, String[]> refundAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -208,6 +212,7 @@ public final class Store {
                 }
             }
         }
+        OrderRoutes.seed(this);
     }
 
     /** A store seeded from {@value #SEED_RESOURCE}. */
@@ -320,6 +325,35 @@ public final class Store {
         public String uid;
         public String paymentStatus;
         public Map<String, Object> json;
+    }
+
+    /**
+     * A return or exchange request for lines of an order: how it goes back (cargo, collection
+     * address) and where the refund goes (IBAN, gift card); status "CREATED" until the items are
+     * collected, or "CANCELLED".
+     */
+    public static final class ReturnRequest {
+        public String code;
+        public String uid;
+        public String orderCode;
+        public String created;
+        public String status;
+        public String cargoCode;
+        public String cargoName;
+        public String trackingCode;
+        public String returnAtDoorAddress;
+        public String ibanNo;
+        public String ibanName;
+        public String invoiceNumber;
+        public boolean giftCardApproved;
+        public final List<ReturnLine> lines = new ArrayList<>();
+    }
+
+    /** A line of a return request: the order line, the reason, the size wanted for an exchange. */
+    public static final class ReturnLine {
+        public int entryNumber;
+        public String reason;
+        public String replacementVariant;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */

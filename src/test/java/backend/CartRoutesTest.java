@@ -159,14 +159,14 @@ public class CartRoutesTest {
     @Test
     public void giftCardsMakeAGiftCartAndCanBeTakenOut() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1&favouriteProducts=false&emptyCart=false");
-        call("POST", USERS + AYSE + "/carts/current/entries?code=giftcard-250&qty=1&amount=250&name=Ali&mail=ali%40example.com"
+        call("POST", USERS + AYSE + "/carts/current/entries?code=e-giftcard&qty=1&amount=250&name=Ali&mail=ali%40example.com"
                 + "&message=Mutlu%20yillar&favouriteProducts=false&emptyCart=true");
         JsonObject cart = cart();
         assertEquals(0, cart.getAsJsonArray("entries").size());
         assertEquals("ali@example.com", cart.getAsJsonArray("giftProducts").get(0).getAsJsonObject().get("email").getAsString());
         assertEquals("CART_HAS_GIFT_PRODUCTS",
                 call("GET", USERS + AYSE + "/carts/current/check-cart-status").getAsString());
-        assertEquals("success", call("POST", USERS + AYSE + "/carts/current/remove-gift-card?giftCode=giftcard-250")
+        assertEquals("success", call("POST", USERS + AYSE + "/carts/current/remove-gift-card?giftCode=e-giftcard")
                 .getAsJsonObject().get("message").getAsString());
         assertEquals(0, cart().getAsJsonArray("giftProducts").size());
     }

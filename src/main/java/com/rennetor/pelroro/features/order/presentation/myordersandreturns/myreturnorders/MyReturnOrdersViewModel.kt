@@ -51,6 +51,7 @@ class MyReturnOrdersViewModel(
     val uiState: StateFlow<ReturnOrdersPageState> get() = _pageState
 
     /** The returns of every page loaded so far. */
+    @JvmField
     val returnOrders = ArrayList<ReturnOrderUiModel>()
     var currentPage = 0
 
