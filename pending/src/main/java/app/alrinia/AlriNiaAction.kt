@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.location.LocationManagerCompat
-import app.common.IndexedAction
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment
 
 /**
@@ -22,13 +21,13 @@ class AlriNiaAction(
         when (state) {
             0 -> {
                 fragment.locationHelper.requestLocation(
-                    IndexedAction(22),
-                    AlriNiaLocationAction(fragment, 2)
+                    {},
+                    { location -> fragment.navigateToJaldaToList(location) }
                 )
             }
 
             1 -> {
-                fragment.checkLocationSettings3(
+                fragment.checkLocationSettings(
                     AlriNiaAction(fragment, 2)
                 )
             }
@@ -40,8 +39,8 @@ class AlriNiaAction(
                 // If location is off, nothing happens.
                 if (isLocationEnabled) {
                     fragment.locationHelper.requestLocation(
-                        IndexedAction(22),
-                        AlriNiaLocationAction(fragment, 3)
+                        {},
+                        { location -> fragment.navigateToJaldaToList(location) }
                     )
                 }
             }

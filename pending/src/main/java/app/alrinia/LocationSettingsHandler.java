@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
-import callbacks.LocationRequestCallback;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -72,7 +71,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     }
                     // Mode 0 of the handler sends each received location to the nearby store list.
                     final LocationSelectedHandler locationSelectedHandler = new LocationSelectedHandler(fragment, 0);
-                    locationHelper.requestLocationUpdate(new LocationRequestCallback(22), locationSelectedHandler);
+                    locationHelper.requestLocationUpdate(() -> kotlin.Unit.INSTANCE, locationSelectedHandler);
                 }
                 else {
                     // Any other result code, including a cancel, offers to open location settings.

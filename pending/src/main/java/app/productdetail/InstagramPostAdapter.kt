@@ -12,14 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
 
-import adapters2.DiffItemCallback
 import app.binding.ImageLayoutBinding
 import app.util2.ViewFinder
 import app.util2.loadUrl
 
 internal class InstagramPostAdapter(
     private val onItemClick: (InstagramPostUiModel) -> Unit
-) : ListAdapter<InstagramPostUiModel, InstagramPostAdapter.DetailTabViewHolder>(DiffItemCallback(13)) {
+) : ListAdapter<InstagramPostUiModel, InstagramPostAdapter.DetailTabViewHolder>(DIFF) {
+
+    companion object {
+        private val DIFF = object : androidx.recyclerview.widget.DiffUtil.ItemCallback<InstagramPostUiModel>() {
+            override fun areItemsTheSame(oldItem: InstagramPostUiModel, newItem: InstagramPostUiModel) = oldItem.displayUrlThumb == newItem.displayUrlThumb
+            override fun areContentsTheSame(oldItem: InstagramPostUiModel, newItem: InstagramPostUiModel) = oldItem == newItem
+        }
+    }
 
     inner class DetailTabViewHolder(private val binding: ImageLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {

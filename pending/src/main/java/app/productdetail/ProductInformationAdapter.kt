@@ -1,6 +1,5 @@
 package app.productdetail
 
-import adapters2.DiffItemCallback
 import android.content.Context
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -39,7 +38,10 @@ class ProductInformationAdapter(
     private val context: Context,
     private val imageClickListener: () -> Unit,
     private val linkClickListener: (String) -> Unit
-) : ListAdapter<String, ViewBindingHolder>(DiffItemCallback(12)) {
+) : ListAdapter<String, ViewBindingHolder>(object : androidx.recyclerview.widget.DiffUtil.ItemCallback<String>() {
+    override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+}) {
 
     /**
      * These view types link getItemViewType to onCreateViewHolder. ORDER_AND_DELIVERY_TAB inflates
@@ -125,7 +127,7 @@ class ProductInformationAdapter(
                             // The literal text "null" counts as missing, the same as a null or
                             // empty value.
                             if (it.flexibility.isNullOrEmpty() || it.flexibility == "null") {
-                                flexibilityLayout.hide()
+                                root.hide() // llFlexibilityProductInfo
                             } else {
                                 // Only the circle for the matching level is filled. A value other
                                 // than LOW, MEDIUM or HIGH leaves all three images as they are.
@@ -180,9 +182,9 @@ class ProductInformationAdapter(
                             currentProductGeneralInformation.postalAddress.isNullOrEmpty() &&
                             currentProductGeneralInformation.contactEmail.isNullOrEmpty()
                         ) {
-                            classificationsLayout.hide()
+                            addToBasketButton.hide() // llLegalInfo
                             return
-                        } else classificationsLayout.show()
+                        } else addToBasketButton.show()
 
                         // An empty but non-null value still shows the view, only with empty text.
                         currentProductGeneralInformation.manufacturerImporter?.let {
@@ -206,12 +208,12 @@ class ProductInformationAdapter(
             is ContentViewHolder -> {
                 holder.binding.apply {
                     currentProductGeneralInformation.washingDefinition?.let {
-                        (productLayout as WebView).loadData(it, "text/html", "UTF-8")
+                        (descriptionView as WebView).loadData(it, "text/html", "UTF-8") // wbWashingDefinition
                     }
                     // Without a production site name, the whole card is hidden.
                     if (currentProductGeneralInformation.productionSiteName.isNullOrEmpty()) {
                         cardView.hide()
-                    } else (tickIcon as TextView).text =
+                    } else (addedLayout as TextView).text = // tvProductionSite
                         currentProductGeneralInformation.productionSiteName
                 }
             }

@@ -30,7 +30,6 @@ import app.productdetail.InstagramPostAdapter
 import app.productdetail.LastVisitedAdapter
 import app.productdetail.ProductCombineAdapter
 import app.productdetail.ProductImageSliderAdapter
-import app.productdetail.ProductItemViewHolder
 import profile.ProfileOptionsAdapter
 import app.res.ResourceIds
 import app.res.StringResources
@@ -305,27 +304,7 @@ class ClickDispatcher(
                     adapter.onProductClick(it)
                 }
             }
-            20 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as SearchAutoCompleteItemUiModel
-                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.code)
-            }
-            21 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as SmartRecoUiModel
-                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.itemId)
-            }
-            22 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as CommonProductNewDataUiModel
-                val clickType = ProductItemClickType.Favorite
-                item.code.let {
-                    // The click is always reported as a buy click for item.code.
-                    holder.adapter.itemClickListener(
-                        OnBuyClick(it),
-                    )
-                }
-            }
+            // 20 to 22 (a stand-alone copy of CommonProductAdapter's row holder) had no callers.
             23 -> {
                 val item = first as StandardProductUiModel?
                 val adapter = second as LastVisitedAdapter

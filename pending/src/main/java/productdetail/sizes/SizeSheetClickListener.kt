@@ -38,7 +38,8 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
 
                                 // The title joins whichever parts are non-empty, e.g. "M/32", "M"
                                 // or "32".
-                                sheet.adapterReference?.invoke(sizeCode, optionTitle)
+                                @Suppress("UNCHECKED_CAST")
+                                (sheet.onSelectionSubmitted as? (String, String) -> Unit)?.invoke(sizeCode, optionTitle)
                             }
                         }
                 }
@@ -55,8 +56,12 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
                 // variantList must be non-null here; a null list makes the cast throw.
                 FitAnalyticsDialog(
                     sheet.currentProductCode,
-                    listSizes as ArrayList<ManufacturedSize>, sheet::bottomSheetDone
-                ).show(
+                    listSizes as ArrayList<ManufacturedSize>
+                ) { size ->
+                    // The recommended size is shown on the sheet's find-your-size row.
+                    sheet.onBodySize(size)
+                }
+                .show(
                     sheet.childFragmentManager,
                     "FIT_ANALYTICS_TAG"
                 )
@@ -69,11 +74,11 @@ class SizeSheetClickListener(val sheet: SizeLengthBottomSheet, val type : Int) :
                     sheet.talkbackManager.setCustomTalkBackString(
                         "${
                             sheet.context?.getString(StringResources.choosed)
-                        } $it", sheet.binding!!.tvConfirm
+                        } $it", sheet.binding.btnAddToBasket
                     )
                 }
-                sheet.binding!!.tvConfirm.setBackgroundResource(DrawableResIds.rectangle_bg_original_black_16_radius)
-                sheet.binding!!.tvConfirm.setTextColor(sheet.requireContext().getColor(android.R.color.white))
+                sheet.binding.btnAddToBasket.setBackgroundResource(DrawableResIds.rectangle_bg_original_black_16_radius)
+                sheet.binding.btnAddToBasket.setTextColor(sheet.requireContext().getColor(android.R.color.white))
                 sheet.enableConfirmButton()
             }
         }

@@ -245,11 +245,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 									val fitAnalyticsDialog = FitAnalyticsDialog(
 											currentProductCode,
 											fitAnalyticsArrayListOfManufacturedSize as ArrayList<ManufacturedSize>,
-											ProductDetailCallback(
-													this@with,
-													variantList
-											)
-									)
+									) { size -> ProductDetailCallback(this@with, variantList).invoke(size) }
 									fitAnalyticsDialog.show(
 											parentFragmentManager,
 											"FIT_ANALYTICS_TAG"

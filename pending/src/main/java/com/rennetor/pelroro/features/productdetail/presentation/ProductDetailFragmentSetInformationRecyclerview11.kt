@@ -14,7 +14,7 @@ internal class ProductDetailFragmentSetInformationRecyclerview11(private val fra
         // The dialog's see more action reuses the web view handler, so its link opens without a
         // toolbar.
         ProductBadgeDialog(
-            title,
+            title.orEmpty(),
             message,
             ProductDetailFragmentOnSeeMoreProductInformationClicked1(fragment)
         ).show(

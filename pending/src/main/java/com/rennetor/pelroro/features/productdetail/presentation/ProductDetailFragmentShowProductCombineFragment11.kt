@@ -48,7 +48,7 @@ internal class ProductDetailFragmentShowProductCombineFragment11(private val fra
         } catch (e: Exception) {
             // Catches any Exception from the screen view or the event log, under the same event
             // name.
-            tracker.logEventError("productCombineClickEvent", e)
+            tracker.logError("productCombineClickEvent", e)
         }
 
         // Runs whether or not analytics failed. It is skipped only if navigate throws.

@@ -10,6 +10,6 @@ internal class DetailBadgeClickAction(private val holder: RelatedProductViewHold
     override fun invoke() {
         val adapter = holder.adapter
         val info = adapter.currentProductGeneralInformation
-        adapter.eventHandler(info.pdpProductBadgeUrl, info.pdpBadgePopupUrl)
+        adapter.eventHandler.invoke(info.pdpProductBadgeUrl, info.pdpBadgePopupUrl)
     }
 }

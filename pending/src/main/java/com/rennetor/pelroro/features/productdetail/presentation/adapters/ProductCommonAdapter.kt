@@ -6,18 +6,18 @@ package com.rennetor.pelroro.features.productdetail.presentation.adapters
  */
 class ProductCommonAdapter {
 
+    /**
+     * YouMayAlsoLikeThese and DiscoverDifferentColors draw colour variants (carousel and grid),
+     * Combine a combine suggestion with its buy button, LastViewed a viewed product,
+     * OurPicksForYou a smart recommendation, SMART_RECO_TEXT_ONLY_STYLE a search suggestion.
+     */
     enum class ProductAdapterStyle {
         YouMayAlsoLikeThese,
         LastViewed,
         OurPicksForYou,
         DiscoverDifferentColors,
         Combine,
-        SPINNER_ITEM_STYLE,
-        GRID_VIEW_ITEM_STYLE,
-        RECO_BANNER_STYLE,
-        SMART_RECO_TEXT_ONLY_STYLE,
-        RECENTLY_BROWSED_ITEM_STYLE,
-        DISCOVER_TAGS_STYLE
+        SMART_RECO_TEXT_ONLY_STYLE
     }
 
     enum class ProductItemClickType {

@@ -58,7 +58,7 @@ public final class ProductInformationAdapter
      */
     public ProductInformationUiModel currentProductGeneralInformation;
 
-    private final BinaryFunction eventHandler;
+    public final BinaryFunction eventHandler;
 
     private final BinaryFunction actionHandler;
 

@@ -39,10 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.alrinia.LocationSelectedHandler
 import app.alrinia.LocationSettingsHandler
+import androidx.activity.result.IntentSenderRequest
 import app.alrinia.StoreClickListener
 import app.alrinia.AlriNiaAction
 import app.alrinia.HiltFragmentBase
-import `as`.ResultCallback
 import app.res.ResourceIds
 import app.res.StringResources
 import navigation.navigateSafely
@@ -53,7 +53,7 @@ import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
 import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter
-import app.productlist.adapters.SizeAdapter
+import app.productlist.adapters.LengthItemAdapter
 import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
@@ -71,8 +71,8 @@ class AlriNiaFragment :
         SizeItemAdapter(::onSizeSelected)
     }
 
-    val lengthAdapter: SizeAdapter by lazy {
-        SizeAdapter(::onLengthSelected)
+    val lengthAdapter: LengthItemAdapter by lazy {
+        LengthItemAdapter(::onLengthSelected)
     }
 
     var selectedProvince: ProvinceUiModel? = null
@@ -93,7 +93,7 @@ class AlriNiaFragment :
             }
         if (hasNoLengthVariants.not()) {
             lengthAdapter.apply {
-                updateSelectedSize(size = selectedSize)
+                this.selectedSize = this@AlriNiaFragment.selectedSize
                 // The whole list is rebound because each length row depends on the selected size.
                 notifyItemRangeChanged(0, currentList.size)
             }
@@ -132,7 +132,7 @@ class AlriNiaFragment :
                 length
             }
         sizeAdapter.apply {
-            updateSelectedLength(length = selectedLength)
+            this.selectedLength = this@AlriNiaFragment.selectedLength
             // The whole list is rebound because each size row depends on the selected length.
             notifyItemRangeChanged(0, currentList.size)
         }
@@ -190,7 +190,7 @@ class AlriNiaFragment :
                     // Analytics errors are caught and logged, so they never stop the page-state
                     // change below.
                     try {
-                        sendScreenView("Ürün Detay Sayfası", viewModel.clientPreferences.isRegistered())
+                        sendScreenView("Ürün Detay Sayfası", viewModel.clientPreferences.isStoreUserLoggedIn())
                         val payload =
                             Bundle().apply {
                                 putString("item_id_sonuc", "${product.productCode} | 1")
@@ -388,17 +388,23 @@ class AlriNiaFragment :
         }
     }
 
-    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+    /**
+     * Launches the location-settings resolution a failed settings check offers; registered as a
+     * property, before the fragment is created, as the Activity Result API requires.
+     */
+    val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            LocationSettingsHandler(this, 1).onActivityResult(result)
+        }
 
     /**
      * This is registered as a property initializer, so the launcher exists before the fragment
      * reaches CREATED, as the Activity Result API requires.
      */
     val permissionLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            LocationSettingsHandler(this, 2),
-        )
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            LocationSettingsHandler(this, 2).onActivityResult(granted)
+        }
 
     fun requestLocation() {
         // Without fine-location permission the user is asked first. With it, the device's location
@@ -413,7 +419,7 @@ class AlriNiaFragment :
             val locationManager =
                 requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (LocationManagerCompat.isLocationEnabled(locationManager)) {
-                locationHelper.getCurrentLocation(ResultCallback(22), LocationSelectedHandler(this, 1))
+                locationHelper.getCurrentLocation({}, { location -> navigateToJaldaToList(location) })
             } else {
                 // When location is off, the device settings are checked, and the action runs only
                 // if that check succeeds.
@@ -456,11 +462,6 @@ class AlriNiaFragment :
             val handler = PageStateHandler(this@AlriNiaFragment)
             collectFlow(state) { handler.invoke(it) }
         }
-        settingsLauncher =
-            registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(),
-                LocationSettingsHandler(this, 1),
-            )
     }
 
     var isSingleSizeMode: Boolean = false

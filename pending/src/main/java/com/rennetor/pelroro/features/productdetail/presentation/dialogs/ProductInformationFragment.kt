@@ -7,18 +7,12 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.viewpager2.widget.ViewPager2
 import app.alrinia.ProductBadgeDialog
-import app.binding.FavoriteAddedBinding
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rennetor.pelroro.R
+import com.rennetor.pelroro.databinding.FragmentProductInformationBinding
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
@@ -28,7 +22,6 @@ import hilt.fragment.InjectableFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tabs.ProductInformationTabStrategy
 
 @AndroidEntryPoint
 class ProductInformationFragment : InjectableFragment(2) {
@@ -37,7 +30,8 @@ class ProductInformationFragment : InjectableFragment(2) {
     lateinit var analyticsHelper: AnalyticsTracker
 
     private var tabPosition: Int = 0
-    private lateinit var binding: FavoriteAddedBinding
+    private var _binding: FragmentProductInformationBinding? = null
+    private val binding get() = _binding!!
     lateinit var currentProductInformation: ProductInformationUiModel
 
     /**
@@ -46,27 +40,20 @@ class ProductInformationFragment : InjectableFragment(2) {
      */
     private val informationDetailAdapter: ProductInformationAdapter by lazy {
         ProductInformationAdapter(
-            openWebView = ::openWebView,
-            informationBadgeAction = ::onSeeMoreClick
+            context = requireContext(),
+            imageClickListener = ::onSeeMoreClick,
+            linkClickListener = ::openWebView
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_product_information, container, false)
-        // The view is only checked for presence, not kept. A missing view fails here with its
-        // resource name instead of later.
-        view.findViewById<AppBarLayout>(R.id.appBar)
-            ?: throw missingViewException(view, R.id.appBar)
-        val ivBack = view.findViewById<ImageView>(R.id.ivBack)
-            ?: throw missingViewException(view, R.id.ivBack)
-        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayoutProductInformation)
-            ?: throw missingViewException(view, R.id.tabLayoutProductInformation)
-        view.findViewById<Toolbar>(R.id.toolbarProductInformation)
-            ?: throw missingViewException(view, R.id.toolbarProductInformation)
-        val viewPager = view.findViewById<ViewPager2>(R.id.vpProductInformation)
-            ?: throw missingViewException(view, R.id.vpProductInformation)
-        binding = FavoriteAddedBinding(view as CoordinatorLayout, ivBack, tabLayout, viewPager, 3)
-        return view
+        _binding = FragmentProductInformationBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,21 +81,24 @@ class ProductInformationFragment : InjectableFragment(2) {
         ) ?: 0
 
         // Set before the adapter is attached and the list is submitted.
-        informationDetailAdapter.productInformation = currentProductInformation
-        binding.productLayout.adapter = informationDetailAdapter
+        informationDetailAdapter.currentProductGeneralInformation = currentProductInformation
+        binding.vpProductInformation.adapter = informationDetailAdapter
 
         // A null informationItem or text list is passed on as null.
         informationDetailAdapter.submitList(currentProductInformation.informationItem?.informationTextList)
         // Page selection waits 100 ms instead of running right after the list is submitted.
         lifecycleScope.launch {
             delay(100)
-            binding.productLayout.currentItem = tabPosition
+            binding.vpProductInformation.currentItem = tabPosition
         }
 
         // Must come after setting the adapter, because TabLayoutMediator.attach() throws if the
         // ViewPager2 has no adapter yet.
-        TabLayoutMediator(binding.tickIcon, binding.productLayout, ProductInformationTabStrategy(5, this)).attach()
-        binding.cardView.setOnClickListenerWithAnalytics(
+        // Each tab is titled with its item, the localized title the adapter also picks its page by.
+        TabLayoutMediator(binding.tabLayoutProductInformation, binding.vpProductInformation) { tab, position ->
+            tab.text = informationDetailAdapter.currentList.getOrNull(position)
+        }.attach()
+        binding.ivBack.setOnClickListenerWithAnalytics(
             talkBackAction = TalkBackAction.LOGIN_BUTTON,
             analyticsHelper = analyticsHelper,
             listener = {
@@ -117,18 +107,14 @@ class ProductInformationFragment : InjectableFragment(2) {
         )
     }
 
-    // Same error the generated view binding raises when a required view is absent
-    private fun missingViewException(view: View, id: Int): NullPointerException =
-        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-
     private fun onSeeMoreClick() {
         val pdpProductBadgeUrl = currentProductInformation.pdpProductBadgeUrl
         val pdpBadgePopupUrl = currentProductInformation.pdpBadgePopupUrl
 
         val dialog = ProductBadgeDialog(
-            pdpProductBadgeUrl = pdpProductBadgeUrl,
-            pdpBadgePopupUrl = pdpBadgePopupUrl,
-            onClick = ::openWebView
+            imageUrl = pdpProductBadgeUrl.orEmpty(),
+            actionUrl = pdpBadgePopupUrl,
+            callback = ::openWebView
         )
 
         // Tagged so the dialog can be looked up in the fragment manager by this name.

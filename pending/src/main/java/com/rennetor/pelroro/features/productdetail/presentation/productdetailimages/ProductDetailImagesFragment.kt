@@ -6,29 +6,27 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import basefragment.ProductDetailImagesBaseFragment
+import app.productdetail2.ProductDetailImagesHiltBase
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
 import com.rennetor.pelroro.databinding.FragmentProductDetailImagesBinding
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel
 import com.rennetor.pelroro.features.productdetail.presentation.productdetailimages.adapter.ProductDetailImageAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import adapters2.DiffItemCallback
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProductDetailImagesFragment :
-    ProductDetailImagesBaseFragment(FragmentProductDetailImagesBinding::inflate) {
+    ProductDetailImagesHiltBase<FragmentProductDetailImagesBinding>(FragmentProductDetailImagesBinding::inflate) {
 
-    @Inject lateinit var analyticsHelper: AnalyticsTracker
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
     private var productImages: ArrayList<Parcelable> = arrayListOf()
     private var imagePosition: Int = defaultPosition
 
-    override val viewModel: ViewModel by viewModels<ProductDetailViewModel>()
+    override val viewModel: ProductDetailViewModel by viewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +45,7 @@ class ProductDetailImagesFragment :
             productImages = images ?: arrayListOf()
         }
 
-        binding.viewPagerProductDetailImages.adapter = ProductDetailImageAdapter(DiffItemCallback(21))
+        binding.viewPagerProductDetailImages.adapter = ProductDetailImageAdapter()
         // ViewPager2 does not restore its own page after recreation, so the position always comes
         // from the arguments.
         binding.viewPagerProductDetailImages.isSaveEnabled = false
@@ -61,7 +59,7 @@ class ProductDetailImagesFragment :
 
         binding.ivClose.setOnClickListenerWithAnalytics(
             talkBackAction = TalkBackAction.LOGIN_BUTTON,
-            analyticsHelper = analyticsHelper,
+            analyticsHelper = analyticsTracker,
             listener = {
                 parentFragmentManager.popBackStack()
             }
