@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter;
 
 import ro.Intrinsics;
 
@@ -37,20 +36,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 masterPassCardAdapter.selectionListener.f(this.position);
                 return;
             default:
-                ProductInformationAdapter productInformationAdapter = (ProductInformationAdapter) this.adapter;
-                kotlin.jvm.functions.Function2 binaryFunction = productInformationAdapter.actionHandler;
-                int clickedPosition = this.position;
-                Integer boxedPosition = Integer.valueOf(clickedPosition);
-                ProductInformationUiModel productInformationUiModel = productInformationAdapter.currentProductGeneralInformation;
-                // If the model was never set, this branch never returns normally. throw null
-                // raises a NullPointerException when the call before it returns.
-                if (productInformationUiModel != null) {
-                    binaryFunction.invoke(boxedPosition, productInformationUiModel);
-                    return;
-                } else {
-                    Intrinsics.l("currentProductGeneralInformation");
-                    throw null;
-                }
+                // 1 (product information row) is a lambda in ProductInformationAdapter now.
+                return;
         }
     }
 }

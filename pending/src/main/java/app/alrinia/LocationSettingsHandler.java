@@ -97,7 +97,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
             final IntentSender intentSender = resolution.getIntentSender();
             ro.f_2.f(intentSender, "pendingIntent.intentSender");
             // The request carries no fill-in intent and zero flag values.
-            final IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
+            final IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build();
             final ActivityResultLauncher resolutionLauncher = fragment.resolutionLauncher;
             // The launcher must be set before a failure arrives. Otherwise the call throws
             // NullPointerException.

@@ -28,7 +28,6 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StyleIds;
 
-import app.util2.n8_2;
 
 import app.pelroro.core.ed;
 import app.pelroro.core.lf;
@@ -100,17 +99,17 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
         // Holds the id of the view being looked up, so the error names the one that is missing.
         int viewId = ResourceIds.ivClose;
-        final ImageView imageView = (ImageView)n8_2.a(viewId, inflate);
+        final ImageView imageView = (ImageView)app.util2.ViewFinder.findChildViewById(viewId, inflate);
         if (imageView != null) {
             viewId = ResourceIds.llSimilarProductsContainer;
             // The container and title are only checked for presence. The binding keeps just the
             // close image and the recycler.
-            if (n8_2.a(viewId, inflate) != null) {
+            if (app.util2.ViewFinder.findChildViewById(viewId, inflate) != null) {
                 viewId = ResourceIds.rvSimilarProducts;
-                final RecyclerView recyclerView = (RecyclerView)n8_2.a(viewId, inflate);
+                final RecyclerView recyclerView = (RecyclerView)app.util2.ViewFinder.findChildViewById(viewId, inflate);
                 if (recyclerView != null) {
                     viewId = ResourceIds.tvTitle;
-                    if (n8_2.a(viewId, inflate) != null) {
+                    if (app.util2.ViewFinder.findChildViewById(viewId, inflate) != null) {
                         this.binding = new MultiLayoutBinding((RelativeLayout)inflate, imageView, recyclerView, 6);
                         final RelativeLayout root = (RelativeLayout)inflate;
                         ro.f_2.f(root, "getRoot(...)");

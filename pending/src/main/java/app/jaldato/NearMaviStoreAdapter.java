@@ -26,7 +26,6 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.WeekDayOpeningItem
 
 import java.util.ArrayList;
 
-import app.util2.n8_2;
 
 /**
  * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
@@ -129,25 +128,25 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         // viewId is updated before each lookup. When a lookup returns null, the exception then
         // names the view that was missing, e.g. tvNearlyStorePhone.
         int viewId = ResourceIds.llNearlyShowMaps;
-        LinearLayout showMapsLayout = (LinearLayout) n8_2.a(viewId, inflate);
+        LinearLayout showMapsLayout = (LinearLayout) app.util2.ViewFinder.findChildViewById(viewId, inflate);
         if (showMapsLayout != null) {
             viewId = ResourceIds.rlStoreNearlyWorkingHours;
-            LinearLayout workingHoursLayout = (LinearLayout) n8_2.a(viewId, inflate);
+            LinearLayout workingHoursLayout = (LinearLayout) app.util2.ViewFinder.findChildViewById(viewId, inflate);
             if (workingHoursLayout != null) {
                 viewId = ResourceIds.rvWorkingHours;
-                RecyclerView workingHoursRecycler = (RecyclerView) n8_2.a(viewId, inflate);
+                RecyclerView workingHoursRecycler = (RecyclerView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
                 if (workingHoursRecycler != null) {
                     viewId = ResourceIds.tvNearlyShowMapsKm;
-                    TextView distanceText = (TextView) n8_2.a(viewId, inflate);
+                    TextView distanceText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
                     if (distanceText != null) {
                         viewId = ResourceIds.tvNearlyStoreName;
-                        TextView storeNameText = (TextView) n8_2.a(viewId, inflate);
+                        TextView storeNameText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
                         if (storeNameText != null) {
                             viewId = ResourceIds.tvNearlyStorePhone;
-                            TextView phoneText = (TextView) n8_2.a(viewId, inflate);
+                            TextView phoneText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
                             if (phoneText != null) {
                                 viewId = ResourceIds.tvStoreNearlyAddress;
-                                TextView addressText = (TextView) n8_2.a(viewId,
+                                TextView addressText = (TextView) app.util2.ViewFinder.findChildViewById(viewId,
                                         inflate);
                                 if (addressText != null) {
                                     // The inflated root is passed twice because the root

@@ -17,7 +17,6 @@ import java.util.Objects;
 
 import app.dialog.ActionClickListener;
 
-import adapters2.DiffItemCallback;
 
 import app.binding.ConstraintImageTextBinding;
 import app.checkout.ui.CheckoutClickListener;
@@ -25,13 +24,12 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
 
-import app.util2.n8_2;
 
 public final class BadgeListAdapter extends ListAdapter {
 	public final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
 	public BadgeListAdapter(kotlin.jvm.functions.Function0 onSeeMoreClicked) {
-		super(new DiffItemCallback(11));
+		super(new KeyDiff(o -> ((DetailBadgeListUiModel) o).getCode()));
 		this.onSeeMoreClicked = onSeeMoreClicked;
 	}
 
@@ -65,10 +63,10 @@ public final class BadgeListAdapter extends ListAdapter {
 		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_badge_product_information, parent, false);
 		int id = ResourceIds.ivBadgeList;
 		// id is updated before each lookup, so the exception names the first view that is missing.
-		ImageView imageView = (ImageView)n8_2.a(id, view);
+		ImageView imageView = (ImageView)app.util2.ViewFinder.findChildViewById(id, view);
 		if (imageView != null) {
 			id = ResourceIds.tvSeeMore;
-			TextView textView = (TextView)n8_2.a(id, view);
+			TextView textView = (TextView)app.util2.ViewFinder.findChildViewById(id, view);
 			if (textView != null) {
 				ConstraintLayout constraintLayout = (ConstraintLayout)view;
 				ConstraintImageTextBinding constraintImageTextBinding = new ConstraintImageTextBinding(constraintLayout, imageView, textView, 0);

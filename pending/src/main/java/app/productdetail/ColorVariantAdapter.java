@@ -15,16 +15,13 @@ import java.util.Objects;
 
 import accessibility.TalkbackManager;
 
-import app.ui.ClickDispatcher;
 
-import adapters2.DiffItemCallback;
 
 import app.binding.MultiLayoutBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
 
-import app.util2.n8_2;
 
 public final class ColorVariantAdapter extends ListAdapter {
 	public final TalkbackManager accessibilityHelper;
@@ -38,7 +35,7 @@ public final class ColorVariantAdapter extends ListAdapter {
 	public String selectedProductCode;
 
 	public ColorVariantAdapter(TalkbackManager accessibilityHelper, kotlin.jvm.functions.Function1 onColorClick) {
-		super(new DiffItemCallback(14));
+		super(new KeyDiff(o -> ((ProductDetailColorItem) o).getImageUrl()));
 		this.accessibilityHelper = accessibilityHelper;
 		this.onColorClick = onColorClick;
 		this.selectedProductCode = "";
@@ -68,7 +65,12 @@ public final class ColorVariantAdapter extends ListAdapter {
 		((ShapeableImageView)multiLayoutBinding.secondView).setVisibility(!Objects.equals(colorVariantAdapter.selectedProductCode, productDetailColorItem != null ? productDetailColorItem.getProductCode() : null) ? 8 : 0);
 		// The listener is replaced on every bind, so a recycled view reports the item it now
 		// shows.
-		shapeableImageView.setOnClickListener(new ClickDispatcher(18, colorVariantAdapter, productDetailColorItem));
+		// A tap on another colour than the shown one reports its product code.
+		shapeableImageView.setOnClickListener(v -> {
+			if (productDetailColorItem != null && !Objects.equals(colorVariantAdapter.selectedProductCode, productDetailColorItem.getProductCode()) && productDetailColorItem.getProductCode() != null) {
+				colorVariantAdapter.onColorClick.invoke(productDetailColorItem.getProductCode());
+			}
+		});
 	}
 
 	@Override
@@ -77,10 +79,10 @@ public final class ColorVariantAdapter extends ListAdapter {
 		int id = ResourceIds.ivColor;
 		// id tracks the current lookup, so the thrown message names the first view that is
 		// missing.
-		ShapeableImageView shapeableImageView = (ShapeableImageView)n8_2.a(id, view);
+		ShapeableImageView shapeableImageView = (ShapeableImageView)app.util2.ViewFinder.findChildViewById(id, view);
 		if (shapeableImageView != null) {
 			id = ResourceIds.ivISSelected;
-			ShapeableImageView shapeableImageView1 = (ShapeableImageView)n8_2.a(id, view);
+			ShapeableImageView shapeableImageView1 = (ShapeableImageView)app.util2.ViewFinder.findChildViewById(id, view);
 			if (shapeableImageView1 != null) {
 				ConstraintLayout constraintLayout = (ConstraintLayout)view;
 				MultiLayoutBinding multiLayoutBinding = new MultiLayoutBinding(constraintLayout, shapeableImageView, shapeableImageView1, 9);

@@ -16,20 +16,14 @@ import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice;
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteCategoryUiModel;
 
-import adapters2.DiffItemCallback;
 import analytics.AnalyticsTracker;
-import analytics.tag.ObjectFactory;
 import app.analytics.AnalyticsHelper;
-import app.binding.ListRowBinding;
 import app.di.HighThresholdVisibilityTracker;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.ui.ClickDispatcher;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
-import collections.CollectionSizeUtils;
-import collections.CollectionUtils;
 import functions.UnaryFunction;
 import ro.f_2;
 
@@ -46,7 +40,17 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     public final UnaryFunction listener;
 
     public LastVisitedAdapter(final AnalyticsTracker navigator, final UnaryFunction listener) {
-        super(new DiffItemCallback(17));
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Object>() {
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return java.util.Objects.equals(((StandardProductUiModel) oldItem).getProductTitle(), ((StandardProductUiModel) newItem).getProductTitle());
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.navigator = navigator;
         this.listener = listener;
     }
@@ -55,10 +59,9 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final LastVisitedViewHolder lastVisitedViewHolder = (LastVisitedViewHolder) holder;
         final StandardProductUiModel standardProductUiModel = (StandardProductUiModel) this.getItem(position);
-        final ListRowBinding binding = lastVisitedViewHolder.binding;
         final LastVisitedAdapter adapter = lastVisitedViewHolder.adapter;
-        final TextView tvName = (TextView) binding.tvName;
-        final LinearLayout addBasketButton = (LinearLayout) binding.rlAddBasketButton;
+        final TextView tvName = lastVisitedViewHolder.tvName;
+        final LinearLayout addBasketButton = lastVisitedViewHolder.rlAddBasketButton;
         tvName.setText((CharSequence) ((standardProductUiModel != null) ? standardProductUiModel.getProductTitle() : null));
         String price;
         if (standardProductUiModel != null) {
@@ -74,11 +77,11 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         }
         // All three price views are hidden first because holders are reused. Each bind then shows
         // only the views it needs.
-        final TextView certainPrice = binding.tvCertainPrice;
+        final TextView certainPrice = lastVisitedViewHolder.tvCertainPrice;
         ViewExtensionsKt.hide(certainPrice);
-        final TextView firstPrice = binding.tvFirstPrice;
+        final TextView firstPrice = lastVisitedViewHolder.tvFirstPrice;
         ViewExtensionsKt.hide(firstPrice);
-        final TextView lastPrice = (TextView) binding.tvLastPrice;
+        final TextView lastPrice = lastVisitedViewHolder.tvLastPrice;
         ViewExtensionsKt.hide(lastPrice);
         // Both prices show only when both are non-empty and f_2.c returns false. Otherwise a
         // non-null price goes alone into the single price view.
@@ -93,20 +96,25 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
             ViewExtensionsKt.show(certainPrice);
             TextSpanHelper.setPriceTextWithSuperscript(certainPrice, price);
         }
-        final ImageView imageView = (ImageView) binding.ivFavoriteProductImage;
+        final ImageView imageView = lastVisitedViewHolder.ivFavoriteProductImage;
         String imageUrl;
         if (standardProductUiModel != null) {
             imageUrl = standardProductUiModel.getImageUrl();
         } else {
             imageUrl = null;
         }
-        final String fullImageUrl = ObjectFactory.concat2("https:", imageUrl);
+        final String fullImageUrl = "https:" + imageUrl;
         // A null URL is passed on as an empty string.
         ImageLoader.loadImage(imageView, fullImageUrl == null ? "" : fullImageUrl, 0, 0, null, null, null, 62);
         // The add-to-basket button is always hidden in this list. The whole container opens the
         // item.
         ViewExtensionsKt.hide(addBasketButton);
-        ((LinearLayout) binding.llContainer).setOnClickListener((View.OnClickListener) new ClickDispatcher(23, standardProductUiModel, adapter));
+        // A null item is ignored, so the listener never receives null.
+        lastVisitedViewHolder.llContainer.setOnClickListener(v -> {
+            if (standardProductUiModel != null) {
+                adapter.listener.invoke(standardProductUiModel);
+            }
+        });
     }
 
     // Shows the old price with a strike-through line.
@@ -117,63 +125,18 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_detail_last_visited, viewGroup, false);
-        // id keeps the view looked up last, so a missing one can be named in the error
-        int id = ResourceIds.flImageContainer;
-        if ((FrameLayout) ViewFinder.findChildViewById(id, inflate) != null) {
-            id = ResourceIds.ivFavoriteProductImage;
-            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
-            if (imageView != null) {
-                id = ResourceIds.llAddBasket;
-                // Some views are only checked for presence and are not kept in the binding.
-                if ((LinearLayout) ViewFinder.findChildViewById(id, inflate) != null) {
-                    id = ResourceIds.llFavoriteProductInfoContainer;
-                    if ((LinearLayout) ViewFinder.findChildViewById(id, inflate) != null) {
-                        id = ResourceIds.rlAddBasketButton;
-                        final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
-                        if (linearLayout != null) {
-                            // The root view fills both the root and the container slot of the
-                            // binding.
-                            final LinearLayout linearLayout2 = (LinearLayout) inflate;
-                            id = ResourceIds.tvAddBasket;
-                            if ((TextView) ViewFinder.findChildViewById(id, inflate) != null) {
-                                id = ResourceIds.tvCertainPrice;
-                                final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
-                                if (textView != null) {
-                                    id = ResourceIds.tvFirstPrice;
-                                    final TextView textView2 = (TextView) ViewFinder.findChildViewById(id, inflate);
-                                    if (textView2 != null) {
-                                        id = ResourceIds.tvLastPrice;
-                                        final TextView textView3 = (TextView) ViewFinder.findChildViewById(id, inflate);
-                                        if (textView3 != null) {
-                                            id = ResourceIds.tvName;
-                                            final TextView textView4 = (TextView) ViewFinder.findChildViewById(id, inflate);
-                                            if (textView4 != null) {
-                                                return new LastVisitedViewHolder(this, new ListRowBinding(linearLayout2, imageView, linearLayout, linearLayout2, textView, textView2, textView3, textView4));
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        // This is thrown as an exception so that a layout without a required view fails here, not
-        // later during bind.
-        String string = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(id));
-        throw new NullPointerException(string);
+        return new LastVisitedViewHolder(this, inflate);
     }
 
     @Override
     public final void onVisibleItemsChanged(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList();
         for (Number number : (ArrayList<Number>) arrayList) {
             int intValue = number.intValue();
-            List currentList = d.f;
+            List currentList = getCurrentList();
             f_2.f(currentList, "getCurrentList(...)");
             // When no item is found, the entry is still added with its product fields null.
-            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) CollectionUtils.getOrNull(intValue, currentList);
+            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) (intValue >= 0 && intValue < currentList.size() ? currentList.get(intValue) : null);
             String str = null;
             String imageUrl = standardProductUiModel != null ? standardProductUiModel.getImageUrl() : null;
             String productTitle = standardProductUiModel != null ? standardProductUiModel.getProductTitle() : null;
@@ -183,7 +146,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
             ArrayList arrayList3 = null;
             Iterable categories = standardProductUiModel != null ? standardProductUiModel.getCategories() : null;
             if (categories != null) {
-                ArrayList arrayList4 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(categories, 10));
+                ArrayList arrayList4 = new ArrayList();
                 Iterator it = categories.iterator();
                 while (it.hasNext()) {
                     String name = ((SearchAutoCompleteCategoryUiModel) it.next()).getName();

@@ -52,9 +52,9 @@ public final class OtherProductsPagerAdapter extends FragmentStateAdapter {
 		kotlin.jvm.functions.Function1 favClick = this.onFavoriteClick;
 		kotlin.jvm.functions.Function1 loginPopup = this.onLoginPopup;
 		OtherProductsFragment otherProductsFragment = new OtherProductsFragment();
-		otherProductsFragment.itemClickListener = itemClick;
-		otherProductsFragment.favoriteClickListener = favClick;
-		otherProductsFragment.loginRequiredListener = loginPopup;
+		otherProductsFragment.setItemClickListener(itemClick);
+		otherProductsFragment.setFavoriteClickListener(favClick);
+		otherProductsFragment.setLoginRequiredListener(loginPopup);
 		Bundle bundle = new Bundle();
 		ArrayList components = this.tabComponents;
 		String str = "OTHER_FRAGMENT_ARGUMENT_KEY";

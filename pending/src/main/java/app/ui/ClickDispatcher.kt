@@ -25,10 +25,7 @@ import app.jaldato.NearMaviStoreAdapter
 import payment.methods.ui.EftPaymentViewHolder
 import payment.methods.ui.PaymentModeAdapter
 import payment.methods.ui.PaymentModeViewHolder
-import app.productdetail.ColorVariantAdapter
 import app.productdetail.InstagramPostAdapter
-import app.productdetail.LastVisitedAdapter
-import app.productdetail.ProductCombineAdapter
 import app.productdetail.ProductImageSliderAdapter
 import profile.ProfileOptionsAdapter
 import app.res.ResourceIds
@@ -287,30 +284,10 @@ class ClickDispatcher(
                 val item = second as InstagramPostUiModel
                 adapter.onItemClick(item)
             }
-            18 -> {
-                val adapter = first as ColorVariantAdapter
-                val item = second as ProductDetailColorItem?
-                if (adapter.selectedProductCode != item?.productCode && item != null) {
-                    item.productCode?.let {
-                        adapter.onColorClick(it)
-                    }
-                }
-            }
-            19 -> {
-                val item = first as ProductCombineItemUiModel?
-                val adapter = second as ProductCombineAdapter
-                // Nothing happens when the item or its productCode is null.
-                item?.productCode?.let {
-                    adapter.onProductClick(it)
-                }
-            }
+            // 18 is a lambda in its adapter now.
+            // 19 is a lambda in its adapter now.
             // 20 to 22 (a stand-alone copy of CommonProductAdapter's row holder) had no callers.
-            23 -> {
-                val item = first as StandardProductUiModel?
-                val adapter = second as LastVisitedAdapter
-                // A null item is ignored, so the listener never receives null.
-                item?.let { adapter.listener(it) }
-            }
+            // 23 is a lambda in its adapter now.
             24 -> {
                 val adapter = first as ProductImageSliderAdapter
                 val item = second as SliderImageUiModel

@@ -15,7 +15,6 @@ import com.rennetor.pelroro.features.home.domain.uimodel.WebStoryComponentsUiMod
 import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
 import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment
-import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel
 import app.util2.SelectedAddressHolder
 import holder.SelectedDistrictHolder
@@ -73,19 +72,7 @@ class SpinnerSelectionListener(
                 }
             }
 
-            2 -> {
-                val fragment = value as AlriNiaFragment
-                if (position > 0) {
-                    // The search button is only ever enabled here, never disabled.
-                    fragment.selectedDistrict =
-                        (second as ArrayList<DistrictUiModel>?)?.get(position)
-
-                    if (fragment.selectedDistrict != null) {
-                        fragment.binding.btnSearchStore.enable()
-                    }
-                }
-            }
-
+            // 2 (find-in-store district) is AlriNiaFragment.onDistrictSelected now.
             3 -> {
                 val groups = (value as WebStoryComponentsUiModel).customComponentGroupList
                 if (groups != null) {
@@ -178,7 +165,7 @@ class SpinnerSelectionListener(
             // alone.
             0 -> (value as ReturnExchangeFragment).binding.spinnerAddress.adapter = null
             1 -> (second as ZalleZaFragment).binding.spinnerDistrict.adapter = null
-            2 -> (value as AlriNiaFragment).binding.spinnerDistrict.adapter = null
+            2 -> {}
             3 -> {}
             4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null
             5 -> ((second as CustomCreateNewAddress).binding.spinnerDistrict as Spinner).adapter = null

@@ -1,6 +1,6 @@
 package app.ui.click2;
 
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter$ProductItemClickType;
+import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
 import ro.f_2;
 
@@ -14,7 +14,7 @@ public final class OnBuyClick extends CartRecommendationResult {
 
     public OnBuyClick(String code) {
         super();
-        ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+        ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
         this.code = code;
     }
 
@@ -29,7 +29,7 @@ public final class OnBuyClick extends CartRecommendationResult {
         }
         if (o instanceof OnBuyClick) {
             OnBuyClick other = (OnBuyClick) o;
-            ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+            ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
             if (f_2.c(this.code, other.code)) {
                 return true;
             }
@@ -40,7 +40,7 @@ public final class OnBuyClick extends CartRecommendationResult {
 
     @Override
     public final int hashCode() {
-        int typeHash = ProductCommonAdapter$ProductItemClickType.AddToCart.hashCode() * 31;
+        int typeHash = ProductCommonAdapter.ProductItemClickType.AddToCart.hashCode() * 31;
         String str = this.code;
         // A null code contributes 0 to the hash.
         return typeHash + (str == null ? 0 : str.hashCode());
@@ -48,6 +48,6 @@ public final class OnBuyClick extends CartRecommendationResult {
 
     @Override
     public final String toString() {
-        return "OnBuyClick(type=" + ProductCommonAdapter$ProductItemClickType.AddToCart + ", code=" + this.code + ")";
+        return "OnBuyClick(type=" + ProductCommonAdapter.ProductItemClickType.AddToCart + ", code=" + this.code + ")";
     }
 }

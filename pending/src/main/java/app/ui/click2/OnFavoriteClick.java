@@ -2,7 +2,7 @@ package app.ui.click2;
 
 import analytics.tag.ObjectFactory;
 
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter$ProductItemClickType;
+import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
 import ro.f_2;
 
@@ -19,7 +19,7 @@ public final class OnFavoriteClick extends CartRecommendationResult {
 
     public OnFavoriteClick(String code, Boolean isFavorite) {
         super();
-        ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+        ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
         this.code = code;
         this.isFavorite = isFavorite;
     }
@@ -31,7 +31,7 @@ public final class OnFavoriteClick extends CartRecommendationResult {
         }
         if (o instanceof OnFavoriteClick) {
             OnFavoriteClick other = (OnFavoriteClick) o;
-            ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+            ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
             // Equal only when both code and isFavorite match.
             if (f_2.c(this.code, other.code) && f_2.c(this.isFavorite, other.isFavorite)) {
                 return true;
@@ -45,7 +45,7 @@ public final class OnFavoriteClick extends CartRecommendationResult {
     public final int hashCode() {
         // 31-multiplier hash over type, code and isFavorite, with null fields counting as 0. With
         // both fields null the result is Favorite.hashCode() * 961.
-        int typeHash = ProductCommonAdapter$ProductItemClickType.Favorite.hashCode() * 31;
+        int typeHash = ProductCommonAdapter.ProductItemClickType.Favorite.hashCode() * 31;
         String str = this.code;
         int codeHash = (typeHash + (str != null ? str.hashCode() : 0)) * 31;
         Boolean bool = this.isFavorite;
@@ -54,7 +54,7 @@ public final class OnFavoriteClick extends CartRecommendationResult {
 
     @Override
     public final String toString() {
-        ProductCommonAdapter$ProductItemClickType type = ProductCommonAdapter$ProductItemClickType.Favorite;
+        ProductCommonAdapter.ProductItemClickType type = ProductCommonAdapter.ProductItemClickType.Favorite;
         StringBuilder sb = new StringBuilder("OnFavoriteClick(type=");
         sb.append(type);
         sb.append(", code=");

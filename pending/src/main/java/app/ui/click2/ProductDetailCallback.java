@@ -11,8 +11,7 @@ import java.util.ArrayList;
 
 import ro.f_2;
 
-import app.pelroro.core.k0_2;
-import app.pelroro.core.s_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Callback for ProductDetailFragment whose constructor fixes the mode. The one-argument form
@@ -41,9 +40,9 @@ public final class ProductDetailCallback implements kotlin.jvm.functions.Functio
                 ApiErrorModel it = (ApiErrorModel) obj;
                 int defaultIndex = ProductDetailFragment.DEFAULT_INDEX;
                 try {
-                    k0_2.a(fragment).g();
+                    FragmentNavigation.navController(fragment).popBackStack();
                 } catch (IllegalStateException e) {
-                    s_2.d("NavController is not available: " + e.getMessage());
+                    android.util.Log.w("ProductDetail", "NavController is not available: " + e.getMessage());
                 }
                 return unit;
             default:

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ro.f_2;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Fragment result listener for ProductDetailFragment. Mode 0 handles the login result, and any
@@ -118,7 +118,7 @@ public final class ProductDetailResultListener implements FragmentResultListener
                 // Only an "OK" action navigates to authenticationFragment and marks a login as
                 // requested. Any other value does nothing.
                 if (f_2.c(bundle.getString("action"), "OK")) {
-                    NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.authenticationFragment, null, 6);
+                    NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.authenticationFragment, null, 6);
                     fragment.getViewModel().onLoginRequested();
                     fragment.getParentFragmentManager().clearFragmentResultListener(requestKey);
                 }

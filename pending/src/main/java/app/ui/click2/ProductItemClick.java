@@ -42,7 +42,7 @@ public final class ProductItemClick extends CartRecommendationResult {
 
     @Override
     public final int hashCode() {
-        int typeHash = ProductCommonAdapter$ProductItemClickType.ItemClick.hashCode() * 31;
+        int typeHash = ProductCommonAdapter.ProductItemClickType.ItemClick.hashCode() * 31;
         String str = this.code;
         // Computed as (typeHash + codeHash) * 31 + position's hash. A null code counts as 0.
         return this.position.hashCode() + ((typeHash + (str == null ? 0 : str.hashCode())) * 31);
@@ -50,6 +50,6 @@ public final class ProductItemClick extends CartRecommendationResult {
 
     @Override
     public final String toString() {
-        return "ProductItem(type=" + ProductCommonAdapter$ProductItemClickType.ItemClick + ", code=" + this.code + ", position=" + this.position + ")";
+        return "ProductItem(type=" + ProductCommonAdapter.ProductItemClickType.ItemClick + ", code=" + this.code + ", position=" + this.position + ")";
     }
 }

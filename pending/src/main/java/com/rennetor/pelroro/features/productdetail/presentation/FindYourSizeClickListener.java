@@ -3,7 +3,6 @@ package com.rennetor.pelroro.features.productdetail.presentation;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
@@ -11,7 +10,6 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import dialog.click.ButtonAnimator;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +50,7 @@ public final class FindYourSizeClickListener implements View.OnClickListener {
         if (str != null) {
             // The request runs in the view model scope, so it is not tied to the click. A product
             // code that was never set throws instead.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ProductDetailViewModel$getVariantOptions$1(str, viewModel, true, null), 3);
+            viewModel.getVariantOptions(str, true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
             throw null;

@@ -12,11 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.CommonUtils;
 
-import adapters.ItemClickListener;
 
-import adapters2.DiffItemCallback;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productdetail.domain.DetailBadgeListUiModel;
@@ -24,7 +21,6 @@ import com.rennetor.pelroro.features.productdetail.domain.ModelMeasurementsUiMod
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationItem;
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel;
 
-import collections.CollectionUtils;
 
 import app.binding.ProductInfoBinding;
 
@@ -32,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.productdetail.BadgeListAdapter;
-import app.productdetail.ItemViewHolder;
 
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
@@ -50,7 +45,27 @@ import app.util2.ViewFinder;
  * currentProductGeneralInformation, which must be set before the first bind.
  */
 public final class ProductInformationAdapter
-        extends ListAdapter<String, ItemViewHolder> {
+        extends ListAdapter<String, ProductInformationAdapter.ItemViewHolder> {
+
+    /** One header row of item_product_info. */
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final ProductInformationAdapter adapter;
+        public final ProductInfoBinding binding;
+
+        public ItemViewHolder(ProductInformationAdapter adapter, ProductInfoBinding binding) {
+            super(binding.getRoot());
+            this.adapter = adapter;
+            this.binding = binding;
+        }
+
+        /** The badges' "see more" sends the product's badge image and popup links. */
+        public void onSeeMoreClicked() {
+            ProductInformationUiModel info = adapter.currentProductGeneralInformation;
+            if (info != null) {
+                adapter.eventHandler.invoke(info.getPdpProductBadgeUrl(), info.getPdpBadgePopupUrl());
+            }
+        }
+    }
 
     /**
      * If this is still null when a row binds, onBindViewHolder throws instead of showing an empty
@@ -60,13 +75,23 @@ public final class ProductInformationAdapter
 
     public final BinaryFunction eventHandler;
 
-    private final BinaryFunction actionHandler;
+    public final BinaryFunction actionHandler;
 
     public ProductInformationAdapter(
             BinaryFunction eventHandler,
             BinaryFunction anotherEventHandler
     ) {
-        super(new DiffItemCallback(18));
+        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<String>() {
+            @Override
+            public boolean areItemsTheSame(String oldItem, String newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(String oldItem, String newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.eventHandler = eventHandler;
         this.actionHandler = anotherEventHandler;
     }
@@ -193,8 +218,7 @@ public final class ProductInformationAdapter
                 String day = priceValidFrom.substring(8, 10);
                 String month = priceValidFrom.substring(5, 7);
                 String year = priceValidFrom.substring(0, 4);
-                String endDate = CommonUtils.appendTwoStrings(
-                        new StringBuilder().append(day).append(".").append(month), ".", year);
+                String endDate = day + "." + month + "." + year;
                 binding.tvPriceEffectiveDate.setText(endDate);
             }
 
@@ -277,8 +301,10 @@ public final class ProductInformationAdapter
                 // A new badge adapter is built on every bind. Its see-more callback goes to this
                 // holder's onSeeMoreClicked.
                 BadgeListAdapter badgeAdapter = new BadgeListAdapter(
-                        new ProductInformationAdapter$ItemViewHolder$bind$1$5$detailBadgeListAdapter$1(0,
-                                holder, ItemViewHolder.class, "onSeeMoreClicked", "onSeeMoreClicked()V", 0)
+                        () -> {
+                            holder.onSeeMoreClicked();
+                            return kotlin.Unit.INSTANCE;
+                        }
                 );
                 binding.rvDetailBadgeList.setAdapter(badgeAdapter);
 
@@ -290,8 +316,8 @@ public final class ProductInformationAdapter
                     // subList is a view of the source list, so the add goes to the separate list
                     // returned by toMutableList.
                     List<DetailBadgeListUiModel> firstThree = badges.subList(0, 3);
-                    List<DetailBadgeListUiModel> mutable = CollectionUtils.toMutableList(firstThree);
-                    mutable.add(new DetailBadgeListUiModel("more-badge", null, null, 6, null));
+                    List<DetailBadgeListUiModel> mutable = new ArrayList<>(firstThree);
+                    mutable.add(new DetailBadgeListUiModel("more-badge", null, null));
                     badges = mutable;
                 }
 
@@ -340,7 +366,13 @@ public final class ProductInformationAdapter
 
         // The listener is set even when the information item is null, and it captures the position
         // at bind time.
-        binding.rlProductItem.setOnClickListener(new ItemClickListener(adapter, position, 1));
+        // The row sends its position and the product's information to the action handler.
+        final int clicked = position;
+        binding.rlProductItem.setOnClickListener(v -> {
+            if (adapter.currentProductGeneralInformation != null) {
+                adapter.actionHandler.invoke(clicked, adapter.currentProductGeneralInformation);
+            }
+        });
     }
 
 

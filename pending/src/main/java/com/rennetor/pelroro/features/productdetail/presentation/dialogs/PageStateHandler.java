@@ -24,7 +24,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.returnexchange.ui.SpinnerSelectionListener;
 
 import lr.u_2;
 
@@ -99,7 +98,19 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                         ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(districtSpinnerAdapter);
                         
                         // Listen for district selection changes
-                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
+                        final AlriNiaFragment target = this.fragment;
+                        final ArrayList<DistrictUiModel> shown = districts;
+                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                            @Override
+                            public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+                                target.onDistrictSelected(position, shown);
+                            }
+
+                            @Override
+                            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+                                ((FragmentAlriNiaBinding) target.getBinding()).spinnerDistrict.setAdapter(null);
+                            }
+                        });
                     } else if (districtsState instanceof DistrictsApiState.Error) {
                         BaseFragment.showError(this.fragment, ((DistrictsApiState.Error) districtsState).getError(), null, 14);
                     } else {
