@@ -39,7 +39,10 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
         u_2.i(
                 t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                 null,
-                new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onFinish$1(validatePelroroPointOtpFragment, null),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                    validatePelroroPointOtpFragment.onCountDownFinished();
+                    return kotlin.Unit.INSTANCE;
+                },
                 3
         );
     }
@@ -70,7 +73,10 @@ public final class PelroroPointOtpCountDownTimer extends CountDownTimer {
             u_2.i(
                     t_2.d(validatePelroroPointOtpFragment.getViewLifecycleOwner()),
                     null,
-                    new ValidatePelroroPointOtpFragment$setCountDownTimer$1$onTick$1(validatePelroroPointOtpFragment, spannableStringBuilder, null),
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                        validatePelroroPointOtpFragment.onCountDownTick(spannableStringBuilder);
+                        return kotlin.Unit.INSTANCE;
+                    },
                     3
             );
         }

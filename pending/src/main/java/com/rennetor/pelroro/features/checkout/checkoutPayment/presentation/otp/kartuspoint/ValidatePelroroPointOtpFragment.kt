@@ -10,11 +10,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingDialogFragment
-import app.checkout2.CheckoutPaymentStateCallback
+import app.hilt.HiltFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.customview.OTPCodeView
 import com.rennetor.pelroro.common.extensions.hide
@@ -23,13 +23,12 @@ import com.rennetor.pelroro.core.MainActivity
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SendUsePelroroCardPointVerificationCodeRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ValidateUsePelroroCardPointRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendUsePelroroCardPointVerificationCodeApiState
 import app.binding.OtpVerifyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.ui.ActionCallback
 import app.di.ClientPreferences
 
 /**
@@ -37,7 +36,7 @@ import app.di.ClientPreferences
  * steps: SEND starts the request, SEND_OTP handles the send result, and VALIDATE_OTP handles the
  * check of the entered code.
  */
-class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
+class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
 
 
     private var binding: OtpVerifyBinding? = null
@@ -61,7 +60,7 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
      * Called with true only when validation returns a non-null cart model. It is never called with
      * false from here.
      */
-    var otpValidFlow : CheckoutPaymentStateCallback ? =null
+    var otpValidFlow : ((Boolean) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,23 +126,23 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
         usePelroroCardPoint = arguments?.getString("KEY_VALIDATE_USE_PELRORO_CARD_POINT").orEmpty()
         binding?.messageText?.text =
             getString(R.string.please_enter_the_code_sent_to_your_mobile_number_gift_card,phoneNumber)
-        requireActivity().k().a(viewLifecycleOwner, ActionCallback {
-            dismiss()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                dismiss()
+            }
         })
         binding?.let { safeBinding ->
             safeBinding.timerText.setOnClickListener {
                 // Tapping the resend text switches to SEND, and the collector below then calls
                 // sendOtp.
-                getViewModel().pageStateFlow.update {
-                    it.copy(
-                        pageState = PelroroPointOtpPageState.SEND
-                    )
-                }
+                getViewModel().pageStateFlow.value = getViewModel().pageStateFlow.value.copy(
+                    pageState = ValidatePelroroPointViewModel.PageEvent.SEND
+                )
             }
             safeBinding.logoImage.setOnClickListener { dismiss() }
 
             safeBinding.button.setOnClickListener {
-                val code = safeBinding.otpCodeView.otp
+                val code = safeBinding.otpCodeView.getOtpCode()
                 // An empty code only shows a toast. The page state stays unchanged and no
                 // validation runs.
                 if (code.isEmpty()) {
@@ -154,14 +153,16 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
                     ).show()
                     return@setOnClickListener
                 }
-                // The code and the new state go in one update, so the collector never sees
-                // VALIDATE_OTP without the code.
-                getViewModel().pageStateFlow.update {
-                    it.copy(
-                        pelroroPointOtpCode = code,
-                        pageState = PelroroPointOtpPageState.VALIDATE_OTP
+                // The code is checked with the points it spends; the answer comes back as
+                // VALIDATE_OTP.
+                getViewModel().validateOtp(
+                    ValidateUsePelroroCardPointRequestDto(
+                        clientPreferences.getCustomerEmail(),
+                        CheckoutDataHolder.cartUiModel?.code.orEmpty(),
+                        usePelroroCardPoint,
+                        code
                     )
-                }
+                )
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -170,7 +171,7 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
             getViewModel().pageStates.collectLatest { uiModel ->
 
                 when (uiModel.pageState) {
-                    PelroroPointOtpPageState.SEND -> {
+                    ValidatePelroroPointViewModel.PageEvent.SEND -> {
                         // The request carries the customer email from preferences and a fixed
                         // code-type string.
                         getViewModel().sendOtp(
@@ -181,7 +182,7 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
                         )
                     }
 
-                    PelroroPointOtpPageState.SEND_OTP -> {
+                    ValidatePelroroPointViewModel.PageEvent.SEND_OTP -> {
                         when (val state = uiModel.sendOtpApiState) {
                             is SendUsePelroroCardPointVerificationCodeApiState.Initial -> Unit
                             is SendUsePelroroCardPointVerificationCodeApiState.Success -> {
@@ -224,7 +225,7 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
                         }
                     }
 
-                    PelroroPointOtpPageState.VALIDATE_OTP -> {
+                    ValidatePelroroPointViewModel.PageEvent.VALIDATE_OTP -> {
                         when (val state = uiModel.validateOtpApiState) {
                             is CartApiState.Initial -> Unit
                             is CartApiState.Success -> {
@@ -236,7 +237,7 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
                                 // A non-null model means the code was accepted. A null model
                                 // clears the fields, shows an error, and keeps the dialog open.
                                 state.uiModel?.let {
-                                    otpValidFlow?.onResult(true)
+                                    otpValidFlow?.invoke(true)
                                     // Cancelled before dismiss so no ticks arrive during teardown.
                                     countDownTimer?.cancel()
                                     dismiss()
@@ -267,14 +268,14 @@ class ValidatePelroroPointOtpFragment : BaseBindingDialogFragment(0) {
     /**
      * When the countdown ends, the countdown text is hidden and the resend text is shown.
      */
-    internal fun onCountDownFinished() {
+    fun onCountDownFinished() {
         binding?.run {
             titleText.hide()
             timerText.show()
         }
     }
 
-    internal fun onCountDownTick(time: SpannableStringBuilder) {
+    fun onCountDownTick(time: SpannableStringBuilder) {
         binding?.titleText?.text = time
     }
 

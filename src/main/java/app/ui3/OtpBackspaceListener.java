@@ -27,7 +27,7 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
             return false;
         }
         EditText editText = this.field;
-        ro.f_2.c(editText, (EditText) this.codeView.binding.digit1);
+        ro.f_2.c(editText, this.codeView.digit1);
         // A box with a digit is cleared and keeps focus. The key is consumed either way, so the
         // default delete does not also run.
         if (!(editText.getText().length() == 0)) {

@@ -44,10 +44,6 @@ public final class OtpTextWatcher implements TextWatcher {
         }
         current.clearFocus();
         current.setEnabled(false);
-        // The verify button is enabled only when ro.f_2.c(current, digit1) returns true.
-        if (ro.f_2.c(current, (EditText) view.binding.digit1)) {
-            view.verifyButton.setEnabled(true);
-        }
     }
 
     @Override

@@ -3,32 +3,29 @@ package com.rennetor.pelroro.common.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.TaggedViewBinding
 import app.res.DrawableResIds
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.review.ui.ClickDispatcher
-import app.runnables.ResetRunnable
-import app.ui.clicks.ActionSupplier
 import app.ui3.OtpBackspaceListener
 import app.ui3.OtpTextWatcher
-import app.util2.ViewBindingUtils
+import app.util2.ViewFinder as ViewBindingUtils
 
 /**
  * Six single-digit fields read from one inflated layout. If any field is missing, construction
  * throws a NullPointerException naming the first missing ID.
  */
 class OTPCodeView : ConstraintLayout {
-    private val digit1: EditText
+    @JvmField val digit1: EditText
     private val digit2: EditText
     private val digit3: EditText
     private val digit4: EditText
     private val digit5: EditText
     private val digit6: EditText
-    private val binding: TaggedViewBinding
+    private val root: FrameLayout
 
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, 0)
 
@@ -62,15 +59,7 @@ class OTPCodeView : ConstraintLayout {
                                 // The layout root must be a FrameLayout, or this cast throws
                                 // ClassCastException.
                                 val root2 = root as FrameLayout
-                                binding = TaggedViewBinding(
-                                    root2,
-                                    findViewById,
-                                    findViewById2,
-                                    findViewById3,
-                                    findViewById4,
-                                    findViewById5,
-                                    findViewById6
-                                )
+                                this.root = root2
                                 digit1 = findViewById
                                 digit2 = findViewById2
                                 digit3 = findViewById3
@@ -81,8 +70,9 @@ class OTPCodeView : ConstraintLayout {
                                 // Construction and resetFields run the same sequence here: enable
                                 // the first field, then post ResetRunnable 500 ms later.
                                 digit1.setEnabled(true)
-                                digit1.postDelayed(ResetRunnable(22, this), 500L)
-                                root2.setOnClickListener(ClickDispatcher(15, this))
+                                digit1.postDelayed({ digit1.requestFocus() }, 500L)
+                                // A tap beside the fields hides the soft keyboard for the view's window.
+                                root2.setOnClickListener { hideKeyboard() }
                                 // Each field's watcher is given the field after it. The last field
                                 // has no next field and gets onLastComplete instead.
                                 setupFocusChain(this, digit1, digit2)
@@ -93,7 +83,7 @@ class OTPCodeView : ConstraintLayout {
                                 setupFocusChain(
                                     this,
                                     digit6,
-                                    onLastComplete = ActionSupplier(8, this)
+                                    onLastComplete = {}
                                 )
                                 // Backspace listeners start at digit2 because digit1 has no
                                 // previous field to move back to.
@@ -147,7 +137,12 @@ class OTPCodeView : ConstraintLayout {
         digit5.setText("")
         digit6.setText("")
         digit1.setEnabled(true)
-        digit1.postDelayed(ResetRunnable(22, this), 500L)
+        digit1.postDelayed({ digit1.requestFocus() }, 500L)
+    }
+
+    private fun hideKeyboard() {
+        val service = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        service.hideSoftInputFromWindow(root.windowToken, 0)
     }
 
     /**
@@ -178,7 +173,7 @@ class OTPCodeView : ConstraintLayout {
             otpCodeView: OTPCodeView,
             current: EditText,
             next: EditText? = null,
-            onLastComplete: ActionSupplier? = null
+            onLastComplete: (() -> Unit)? = null
         ) {
             val watcher = OtpTextWatcher(next, otpCodeView, current, onLastComplete)
             current.addTextChangedListener(watcher)
