@@ -1,0 +1,73 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
+import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardRequestDto
+import com.rennetor.pelroro.features.giftcard.domain.usecase.UseGiftCardUseCase
+import flow.LoadingFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
+import result.DomainResult.DomainFailure as ApiError
+import result.DomainResult.DomainSuccess as ApiSuccess
+
+/**
+ * The gift card OTP dialog: the same call asks for the SMS code (without a code) and spends the
+ * card on the cart (with the code typed).
+ */
+class ValidateGiftCardOtpViewModel(
+    private val useGiftCardUseCase: UseGiftCardUseCase,
+) : ViewModel() {
+
+    /** USE_GIFT_CARD asks for the first code; USE_GIFT_CARD_RESPONSE_RECEIVED carries the answers. */
+    enum class PageEvent {
+        USE_GIFT_CARD,
+        USE_GIFT_CARD_RESPONSE_RECEIVED,
+    }
+
+    val cartFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
+
+    val pageStateFlow = MutableStateFlow(UseGiftCardPageState(PageEvent.USE_GIFT_CARD, CartApiState.Initial))
+    val uiState: StateFlow<UseGiftCardPageState> get() = pageStateFlow
+
+    /** Successful sends so far; the second and later ones say "resent". */
+    var otpSendCount = 0
+
+    fun useMyGiftCard(request: UseGiftCardRequestDto) {
+        viewModelScope.launch { requestUseMyGiftCard(request) }
+    }
+
+    /**
+     * Both outcomes set the same event, so the page observer reacts whether the call succeeded or
+     * failed; the result field tells them apart.
+     */
+    private suspend fun requestUseMyGiftCard(request: UseGiftCardRequestDto) {
+        val result = useGiftCardUseCase(request, cartFlow, true)
+        when (result) {
+            is ApiSuccess -> {
+                // update applies the copy atomically, keeping every other state field as it is.
+                pageStateFlow.update { state ->
+                    state.copy(
+                        useGiftCardApiState = CartApiState.Success(
+                            result.data as CartUiModel?,
+                        ),
+                        pageState = PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,
+                    )
+                }
+            }
+            is ApiError -> {
+                pageStateFlow.update { state ->
+                    state.copy(
+                        useGiftCardApiState = CartApiState.Error(result.error),
+                        pageState = PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,
+                    )
+                }
+            }
+        }
+    }
+}
