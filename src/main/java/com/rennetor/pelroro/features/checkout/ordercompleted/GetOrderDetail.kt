@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -10,7 +11,7 @@ import result.DomainResult.DomainSuccess
  * Token and email are read from preferences on every call, so a session change before the call is
  * picked up.
  */
-suspend fun OrderCompletedViewModel.getOrderDetail(orderCode: String) {
+internal suspend fun OrderCompletedViewModel.requestOrderDetail(orderCode: String) {
 	val token = clientPreferences.getToken()
 	val customerEmail = clientPreferences.getUserEmail()
 	val requestDto = GetOrderDetailRequestDto(
@@ -26,7 +27,7 @@ suspend fun OrderCompletedViewModel.getOrderDetail(orderCode: String) {
 			stateFlow.update {
 				it.copy(
 					pageState = OrderCompletedViewModel.PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
-					orderDetailApiState = OrderDetailApiState.Success(result.data)
+					orderDetailApiState = OrderDetailApiState.Success(result.data as OrderDetailUiModel?)
 				)
 			}
 		}

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 
 import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -10,12 +11,12 @@ import result.DomainResult.DomainSuccess
  * Both outcomes set the same page event, so the screen reacts to one event and reads the outcome
  * from getEmailVerificationApiState.
  */
-suspend fun OrderCompletedViewModel.getEmailVerification(freeMailType: String) {
+internal suspend fun OrderCompletedViewModel.requestEmailVerification(freeMailType: String) {
 	val requestDto = EmailVerificationRequestDto(
 		freeMailType
 	)
-	// Loading flow and flag are left at their defaults
-	val result = getEmailVerificationUseCase(requestDto)
+	// No loading flow and no loading indicator for this check.
+	val result = getEmailVerificationUseCase(requestDto, null, false)
 	when (result) {
 		is DomainSuccess -> {
 			// update re-applies copy if the state changed concurrently, so other fields set
@@ -23,7 +24,7 @@ suspend fun OrderCompletedViewModel.getEmailVerification(freeMailType: String) {
 			stateFlow.update {
 				it.copy(
 					pageState = OrderCompletedViewModel.PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
-					getEmailVerificationApiState = EmailVerificationApiState.Success(result.data)
+					getEmailVerificationApiState = EmailVerificationApiState.Success(result.data as EmailVerificationUiModel?)
 				)
 			}
 		}
@@ -35,5 +36,6 @@ suspend fun OrderCompletedViewModel.getEmailVerification(freeMailType: String) {
 				)
 			}
 		}
+		null -> Unit
 	}
 }

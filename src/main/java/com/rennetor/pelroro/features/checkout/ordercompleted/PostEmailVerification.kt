@@ -2,11 +2,12 @@ package com.rennetor.pelroro.features.checkout.ordercompleted
 
 import com.rennetor.pelroro.features.profile.data.dto.request.EmailVerificationRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
-suspend fun OrderCompletedViewModel.postEmailVerification(freeMailType: String) {
+internal suspend fun OrderCompletedViewModel.requestPostEmailVerification(freeMailType: String) {
 	val requestDto = EmailVerificationRequestDto(
 		freeMailType
 	)
@@ -19,7 +20,7 @@ suspend fun OrderCompletedViewModel.postEmailVerification(freeMailType: String) 
 			stateFlow.update {
 				it.copy(
 					pageState = OrderCompletedViewModel.PageEvent.POST_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
-					postEmailVerificationApiState = EmailVerificationApiState.Success(result.data)
+					postEmailVerificationApiState = EmailVerificationApiState.Success(result.data as EmailVerificationUiModel?)
 				)
 			}
 		}
