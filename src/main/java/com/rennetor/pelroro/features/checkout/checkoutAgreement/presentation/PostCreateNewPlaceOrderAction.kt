@@ -7,6 +7,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderUiModel
 
 /**
  * Places the order for paymentId with the stored customer email and requestDto. It sets
@@ -15,8 +16,8 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CheckoutAgreementViewModel.postCreateNewPlaceOrderAction(paymentId: String, requestDto: PlaceHolderRequestDto) {
     postCreateNewPlaceOrderUseCase.invoke(
         CreateNewPlaceOrderRequestDto(
-            email = clientPreferences.getCustomerEmail(),
-            paymentId = paymentId,
+            user = clientPreferences.getCustomerEmail(),
+            isCCPoint = paymentId,
             placeHolderRequestDto = requestDto
         ), scope, true
     ).also { domainResult ->
@@ -24,8 +25,8 @@ internal suspend fun CheckoutAgreementViewModel.postCreateNewPlaceOrderAction(pa
             is DomainSuccess -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
-                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Success(data = domainResult.data)
+                        pageState = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
+                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Success(domainResult.data as CreateNewPlaceOrderUiModel?)
                     )
                 }
             }
@@ -35,8 +36,8 @@ internal suspend fun CheckoutAgreementViewModel.postCreateNewPlaceOrderAction(pa
                 // show that the order failed.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
-                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Error(exception = domainResult.exception)
+                        pageState = PageEvent.POST_CREATE_NEW_PLACE_ORDER,
+                        createNewPlaceOrderApiState = CreateNewPlaceOrderApiState.Error(domainResult.error)
                     )
                 }
             }

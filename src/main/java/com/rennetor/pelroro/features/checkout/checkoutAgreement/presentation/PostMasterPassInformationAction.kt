@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassUiModel
 
 /**
  * Sends the stored customer email through postMasterPassInformationUseCase. The outcome lands in
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CheckoutAgreementViewModel.postMasterPassInformationAction() {
     postMasterPassInformationUseCase.invoke(
         MasterPassInformationRequestDto(
-            email = clientPreferences.getCustomerEmail()
+            user = clientPreferences.getCustomerEmail()
         ), scope, true
     ).also { domainResult ->
         when (domainResult) {
             is DomainSuccess -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
-                        masterPassApiState = MasterPassApiState.Success(domainResult.data)
+                        pageState = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
+                        masterPassApiState = MasterPassApiState.Success(domainResult.data as MasterPassUiModel?)
                     )
                 }
             }
@@ -32,8 +33,8 @@ internal suspend fun CheckoutAgreementViewModel.postMasterPassInformationAction(
                 // each event.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
-                        masterPassApiState = MasterPassApiState.Error(exception = domainResult.exception)
+                        pageState = PageEvent.POST_MASTER_PASS_INFORMATION_RESPONSE_RECEIVED,
+                        masterPassApiState = MasterPassApiState.Error(domainResult.error)
                     )
                 }
             }

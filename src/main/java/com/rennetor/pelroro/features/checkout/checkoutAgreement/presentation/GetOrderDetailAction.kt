@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.Che
 import com.rennetor.pelroro.features.order.data.dto.request.GetOrderDetailRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailUiModel
 
 /**
  * Fetches one order with the stored email and token. isSuccessful is copied onto the result as
@@ -14,20 +15,20 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CheckoutAgreementViewModel.getOrderDetailAction(orderId: String, isSuccessful: Boolean) {
     getOrderDetailUseCase.invoke(
         GetOrderDetailRequestDto(
-            email = clientPreferences.getUserEmail(),
-            orderId = orderId,
+            user = clientPreferences.getUserEmail(),
+            orderCode = orderId,
             accessToken = clientPreferences.getToken()
         ), scope, true
     ).also { domainResult ->
         when (domainResult) {
             is DomainSuccess -> {
-                val successState = OrderDetailApiState.Success(uiModel = domainResult.data)
+                val successState = OrderDetailApiState.Success(uiModel = domainResult.data as OrderDetailUiModel?)
                 // The flag is set before publishing so observers see it with the first emission.
                 // When data is null the safe call skips it.
-                successState.uiModel?.comeFor3D = isSuccessful
+                successState.uiModel?.isComeFor3D = isSuccessful
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                        pageState = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
                         orderDetailApiState = successState
                     )
                 }
@@ -37,8 +38,8 @@ internal suspend fun CheckoutAgreementViewModel.getOrderDetailAction(orderId: St
                 // On failure isSuccessful is dropped.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
-                        orderDetailApiState = OrderDetailApiState.Error(exception = domainResult.exception)
+                        pageState = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
+                        orderDetailApiState = OrderDetailApiState.Error(domainResult.error)
                     )
                 }
             }

@@ -6,27 +6,28 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassTokenApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassTokenUiModel
 
 /**
  * Sends both tokens as given, each in its named slot. The result is published under
  * POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED whatever the outcome.
  */
 internal suspend fun CheckoutAgreementViewModel.postMasterPassTokenAction(
-    firstToken: String,
-    secondToken: String
+    firstToken: String?,
+    secondToken: String?
 ) {
     postMasterPassTokenUseCase.invoke(
         MasterPassTokenRequestDto(
-            firstToken = firstToken,
-            secondToken = secondToken
+            orderId = firstToken,
+            binNumber = secondToken
         ), scope, true
     ).also { domainResult ->
         when (domainResult) {
             is DomainSuccess -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
-                        masterPassTokenApiState = MasterPassTokenApiState.Success(domainResult.data)
+                        pageState = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
+                        masterPassTokenApiState = MasterPassTokenApiState.Success(domainResult.data as MasterPassTokenUiModel?)
                     )
                 }
             }
@@ -36,8 +37,8 @@ internal suspend fun CheckoutAgreementViewModel.postMasterPassTokenAction(
                 // event are left as they were.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
-                        masterPassTokenApiState = MasterPassTokenApiState.Error(exception = domainResult.exception)
+                        pageState = PageEvent.POST_MASTER_PASS_TOKEN_RESPONSE_RECEIVED,
+                        masterPassTokenApiState = MasterPassTokenApiState.Error(domainResult.error)
                     )
                 }
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun CheckoutAgreementViewModel.verifySmsCodeAction(pinText: MasterPassEditText) {
     masterPassVerifyPinUseCase.invoke(
-        MasterPassVerifyPinRequestDto(pinText = pinText),
+        MasterPassVerifyPinRequestDto(pinEditText = pinText),
         scope,
         true
     ).also { domainResult ->
@@ -25,9 +25,9 @@ internal suspend fun CheckoutAgreementViewModel.verifySmsCodeAction(pinText: Mas
                 // purchase and 3-D states.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
+                        pageState = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
                         masterPassVerifyPinApiState = MasterPassVerificationApiState.Success(
-                            uiModel = domainResult.data ?: MasterPassVerificationUiModel()
+                            uiModel = domainResult.data as MasterPassVerificationUiModel? ?: MasterPassVerificationUiModel()
                         )
                     )
                 }
@@ -36,9 +36,9 @@ internal suspend fun CheckoutAgreementViewModel.verifySmsCodeAction(pinText: Mas
             is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
+                        pageState = PageEvent.VERIFY_PIN_RESPONSE_RECEIVED,
                         masterPassVerifyPinApiState = MasterPassVerificationApiState.Error(
-                            exception = domainResult.exception
+                            domainResult.error
                         )
                     )
                 }

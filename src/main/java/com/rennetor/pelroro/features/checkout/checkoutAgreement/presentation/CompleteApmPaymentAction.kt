@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CompleteApmPaymentApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CompleteApmPaymentUiModel
 
 /**
  * Runs the APM completion request and stores its outcome in pageState. Both outcomes raise the
@@ -19,8 +20,8 @@ internal suspend fun CheckoutAgreementViewModel.completeApmPaymentAction(request
                 // plain copy with no side effects.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.COMPLETE_APM_PAYMENT_RECEIVED,
-                        completeApmPaymentApiState = CompleteApmPaymentApiState.Success(domainResult.data)
+                        pageState = PageEvent.COMPLETE_APM_PAYMENT_RECEIVED,
+                        completeApmPaymentApiState = CompleteApmPaymentApiState.Success(domainResult.data as CompleteApmPaymentUiModel?)
                     )
                 }
             }
@@ -28,9 +29,9 @@ internal suspend fun CheckoutAgreementViewModel.completeApmPaymentAction(request
             is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.COMPLETE_APM_PAYMENT_RECEIVED,
+                        pageState = PageEvent.COMPLETE_APM_PAYMENT_RECEIVED,
                         completeApmPaymentApiState = CompleteApmPaymentApiState.Error(
-                            exception = domainResult.exception
+                            domainResult.error
                         )
                     )
                 }

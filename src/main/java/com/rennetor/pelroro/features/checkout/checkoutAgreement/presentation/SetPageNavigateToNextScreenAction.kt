@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal fun CheckoutAgreementViewModel.setPageNavigateToNextScreenAction() {
     pageState.update {
         it.copy(
-            event = PageEvent.NAVIGATED_TO_NEXT_SCREEN
+            pageState = PageEvent.NAVIGATED_TO_NEXT_SCREEN
         )
     }
 }

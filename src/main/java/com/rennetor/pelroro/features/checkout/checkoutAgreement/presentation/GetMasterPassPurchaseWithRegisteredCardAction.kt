@@ -42,9 +42,9 @@ internal suspend fun CheckoutAgreementViewModel.getMasterPassPurchaseWithRegiste
                 // holds null. Observers cannot tell an empty response from a missing one.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_MASTER_PASS_PURCHASE_WITH_REGISTERED_CARD_RECEIVED,
+                        pageState = PageEvent.GET_MASTER_PASS_PURCHASE_WITH_REGISTERED_CARD_RECEIVED,
                         masterPassVerificationApiState = MasterPassVerificationApiState.Success(
-                            domainResult.data
+                            domainResult.data as MasterPassVerificationUiModel?
                                 ?: MasterPassVerificationUiModel()
                         )
                     )
@@ -56,9 +56,9 @@ internal suspend fun CheckoutAgreementViewModel.getMasterPassPurchaseWithRegiste
                 // outcome.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_MASTER_PASS_PURCHASE_WITH_REGISTERED_CARD_RECEIVED,
+                        pageState = PageEvent.GET_MASTER_PASS_PURCHASE_WITH_REGISTERED_CARD_RECEIVED,
                         masterPassVerificationApiState = MasterPassVerificationApiState.Error(
-                            domainResult.exception
+                            domainResult.error
                         )
                     )
                 }

@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementUiModel
 
 /**
  * Loads checkout agreements for the stored customer email with sales channel "current". Either
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CheckoutAgreementViewModel.getAgreementsAction() {
     getCheckoutAgreementUseCase.invoke(
         CheckoutAgreementRequestDto(
-            email = clientPreferences.getCustomerEmail(),
-            salesChannel = "current"
+            user = clientPreferences.getCustomerEmail(),
+            cartCode = "current"
         ), scope, true
     ).also { domainResult ->
         when (domainResult) {
             is DomainSuccess -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
-                        checkoutAgreementApiState = CheckoutAgreementApiState.Success(domainResult.data)
+                        pageState = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
+                        checkoutAgreementApiState = CheckoutAgreementApiState.Success(domainResult.data as CheckoutAgreementUiModel?)
                     )
                 }
             }
@@ -33,8 +34,8 @@ internal suspend fun CheckoutAgreementViewModel.getAgreementsAction() {
                 // change. Results from other calls stay in the state.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
-                        checkoutAgreementApiState = CheckoutAgreementApiState.Error(domainResult.exception)
+                        pageState = PageEvent.GET_CHECKOUT_RESPONSE_RECEIVED,
+                        checkoutAgreementApiState = CheckoutAgreementApiState.Error(domainResult.error)
                     )
                 }
             }

@@ -25,9 +25,9 @@ internal suspend fun CheckoutAgreementViewModel.validateTransaction3DAction(mast
                 // null. An empty model looks the same as a missing one.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.MASTER_PASS_VALIDATE_TRANSACTION_3_D_RESPONSE_RECEIVED,
+                        pageState = PageEvent.MASTER_PASS_VALIDATE_TRANSACTION_3_D_RESPONSE_RECEIVED,
                         masterPassValidateTransaction3DApiState = MasterPassVerificationApiState.Success(
-                            uiModel = domainResult.data ?: MasterPassVerificationUiModel()
+                            uiModel = domainResult.data as MasterPassVerificationUiModel? ?: MasterPassVerificationUiModel()
                         )
                     )
                 }
@@ -37,9 +37,9 @@ internal suspend fun CheckoutAgreementViewModel.validateTransaction3DAction(mast
                 // Failure replaces any earlier Success for this call.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.MASTER_PASS_VALIDATE_TRANSACTION_3_D_RESPONSE_RECEIVED,
+                        pageState = PageEvent.MASTER_PASS_VALIDATE_TRANSACTION_3_D_RESPONSE_RECEIVED,
                         masterPassValidateTransaction3DApiState = MasterPassVerificationApiState.Error(
-                            exception = domainResult.exception
+                            domainResult.error
                         )
                     )
                 }

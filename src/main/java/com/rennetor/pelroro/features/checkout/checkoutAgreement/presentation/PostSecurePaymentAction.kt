@@ -6,6 +6,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.presentation.CheckoutAgreementViewModel.PageEvent
 import kotlinx.coroutines.flow.update
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentUiModel
 
 /**
  * requestBody is forwarded as a raw string with no parsing or checks here. The outcome is stored
@@ -14,15 +15,15 @@ import kotlinx.coroutines.flow.update
 internal suspend fun CheckoutAgreementViewModel.postSecurePaymentAction(requestBody: String) {
     postSecurePaymentUseCase.invoke(
         SecurePaymentRequestDto(
-            requestBody = requestBody
+            orderId = requestBody
         ), scope, true
     ).also { domainResult ->
         when (domainResult) {
             is DomainSuccess -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
-                        securePaymentApiState = SecurePaymentApiState.Success(uiModel = domainResult.data)
+                        pageState = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
+                        securePaymentApiState = SecurePaymentApiState.Success(uiModel = domainResult.data as SecurePaymentUiModel?)
                     )
                 }
             }
@@ -32,8 +33,8 @@ internal suspend fun CheckoutAgreementViewModel.postSecurePaymentAction(requestB
                 // alone does not say whether payment went through.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
-                        securePaymentApiState = SecurePaymentApiState.Error(exception = domainResult.exception)
+                        pageState = PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED,
+                        securePaymentApiState = SecurePaymentApiState.Error(domainResult.error)
                     )
                 }
             }

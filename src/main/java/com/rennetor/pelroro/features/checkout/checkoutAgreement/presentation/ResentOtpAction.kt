@@ -17,7 +17,7 @@ internal suspend fun CheckoutAgreementViewModel.resentOtpAction() {
                 // response reaches the state.
                 pageState.update {
                     it.copy(
-                        event = PageEvent.RESEND_VERIFICATION_RESPONSE,
+                        pageState = PageEvent.RESEND_VERIFICATION_RESPONSE,
                         masterPassResentOtpApiState = MasterPassResendOtpApiState.Success(
                             null
                         )
@@ -28,9 +28,9 @@ internal suspend fun CheckoutAgreementViewModel.resentOtpAction() {
             is DomainResult.DomainFailure -> {
                 pageState.update {
                     it.copy(
-                        event = PageEvent.RESEND_VERIFICATION_RESPONSE,
+                        pageState = PageEvent.RESEND_VERIFICATION_RESPONSE,
                         masterPassResentOtpApiState = MasterPassResendOtpApiState.Error(
-                            exception = domainResult.exception
+                            domainResult.error
                         )
                     )
                 }
