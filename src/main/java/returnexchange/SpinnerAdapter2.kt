@@ -82,7 +82,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                     val inflated = LayoutInflater.from(parent!!.context).inflate(R.layout.item_spinner_replacement, parent, false)
                     holder = run {
                         var id = R.id.horizontalLine
-                        val horizontalLine = ViewFinder.findChildViewById(id, inflated)
+                        val horizontalLine = ViewFinder.findChildViewById<View>(id, inflated)
                         if (horizontalLine != null) {
                             id = R.id.llInstallmentTextContainer
                             // The container is only checked for presence. The binding does not
@@ -91,7 +91,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                                 id = R.id.tvInstallmentPricePerMonth
                                 val pricePerMonth = ViewFinder.findChildViewById(id, inflated) as AppCompatTextView?
                                 if (pricePerMonth != null) {
-                                    return@run ItemSpinnerReplacementBinding(inflated as RelativeLayout, horizontalLine, pricePerMonth)
+                                    return@run ItemSpinnerReplacementBinding.bind(inflated)
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                 }
                 // In mode 0 every entry must be a FitUiModel.
                 val productReason= items!![position] as FitUiModel
-                holder.tvInstallmentPricePerMonth.text = productReason.name
+                holder.aptInstallmentPricePerMonth.text = productReason.name
                 // The last row hides its separator line.
                 if (position + 1 == items.size)
                     holder.horizontalLine.hide()
@@ -145,7 +145,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
                     val spinnerText = ViewFinder.findChildViewById(id, inflated) as TextView?
                         ?: throw NullPointerException("Missing required view with ID: " + inflated.resources.getResourceName(id))
                     view = inflated as RelativeLayout
-                    holder = ItemSpinnerQuantityBinding(view, spinnerText)
+                    holder = ItemSpinnerQuantityBinding.bind(view)
                     view.tag = holder
                 } else {
                     holder = view.tag as ItemSpinnerQuantityBinding

@@ -70,14 +70,14 @@ class CustomSelectedStore @JvmOverloads constructor(
         binding.run {
 
             with(model) {
-                tvSelectedStoreTitle.text = displayName
-                tvSelectedStoreAddress.text = formattedAddress
+                thirdText.text = displayName
+                secondText.text = formattedAddress
             }
         }
     }
 
     fun setChangeButtonVisibility(isVisible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden link takes no space in the layout.
-        binding.tvChangeSelectedStore.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+        binding.firstText.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 }

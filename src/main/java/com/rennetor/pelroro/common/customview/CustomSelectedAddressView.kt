@@ -117,14 +117,14 @@ class CustomSelectedAddressView @JvmOverloads constructor(
 
         binding.run {
             if (fromCheckoutAgreementFragment) {
-                newAddressLayout.show()
-                selectedAddressLayout.hide()
+                contentView.show()
+                accentView.hide()
             } else {
-                newAddressLayout.hide()
-                selectedAddressLayout.show()
+                contentView.hide()
+                accentView.show()
             }
 
-            addressTitleTextViewNew.apply {
+            (trailingView as TextView).apply {
                 if (addressModel.addressTitle.isNullOrEmpty()) {
                     hide()
                 } else {
@@ -133,7 +133,7 @@ class CustomSelectedAddressView @JvmOverloads constructor(
                 }
             }
 
-            addressDetailTextView.apply {
+            titleText.apply {
                 //todo bu null gelme ihtimali var
                 val text =
                     "${addressModel.neighborhood}\n${addressModel.line1}\n${addressModel.district?.name}/${addressModel.province?.name}"
@@ -146,12 +146,12 @@ class CustomSelectedAddressView @JvmOverloads constructor(
             }
 
             // The phone row is hidden for every address.
-            customerPhoneTextView.apply {
+            badgeView.apply {
                 hide()
             }
 
             val addressText = addressModel.neighborhood + "/" + addressModel.district?.name + "/" + addressModel.province?.name
-            addressNeighbourhoodTexView.text = addressText
+            subtitleText.text = addressText
 
             // Fires last, after all views show the new address.
             changeListener?.invoke(addressModel)
@@ -179,10 +179,10 @@ class CustomSelectedAddressView @JvmOverloads constructor(
         // copied Int.
         val selectedSpinnerItemIndex = Ref.ObjectRef<Int?>()
         selectedSpinnerItemIndex.element = positionOfSelectedBillingAddress
-        binding.addressesSpinner.adapter = SpinnerAdapter2(1, userAddresses)
+        (binding.iconView as Spinner).adapter = SpinnerAdapter2(1, userAddresses)
 
 
-        binding.addressesSpinner.onItemSelectedListener =
+        (binding.iconView as Spinner).onItemSelectedListener =
             SpinnerSelectionListener(
                 selectedSpinnerItemIndex,
                 this,
@@ -202,7 +202,7 @@ class CustomSelectedAddressView @JvmOverloads constructor(
         // A null position leaves the spinner as it is. setSelection can fire the item-selected
         // listener.
         pos?.let {
-            binding.addressesSpinner.setSelection(it)
+            (binding.iconView as Spinner).setSelection(it)
         }
     }
 }
