@@ -2,11 +2,9 @@ package com.rennetor.pelroro.features.forgotpassword.presentation;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
 
-import coroutines.CoroutineLauncher;
 
-import databinding.ForgotPasswordBinding;
+import com.rennetor.pelroro.databinding.FragmentForgotPasswordBinding;
 
 /**
  * Sends a request only when validatePhoneNumber(true) passes; an invalid number launches nothing.
@@ -27,8 +25,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModelLazy.getValue();
             // The text is taken at click time, so edits made while the request runs do not change
             // it.
-            String strValueOf = String.valueOf(((ForgotPasswordBinding) forgotPasswordFragment.getBinding()).phoneNumberInput.getText());
-            CoroutineLauncher.launch(t_2.f(forgotPasswordViewModel), null, new ForgotPasswordViewModel$forgotPassword$1(forgotPasswordViewModel, strValueOf, null), 3);
+            String strValueOf = String.valueOf(((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.getText());
+            forgotPasswordViewModel.forgotPassword(strValueOf);
         }
     }
 }

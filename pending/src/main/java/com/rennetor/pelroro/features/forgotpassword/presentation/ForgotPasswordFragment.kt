@@ -4,31 +4,33 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import app.di.BaseFragment as BaseBindingFragment
 import app.dialog.ActionClickListener
-import app.message.showMessageOnUi
+import app.util2.MessageUtils
+import android.view.inputmethod.InputMethodManager
+import androidx.core.widget.doAfterTextChanged
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
 import app.ui.text.isValidEmail
-import app.util2.KeyboardUtils
-import app.util2.PhoneTextWatcher
+import app.ui.text.PhoneNumberFormatter
 import com.rennetor.pelroro.databinding.FragmentForgotPasswordBinding
 
 class ForgotPasswordFragment :
-    BaseBindingFragment<FragmentForgotPasswordBinding>(FragmentForgotPasswordBinding::inflate) {
+    ForgotPasswordFragmentBase<FragmentForgotPasswordBinding>(FragmentForgotPasswordBinding::inflate) {
 
-    private val viewModel: ForgotPasswordViewModel by viewModels()
-
-    override fun getViewModel(): ViewModel = viewModel
+    @JvmField
+    val viewModelLazy = viewModels<ForgotPasswordViewModel>()
+    override val viewModel: ForgotPasswordViewModel by viewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivClose.setOnClickListener(ActionClickListener(14, this))
         binding.btnSend.setOnClickListener(ForgotPasswordClickListener(this))
-        binding.aetPhoneNumberForgotPassword.addTextChangedListener(PhoneTextWatcher(2, this))
-        KeyboardUtils.showKeyboard(binding.aetPhoneNumberForgotPassword)
+        binding.aetPhoneNumberForgotPassword.addTextChangedListener(PhoneNumberFormatter())
+        binding.aetPhoneNumberForgotPassword.doAfterTextChanged { updateSubmitButtonState() }
         binding.aetPhoneNumberForgotPassword.requestFocus()
+        requireContext().getSystemService(InputMethodManager::class.java)
+            ?.showSoftInput(binding.aetPhoneNumberForgotPassword, 0)
 
         // ARGÜMAN OLARAK BİR TELEFON NUMARASI GELDİYSE OTOMATİK DOLDUR
         val passedPhoneNumber = arguments?.getString("phoneNumber")
@@ -66,7 +68,7 @@ class ForgotPasswordFragment :
 
         // Observation starts after the prefill, so later state changes arrive with the field
         // already set.
-        observe(viewModel.pageState, ForgotPasswordPageStateHandler(this))
+        observe(viewModel.pageState) { ForgotPasswordPageStateHandler(this).invoke(it) }
     }
 
     fun updateSubmitButtonState() {
@@ -92,18 +94,19 @@ class ForgotPasswordFragment :
         if (phoneNumber.isEmpty()) {
             val message = context.getString(StringResources.phone_no_empty_case)
             if (showToast)
-                showMessageOnUi(message = message)
+                MessageUtils.showMessage(this, message)
         } else if (phoneNumber.length == 13) {
             return true
         } else {
             val message = context.getString(StringResources.phone_no_missing_case)
             if (showToast)
-                showMessageOnUi(message = message)
+                MessageUtils.showMessage(this, message)
         }
         return false
     }
 
     companion object {
         const val defaultIndex = 0
+        const val classInitTrigger = 0
     }
 }

@@ -12,7 +12,7 @@ import app.di.BaseFragment;
 
 import coroutines.CoroutineLauncher;
 
-import databinding.ForgotPasswordBinding;
+import com.rennetor.pelroro.databinding.FragmentForgotPasswordBinding;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import app.util2.NavigationHelper;
 
 import app.res.ResourceIds;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles each PageState emission and always returns Unit. Only the event with ordinal 1 acts;
@@ -66,9 +66,9 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                         Bundle bundle = new Bundle();
                         // The phone number must be read here, before the input is cleared further
                         // down, or an empty string would be sent on.
-                        bundle.putString("phoneNumber", String.valueOf(((ForgotPasswordBinding) forgotPasswordFragment.getBinding()).phoneNumberInput.getText()));
+                        bundle.putString("phoneNumber", String.valueOf(((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.getText()));
                         bundle.putString("message", loginUiModel != null ? loginUiModel.getMessage2() : null);
-                        BaseBundle baseBundle = forgotPasswordFragment.f;
+                        BaseBundle baseBundle = forgotPasswordFragment.getArguments();
                         if (baseBundle != null) {
                             baseBundle.getBoolean("FORGOT_PASSWORD_FRAGMENT_COME_FROM_HAVE_MEMBER_SHIP");
                             bundle.putBoolean("SEND_RESET_EMAIL_LINK_FRAGMENT_COME_FROM_FORGOT_PASSWORD_WITH_HAVE_MEMBER_SHIP_KEY", false);
@@ -77,10 +77,10 @@ public final class ForgotPasswordPageStateHandler implements UnaryFunction {
                         NavOptions navOptions = new NavOptions.Builder().setPopUpTo(i3, true).build();
                         int i4 = ResourceIds.sendResetEmailLinkFragment;
                         NavigationHelper.navigate(FragmentNavigation.findNavController(forgotPasswordFragment), i4, bundle, navOptions);
-                        ((ForgotPasswordBinding) forgotPasswordFragment.getBinding()).phoneNumberInput.setText("");
+                        ((FragmentForgotPasswordBinding) forgotPasswordFragment.getBinding()).aetPhoneNumberForgotPassword.setText("");
                         ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) forgotPasswordFragment.viewModelLazy.getValue();
                         // Runs only after navigate has been issued, on the view model's scope.
-                        CoroutineLauncher.launch(t_2.f(forgotPasswordViewModel), null, new ForgotPasswordViewModel$setPageNavigateToNextScreen$1(forgotPasswordViewModel, null), 3);
+                        forgotPasswordViewModel.setPageNavigateToNextScreen();
                     } else {
                         // Any LoginApiState other than Initial, Success or Error throws, so a new
                         // subtype needs its own branch here.

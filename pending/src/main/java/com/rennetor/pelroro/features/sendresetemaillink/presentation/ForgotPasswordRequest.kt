@@ -20,13 +20,13 @@ internal suspend fun forgotPasswordRequest(
     // The credential is sent unchanged, even when empty.
     credential.let { credentialMask ->
         when (
-            val tokenData: DomainResult<LoginUiModel> =
+            val tokenData: DomainResult<*> =
                 viewModel.forgotPasswordUseCase(
-                    request = ForgotPasswordRequestDto(
-                        credential = credentialMask
+                    ForgotPasswordRequestDto(
+                        phoneNumber = credentialMask
                     ),
-                    sessionFlow = viewModel.sessionFlow,
-                    isFromResetPassword = true
+                    viewModel.sessionFlow,
+                    true
                 )
         ) {
             is DomainSuccess -> {
@@ -36,7 +36,7 @@ internal suspend fun forgotPasswordRequest(
                     // A fresh PageState replaces the previous value rather than copying it.
                     PageState(
                         pageEvent = SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
-                        forgotPasswordApiState = LoginApiState.Success(loginData = tokenData.data)
+                        forgotPasswordApiState = LoginApiState.Success(uiModel = tokenData.data as LoginUiModel?)
                     )
                 }
             }

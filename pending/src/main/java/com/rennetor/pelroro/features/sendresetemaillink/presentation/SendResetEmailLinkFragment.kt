@@ -20,17 +20,15 @@ import kotlinx.coroutines.launch
 import app.di.ClientPreferences
 
 class SendResetEmailLinkFragment :
-    BaseHiltSendResetFragment(FragmentSendResetEmailLinkBinding::inflate) {
+    BaseHiltSendResetFragment<FragmentSendResetEmailLinkBinding>(FragmentSendResetEmailLinkBinding::inflate) {
 
-    private val viewModel: SendResetEmailLinkViewModel by viewModels()
+    override val viewModel: SendResetEmailLinkViewModel by viewModels()
 
     @Inject
     lateinit var preferences: ClientPreferences
 
     private var countDownTimer: CountDownTimer? = null
 
-    override val viewModelProvider: ViewModel
-        get() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -65,7 +63,7 @@ class SendResetEmailLinkFragment :
 
         // The resend button starts disabled and unlocks only after the first 60 s.
         setCountDownTimer()
-        observeAction(viewModel.events) { state ->
+        observe(viewModel.events) { state ->
             if (state.pageEvent == SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED &&
                 state.forgotPasswordApiState is LoginApiState.Success
             ) {
@@ -81,17 +79,9 @@ class SendResetEmailLinkFragment :
         // back.
         if (arguments?.getBoolean("SEND_RESET_EMAIL_LINK_FRAGMENT_COME_FROM_FORGOT_PASSWORD_WITH_HAVE_MEMBER_SHIP_KEY") == true) {
             // Pops back to the membership screen (inclusive) while navigating to it
-            val navOptions = NavOptions(
-                false,
-                false,
-                R.id.haveMembershipMaviFragment,
-                true,
-                false,
-                -1,
-                -1,
-                -1,
-                -1
-            )
+            val navOptions = NavOptions.Builder()
+                .setPopUpTo(R.id.haveMembershipMaviFragment, true)
+                .build()
             val bundle = Bundle()
             bundle.putParcelable("getCustomer", preferences.getCustomer())
             findNavController().safeNavigate(R.id.haveMembershipMaviFragment, bundle, navOptions)
@@ -122,5 +112,9 @@ class SendResetEmailLinkFragment :
                 }
             }
         }.start()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = false
     }
 }

@@ -1,0 +1,94 @@
+package com.rennetor.pelroro.features.forgotpassword.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.di.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import di.component.b_2;
+
+import kotlin.jvm.functions.Function3;
+
+import on.f_2;
+import on.j_2;
+
+/**
+ * Hilt base of ForgotPasswordFragment (written after the other screens' bases): it wraps the
+ * context, creates the fragment component once and gives the screen Hilt's view-model factory.
+ * The screen has no injected fields.
+ */
+public abstract class ForgotPasswordFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements b_2 {
+    public j_2 hiltContext;
+    public boolean hasPendingContext;
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public ForgotPasswordFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> binding) {
+        super(binding);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 current = hiltContext;
+        Preconditions.checkState(current == null || f_2.d(current) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        if (hiltContext == null) {
+            Context base = super.getContext();
+            hiltContext = new j_2(base, this);
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasPendingContext) {
+            return null;
+        }
+        initContextWrapper();
+        return hiltContext;
+    }
+}
