@@ -22,7 +22,8 @@ public final class BackendServer {
     private static final List<Routes> AREAS = List.of(
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
-            new CmsRoutes()     // home, explore and landing pages, deep links, web pages
+            new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
+            new CatalogRoutes() // category menu, product search, barcode, product, sizes, recently viewed
     );
 
     private final HttpServer server;
