@@ -63,7 +63,7 @@ class PelroroCardRepositoryImpl(
         // "card/create?pelroroCardNo=123".
         val url = "$tag?pelroroCardNo=${dto.pelroroCardNo}"
         val apiResult = ApiExecutor.execute(
-            { api.createPelroro(url) },
+            { api.getLogin(url) },
             shouldForceRefresh,
             dispatcher
         )
@@ -81,7 +81,7 @@ class PelroroCardRepositoryImpl(
                                 // Either way the ApiErrorResult holds a null model, so callers
                                 // must cope with a missing error body.
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -99,7 +99,7 @@ class PelroroCardRepositoryImpl(
                                 // wrapped as ApiErrorFailure. This keeps authentication failures
                                 // apart from ApiErrorResult.
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -109,12 +109,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -136,7 +136,7 @@ class PelroroCardRepositoryImpl(
         tag: String
     ): DomainResult<PelroroCampaignsUiModel?> {
         val apiResult = ApiExecutor.execute(
-            { api.getCampaigns(tag, dto) },
+            { api.getCampaigns(tag, dto.body) },
             shouldForceRefresh,
             dispatcher
         )
@@ -150,7 +150,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -162,7 +162,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -172,12 +172,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -197,7 +197,7 @@ class PelroroCardRepositoryImpl(
         tag: String
     ): DomainResult<GetCustomerLoyaltyDetailsUiModel?> {
         val apiResult = ApiExecutor.execute(
-            { api.getCustomerLoyaltyDetails(tag, body) },
+            { api.getCustomerLoyalty(tag, body) },
             shouldForceRefresh,
             dispatcher
         )
@@ -210,7 +210,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -222,7 +222,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -232,12 +232,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -258,7 +258,7 @@ class PelroroCardRepositoryImpl(
         tag: String
     ): DomainResult<EmployeeLimitHistoryUiModel?> {
         val apiResult = ApiExecutor.execute(
-            { api.getEmployeeLimitHistory(tag, dto) },
+            { api.getEmployeeLimitHistory(tag, dto.body) },
             shouldForceRefresh,
             dispatcher
         )
@@ -271,7 +271,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -283,7 +283,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -293,12 +293,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -323,7 +323,7 @@ class PelroroCardRepositoryImpl(
         // and fields "FULL" give "login?fields=FULL". No request body goes out.
         val url = "${tag}?fields=${dto.fields}"
         val apiResult = ApiExecutor.execute(
-            { api.getPelroroLoginContainer(url) },
+            { api.getLoginContainer(url) },
             shouldForceRefresh,
             dispatcher
         )
@@ -336,7 +336,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -348,7 +348,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -358,12 +358,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -383,7 +383,7 @@ class PelroroCardRepositoryImpl(
         tag: String
     ): DomainResult<PelroroPointHistoryUiModel?> {
         val apiResult = ApiExecutor.execute(
-            { api.getPointHistory(tag, dto) },
+            { api.getPointHistory(tag, dto.body) },
             shouldForceRefresh,
             dispatcher
         )
@@ -396,7 +396,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -408,7 +408,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -418,12 +418,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -443,7 +443,7 @@ class PelroroCardRepositoryImpl(
         tag: String
     ): DomainResult<MobilePhoneExistsUiModel?> {
         val apiResult = ApiExecutor.execute(
-            { api.mobilePhoneExists(tag, dto) },
+            { api.checkMobilePhoneExists(tag, dto.body) },
             shouldForceRefresh,
             dispatcher
         )
@@ -456,7 +456,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -468,7 +468,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -478,12 +478,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -516,7 +516,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorResult(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as ApiHttpError).errorBody?.content(),
+                                    (apiResult.error as ApiHttpError).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -528,7 +528,7 @@ class PelroroCardRepositoryImpl(
                         ApiErrorFailure(
                             try {
                                 Gson().fromJson(
-                                    (apiResult.error as Authentication).errorBody?.content(),
+                                    (apiResult.error as Authentication).errorBody?.string(),
                                     ApiErrorModel::class.java
                                 )
                             } catch (e: Exception) {
@@ -538,12 +538,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).exception
+                            (apiResult.error as ApiConnectionError).cause
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).throwable
+                            (apiResult.error as ApiUnknownError).cause
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)

@@ -7,7 +7,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroPointHisto
  */
 fun PelroroPointHistoryResponse.toDomain() =
     PelroroPointHistoryUiModel(
-        points?.map { it.toDomain() },
+        points?.map { it.toDomain() }?.let { ArrayList(it) },
         responseCode,
         responseMessage,
     )

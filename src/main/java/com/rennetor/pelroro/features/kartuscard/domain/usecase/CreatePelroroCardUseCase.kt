@@ -20,10 +20,10 @@ class CreatePelroroCardUseCase(
         const val END_POINT_CREATE_PELRORO_CARD = "/maviwebservices/v2/mavi/users/{user}/kartuscard/create"
     }
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         val dto = params as CreatePelroroRequestBodyDto
         // Every "{user}" is replaced verbatim with dto.user. For example, "42" yields
         // "/users/42/kartuscard/create" after the base URL.

@@ -22,10 +22,10 @@ class MobilePhoneExistsUseCase(
      * ClassCastException before the repository is reached.
      */
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // The path starts with "/" and no separator is added, so a base ending in "/" yields "//".
         val url = preferences.getBaseUrl() + END_POINT_MOBIL_PHONE_EXISTS
 

@@ -21,10 +21,10 @@ class GetCustomerLoyaltyDetailsUseCase(
      * must be a PelroroGetCustomerLoyaltyRequestDtoBody, or the cast throws ClassCastException.
      */
     override suspend operator fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // The path has no placeholders. getBaseUrl() is queried on every call, not cached here.
         val url = preferences.getBaseUrl() + END_POINT_GET_CUSTOMER_LOYALTY_DETAILS
 

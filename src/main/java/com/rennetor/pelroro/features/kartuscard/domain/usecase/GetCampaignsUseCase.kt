@@ -20,10 +20,10 @@ class GetCampaignsUseCase(
      * ClassCastException before any request is made.
      */
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // Plain concatenation adds no separator, and the path already starts with "/". A base
         // ending in "/" would therefore give "//".
         val url = preferences.getBaseUrl() + END_POINT_GET_CAMPAIGNS

@@ -20,10 +20,10 @@ class VerifyCardInfoUseCase(
      * ClassCastException before the repository is called.
      */
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // The base URL is fetched on each invocation and joined directly to the path. The path
         // begins with "/", so the base should not end with one.
         val url = preferences.getBaseUrl() + END_POINT_VERIFY_CARD_INFO

@@ -13,13 +13,12 @@ import flow.LoadingFlow
 /**
  * Each call takes its endpoint URL from the caller, along with a LoadingFlow and a showLoading
  * flag. Every call returns a nullable ApiResult, so callers must handle null as well as the result
- * itself. The request body is nullable everywhere except getCustomerLoyaltyDetails. Employee limit
- * history and point history share one request type.
+ * itself. Employee limit history and point history share one request type.
  */
 interface PelroroCardRepository {
     //Pelroro Card Section
     suspend fun verifyCardInfo(
-        params: VerifyCardInfoRequestDto?,
+        params: VerifyCardInfoRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
@@ -33,41 +32,41 @@ interface PelroroCardRepository {
     ): ApiResult?
 
     suspend fun getEmployeeLimitHistory(
-        params: PelroroPointHistoryRequestDto?,
+        params: PelroroPointHistoryRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getEmployeeLimitHistoryUrl: String
     ): ApiResult?
 
     suspend fun getPelroroLoginContainer(
-        params: GetPelroroLoginContainerRequestDto?,
+        params: GetPelroroLoginContainerRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getPelroroLoginContainerUrl: String
     ): ApiResult?
     suspend fun createPelroro(
-        params: CreatePelroroRequestBodyDto?,
+        params: CreatePelroroRequestBodyDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         createPelroroUrl: String
     ): ApiResult?
 
     suspend fun getPointHistory(
-        params: PelroroPointHistoryRequestDto?,
+        params: PelroroPointHistoryRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getPointHistoryUrl: String
     ): ApiResult?
 
     suspend fun getCampaigns(
-        params: PelroroCampaignRequestDto?,
+        params: PelroroCampaignRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getCampaignsUrl: String
     ): ApiResult?
 
     suspend fun mobilePhoneExists(
-        params: MobilePhoneExistsRequestDto?,
+        params: MobilePhoneExistsRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         mobilePhoneExistsUrl: String

@@ -7,8 +7,8 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsU
  */
 fun PelroroCampaignsResponse.toDomain() =
     PelroroCampaignsUiModel(
-        activeCampaigns?.map { it.toDomain() },
-        expiredCampaigns?.map { it.toDomain() },
+        activeCampaigns?.map { it.toDomain() }?.let { ArrayList(it) },
+        expiredCampaigns?.map { it.toDomain() }?.let { ArrayList(it) },
         responseCode,
         responseMessage,
     )

@@ -20,10 +20,10 @@ class GetEmployeeLimitHistoryUseCase(
         const val END_POINT_GET_EMPLOYEE_LIMIT_HISTORY = "/maviwebservices/v2/mavi/customer/veripark/getEmployeeStatisticsLogs"
     }
     override suspend fun invoke(
-        params: UseCaseParams,
+        params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult {
+    ): ApiResult? {
         // getBaseUrl() is queried per call. Any params type other than
         // PelroroPointHistoryRequestDto fails the cast with ClassCastException.
         val url = preferences.getBaseUrl() + END_POINT_GET_EMPLOYEE_LIMIT_HISTORY
