@@ -12,8 +12,8 @@ import flow.LoadingFlow
 
 /**
  * Each call takes its endpoint URL from the caller, along with a LoadingFlow and a showLoading
- * flag. Every call returns a nullable ApiResult, so callers must handle null as well as the result
- * itself. Employee limit history and point history share one request type.
+ * flag. Every call returns an ApiResult. Employee limit history and point history share one
+ * request type.
  */
 interface PelroroCardRepository {
     //Pelroro Card Section
@@ -22,53 +22,53 @@ interface PelroroCardRepository {
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun getCustomerLoyaltyDetails(
         params: PelroroGetCustomerLoyaltyRequestDtoBody,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun getEmployeeLimitHistory(
         params: PelroroPointHistoryRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getEmployeeLimitHistoryUrl: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun getPelroroLoginContainer(
         params: GetPelroroLoginContainerRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getPelroroLoginContainerUrl: String
-    ): ApiResult?
+    ): ApiResult
     suspend fun createPelroro(
         params: CreatePelroroRequestBodyDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         createPelroroUrl: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun getPointHistory(
         params: PelroroPointHistoryRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getPointHistoryUrl: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun getCampaigns(
         params: PelroroCampaignRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         getCampaignsUrl: String
-    ): ApiResult?
+    ): ApiResult
 
     suspend fun mobilePhoneExists(
         params: MobilePhoneExistsRequestDto,
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         mobilePhoneExistsUrl: String
-    ): ApiResult?
+    ): ApiResult
 }

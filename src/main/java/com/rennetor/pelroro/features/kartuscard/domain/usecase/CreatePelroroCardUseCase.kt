@@ -23,7 +23,7 @@ class CreatePelroroCardUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         val dto = params as CreatePelroroRequestBodyDto
         // Every "{user}" is replaced verbatim with dto.user. For example, "42" yields
         // "/users/42/kartuscard/create" after the base URL.

@@ -23,7 +23,7 @@ class GetCampaignsUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // Plain concatenation adds no separator, and the path already starts with "/". A base
         // ending in "/" would therefore give "//".
         val url = preferences.getBaseUrl() + END_POINT_GET_CAMPAIGNS

@@ -24,7 +24,7 @@ class GetCustomerLoyaltyDetailsUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // The path has no placeholders. getBaseUrl() is queried on every call, not cached here.
         val url = preferences.getBaseUrl() + END_POINT_GET_CUSTOMER_LOYALTY_DETAILS
 

@@ -23,7 +23,7 @@ class GetEmployeeLimitHistoryUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // getBaseUrl() is queried per call. Any params type other than
         // PelroroPointHistoryRequestDto fails the cast with ClassCastException.
         val url = preferences.getBaseUrl() + END_POINT_GET_EMPLOYEE_LIMIT_HISTORY

@@ -23,7 +23,7 @@ class GetPelroroLoginContainerUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // The base URL and the fixed path are joined as-is. The path begins with "/", so the base
         // should not end with one.
         val url = preferences.getBaseUrl() + END_POINT_GET_PELRORO_LOGIN_CONTAINER

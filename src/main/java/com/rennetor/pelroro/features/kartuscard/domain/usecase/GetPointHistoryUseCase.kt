@@ -25,7 +25,7 @@ class GetPointHistoryUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // getBaseUrl() is read on every call. A params value not of type
         // PelroroPointHistoryRequestDto fails the cast with ClassCastException.
         val url = preferences.getBaseUrl() + END_POINT_GET_POINT_HISTORY

@@ -25,7 +25,7 @@ class MobilePhoneExistsUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // The path starts with "/" and no separator is added, so a base ending in "/" yields "//".
         val url = preferences.getBaseUrl() + END_POINT_MOBIL_PHONE_EXISTS
 

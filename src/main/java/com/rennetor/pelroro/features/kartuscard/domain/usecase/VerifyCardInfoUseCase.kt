@@ -23,7 +23,7 @@ class VerifyCardInfoUseCase(
         params: UseCaseParams?,
         loadingFlow: j_2,
         showLoading: Boolean
-    ): ApiResult? {
+    ): ApiResult {
         // The base URL is fetched on each invocation and joined directly to the path. The path
         // begins with "/", so the base should not end with one.
         val url = preferences.getBaseUrl() + END_POINT_VERIFY_CARD_INFO

@@ -7,6 +7,7 @@ import app.ui.text.isImageUrl
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroCampaignRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroCampaignRequestDtoBody
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsUiModel
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 
@@ -16,14 +17,14 @@ suspend fun CampaignsViewModel.fetchCampaigns() {
     val customerCode = preferences.getCustomer()?.customer?.customerCode ?: ""
     val timestamp = (System.currentTimeMillis() / 1000).toString()
     // The stored public key is read but not sent with this request
-    preferences.sharedPreferences.getString("publicKey", "")
+    preferences.prefs.getString("publicKey", "")
 
     val requestDto = PelroroCampaignRequestDto(
         body = PelroroCampaignRequestDtoBody(
             customerCode = customerCode,
-            token = token,
-            isDetail = false,
-            timestamp = timestamp
+            requestId = token,
+            encrypted = false,
+            timeStamp = timestamp
         )
     )
 
@@ -33,15 +34,16 @@ suspend fun CampaignsViewModel.fetchCampaigns() {
             mutableState.update {
                 it.copy(
                     PageEvent.GET_CAMPAIGNS_RESPONSE_RECEIVED,
-                    pelroroCampaignsApiState = PelroroCampaignsApiState.Error(errorModel = response.error)
+                    pelroroCampaignsApiState = PelroroCampaignsApiState.Error(error = response.error)
                 )
             }
         }
 
         is DomainSuccess -> {
+            val campaignsUiModel = response.data as PelroroCampaignsUiModel?
             // A campaign is kept only if its imageUrl is non-empty and passes isImageUrl. Active
             // campaigns go in before expired ones, so the list keeps that order.
-            response.data?.activeCampaigns?.let { activeCampaigns ->
+            campaignsUiModel?.activeCampaigns?.let { activeCampaigns ->
                 val validCampaigns = activeCampaigns.filter { activeCampaign ->
                     activeCampaign.imageUrl.isImageUrl() && !activeCampaign.imageUrl.isNullOrEmpty()
                 }
@@ -52,7 +54,7 @@ suspend fun CampaignsViewModel.fetchCampaigns() {
                 // calls left.
                 campaigns.addAll(validCampaigns)
             }
-            response.data?.expiredCampaigns?.let { expiredCampaigns ->
+            campaignsUiModel?.expiredCampaigns?.let { expiredCampaigns ->
                 campaigns.addAll(
                     expiredCampaigns.filter { expiredCampaign ->
                         expiredCampaign.imageUrl.isImageUrl() && !expiredCampaign.imageUrl.isNullOrEmpty()
@@ -65,7 +67,7 @@ suspend fun CampaignsViewModel.fetchCampaigns() {
             mutableState.update {
                 it.copy(
                     PageEvent.GET_CAMPAIGNS_RESPONSE_RECEIVED,
-                    pelroroCampaignsApiState = PelroroCampaignsApiState.Success(pelroroCampaignsUiModel = response.data)
+                    pelroroCampaignsApiState = PelroroCampaignsApiState.Success(uiModel = campaignsUiModel)
                 )
             }
         }
