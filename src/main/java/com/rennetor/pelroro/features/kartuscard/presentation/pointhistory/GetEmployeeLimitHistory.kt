@@ -1,11 +1,12 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.pointhistory
 
-import app.analytics.AnalyticsHelper
+import app.request.RequestHelper
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDtoBody
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeLimitHistoryUiModel
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeLimitHistoryApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel.PageEvent
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * Loads the next history page and appends it. Once isEndReached is set, every call returns here,
  * even one with resetPage, since the check comes before the reset.
  */
-internal suspend fun PointHistoryViewModel.getEmployeeLimitHistory(
+internal suspend fun PointHistoryViewModel.requestEmployeeLimitHistory(
     resetPage: Int?,
     filter: Int?,
 ) {
@@ -25,16 +26,16 @@ internal suspend fun PointHistoryViewModel.getEmployeeLimitHistory(
         page = it
         _employeeLimitHistories.clear()
     }
-    val deviceStamp = AnalyticsHelper.buildDeviceStamp()
-    val customerCode = customerRepository.getCachedCustomer()?.customer?.customerCode ?: ""
+    val deviceStamp = RequestHelper.requestToken()
+    val customerCode = customerRepository.getCustomer()?.customer?.customerCode ?: ""
     // Seconds since the epoch as text, e.g. 1700000000123 ms becomes "1700000000".
     val tokenTime = (System.currentTimeMillis() / 1000).toString()
 
     val body = PelroroPointHistoryRequestDtoBody(
         customerCode = customerCode,
-        deviceStamp = deviceStamp,
-        tokenTime = tokenTime,
-        transactionType = filter,
+        requestId = deviceStamp,
+        timeStamp = tokenTime,
+        startDateDayDifference = filter,
         pageSize = pageSize,
         pageNumber = page,
     )
@@ -44,7 +45,7 @@ internal suspend fun PointHistoryViewModel.getEmployeeLimitHistory(
 
     when (result) {
         is DomainSuccess -> {
-            val response = result.data
+            val response = result.data as EmployeeLimitHistoryUiModel?
             val logs = response?.employeeStatisticsLogs
             val code = response?.responseCode
 
@@ -67,7 +68,7 @@ internal suspend fun PointHistoryViewModel.getEmployeeLimitHistory(
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             // On failure page and list stay as they were, so the next call asks for the same page
             // again.
             pageStateFlow.update { currentState ->

@@ -1,11 +1,12 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.pointhistory
 
-import app.analytics.AnalyticsHelper
+import app.request.RequestHelper
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDto
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.PelroroPointHistoryRequestDtoBody
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroPointHistoryUiModel
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroPointHistoryApiState
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel.PageEvent
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * Same paging as getEmployeeLimitHistory, over point entries. A set isEndReached stops all further
  * calls, resets included, because it is checked first.
  */
-internal suspend fun PointHistoryViewModel.getPointHistory(
+internal suspend fun PointHistoryViewModel.requestPointHistory(
     resetPage: Int?,
     filter: Int?,
 ) {
@@ -24,16 +25,16 @@ internal suspend fun PointHistoryViewModel.getPointHistory(
         page = it
         _pointHistories.clear()
     }
-    val deviceStamp = AnalyticsHelper.buildDeviceStamp()
-    val customerCode = customerRepository.getCachedCustomer()?.customer?.customerCode ?: ""
+    val deviceStamp = RequestHelper.requestToken()
+    val customerCode = customerRepository.getCustomer()?.customer?.customerCode ?: ""
     // Unix seconds as text: 1700000000999 ms gives "1700000000".
     val tokenTime = (System.currentTimeMillis() / 1000).toString()
 
     val body = PelroroPointHistoryRequestDtoBody(
         customerCode = customerCode,
-        deviceStamp = deviceStamp,
-        tokenTime = tokenTime,
-        transactionType = filter,
+        requestId = deviceStamp,
+        timeStamp = tokenTime,
+        startDateDayDifference = filter,
         pageSize = pageSize,
         pageNumber = page,
     )
@@ -43,7 +44,7 @@ internal suspend fun PointHistoryViewModel.getPointHistory(
 
     when (result) {
         is DomainSuccess -> {
-            val response = result.data
+            val response = result.data as PelroroPointHistoryUiModel?
             val points = response?.points
             val code = response?.responseCode
             // An empty page with response code 1404 marks the end of the history.
@@ -65,7 +66,7 @@ internal suspend fun PointHistoryViewModel.getPointHistory(
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             pageStateFlow.update { currentState ->
                 currentState.copy(
                     pageEvent = PageEvent.GET_POINT_HISTORY_RESPONSE_RECEIVED,
