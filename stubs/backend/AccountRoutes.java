@@ -675,6 +675,7 @@ public final class AccountRoutes implements Routes {
         r.put("customerMembershipForms", c.forms);
         r.put("responseCode", OK);
         r.put("responseMessage", OK_MESSAGE);
+        LoyaltyRoutes.putCardFields(store, c, r);
         return r;
     }
 

@@ -26,7 +26,9 @@ public final class BackendServer {
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
             new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
             new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
-            new DeliveryRoutes() // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new LoyaltyRoutes(), // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
+            new StoreRoutes()    // store finder: stores of a district or around a point
     );
 
     private final HttpServer server;

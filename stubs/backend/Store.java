@@ -67,6 +67,33 @@ public final class Store {
         public Boolean dataPermitted;
         public Integer formStatus;      // 2 = membership form complete
         public List<MembershipForm> forms = new ArrayList<>();
+        public Integer customerSegment; // 1 = young card (verified through an ID document)
+        public boolean birthDateValidated;
+        public String mobileBarcode;    // the QR code the card shows (a new one on each refresh)
+    }
+
+    /** A movement of a card customer's points (see LoyaltyRoutes for the action types). */
+    public static final class PointLog {
+        public Integer actionType;
+        public double amount;
+        public String name;
+        public String referenceNumber;  // an order code (10 characters) or an e-invoice id
+        public java.time.LocalDate createDate;
+        public java.time.LocalDate expireDate;
+    }
+
+    /** An employee's use (or refund) of the staff discount limit. */
+    public static final class LimitLog {
+        public double usedLimit;        // negative for a refund
+        public String referenceNumber;
+        public java.time.LocalDate createDate;
+    }
+
+    /** Points and, for employees, the staff discount limit of a card customer. */
+    public static final class CardAccount {
+        public final List<PointLog> points = new ArrayList<>();
+        public Double employeeLimit;
+        public final List<LimitLog> limitLogs = new ArrayList<>();
     }
 
     /** An approved agreement of a customer: its type and the version approved. */
@@ -147,6 +174,8 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** Card points and staff limits by customer code (LoyaltyRoutes). */
+    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -176,6 +205,7 @@ public final class Store {
                 }
             }
         }
+        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
             for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
