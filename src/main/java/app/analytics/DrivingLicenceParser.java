@@ -1,7 +1,5 @@
 package app.analytics;
 
-import androidx.appcompat.app.c0;
-
 import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +8,7 @@ import kotlin.text.RegexOption;
 
 import strings.SizeAdapter;
 import text.StringUtils;
-import strings.TextMatch;
+import kotlin.text.MatchResult;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,12 +17,12 @@ import java.util.Locale;
  * Reads id number, name, surname and birth date from text. The variant picks both the name pattern
  * and the parse path.
  */
-public final class DrivingLicenceParser extends c0 {
+public final class DrivingLicenceParser extends CardTextParser {
     public final int variant;
     public final Regex pattern;
 
     public DrivingLicenceParser(int variant) {
-        super(3, false);
+        super();
         this.variant = variant;
         // Variant 1 matches whole lines of two or more capital letters or whitespace. Any other
         // variant matches a line starting "1." followed by a line starting "2." and captures the
@@ -45,53 +43,53 @@ public final class DrivingLicenceParser extends c0 {
                 // Letters are folded to ASCII before any pattern runs.
                 String value = TurkishText.toAsciiLetters(SizeAdapter.clean(text));
 
-                TextMatch idMatch = ((Regex) a).find(value, 0);
-                String idNo = idMatch != null ? StringUtils.trim(idMatch.value()).toString() : null;
+                MatchResult idMatch = idNumberRegex.find(value, 0);
+                String idNo = idMatch != null ? StringUtils.trim(idMatch.getValue()).toString() : null;
 
-                TextMatch dateMatch = ((Regex) b).find(value, 0);
-                String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.value()).toString() : null;
+                MatchResult dateMatch = birthDateRegex.find(value, 0);
+                String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.getValue()).toString() : null;
 
                 // Group 1 holds the surname line, group 2 the name line
-                TextMatch fullNameMatch = pattern.find(value, 0);
+                MatchResult fullNameMatch = pattern.find(value, 0);
                 // getOrNull yields null for a missing group instead of throwing. Only the name is
                 // upper-cased on this path; the surname is kept as matched.
-                String name = fullNameMatch != null ? (String) CollectionUtils.getOrNull(2, fullNameMatch.groupValues()) : null;
+                String name = fullNameMatch != null ? (String) CollectionUtils.getOrNull(2, fullNameMatch.getGroupValues()) : null;
                 if (name != null) {
                     name = name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
                 }
 
-                String surname = fullNameMatch != null ? (String) CollectionUtils.getOrNull(1, fullNameMatch.groupValues()) : null;
+                String surname = fullNameMatch != null ? (String) CollectionUtils.getOrNull(1, fullNameMatch.getGroupValues()) : null;
 
                 return new CardData(idNo, name, surname, dateOfBirth);
             }
             default: {
                 String value = TurkishText.toAsciiLetters(SizeAdapter.clean(text));
 
-                TextMatch idMatch = ((Regex) a).find(value, 0);
-                String idNo = idMatch != null ? StringUtils.trim(idMatch.value()).toString() : null;
+                MatchResult idMatch = idNumberRegex.find(value, 0);
+                String idNo = idMatch != null ? StringUtils.trim(idMatch.getValue()).toString() : null;
 
                 // Every match is collected. Index 1 becomes the surname and index 2 the name, so
                 // the first match is skipped. With fewer than three matches the name is null, and
                 // with fewer than two the surname is null as well.
-                List<TextMatch> nameMatches = kotlin.sequences.a_2.l(pattern.findAll(value, 0));
+                List<MatchResult> nameMatches = kotlin.sequences.a_2.l(pattern.findAll(value, 0));
 
-                TextMatch nameMatch2 = (TextMatch) CollectionUtils.getOrNull(2, nameMatches);
-                String name = nameMatch2 != null ? StringUtils.trim(nameMatch2.value()).toString() : null;
+                MatchResult nameMatch2 = (MatchResult) CollectionUtils.getOrNull(2, nameMatches);
+                String name = nameMatch2 != null ? StringUtils.trim(nameMatch2.getValue()).toString() : null;
                 if (name != null) {
                     name = name.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
                 }
 
-                TextMatch nameMatch1 = (TextMatch) CollectionUtils.getOrNull(1, nameMatches);
-                String surname = nameMatch1 != null ? StringUtils.trim(nameMatch1.value()).toString() : null;
+                MatchResult nameMatch1 = (MatchResult) CollectionUtils.getOrNull(1, nameMatches);
+                String surname = nameMatch1 != null ? StringUtils.trim(nameMatch1.getValue()).toString() : null;
                 if (surname != null) {
                     surname = surname.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(surname, "toUpperCase(...)");
                 }
 
-                TextMatch dateMatch = ((Regex) b).find(value, 0);
-                String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.value()).toString() : null;
+                MatchResult dateMatch = birthDateRegex.find(value, 0);
+                String dateOfBirth = dateMatch != null ? StringUtils.trim(dateMatch.getValue()).toString() : null;
 
                 return new CardData(idNo, name, surname, dateOfBirth);
             }

@@ -1,7 +1,5 @@
 package app.analytics;
 
-import androidx.appcompat.app.c0;
-
 import collections.CollectionUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +9,7 @@ import kotlin.text.RegexOption;
 import text.IntParser;
 import strings.SizeAdapter;
 import text.StringUtils;
-import strings.TextMatch;
+import kotlin.text.MatchResult;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,14 +17,14 @@ import java.util.List;
 /**
  * Reads card fields from MRZ text. Returns null unless all four fields are found and non-empty.
  */
-public final class MrzParser extends c0 {
+public final class MrzParser extends CardTextParser {
     public final Regex documentNoRegex = new Regex("\\b[PF]EN\\s?\\d{6}\\b");
     public final Regex identityNoRegex = new Regex("([0-9]{11})");
     public final Regex mrzNameRegex = new Regex("^([A-Z]{2,})<<([A-Z]{2,})", RegexOption.MULTILINE);
     public final Regex mrzBirthRegex = new Regex("\\n(\\d{7})[MF]");
 
     public MrzParser() {
-        super(3, false);
+        super();
     }
 
     public final CardData parse(String text) {
@@ -43,25 +41,25 @@ public final class MrzParser extends c0 {
         }
 
         // The first run of eleven digits is taken as the id number.
-        TextMatch idMatch1 = this.identityNoRegex.find(mrz, 0);
-        String idNo = idMatch1 != null ? idMatch1.value() : null;
+        MatchResult idMatch1 = this.identityNoRegex.find(mrz, 0);
+        String idNo = idMatch1 != null ? idMatch1.getValue() : null;
 
-        TextMatch nameMatch = this.mrzNameRegex.find(mrz, 0);
-        // Runs of "<" or "«" become single spaces before the split. For example "ALI<<VELI" gives
-        // name "ALI" and surname "VELI".
-        List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.value(), " "), new String[]{" "})) : null;
-        String name = names != null ? (String) CollectionUtils.getOrNull(0, names) : null;
-        String surname = null;
+        MatchResult nameMatch = this.mrzNameRegex.find(mrz, 0);
+        // Runs of "<" or "«" become single spaces before the split. The MRZ names the surname
+        // first: "VELI<<ALI" gives surname "VELI" and name "ALI".
+        List<String> names = nameMatch != null ? CollectionUtils.toList(StringUtils.split(new Regex("[<«]+").replace(nameMatch.getValue(), " "), new String[]{" "})) : null;
+        String surname = names != null ? (String) CollectionUtils.getOrNull(0, names) : null;
+        String name = null;
         List rest;
         if (names != null && (rest = CollectionUtils.tail(names)) != null) {
-            surname = CollectionUtils.joinToString(rest, " ", null, null, null, 62);
+            name = CollectionUtils.joinToString(rest, " ", null, null, null, 62);
         }
 
-        TextMatch dateMatch = this.mrzBirthRegex.find(mrz, 0);
+        MatchResult dateMatch = this.mrzBirthRegex.find(mrz, 0);
         String dateOfBirth = null;
         String birthDay;
         // Only the first six of the seven captured digits are read, as year, month and day.
-        if (dateMatch != null && (birthDay = (String) CollectionUtils.getOrNull(1, dateMatch.groupValues())) != null && birthDay.length() >= 6) {
+        if (dateMatch != null && (birthDay = (String) CollectionUtils.getOrNull(1, dateMatch.getGroupValues())) != null && birthDay.length() >= 6) {
 
                 String year = birthDay.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(year, "substring(...)");

@@ -1,8 +1,6 @@
 package app.analytics;
 
-import analytics.tag.ObjectFactory;
 
-import concat.StringConcatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,6 +63,6 @@ public final class CardData {
 
     @Override
     public final String toString() {
-        return ObjectFactory.append4(StringConcatHelper.start("CardData(idNo=", this.idNo, ", name=", this.name, ", surname="), this.surname, ", dateOfBirth=", this.dateOfBirth, ")");
+        return "CardData(idNo=" + this.idNo + ", name=" + this.name + ", surname=" + this.surname + ", dateOfBirth=" + this.dateOfBirth + ")";
     }
 }
