@@ -6,6 +6,7 @@ import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import kotlinx.coroutines.flow.update
 
 suspend fun PelroroCardViewModel.fetchCustomer() {
@@ -18,7 +19,7 @@ suspend fun PelroroCardViewModel.fetchCustomer() {
         token,
         "0950",
         timestamp,
-        isCardRequest = true
+        newRequest = true
     )
 
     // Both branches emit the same page event. Only the api state tells an error from a success.
@@ -27,7 +28,7 @@ suspend fun PelroroCardViewModel.fetchCustomer() {
             pageState.update {
                 it.copy(
                     PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                    getCustomerApiState = GetCustomerApiState.Error(errorModel = response.error)
+                    getCustomerApiState = GetCustomerApiState.Error(error = response.error)
                 )
             }
         }
@@ -35,13 +36,16 @@ suspend fun PelroroCardViewModel.fetchCustomer() {
         is DomainSuccess -> {
             // The card number is saved before the state update, so anything reacting to the event
             // already sees it. Null is passed when the response has no customer.
-            preferences.setPelroroCardNumber(response.data?.customer?.cardNumber)
+            val customer = response.data as GetCustomerUiModel?
+            preferences.setPelroroCardNumber(customer?.customer?.cardNumber)
             pageState.update {
                 it.copy(
                     PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                    getCustomerApiState = GetCustomerApiState.Success(getCustomerUiModel = response.data)
+                    getCustomerApiState = GetCustomerApiState.Success(uiModel = customer)
                 )
             }
         }
+
+        null -> {}
     }
 }
