@@ -1,13 +1,15 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsHelper
+import app.request.RequestHelper
 import app.analytics.CardData
 import com.rennetor.pelroro.common.util.DateFormatPattern
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.VerifyCardInfoRequestDto
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoApiState
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiModel
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import extensions.stringToDate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -18,12 +20,12 @@ fun PelroroCameraViewModel.getCustomer() {
     viewModelScope.launch {
         val result = getCustomerUseCase.invoke(
             GetCustomerRequestDto(
-                sp.getCustomerUiModel()?.customer?.mobilePhone,
+                sp.getCustomer()?.customer?.mobilePhone,
                 "3",
-                AnalyticsHelper.getRequestKey(),
+                RequestHelper.requestToken(),
                 "0950",
                 (System.currentTimeMillis() / 1000).toString(),
-                isGuest = false
+                newRequest = false
             ),
             loadingState,
             false
@@ -34,11 +36,12 @@ fun PelroroCameraViewModel.getCustomer() {
             is DomainSuccess -> {
                 // The card number is stored before the event is published, so observers reacting
                 // to it can already read it from sp.
-                sp.saveCardNumber(result.data?.customer?.cardNumber)
+                val customer = result.data as GetCustomerUiModel?
+                sp.setPelroroCardNumber(customer?.customer?.cardNumber)
                 uiState.update {
                     it.copy(
                         pageEvent = PelroroCameraViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                        getCustomerApiState = GetCustomerApiState.Success(result.data)
+                        getCustomerApiState = GetCustomerApiState.Success(customer)
                     )
                 }
             }
@@ -50,6 +53,7 @@ fun PelroroCameraViewModel.getCustomer() {
                     )
                 }
             }
+            null -> {}
         }
     }
 }
@@ -66,17 +70,19 @@ fun PelroroCameraViewModel.verifyCardInfo(cardInfo: CardData) {
     viewModelScope.launch {
         val result = verifyCardInfoUseCase.invoke(
             VerifyCardInfoRequestDto(
-                customerId = sp.getCustomerUiModel()?.customer?.customerCode.orEmpty(),
-                name = cardInfo.name.orEmpty(),
-                surname = cardInfo.surname.orEmpty(),
+                customerCode = sp.getCustomer()?.customer?.customerCode.orEmpty(),
+                firstName = cardInfo.name.orEmpty(),
+                lastName = cardInfo.surname.orEmpty(),
                 birthDate = stringToDate(
                     cardInfo.dateOfBirth.orEmpty(),
                     DateFormatPattern.PATTERN_2,
                     DateFormatPattern.PATTERN_3
                 ).orEmpty(),
-                idCardNumber = cardInfo.idNo?.reversed()?.take(4)?.reversed().orEmpty(),
-                source = 3
-            )
+                tcknLast4Digit = cardInfo.idNo?.reversed()?.take(4)?.reversed().orEmpty(),
+                channel = 3
+            ),
+            loadingState,
+            true
         )
         // As with getCustomer, both outcomes share one event, and verifyCardInfoApiState carries
         // the difference.
@@ -85,7 +91,7 @@ fun PelroroCameraViewModel.verifyCardInfo(cardInfo: CardData) {
                 uiState.update {
                     it.copy(
                         pageEvent = PelroroCameraViewModel.PageEvent.VERIFY_ID_CARD_RESPONSE_RECEIVED,
-                        verifyCardInfoApiState = VerifyCardInfoApiState.Success(result.data)
+                        verifyCardInfoApiState = VerifyCardInfoApiState.Success(result.data as VerifyCardInfoUiModel?)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard
 
-import app.analytics.AnalyticsHelper
+import app.request.RequestHelper
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
@@ -17,7 +17,7 @@ fun MyPelroroCardViewModel.getCustomer() {
         val getCustomerRequestDto = GetCustomerRequestDto(
             clientPreferences.getCustomer()?.customer?.mobilePhone,
             "3",
-            AnalyticsHelper.buildDeviceStamp(),
+            RequestHelper.requestToken(),
             "0950",
             (System.currentTimeMillis() / 1000).toString(),
             null,
@@ -26,7 +26,7 @@ fun MyPelroroCardViewModel.getCustomer() {
         getCustomerUseCase(getCustomerRequestDto, requestFlow, true).let { result ->
             when (result) {
                 is DomainSuccess -> {
-                    val getCustomerUiModelResult: GetCustomerUiModel? = result.result
+                    val getCustomerUiModelResult = result.data as GetCustomerUiModel?
                     // Saved before the state update, so the number is stored by the time the event
                     // is emitted. A null result or customer passes null.
                     clientPreferences.setPelroroCardNumber(getCustomerUiModelResult?.customer?.cardNumber)
@@ -35,7 +35,7 @@ fun MyPelroroCardViewModel.getCustomer() {
                     pageState.update {
                         it.copy(
                             pageEvent = MyPelroroCardViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                            getCustomerApiState = GetCustomerApiState.Success(result.result)
+                            getCustomerApiState = GetCustomerApiState.Success(getCustomerUiModelResult)
                         )
                     }
                 }
@@ -44,10 +44,12 @@ fun MyPelroroCardViewModel.getCustomer() {
                     pageState.update {
                         it.copy(
                             pageEvent = MyPelroroCardViewModel.PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                            getCustomerApiState = GetCustomerApiState.Error(result.errors)
+                            getCustomerApiState = GetCustomerApiState.Error(result.error)
                         )
                     }
                 }
+
+                null -> {}
             }
         }
     }

@@ -1,0 +1,34 @@
+package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard
+
+import androidx.lifecycle.ViewModel
+import app.di.ClientPreferences
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.profile.domain.usecase.GetCustomerUseCase
+import flow.LoadingFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
+
+/**
+ * The card tab: using the card reads the customer again before its QR code is shown.
+ */
+class MyPelroroCardViewModel(
+    val getCustomerUseCase: GetCustomerUseCase,
+    val clientPreferences: ClientPreferences
+) : ViewModel() {
+
+    /** MyPelroroCardStateCollector acts on these by ordinal, in this order. */
+    enum class PageEvent {
+        INITIAL,
+        GET_CUSTOMER_RESPONSE_RECEIVED,
+        NAVIGATED_TO_NEXT_SCREEN
+    }
+
+    val requestFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
+
+    val pageState = MutableStateFlow(MyPelroroCardPageState(PageEvent.INITIAL, GetCustomerApiState.Initial))
+
+    val state: StateFlow<MyPelroroCardPageState> = pageState.asStateFlow()
+}
