@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.solratro
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel.PageEvent
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -16,18 +17,14 @@ internal suspend fun SolraTroViewModel.runGenerateAccessToken(
 ) {
 
     when (
-        val generateAccessTokenResult = generateAccessTokenUseCase(
-            requestDto = requestDto,
-            mutableLoadingState = loadingState,
-            isScreenLoading = true
-        )
+        val generateAccessTokenResult = generateAccessTokenUseCase(requestDto, loadingState, true)
     ) {
         is DomainSuccess -> {
             pageState.update { currentPageState ->
                 currentPageState.copy(
                     pageEvent = PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
                     generateAccessTokenApiState = GenerateAccessTokenApiState.Success(
-                        uiModel = generateAccessTokenResult.value
+                        uiModel = generateAccessTokenResult.value as GenerateAccessTokenUiModel?
                     )
                 )
             }
