@@ -16,8 +16,8 @@ import java.util.Map;
 /**
  * The payment step of checkout, the agreements, placing the order and the order confirmation, from
  * the seed's "payment" section (payment modes, EFT banks, card BIN ranges with their banks, points
- * and installment rates, vouchers, gift cards, loyalty point balances, agreement texts) and the
- * caller's cart (CartRoutes, DeliveryRoutes):
+ * and installment rates, vouchers, gift cards, agreement texts), the caller's cart (CartRoutes,
+ * DeliveryRoutes) and loyalty card account (LoyaltyRoutes):
  * <ul>
  *   <li>payment modes, banks, installments for a card's first six digits and the card's bonus
  *       points, setting the payment mode;</li>
@@ -122,8 +122,7 @@ public final class PaymentRoutes implements Routes {
         }
         cartJson.put("orderGiftCards", used);
         cartJson.put("amountPaidByPelroro", CatalogRoutes.price(points, currency, "BUY"));
-        String uid = ownerOf(store, cart);
-        double balance = uid == null ? 0 : store.loyaltyPoints.getOrDefault(Store.key(uid), 0.0);
+        double balance = points(store, store.user(ownerOf(store, cart)));
         cartJson.put("useablePoints", round(Math.min(balance, total - giftCard)));
         cartJson.put("useablePointsValue", CatalogRoutes.price(round(Math.min(balance, total - giftCard)), currency, "BUY"));
         cartJson.put("chargeAmount", CatalogRoutes.price(charge, currency, "BUY"));
@@ -374,7 +373,7 @@ public final class PaymentRoutes implements Routes {
             throw ApiError.badRequest("PelroroCardError", "Kartuş kart üyeliğiniz bulunmuyor.");
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("points", money(req.store().loyaltyPoints.getOrDefault(Store.key(u.uid), 0.0)));
+        m.put("points", money(points(req.store(), u)));
         m.put("number", c.cardNumber);
         return m;
     }
@@ -402,7 +401,7 @@ public final class PaymentRoutes implements Routes {
             throw ApiError.badRequest("PelroroPointError", "otpRequired");
         }
         checkSmsCode(req.store(), u, otp);
-        double balance = req.store().loyaltyPoints.getOrDefault(Store.key(u.uid), 0.0);
+        double balance = points(req.store(), u);
         cart.pointsSpent = 0;
         double left = value(CartRoutes.cartJson(req.store(), cart).get("chargeAmount"));
         if (point > balance || point > left) {
@@ -725,7 +724,24 @@ public final class PaymentRoutes implements Routes {
             card.balance = round(card.balance - value(order.json.get("orderGiftCardValue")));
         }
         double spent = value(order.json.get("amountPaidByPelroro"));
-        store.loyaltyPoints.computeIfPresent(Store.key(order.uid), (k, v) -> round(v - spent));
+        Store.Customer c = store.customer(store.user(order.uid).contactPhone);
+        Store.CardAccount account = c == null ? null : store.cardAccounts.get(c.customerCode);
+        if (spent > 0 && account != null) {
+            Store.PointLog log = new Store.PointLog();
+            log.actionType = LoyaltyRoutes.SPENT;
+            log.amount = spent;
+            log.name = "Alışverişte kullanılan puan";
+            log.referenceNumber = order.code;
+            log.createDate = java.time.LocalDate.now();
+            log.expireDate = log.createDate;
+            account.points.add(log);
+        }
+    }
+
+    /** The points the user's loyalty card can spend today (LoyaltyRoutes keeps the card accounts). */
+    private static double points(Store store, Store.User u) {
+        Store.Customer c = u == null ? null : store.customer(u.contactPhone);
+        return c == null ? 0 : LoyaltyRoutes.spendablePoints(store, c.customerCode);
     }
 
     @SuppressWarnings("unchecked")

@@ -176,8 +176,6 @@ public final class Store {
     public final Map<String, String> passwordResets = new HashMap<>();
     /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
     public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
-    /** Loyalty card point balances (TRY) by lower-case uid (PaymentRoutes). */
-    public final Map<String, Double> loyaltyPoints = new HashMap<>();
     /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
     public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
     /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
@@ -221,12 +219,6 @@ public final class Store {
                     giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
                             .add(Reply.GSON.fromJson(g, GiftCard.class));
                 }
-            }
-        }
-        JsonObject points = payment == null ? null : payment.getAsJsonObject("loyaltyPoints");
-        if (points != null) {
-            for (Map.Entry<String, JsonElement> e : points.entrySet()) {
-                loyaltyPoints.put(key(e.getKey()), e.getValue().getAsDouble());
             }
         }
         LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
