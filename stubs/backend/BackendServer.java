@@ -25,7 +25,12 @@ public final class BackendServer {
             new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
             new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
             new ProductRoutes(), // product detail extras, reviews, back-in-stock alerts, stock in stores
-            new CartRoutes()    // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
+            new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new PaymentRoutes(), // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
+            new LoyaltyRoutes(), // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
+            new StoreRoutes()    // store finder: stores of a district or around a point
     );
 
     private final HttpServer server;

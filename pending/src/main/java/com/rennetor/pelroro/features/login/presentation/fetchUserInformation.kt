@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.login.presentation
 
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -12,16 +13,16 @@ import result.DomainResult.DomainSuccess
 internal suspend fun LoginViewModel.fetchUserInformation(email: String) {
     val requestDto =
         GetUserInformationRequestDto(
-            emailAddress = email,
+            user = email,
         )
     // Both outcomes raise USER_INFORMATION_RESPONSE_RECEIVED, so observers must check whether
     // registerUserApiState is Success or Error.
-    when (val response = getUserInformationUseCase.invoke(requestDto, apiStateFlow, useCache = true)) {
+    when (val response = getUserInformationUseCase.invoke(requestDto, apiStateFlow, showLoading = true)) {
         is DomainSuccess -> {
             pageStateFlow.update {
                 it.copy(
                     pageEvent = LoginViewModel.PageEvent.USER_INFORMATION_RESPONSE_RECEIVED,
-                    registerUserApiState = RegisterUserApiState.Success(response.value),
+                    registerUserApiState = RegisterUserApiState.Success(response.value as RegisterUserUiModel?),
                 )
             }
         }

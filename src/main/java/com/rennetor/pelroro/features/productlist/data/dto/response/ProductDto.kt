@@ -18,6 +18,9 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteCategoryUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteDiscountUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartProductUiModel
+import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 
 
 /**
@@ -199,3 +202,79 @@ internal fun ProductDto.toSearAutoCompleteDomain(type: SearchAutoCompleteItemTyp
         stock?.stockLevel
     )
 }
+
+/**
+ * Null entries of the product's lists are left out of the UI model's lists.
+ */
+internal fun ProductDto.toCartProductUiModel(): CartProductUiModel {
+    return CartProductUiModel(
+        baseOptions = baseOptions?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        name = name,
+        baseProduct = baseProduct,
+        images = images?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        stock = stock?.toDomain(),
+        code = code,
+        discountRate = discountRate,
+        price = price?.toDomain(),
+        mainColorGroup = mainColorGroup?.toDomain(),
+        mainCategories = mainCategories?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        gender = gender?.toDomain(),
+        subCategories = subCategories?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        themes = themes?.mapTo(ArrayList()) { it.toDomain() },
+        salePrice = salePrice?.toDomain(),
+        variantOptions = variantOptions?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        fit = fit?.toDomain(),
+        categories = categories?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        analyticsUiModel = getAnalyticsUiModel()
+    )
+}
+
+/**
+ * The badge image comes from badge2, while the barcode model maps badge1.
+ */
+internal fun ProductDto.toFavoriteProductUiModel(): FavoriteProductUiModel {
+    return FavoriteProductUiModel(
+        colourDto = colour,
+        description = description,
+        discountRate = discountRate,
+        comingSoon = comingSoon,
+        code = code,
+        imgUrl = badge2?.imgUrl,
+        name = name,
+        galleryImages = galleryImages?.mapTo(ArrayList()) { it.toDomain() },
+        waistName = waist?.name,
+        fitName = fit?.name,
+        cuffName = cuff?.name,
+        price = price?.toDomain(),
+        salePrice = salePrice?.toDomain()
+    )
+}
+
+internal fun ProductDto.toOrderProductUiModel(): OrderProductUiModel {
+    return OrderProductUiModel(
+        code = code,
+        images = images?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        name = name,
+        baseProduct = baseProduct,
+        salePrice = salePrice?.toDomain(),
+        price = price?.toDomain(),
+        variantOptions = selectedVariantOption,
+        productStatus = productStatus,
+        baseOptions = baseOptions?.mapNotNull { it?.toDomain() }?.toCollection(ArrayList()),
+        desiredSize = desiredSize,
+        noReturnMessage = noReturnMessage,
+        noReturn = noReturn,
+        pleaseChoose = pleaseChoose,
+        returnReason = returnReason,
+        changeReason = changeReason,
+        returnReasonCode = returnReasonCode,
+        changeReasonCode = changeReasonCode,
+        entryNumber = entryNumber,
+        gender = gender?.toDomain(),
+        firstMainCategoryName = mainCategories?.firstOrNull()?.name,
+        firstSubCategoryName = subCategories?.firstOrNull()?.name,
+        themes = themes?.mapTo(ArrayList()) { it.toDomain() },
+        analyticsUiModel = getAnalyticsUiModel()
+    )
+}
+

@@ -1,0 +1,33 @@
+package app.pudo.api
+
+import retrofit2.Response as ApiResult
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.response.ClickAndCollectStoresDto
+import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.CommitPaymentDto
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+interface ClickAndCollectApi {
+    @GET
+    suspend fun fetchStores(@Url url: String): ApiResult<List<ClickAndCollectStoresDto>>
+
+    @GET
+    suspend fun fetchStoreList(@Url url: String):  ApiResult<List<ClickAndCollectStoresDto>>
+
+    /**
+     * Sent as a POST with no request body.
+     */
+    @POST
+    suspend fun commitPayment(@Url url: String): ApiResult<CommitPaymentDto>
+
+    /**
+     * Sets the cart's delivery (or, with the billing URL, billing) address: the address id
+     * travels in the URL's query, there is no body.
+     */
+    @PUT
+    suspend fun setDeliveryAddress(@Url url: String): ApiResult<CommitPaymentDto>
+
+    @PUT
+    suspend fun setBillingAddress(@Url url: String): ApiResult<CommitPaymentDto>
+}
