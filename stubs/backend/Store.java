@@ -67,6 +67,33 @@ public final class Store {
         public Boolean dataPermitted;
         public Integer formStatus;      // 2 = membership form complete
         public List<MembershipForm> forms = new ArrayList<>();
+        public Integer customerSegment; // 1 = young card (verified through an ID document)
+        public boolean birthDateValidated;
+        public String mobileBarcode;    // the QR code the card shows (a new one on each refresh)
+    }
+
+    /** A movement of a card customer's points (see LoyaltyRoutes for the action types). */
+    public static final class PointLog {
+        public Integer actionType;
+        public double amount;
+        public String name;
+        public String referenceNumber;  // an order code (10 characters) or an e-invoice id
+        public java.time.LocalDate createDate;
+        public java.time.LocalDate expireDate;
+    }
+
+    /** An employee's use (or refund) of the staff discount limit. */
+    public static final class LimitLog {
+        public double usedLimit;        // negative for a refund
+        public String referenceNumber;
+        public java.time.LocalDate createDate;
+    }
+
+    /** Points and, for employees, the staff discount limit of a card customer. */
+    public static final class CardAccount {
+        public final List<PointLog> points = new ArrayList<>();
+        public Double employeeLimit;
+        public final List<LimitLog> limitLogs = new ArrayList<>();
     }
 
     /** An approved agreement of a customer: its type and the version approved. */
@@ -147,6 +174,14 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
+    public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
+    /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
+    public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
+    /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Card points and staff limits by customer code (LoyaltyRoutes). */
+    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -176,6 +211,17 @@ public final class Store {
                 }
             }
         }
+        JsonObject payment = seed.getAsJsonObject("payment");
+        JsonObject cards = payment == null ? null : payment.getAsJsonObject("giftCards");
+        if (cards != null) {
+            for (Map.Entry<String, JsonElement> e : cards.entrySet()) {
+                for (JsonElement g : e.getValue().getAsJsonArray()) {
+                    giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
+                            .add(Reply.GSON.fromJson(g, GiftCard.class));
+                }
+            }
+        }
+        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
             for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
@@ -259,6 +305,43 @@ public final class Store {
         public String guid;
         public final List<CartEntry> entries = new ArrayList<>();
         public final List<CartGift> gifts = new ArrayList<>();
+        // Checkout (DeliveryRoutes): the addresses chosen for this cart (AddressDto as the app reads
+        // them; the delivery address may be a click & collect store's or a PUDO point's), the
+        // store or point ("store:<storeId>", "pudo:<addressId>") and the delivery mode chosen.
+        public Map<String, Object> deliveryAddress;
+        public Map<String, Object> billingAddress;
+        public String pickupPoint;
+        public String deliveryModeCode;
+        public String hepsiDeliveryCode;
+        // Checkout payment (PaymentRoutes): the voucher applied, the payment mode chosen, the gift
+        // card and loyalty points that pay part of it, and whether the pay-on-delivery code was
+        // confirmed.
+        public String voucherCode;
+        public String paymentModeCode;
+        public String giftCardNumber;
+        public double giftCardAmount;
+        public double pointsSpent;
+        public boolean doorPaymentVerified;
+    }
+
+    /** A gift card and what is left on it (TRY). Field names are the seed file's keys. */
+    public static final class GiftCard {
+        public String number;
+        public double balance;
+        public String type;             // "PHYSICAL" / "VIRTUAL"
+        public String startDate;
+        public String endDate;
+    }
+
+    /**
+     * A placed order: the cart as it was (the order JSON the app reads), its owner, and where its
+     * payment stands: "PAID", or "WAITING_3DS" / "3DS_DONE" while the card's bank checks it.
+     */
+    public static final class Order {
+        public String code;
+        public String uid;
+        public String paymentStatus;
+        public Map<String, Object> json;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */
