@@ -39,7 +39,6 @@ public final class ProductRoutes implements Routes {
     static final Locale TR = Locale.forLanguageTag("tr");
     static final int REVIEW_PAGE_SIZE = 10;
     static final String IMAGE_HOST = "//images.shop.example";
-    static final String[] WEEK_DAYS = {"Pazartesi", "Salı", "Çarşamba", "Perşembe", "Cuma", "Cumartesi", "Pazar"};
 
     @Override
     public void register(Router router) {
@@ -50,8 +49,9 @@ public final class ProductRoutes implements Routes {
         // MAVI/provinces and MAVI/districts are served by AccountRoutes from the same regions; the
         // store screens ask districts on the store prefix (GetDistrictsUseCase).
         router.get("/storewebservices/v2/store/districts", this::districts);
-        router.get(Router.MAVI + "/storesByAddress", this::storesByAddress);
-        router.get(Router.MAVI + "/storesByGeoPoint", this::storesByGeoPoint);
+        // MAVI/storesByAddress and MAVI/storesByGeoPoint are StoreRoutes' (the stores of the
+        // delivery section); with ?barcode= they keep the stores that have the size here
+        // (hasSize, the "stores" section's stock).
     }
 
     // ---- state ---------------------------------------------------------------------------------
@@ -78,12 +78,6 @@ public final class ProductRoutes implements Routes {
         final Set<String> reviewed = new LinkedHashSet<>(); // product codes reviewed
     }
 
-    static final class Shop {
-        String id, name, displayName, district, province, provinceName, address, phone, hours;
-        double lat, lon;
-        final Map<String, Integer> stock = new LinkedHashMap<>();
-    }
-
     static final class State {
         final JsonObject reviewConfig;
         final JsonObject criteriaAgreement;
@@ -93,7 +87,7 @@ public final class ProductRoutes implements Routes {
         final Map<String, JsonObject> productSeeds = new LinkedHashMap<>();
         final List<JsonObject> provinces = new ArrayList<>();
         final Map<String, List<JsonObject>> districts = new LinkedHashMap<>();
-        final List<Shop> shops = new ArrayList<>();
+        final Map<String, Map<String, Integer>> stock = new LinkedHashMap<>(); // storeId -> variant -> count
         int nextReviewId = 1;
 
         State(Store store) {
@@ -164,49 +158,15 @@ public final class ProductRoutes implements Routes {
                 }
                 districts.put(p.get("isocode").getAsString(), list);
             }
+            // Stock per store (the delivery section's storeId) and shared variant code.
             JsonObject stores = store.seed("stores").getAsJsonObject();
-            for (JsonElement e : stores.getAsJsonArray("stores")) {
-                JsonObject o = e.getAsJsonObject();
-                Shop s = new Shop();
-                s.id = str(o, "id");
-                s.name = str(o, "name");
-                s.displayName = str(o, "displayName");
-                s.district = str(o, "district");
-                // A store outside the regions (reached by its location only) names its province.
-                s.province = provinceOf(s.district) != null ? provinceOf(s.district) : str(o, "province");
-                s.provinceName = str(o, "provinceName");
-                s.address = str(o, "address");
-                s.phone = str(o, "phone");
-                s.hours = str(o, "hours");
-                s.lat = o.get("lat").getAsDouble();
-                s.lon = o.get("lon").getAsDouble();
-                if (o.has("stock")) {
-                    for (Map.Entry<String, JsonElement> st : o.getAsJsonObject("stock").entrySet()) {
-                        s.stock.put(st.getKey(), st.getValue().getAsInt());
-                    }
+            for (Map.Entry<String, JsonElement> st : stores.getAsJsonObject("stock").entrySet()) {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> v : st.getValue().getAsJsonObject().entrySet()) {
+                    counts.put(v.getKey(), v.getValue().getAsInt());
                 }
-                shops.add(s);
+                stock.put(st.getKey(), counts);
             }
-        }
-
-        String provinceOf(String district) {
-            for (Map.Entry<String, List<JsonObject>> d : districts.entrySet()) {
-                for (JsonObject o : d.getValue()) {
-                    if (o.get("isocode").getAsString().equals(district)) {
-                        return d.getKey();
-                    }
-                }
-            }
-            return null;
-        }
-
-        JsonObject province(String isocode) {
-            for (JsonObject p : provinces) {
-                if (p.get("isocode").getAsString().equals(isocode)) {
-                    return p;
-                }
-            }
-            return null;
         }
 
         List<Review> reviewsOf(String productCode) {
@@ -604,54 +564,24 @@ public final class ProductRoutes implements Routes {
     }
 
     /**
-     * ?districtCode=&pageSize=&sort=&fields=&barcode=: the district's stores by name; with a
-     * barcode (variant code or barcode) only those that have that size.
+     * Whether a store has the size a store list asks for: true without ?barcode=, else when the
+     * store's stock of the size (a variant code or a barcode) is above 0.
      */
-    private Object storesByAddress(Request req) {
-        State s = state(req.store());
-        String district = req.query("districtCode");
+    public static boolean hasSize(Request req, String storeId) {
         String variant = variantKey(req);
-        int pageSize = parseInt(req.query("pageSize"), 20);
-        List<Shop> found = new ArrayList<>();
-        for (Shop shop : s.shops) {
-            if (shop.district.equals(district) && (variant == null || stockOf(shop, variant) > 0)) {
-                found.add(shop);
+        if (variant == null) {
+            return true;
+        }
+        Map<String, Integer> counts = state(req.store()).stock.get(storeId);
+        if (counts == null) {
+            return false;
+        }
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(variant)) {
+                return e.getValue() > 0;
             }
         }
-        found.sort(Comparator.comparing((Shop shop) -> shop.displayName, String.CASE_INSENSITIVE_ORDER));
-        if ("desc".equalsIgnoreCase(req.query("sort"))) {
-            java.util.Collections.reverse(found);
-        }
-        List<Object> stores = new ArrayList<>();
-        for (Shop shop : found.subList(0, Math.min(pageSize, found.size()))) {
-            stores.add(storeJson(s, shop, null));
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("stores", stores);
-        return m;
-    }
-
-    /** ?lat=&lon=&barcode=&fields=: stores nearest first, with their distance. */
-    private Object storesByGeoPoint(Request req) {
-        State s = state(req.store());
-        double lat = parseDouble(req.query("lat"));
-        double lon = parseDouble(req.query("lon"));
-        String variant = variantKey(req);
-        List<Shop> found = new ArrayList<>();
-        for (Shop shop : s.shops) {
-            if (variant == null || stockOf(shop, variant) > 0) {
-                found.add(shop);
-            }
-        }
-        found.sort(Comparator.comparingDouble(shop -> distanceKm(lat, lon, shop.lat, shop.lon)));
-        List<Object> stores = new ArrayList<>();
-        for (Shop shop : found) {
-            stores.add(storeJson(s, shop, distanceKm(lat, lon, shop.lat, shop.lon)));
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("locationText", lat + "," + lon);
-        m.put("stores", stores);
-        return m;
+        return false;
     }
 
     /** The variant code of the size asked for (?barcode= carries a variant code or a barcode). */
@@ -662,71 +592,6 @@ public final class ProductRoutes implements Routes {
         }
         CatalogRoutes.Variant v = new Catalog(req.store()).variant(barcode);
         return v == null ? barcode : v.code;
-    }
-
-    /** Stock of a size (variant code) in a store. */
-    static int stockOf(Shop shop, String variant) {
-        Integer n = shop.stock.get(variant);
-        if (n != null) {
-            return n;
-        }
-        for (Map.Entry<String, Integer> e : shop.stock.entrySet()) {
-            if (e.getKey().equalsIgnoreCase(variant)) {
-                return e.getValue();
-            }
-        }
-        return 0;
-    }
-
-    private static Map<String, Object> storeJson(State s, Shop shop, Double distanceKm) {
-        Map<String, Object> province = new LinkedHashMap<>();
-        JsonObject p = s.province(shop.province);
-        province.put("isocode", shop.province);
-        province.put("name", p == null ? shop.provinceName : p.get("name").getAsString());
-        Map<String, Object> address = new LinkedHashMap<>();
-        address.put("id", shop.id);
-        address.put("formattedAddress", shop.address);
-        address.put("phone", shop.phone);
-        address.put("province", province);
-        List<Object> days = new ArrayList<>();
-        String[] hours = shop.hours.split("-");
-        for (String day : WEEK_DAYS) {
-            Map<String, Object> opening = new LinkedHashMap<>();
-            opening.put("formattedHour", hours[0]);
-            Map<String, Object> closing = new LinkedHashMap<>();
-            closing.put("formattedHour", hours[1]);
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("weekDay", day);
-            d.put("openingTime", opening);
-            d.put("closingTime", closing);
-            d.put("closed", false);
-            days.add(d);
-        }
-        Map<String, Object> openingHours = new LinkedHashMap<>();
-        openingHours.put("weekDayOpeningList", days);
-        Map<String, Object> geo = new LinkedHashMap<>();
-        geo.put("latitude", shop.lat);
-        geo.put("longitude", shop.lon);
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("name", shop.name);
-        m.put("displayName", shop.displayName);
-        m.put("address", address);
-        m.put("openingHours", openingHours);
-        m.put("geoPoint", geo);
-        if (distanceKm != null) {
-            m.put("formattedDistance", String.format(TR, "%.1f km", distanceKm));
-        }
-        return m;
-    }
-
-    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
-        double r = 6371.0;
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
-                * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- helpers -------------------------------------------------------------------------------

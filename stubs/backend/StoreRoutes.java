@@ -26,7 +26,8 @@ public final class StoreRoutes implements Routes {
     }
 
     /**
-     * ?districtCode=&pageSize=&sort=asc|desc&fields=: the district's stores by name →
+     * ?districtCode=&pageSize=&sort=asc|desc&fields=&barcode=: the district's stores by name (with
+     * a barcode, those that have the size: ProductRoutes.hasSize) →
      * StoresByAddressResponse {stores}.
      */
     private Object byDistrict(Request req) {
@@ -34,7 +35,8 @@ public final class StoreRoutes implements Routes {
         String district = req.query("districtCode");
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject s : stores(store)) {
-            if (s.get("districtIsocode").getAsString().equals(district)) {
+            if (s.get("districtIsocode").getAsString().equals(district)
+                    && ProductRoutes.hasSize(req, s.get("storeId").getAsString())) {
                 list.add(DeliveryRoutes.storeJson(store, s, null));
             }
         }
@@ -43,14 +45,18 @@ public final class StoreRoutes implements Routes {
         return answer(limit(list, req));
     }
 
-    /** ?lat=&lon=&fields=: the stores within RADIUS_KM of the point, nearest first, with their distance. */
+    /**
+     * ?lat=&lon=&fields=&barcode=: the stores within RADIUS_KM of the point (with a barcode, those
+     * that have the size), nearest first, with their distance.
+     */
     private Object byPoint(Request req) {
         Store store = req.store();
         double lat = number(req, "lat");
         double lng = number(req, "lon");
         List<JsonObject> near = new ArrayList<>();
         for (JsonObject s : stores(store)) {
-            if (DeliveryRoutes.distanceKm(lat, lng, s) <= RADIUS_KM) {
+            if (DeliveryRoutes.distanceKm(lat, lng, s) <= RADIUS_KM
+                    && ProductRoutes.hasSize(req, s.get("storeId").getAsString())) {
                 near.add(s);
             }
         }

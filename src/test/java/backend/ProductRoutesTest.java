@@ -218,26 +218,25 @@ public class ProductRoutesTest {
         get("/storewebservices/v2/store/districts?provinceCode=TR-99", null, 400);
 
         JsonObject all = get(MAVI + "/storesByAddress?districtCode=TR-34-KDK&pageSize=20&sort=asc&fields=FULL&", null, 200);
-        assertEquals(List.of("Mavi Akasya Acıbadem", "Mavi Kadıköy Bahariye"), storeNames(all));
+        assertEquals(List.of("Mavi Fenerbahçe Outlet", "Mavi Kadıköy Moda"), storeNames(all));
+        // With a size, only the stores that have it (the stock of the "stores" section).
         JsonObject withSize = get(MAVI + "/storesByAddress?districtCode=TR-34-KDK&pageSize=20&sort=asc&fields=FULL&barcode=0110431-84066-30-32&", null, 200);
-        assertEquals(List.of("Mavi Kadıköy Bahariye"), storeNames(withSize));
+        assertEquals(List.of("Mavi Kadıköy Moda"), storeNames(withSize));
         JsonObject store = withSize.getAsJsonArray("stores").get(0).getAsJsonObject();
         assertEquals("İstanbul", store.getAsJsonObject("address").getAsJsonObject("province").get("name").getAsString());
         assertEquals(7, store.getAsJsonObject("openingHours").getAsJsonArray("weekDayOpeningList").size());
-        // By barcode too.
+        // By barcode too (8681000000035 is 0110431-84066-32-32).
         JsonObject byBarcode = get(MAVI + "/storesByAddress?districtCode=TR-34-BSK&pageSize=20&sort=asc&fields=FULL&barcode=8681000000035&", null, 200);
-        assertEquals(List.of("Mavi Zorlu Center"), storeNames(byBarcode));
+        assertEquals(List.of("Mavi Levent"), storeNames(byBarcode));
+        JsonObject none = get(MAVI + "/storesByAddress?districtCode=TR-34-KDK&pageSize=20&sort=asc&fields=FULL&barcode=1010211-84090-26-28&", null, 200);
+        assertEquals(List.of(), storeNames(none));
 
-        // Near Taksim, the stores that have the size: Beşiktaş, then Kadıköy; Ankara far behind.
+        // Near Taksim, the stores that have the size, nearest first: Levent, then Moda; Ankara is
+        // out of reach.
         JsonObject near = get(MAVI + "/storesByGeoPoint?lat=41.0370&lon=28.9850&barcode=0110431-84066-30-32&fields=FULL", null, 200);
-        assertEquals(List.of("Mavi Beşiktaş Çarşı", "Mavi Kadıköy Bahariye", "Mavi Kızılay"), storeNames(near));
+        assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda"), storeNames(near));
         String distance = near.getAsJsonArray("stores").get(0).getAsJsonObject().get("formattedDistance").getAsString();
         assertTrue(distance, distance.endsWith(" km"));
-        // A store outside the address regions names its own province.
-        JsonObject izmir = get(MAVI + "/storesByGeoPoint?lat=38.43&lon=27.14&fields=FULL", null, 200);
-        JsonObject first = izmir.getAsJsonArray("stores").get(0).getAsJsonObject();
-        assertEquals("Mavi Alsancak", first.get("displayName").getAsString());
-        assertEquals("İzmir", first.getAsJsonObject("address").getAsJsonObject("province").get("name").getAsString());
         get(MAVI + "/storesByGeoPoint?lat=x&lon=28.9&fields=FULL", null, 400);
     }
 }
