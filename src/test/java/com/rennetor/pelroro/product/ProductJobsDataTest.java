@@ -1,0 +1,388 @@
+package com.rennetor.pelroro.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.rennetor.pelroro.core.TokenInterceptor;
+import com.rennetor.pelroro.features.cart.data.CartRepositoryImpl;
+import com.rennetor.pelroro.features.cart.domain.usecase.CheckCartStatusUseCase;
+import com.rennetor.pelroro.features.cart.domain.usecase.GetCartUseCase;
+import com.rennetor.pelroro.features.cart.domain.usecase.PostEntriesUseCase;
+import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
+import com.rennetor.pelroro.features.explore.domain.usecase.GetAllMelsaZoUseCase;
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState;
+import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
+import com.rennetor.pelroro.features.favorite.domain.usecase.AddToFavoriteUseCase;
+import com.rennetor.pelroro.features.favorite.domain.usecase.DeleteFromFavoriteUseCase;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiModel;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState;
+import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel;
+import com.rennetor.pelroro.features.productdetail.StoreRepositoryImpl;
+import com.rennetor.pelroro.features.productdetail.domain.ComingSoonApiState;
+import com.rennetor.pelroro.features.productdetail.domain.GetDistrictsUseCase;
+import com.rennetor.pelroro.features.productdetail.domain.GetProductUseCase;
+import com.rennetor.pelroro.features.productdetail.domain.GetProvincesUseCase;
+import com.rennetor.pelroro.features.productdetail.domain.PostComingSoonUseCase;
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
+import com.rennetor.pelroro.features.productdetail.domain.ProductDetailColorItem;
+import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel;
+import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel;
+import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
+import com.rennetor.pelroro.features.productlist.domain.GetVariantOptionsUseCase;
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel;
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState;
+import com.rennetor.pelroro.features.reviews.data.request.ProductReview;
+import com.rennetor.pelroro.features.reviews.data.request.ReviewData;
+import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia;
+import com.rennetor.pelroro.features.reviews.domain.OrderItemUi;
+import com.rennetor.pelroro.features.reviews.domain.OrderReviewApiState;
+import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
+import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState;
+import com.rennetor.pelroro.features.reviews.domain.ReviewsUiModel;
+import com.rennetor.pelroro.features.reviews.domain.SendOrderReviewApiState;
+import com.rennetor.pelroro.features.reviews.domain.SortType;
+import com.rennetor.pelroro.features.reviews.domain.mapper.CustomerReviewUiModelMapper;
+import com.rennetor.pelroro.features.reviews.domain.usecase.GetCustomerReviewUseCase;
+import com.rennetor.pelroro.features.reviews.domain.usecase.GetReviewsUseCase;
+import com.rennetor.pelroro.features.reviews.domain.usecase.SendReviewUseCase;
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsViewModel;
+import com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentViewModel;
+import com.rennetor.pelroro.features.searchautocomplete.domain.SearchAutoCompleteRepository;
+import com.rennetor.pelroro.features.searchautocomplete.domain.usecase.GetLastViewedProductsUseCase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.di.ClientPreferences;
+import backend.BackendServer;
+import backend.ProductRoutes;
+import cartapi.CartService;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import shop.ProductApi;
+import storeapi.StoreDataSource;
+
+/**
+ * Jobs 14 to 18 of jobs.md §8 through the app's own view models, use cases, repositories and
+ * Retrofit services against the backend stand-in, while their screens wait for the DI graph and
+ * MainActivity: a product with its gallery, colours, sizes and information; a back-in-stock alert
+ * on an out-of-stock size; a product's reviews, sorted and filtered to photos; reviewing an ordered
+ * product with a photo; the stores of a district or near a point that have a size.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsDataTest {
+    private static final String AYSE = "ayse.demir@example.com";
+    private static final String JEANS = "0110431-84066";
+    private static final String CROPPED = "1010211-84090";
+
+    private BackendServer backend;
+    private ClientPreferences prefs;
+    private ProductRepositoryImpl products;
+    private StoreRepositoryImpl stores;
+    private Retrofit retrofit;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start();
+        Context context = RuntimeEnvironment.getApplication();
+        prefs = new ClientPreferences(context);
+        prefs.prefs.edit().clear().putString("baseUrl", backend.baseUrl()).commit();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(prefs)).build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(backend.baseUrl() + "/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build();
+        products = new ProductRepositoryImpl(retrofit.create(ProductApi.class), new CustomerReviewUiModelMapper());
+        stores = new StoreRepositoryImpl(retrofit.create(StoreDataSource.class));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private void signIn(String uid) {
+        prefs.setToken(backend.store().issueAccessToken("mobile_android", uid, "basic").value);
+        prefs.setUsername(uid);
+        prefs.setStoreUserLoggedIn(true);
+    }
+
+    /** Runs the main looper (view-model scope) until the condition holds, for at most 10 s. */
+    private static void await(String what, Supplier<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.get()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("Timed out waiting for " + what);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T unused(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : type.getName();
+            }
+            throw new AssertionError(type.getSimpleName() + "." + method.getName() + " is not part of this job");
+        });
+    }
+
+    private ProductDetailViewModel productDetail() {
+        CartRepositoryImpl carts = new CartRepositoryImpl(retrofit.create(CartService.class));
+        FavoriteRepository favourites = unused(FavoriteRepository.class);
+        return new ProductDetailViewModel(
+                new GetProductUseCase(products, prefs),
+                new AddToFavoriteUseCase(favourites, prefs),
+                new DeleteFromFavoriteUseCase(favourites, prefs),
+                new GetVariantOptionsUseCase(products, prefs),
+                new GetCartUseCase(carts, prefs),
+                new CheckCartStatusUseCase(carts, prefs),
+                new PostEntriesUseCase(carts, prefs),
+                new GetAllMelsaZoUseCase(unused(ExploreRepository.class)),
+                new GetLastViewedProductsUseCase(unused(SearchAutoCompleteRepository.class), prefs),
+                prefs,
+                new PostComingSoonUseCase(products, prefs));
+    }
+
+    private static ProductUiModel shown(ProductDetailViewModel vm, String code) {
+        await("product " + code, () -> vm.getUiState().getValue().productApiState instanceof ProductApiState.Success
+                || vm.getUiState().getValue().productApiState instanceof ProductApiState.Error);
+        ProductApiState state = vm.getUiState().getValue().productApiState;
+        assertTrue(String.valueOf(state), state instanceof ProductApiState.Success);
+        return ((ProductApiState.Success) state).getUiModel();
+    }
+
+    // ---- job 14: product detail ------------------------------------------------------------------
+
+    @Test
+    public void aProductShowsItsGalleryColoursSizesAndInformation() {
+        ProductDetailViewModel vm = productDetail();
+        vm.fetchProduct(JEANS, 0);
+        ProductUiModel product = shown(vm, JEANS);
+        assertEquals(JEANS, product.getProductCode());
+        assertEquals("Slim Fit Denim Trousers", product.getProductTitleAndFit().getProductName());
+        assertEquals(3, product.getImageSliderList().size());
+        List<String> colours = new ArrayList<>();
+        for (ProductDetailColorItem c : product.getColorList()) {
+            colours.add(c.getProductCode());
+        }
+        assertEquals(List.of(JEANS, "0110431-90010"), colours);
+        assertEquals("Türkiye", product.getProductInformationUiModel().getProductionSiteName());
+        assertEquals(Boolean.FALSE, product.getComingSoon());
+
+        vm.getVariantOptions(JEANS, false);
+        await("sizes", () -> vm.getUiState().getValue().variantOptionsApiState instanceof VariantOptionsApiState.Success);
+        VariantOptionsUiModel sizes = vm.getVariantOptions();
+        assertNotNull(sizes);
+        assertTrue(sizes.getVariantList().size() >= 4);
+        assertFalse(sizes.getLengthVariantList().isEmpty());
+    }
+
+    @Test
+    public void anUnknownProductIsAnError() {
+        ProductDetailViewModel vm = productDetail();
+        vm.fetchProduct("NOPE-1", 0);
+        await("answer", () -> !(vm.getUiState().getValue().productApiState instanceof ProductApiState.Initial));
+        assertTrue(vm.getUiState().getValue().productApiState instanceof ProductApiState.Error);
+    }
+
+    // ---- job 15: back-in-stock alert -------------------------------------------------------------
+
+    private ComingSoonApiState comingSoon(ProductDetailViewModel vm, String variant) {
+        vm.getPageState().setValue(vm.getPageState().getValue().copy(
+                vm.getPageState().getValue().pageState, vm.getPageState().getValue().productApiState,
+                vm.getPageState().getValue().addFavoriteApiState, vm.getPageState().getValue().deleteFavoriteApiState,
+                vm.getPageState().getValue().variantOptionsApiState, vm.getPageState().getValue().cartApiState,
+                vm.getPageState().getValue().checkCartStatusApiState, vm.getPageState().getValue().entriesApiState,
+                vm.getPageState().getValue().melsaZoApiState, vm.getPageState().getValue().recommendationApiState,
+                vm.getPageState().getValue().lastViewedProductsApiState, ComingSoonApiState.Initial.INSTANCE));
+        vm.postComingSoon(variant);
+        await("alert answer", () -> !(vm.getUiState().getValue().comingSoonApiState instanceof ComingSoonApiState.Initial));
+        return vm.getUiState().getValue().comingSoonApiState;
+    }
+
+    @Test
+    public void anOutOfStockSizeTakesOneBackInStockAlert() {
+        signIn(AYSE);
+        ProductDetailViewModel vm = productDetail();
+        vm.fetchProduct(CROPPED, 0);
+        assertEquals(Boolean.TRUE, shown(vm, CROPPED).getComingSoon());
+
+        ComingSoonApiState first = comingSoon(vm, CROPPED + "-26-28");
+        assertTrue(String.valueOf(first), first instanceof ComingSoonApiState.Success);
+        assertEquals(Boolean.TRUE, ((ComingSoonApiState.Success) first).getUiModel().getSuccess());
+        assertEquals(java.util.Set.of(CROPPED + "-26-28"), ProductRoutes.alerts(backend.store(), AYSE));
+
+        // Asked again, or for a size in stock: not taken.
+        ComingSoonApiState again = comingSoon(vm, CROPPED + "-26-28");
+        assertEquals(Boolean.FALSE, ((ComingSoonApiState.Success) again).getUiModel().getSuccess());
+        ComingSoonApiState inStock = comingSoon(vm, JEANS + "-30-32");
+        assertEquals(Boolean.FALSE, ((ComingSoonApiState.Success) inStock).getUiModel().getSuccess());
+        assertEquals(1, ProductRoutes.alerts(backend.store(), AYSE).size());
+    }
+
+    // ---- job 16: reviews -------------------------------------------------------------------------
+
+    private static ReviewsUiModel reviews(ReviewsViewModel vm, String code, SortType sort, boolean mediaOnly) {
+        vm.getMutablePageState().setValue(new com.rennetor.pelroro.features.reviews.presentation.ReviewsPageState(
+                vm.getPageState().getValue().pageState, ReviewsApiState.Initial.INSTANCE));
+        vm.getReviews(code, sort, mediaOnly);
+        await("reviews", () -> !(vm.getPageState().getValue().reviewsApiState instanceof ReviewsApiState.Initial) && !vm.isLoading());
+        ReviewsApiState state = vm.getPageState().getValue().reviewsApiState;
+        assertTrue(String.valueOf(state), state instanceof ReviewsApiState.Success);
+        return ((ReviewsApiState.Success) state).getUiModel();
+    }
+
+    private static List<String> comments(ReviewsUiModel model) {
+        List<String> out = new ArrayList<>();
+        for (ReviewItemUiModel r : model.getReviews()) {
+            out.add(r.getComment());
+        }
+        return out;
+    }
+
+    @Test
+    public void reviewsAreSortedAndFilteredToThoseWithPhotos() {
+        ReviewsViewModel vm = new ReviewsViewModel(new GetReviewsUseCase(products, prefs));
+        ReviewsUiModel newest = reviews(vm, JEANS, SortType.NEW_TO_OLD, false);
+        assertEquals(3, newest.getReviews().size());
+        assertEquals(4.0, newest.getAverageGeneralRating(), 0.001);
+        assertEquals(Integer.valueOf(3), newest.getTotalEvaluationCount());
+
+        ReviewsViewModel best = new ReviewsViewModel(new GetReviewsUseCase(products, prefs));
+        ReviewsUiModel byRating = reviews(best, JEANS, SortType.RATING_DESC, false);
+        assertEquals("Kalıbı tam oturdu, kumaşı esnek.", byRating.getReviews().get(0).getComment());
+
+        ReviewsViewModel photos = new ReviewsViewModel(new GetReviewsUseCase(products, prefs));
+        ReviewsUiModel withPhotos = reviews(photos, JEANS, SortType.NEW_TO_OLD, true);
+        assertEquals(List.of("Kalıbı tam oturdu, kumaşı esnek."), comments(withPhotos));
+        assertFalse(withPhotos.getReviews().get(0).getMediaUrls().isEmpty());
+    }
+
+    // ---- job 17: review an ordered product with a photo ------------------------------------------
+
+    @Test
+    public void anOrderedProductIsReviewedWithAPhoto() throws IOException {
+        signIn(AYSE);
+        AddCommentViewModel vm = new AddCommentViewModel(new GetCustomerReviewUseCase(products, prefs),
+                new SendReviewUseCase(products, prefs));
+        vm.setOrderCode("MV100234");
+        vm.getOrderReview();
+        await("order", () -> !(vm.getPageState().getValue().reviewApiState instanceof OrderReviewApiState.Initial));
+        OrderReviewApiState order = vm.getPageState().getValue().reviewApiState;
+        assertTrue(String.valueOf(order), order instanceof OrderReviewApiState.Success);
+        List<OrderItemUi> items = ((OrderReviewApiState.Success) order).getUiModel().getItems();
+        assertEquals(2, items.size());
+        OrderItemUi jeans = vm.pickOrderItem(items);
+        assertEquals(JEANS, jeans.getProductCode());
+        assertTrue(jeans.getDisplaySize());
+        // The review settings the screen applies: two photos, JPEG among the accepted types.
+        assertEquals(2, ((OrderReviewApiState.Success) order).getUiModel().getConfig().getMaxMediaCount());
+        assertTrue(((OrderReviewApiState.Success) order).getUiModel().getConfig().getAllowedMediaTypes().contains("image/jpeg"));
+
+        File photo = File.createTempFile("review", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16, 'J', 'F', 'I', 'F', 0});
+            out.write(new byte[2048]);
+        }
+        vm.sendReview(new ReviewData(new ProductReview(JEANS, 5, 3, 3, "Tam oturdu.")),
+                Collections.singletonList(new ReviewMedia(photo, photo.getName(), "image/jpeg")));
+        await("sent", () -> !(vm.getPageState().getValue().sendReviewApiState instanceof SendOrderReviewApiState.Initial));
+        SendOrderReviewApiState sent = vm.getPageState().getValue().sendReviewApiState;
+        assertTrue(String.valueOf(sent), sent instanceof SendOrderReviewApiState.Success);
+
+        ReviewsUiModel after = reviews(new ReviewsViewModel(new GetReviewsUseCase(products, prefs)), JEANS, SortType.NEW_TO_OLD, true);
+        assertTrue(comments(after).toString(), comments(after).contains("Tam oturdu."));
+        for (ReviewItemUiModel r : after.getReviews()) {
+            if ("Tam oturdu.".equals(r.getComment())) {
+                assertEquals(1, r.getMediaUrls().size());
+            }
+        }
+
+        // The same product of the order cannot be reviewed twice.
+        AddCommentViewModel twice = new AddCommentViewModel(new GetCustomerReviewUseCase(products, prefs),
+                new SendReviewUseCase(products, prefs));
+        twice.setOrderCode("MV100234");
+        twice.sendReview(new ReviewData(new ProductReview(JEANS, 4, null, null, null)), Collections.emptyList());
+        await("refused", () -> !(twice.getPageState().getValue().sendReviewApiState instanceof SendOrderReviewApiState.Initial));
+        assertTrue(twice.getPageState().getValue().sendReviewApiState instanceof SendOrderReviewApiState.Error);
+    }
+
+    // ---- job 18: a size's stock in stores ---------------------------------------------------------
+
+    @Test
+    public void theStoresOfADistrictOrNearAPointThatHaveTheSize() {
+        AlriNiaViewModel find = new AlriNiaViewModel(new GetVariantOptionsUseCase(products, prefs),
+                new GetProvincesUseCase(stores, prefs), new GetDistrictsUseCase(stores, prefs), prefs);
+        find.loadProvinces();
+        await("provinces", () -> find.getState().getValue().provincesApiState instanceof ProvincesApiState.Success);
+        List<String> provinces = new ArrayList<>();
+        for (ProvinceUiModel p : ((ProvincesApiState.Success) find.getState().getValue().provincesApiState).getUiModel().getProvinces()) {
+            provinces.add(p.getIsocode());
+        }
+        assertTrue(provinces.toString(), provinces.contains("TR-34"));
+        find.loadDistricts("TR-34");
+        await("districts", () -> find.getState().getValue().districtsApiState instanceof DistrictsApiState.Success);
+        List<String> districts = new ArrayList<>();
+        for (DistrictUiModel d : ((DistrictsApiState.Success) find.getState().getValue().districtsApiState).getUiModel().getDistricts()) {
+            districts.add(d.getIsocode());
+        }
+        assertTrue(districts.toString(), districts.contains("TR-34-KDK"));
+
+        NearMaviListViewModel list = new NearMaviListViewModel(new GetStoreListUseCase(stores, prefs),
+                new GetStoreListWithLocationUseCase(stores, prefs));
+        list.getStoreList(new NearMaviListUiModel("TR-34-KDK", JEANS + "-30-32", "30", "32", null, null));
+        await("stores", () -> list.getUiState().getValue().storeListApiState instanceof StoreListApiState.Success);
+        assertEquals(List.of("Mavi Kadıköy Moda"), names(list.getUiState().getValue().storeListApiState));
+
+        list.getStoreListWithLocation(new NearMaviListUiModel(null, JEANS + "-30-32", "30", "32", 41.0370, 28.9850));
+        await("near stores", () -> list.getUiState().getValue().storeListWithLocationApiState instanceof StoreListApiState.Success);
+        List<String> near = names(list.getUiState().getValue().storeListWithLocationApiState);
+        assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda"), near);
+    }
+
+    private static List<String> names(StoreListApiState state) {
+        List<String> out = new ArrayList<>();
+        for (StoreItemUiModel s : ((StoreListApiState.Success) state).getUiModel().getStores()) {
+            out.add(s.getDisplayName());
+        }
+        return out;
+    }
+}
