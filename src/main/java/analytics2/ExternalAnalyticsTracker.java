@@ -4,17 +4,17 @@ import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 
 import ro.Intrinsics;
 
-import app.product.AnalyticsUtils;
+import app.product.ProductSizeUtils;
 
 public final class ExternalAnalyticsTracker {
 
     public final AdTrackingContext appAnalytics;
-    public final AnalyticsUtils analyticsUtils;
+    public final ProductSizeUtils analyticsUtils;
 
     /**
      * Only analyticsUtils is null-checked; appAnalytics is stored without a check.
      */
-    public ExternalAnalyticsTracker(AdTrackingContext appAnalytics, AnalyticsUtils analyticsUtils) {
+    public ExternalAnalyticsTracker(AdTrackingContext appAnalytics, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         this.appAnalytics = appAnalytics;
         this.analyticsUtils = analyticsUtils;

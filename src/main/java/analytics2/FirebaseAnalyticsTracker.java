@@ -6,19 +6,19 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.ClientPreferences;
 
-import ra.AnalyticsLogger;
+import logging.AnalyticsLogger;
 
 import ro.Intrinsics;
 
-import app.product.AnalyticsUtils;
+import app.product.ProductSizeUtils;
 
 public final class FirebaseAnalyticsTracker {
 
     public final FirebaseAnalytics firebaseAnalytics;
     public final ClientPreferences clientPreferences;
-    public final AnalyticsUtils analyticsUtils;
+    public final ProductSizeUtils analyticsUtils;
 
-    public FirebaseAnalyticsTracker(ClientPreferences clientPreferences, AnalyticsUtils analyticsUtils) {
+    public FirebaseAnalyticsTracker(ClientPreferences clientPreferences, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(clientPreferences, "clientPreferences");
         Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         this.clientPreferences = clientPreferences;

@@ -61,7 +61,7 @@ class AnalyticsTracker(
         try {
             // The event is sent only when the "talkbackStatus" preference is true. A missing key
             // reads as false, so nothing is sent until the flag has been stored.
-            if (firebaseAnalytics.clientPreferences.preferences.getBoolean("talkbackStatus", false)) {
+            if (firebaseAnalytics.clientPreferences.prefs.getBoolean("talkbackStatus", false)) {
                 val talkbackParam = Bundle()
                 talkbackParam.putString("event_category", eventCategory)
                 firebaseAnalytics.firebaseAnalytics.logEvent("talkback_action", talkbackParam)
@@ -87,7 +87,7 @@ class AnalyticsTracker(
                     val insiderProduct = Insider.Instance.createNewProduct(
                         product.baseProduct,
                         product.name,
-                        analyticsUtils.getCategoryPath(product.analyticsUiModel),
+                        ProductSizeUtils.getCategoryPath(product.analyticsUiModel),
                         ensureHttps(product.images?.get(0)?.url),
                         product.price?.value ?: 0.0,
                         "TRY",
@@ -98,7 +98,7 @@ class AnalyticsTracker(
                     val insiderProduct = Insider.Instance.createNewProduct(
                         product?.baseProduct,
                         product?.name,
-                        analyticsUtils.getCategoryPath(product?.analyticsUiModel),
+                        ProductSizeUtils.getCategoryPath(product?.analyticsUiModel),
                         ensureHttps(product?.images?.get(0)?.url),
                         product?.salePrice?.value ?: 0.0,
                         "TRY",
@@ -115,7 +115,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 "OrderCompletedFragment",
-                firebaseAnalytics.clientPreferences.getUserStatus()
+                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
             )
             // One bundle is collected per order entry and sent together under ITEMS.
             val list = arrayListOf<Bundle>()
@@ -207,11 +207,11 @@ class AnalyticsTracker(
                         }
 
                         if (itemProduct.variantOptions != null) {
-                            stockStatus = analyticsUtils.getSizeAvailability(itemProduct.analyticsUiModel?.variantOptions)
+                            stockStatus = ProductSizeUtils.getSizeAvailability(itemProduct.analyticsUiModel?.variantOptions)
                         }
 
                         // A missing discount rate is bucketed as 0.0.
-                        saleRateString = analyticsUtils.percentBucket(itemProduct.analyticsUiModel?.discountRate ?: 0.0)
+                        saleRateString = ProductSizeUtils.percentBucket(itemProduct.analyticsUiModel?.discountRate ?: 0.0)
 
                         // The discount is the list price minus the sale price. For example, 200.0
                         // − 150.0 = 50.0, which is sent as the string "50.0". If the list price
@@ -308,7 +308,7 @@ class AnalyticsTracker(
                 putString("secure_3D", response.is3d.toString())
                 putString(FirebaseAnalytics.Param.PAYMENT_TYPE, response.paymentMode?.code)
             }
-            AnalyticsLogger.getInstance().a(data, FirebaseAnalytics.Event.PURCHASE)
+            AnalyticsLogger.getInstance().logEvent(data, FirebaseAnalytics.Event.PURCHASE)
             firebaseAnalytics.logMessage("trackPurchasedItems")
         } catch (e: Exception) {
             firebaseAnalytics.logError("trackPurchasedItems", e)
@@ -450,7 +450,7 @@ class AnalyticsTracker(
                 // With no discount rate, sale_rate is the literal "0.0". It is not a bucketed
                 // value.
                 val discounting = productDetail?.discountRate?.let {
-                    analyticsUtils.percentBucket(it)
+                    ProductSizeUtils.percentBucket(it)
                 } ?: "0.0"
                 putString("sale_rate", discounting)
                 // item_length is put explicitly as null, so the key exists with no value.
@@ -459,7 +459,7 @@ class AnalyticsTracker(
                 if (productDetail?.variantOptions != null) {
                     putString(
                         "stock_status",
-                        analyticsUtils.getSizeAvailability(productDetail.variantOptions).toString()
+                        ProductSizeUtils.getSizeAvailability(productDetail.variantOptions).toString()
                     )
                 }
             }
@@ -541,7 +541,7 @@ class AnalyticsTracker(
                 }
 
                 itemDiscounting = item?.discountRate?.let {
-                    analyticsUtils.percentBucket(it.toDouble())
+                    ProductSizeUtils.percentBucket(it.toDouble())
                 }
 
                 if (item?.price != null && item.salePrice != null) {
@@ -554,7 +554,7 @@ class AnalyticsTracker(
                 }
 
                 val stockCount = if (item?.variantOptions != null) {
-                    analyticsUtils.getSizeAvailability(item.variantOptions)
+                    ProductSizeUtils.getSizeAvailability(item.variantOptions)
                 } else {
                     0
                 }
@@ -658,7 +658,7 @@ class AnalyticsTracker(
 
     fun trackAddToCart(productDetail: AnalyticsUiModel?, criteo_id: String?) {
         try {
-            insiderAnalytics.logAddToCartProduct(productDetail)
+            insiderAnalytics.setLastAddedToCartAttributes(productDetail)
             // Only main category names are sent. A null name becomes "".
             val subCategories: Array<String>? = productDetail?.mainCategories
                 ?.map { it.name ?: "" }
@@ -698,9 +698,9 @@ class AnalyticsTracker(
             // hashed by AnalyticsHelper.hashCustomerCode before it is passed on. The log message
             // is written either way.
             if (productDetail != null) {
-                val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
+                val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
                     .getString("veriparkCustomerCodeForInsider", "")
-                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
+                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
                 TrackingHelper.trackProductView(productDetail, customerCode, criteo_id)
             }
             adjustAnalytics.logMessage("addToCard")
@@ -748,7 +748,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.getUserStatus()
+                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
             )
             val eventCategory = "$city - $district"
             val fireBaseEvent = Bundle().apply {
@@ -794,11 +794,11 @@ class AnalyticsTracker(
             val total = orderDetailUiModel.cartSubTotal?.value?.toDouble()?.toString()
                 ?: orderDetailUiModel.chargeAmount?.value.toString()
 
-            val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
+            val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
 
-            TrackingHelper.trackAddToCart(
+            TrackingHelper.trackProductEvent(
                 cartItems,
                 baseProducts,
                 total,
@@ -815,7 +815,7 @@ class AnalyticsTracker(
             val list = ArrayList<Bundle>()
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.getUserStatus()
+                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
             )
             val ids: ArrayList<String> = ArrayList()
             val size = orderDetailUiModel.entries?.size ?: 0
@@ -900,7 +900,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.getUserStatus()
+                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
             )
             val fireBaseEvent = Bundle().apply {
                 putString("magza_il_ilce", "$city - $district")
@@ -931,7 +931,7 @@ class AnalyticsTracker(
         // A null product sends nothing to either Insider or Firebase.
         productDetail?.let {
             try {
-                insiderAnalytics.logFavoriteProduct(productDetail)
+                insiderAnalytics.setLastFavoritedAttributes(productDetail)
                 var urlPath: String? = productDetail.productUrl
                 // The check is any occurrence of "http" in the path. A relative path is joined to
                 // the base URL with exactly one slash. For example, "base/" and "/p" give
@@ -1047,7 +1047,7 @@ class AnalyticsTracker(
                     it.putString("item_last_price", salePrice?.formattedValue)
                     var itemStockCount = 0
                     if (productDetail.variantOptions != null) {
-                        itemStockCount = analyticsUtils.getSizeAvailability(productDetail.variantOptions)
+                        itemStockCount = ProductSizeUtils.getSizeAvailability(productDetail.variantOptions)
                     }
 
                     if (productDetail.variantOptions != null) {
@@ -1056,7 +1056,7 @@ class AnalyticsTracker(
 
                     // With no discount rate, sale_rate is "" rather than null.
                     val saleRate = productDetail.discountRate?.let { rate ->
-                        analyticsUtils.percentBucket(rate.toDouble())
+                        ProductSizeUtils.percentBucket(rate.toDouble())
                     }.orEmpty()
                     it.putString("sale_rate", saleRate)
                     it.putString("item_length", taBoyu)
@@ -1080,7 +1080,7 @@ class AnalyticsTracker(
                 // Membership is sent as the string "1" or "0".
                 putString(
                     "pelroro",
-                    if (firebaseAnalytics.clientPreferences.isPelroroUser()) "1" else "0"
+                    if (firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()) "1" else "0"
                 )
             }
             firebaseAnalytics.firebaseAnalytics.logEvent("pelroro", data)
@@ -1179,12 +1179,12 @@ class AnalyticsTracker(
                 }
             }
             val itemDiscounting = data?.discountRate?.let {
-                analyticsUtils.percentBucket(it.toDouble())
+                ProductSizeUtils.percentBucket(it.toDouble())
             }
 
             var itemStockCount = 0
             if (data?.variantOptions != null) {
-                itemStockCount = analyticsUtils.getSizeAvailability(data.variantOptions)
+                itemStockCount = ProductSizeUtils.getSizeAvailability(data.variantOptions)
             }
             var productThems = ""
             data?.themes?.let { themes ->
@@ -1255,10 +1255,10 @@ class AnalyticsTracker(
             val productCode = response?.productCode
             // A missing sale price is passed on as the text "null".
             val discountedPrice = response?.productSalePriceValue.toString()
-            val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
+            val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
-            TrackingHelper.trackProductEvent(productCode, discountedPrice, customerCode)
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+            TrackingHelper.trackAddToCart(productCode, discountedPrice, customerCode)
             adjustAnalytics.logMessage("productViewEvent")
         } catch (e: Exception) {
             adjustAnalytics.logError("productViewEvent", e)
@@ -1305,7 +1305,7 @@ class AnalyticsTracker(
                 salePriceValue = productDetail.productSalePriceValue?.toDouble() ?: 0.0
 
                 productDetail.variantOptions?.let {
-                    itemStockCount = analyticsUtils.getSizeAvailability(it)
+                    itemStockCount = ProductSizeUtils.getSizeAvailability(it)
                 }
 
                 // The variant text is collected but not sent with this event.
@@ -1334,7 +1334,7 @@ class AnalyticsTracker(
                 }
 
                 itemDiscounting = productDetail.discountRate?.let {
-                    analyticsUtils.percentBucket(it.toDouble())
+                    ProductSizeUtils.percentBucket(it.toDouble())
                 }
 
                 if (productDetail.price != null && productDetail.salePrice != null) {
@@ -1521,7 +1521,7 @@ class AnalyticsTracker(
         insider.getCurrentUser().setCustomAttributeWithBoolean("pelroro_login", isPelroroLogin)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_mavi_registered", isNewAccount)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_pelroro_registered", true)
-        insiderAnalytics.sendUserAttributes()
+        insiderAnalytics.setInsiderUserIdentifiers()
 
         try {
             // Login events are sent only for returning users. New accounts get the registration
@@ -1534,7 +1534,7 @@ class AnalyticsTracker(
             }
             firebaseAnalytics.sendScreenView(
                 "Giri\u015f Yap",
-                firebaseAnalytics.clientPreferences.getUserStatus()
+                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
             )
             firebaseAnalytics.logMessage("setUserAttributes")
         } catch (e: Exception) {
@@ -1620,28 +1620,28 @@ class AnalyticsTracker(
                     contentData.putString(FirebaseAnalytics.Param.ITEM_BRAND, "Acme")
                     // PRICE is left out when the price text does not parse. item_last_price gets
                     // 0.0 in that case.
-                    it.price?.tRY?.parsePrice()?.let { price ->
+                    it.price?.TRY?.parsePrice()?.let { price ->
                         contentData.putDouble(FirebaseAnalytics.Param.PRICE, price)
                     }
                     contentData.putDouble(
                         "discount",
-                        it.discount?.tRY?.parsePrice() ?: 0.0
+                        it.discount?.TRY?.parsePrice() ?: 0.0
                     )
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                    it.originalPrice?.tRY?.parsePrice()?.let { firstPrice ->
+                    it.originalPrice?.TRY?.parsePrice()?.let { firstPrice ->
                         contentData.putDouble("item_first_price", firstPrice)
                     }
                     contentData.putDouble(
                         "item_last_price",
-                        it.price?.tRY.parsePrice() ?: 0.0
+                        it.price?.TRY.parsePrice() ?: 0.0
                     )
                     // stock_status is the constant "0" for every recommended item.
                     contentData.putString("stock_status", 0.toString())
-                    it.discount?.tRY?.let { discount ->
+                    it.discount?.TRY?.let { discount ->
                         contentData.putString(
                             "sale_rate",
-                            analyticsUtils.percentBucket(discount.toDouble())
+                            ProductSizeUtils.percentBucket(discount.toDouble())
                         )
                     }
                     contentData

@@ -1,56 +1,23 @@
 package app.media;
 
-import android.content.Context;
-import android.util.Log;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.bumptech.glide.load.EncodeStrategy;
-import com.google.firebase.components.ComponentRegistrar;
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.EntryUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailUiModel;
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel;
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
 
-import bytes.BufferWriter;
-
 import collections.CollectionSizeUtils;
 import collections.CollectionUtils;
 
-import components.ComponentContainer;
-
-import encoding.EncodeOptions;
-import encoding.EncoderProvider;
-
-import gif.FrameLoader;
-import gif.Player;
-
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import lifecycle.Registration;
-import lifecycle.RegistrationListener;
-
-import loader.LoadResult;
-
-import mlcommon.ClientOptions;
-
-import modules.ModuleChecker;
-import modules.VersionLookup;
-
-import registry.ComponentProvider;
-import registry.ComponentRecord;
-import registry.ProviderCreator;
-
-import resources.Resource;
-
-public final class TrackingHelper implements ProviderCreator, ModuleChecker, EncoderProvider, RegistrationListener, ComponentProvider {
+public final class TrackingHelper {
 
     /**
      * Passes the given strings unchanged as Adjust partner parameters. The key names, including
@@ -176,74 +143,6 @@ public final class TrackingHelper implements ProviderCreator, ModuleChecker, Enc
             adjustEvent.setRevenue(revenue, "TRY");
             adjustEvent.setOrderId(orderDetailUiModel.getCode());
             Adjust.trackEvent(adjustEvent);
-        }
-    }
-
-    @Override
-    public final List getComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
-        for (ComponentRecord component : (List<ComponentRecord>) componentRegistrar.getComponents()) {
-            String type = component.name;
-            if (type != null) {
-                component = new ComponentRecord(component.name, component.kind, component.dependencies, component.creator, component.version, new com.google.firebase.messaging.g_2(27, type, component), component.hint);
-            }
-            arrayList.add(component);
-        }
-        return arrayList;
-    }
-
-    @Override
-    public final LoadResult checkModule(
-            Context context,
-            String moduleId,
-            VersionLookup versions) {
-        LoadResult result = new LoadResult();
-        int local = versions.findLocal(context, moduleId);
-        result.primaryCode = local;
-        int remote = versions.findRemote(context, moduleId, true);
-        result.secondaryCode = remote;
-        result.status = (local == 0 && remote == 0) ? 0 : (local < remote) ? 1 : -1;
-        return result;
-    }
-
-    @Override
-    public final Object create(ComponentContainer componentContainer) {
-        // Both parts come from the container, so both must be registered there.
-        return new ComponentPair((DetectorFactory) componentContainer.get(DetectorFactory.class), (ClientOptions) componentContainer.get(ClientOptions.class));
-    }
-
-    @Override
-    public final void onRegister(Registration registration) {
-        // Registration starts at once, and unregistering does nothing.
-        registration.start();
-    }
-
-    @Override
-    public final void onUnregister(Registration registration) {
-    }
-
-    @Override
-    public final EncodeStrategy getEncodeStrategy(
-            EncodeOptions options) {
-        // GIF data is stored as its original bytes, not re-encoded.
-        return EncodeStrategy.SOURCE;
-    }
-
-    @Override
-    public final boolean encode(Object obj, File file, EncodeOptions options) {
-        Player drawable = (Player) ((Resource) obj).get();
-        try {
-            // A read-only view is written, so the drawable's own buffer position and contents stay
-            // as they are.
-            BufferWriter.write(((FrameLoader) drawable.state.data).stream.buffer.asReadOnlyBuffer(), file);
-            return true;
-        } catch (IOException e) {
-            // Write failures return false instead of throwing. They are logged only when the
-            // GifEncoder tag allows warnings (level 5).
-            if (Log.isLoggable("GifEncoder", 5)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
-            }
-            return false;
         }
     }
 }

@@ -6,19 +6,19 @@ import app.media.TrackingHelper;
 
 import ro.Intrinsics;
 
-import app.product.AnalyticsUtils;
+import app.product.ProductSizeUtils;
 
 public final class LoggingAnalytics {
 
     public final ClientPreferences clientPreferences;
-    public final AnalyticsUtils analyticsUtils;
+    public final ProductSizeUtils analyticsUtils;
     public final TrackingHelper dataStore;
 
     /**
      * Only clientPreferences and analyticsUtils are null-checked. trackingHelper is stored
      * unchecked in the field dataStore.
      */
-    public LoggingAnalytics(TrackingHelper trackingHelper, ClientPreferences clientPreferences, AnalyticsUtils analyticsUtils) {
+    public LoggingAnalytics(TrackingHelper trackingHelper, ClientPreferences clientPreferences, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(clientPreferences, "clientPreferences");
         Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         this.dataStore = trackingHelper;

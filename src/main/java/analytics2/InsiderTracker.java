@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 
 import ro.Intrinsics;
 
-import app.product.AnalyticsUtils;
+import app.product.ProductSizeUtils;
 
 /**
  * Writes Insider user attributes and identifiers. Each method catches its own exceptions and
@@ -31,9 +31,9 @@ import app.product.AnalyticsUtils;
 public final class InsiderTracker {
 
     public final ClientPreferences clientPreferences;
-    public final AnalyticsUtils analyticsUtils;
+    public final ProductSizeUtils analyticsUtils;
 
-    public InsiderTracker(ClientPreferences clientPreferences, AnalyticsUtils analyticsUtils) {
+    public InsiderTracker(ClientPreferences clientPreferences, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(clientPreferences, "clientPreferences");
         Intrinsics.checkNotNullParameter(analyticsUtils, "analyticsUtils");
         this.clientPreferences = clientPreferences;
