@@ -41,7 +41,7 @@ class TalkBackStateListener(
         try {
             val bundle = Bundle()
             bundle.putString("event_category", category)
-            tracker.analytics.a(bundle, "talkback_change_notification")
+            tracker.firebaseAnalytics.logEvent("talkback_change_notification", bundle)
             tracker.logMessage("talkbackChangeNotification $category")
         } catch (e: Exception) {
             tracker.logError("talkbackChangeNotification", e)
