@@ -1,32 +1,23 @@
 package com.pelteno.insider;
 
-import app.util.WorkRequestBuilder;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import collections.CollectionUtils;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
-
-import r4.UniqueWorkContinuation;
-import r4.WorkManagerProvider;
-
-import ro.Intrinsics;
-
-import app.core.WorkSpec;
 
 /**
  * WorkManager counterpart of the job service. It reads the same preference key and sends the same
@@ -34,7 +25,7 @@ import app.core.WorkSpec;
  */
 public class SessionPayloadWorker extends Worker {
     private static final Constraints constraints;
-    private static final androidx.work.r_2 workRequest;
+    private static final OneTimeWorkRequest workRequest;
 
     public static void noOp() {
     }
@@ -52,7 +43,7 @@ public class SessionPayloadWorker extends Worker {
             try {
                 if (Insider.Instance.isSdkFrozen()) {
                     InsiderLogger.log(LogMessage.sessionPayloadWorkerStopped, 4, "SDK is disabled and no stored data");
-                    return new androidx.work.m(androidx.work.f_2.b);
+                    return ListenableWorker.Result.success();
                 }
             } catch (Exception e) {
                 Insider.Instance.putException(e);
@@ -74,35 +65,27 @@ public class SessionPayloadWorker extends Worker {
             InsiderLogger.log(LogMessage.sessionStopRequest, 4, storedData);
             new SessionRequestSender(getApplicationContext()).sendStopRequest(payload);
             InsiderLogger.log(LogMessage.sessionPayloadWorkerStopped, 4);
-            return new androidx.work.m(androidx.work.f_2.b);
+            return ListenableWorker.Result.success();
         }
         InsiderLogger.log(LogMessage.sessionPayloadWorkerNothingToSend, 4);
         InsiderLogger.log(LogMessage.sessionPayloadWorkerStopped, 4);
-        return new androidx.work.m(androidx.work.f_2.b);
+        return ListenableWorker.Result.success();
     }
 
     public static void schedule(Context context) {
-        WorkManagerProvider workManager = WorkManagerProvider.getInstance(context);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         List requests = Collections.singletonList(workRequest);
         // Every call enqueues the same prebuilt request under one fixed unique name.
-        new UniqueWorkContinuation(workManager, "__session_payload_worker", requests).enqueue();
+        new WorkContinuationImpl(workManager, "__session_payload_worker", ExistingWorkPolicy.KEEP, requests).enqueue();
         InsiderLogger.log(LogMessage.sessionPayloadWorkerScheduled, 4);
     }
 
     static {
-        Set triggers = CollectionUtils.toSet(new LinkedHashSet());
         // The only active constraint is a connected network, and the trigger set is empty.
-        constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, triggers);
-        WorkRequestBuilder builder = new WorkRequestBuilder(SessionPayloadWorker.class);
-        ((WorkSpec) builder.workSpec).constraints = constraints;
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        Intrinsics.g(timeUnit, "timeUnit");
-        ((WorkSpec) builder.workSpec).initialDelay = timeUnit.toMillis(12L);
-        // This guard rejects any delay where current time plus delay would overflow a long. At
-        // 12000 ms it cannot trip for real clock values.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
+        constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SessionPayloadWorker.class);
+        builder.setConstraints(constraints);
+        builder.setInitialDelay(12L, TimeUnit.SECONDS);
         // The request is built once, in static initialisation, and shared by every schedule call.
         workRequest = builder.build();
     }
