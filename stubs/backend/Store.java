@@ -67,6 +67,33 @@ public final class Store {
         public Boolean dataPermitted;
         public Integer formStatus;      // 2 = membership form complete
         public List<MembershipForm> forms = new ArrayList<>();
+        public Integer customerSegment; // 1 = young card (verified through an ID document)
+        public boolean birthDateValidated;
+        public String mobileBarcode;    // the QR code the card shows (a new one on each refresh)
+    }
+
+    /** A movement of a card customer's points (see LoyaltyRoutes for the action types). */
+    public static final class PointLog {
+        public Integer actionType;
+        public double amount;
+        public String name;
+        public String referenceNumber;  // an order code (10 characters) or an e-invoice id
+        public java.time.LocalDate createDate;
+        public java.time.LocalDate expireDate;
+    }
+
+    /** An employee's use (or refund) of the staff discount limit. */
+    public static final class LimitLog {
+        public double usedLimit;        // negative for a refund
+        public String referenceNumber;
+        public java.time.LocalDate createDate;
+    }
+
+    /** Points and, for employees, the staff discount limit of a card customer. */
+    public static final class CardAccount {
+        public final List<PointLog> points = new ArrayList<>();
+        public Double employeeLimit;
+        public final List<LimitLog> limitLogs = new ArrayList<>();
     }
 
     /** An approved agreement of a customer: its type and the version approved. */
@@ -149,8 +176,6 @@ public final class Store {
     public final Map<String, String> passwordResets = new HashMap<>();
     /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
     public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
-    /** Loyalty card point balances (TRY) by lower-case uid (PaymentRoutes). */
-    public final Map<String, Double> loyaltyPoints = new HashMap<>();
     /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
     public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
     /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
@@ -159,6 +184,8 @@ public final class Store {
     public final Map<String, ReturnRequest> returns = new LinkedHashMap<>();
     /** The IBAN kept for a user's refunds: {iban, holder, bank}, by lower-case uid (OrderRoutes). */
     public final Map<String, String[]> refundAccounts = new HashMap<>();
+    /** Card points and staff limits by customer code (LoyaltyRoutes). */
+    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -198,12 +225,7 @@ public final class Store {
                 }
             }
         }
-        JsonObject points = payment == null ? null : payment.getAsJsonObject("loyaltyPoints");
-        if (points != null) {
-            for (Map.Entry<String, JsonElement> e : points.entrySet()) {
-                loyaltyPoints.put(key(e.getKey()), e.getValue().getAsDouble());
-            }
-        }
+        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
             for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
