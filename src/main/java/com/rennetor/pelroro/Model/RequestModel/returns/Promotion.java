@@ -1,0 +1,4 @@
+package com.rennetor.pelroro.Model.RequestModel.returns;
+
+public class Promotion {
+}

@@ -1,0 +1,3 @@
+package com.rennetor.pelroro.Model.ResponseModel.SearchAutoComplete
+
+class SearchAutoCompleteCategoryModel
