@@ -22,7 +22,15 @@ public final class BackendServer {
     private static final List<Routes> AREAS = List.of(
             new AuthRoutes(),   // oauth token (client, password + two-factor, refresh), 2FA resend
             new UserRoutes(),   // isUserExisting, user record
-            new CmsRoutes()     // home, explore and landing pages, deep links, web pages
+            new CmsRoutes(),    // home, explore and landing pages, deep links, web pages
+            new CatalogRoutes(), // category menu, product search, barcode, product, sizes, recently viewed
+            new ProductRoutes(), // product detail extras, reviews, back-in-stock alerts, stock in stores
+            new CartRoutes(),   // favourites (wishlist), carts: lines, quantities, totals, gift cards
+            new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
+            new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
+            new PaymentRoutes(), // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
+            new OrderRoutes(),  // order list, cancel, invoice; return/exchange options, IBAN, e-invoice, form; returns list and cancel
+            new GiftCardRoutes() // gift card details (buying one goes through the cart's entries)
     );
 
     private final HttpServer server;

@@ -23,9 +23,9 @@ import java.util.ListIterator;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import functions.BinaryFunction;
-import functions.TernaryFunction;
-import runtime.RuntimeChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import text.StringUtils;
 import app.util2.ImageLoader;
@@ -34,10 +34,10 @@ import app.util2.ImageLoader;
  * Adapter for favorite products. Removal and product taps go through the two callbacks.
  */
 public final class FavoriteProductAdapter extends ListAdapter {
-    public final TernaryFunction onRemoveClick;
-    public final BinaryFunction onProductClick;
+    public final Function3 onRemoveClick;
+    public final Function2 onProductClick;
 
-    public FavoriteProductAdapter(TernaryFunction onRemoveClick, BinaryFunction onProductClick) {
+    public FavoriteProductAdapter(Function3 onRemoveClick, Function2 onProductClick) {
         super(new DiffItemCallback(24));
         this.onRemoveClick = onRemoveClick;
         this.onProductClick = onProductClick;
@@ -48,15 +48,15 @@ public final class FavoriteProductAdapter extends ListAdapter {
         String safePrice;
         FavoriteProductViewHolder favoriteHolder = (FavoriteProductViewHolder) holder;
         Object uiModel = this.getItem(position);
-        RuntimeChecks.checkNotNullExpressionValue(uiModel, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(uiModel, "getItem(...)");
         FavoriteProductUiModel product = (FavoriteProductUiModel) uiModel;
         FavoriteProductAdapter adapter = favoriteHolder.adapter;
         CartProductCategoryItemBinding binding = favoriteHolder.binding;
-        TextView tvName = (TextView) binding.tvName;
-        TextView tvDiscountPercent = (TextView) binding.tvDiscountPercent;
-        TextView tvOldPrice = (TextView) binding.tvOldPrice;
-        TextView tvDiscountPrice = (TextView) binding.tvDiscountPrice;
-        TextView tvPrice = binding.tvPrice;
+        TextView tvName = (TextView) binding.nameText;
+        TextView tvDiscountPercent = (TextView) binding.discountValueText;
+        TextView tvOldPrice = (TextView) binding.firstPriceText;
+        TextView tvDiscountPrice = (TextView) binding.lastPriceText;
+        TextView tvPrice = binding.certainPriceText;
         tvName.setText(product.getName());
         ArrayList<GalleryImageUiModel> images = product.getGalleryImages();
         if (images != null) {
@@ -66,7 +66,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
             if (firstImage != null) {
                 String imageUrl = firstImage.getThumbnail();
                 if (imageUrl != null) {
-                    ImageLoader.load(binding.ivProductImage, "https:" + imageUrl, 0, 0, null, null, null, 62);
+                    ImageLoader.loadImage(binding.productImage, "https:" + imageUrl, 0, 0, null, null, null, 62);
                 }
             }
         }
@@ -109,10 +109,10 @@ public final class FavoriteProductAdapter extends ListAdapter {
             double discount = discountRate.doubleValue();
             if (discount > 0.0) {
                 String discountText = String.valueOf(discount);
-                RuntimeChecks.checkNotNullExpressionValue(discountText, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(discountText, "valueOf(...)");
                 if (StringUtils.contains(discountText, ".", false)) {
                     String discountText2 = String.valueOf(discount);
-                    RuntimeChecks.checkNotNullExpressionValue(discountText2, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(discountText2, "valueOf(...)");
                     // The dot is escaped because a bare "." in a regex matches any character.
                     List parts = new Regex("\\.").split(discountText2, 0);
                     String discountInt;
@@ -125,7 +125,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
                             while (iterator.hasPrevious()) {
                                 String part = (String) iterator.previous();
                                 if (part.length() != 0) {
-                                    futures = CollectionUtils.subListFrom(iterator.nextIndex() + 1, parts);
+                                    futures = parts.subList(0, iterator.nextIndex() + 1);
                                     break trimTrailingEmpty;
                                 }
                             }
@@ -142,15 +142,15 @@ public final class FavoriteProductAdapter extends ListAdapter {
             } else {
                 // A rate of zero or below hides the discount badge. A null rate leaves the badge
                 // as it was.
-                binding.llDiscount.setVisibility(8);
+                binding.discountTriangle.setVisibility(8);
             }
         }
         String partNumber = product.getCode();
         // Without a product code no listeners are set, so the row keeps any listeners from an
         // earlier bind.
         if (partNumber != null) {
-            binding.actionView.setOnClickListener(new ClickListener(0, adapter, partNumber));
-            binding.root.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
+            binding.addBasketButton.setOnClickListener(new ClickListener(0, adapter, partNumber));
+            binding.rootLayout.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
         }
     }
 

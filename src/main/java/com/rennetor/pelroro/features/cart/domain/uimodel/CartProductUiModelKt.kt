@@ -1,0 +1,34 @@
+@file:JvmName("CartProductUiModelKt")
+
+package com.rennetor.pelroro.features.cart.domain.uimodel
+
+import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
+
+/**
+ * Only the first element of each list is read. A null list gives a null value, but an empty,
+ * non-null list makes get(0) throw IndexOutOfBoundsException.
+ */
+fun CartProductUiModel.toAnalyticsUiModel(): AnalyticsUiModel {
+    // price.value fills both productPriceValue and priceValue.
+    return AnalyticsUiModel(
+        mainCategoryName = this.mainCategories?.get(0)?.name,
+        mainCategoryCode = this.mainCategories?.get(0)?.code,
+        subCategoryName = this.subCategories?.get(0)?.name,
+        subCategoryCode = this.subCategories?.get(0)?.code,
+        fitName = this.fit?.name,
+        productName = this.name,
+        productCode = this.code,
+        productPriceValue = this.price?.value,
+        productSalePriceValue = this.salePrice?.value,
+        firstProductImageUrl = this.images?.get(0)?.url,
+        genderName = this.gender?.name,
+        genderCode = this.gender?.code,
+        baseOptions = this.baseOptions,
+        mainCategories = this.mainCategories,
+        discountRate = this.discountRate,
+        priceValue = this.price?.value,
+        price = this.price,
+        salePrice = this.salePrice,
+        baseProduct = this.baseProduct
+    )
+}
