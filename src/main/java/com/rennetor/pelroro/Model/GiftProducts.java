@@ -2,6 +2,7 @@ package com.rennetor.pelroro.Model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
 public class GiftProducts implements Parcelable {

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.Model.ResponseModel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
 public class SubMenuModel implements Parcelable {

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.Model.ResponseModel.UserModels;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.rennetor.pelroro.Model.orderModel.BankLogo;
 
 public class BanksItemModel implements Parcelable {

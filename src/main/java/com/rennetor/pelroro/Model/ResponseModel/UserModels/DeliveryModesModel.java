@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Model.ResponseModel.UserModels;
 
 import com.rennetor.pelroro.Model.ResponseModel.DeliveryModesModelDetail;
+
 import java.util.List;
 
 public class DeliveryModesModel {

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Model.ResponseModel.VeriparkResponseModel.CustomerResponseModel;
 
 import com.rennetor.pelroro.Model.RequestModel.CustomerMembershipForm;
+
 import java.util.List;
 
 public class CustomerResponseModel {
