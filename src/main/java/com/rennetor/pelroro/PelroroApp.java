@@ -147,7 +147,7 @@ public class PelroroApp extends Application {
         com.b.a.b.d_2.a().a(config);
 
         PreferenceHelper helper = PreferenceHelper.getInstance();
-        // Must run before anything reads preferences, such as getUser().
+        // Must run before anything reads preferences, such as getUserData().
         helper.preferences = this.getSharedPreferences("MaviSession_Pelroro", 0);
         helper.editor = helper.preferences.edit();
 
@@ -228,7 +228,7 @@ public class PelroroApp extends Application {
      * Parsed once from "userJson" and cached. Returns null while that preference is missing or
      * empty, and later edits to it are not re-read once cached.
      */
-    public final synchronized UserData getUser() {
+    public final synchronized UserData getUserData() {
         if (user == null) {
             String userJson = PreferenceHelper.getInstance().getString("userJson", null);
             if (!TextUtils.isEmpty(userJson)) {
