@@ -514,7 +514,8 @@ public final class OrderRoutes implements Routes {
         }
         Map<String, Object> consignment = new LinkedHashMap<>();
         consignment.put("code", r.code);
-        consignment.put("status", r.status);
+        // 41: waiting to be collected, the only state in which the app offers to cancel.
+        consignment.put("status", "CREATED".equals(r.status) ? "STATUS_41" : r.status);
         consignment.put("consigmentStatus", returnStatusDisplay(r.status));
         consignment.put("entries", consignmentLines);
         Map<String, Object> details = new LinkedHashMap<>();

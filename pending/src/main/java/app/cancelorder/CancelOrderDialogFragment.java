@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * The callback is reached only through the action 0 listener set on secondLayout in onViewCreated.
@@ -42,20 +42,20 @@ public final class CancelOrderDialogFragment extends DialogFragment {
         // id is updated before each lookup, so on failure it names the first missing view. btnOkay
         // and llTitle must exist but are not kept in the binding.
         int id = ResourceIds.btnOkay;
-        if ((AppCompatTextView) n8_2.a(id, view) != null) {
+        if ((AppCompatTextView) ViewFinder.a(id, view) != null) {
             id = ResourceIds.llAccept;
-            LinearLayout acceptLayout = (LinearLayout) n8_2.a(id, view);
+            LinearLayout acceptLayout = (LinearLayout) ViewFinder.a(id, view);
             if (acceptLayout != null) {
                 id = ResourceIds.llReject;
-                LinearLayout rejectLayout = (LinearLayout) n8_2.a(id, view);
+                LinearLayout rejectLayout = (LinearLayout) ViewFinder.a(id, view);
                 if (rejectLayout != null) {
                     id = ResourceIds.llTitle;
-                    if ((LinearLayout) n8_2.a(id, view) != null) {
+                    if ((LinearLayout) ViewFinder.a(id, view) != null) {
                         id = ResourceIds.textError;
-                        AppCompatTextView errorText = (AppCompatTextView) n8_2.a(id, view);
+                        AppCompatTextView errorText = (AppCompatTextView) ViewFinder.a(id, view);
                         if (errorText != null) {
                             id = ResourceIds.titleText;
-                            AppCompatTextView titleText = (AppCompatTextView) n8_2.a(id, view);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.a(id, view);
                             if (titleText != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 this.binding = new LinearTextPairBinding(root, acceptLayout, rejectLayout, errorText, titleText, 0);

@@ -1,6 +1,9 @@
 package app.ui.clicks;
 
-import binding.MyOrdersBinding;
+import java.util.ArrayList;
+
+import app.pelroro.core.FragmentNavigation;
+import app.res.StringResources;
 
 import kotlin.Unit;
 
@@ -18,17 +21,11 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ordersadapter.OrdersAdapter;
-
-import app.res.StringResources;
-
 import ro.f_2;
-
-import app.pelroro.core.k0_2;
 
 /**
  * Kind 0 handles MyOrdersPageState updates. Any other kind ignores the ApiErrorModel it receives
- * and calls g() on k0_2.a(fragment). Kind 1 is what this class passes to showError.
+ * and goes back from the screen. Kind 1 is what this class passes to showError.
  */
 public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -47,7 +44,6 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0: {
                 MyOrdersPageState it = (MyOrdersPageState) obj;
-                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
                 f_2.g(it, "pageState");
                 // Depends on the declaration order of the pageEvent constants. Ordinal 0 loads
                 // orders, 1 handles the order list, 2 handles cancellation, and 3 does nothing.
@@ -84,9 +80,11 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
                                         String string = fragment.getResources().getString(StringResources.your_request_has_been_created);
                                         f_2.f(string, "getString(...)");
                                         // Only a case-insensitive "success" shows the localized
-                                        // text. Its action, ActionSupplier kind 0, makes the same
-                                        // k0_2.a(fragment).g() call as the error path.
-                                        BaseFragment.showAlert$default(fragment, null, string, null, null, null, null, new ActionSupplier(0, fragment), 253);
+                                        // text. Its action goes back, as the error path does.
+                                        BaseFragment.showAlert$default(fragment, null, string, null, null, null, null, () -> {
+                                            FragmentNavigation.findNavController(fragment).popBackStack();
+                                            return Unit.INSTANCE;
+                                        }, 253);
                                     } else {
                                         // String.valueOf turns a null message or a null ui model
                                         // into the text "null", so an alert is always shown.
@@ -107,18 +105,16 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
                                 ((OrderListApiState.Success) oApiState).getUiModel();
                                 // Emptiness is taken from the view model's orders, not from the ui
                                 // model in the state.
-                                if (fragment.getViewModel().orders.isEmpty()) {
-                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).emptyView);
-                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).emptyHintView);
-                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).ordersListView);
+                                if (fragment.getViewModel().getOrders().isEmpty()) {
+                                    ViewExtensionsKt.show(fragment.getBinding().tvNoOrder);
+                                    ViewExtensionsKt.show(fragment.getBinding().clBtnShopping);
+                                    ViewExtensionsKt.hide(fragment.getBinding().rvMyOrders);
                                 } else {
-                                    // The adapter receives the last index, size − 1: 5 orders give
-                                    // 4. This branch runs only for a non-empty list, so the index
-                                    // is never -1.
-                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).emptyView);
-                                    ViewExtensionsKt.hide(((MyOrdersBinding) fragment.getBinding()).emptyHintView);
-                                    ViewExtensionsKt.show(((MyOrdersBinding) fragment.getBinding()).ordersListView);
-                                    ((OrdersAdapter) fragment.ordersAdapter.getValue()).e(fragment.getViewModel().orders.size() - 1);
+                                    // The adapter gets the orders of every page loaded so far.
+                                    ViewExtensionsKt.hide(fragment.getBinding().tvNoOrder);
+                                    ViewExtensionsKt.hide(fragment.getBinding().clBtnShopping);
+                                    ViewExtensionsKt.show(fragment.getBinding().rvMyOrders);
+                                    fragment.getOrderAdapter().submitList(new ArrayList<>(fragment.getViewModel().getOrders()));
                                 }
                             } else {
                                 if (!(oApiState instanceof OrderListApiState.Error)) {
@@ -137,8 +133,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 final ApiErrorModel error = (ApiErrorModel) obj;
-                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
-                k0_2.a(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 return unit;
             }
         }

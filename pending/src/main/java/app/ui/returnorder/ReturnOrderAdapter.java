@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrde
 
 import app.binding.OrderItemBinding;
 
-import app.filter.ProductDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.res.StringResources;
 
@@ -29,7 +29,7 @@ import app.util2.ImageLoader;
 
 import collections.CollectionUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,16 +45,28 @@ import kotlin.jvm.internal.Intrinsics;
  * image and status text. A cancel link appears only for one consignment status.
  */
 public final class ReturnOrderAdapter extends ListAdapter {
-    public final UnaryFunction onDetailClick;
-    public final UnaryFunction onCancelClick;
+    public final Function1 onDetailClick;
+    public final Function1 onCancelClick;
     /**
      * Holds the last formatted creation date. It is one field shared by every row and starts
      * empty.
      */
     public String dateText;
 
-    public ReturnOrderAdapter(UnaryFunction onDetailClick, UnaryFunction onCancelClick) {
-        super(new ProductDiffCallback(20));
+    public ReturnOrderAdapter(Function1 onDetailClick, Function1 onCancelClick) {
+        // Rows are the same request when their details are equal; their contents when the whole
+        // model is.
+        super(new DiffUtil.ItemCallback<Object>() {
+            @Override
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
+                return Intrinsics.areEqual(((ReturnOrderUiModel) oldItem).getDetails(), ((ReturnOrderUiModel) newItem).getDetails());
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.onDetailClick = onDetailClick;
         this.onCancelClick = onCancelClick;
         dateText = "";
@@ -90,9 +102,9 @@ public final class ReturnOrderAdapter extends ListAdapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        ((AppCompatTextView) binding.dateText).setText(adapter.dateText);
-        ((AppCompatTextView) binding.numberText).setText(model.getOrgOrderCode());
-        ((AppCompatTextView) binding.statusView).setText(model.getDetails() != null && model.getDetails().getChargeAmount() != null && model.getDetails().getChargeAmount().getFormattedValue() != null ? TextFormatKt.formatSmallCents(model.getDetails().getChargeAmount().getFormattedValue()) : null);
+        ((AppCompatTextView) binding.secondDetail).setText(adapter.dateText);
+        ((AppCompatTextView) binding.thirdDetail).setText(model.getOrgOrderCode());
+        ((AppCompatTextView) binding.fourthDetail).setText(model.getDetails() != null && model.getDetails().getChargeAmount() != null && model.getDetails().getChargeAmount().getFormattedValue() != null ? TextFormatKt.formatSmallCents(model.getDetails().getChargeAmount().getFormattedValue()) : null);
 
         // Load image
         ReturnOrderDetailUiModel returnOrderDetailUiModel = model.getDetails();
@@ -122,16 +134,16 @@ public final class ReturnOrderAdapter extends ListAdapter {
                 // With no URL the image is cleared, so a recycled row does not keep another
                 // order's picture.
                 if (url != null) {
-                    ImageLoader.load((AppCompatImageView) binding.infoLayout, "https:" + url);
+                    ImageLoader.load((AppCompatImageView) binding.leadingView, "https:" + url);
                 } else {
-                    ((AppCompatImageView) binding.infoLayout).setImageDrawable(null);
+                    ((AppCompatImageView) binding.leadingView).setImageDrawable(null);
                 }
             }
         }
 
         // Set cancel buttons
         LinearLayout iconView = (LinearLayout) binding.iconView;
-        AppCompatTextView mainLayout = (AppCompatTextView) binding.mainLayout;
+        AppCompatTextView mainLayout = (AppCompatTextView) binding.baseView;
         ReturnOrderDetailUiModel returnOrderDetailUiModel1 = model.getDetails();
         if (returnOrderDetailUiModel1 != null) {
             // With no consignments, both the cancel icon and the cancel link are hidden.
@@ -170,7 +182,7 @@ public final class ReturnOrderAdapter extends ListAdapter {
         }
 
         // Set other views
-        ((AppCompatTextView) binding.extraView).setText(model.getStatusDisplay());
-        ((LinearLayout) binding.contentGroup).setOnClickListener(new ReturnOrderClickListener(model, adapter, 1));
+        ((AppCompatTextView) binding.lastView).setText(model.getStatusDisplay());
+        ((LinearLayout) binding.groupView).setOnClickListener(new ReturnOrderClickListener(model, adapter, 1));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.OrderItemBinding;
 
 /**
- * Keeps the adapter so listeners can reach its callbacks. The item root is rootGroup, cast to
+ * Keeps the adapter so listeners can reach its callbacks. The item root is the binding's root, cast to
  * LinearLayout.
  */
 public final class ReturnOrderViewHolder extends RecyclerView.ViewHolder {
@@ -15,7 +15,7 @@ public final class ReturnOrderViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemBinding binding;
 
     public ReturnOrderViewHolder(app.ui.returnorder.ReturnOrderAdapter adapter, OrderItemBinding binding) {
-        super((LinearLayout) binding.rootGroup);
+        super((LinearLayout) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -7,9 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.R;
 
 public final class FragmentMyOrdersBinding implements ViewBinding {
@@ -17,11 +21,25 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
+  public final MaterialButton btnStartShopping;
+
+  @NonNull
+  public final ConstraintLayout clBtnShopping;
+
+  @NonNull
   public final RecyclerView rvMyOrders;
 
-  private FragmentMyOrdersBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvMyOrders) {
+  @NonNull
+  public final AppCompatTextView tvNoOrder;
+
+  public FragmentMyOrdersBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton btnStartShopping,
+      @NonNull ConstraintLayout clBtnShopping, @NonNull RecyclerView rvMyOrders,
+      @NonNull AppCompatTextView tvNoOrder) {
     this.rootView = rootView;
+    this.btnStartShopping = btnStartShopping;
+    this.clBtnShopping = clBtnShopping;
     this.rvMyOrders = rvMyOrders;
+    this.tvNoOrder = tvNoOrder;
   }
 
   @Override
@@ -49,13 +67,38 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
   public static FragmentMyOrdersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnStartShopping;
+      MaterialButton btnStartShopping = rootView.findViewById(id);
+      if (btnStartShopping == null) {
+        break missingId;
+      }
+
+      id = R.id.clBtnShopping;
+      ConstraintLayout clBtnShopping = rootView.findViewById(id);
+      if (clBtnShopping == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLeftArrow;
+      AppCompatImageView ivLeftArrow = rootView.findViewById(id);
+      if (ivLeftArrow == null) {
+        break missingId;
+      }
+
       id = R.id.rvMyOrders;
       RecyclerView rvMyOrders = rootView.findViewById(id);
       if (rvMyOrders == null) {
         break missingId;
       }
 
-      return new FragmentMyOrdersBinding((FrameLayout) rootView, rvMyOrders);
+      id = R.id.tvNoOrder;
+      AppCompatTextView tvNoOrder = rootView.findViewById(id);
+      if (tvNoOrder == null) {
+        break missingId;
+      }
+
+      return new FragmentMyOrdersBinding((FrameLayout) rootView, btnStartShopping, clBtnShopping, rvMyOrders,
+          tvNoOrder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

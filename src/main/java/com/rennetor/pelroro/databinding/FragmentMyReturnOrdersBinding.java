@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,9 +20,14 @@ public final class FragmentMyReturnOrdersBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMyReturns;
 
-  private FragmentMyReturnOrdersBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvMyReturns) {
+  @NonNull
+  public final AppCompatTextView tvNoReturn;
+
+  private FragmentMyReturnOrdersBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvMyReturns,
+      @NonNull AppCompatTextView tvNoReturn) {
     this.rootView = rootView;
     this.rvMyReturns = rvMyReturns;
+    this.tvNoReturn = tvNoReturn;
   }
 
   @Override
@@ -55,7 +61,13 @@ public final class FragmentMyReturnOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyReturnOrdersBinding((FrameLayout) rootView, rvMyReturns);
+      id = R.id.tvNoReturnOrder;
+      AppCompatTextView tvNoReturn = rootView.findViewById(id);
+      if (tvNoReturn == null) {
+        break missingId;
+      }
+
+      return new FragmentMyReturnOrdersBinding((FrameLayout) rootView, rvMyReturns, tvNoReturn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

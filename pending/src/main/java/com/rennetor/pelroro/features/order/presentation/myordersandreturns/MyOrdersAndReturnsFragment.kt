@@ -9,12 +9,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import androidx.appcompat.app.SingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import dialog.click.ButtonAnimator
 import com.google.android.material.tabs.TabLayout
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -25,16 +22,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
-import databinding.ToolbarBinding
 import app.di.AppBindings
 import android.content.ContextWrapper
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import mediator.TabMediator
-import orderstabs.SafeTabSelectedListener
-import pager.TabConfigurer
-import tasks.FragmentRunnable
-import app.util2.ViewFinder
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 
 /**
  * Tab host for my-orders and return-orders lists.
@@ -91,29 +84,8 @@ class MyOrdersAndReturnsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(R.layout.fragment_my_orders_and_returns, container, false)
-        // Id of the view being looked up, reported if it is missing
-        var id = R.id.tabLayoutOrdersAndReturns
-        val tabLayout = ViewFinder.findView(id, view) as TabLayout?
-        if (tabLayout != null) {
-            id = R.id.toolbar
-            val toolbarView = ViewFinder.findView(id, view)
-            if (toolbarView != null) {
-                val toolbarBinding = ToolbarBinding.bind(toolbarView)
-                id = R.id.viewPagerOrdersAndReturns
-                val pager = ViewFinder.findView(id, view) as ViewPager2?
-                if (pager != null) {
-                    // The layout root must be a LinearLayout; any other root throws
-                    // ClassCastException.
-                    val root = view as LinearLayout
-                    binding = FragmentMyOrdersAndReturnsBinding(root, tabLayout, toolbarBinding, pager, 2)
-                    return root
-                }
-            }
-        }
-        // The id holds the last lookup tried, so the error names the first missing view.
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
+        binding = FragmentMyOrdersAndReturnsBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -140,34 +112,28 @@ class MyOrdersAndReturnsFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding.toolbar.headerImage.text = getText(R.string.my_orders)
-        val backButton = binding.toolbar.customBackButton
-        val action = TalkBackAction.LOGIN_BUTTON
-        val tracker = analyticsHelper
-        backButton.setOnClickListener(
-            SingleClickListener(backButton, ButtonAnimator(20, backButton), tracker, this),
-        )
+        binding.toolbar.tvFastDelivery.text = getText(R.string.my_orders)
+        val backButton = binding.toolbar.ivBackButton
+        backButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
+            findNavController().navigateUp()
+        }
         val adapter = FragmentListAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments, 3)
-        binding.vpOrdersAndReturns.adapter = adapter
+        binding.viewPagerOrdersAndReturns.adapter = adapter
         // With only two pages, a limit of 1 keeps the other page alive off screen.
-        binding.vpOrdersAndReturns.offscreenPageLimit = 1
-        TabMediator(
-            binding.tabLayoutOrdersAndReturns,
-            binding.vpOrdersAndReturns,
-            TabConfigurer(9, this),
-            0,
-        ).attach()
+        binding.viewPagerOrdersAndReturns.offscreenPageLimit = 1
+        TabMediator(binding.tabLayoutOrdersAndReturns, binding.viewPagerOrdersAndReturns) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.orders_tab_orders else R.string.orders_tab_returns)
+        }.attach()
         // Accessibility descriptions mark which tab is active
         val tab1 = binding.tabLayoutOrdersAndReturns.getTabAt(0)
         tab1?.setContentDescription("Sipari\u015flerim Aktif")
         // Runs after the mediator is attached, so the first tab is selected at start.
         binding.tabLayoutOrdersAndReturns.selectTab(tab1, true)
-        binding.tabLayoutOrdersAndReturns.post(FragmentRunnable(6, this))
         val tab2 = binding.tabLayoutOrdersAndReturns.getTabAt(1)
         tab2?.setContentDescription("\u0130adelerim Pasif")
-        binding.tabLayoutOrdersAndReturns.addOnTabSelectedListener(SafeTabSelectedListener())
         // Swiping is off, so pages change only through the tabs.
-        binding.vpOrdersAndReturns.isUserInputEnabled = false
+        binding.viewPagerOrdersAndReturns.isUserInputEnabled = false
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

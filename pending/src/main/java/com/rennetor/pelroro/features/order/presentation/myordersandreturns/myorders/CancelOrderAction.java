@@ -1,19 +1,13 @@
 package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders;
 
-import androidx.lifecycle.ViewModelKt;
-
-import common.Unit;
-
-import coroutines.CoroutineLauncher;
-
-import functions.NullaryFunction;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the view model to cancel one order. A null order code throws before anything is launched.
  */
-public final class CancelOrderAction implements NullaryFunction {
+public final class CancelOrderAction implements Function0<Unit> {
     public final MyOrdersFragment fragment;
     public final String orderCode;
 
@@ -23,14 +17,12 @@ public final class CancelOrderAction implements NullaryFunction {
     }
 
     @Override
-    public final Object invoke() {
-        int defaultValue = MyOrdersFragment.DEFAULT_VALUE;
+    public final Unit invoke() {
         MyOrdersViewModel viewModel = this.fragment.getViewModel();
         String orderCode = this.orderCode;
         Intrinsics.checkNotNullParameter(orderCode, "orderCode");
-        // Runs in the view model's scope. Unit is returned because NullaryFunction must return a
-        // value.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new MyOrdersViewModel$cancelOrder$1(orderCode, viewModel, null), 3);
+        // Runs in the view model's scope.
+        viewModel.cancelOrder(orderCode);
         return Unit.INSTANCE;
     }
 }

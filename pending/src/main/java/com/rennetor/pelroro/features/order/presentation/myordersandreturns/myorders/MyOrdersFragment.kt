@@ -3,80 +3,31 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myor
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.FragmentScrollListener
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dialog.click.ButtonAnimator
 import app.cancelorder.CancelOrderDialogFragment
-import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
-import com.rennetor.pelroro.common.helper.SwitchCallback
 import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
-import observers.SizeAdapter
 import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment
-import app.ui.clicks.NavigationClickListener
 import app.ui.clicks.OrdersCallback
 import app.util2.NavigationHelper
-import app.util2.ViewFinder
 
 /**
  * Tab row that lists the user's orders. One of two fragments rendered by
  * [MyOrdersAndReturnsFragment].
  */
-class MyOrdersFragment : HiltMyOrdersFragment(inflate@{ inflater,
-                                                        container,
-                                                        attachToRoot ->
-    val view =
-        inflater.inflate(R.layout.fragment_my_orders, container, false)
-
-    /**
-     * Inflated detached and added by hand only when the caller asks for attachment.
-     */
-    if (attachToRoot) container.addView(view)
-
-    // Id of the view being looked up, reported if it is missing
-    var id = R.id.btnStartShopping
-    val btnStartShopping = ViewFinder.findView(id, view) as MaterialButton?
-    if (btnStartShopping != null) {
-        id = R.id.clBtnShopping
-        val clBtnShopping = ViewFinder.findView(id, view) as ConstraintLayout?
-        if (clBtnShopping != null) {
-            id = R.id.ivLeftArrow
-            if (ViewFinder.findView(id, view) as AppCompatImageView? != null) {
-                id = R.id.rvMyOrders
-                val rvMyOrders = ViewFinder.findView(id, view) as RecyclerView?
-                if (rvMyOrders != null) {
-                    id = R.id.tvNoOrder
-                    val tvNoOrder = ViewFinder.findView(id, view) as AppCompatTextView?
-                    if (tvNoOrder != null) {
-                        val rootView = view as FrameLayout
-                        return@inflate FragmentMyOrdersBinding(rootView, btnStartShopping, clBtnShopping, rvMyOrders, tvNoOrder)
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * The id holds the last lookup tried, so the error names the first missing view.
-     */
-    val resourceName = view.resources.getResourceName(id)
-    throw NullPointerException("Missing required view with ID: " + resourceName)
-}) {
+class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(FragmentMyOrdersBinding::inflate) {
     lateinit var analyticsHelper: AnalyticsTracker
 
     override val viewModel: MyOrdersViewModel by viewModels()
 
     // Lazy and held by the fragment, so the same adapter and its items are reattached when the
     // view is recreated.
-    private val orderAdapter: MyOrdersAdapter by lazy {
+    val orderAdapter: MyOrdersAdapter by lazy {
         MyOrdersAdapter(::onCancelClick, ::onDetailClick, ::onAddCommentClick)
     }
 
@@ -116,26 +67,45 @@ class MyOrdersFragment : HiltMyOrdersFragment(inflate@{ inflater,
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        (requireBinding() as FragmentMyOrdersBinding).rvMyOrders.apply {
+        requireBinding().rvMyOrders.apply {
             adapter = orderAdapter
-            addOnScrollListener(FragmentScrollListener(4, this@MyOrdersFragment))
+            // The next page is asked for once the list is scrolled to its end.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                    if (dy > 0 && !viewModel.isLastPage &&
+                        layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
+                    ) {
+                        viewModel.loadOrders()
+                    }
+                }
+            })
         }
-        val btnStartShopping = (requireBinding() as FragmentMyOrdersBinding).btnStartShopping
-        val action = TalkBackAction.LOGIN_BUTTON
-        val tracker = analyticsHelper
-        btnStartShopping.setOnClickListener(
-            NavigationClickListener(btnStartShopping, ButtonAnimator(20, btnStartShopping), tracker, this),
-        )
+        val btnStartShopping = requireBinding().btnStartShopping
+        btnStartShopping.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
+            NavigationHelper.navigate(FragmentNavigation.from(this), R.id.homePageFragment, null, 6)
+        }
         val navHostFragment = FragmentNavigation.findNavController(this)
         // SavedStateHandle.getLiveData creates the "review_done" entry if it is absent, so the
         // observer is attached even before any result is set.
         val reviewedidlivedata =
             navHostFragment.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("review_done")
 
-        // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        reviewedidlivedata?.observe(viewLifecycleOwner, SizeAdapter(SwitchCallback(5, this, navHostFragment), 1))
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed. A
+        // review sent from the comment screen loads the list again from its first page.
+        reviewedidlivedata?.observe(viewLifecycleOwner) { reviewed ->
+            if (reviewed == true) {
+                viewModel.reloadOrders()
+                navHostFragment.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("review_done")
+            }
+        }
 
-        observeFlow(viewModel.myOrdersList, OrdersCallback(this, 0))
-        orderAdapter.bindLoadingState(viewModel.isLoadingFlow)
+        val ordersCallback = OrdersCallback(this, 0)
+        observe(viewModel.myOrdersList) { ordersCallback.invoke(it) }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

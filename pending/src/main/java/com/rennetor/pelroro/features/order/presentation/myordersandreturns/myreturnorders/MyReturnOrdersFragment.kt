@@ -12,11 +12,11 @@ class MyReturnOrdersFragment :
         FragmentMyReturnOrdersBinding::inflate,
     ) {
 
-    private val viewModel: MyReturnOrdersViewModel by viewModels()
+    override val viewModel: MyReturnOrdersViewModel by viewModels()
     /**
      * Built lazily on first use in onViewCreated, with both click handlers bound to this fragment.
      */
-    private val returnOrderAdapter: ReturnOrderAdapter by lazy {
+    val returnOrderAdapter: ReturnOrderAdapter by lazy {
         ReturnOrderAdapter(
             MyReturnOrdersFragmentReturnOrderAdapter21(this),
             MyReturnOrdersFragmentReturnOrderAdapter22(this),
@@ -29,18 +29,18 @@ class MyReturnOrdersFragment :
         binding.rvMyReturns.adapter = returnOrderAdapter
 
         binding.rvMyReturns.addOnScrollListener(
-            RecyclerViewPagingListener(this),
+            ReturnOrdersScrollListener(this),
         )
 
-        collectFlow(viewModel.uiState, ReturnOrdersStateCollector(this))
+        val stateObserver = ReturnOrderPageStateObserver(this)
+        observe(viewModel.uiState) { stateObserver.invoke(it) }
 
         // The list comes from the ViewModel, which outlives the view. A recreated view shows the
         // returns already loaded.
-        returnOrderAdapter.submitList(viewModel.returnOrders)
+        returnOrderAdapter.submitList(ArrayList(viewModel.returnOrders))
     }
 
-    /**
-     * Hands this fragment's own ViewModel to the base class.
-     */
-    override fun getViewModel() = viewModel
+    companion object {
+        const val defaultArgIndex = 0
+    }
 }

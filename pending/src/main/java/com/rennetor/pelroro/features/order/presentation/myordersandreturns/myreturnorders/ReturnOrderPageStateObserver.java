@@ -1,12 +1,9 @@
 package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders;
 
-import androidx.lifecycle.ViewModelKt;
 
-import app.sessions.UiActionHandler;
 
 import app.di.BaseFragment;
 
-import bindings.ReturnOrdersBinding;
 
 import kotlin.Unit;
 
@@ -21,15 +18,14 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
-import app.ui.returnorder.ReturnOrderAdapter;
+import java.util.ArrayList;
 
 import ro.f_2;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Reacts to page state changes of the return orders screen.
@@ -49,10 +45,9 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
         // constants changes which branch runs.
         switch (returnOrdersPageState.pageEvent.ordinal()) {
             case 0:
-                MyReturnOrdersViewModel viewModel = this.fragment.getViewModel();
                 // The request runs in the view model's scope, so it is cancelled when the view
                 // model is cleared rather than when the fragment view goes away.
-                u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new MyReturnOrdersViewModel$getReturnOrders$1(viewModel, null), 3);
+                this.fragment.getViewModel().getReturnOrders();
                 break;
             case 1:
                 ReturnOrderListApiState returnOrderListApiState = returnOrdersPageState.returnOrderListApiState;
@@ -62,12 +57,13 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                         ((ReturnOrderListApiState.Success) returnOrderListApiState).getUiModel();
                         // Show the empty view when there are no return orders, the list otherwise
                         if (this.fragment.getViewModel().returnOrders.isEmpty()) {
-                            ViewExtensionsKt.show(((ReturnOrdersBinding) this.fragment.getBinding()).emptyView);
-                            ViewExtensionsKt.hide(((ReturnOrdersBinding) this.fragment.getBinding()).recyclerView);
+                            ViewExtensionsKt.show(this.fragment.getBinding().tvNoReturn);
+                            ViewExtensionsKt.hide(this.fragment.getBinding().rvMyReturns);
                         } else {
-                            ViewExtensionsKt.hide(((ReturnOrdersBinding) this.fragment.getBinding()).emptyView);
-                            ViewExtensionsKt.show(((ReturnOrdersBinding) this.fragment.getBinding()).recyclerView);
-                            ((ReturnOrderAdapter) this.fragment.returnOrderAdapter.getValue()).notifyItemChanged(this.fragment.getViewModel().returnOrders.size() - 1);
+                            ViewExtensionsKt.hide(this.fragment.getBinding().tvNoReturn);
+                            ViewExtensionsKt.show(this.fragment.getBinding().rvMyReturns);
+                            // The adapter gets the returns of every page loaded so far.
+                            this.fragment.getReturnOrderAdapter().submitList(new ArrayList<>(this.fragment.getViewModel().returnOrders));
                         }
                     } else if (returnOrderListApiState instanceof ReturnOrderListApiState.Error) {
                         BaseFragment.showErrorDialog$default(this.fragment, ((ReturnOrderListApiState.Error) returnOrderListApiState).getError(), null, 14);
@@ -87,15 +83,18 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                         // locale-specific case rules such as the Turkish dotted I. A null model or
                         // message always takes the else branch.
                         if (f_2.c(message != null ? message.toLowerCase(Locale.ROOT) : null, "success")) {
-                            q9_2.c(k0_2.a(this.fragment), R.id.profileFragment, null, 6);
+                            NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), R.id.profileFragment, null, 6);
                         } else {
                             MyReturnOrdersFragment myReturnOrdersFragment = this.fragment;
                             BaseFragment.showMessageDialog$default(myReturnOrdersFragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
                         }
                     } else if (cancelOrderApiState instanceof CancelOrderApiState.Error) {
-                        // Unlike the list error, the cancel error dialog is given a
-                        // UiActionHandler bound to the fragment.
-                        BaseFragment.showErrorDialog$default(this.fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), new UiActionHandler(1, this.fragment), 6);
+                        // Unlike the list error, closing the cancel error dialog goes back.
+                        final MyReturnOrdersFragment fragment = this.fragment;
+                        BaseFragment.showErrorDialog$default(fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), error -> {
+                            FragmentNavigation.findNavController(fragment).popBackStack();
+                            return Unit.INSTANCE;
+                        }, 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myre
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.rennetor.pelroro.databinding.FragmentMyReturnOrdersBinding
 
 class ReturnOrdersScrollListener(val fragment: MyReturnOrdersFragment) : RecyclerView.OnScrollListener() {
 
@@ -13,7 +12,7 @@ class ReturnOrdersScrollListener(val fragment: MyReturnOrdersFragment) : Recycle
         val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
         // Loads the next page once the list has been scrolled down to its last item
-        if (!(fragment.binding as FragmentMyReturnOrdersBinding).recyclerView.canScrollVertically(1) && dy > 0) {
+        if (!fragment.binding.rvMyReturns.canScrollVertically(1) && dy > 0) {
             // The last adapter position must be visible too, e.g. position 19 of 20 items.
             if (lastVisibleItem == totalItemCount - 1) {
                 fragment.viewModel.getReturnOrders()
