@@ -9,9 +9,9 @@ import com.rennetor.pelroro.features.order.presentation.orderdetail.OrderDetailF
 
 import app.res.ResourceIds;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Type 0 opens the pre-information agreement. Any other value opens the distance sales agreement.
@@ -46,7 +46,7 @@ public final class OrderAgreementClickCallback implements kotlin.jvm.functions.F
                 // Both branches set this flag to true. The two paths differ only in which URL they
                 // pass.
                 bundle.putBoolean("NOT_ADD_IS_MOBILE_TRUE_TEXT", true);
-                q9_2.c(k0_2.a(orderDetailFragment), ResourceIds.webViewFragment, bundle, 4);
+                NavigationHelper.navigate(FragmentNavigation.findNavController(orderDetailFragment), ResourceIds.webViewFragment, bundle, 4);
                 return unit;
             default:
                 i = OrderDetailFragment.ZERO_INDEX;
@@ -55,7 +55,7 @@ public final class OrderAgreementClickCallback implements kotlin.jvm.functions.F
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("url", distancedSalesAgreementUrl);
                 bundle2.putBoolean("NOT_ADD_IS_MOBILE_TRUE_TEXT", true);
-                q9_2.c(k0_2.a(orderDetailFragment), ResourceIds.webViewFragment, bundle2, 4);
+                NavigationHelper.navigate(FragmentNavigation.findNavController(orderDetailFragment), ResourceIds.webViewFragment, bundle2, 4);
                 return unit;
         }
     }

@@ -11,15 +11,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.basket.adapters.BasketGiftCardAdapter
 import app.binding.TaggedLayoutBinding
-import app.filter.ConsignmentDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringResources
-import app.sessions.UiActionHandler
 import app.ui.text.fromHtmlText
 import app.ui.text.isNotNullOrEmpty
-import app.util2.ConsignmentUtils
-import app.util2.ViewBindingUtils
+import app.util2.ViewFinder
 import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -29,7 +27,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 
 class OrderDetailAdapter(
     val callback: (OrderDetailAdapter.OrderDetailActionType) -> Unit
-) : ListAdapter<ConsignmentUiModel, ConsignmentViewHolder>(ConsignmentDiffCallback(22)) {
+) : ListAdapter<ConsignmentUiModel, ConsignmentViewHolder>(ConsignmentDiff) {
 
     var orderType: String? = null
     var isReturnOrder: Boolean? = null
@@ -41,19 +39,19 @@ class OrderDetailAdapter(
         var missingId = ResourceIds.btnSubmitNew
         // Lookups run in a fixed order and missingId is set before each one, so the exception
         // names the first view that is absent.
-        val btnSubmitNew: MaterialButton? = ViewBindingUtils.findChildViewById(missingId, view)
+        val btnSubmitNew: MaterialButton? = ViewFinder.findChildViewById(missingId, view)
         if (btnSubmitNew != null) {
             missingId = ResourceIds.packageDeliveryText
-            val packageDeliveryText: AppCompatTextView? = ViewBindingUtils.findChildViewById(missingId, view)
+            val packageDeliveryText: AppCompatTextView? = ViewFinder.findChildViewById(missingId, view)
             if (packageDeliveryText != null) {
                 missingId = ResourceIds.rvConsignments
-                val rvConsignments: RecyclerView? = ViewBindingUtils.findChildViewById(missingId, view)
+                val rvConsignments: RecyclerView? = ViewFinder.findChildViewById(missingId, view)
                 if (rvConsignments != null) {
                     missingId = ResourceIds.tvConsignmentNo
-                    val tvConsignmentNo: AppCompatTextView? = ViewBindingUtils.findChildViewById(missingId, view)
+                    val tvConsignmentNo: AppCompatTextView? = ViewFinder.findChildViewById(missingId, view)
                     if (tvConsignmentNo != null) {
-                        // Argument order fixes the accessors read in onBindViewHolder: firstView
-                        // is the button, secondView the package text, thirdView the list,
+                        // Argument order fixes the accessors read in onBindViewHolder: primaryView
+                        // is the button, secondaryView the package text, thirdView the list,
                         // fourthView the consignment number.
                         val binding = TaggedLayoutBinding(
                             view as ConstraintLayout,
@@ -75,11 +73,11 @@ class OrderDetailAdapter(
     override fun onBindViewHolder(holder: ConsignmentViewHolder, position: Int) {
         val currentItem: ConsignmentUiModel = getItem(position)
         val binding: TaggedLayoutBinding = holder.binding
-        val root: ConstraintLayout = binding.rootView as ConstraintLayout
+        val root: ConstraintLayout = binding.root as ConstraintLayout
         val tvConsignmentNo: AppCompatTextView = binding.fourthView as AppCompatTextView
-        val packageText: AppCompatTextView = binding.secondView as AppCompatTextView
+        val packageText: AppCompatTextView = binding.secondaryView as AppCompatTextView
         val rvConsignments: RecyclerView = binding.thirdView as RecyclerView
-        val btnSubmit: MaterialButton = binding.firstView as MaterialButton
+        val btnSubmit: MaterialButton = binding.primaryView as MaterialButton
         val context: Context = root.getContext()
         val adapter: OrderDetailAdapter = holder.adapter
 
@@ -157,9 +155,9 @@ class OrderDetailAdapter(
                 val productModel: OrderProductUiModel? =
                     productUiModels?.firstOrNull { it.code == giftProduct.code }
                 // For example, a gift with no selectedMedia whose code matches a product with
-                // images [A, B] gets imageUrl A. With no matching product, imageUrl becomes null.
-                giftProduct.selectedMedia?.let { giftProduct.copy(imageUrl = it) }
-                    ?: giftProduct.copy(imageUrl = productModel?.images?.firstOrNull()?.url)
+                // images [A, B] gets image A. With no matching product, it stays without one.
+                giftProduct.selectedMedia?.let { giftProduct }
+                    ?: giftProduct.copy(selectedMedia = productModel?.images?.firstOrNull()?.url)
             }
             (rvConsignments.getAdapter() as BasketGiftCardAdapter).submitList(listModels)
             // Skips the OrderProductAdapter setup below.
@@ -168,9 +166,10 @@ class OrderDetailAdapter(
         // A new adapter is created on every bind, replacing whichever adapter a recycled holder
         // had.
         rvConsignments.setAdapter(
+            // The products' own status shows outside the orders tab (returns and exchanges).
             OrderProductAdapter(
-                UiActionHandler(3, adapter),
-                ConsignmentUtils.shouldShowStatus(adapter.isReturnOrder)
+                { product: Any? -> adapter.callback.invoke(ProductItemAction(product)) },
+                adapter.isReturnOrder != true
             )
         )
         (rvConsignments.getAdapter() as OrderProductAdapter).submitList(
@@ -190,4 +189,9 @@ class OrderDetailAdapter(
     class ItemImageAction(val productCode: String?) : OrderDetailActionType()
 
     class ProductItemAction(val product: Any?) : OrderDetailActionType()
+
+    private object ConsignmentDiff : DiffUtil.ItemCallback<ConsignmentUiModel>() {
+        override fun areItemsTheSame(oldItem: ConsignmentUiModel, newItem: ConsignmentUiModel) = oldItem.code == newItem.code
+        override fun areContentsTheSame(oldItem: ConsignmentUiModel, newItem: ConsignmentUiModel) = oldItem == newItem
+    }
 }

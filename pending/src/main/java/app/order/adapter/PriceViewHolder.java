@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.StoriesItemBinding;
+import com.rennetor.pelroro.databinding.ItemOrderProductBinding;
 import app.res.StringResources;
 import app.ui.text.TextFormatKt;
 
@@ -17,9 +17,9 @@ import java.text.DecimalFormat;
 
 public final class PriceViewHolder extends RecyclerView.ViewHolder {
     public final OrderProductAdapter adapter;
-    public final StoriesItemBinding binding;
+    public final ItemOrderProductBinding binding;
 
-    public PriceViewHolder(OrderProductAdapter adapter, StoriesItemBinding binding) {
+    public PriceViewHolder(OrderProductAdapter adapter, ItemOrderProductBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

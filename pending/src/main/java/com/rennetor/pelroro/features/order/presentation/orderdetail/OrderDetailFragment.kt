@@ -1,30 +1,38 @@
 package com.rennetor.pelroro.features.order.presentation.orderdetail
 
-import adapter.InvoiceClick
-import app.order.adapter.OrderAction
 import app.order.adapter.OrderDetailAdapter
-import app.order.adapter.OrderEvent
-import app.order.adapter.OrderProductClick
-import app.order.adapter.TrackingLinkClick
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import android.graphics.Typeface
 import android.view.View
 import android.webkit.URLUtil
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.ui.clicks.NavigationClickListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentOrderDetailBinding
+import com.rennetor.pelroro.features.order.domain.uimodel.GiftProductsUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
-import errors.showError
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback
-import utils.applyLinks
+import app.order.OrderDetailAction
+import app.res.StringResources
+import app.util2.NavigationHelper
+import dialogs.OrderDemandDialog
 import navigation.navigateTo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -32,14 +40,12 @@ import java.util.Date
 import java.util.Locale
 
 class OrderDetailFragment :
-    HiltOrderDetailFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(FragmentOrderDetailBinding::inflate) {
+    HiltOrderDetailFragment<FragmentOrderDetailBinding>(FragmentOrderDetailBinding::inflate) {
 
-    private val viewModelDelegate by viewModels<OrderDetailViewModel>()
-    override val viewModel: OrderDetailViewModel
-        get() = viewModelDelegate
+    override val viewModel: OrderDetailViewModel by viewModels()
 
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
     }
 
     var isReturnFlow: Boolean? = false
@@ -61,21 +67,22 @@ class OrderDetailFragment :
      */
     private class ConsignmentActionHandler(
         private val fragment: OrderDetailFragment,
-    ) : Function1<OrderAction, Unit> {
-        override fun invoke(action: OrderAction) {
+    ) : Function1<OrderDetailAdapter.OrderDetailActionType, Unit> {
+        override fun invoke(action: OrderDetailAdapter.OrderDetailActionType) {
             with(fragment) {
                 when (action) {
-                    // This event is deliberately ignored.
-                    OrderEvent.FIRST -> Unit
-                    OrderEvent.SECOND -> {
+                    // A gift card of the order: its image opens the gift card page.
+                    is OrderDetailAdapter.ItemImageAction -> {
                         FragmentNavigation.from(this).navigateTo(R.id.buyGiftCardFragment)
                     }
 
-                    is OrderProductClick -> {
+                    is OrderDetailAdapter.ProductItemAction -> {
+                        // A gift card row carries no product page.
+                        val baseProduct = (action.product as? OrderProductUiModel)?.baseProduct ?: return
                         val bundle = Bundle()
                         // A one-item list with position 0 makes the detail container open directly
                         // on the tapped product.
-                        bundle.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", arrayListOf(action.baseProduct))
+                        bundle.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", arrayListOf(baseProduct))
                         bundle.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0)
                         FragmentNavigation.from(this).navigateTo(R.id.productDetailContainerFragment, bundle)
                         // The order state is refreshed right after the product detail screen is
@@ -83,7 +90,7 @@ class OrderDetailFragment :
                         viewModel.refresh()
                     }
 
-                    is TrackingLinkClick -> action.url?.let { url ->
+                    is OrderDetailAdapter.ConsignmentAction -> action.consignment.trackingLink?.let { url ->
                         if (url.isEmpty() || !URLUtil.isValidUrl(url)) {
                             // An empty or invalid tracking URL opens the cargo tracking screen
                             // instead. It uses the carrier values last copied into the adapter by
@@ -102,7 +109,7 @@ class OrderDetailFragment :
                         FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, bundle)
                     }
 
-                    is InvoiceClick -> action.url?.let { viewModel.getInvoice(it) }
+                    is OrderDetailAdapter.ConsignmentInvoiceAction -> action.consignment.code?.let { viewModel.getInvoice(it) }
                 }
             }
         }
@@ -113,9 +120,31 @@ class OrderDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.ivBackButton.setOnClickListener(NavigationClickListener(binding.toolbar.ivBackButton, analyticsHelper = analyticsHelper , navigationView = this, talkBackAction = TalkBackAction.LOGIN_BUTTON))
-        binding.llDeliveryTracking.setOnClickListener(NavigationClickListener(binding.llDeliveryTracking, analyticsHelper = analyticsHelper , navigationView = this))
-        binding.btnCreateDemand.setOnClickListener(NavigationClickListener(binding.btnCreateDemand, analyticsHelper =  analyticsHelper, navigationView = this))
+        binding.toolbar.ivBackButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
+            FragmentNavigation.from(this).navigateUp()
+        }
+        binding.llDeliveryTracking.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.DELIVERY_TRACKING_BUTTON)
+            val trackingUrl = viewModel.trackingUrl
+            // A null or empty tracking URL shows a toast and does not navigate. Otherwise the URL
+            // reaches the web view under the key "url".
+            if (!trackingUrl.isNullOrEmpty()) {
+                val bundle = Bundle()
+                bundle.putString("url", trackingUrl)
+                NavigationHelper.navigate(FragmentNavigation.from(this), R.id.webViewFragment, bundle, 4)
+                viewModel.consumeTrackingUrl()
+            } else {
+                Toast.makeText(context, getString(StringResources.order_payment_detail_installment), Toast.LENGTH_LONG).show()
+            }
+        }
+        binding.btnCreateDemand.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.CREATE)
+            // Both dialog choices call back into this fragment and are told apart by the 0 and 1
+            // they carry: a return at a store, or the return/exchange form.
+            OrderDemandDialog(OrderDetailAction(0, this), OrderDetailAction(1, this))
+                .show(parentFragmentManager, "OrderDemandDialog")
+        }
         // The adapter is attached before observing, so the first Success submits to a list that is
         // already displayed.
         binding.rvConsignments.adapter = consignmentAdapter
@@ -136,7 +165,40 @@ class OrderDetailFragment :
         // render.
         consignmentAdapter.isReturnOrder = isReturnFlow
 
-        viewModel.pageState.observeState(OrderDetailPageStateObserver(orderNumber, this))
+        val stateObserver = OrderDetailPageStateObserver(orderNumber, this)
+        observeState(viewModel.pageState) { stateObserver.invoke(it) }
+    }
+
+    /**
+     * Makes each of the link texts in the agreement text open what its callback opens; the texts
+     * in [linkTexts] are bold.
+     */
+    private fun TextView.applyLinks(
+        text: String,
+        links: Array<Pair<SpannableString, Function0<*>>>,
+        colorRes: Int,
+        linkTexts: List<String>? = null,
+    ) {
+        val spannable = SpannableStringBuilder(text)
+        for ((linkText, action) in links) {
+            val start = text.indexOf(linkText.toString())
+            if (start >= 0) {
+                spannable.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        action.invoke()
+                    }
+                }, start, start + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        linkTexts?.forEach { bold ->
+            val start = text.indexOf(bold)
+            if (start >= 0) {
+                spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + bold.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        setText(spannable)
+        setLinkTextColor(ContextCompat.getColor(context, colorRes))
+        movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun renderState(state: OrderDetailApiState) {
@@ -158,9 +220,9 @@ class OrderDetailFragment :
                     }
 
                     viewModel.orderCode = it.code
-                    // The create-demand button needs both the RMA flag in the saved state and
+                    // The create-demand button needs both the RMA flag of the remote config and
                     // isButtonOpen == true. A null isButtonOpen hides it.
-                    if (viewModel.savedStateHandle.bundle.getBoolean("RMA", false) && it.isButtonOpen == true) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("RMA") && it.isButtonOpen == true) {
                         binding.btnCreateDemand.show()
                     } else {
                         binding.btnCreateDemand.hide()

@@ -2,7 +2,6 @@ package com.rennetor.pelroro.features.order.presentation.orderdetail;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
@@ -16,13 +15,12 @@ import com.rennetor.pelroro.features.order.domain.uimodel.invoice.InvoiceUiModel
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import ro.f_2;
 
-import app.util2.q9_2;
+import app.util2.NavigationHelper;
 
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Reacts to page state changes of the order detail screen.
@@ -48,8 +46,7 @@ public final class OrderDetailPageStateObserver implements kotlin.jvm.functions.
             String str = this.orderCode;
             // Without an order code no fetch starts and nothing else happens for this event.
             if (str != null) {
-                OrderDetailViewModel viewModel = this.fragment.getViewModel();
-                u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new OrderDetailViewModel$getOrderDetail$1(viewModel, null, str), 3);
+                this.fragment.getViewModel().getOrderDetail(str);
             }
         } else if (ordinal == 1 || ordinal == 3) {
             // The detail state is handed over whatever its subtype, so the fragment decides how to
@@ -68,7 +65,7 @@ public final class OrderDetailPageStateObserver implements kotlin.jvm.functions.
                         bundle.putString("url", url);
                         // The web view screen gets the invoice address under the key "url", so
                         // both sides must use the same key.
-                        q9_2.c(k0_2.a(this.fragment), R.id.webViewFragment, bundle, 4);
+                        NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), R.id.webViewFragment, bundle, 4);
                         // The invoice is cleared only after navigating. The message and error
                         // paths leave it as it is.
                         this.fragment.getViewModel().clearInvoice();
