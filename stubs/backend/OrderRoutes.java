@@ -240,14 +240,15 @@ public final class OrderRoutes implements Routes {
             for (Object v : variants) {
                 Map<String, Object> variant = (Map<String, Object>) v;
                 int stock = ((Number) ((Map<String, Object>) variant.get("stock")).get("stockLevel")).intValue();
-                variant.put("isReplacement", stock > 0 && !variantCode.equals(variant.get("code")));
+                // Another size in stock; a one-size product is exchanged for the same size.
+                variant.put("isReplacement", stock > 0 && (variants.size() == 1 || !variantCode.equals(variant.get("code"))));
             }
             item.put("variantOptions", variants);
             sizes.add(item);
             for (CatalogRoutes.Variant v : p.variants) {
                 if (v.code.equals(variantCode)) {
                     Map<String, Object> r = new LinkedHashMap<>();
-                    r.put("id", String.valueOf(number));
+                    r.put("id", variantCode); // the app matches a result to its row by the product's code
                     r.put("size", v.size);
                     r.put("length", v.length);
                     results.add(r);
@@ -375,11 +376,14 @@ public final class OrderRoutes implements Routes {
             String replacement = str(line, "replacement");
             String reason = str(line, "reason");
             boolean exchange = replacement != null && !replacement.isEmpty();
-            if (!knownReason(rules, exchange ? "replacementReasons" : "returnReasons", reason)) {
+            // An exchange the app could not offer (a one-size product out of stock) comes back as a
+            // return whose reason code is the product's own code ("Beden Problemi").
+            String bought = String.valueOf(((Map<String, Object>) orderEntry.get("product")).get("code"));
+            boolean sizeProblem = !exchange && bought.equals(reason);
+            if (!sizeProblem && !knownReason(rules, exchange ? "replacementReasons" : "returnReasons", reason)) {
                 return formRefused("Lütfen iade veya değişim nedenini seçiniz.");
             }
             if (exchange) {
-                String bought = String.valueOf(((Map<String, Object>) orderEntry.get("product")).get("code"));
                 CatalogRoutes.Product p = catalog.find(bought);
                 CatalogRoutes.Variant wanted = null;
                 for (CatalogRoutes.Variant v : p.variants) {

@@ -20,7 +20,6 @@ import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
-import app.di.ClientPreferences;
 
 import kotlin.jvm.functions.Function3;
 
@@ -121,7 +120,6 @@ public abstract class ReturnExchangeBaseFragment<VB extends ViewBinding> extends
             ReturnExchangeFragment fragment = (ReturnExchangeFragment) this;
             AppBindings bindings = (AppBindings) component;
             AppComponent appComponent = bindings.appComponent;
-            fragment.cargoSelection = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
