@@ -28,16 +28,20 @@ public final class FragmentIbanInformationBinding implements ViewBinding {
   public final EditText etIban;
 
   @NonNull
+  public final EditText etName;
+
+  @NonNull
   public final TextView tvKVKK;
 
   @NonNull
   public final Button btnSaveIbanInformation;
 
-  private FragmentIbanInformationBinding(@NonNull LinearLayout rootView, @NonNull ToolbarAgreementBinding toolbar, @NonNull EditText etBank, @NonNull EditText etIban, @NonNull TextView tvKVKK, @NonNull Button btnSaveIbanInformation) {
+  private FragmentIbanInformationBinding(@NonNull LinearLayout rootView, @NonNull ToolbarAgreementBinding toolbar, @NonNull EditText etBank, @NonNull EditText etIban, @NonNull EditText etName, @NonNull TextView tvKVKK, @NonNull Button btnSaveIbanInformation) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.etBank = etBank;
     this.etIban = etIban;
+    this.etName = etName;
     this.tvKVKK = tvKVKK;
     this.btnSaveIbanInformation = btnSaveIbanInformation;
   }
@@ -86,6 +90,12 @@ public final class FragmentIbanInformationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etName;
+      EditText etName = rootView.findViewById(id);
+      if (etName == null) {
+        break missingId;
+      }
+
       id = R.id.tvKVKK;
       TextView tvKVKK = rootView.findViewById(id);
       if (tvKVKK == null) {
@@ -98,7 +108,7 @@ public final class FragmentIbanInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentIbanInformationBinding((LinearLayout) rootView, binding_toolbar, etBank, etIban, tvKVKK, btnSaveIbanInformation);
+      return new FragmentIbanInformationBinding((LinearLayout) rootView, binding_toolbar, etBank, etIban, etName, tvKVKK, btnSaveIbanInformation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,9 +12,13 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentDeliveryInformationBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormUiModel
-import dagger.hilt.android.AndroidEntryPoint
+import com.rennetor.pelroro.R
 
-@AndroidEntryPoint
+/**
+ * The return/exchange request was received: its cargo tracking number and how to send the
+ * products (for a corporate order, also how to send the return invoice). Closing goes back to the
+ * orders and returns, not to the sent form.
+ */
 class DeliveryInformationFragment : Fragment() {
 
     private lateinit var binding: FragmentDeliveryInformationBinding
@@ -29,14 +33,8 @@ class DeliveryInformationFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.ivClose.setOnClickListener {
-            findNavController().popBackStack()
-        }
-
-        binding.btnSubmitDelivery.setOnClickListener {
-            // Submitting only closes the screen, the same as the close icon.
-            findNavController().popBackStack()
-        }
+        binding.ivClose.setOnClickListener { close() }
+        binding.btnSubmitDelivery.setOnClickListener { close() }
 
         // The typed getParcelable overload is only available from API 33
         val returnOrderStatus = arguments?.let { args ->
@@ -78,5 +76,10 @@ class DeliveryInformationFragment : Fragment() {
         }
     }
 
-
+    private fun close() {
+        val navController = findNavController()
+        if (!navController.popBackStack(R.id.myOrdersAndReturnsFragment, false)) {
+            navController.popBackStack()
+        }
+    }
 }
