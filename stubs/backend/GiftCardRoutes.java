@@ -26,8 +26,8 @@ public final class GiftCardRoutes implements Routes {
 
     /**
      * The type ("PHYSICAL" or "VIRTUAL") of the gift card the code names, when it can be sold
-     * for this amount: within the card's range, and a digital card needs the recipient's name and
-     * e-mail address.
+     * for this amount: within the card's range; a digital card sent to someone else needs the
+     * recipient's name and e-mail address.
      */
     static String giftType(Store store, String code, double amount, String name, String mail) {
         JsonObject card = section(store);
@@ -45,7 +45,10 @@ public final class GiftCardRoutes implements Routes {
             throw ApiError.badRequest("GiftCardError", String.format(java.util.Locale.ROOT,
                     "Hediye kartı tutarı %.0f TL ile %.0f TL arasında olmalıdır.", min, max));
         }
-        if ("VIRTUAL".equals(type) && (name == null || name.trim().isEmpty()
+        // A digital card without a recipient is e-mailed to the buyer; one for someone else
+        // needs the recipient's name and a valid address.
+        boolean toSomeone = (name != null && !name.trim().isEmpty()) || (mail != null && !mail.trim().isEmpty());
+        if ("VIRTUAL".equals(type) && toSomeone && (name == null || name.trim().isEmpty()
                 || mail == null || !mail.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
             throw ApiError.badRequest("GiftCardError", "Lütfen alıcının adını ve e-posta adresini giriniz.");
         }

@@ -1,233 +1,319 @@
 package com.rennetor.pelroro.features.giftcard.presentation.buygiftcard
 
-import giftcard.ui.GiftCardAdapter
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.Patterns
 import android.view.View
-import androidx.appcompat.app.k0_2
-import androidx.appcompat.widget.p2_2
+import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
+import app.di.ClientPreferences
+import app.dialog.MultiDialogFragment
 import app.giftcard.BuyGiftCardFragmentBase
-import app.giftcard.GiftCardPriceClickListener
-import com.google.android.material.datepicker.i_2
+import app.pelroro.core.FragmentNavigation
+import app.ui.text.isValidEmail
+import app.util2.ImageLoader
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import app.binding.FragmentBuyGiftCardBinding
+import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding
+import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.giftcard.data.dto.request.AddGiftCardToCartRequestDto
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import app.di.ClientPreferences
-import app.util2.ImageLoader
-import util.ViewHelper
-import util.setEnabledWithTextColor
-import dialog.click.ButtonAnimator
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardApiState
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardUiModel
+import giftcard.ui.GiftCardAdapter
+import navigation.navigateTo
 
-@AndroidEntryPoint
-class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(FragmentBuyGiftCardBinding::inflate) {
+/**
+ * Buying a gift card: physical (sent with an order) or digital (e-mailed, in one of its designs,
+ * to the buyer or to someone else), a fixed amount or a free one within the card's range, and a
+ * message. Adding it asks what the cart holds first: a cart of products has to make room for the
+ * gift card (it cannot be bought with products), which the user confirms.
+ */
+class BuyGiftCardFragment :
+    BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(FragmentBuyGiftCardBinding::inflate) {
 
-    @Inject
     lateinit var preferences: ClientPreferences
-
-    private val viewModel: BuyGiftCardViewModel by viewModels()
-    /**
-     * Created lazily because its callback, onMediaSelected, touches binding, which exists only
-     * once the view has been created.
-     */
-    private val giftCardItemAdapter: GiftCardAdapter by lazy {
-        GiftCardAdapter(this::onMediaSelected)
-    }
-    private val giftCardModel = BuyGiftCardModel()
-
-    @Inject
     lateinit var analyticsHelper: AnalyticsTracker
+
+    override val viewModel: BuyGiftCardViewModel by viewModels()
+
+    private val designAdapter = GiftCardAdapter(::onMediaSelected)
+    private val giftCardModel = BuyGiftCardModel()
+    private var physical = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
         binding.toolbar.tvTitle.text = getString(R.string.gift_card)
-        binding.rvGiftCards.apply {
-            adapter = giftCardItemAdapter
+        binding.toolbar.ivBackButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
+            FragmentNavigation.from(this).navigateUp()
+        }
+        binding.rvGiftCards.adapter = designAdapter
+
+        binding.tv150Price.setOnClickListener { choosePrice(0, 150) }
+        binding.tv350Price.setOnClickListener { choosePrice(1, 350) }
+        binding.tv500Price.setOnClickListener { choosePrice(2, 500) }
+        binding.etOtherPrice.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                giftCardModel.priceType = true
+                giftCardModel.giftCardPrice = binding.etOtherPrice.text.toString().toIntOrNull() ?: 0
+                applyFieldStates(-1, otherPrice = true)
+            }
+        }
+        binding.etOtherPrice.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (!binding.etOtherPrice.hasFocus()) return
+                giftCardModel.priceType = true
+                giftCardModel.giftCardPrice = s?.toString()?.toIntOrNull() ?: 0
+            }
+        })
+        binding.tvGiftCard.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GIFT_CARDS_BUTTON)
+            applyDeliveryType(true)
+        }
+        binding.tvDigitalGiftCard.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GIFT_CARDS_BUTTON)
+            applyDeliveryType(false)
+        }
+        binding.llSendToSomeone.setOnClickListener {
+            giftCardModel.checkBoxFlag = !giftCardModel.checkBoxFlag
+            binding.giftCheckBoxx.setImageResource(
+                if (giftCardModel.checkBoxFlag) R.drawable.rectangular_checkbox_checked
+                else R.drawable.rectangular_checkbox_unchecked
+            )
+            if (giftCardModel.checkBoxFlag) binding.clCustemerInfo.show() else binding.clCustemerInfo.hide()
+        }
+        binding.btnGiftAddBasketButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.ADD_TO_BASKET)
+            buy()
         }
 
-        ViewHelper.setup(binding.edtMessage)
+        applyDeliveryType(physical)
 
-        val backButton = binding.toolbar.btnBack
-        val action = TalkBackAction.LOGIN_BUTTON
-        backButton.setOnClickListener(
-            k0_2(backButton, ButtonAnimator(20, backButton), analyticsHelper, this)
-        )
-        // The last argument tells the shared listener which control was tapped: 0–2 for the fixed
-        // prices, 3 for physical, 4 for digital.
-        val price150 = binding.tv150Price
-        price150.setOnClickListener(
-            GiftCardPriceClickListener(price150, ButtonAnimator(20, price150), analyticsHelper, this, 0)
-        )
-        val price350 = binding.tv350Price
-        price350.setOnClickListener(
-            GiftCardPriceClickListener(price350, ButtonAnimator(20, price350), analyticsHelper, this, 1)
-        )
-        val price500 = binding.tv500Price
-        price500.setOnClickListener(
-            GiftCardPriceClickListener(price500, ButtonAnimator(20, price500), analyticsHelper, this, 2)
-        )
-        binding.tvOtherPrice.setOnFocusChangeListener(i_2(3, this))
-        val physicalCard = binding.tvGiftCard
-        physicalCard.setOnClickListener(
-            GiftCardPriceClickListener(physicalCard, ButtonAnimator(20, physicalCard), analyticsHelper, this, 3)
-        )
-        val digitalCard = binding.tvDigitalGiftCard
-        digitalCard.setOnClickListener(
-            GiftCardPriceClickListener(digitalCard, ButtonAnimator(20, digitalCard), analyticsHelper, this, 4)
-        )
-        val checkBox = binding.giftCheckBoxx
-        checkBox.setOnClickListener(
-            k0_2(checkBox, ButtonAnimator(20, checkBox), analyticsHelper, this)
-        )
-        val addToCartButton = binding.btnGiftAddBasketButton
-        addToCartButton.setOnClickListener(
-            BuyButtonClickListener(addToCartButton, ButtonAnimator(20, addToCartButton), analyticsHelper, this)
-        )
-
-        // Watches the free amount input
-        binding.tvOtherPrice.addTextChangedListener(p2_2(3, this))
-
-        // The disabled toggle marks the active delivery type, so physical starts selected,
-        // matching the look applyDeliveryType gives for isPhysical = true.
-        binding.tvGiftCard.apply {
-            isEnabled = false
+        observe(viewModel.uiState) { state ->
+            when (state.pageEvent) {
+                BuyGiftCardViewModel.PageEvent.INITIAL -> viewModel.getGiftCard()
+                BuyGiftCardViewModel.PageEvent.GET_GIFT_CARD_RESPONSE_RECEIVED -> showGiftCard(state.giftCardState)
+                BuyGiftCardViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED -> onCartStatus(state.checkCartStatusState)
+                BuyGiftCardViewModel.PageEvent.ADD_GIFT_CARD_TO_CART_RESPONSE_RECEIVED -> onAdded(state.addToCartState)
+            }
         }
-        binding.tvDigitalGiftCard.apply {
-            isEnabled = true
-        }
-        binding.btnGiftAddBasketButton.apply {
-            isEnabled = true
-            alpha = 1f
-        }
-        binding.tvGiftCardTitle.text =
-            requireContext().getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
-        observe(viewModel.uiState, PageStateObserver(this))
     }
 
-    companion object {
-        const val defaultIndex = 0
-        /**
-         * This is static, so it takes the fragment and reaches its private model, preferences and
-         * adapter through it.
-         */
-        fun applyDeliveryType(gft: BuyGiftCardFragment, isPhysical: Boolean) {
-            gft.giftCardModel.run {
-                if (isPhysical) {
-                    // giftCardCode switches between the physical and digital codes and is null
-                    // until giftCardDetail is loaded.
-                    giftCardCode = giftCardDetail?.giftCardCode
-                    val physicalImage =
-                        gft.preferences.prefs.getString("gift_card_image", "")
-                    // Only the physical branch sets selectedMedia from preferences; the digital
-                    // branch keeps whatever was last set until a row is picked in onMediaSelected.
-                    physicalImage?.let {
-                        selectedMedia = it
-                        ImageLoader.load(gft.binding.ivGiftLogo, it)
-                    }
-                    gft.binding.tvGiftCard.isEnabled = false
-                    gft.binding.tvDigitalGiftCard.isEnabled = true
-                    gft.binding.clContainer2.hide()
-                    gft.binding.btnGiftAddBasketButton.alpha = 1f
-                    gft.binding.btnGiftAddBasketButton.isEnabled = true
-                    gft.binding.tvGiftCardTitle.text = gft.getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
-                    gft.binding.clCustemerInfo.hide()
-                    // The flag and the checkbox icon are reset together so they stay in step.
-                    checkBoxFlag = false
-                    gft.binding.giftCheckBoxx.setImageResource(R.drawable.rectangular_checkbox_unchecked)
-                    gft.binding.rvGiftCards.visibility = View.GONE
-                } else {
-                    giftCardCode = giftCardDetail?.digitalGiftCardCode
-                    val digitalImage =
-                        gft.preferences.prefs.getString("digital_gift_card_image", "")
-                    digitalImage?.let { ImageLoader.load(gft.binding.ivGiftLogo, it) }
-                    gft.binding.btnGiftAddBasketButton.alpha = 1f
-                    gft.binding.btnGiftAddBasketButton.isEnabled = true
-                    gft.binding.tvGiftCard.isEnabled = true
-                    gft.binding.tvDigitalGiftCard.isEnabled = false
-                    gft.binding.clContainer2.show()
-                    gft.binding.tvGiftCardTitle.text = gft.getString(R.string.your_gift_card_will_be_sent_to_your_email)
-                    // The image list is only shown when there is more than one digital image
-                    val giftCardDetail = gft.giftCardModel.giftCardDetail
-                    // The list is shown only for two or more digital images and is never hidden
-                    // here; the physical branch sets it to GONE.
-                    giftCardDetail?.digitalGiftCardImages?.let { giftCardImages ->
-                        if (giftCardImages.size > 1) {
-                            gft.binding.rvGiftCards.show()
-                        }
-                    }
+    private fun showGiftCard(state: GiftCardApiState) {
+        when (state) {
+            is GiftCardApiState.Success -> {
+                val detail = state.uiModel
+                if (detail == null || detail == giftCardModel.giftCardDetail) return
+                giftCardModel.giftCardDetail = detail
+                giftCardModel.minGiftCardAmount = detail.minGiftCardAmount
+                giftCardModel.maxGiftCardAmount = detail.maxGiftCardAmount
+                detail.digitalGiftCardImages?.let { designAdapter.submit(it) }
+                showTerms(detail.title.orEmpty())
+                binding.tvMessageText.text = detail.messageText
+                binding.tvMailText.text = detail.mailText
+                applyDeliveryType(physical)
+            }
+            is GiftCardApiState.Error -> showError(state.error)
+            else -> Unit
+        }
+    }
 
-                    with(gft.giftCardItemAdapter) {
-                        // The old row must be refreshed before selectedPosition is overwritten, or
-                        // it keeps drawing as selected.
-                        notifyItemChanged(selectedPosition) // deselect old
-                        selectedPosition = defaultIndex
-                        notifyItemChanged(selectedPosition) // select new
-                    }
+    /** The terms, with their web addresses opening in the web view. */
+    private fun showTerms(title: String) {
+        val text = SpannableString(title)
+        val matcher = Patterns.WEB_URL.matcher(title)
+        while (matcher.find()) {
+            val url = matcher.group()
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    FragmentNavigation.from(this@BuyGiftCardFragment).navigateTo(
+                        R.id.webViewFragment,
+                        Bundle().apply { putString("url", url) }
+                    )
+                }
+            }, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        binding.tvTerms.setText(text, TextView.BufferType.SPANNABLE)
+        binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun onCartStatus(state: CheckCartStatusApiState) {
+        when (state) {
+            is CheckCartStatusApiState.Success -> {
+                // Handled once: coming back to the screen does not add the card again.
+                viewModel.pageState.value = viewModel.pageState.value.copy(
+                    pageEvent = BuyGiftCardViewModel.PageEvent.GET_GIFT_CARD_RESPONSE_RECEIVED
+                )
+                when (state.uiModel?.cartStatus) {
+                    "CART_IS_EMPTY", "CART_HAS_GIFT_PRODUCTS" -> addGiftCardToCart(false, false)
+                    // Products and a gift card are not bought together: the products go to the
+                    // favourites and the cart is emptied, once the user agrees.
+                    "CART_HAS_PRODUCTS" -> MultiDialogFragment({ addGiftCardToCart(true, true) }, 1)
+                        .show(parentFragmentManager, "GiftCardBasketDialog")
                 }
             }
+            is CheckCartStatusApiState.Error -> showError(state.error)
+            else -> Unit
         }
     }
 
-    fun applyFieldStates(
-        enabledSender: Boolean,
-        enabledReceiver: Boolean,
-        enabledMessage: Boolean,
-        isPriceSelected: Boolean
-    ) {
-        // The three flags enable the 150, 350 and 500 price buttons in that order, whatever their
-        // names say.
-        binding.tv150Price.setEnabledWithTextColor(enabledSender)
-        binding.tv350Price.setEnabledWithTextColor(enabledReceiver)
-        binding.tv500Price.setEnabledWithTextColor(enabledMessage)
-
-        binding.tvOtherPrice.apply {
-            // Black text is set only when a price is selected; it is left unchanged when cleared.
-            if (isPriceSelected) {
-                isActivated = true
-                setTextColor(Color.BLACK)
-            } else {
-                isActivated = false
+    private fun onAdded(state: AddGiftCardToCartApiState) {
+        viewModel.pageState.value = viewModel.pageState.value.copy(
+            pageEvent = BuyGiftCardViewModel.PageEvent.GET_GIFT_CARD_RESPONSE_RECEIVED
+        )
+        when (state) {
+            is AddGiftCardToCartApiState.Success -> if (state.uiModel?.statusCode != null) {
+                showAlertDialog(
+                    null,
+                    getString(R.string.product_added_to_cart),
+                    getString(R.string.continue_shopping_lowercase),
+                    getString(R.string.go_to_cart),
+                    null,
+                    {},
+                    { FragmentNavigation.from(this).navigateTo(R.id.cartFragment) }
+                )
             }
+            is AddGiftCardToCartApiState.Error -> showError(state.error)
+            else -> Unit
         }
-
     }
 
-
-    override fun provideViewModel(): ViewModel {
-        return viewModel
+    private fun choosePrice(index: Int, price: Int) {
+        analyticsHelper.trackTalkBackAction(TalkBackAction.GIFT_CARD_PRICE_BUTTON)
+        binding.etOtherPrice.clearFocus()
+        binding.etOtherPrice.setText("")
+        applyFieldStates(index, otherPrice = false)
+        giftCardModel.giftCardPrice = price
+        giftCardModel.priceType = false
     }
 
-
-    fun addGiftCardToCart(isPhysical: Boolean, isDigital: Boolean) {
-        // One card is always requested at a time, and the amount is the model price as text.
-        val addGiftCardToCart =
-            AddGiftCardToCartRequestDto(
-                userId = viewModel.preferences.getUserId().toString(),
-                branchCode = "current",
-                gcCode = giftCardModel.giftCardCode,
-                quantity = "1",
-                message = giftCardModel.message,
-                firstName = giftCardModel.customerName,
-                email = giftCardModel.customerEmail,
-                amount = giftCardModel.giftCardPrice.toString(),
-                isPhysical = isPhysical,
-                isDigital = isDigital,
-                selectedMedia = giftCardModel.selectedMedia
-            )
-        viewModel.addGiftCardToCart(addGiftCardToCart)
-
+    /** The chosen fixed amount (0, 1, 2) is shown selected; the free amount when [otherPrice]. */
+    private fun applyFieldStates(selected: Int, otherPrice: Boolean) {
+        listOf(binding.tv150Price, binding.tv350Price, binding.tv500Price).forEachIndexed { i, view ->
+            val chosen = i == selected
+            view.isSelected = chosen
+            view.setBackgroundColor(if (chosen) Color.BLACK else Color.TRANSPARENT)
+            view.setTextColor(if (chosen) Color.WHITE else Color.BLACK)
+            if (!chosen) view.setBackgroundResource(R.drawable.item_order_background)
+        }
+        binding.etOtherPrice.isActivated = otherPrice
     }
+
+    /** Physical: sent with an order to the address; digital: e-mailed, in a chosen design. */
+    private fun applyDeliveryType(isPhysical: Boolean) {
+        physical = isPhysical
+        val detail = giftCardModel.giftCardDetail
+        binding.tvGiftCard.isSelected = isPhysical
+        binding.tvDigitalGiftCard.isSelected = !isPhysical
+        binding.tvGiftCard.isEnabled = !isPhysical
+        binding.tvDigitalGiftCard.isEnabled = isPhysical
+        if (isPhysical) {
+            giftCardModel.giftCardCode = detail?.giftCardCode
+            giftCardModel.selectedMedia = ""
+            detail?.imgSrc?.let { ImageLoader.load(binding.ivGiftLogo, "https:$it") }
+            binding.clContainer2.hide()
+            binding.clCustemerInfo.hide()
+            binding.rvGiftCards.hide()
+            binding.tvGiftCardTitle.text = getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
+            giftCardModel.checkBoxFlag = false
+            binding.giftCheckBoxx.setImageResource(R.drawable.rectangular_checkbox_unchecked)
+        } else {
+            giftCardModel.giftCardCode = detail?.digitalGiftCardCode
+            binding.clContainer2.show()
+            binding.tvGiftCardTitle.text = getString(R.string.your_gift_card_will_be_sent_to_your_email)
+            val designs = detail?.digitalGiftCardImages.orEmpty()
+            if (designs.size > 1) binding.rvGiftCards.show() else binding.rvGiftCards.hide()
+            designAdapter.select(0)
+            val first = designs.firstOrNull() ?: detail?.digitalImgSrc
+            if (first != null) onMediaSelected(first)
+        }
+    }
+
     private fun onMediaSelected(link: String) {
         giftCardModel.selectedMedia = link
         ImageLoader.load(binding.ivGiftLogo, "https:$link")
     }
+
+    /** Each check stops at its message; then the cart is asked what it holds. */
+    private fun buy() {
+        val model = giftCardModel
+        model.message = binding.etMessage.text.toString()
+        val min = model.minGiftCardAmount ?: 0.0
+        val max = model.maxGiftCardAmount ?: 1000.0
+        if (model.priceType) {
+            if (model.giftCardPrice < min || model.giftCardPrice > max) {
+                toast(getString(R.string.gift_card_amount_range, amountText(min), amountText(max)))
+                return
+            }
+        } else if (model.giftCardPrice <= 0) {
+            toast(getString(R.string.please_select_gift_card_amount))
+            return
+        }
+        if (model.checkBoxFlag) {
+            val name = binding.etRecipientName.text.toString().trim()
+            val mail = binding.etRecipientMail.text.toString().trim()
+            val mailAgain = binding.etRecipientMailAgain.text.toString().trim()
+            when {
+                name.isEmpty() || mail.isEmpty() || mailAgain.isEmpty() -> {
+                    toast(getString(R.string.please_enter_gift_card_recipient_info)); return
+                }
+                name.length < 2 -> { toast(getString(R.string.error_invalid_name)); return }
+                !mail.isValidEmail() -> { toast(getString(R.string.error_invalid_email)); return }
+                mail != mailAgain -> { showAlert(null, getString(R.string.error_emails_mismatch)); return }
+            }
+            model.customerName = name
+            model.customerEmail = mail
+            model.customerEmailAgain = mailAgain
+        } else {
+            model.customerName = null
+            model.customerEmail = null
+            model.customerEmailAgain = null
+        }
+        if (preferences.getToken().isNullOrEmpty()) {
+            showAlert(null, getString(R.string.must_login_to_add_gift_card_to_cart))
+            return
+        }
+        viewModel.checkCartStatus()
+    }
+
+    /**
+     * Puts the card in the cart; [favouriteProducts] and [emptyCart] make room in a cart holding
+     * products.
+     */
+    private fun addGiftCardToCart(favouriteProducts: Boolean, emptyCart: Boolean) {
+        val model = giftCardModel
+        viewModel.addGiftCardToCart(
+            AddGiftCardToCartRequestDto(
+                user = preferences.getUserEmail().toString(),
+                carts = "current",
+                code = model.giftCardCode,
+                qty = "1",
+                message = model.message,
+                name = model.customerName,
+                mail = model.customerEmail,
+                amount = model.giftCardPrice.toString(),
+                favouriteProducts = favouriteProducts,
+                emptyCart = emptyCart,
+                selectedMedia = model.selectedMedia.takeIf { it.isNotEmpty() },
+            )
+        )
+    }
+
+    private fun amountText(value: Double) = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+
+    private fun toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 }

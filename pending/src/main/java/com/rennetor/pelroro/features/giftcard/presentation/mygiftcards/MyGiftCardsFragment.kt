@@ -3,66 +3,92 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
-import dialog.click.ButtonAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.giftcard2.GiftCardsFragmentBase
+import app.giftcard3.GiftCardAdapter
+import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
-import app.binding.FragmentMyGiftCardsBinding
-import app.giftcard3.GiftCardAdapter
-import app.giftcard2.GiftCardsClickListener
-import app.giftcard2.GiftCardsFragmentBase
-import javax.inject.Inject
-import app.ui.ClickDispatcher
-import app.analytics.AnalyticsHelper
+import com.rennetor.pelroro.common.extensions.hide
+import com.rennetor.pelroro.common.extensions.show
+import com.rennetor.pelroro.databinding.FragmentMyGiftCardsBinding
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
+import navigation.navigateTo
 
 /**
- * Lists the signed-in user's gift cards. Pages are loaded by InfiniteScrollListener, and results
- * are delivered through MyGiftCardsStateCollector.
+ * The signed-in user's gift cards, a page at a time (the next page when the list is scrolled to
+ * its end); without any, a way to shopping. Buying a gift card and looking up a card's balance
+ * (web page) are offered below.
  */
 class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(FragmentMyGiftCardsBinding::inflate) {
 
-    @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    val viewModel: MyGiftCardsViewModel by viewModels()
+    override val viewModel: MyGiftCardsViewModel by viewModels()
 
-    private val myGiftCardAdapter: GiftCardAdapter by lazy(MyGiftCardAdapterProvider(this))
-
-    /**
-     * Hands the base class the view model that is scoped to this fragment.
-     */
-    override val vm: ViewModel
-        get() = viewModel
+    private val adapter = GiftCardAdapter(::openPage)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar image and the buy button share one listener type and differ only by index: 0
-        // here, 1 for buying.
-        binding.toolbar.image.setOnClickListener(GiftCardsClickListener(this, INITIAL_INDEX))
-        binding.btnBuyGiftCard.setOnClickListener(GiftCardsClickListener(this, 1))
-        val goShoppingButton = binding.btnGoShoppingMyGift
-        val talkBackAction = TalkBackAction.LOGIN_BUTTON
-        val analytics = analyticsHelper
-        val buttonAnimator = ButtonAnimator(20, goShoppingButton)
-        goShoppingButton.setOnClickListener(k0_2(goShoppingButton, buttonAnimator, analytics, this))
-        binding.btnSearchGiftCard.setOnClickListener(
-            ClickDispatcher(
-                27,
-                this,
-                Bundle().apply { putString("url", AnalyticsHelper.buildWebUrl("hediye-karti-sorgula", false)) }
-            )
-        )
-        // Reaching the bottom of this list is what requests the next page.
-        binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
-        binding.rvMyGiftCard.adapter = myGiftCardAdapter
+        binding.toolbar.tvTitle.text = getString(R.string.my_gift_cards)
+        binding.toolbar.ivBackButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
+            FragmentNavigation.from(this).navigateUp()
+        }
+        binding.btnBuyGiftCard.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GIFT_CARDS_BUTTON)
+            FragmentNavigation.from(this).navigateTo(R.id.buyGiftCardFragment)
+        }
+        binding.btnGoShoppingMyGift.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
+            FragmentNavigation.from(this).navigateTo(R.id.homePageFragment)
+        }
+        binding.btnSearchGiftCard.setOnClickListener { openPage(BALANCE_URL) }
 
-        binding.toolbar.title.text = getString(R.string.my_gift_cards)
-        // State changes from both the view model and the scroll listener arrive through this one
-        // collector.
-        observe(viewModel.state, MyGiftCardsStateCollector(this))
+        binding.rvMyGiftCard.adapter = adapter
+        binding.rvMyGiftCard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                // At the end of the list, moving down: the next page.
+                if (dy > 0 && !recyclerView.canScrollVertically(1) &&
+                    layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
+                ) {
+                    viewModel.getMyGiftCards()
+                }
+            }
+        })
+
+        observe(viewModel.state) { state ->
+            when (state.pageState) {
+                MyGiftCardsViewModel.PageEvent.INITIAL -> viewModel.getMyGiftCards()
+                MyGiftCardsViewModel.PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED -> when (val result = state.myGiftCardsApiState) {
+                    is MyGiftCardsApiState.Success -> showCards()
+                    is MyGiftCardsApiState.Error -> showError(result.error)
+                    else -> Unit
+                }
+            }
+        }
     }
 
-    companion object { const val INITIAL_INDEX = 0 }
+    private fun showCards() {
+        adapter.submitList(viewModel.giftCards.toList())
+        if (viewModel.giftCards.isEmpty()) {
+            binding.rvMyGiftCard.hide()
+            binding.llNoGiftCard.show()
+        } else {
+            binding.llNoGiftCard.hide()
+            binding.rvMyGiftCard.show()
+        }
+    }
+
+    private fun openPage(url: String?) {
+        if (url.isNullOrEmpty()) return
+        FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, Bundle().apply { putString("url", url) })
+    }
+
+    private companion object {
+        const val BALANCE_URL = "https://www.store.example/hediye-karti-sorgula?isMobile=true"
+    }
 }
