@@ -41,6 +41,9 @@ public final class ProductRoutes implements Routes {
     static final String IMAGE_HOST = "//images.shop.example";
     static final String[] WEEK_DAYS = {"Pazartesi", "Salı", "Çarşamba", "Perşembe", "Cuma", "Cumartesi", "Pazar"};
 
+    /** Without a size asked for, the store calls are the store finder's (job 54). */
+    private static final StoreRoutes STORE_FINDER = new StoreRoutes();
+
     @Override
     public void register(Router router) {
         router.get(Router.MAVI + "/products/{code}/reviews", this::reviews);
@@ -608,6 +611,9 @@ public final class ProductRoutes implements Routes {
      * barcode (variant code or barcode) only those that have that size.
      */
     private Object storesByAddress(Request req) {
+        if (variantKey(req) == null) {
+            return STORE_FINDER.byDistrict(req);
+        }
         State s = state(req.store());
         String district = req.query("districtCode");
         String variant = variantKey(req);
@@ -633,6 +639,9 @@ public final class ProductRoutes implements Routes {
 
     /** ?lat=&lon=&barcode=&fields=: stores nearest first, with their distance. */
     private Object storesByGeoPoint(Request req) {
+        if (variantKey(req) == null) {
+            return STORE_FINDER.byPoint(req);
+        }
         State s = state(req.store());
         double lat = parseDouble(req.query("lat"));
         double lon = parseDouble(req.query("lon"));

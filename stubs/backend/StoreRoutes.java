@@ -19,17 +19,16 @@ public final class StoreRoutes implements Routes {
     /** How far around a point stores are looked for. */
     static final double RADIUS_KM = 50;
 
+    /** Served through ProductRoutes, which owns the two paths and hands calls without a barcode here. */
     @Override
     public void register(Router router) {
-        router.get(Router.MAVI + "/storesByAddress", this::byDistrict);
-        router.get(Router.MAVI + "/storesByGeoPoint", this::byPoint);
     }
 
     /**
      * ?districtCode=&pageSize=&sort=asc|desc&fields=: the district's stores by name →
      * StoresByAddressResponse {stores}.
      */
-    private Object byDistrict(Request req) {
+    Object byDistrict(Request req) {
         Store store = req.store();
         String district = req.query("districtCode");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -44,7 +43,7 @@ public final class StoreRoutes implements Routes {
     }
 
     /** ?lat=&lon=&fields=: the stores within RADIUS_KM of the point, nearest first, with their distance. */
-    private Object byPoint(Request req) {
+    Object byPoint(Request req) {
         Store store = req.store();
         double lat = number(req, "lat");
         double lng = number(req, "lon");
