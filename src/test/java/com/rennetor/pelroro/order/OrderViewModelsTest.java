@@ -239,6 +239,9 @@ public class OrderViewModelsTest {
         assertEquals(2, options.getResultListSize().size());
         assertEquals(HOME, ((UserAddressContainerApiState.Success) vm.getPageState().getValue().userAddressContainerApiState)
                 .getUiModel().getAddresses().get(0).getId());
+        // The form finds a product's exchange sizes by its code, in the order of the results.
+        assertEquals("0110431-84066-30-32", options.getResult().get(0).getId());
+        assertEquals("0110431-84066", options.getResultListSize().get(0).getCode());
 
         // The jeans (line 0) go back; the T-shirts (line 1) are exchanged for size L.
         ReplacementReturnFormUiModel sent = sendForm("30010001", returnLine("RET-01", "0", null),
@@ -258,6 +261,18 @@ public class OrderViewModelsTest {
         refused = sendForm("30010001", returnLine("RET-01", "0", null), "kolay-gelsin-kargo", null, null, null);
         assertEquals("false", refused.isSuccess());
         refused = sendForm("30010001", returnLine("NOPE", "0", null), "yurtici-iade", null, null, null);
+        assertEquals("false", refused.isSuccess());
+    }
+
+    @Test
+    public void anExchangeThatCannotBeMadeIsReturnedForItsSize() {
+        // The form's "return instead" sends the product's own code as the reason ("Beden Problemi").
+        ReplacementReturnFormUiModel sent = sendForm("30010001", returnLine("0110431-84066-30-32", "0", null),
+                "yurtici-iade", null, null, null);
+        assertEquals("success", sent.isSuccess());
+        // Another product's code is no reason.
+        ReplacementReturnFormUiModel refused = sendForm("30010001", returnLine("0110431-84066-30-32", "1", null),
+                "yurtici-iade", null, null, null);
         assertEquals("false", refused.isSuccess());
     }
 
@@ -345,6 +360,20 @@ public class OrderViewModelsTest {
     }
 
     @Test
+    public void aDigitalGiftCardWithoutARecipientGoesToTheBuyer() {
+        BuyGiftCardViewModel vm = new BuyGiftCardViewModel(new GetGiftCardUseCase(giftCards, prefs),
+                new CheckCartStatusUseCase(carts, prefs), new AddGiftCardToCartUseCase(giftCards, prefs), prefs);
+        // For someone else, the recipient's address has to be one.
+        vm.addGiftCardToCart(new AddGiftCardToCartRequestDto(AYSE, "current", null, "e-giftcard", "1", null, "Ali Kaya",
+                "ali.kaya", "200", false, false, null));
+        await(() -> vm.getUiState().getValue().addToCartState instanceof AddGiftCardToCartApiState.Error);
+        vm.addGiftCardToCart(new AddGiftCardToCartRequestDto(AYSE, "current", null, "e-giftcard", "1", null, null,
+                null, "200", false, false, "//images.shop.example/giftcard/design-2.jpg"));
+        await(() -> vm.getUiState().getValue().addToCartState instanceof AddGiftCardToCartApiState.Success);
+        assertEquals(1, backend.store().cart(backend.store().user(AYSE)).gifts.size());
+    }
+
+    @Test
     public void theUsersGiftCardsAreListed() {
         MyGiftCardsViewModel vm = new MyGiftCardsViewModel(new GetMyGiftCardsUseCase(giftCards, prefs), prefs);
         vm.getMyGiftCards();
@@ -353,6 +382,19 @@ public class OrderViewModelsTest {
         assertEquals("6019500012345678", vm.getGiftCards().get(0).getGiftCardNumber());
         // A short page is the last one.
         assertEquals(vm.getCurrentPage(), vm.getLastPage());
+    }
+
+    @Test
+    public void aGiftCardsBalanceAndDaysLeftComeFromEitherDateForm() {
+        assertEquals(new kotlin.Pair<>("75", "50"), app.giftcard3.GiftCardAdapter.Companion.amountParts(75.5));
+        assertEquals(new kotlin.Pair<>("150", "99"), app.giftcard3.GiftCardAdapter.Companion.amountParts(150.999));
+        java.util.Date iso = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-10");
+        java.util.Date written = app.giftcard3.GiftCardAdapter.Companion.parseDate("Sun Jan 10 00:00:00 UTC 2027");
+        assertNotNull(iso);
+        assertNotNull(written);
+        java.util.Date now = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-01");
+        assertEquals(9, app.giftcard3.GiftCardAdapter.Companion.daysLeft(iso, now));
+        assertEquals(0, app.giftcard3.GiftCardAdapter.Companion.daysLeft(null, now));
     }
 
     // ---- helpers ------------------------------------------------------------------------------------

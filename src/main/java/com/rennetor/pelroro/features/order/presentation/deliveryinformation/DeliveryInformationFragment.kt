@@ -17,7 +17,7 @@ import com.rennetor.pelroro.R
 /**
  * The return/exchange request was received: its cargo tracking number and how to send the
  * products (for a corporate order, also how to send the return invoice). Closing goes back to the
- * orders and returns, not to the sent form.
+ * orders and returns (or home when the form was not opened from there), not to the sent form.
  */
 class DeliveryInformationFragment : Fragment() {
 
@@ -79,7 +79,7 @@ class DeliveryInformationFragment : Fragment() {
     private fun close() {
         val navController = findNavController()
         if (!navController.popBackStack(R.id.myOrdersAndReturnsFragment, false)) {
-            navController.popBackStack()
+            navController.navigate(R.id.action_deliveryInformationFragment_to_homePageFragment)
         }
     }
 }

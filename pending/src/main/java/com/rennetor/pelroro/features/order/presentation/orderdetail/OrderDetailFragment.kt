@@ -220,9 +220,12 @@ class OrderDetailFragment :
                     }
 
                     viewModel.orderCode = it.code
-                    // The create-demand button needs both the RMA flag of the remote config and
-                    // isButtonOpen == true. A null isButtonOpen hides it.
-                    if (FirebaseRemoteConfig.getInstance().getBoolean("RMA") && it.isButtonOpen == true) {
+                    // The create-demand button needs the RMA flag of the remote config (on when
+                    // the config has no RMA value) and isButtonOpen == true. A null isButtonOpen
+                    // hides it.
+                    val remoteConfig = FirebaseRemoteConfig.getInstance()
+                    val rma = remoteConfig.getString("RMA").isEmpty() || remoteConfig.getBoolean("RMA")
+                    if (rma && it.isButtonOpen == true) {
                         binding.btnCreateDemand.show()
                     } else {
                         binding.btnCreateDemand.hide()
