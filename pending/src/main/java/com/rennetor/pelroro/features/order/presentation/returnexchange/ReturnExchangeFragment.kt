@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
+import app.media.MediaSupport
 import app.pelroro.core.FragmentNavigation
 import app.returnexchange.ui.ReturnExchangeBaseFragment
 import com.rennetor.pelroro.R
@@ -205,21 +205,17 @@ class ReturnExchangeFragment :
         )
     }
 
-    /** The sizes in stock the product may be exchanged for. */
+    /** The size sheet of the product, with the sizes it may be exchanged for. */
     private fun chooseSize(product: OrderProductUiModel) {
-        val sizes = product.variantOptions?.variantList.orEmpty().filter { it.stockLevel == true && it.sizeCode != null }
-        if (sizes.isEmpty()) {
-            Toast.makeText(requireContext(), R.string.there_is_not_stock, Toast.LENGTH_SHORT).show()
-            return
-        }
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.change_size)
-            .setItems(sizes.map { it.size.orEmpty() }.toTypedArray()) { _, which ->
-                val size = sizes[which]
-                adapter.setChosenSize(size.sizeCode!!, size.size.orEmpty())
-                analyticsHelper.setLastAddedToCart("${size.sizeCode}-${size.size.orEmpty()}")
-            }
-            .show()
+        val options = product.variantOptions ?: return
+        MediaSupport.newInstance(options.productCode.orEmpty(), options, ::onSizeLengthSelectedOnBottomSheet)
+            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
+    }
+
+    /** The size chosen on the sheet, e.g. "30/32" with its variant code. */
+    fun onSizeLengthSelectedOnBottomSheet(code: String, value: String) {
+        adapter.setChosenSize(code, value)
+        analyticsHelper.setLastAddedToCart("$code-$value")
     }
 
     /**
@@ -257,11 +253,6 @@ class ReturnExchangeFragment :
         if (selectedCargoCode.isNullOrEmpty()) {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
             setAddressSectionVisibility("", true)
-            return
-        }
-        if (selectedCargoCode == AT_DOOR_CARGO && viewModel.selectedAddressId == null) {
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            Toast.makeText(requireContext(), R.string.screens_choose_address, Toast.LENGTH_SHORT).show()
             return
         }
         viewModel.changeItems = changeItems
