@@ -1,12 +1,15 @@
 package logging;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * The app's one Firebase Analytics client, made for the default Firebase app's context.
+ * The app's one Firebase Analytics client, made for the default Firebase app's context. The
+ * default app is started by Firebase's init provider; where the host installs no content
+ * providers, it is started here for the running application.
  */
 public final class AnalyticsLogger {
 
@@ -20,9 +23,20 @@ public final class AnalyticsLogger {
 
     public static synchronized AnalyticsLogger getInstance() {
         if (instance == null) {
+            if (FirebaseApp.getApps(currentApplication()).isEmpty()) {
+                FirebaseApp.initializeApp(currentApplication());
+            }
             instance = new AnalyticsLogger(FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext()));
         }
         return instance;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application for Firebase", e);
+        }
     }
 
     public static FirebaseAnalytics getFirebaseAnalytics() {
