@@ -1,23 +1,37 @@
 // Stand-in for the engagement SDK com.pelteno.insider (a renamed Insider SDK, not served): its entry point,
 // the enum singleton Insider.Instance. There is no engagement backend: events, user attributes and product
 // visits are logged and kept nowhere, recommendations come back empty, content-optimizer values are the
-// defaults the caller passes, and the SDK counts as frozen (it sends nothing).
+// defaults the caller passes, and the SDK counts as frozen (it sends nothing). A push message it is handed
+// (data "title", "message", "url") is shown as a notification that opens the app's launch activity with
+// the link as its "deepLink" extra.
 package com.pelteno.insider;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 public enum Insider {
     Instance;
 
     static final String TAG = "Insider";
+    private static final String PUSH_CHANNEL = "insider_push";
+
+    private int nextNotificationId = 1;
 
     private final InsiderUser currentUser = new InsiderUser();
 
@@ -90,7 +104,32 @@ public enum Insider {
     }
 
     public void handleFCMNotification(Context context, RemoteMessage remoteMessage) {
-        Log.d(TAG, "Push message not handled (no engagement backend)");
+        Map<String, String> data = remoteMessage.getData();
+        String title = data.get("title");
+        String message = data.get("message");
+        if (title == null && message == null) {
+            Log.d(TAG, "Push message without content not shown");
+            return;
+        }
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        int id = nextNotificationId++;
+        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (data.get("url") != null) {
+            open.putExtra("deepLink", data.get("url"));
+        }
+        PendingIntent contentIntent = PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        int icon = context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.ic_dialog_info;
+        manager.notify(id, new NotificationCompat.Builder(context, PUSH_CHANNEL)
+                .setSmallIcon(icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true)
+                .build());
     }
 
     /** The stand-in sends nothing, so it counts as frozen. */
