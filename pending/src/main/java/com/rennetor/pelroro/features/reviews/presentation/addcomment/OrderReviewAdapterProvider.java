@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import app.review.ui.MediaAdapter;
 
@@ -16,7 +16,7 @@ public final class OrderReviewAdapterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
+        int i = AddCommentFragment.DEFAULT_FLAGS;
         AddCommentFragment addCommentFragment = this.fragment;
         // The first callback takes no arguments and goes to onAddClick. The second takes the
         // removed Uri and goes to onRemoveClick.
