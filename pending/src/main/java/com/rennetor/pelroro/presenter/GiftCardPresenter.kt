@@ -66,8 +66,8 @@ class GiftCardPresenter(private val giftCardContract: GiftCardContract.View?) : 
     override fun getGiftCard() {
         giftCardContract?.showLoading()
 
-        // No arguments are sent. Reading giftCard yields the Call that is enqueued.
-        RestControllerFactory.getInstance().giftCardSaleFactory.giftCard
+        // No arguments are sent.
+        RestControllerFactory.getInstance().giftCardSaleFactory.getGiftCard()
             .enqueue(object : Callback<GetGiftCardResponse?> {
                 override fun onResponse(call: Call<GetGiftCardResponse?>, response: Response<GetGiftCardResponse?>) {
                     giftCardContract?.hideLoading()
