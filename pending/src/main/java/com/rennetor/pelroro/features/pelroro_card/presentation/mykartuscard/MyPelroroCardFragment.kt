@@ -33,7 +33,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 import app.di.ClientPreferences as AppPreferences
-import tracking.EventTracker
+import logging.AnalyticsLogger as EventTracker
 
 @AndroidEntryPoint
 class MyPelroroCardFragment : BaseFragment<FragmentMyPelroroCardBinding>(
