@@ -249,14 +249,14 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 injected = true;
                 // Kinds 0 and 1 set only userSession. The default kind also sets analyticsHelper.
                 FragmentComponent component = (FragmentComponent) generatedComponent();
-                ((ValidatePelroroPointOtpFragment) this).userSession =
+                ((ValidatePelroroPointOtpFragment) this).clientPreferences =
                         (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 break;
             case 1:
                 if (injected) return;
                 injected = true;
                 FragmentComponent component2 = (FragmentComponent) generatedComponent();
-                ((ValidatePaymentOnDeliveryOtpFragment) this).userSession =
+                ((ValidatePaymentOnDeliveryOtpFragment) this).clientPreferences =
                         (ClientPreferences) ((AppBindings) component2).appComponent.clientPreferences.get();
                 break;
             default:
@@ -266,7 +266,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 ValidateGiftCardOtpFragment fragment = (ValidateGiftCardOtpFragment) this;
                 AppComponent appComponent = ((AppBindings) component3).appComponent;
                 fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                fragment.userSession = (ClientPreferences) appComponent.clientPreferences.get();
+                fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
                 break;
         }
     }

@@ -35,7 +35,7 @@ public final class GiftCardOtpClickListener implements View.OnClickListener {
                 ValidateGiftCardOtpFragment fragment = this.fragment;
                 // The timer is cancelled before dismiss(), so it never keeps counting after
                 // this action.
-                CountDownTimer countDownTimer = fragment.timer;
+                CountDownTimer countDownTimer = fragment.getTimer();
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -46,7 +46,7 @@ public final class GiftCardOtpClickListener implements View.OnClickListener {
                 ValidateGiftCardOtpFragment fragment2 = this.fragment;
                 // When the preference is missing, the URL is an empty string and the navigation
                 // still goes ahead.
-                bundle.putString("url", fragment2.getClientPreferences().preferences.getString("GiftCardOtpUnderlineLink", ""));
+                bundle.putString("url", fragment2.getClientPreferences().prefs.getString("GiftCardOtpUnderlineLink", ""));
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment2), ResourceIds.webViewFragment2, bundle, 4);
                 fragment2.dismiss();
                 break;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.rennetor.pelroro.common.customview.OTPCodeView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.rennetor.pelroro.R;
 
 public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
@@ -26,7 +26,7 @@ public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding
   public final TextView tvOtpDescription;
 
   @NonNull
-  public final EditText otpCodeView;
+  public final OTPCodeView otpCodeView;
 
   @NonNull
   public final TextView tvCountdown;
@@ -37,7 +37,7 @@ public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding
   @NonNull
   public final Button btnUpdate;
 
-  private FragmentValidatePelroroPointOtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvOtpDescription, @NonNull EditText otpCodeView, @NonNull TextView tvCountdown, @NonNull TextView tvResendOtp, @NonNull Button btnUpdate) {
+  private FragmentValidatePelroroPointOtpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvOtpDescription, @NonNull OTPCodeView otpCodeView, @NonNull TextView tvCountdown, @NonNull TextView tvResendOtp, @NonNull Button btnUpdate) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvOtpDescription = tvOtpDescription;
@@ -49,7 +49,7 @@ public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding
       }
 
       id = R.id.otpCodeView;
-      EditText otpCodeView = rootView.findViewById(id);
+      OTPCodeView otpCodeView = rootView.findViewById(id);
       if (otpCodeView == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentValidatePelroroPointOtpBinding implements ViewBinding
         break missingId;
       }
 
-      return new FragmentValidatePelroroPointOtpBinding((LinearLayout) rootView, ivClose, tvOtpDescription, otpCodeView, tvCountdown, tvResendOtp, btnUpdate);
+      return new FragmentValidatePelroroPointOtpBinding((ConstraintLayout) rootView, ivClose, tvOtpDescription, otpCodeView, tvCountdown, tvResendOtp, btnUpdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -148,7 +148,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                 if (code.isEmpty()) {
                     Toast.makeText(
                         requireContext(),
-                        resources.getString(R.string.please_enter_the_code),
+                        resources.getString(R.string.checkout_pay_please_enter_the_code),
                         Toast.LENGTH_SHORT
                     ).show()
                     return@setOnClickListener
@@ -204,7 +204,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                                 }
                                 // The timer restarts on every successful send, but the toast
                                 // appears only when the message contains "smsSent".
-                                if (sendOtpResult.message.contains("smsSent")) {
+                                if (sendOtpResult.message?.contains("smsSent") == true) {
                                     Toast.makeText(
                                         requireContext(),
                                         getString(
@@ -220,7 +220,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                                 }
                             }
                             is SendUsePelroroCardPointVerificationCodeApiState.Error -> {
-                                (requireActivity() as MainActivity).handleError(state.error)
+                                MainActivity.handleError(requireActivity() as MainActivity, state.error)
                             }
                         }
                     }
@@ -232,7 +232,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
 
                                 // The holder is updated before the null check and before onResult
                                 // runs.
-                                CheckoutDataHolder.setCartUiModel(state.uiModel)
+                                CheckoutDataHolder.cartUiModel = state.uiModel
 
                                 // A non-null model means the code was accepted. A null model
                                 // clears the fields, shows an error, and keeps the dialog open.
@@ -253,7 +253,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                                 }
                             }
                             is CartApiState.Error -> {
-                                (requireActivity() as MainActivity).handleError(state.error)
+                                MainActivity.handleError(requireActivity() as MainActivity, state.error)
                             }
                         }
 

@@ -36,7 +36,10 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         u_2.i(
                 t_2.d(fragment.getViewLifecycleOwner()),
                 null,
-                new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onFinish$1(fragment, null),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                    OtpCountDownFinishKt.onOtpCountDownFinish(fragment);
+                    return kotlin.Unit.INSTANCE;
+                },
                 3
         );
     }
@@ -66,7 +69,10 @@ public final class PaymentOnDeliveryOtpCountDownTimer extends CountDownTimer {
         u_2.i(
                 t_2.d(fragment.getViewLifecycleOwner()),
                 null,
-                new ValidatePaymentOnDeliveryOtpFragment$setCountDownTimer$1$onTick$1(fragment, spannableStringBuilder, null),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                    OtpCountDownTickKt.onOtpCountDownTick(fragment, spannableStringBuilder);
+                    return kotlin.Unit.INSTANCE;
+                },
                 3
         );
     }

@@ -28,7 +28,7 @@ public final class SendPaymentOnDeliveryOtpClickListener implements View.OnClick
     @Override
     public final void onClick(final View it) {
         // Clicks made after the fragment's binding is cleared send nothing.
-        if (this.fragment.binding == null) {
+        if (this.fragment.getBinding() == null) {
             return;
         }
         ValidatePaymentOnDeliveryOtpViewModel viewModel = this.fragment.getViewModel();
@@ -43,12 +43,7 @@ public final class SendPaymentOnDeliveryOtpClickListener implements View.OnClick
                             customerEmail,
                             cartCode == null ? "" : cartCode
                     );
-            u_2.i(
-                    t_2.f(viewModel),
-                    null,
-                    new ValidatePaymentOnDeliveryOtpViewModel$sendOtp$1(viewModel, sendPaymentOnDeliveryVerificationCodeRequestDto, null),
-                    3
-            );
+            viewModel.sendOtp(sendPaymentOnDeliveryVerificationCodeRequestDto);
             return;
         }
         // Reached only when clientPreferences is null, so nothing is sent.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.rennetor.pelroro.R
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.VerificationResultListener
+import app.hilt.HiltFragmentBase
 import app.di.ClientPreferences
 
 /**
@@ -29,19 +28,19 @@ import app.di.ClientPreferences
  * the countdown ends, and reports a successful check through verifiedFlag.
  */
 @AndroidEntryPoint
-class ValidatePaymentOnDeliveryOtpFragment : DialogFragment() {
+class ValidatePaymentOnDeliveryOtpFragment : HiltFragmentBase(1) {
 
     /**
      * Set in onCreateView and cleared in onDestroyView. Every access is null-safe, so timer
      * callbacks do nothing once the view is gone.
      */
     var binding: FragmentValidatePaymentOnDeliveryOtpBinding? = null
-    private val viewModel by viewModels<ValidatePaymentOnDeliveryOtpViewModel>()
+    val viewModel by viewModels<ValidatePaymentOnDeliveryOtpViewModel>()
     /**
      * Only ever called with true, and only after the server confirms the code. Closing or pressing
      * back reports nothing.
      */
-    var verifiedFlag: VerificationResultListener? = null
+    var verifiedFlag: ((Boolean) -> Unit)? = null
     private var phoneNumber: String? = null
     private var countDownTimer: PaymentOnDeliveryOtpCountDownTimer? = null
 
@@ -97,18 +96,18 @@ class ValidatePaymentOnDeliveryOtpFragment : DialogFragment() {
             viewModel.uiState.collectLatest { state ->
                 when (state.pageState) {
                     // Requests the first code as soon as the screen opens
-                    CheckoutAgreementPageState.NONE -> {
+                    ValidatePaymentOnDeliveryOtpViewModel.PageEvent.NONE -> {
                         if (phoneNumber != null) {
                             viewModel.sendOtp(
                                 SendPaymentOnDeliveryVerificationCodeRequestDto(
-                                    clientPreferences.getUsername(),
+                                    clientPreferences.getCustomerEmail(),
                                     CheckoutDataHolder.cartUiModel?.code.orEmpty()
                                 )
                             )
                         }
                     }
 
-                    CheckoutAgreementPageState.SEND_OTP_CODE -> {
+                    ValidatePaymentOnDeliveryOtpViewModel.PageEvent.SEND_OTP_CODE -> {
                         when (val result = state.sendOtpApiState) {
                             is SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial -> Unit
 
@@ -143,11 +142,11 @@ class ValidatePaymentOnDeliveryOtpFragment : DialogFragment() {
                                 }
                             }
                             is SendValidatePaymentOnDeliveryVerificationCodeApiState.Error -> {
-                                (requireActivity() as MainActivity).handleError(result.error)
+                                MainActivity.handleError(requireActivity() as MainActivity, result.error)
                             }
                         }
                     }
-                    CheckoutAgreementPageState.VALIDATE_OTP_CODE -> {
+                    ValidatePaymentOnDeliveryOtpViewModel.PageEvent.VALIDATE_OTP_CODE -> {
                         when (val result = state.verifyOtpApiState) {
                             is SendValidatePaymentOnDeliveryVerificationCodeApiState.Initial -> Unit
 
@@ -156,7 +155,7 @@ class ValidatePaymentOnDeliveryOtpFragment : DialogFragment() {
                                     // A wrong code clears the input but leaves the countdown
                                     // running, so resend stays blocked until it ends.
                                     if (result.uiModel?.success == true) {
-                                        verifiedFlag?.onResult(true)
+                                        verifiedFlag?.invoke(true)
                                         // Stop the timer before dismiss so no tick or finish runs
                                         // against a view being torn down.
                                         countDownTimer?.cancel()
@@ -174,7 +173,7 @@ class ValidatePaymentOnDeliveryOtpFragment : DialogFragment() {
                             }
 
                             is SendValidatePaymentOnDeliveryVerificationCodeApiState.Error -> {
-                                (requireActivity() as MainActivity).handleError(result.error)
+                                MainActivity.handleError(requireActivity() as MainActivity, result.error)
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.t_2;
 
 import app.di.ClientPreferences;
 
-import app.binding.OtpVerifyBinding;
+import com.rennetor.pelroro.databinding.FragmentValidatePaymentOnDeliveryOtpBinding;
 
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VerifyPaymentOnDeliveryOtpClickListener implements View.OnClickListener {
 
     private final ValidatePaymentOnDeliveryOtpFragment fragment;
-    private final OtpVerifyBinding otpHolder;
+    private final FragmentValidatePaymentOnDeliveryOtpBinding otpHolder;
 
-    public VerifyPaymentOnDeliveryOtpClickListener(final ValidatePaymentOnDeliveryOtpFragment fragment, final OtpVerifyBinding binding) {
+    public VerifyPaymentOnDeliveryOtpClickListener(final ValidatePaymentOnDeliveryOtpFragment fragment, final FragmentValidatePaymentOnDeliveryOtpBinding binding) {
         this.fragment = fragment;
         this.otpHolder = binding;
     }
@@ -33,7 +33,7 @@ public final class VerifyPaymentOnDeliveryOtpClickListener implements View.OnCli
     public final void onClick(final View it) {
         // Ignored once the fragment's binding is null, although the OTP is read from the binding
         // given to the constructor.
-        if (this.fragment.binding == null) {
+        if (this.fragment.getBinding() == null) {
             return;
         }
         ValidatePaymentOnDeliveryOtpViewModel viewModel = this.fragment.getViewModel();
@@ -47,14 +47,9 @@ public final class VerifyPaymentOnDeliveryOtpClickListener implements View.OnCli
                     new ValidatePaymentOnDeliveryVerificationCodeRequestDto(
                             customerEmail,
                             cartCode == null ? "" : cartCode,
-                            this.otpHolder.otpView.getOtpCode()
+                            this.otpHolder.otpCodeView.getOtpCode()
                     );
-            u_2.i(
-                    t_2.f(viewModel),
-                    null,
-                    new ValidatePaymentOnDeliveryOtpViewModel$verifyOtp$1(viewModel, params, null),
-                    3
-            );
+            viewModel.verifyOtp(params);
             return;
         }
         // Reached only when clientPreferences is null. The throw after it keeps the method from

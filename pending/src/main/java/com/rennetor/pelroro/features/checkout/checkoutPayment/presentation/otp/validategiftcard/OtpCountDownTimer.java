@@ -33,7 +33,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public final void onFinish() {
-        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, new ValidateGiftCardOtpFragment$setCountDownTimer$1$onFinish$1(this.fragment, null), 3);
+        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            this.fragment.onCountDownFinished();
+            return kotlin.Unit.INSTANCE;
+        }, 3);
     }
 
     @Override // android.os.CountDownTimer
@@ -51,7 +54,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
         // Style 1 is bold, and flag 18 makes the span inclusive at both ends; the span covers
         // exactly the "mm:ss" text found in the formatted string.
         spannableStringBuilder.setSpan(new StyleSpan(1), indexOf, format.length() + indexOf, 18);
-        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, new ValidateGiftCardOtpFragment$setCountDownTimer$1$onTick$1(this.fragment, spannableStringBuilder, null), 3);
+        CoroutineLauncher.launch(t_2.d(this.fragment.getViewLifecycleOwner()), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+            this.fragment.onCountDownTick(spannableStringBuilder);
+            return kotlin.Unit.INSTANCE;
+        }, 3);
     }
 
 }

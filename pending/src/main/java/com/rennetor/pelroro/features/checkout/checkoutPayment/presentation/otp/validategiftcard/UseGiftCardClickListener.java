@@ -2,14 +2,12 @@ package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.common.customview.OTPCodeView;
 import com.rennetor.pelroro.features.giftcard.data.dto.request.UseGiftCardRequestDto;
 
-import coroutines.CoroutineLauncher;
 
-import app.binding.OrderItemBinding;
+import com.rennetor.pelroro.databinding.FragmentValidateGiftCardOtpBinding;
 
 /**
  * Sends the code typed into the OTP view to redeem the gift card whose code the fragment holds.
@@ -26,18 +24,18 @@ public final class UseGiftCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The flag is cleared before the request is built, so it is already false when the
         // launched request runs.
-        this.fragment.resendRequested = false;
-        ValidateGiftCardOtpViewModel validateGiftCardOtpViewModel = (ValidateGiftCardOtpViewModel) this.fragment.viewModel.getValue();
+        this.fragment.setOtpRequest(false);
+        ValidateGiftCardOtpViewModel validateGiftCardOtpViewModel = this.fragment.getViewModel();
         String customerEmail = this.fragment.getClientPreferences().getCustomerEmail();
-        String str = this.fragment.giftCardCode;
+        String str = this.fragment.getGiftCardCode();
         // A missing gift card code is sent as an empty string, never as null.
         if (str == null) {
             str = "";
         }
-        OrderItemBinding orderItemBinding = this.fragment.binding;
+        FragmentValidateGiftCardOtpBinding orderItemBinding = this.fragment.getBinding();
         // With no binding, the OTP code is sent as null; otherwise it is read from the OTPCodeView
         // held in contentGroup.
-        UseGiftCardRequestDto useGiftCardRequestDto = new UseGiftCardRequestDto(customerEmail, "current", str, true, orderItemBinding != null ? ((OTPCodeView) orderItemBinding.contentGroup).getOtpCode() : null);
-        CoroutineLauncher.launch(t_2.f(validateGiftCardOtpViewModel), null, new ValidateGiftCardOtpViewModel$useMyGiftCard$1(validateGiftCardOtpViewModel, useGiftCardRequestDto, null), 3);
+        UseGiftCardRequestDto useGiftCardRequestDto = new UseGiftCardRequestDto(customerEmail, "current", str, true, orderItemBinding != null ? orderItemBinding.otpCodeView.getOtpCode() : null);
+        validateGiftCardOtpViewModel.useMyGiftCard(useGiftCardRequestDto);
     }
 }

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -12,8 +12,8 @@ import android.webkit.WebSettings
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.di.BaseFragment
-import app.ui.ActionCallback
+import androidx.activity.OnBackPressedCallback
+import app.hilt.HiltFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -37,13 +37,13 @@ import app.di.ClientPreferences
  * applied. A confirmed check is reported once through onGiftCardValidated(true).
  */
 @AndroidEntryPoint
-class ValidateGiftCardOtpFragment : BaseFragment() {
+class ValidateGiftCardOtpFragment : HiltFragmentBase(2) {
 
     //region Fields
-    private val viewModel: ValidateGiftCardOtpViewModel by viewModels()
+    val viewModel: ValidateGiftCardOtpViewModel by viewModels()
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var clientPreferences: ClientPreferences
@@ -51,11 +51,11 @@ class ValidateGiftCardOtpFragment : BaseFragment() {
     var onGiftCardValidated: ((Boolean) -> Unit)? = null
 
     private var _binding: FragmentValidateGiftCardOtpBinding? = null
-    private val binding get() = _binding
-    private var timer: OtpCountDownTimer? = null
-    private var isOtpRequest = false
+    val binding get() = _binding
+    var timer: OtpCountDownTimer? = null
+    var isOtpRequest = false
     private var phoneNumber: String? = null
-    private var giftCardCode: String? = null
+    var giftCardCode: String? = null
     //endregion Fields
 
     //region Lifecycle Methods
@@ -144,7 +144,11 @@ class ValidateGiftCardOtpFragment : BaseFragment() {
                         val contractWebView = ui.vwGiftCardContract
                         contractWebView.visibility = View.VISIBLE
                         contractWebView.setOnTouchListener(
-                            com.google.android.material.search.i_2(2, ui)
+                            { v, _ ->
+                            // The contract scrolls inside the page: the parent may not take the touch.
+                            v.parent.requestDisallowInterceptTouchEvent(true)
+                            false
+                        }
                         )
                         // The page starts at 50% scale with a wide viewport so the whole contract
                         // fits the width.
@@ -171,17 +175,22 @@ class ValidateGiftCardOtpFragment : BaseFragment() {
         }
 
         // The callback is bound to the view lifecycle and is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ActionCallback(8, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                timer?.cancel()
+                dismiss()
+            }
+        })
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished handling of an older state when a newer one arrives.
             viewModel.uiState.collectLatest { ValidateGiftCardOtpPageState ->
                 when (ValidateGiftCardOtpPageState.pageState) {
 
-                    UseGiftCardPageState.USE_GIFT_CARD -> {
+                    ValidateGiftCardOtpViewModel.PageEvent.USE_GIFT_CARD -> {
                         useGiftCard()
                     }
 
-                    UseGiftCardPageState.PAGE_STATE -> {
+                    ValidateGiftCardOtpViewModel.PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED -> {
                         when (val apiState = ValidateGiftCardOtpPageState.useGiftCardApiState) {
                             CartApiState.Initial -> {}
 
@@ -191,7 +200,7 @@ class ValidateGiftCardOtpFragment : BaseFragment() {
                                 // dialog closes. Once useGiftCard has set it to true, a success
                                 // means a code was sent.
                                 if (isOtpRequest.not()) {
-                                    CheckoutDataHolder.setCartUiModel(apiState.uiModel)
+                                    CheckoutDataHolder.cartUiModel = apiState.uiModel
                                     onGiftCardValidated?.invoke(true)
                                     timer?.cancel()
                                     dismiss()
