@@ -41,6 +41,28 @@ class CustomCreateNewAddress @JvmOverloads constructor(
 
     private val binding: SpinnerFormBinding
 
+    // The form's views under their layout names: the row binding keeps most of them in its
+    // generic slots; the ones it leaves out are kept here.
+    private val aetAddressRecordName: EditText get() = binding.fieldOne as EditText
+    private val aetCustomerLastName: EditText get() = binding.fieldTwo as EditText
+    private val aetCustomerName: EditText get() = binding.fieldThree as EditText
+    private val aetOutdoorAddress: EditText get() = binding.fieldFour as EditText
+    private val aetPostalCode: EditText get() = binding.fieldFive as EditText
+    private val clCorporateDetail: ConstraintLayout get() = binding.secondaryRoot as ConstraintLayout
+    private val etCompanyName: EditText get() = binding.fieldSix as EditText
+    private val etTaxNo: EditText get() = binding.fieldSeven as EditText
+    private val etTaxOffice: EditText get() = binding.fieldEight as EditText
+    private val imgCheckBoxCorporate: ImageView get() = binding.imageOne as ImageView
+    private val imgCheckBoxIndividual: ImageView get() = binding.imageTwo as ImageView
+    private val spnCity: Spinner get() = binding.fieldNine as Spinner
+    private val spnNeighborhood: Spinner get() = binding.fieldTen as Spinner
+    private val spnTown: Spinner get() = binding.fieldEleven as Spinner
+    private val tvFastDeliveryTime: TextView get() = binding.labelText as TextView
+    private lateinit var clSelectCorporateInvoice: ConstraintLayout
+    private lateinit var clSelectIndividualInvoice: ConstraintLayout
+    private lateinit var rlBtnSaveAddress: RelativeLayout
+    private lateinit var spnCountry: Spinner
+
     init {
         val view =
             LayoutInflater.from(context).inflate(R.layout.custom_create_new_address, this, false)
@@ -65,8 +87,8 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         // Views not kept in the binding are still looked up, so the layout must keep them or
         // construction throws.
         requireChild(R.id.clInvoiceType)
-        val clSelectCorporateInvoice = requireChild(R.id.clSelectCorporateInvoice) as ConstraintLayout
-        val clSelectIndividualInvoice = requireChild(R.id.clSelectIndividualInvoice) as ConstraintLayout
+        clSelectCorporateInvoice = requireChild(R.id.clSelectCorporateInvoice) as ConstraintLayout
+        clSelectIndividualInvoice = requireChild(R.id.clSelectIndividualInvoice) as ConstraintLayout
         val etCompanyName = requireChild(R.id.etCompanyName) as EditText
         val etTaxNo = requireChild(R.id.etTaxNo) as EditText
         val etTaxOffice = requireChild(R.id.etTaxOffice) as EditText
@@ -81,10 +103,10 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         requireChild(R.id.llTaxNo)
         requireChild(R.id.llTaxOffice)
         requireChild(R.id.llTown)
-        val rlBtnSaveAddress = requireChild(R.id.rlBtnSaveAddress) as RelativeLayout
+        rlBtnSaveAddress = requireChild(R.id.rlBtnSaveAddress) as RelativeLayout
         requireChild(R.id.rlCancellation)
         val spnCity = requireChild(R.id.spnCity) as Spinner
-        val spnCountry = requireChild(R.id.spnCountry) as Spinner
+        spnCountry = requireChild(R.id.spnCountry) as Spinner
         val spnNeighborhood = requireChild(R.id.spnNeighborhood) as Spinner
         val spnTown = requireChild(R.id.spnTown) as Spinner
         requireChild(R.id.tvCompanyName)
@@ -135,7 +157,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         val countryList = arrayListOf<DistrictUiModel>().apply {
             add(
                 DistrictUiModel(
-                    code = "",
+                    isocode = "",
                     name = "Türkiye"
                 )
             )
@@ -169,7 +191,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
     private fun setCityDataAdapter(provincesModels: GetAddressProvincesListUiModel?) {
         val spinList = arrayListOf(
             AddressProvinceUiModel(
-                code = "Seçiniz",
+                isocode = "Seçiniz",
                 name = "Seçiniz"
             ),
             *(provincesModels?.provinces ?: emptyList()).toTypedArray()
@@ -210,7 +232,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
 
         val spinList = arrayListOf(
             DistrictUiModel(
-                code = "Seçiniz",
+                isocode = "Seçiniz",
                 name = "Seçiniz"
             ),
             *(districtsModels?.districts ?: listOf()).toTypedArray()
@@ -253,7 +275,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
 
         val spinList = arrayListOf(
             DistrictUiModel(
-                code = "Seçiniz",
+                isocode = "Seçiniz",
                 name = "Seçiniz"
             ),
             *(neighborhoodsModels?.neighborhoods ?: listOf()).toTypedArray()
@@ -300,7 +322,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         // Holds the text length from just before each edit, so afterTextChanged can tell typing
         // from deleting.
         var previousLength = 0
-        binding.etTaxNo.addTextChangedListener(object : TextWatcher {
+        etTaxNo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 previousLength = s?.length ?: 0
             }
@@ -311,13 +333,13 @@ class CustomCreateNewAddress @JvmOverloads constructor(
                 val length = s?.length ?: return
                 // Only growth moves the cursor to the end. Going from 5 to 6 characters puts it at
                 // 6, while a deletion leaves it where the user put it.
-                if (length > previousLength) binding.etTaxNo.setSelection(length)
+                if (length > previousLength) etTaxNo.setSelection(length)
             }
         })
     }
 
     private fun initButtonCheckCorporate() {
-        binding.clSelectCorporateInvoice.setOnClickListener {
+        clSelectCorporateInvoice.setOnClickListener {
             // Only the flag and the visible state change; the corporate fields keep their text,
             // which is checked only while the flag is true.
             corporate = true
@@ -335,14 +357,14 @@ class CustomCreateNewAddress @JvmOverloads constructor(
 
     private fun initButtonCheckIndividual() {
 
-        binding.clSelectIndividualInvoice.setOnClickListener {
+        clSelectIndividualInvoice.setOnClickListener {
             corporate = false
             resetCorporateSelection()
         }
     }
 
     private fun initButtonAddAddress() {
-        binding.rlBtnSaveAddress.setOnClickListener {
+        rlBtnSaveAddress.setOnClickListener {
             if (isAddressValid()) {
                 // Nothing is sent when no listener has been set. The token and mail are passed as
                 // they are and may be null if setAccessTokenAndUserEmail was never called.
@@ -428,7 +450,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         // here and no listener call sets it.
         with(binding) {
             val province = AddressProvinceUiModel(
-                code = provinceCode,
+                isocode = provinceCode,
                 name = provinceName
             )
             val provinceAdapter = AddressProvinceAdapter()
@@ -443,7 +465,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
             SelectedAddressHolder.selectedProvince = province
 
             val district = DistrictUiModel(
-                code = districtCode,
+                isocode = districtCode,
                 name = districtName
             )
             val districtSpinnerAdapter = DistrictSpinnerAdapter().apply {
@@ -456,7 +478,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
             SelectedAddressHolder.selectedDistrict = district
 
             val neighborhood = DistrictUiModel(
-                code = neighborhoodCode,
+                isocode = neighborhoodCode,
                 name = neighborhoodName
             )
             val neighborhoodSpinnerAdapter = DistrictSpinnerAdapter().apply {
@@ -487,7 +509,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
     }
 
     fun setCompanyName(text: String) {
-        binding.etCompanyName.apply {
+        etCompanyName.apply {
             setText(text)
             // A non-empty name locks the field against edits. An empty name leaves the enabled
             // state as it was.

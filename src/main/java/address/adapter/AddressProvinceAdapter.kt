@@ -1,0 +1,27 @@
+package address.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import com.rennetor.pelroro.databinding.ItemSpinnerLocationBinding
+import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel
+
+/** Spinner rows of provinces (a placeholder entry may lead the list), shown by name. */
+class AddressProvinceAdapter : BaseAdapter() {
+
+    var address: List<AddressProvinceUiModel> = emptyList()
+
+    override fun getCount(): Int = address.size
+
+    override fun getItem(position: Int): Any = address[position]
+
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val binding = convertView?.tag as? ItemSpinnerLocationBinding
+            ?: ItemSpinnerLocationBinding.inflate(LayoutInflater.from(parent.context), parent).also { it.root.tag = it }
+        binding.locationText.text = address[position].name
+        return binding.root
+    }
+}
