@@ -28,8 +28,7 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
         switch (action) {
             // The first page is always reachable.
             case 0: {
-                int initMarker = CheckoutAddressFragment.initMarker;
-                ((CheckoutAddressBinding) fragment.getBinding()).viewPager.setCurrentItem(0, true);
+                ((CheckoutAddressBinding) fragment.getBinding()).vpPages.setCurrentItem(0, true);
                 fragment.onPageSelected(0);
                 fragment.resizePager(0);
                 break;
@@ -38,8 +37,8 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                 CheckoutAddressFragment host = fragment;
                 // Pages 1 and 2 open only once the host is initialized. Otherwise an error is
                 // shown and the page stays put.
-                if (host.initialized) {
-                    ((CheckoutAddressBinding) host.getBinding()).viewPager.setCurrentItem(1, true);
+                if (host.getInitialized()) {
+                    ((CheckoutAddressBinding) host.getBinding()).vpPages.setCurrentItem(1, true);
                     int n = 1;
                     host.onPageSelected(n);
                     host.resizePager(n);
@@ -50,9 +49,9 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
             }
             case 2: {
                 CheckoutAddressFragment host = fragment;
-                if (host.initialized) {
+                if (host.getInitialized()) {
                     int n = 2;
-                    ((CheckoutAddressBinding) host.getBinding()).viewPager.setCurrentItem(n, true);
+                    ((CheckoutAddressBinding) host.getBinding()).vpPages.setCurrentItem(n, true);
                     host.onPageSelected(n);
                     host.resizePager(n);
                     break;
@@ -62,7 +61,6 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
                 break;
             }
             default: {
-                int initMarker = CheckoutAddressFragment.initMarker;
                 // With no PUDO info the tap does nothing.
                 PudoInfoUiModel model = fragment.getViewModel().pudoInfo;
                 if (model != null) {

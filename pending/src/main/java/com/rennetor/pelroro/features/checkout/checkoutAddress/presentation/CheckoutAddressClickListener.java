@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import app.binding.CheckoutAddressBinding;
 
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.PudoDeliveryState;
@@ -11,7 +9,6 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.Selecte
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.StoreDeliveryState;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Handles the continue click on the checkout address screen. The path depends on whether there is
@@ -33,14 +30,14 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
         // address call are skipped.
         if (checkoutDataHolder.getHasOnlineGiftCard()) {
             CheckoutAddressViewModel viewModel = checkoutAddressFragment.getViewModel();
-            CoroutineLauncher.launch(t_2.f(viewModel), null, new CheckoutAddressViewModel$setBillingAddress$1(viewModel, null), 3);
-        } else if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).viewPager.getCurrentItem() == 0) {
+            viewModel.setBillingAddress();
+        } else if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem() == 0) {
             // On tab 0, a missing billing address is filled from the shipping address before the
             // delivery address call starts.
             if (checkoutAddressFragment.getViewModel().selectedBillingAddress == null) {
                 checkoutAddressFragment.getViewModel().selectedBillingAddress = checkoutAddressFragment.getViewModel().selectedShippingAddress;
             }
-            CoroutineLauncher.launch(t_2.d(checkoutAddressFragment), null, new CheckoutAddressFragment$setSelectedStoreNull$1(checkoutAddressFragment, null), 3);
+            checkoutAddressFragment.setSelectedStoreNull();
             // A selected delivery point becomes CLEAR, any other state goes back to INITIAL.
             StoreDeliveryState deliveryState = checkoutAddressFragment.getViewModel().storeDeliveryState;
             StoreDeliveryState storeDeliveryState = StoreDeliveryState.SELECTED;
@@ -56,16 +53,16 @@ public final class CheckoutAddressClickListener implements View.OnClickListener 
             viewModel3.pudoDeliveryState = pudoDeliveryState2;
             checkoutAddressFragment.getViewModel().selectedDeliveryPoint = SelectedDeliveryPoint.NOTHING;
             CheckoutAddressViewModel viewModel4 = checkoutAddressFragment.getViewModel();
-            CoroutineLauncher.launch(t_2.f(viewModel4), null, new CheckoutAddressViewModel$setDeliveryAddress$1(viewModel4, null), 3);
+            viewModel4.setDeliveryAddress();
         } else {
             // On any other tab, the selected address is cleared but the delivery address call
             // still runs.
-            CoroutineLauncher.launch(t_2.d(checkoutAddressFragment), null, new CheckoutAddressFragment$setSelectedAddressNull$1(checkoutAddressFragment, null), 3);
+            checkoutAddressFragment.setSelectedAddressNull();
             CheckoutAddressViewModel viewModel5 = checkoutAddressFragment.getViewModel();
-            CoroutineLauncher.launch(t_2.f(viewModel5), null, new CheckoutAddressViewModel$setDeliveryAddress$1(viewModel5, null), 3);
+            viewModel5.setDeliveryAddress();
         }
         // Runs after every branch, including the gift card one, so the pager height matches the
         // current tab.
-        checkoutAddressFragment.resizePager(((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).viewPager.getCurrentItem());
+        checkoutAddressFragment.resizePager(((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem());
     }
 }

@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.fragments.FragmentListAdapter
 import analytics.AnalyticsTracker
-import base.CheckoutAddressClickListener
+import checkoutaddress.CheckoutAddressClickListener
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressClickListener as NextButtonClickListener
 import checkoutaddress.CheckoutAddressFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.disable
 import com.rennetor.pelroro.common.extensions.enable
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.databinding.FragmentCheckoutAddressBinding
+import app.binding.CheckoutAddressBinding
+import androidx.fragment.app.Fragment
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.PudoDeliveryState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.SelectedDeliveryPoint
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.StoreDeliveryState
@@ -31,7 +33,7 @@ import app.ui.text.DpadHorizontalKeyListener
 import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
-class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddressBinding::inflate) {
+class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBinding>(CheckoutAddressBinding::inflate) {
     /**
      * Scoped to nav_graph_checkout, so the other checkout screens in that graph share this view
      * model.
@@ -54,18 +56,18 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
         CheckoutAddressToStorePickupFragment(),
         CheckoutAddressPudoDeliveryPointFragment()
     )
-    private var initialized = true
+    var initialized = true
 
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rlBtnNext.setOnClickListener(NextButtonClickListener(this))
-        binding.rlShippingAddress.setOnClickListener(CheckoutAddressClickListener(this, position = addressTabIndex))
-        binding.rlCollectStore.setOnClickListener(CheckoutAddressClickListener(this, position = addressTabIndex + 1))
-        binding.rlDeliveryPoint.setOnClickListener(CheckoutAddressClickListener(this, position = addressTabIndex + 2))
+        binding.rlShippingAddress.setOnClickListener(CheckoutAddressClickListener(this, addressTabIndex))
+        binding.rlCollectStore.setOnClickListener(CheckoutAddressClickListener(this, addressTabIndex + 1))
+        binding.rlDeliveryPoint.setOnClickListener(CheckoutAddressClickListener(this, addressTabIndex + 2))
         // Position 3 is past the last pager page (0 to 2).
-        binding.tvDeliveryPointQuestionMark.setOnClickListener(CheckoutAddressClickListener(this, position = addressTabIndex + 3))
+        binding.tvDeliveryPointQuestionMark.setOnClickListener(CheckoutAddressClickListener(this, addressTabIndex + 3))
 
         updateAddressText()
 
@@ -118,11 +120,9 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
         } catch (e: Exception) {
             insiderTracker.logError("adressClickEvent", e)
         }
-        lifecycleScope.launch {
-            collectState(viewModel.pudoActiveState) {
-                handlePudoState(this@CheckoutAddressFragment, it)
-            }
-        }
+        // The page state drives the step: the PUDO tab once it is known whether PUDO is active,
+        // then addresses put on the cart, the cart read and the next step.
+        observe(viewModel.pageState) { CheckoutEventHandler(this, 2).invoke(it) }
         binding.vpPages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 this@CheckoutAddressFragment.onPageSelected(position)
@@ -232,7 +232,7 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
      * Finds the page by its "f<position>" tag. If that page or its view does not exist yet, the
      * pager keeps its current height.
      */
-    internal fun resizePager(position: Int) {
+    fun resizePager(position: Int) {
         val nextFragment = childFragmentManager.findFragmentByTag("f$position")
         nextFragment?.view?.let { nextView ->
             nextView.measure(0, 0)
@@ -246,14 +246,14 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
         }
     }
 
-    private fun setSelectedAddressNull() {
+    fun setSelectedAddressNull() {
         lifecycleScope.launch {
             viewModel.isNewAddressSelected = null
             viewModel.isPostalAddressSelectedFlow = null
         }
     }
 
-    private fun setSelectedStoreNull() {
+    fun setSelectedStoreNull() {
         lifecycleScope.launch {
             // Emitting null makes the selectedStoreFlow collector disable the button and shrink
             // the pager to the address page.
@@ -267,6 +267,7 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
          */
         internal const val addressTabIndex = 0
 
+        @JvmStatic
         fun handlePudoState(fragment: CheckoutAddressFragment, uiState: PudoActiveApiState) {
             val binding = fragment.binding
             when (uiState) {
@@ -310,9 +311,10 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase(FragmentCheckoutAddr
                     }
 
                     val fragmentAdapter = FragmentListAdapter(
-                        fragmentManager = fragment.childFragmentManager,
-                        lifecycle = fragment.viewLifecycleOwner.lifecycle,
-                        fragments = pagerList
+                        fragment.childFragmentManager,
+                        fragment.viewLifecycleOwner.lifecycle,
+                        ArrayList<Fragment>(pagerList),
+                        1
                     )
                     // Garanti Pay also hides the click-and-collect and delivery point sections,
                     // leaving only the renamed shipping address option.

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation;
 
 import android.location.Location;
 
-import androidx.lifecycle.t_2;
-
 import analytics.AnalyticsTracker;
 
 import app.binding.CheckoutAddressBinding;
@@ -29,8 +27,6 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymen
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressesUiModel;
-
-import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -61,13 +57,13 @@ public final class CheckoutEventHandler implements UnaryFunction {
                 checkoutAddressPudoDeliveryPointFragment.loadPudoDeliveryPoints(location);
                 // The loader hidden here is the one LoadingObserver shows before it requests the
                 // location.
-                CoroutineLauncher.launch(t_2.d(checkoutAddressPudoDeliveryPointFragment), null, new CheckoutAddressPudoDeliveryPointFragment$hideLoading$1(checkoutAddressPudoDeliveryPointFragment, null), 3);
+                checkoutAddressPudoDeliveryPointFragment.hideLoading();
                 return Unit.INSTANCE;
             case 1:
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment2 = (CheckoutAddressPudoDeliveryPointFragment) this.target;
                 Location location2 = (Location) obj;
                 checkoutAddressPudoDeliveryPointFragment2.loadPudoDeliveryPoints(location2);
-                CoroutineLauncher.launch(t_2.d(checkoutAddressPudoDeliveryPointFragment2), null, new CheckoutAddressPudoDeliveryPointFragment$hideLoading$1(checkoutAddressPudoDeliveryPointFragment2, null), 3);
+                checkoutAddressPudoDeliveryPointFragment2.hideLoading();
                 return Unit.INSTANCE;
             default:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
@@ -80,7 +76,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                         CheckoutAddressViewModel viewModel = checkoutAddressFragment.getViewModel();
                         // The pudo active result comes back as event 7 or 14, which hand it to
                         // handlePudoState.
-                        CoroutineLauncher.launch(t_2.f(viewModel), null, new CheckoutAddressViewModel$getPudoActive$1(viewModel, null), 3);
+                        viewModel.getPudoActive();
                         break;
                     case 5:
                         GetUserAddressApiState getUserAddressApiState = checkoutAddressPageState.getUserAddressApiState;
@@ -89,7 +85,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                             Collection<?> addresses = uiModel != null ? uiModel.getAddresses() : null;
                             // initialized is true only for a non-null, non-empty address list. A
                             // null uiModel counts as empty.
-                            checkoutAddressFragment.initialized = !(addresses == null || addresses.isEmpty());
+                            checkoutAddressFragment.setInitialized(!(addresses == null || addresses.isEmpty()));
                         } else if (getUserAddressApiState instanceof GetUserAddressApiState.Error) {
                             BaseFragment.showErrorDialog(checkoutAddressFragment, ((GetUserAddressApiState.Error) getUserAddressApiState).getError(), null, 14);
                         }
@@ -106,7 +102,7 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                 CheckoutAddressViewModel viewModel2 = checkoutAddressFragment.getViewModel();
                                 // A successful delivery address call chains into the billing
                                 // address call, whose result arrives as event 10.
-                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new CheckoutAddressViewModel$setBillingAddress$1(viewModel2, null), 3);
+                                viewModel2.setBillingAddress();
                             } else if (commitPaymentApiState instanceof CommitPaymentApiState.Error) {
                                 BaseFragment.showErrorDialog(checkoutAddressFragment, ((CommitPaymentApiState.Error) commitPaymentApiState).getError(), null, 14);
                             }
@@ -119,13 +115,13 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                 // Tab 0 is address delivery. The store is cleared, both addresses
                                 // are copied into the holder, and the cart is fetched; its result
                                 // arrives as event 12.
-                                if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).viewPager.getCurrentItem() == 0) {
+                                if (((CheckoutAddressBinding) checkoutAddressFragment.getBinding()).vpPages.getCurrentItem() == 0) {
                                     CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                                     checkoutDataHolder.setSelectedStore(null);
                                     checkoutDataHolder.setSelectedShippingAddress(checkoutAddressFragment.getViewModel().selectedShippingAddress);
                                     checkoutDataHolder.setSelectedBillingAddress(checkoutAddressFragment.getViewModel().selectedBillingAddress);
                                     CheckoutAddressViewModel viewModel3 = checkoutAddressFragment.getViewModel();
-                                    CoroutineLauncher.launch(t_2.f(viewModel3), null, new CheckoutAddressViewModel$getCart$1(viewModel3, null), 3);
+                                    viewModel3.getCart();
                                 } else {
                                     CheckoutAddressViewModel viewModel4 = checkoutAddressFragment.getViewModel();
                                     CheckoutDataHolder checkoutDataHolder2 = CheckoutDataHolder.INSTANCE;
@@ -134,10 +130,10 @@ public final class CheckoutEventHandler implements UnaryFunction {
                                     // "clickAndCollect-kargo".
                                     checkoutDataHolder2.setPudoSelected(viewModel4.pudoDeliveryState == PudoDeliveryState.SELECTED);
                                     // The two empty strings and "current" are passed through as
-                                    // they stand. Cart id and code come from the view model's
-                                    // cart.
-                                    UpdateDeliveryModesRequestDto updateDeliveryModesRequestDto = new UpdateDeliveryModesRequestDto(viewModel4.getCart().getId(), checkoutDataHolder2.getPudoSelected() ? "pudo" : "clickAndCollect-kargo", "", "", viewModel4.getCart().getCode(), "current");
-                                    CoroutineLauncher.launch(t_2.f(viewModel4), null, new CheckoutAddressViewModel$updateDeliveryModes$1(viewModel4, updateDeliveryModesRequestDto, null), 3);
+                                    // they stand. The token and the user come from the stored
+                                    // session.
+                                    UpdateDeliveryModesRequestDto updateDeliveryModesRequestDto = new UpdateDeliveryModesRequestDto(viewModel4.getClientPreferences().getToken(), checkoutDataHolder2.getPudoSelected() ? "pudo" : "clickAndCollect-kargo", "", "", viewModel4.getClientPreferences().getCustomerEmail(), "current");
+                                    viewModel4.updateDeliveryModes(updateDeliveryModesRequestDto);
                                 }
                             } else if (commitPaymentApiState2 instanceof CommitPaymentApiState.Error) {
                                 BaseFragment.showErrorDialog(checkoutAddressFragment, ((CommitPaymentApiState.Error) commitPaymentApiState2).getError(), null, 14);
