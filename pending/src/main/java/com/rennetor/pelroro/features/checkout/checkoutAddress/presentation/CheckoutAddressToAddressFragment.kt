@@ -27,7 +27,7 @@ import accessibility.TalkbackManager
 
 @AndroidEntryPoint
 class CheckoutAddressToAddressFragment :
-    CheckoutAddressToAddressFragmentBase(FragmentCheckoutAddressToAddressBinding::inflate) {
+    CheckoutAddressToAddressFragmentBase<FragmentCheckoutAddressToAddressBinding>(FragmentCheckoutAddressToAddressBinding::inflate) {
     @Inject
     lateinit var clientPreferences: ClientPreferences
 
@@ -86,10 +86,10 @@ class CheckoutAddressToAddressFragment :
                                 // An id that is not in the list yields -1 from indexOfFirst. The 0
                                 // fallback applies only when there is no stored selection.
                                 bindingView.savDelivery.setSpinner(
-                                    addressList,
+                                    ArrayList(addressList),
                                     false,
-                                    selectedAddress = if (firstLoad.not())
-                                        viewModel.selectedBillingAddress?.let { selected ->
+                                    if (firstLoad.not())
+                                        viewModel.selectedShippingAddress?.let { selected ->
                                             addressList.indexOfFirst { it.id == selected.id }
                                         } ?: 0
                                     else 0
@@ -102,10 +102,10 @@ class CheckoutAddressToAddressFragment :
                         status.uiModel?.addresses?.let { billingAddresses ->
                             val addressList = billingAddresses.map { it.toUserAddressUiModel() }
                             bindingView.savBilling.setSpinner(
-                                addressList,
+                                ArrayList(addressList),
                                 false,
-                                selectedAddress = if (firstLoad.not())
-                                    viewModel.selectedDeliveryAddress?.let { selected ->
+                                if (firstLoad.not())
+                                    viewModel.selectedBillingAddress?.let { selected ->
                                         addressList.indexOfFirst { it.id == selected.id }
                                     } ?: 0
                                 else 0
@@ -198,7 +198,7 @@ class CheckoutAddressToAddressFragment :
             // Checked means billing equals delivery, so the billing section is hidden and no
             // separate address is kept.
             setBillingVisible(isGranted)
-            viewModel.selectedDeliveryAddress = null
+            viewModel.selectedBillingAddress = null
             goBackToCheckout()
         } else {
             talkbackManager.announceCheckboxState(
@@ -209,7 +209,7 @@ class CheckoutAddressToAddressFragment :
             setBillingVisible(isGranted)
             // Unchecked takes the billing spinner's current choice, which may be null if nothing
             // is selected.
-            viewModel.selectedDeliveryAddress = bindingView.savBilling.selectedAddress
+            viewModel.selectedBillingAddress = bindingView.savBilling.selectedAddress
             goBackToCheckout()
         }
     }
@@ -223,7 +223,7 @@ class CheckoutAddressToAddressFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        bindingView.viewCreateNewAddress.setCustomerNewAddressListener {
+        bindingView.viewCreateNewAddress.setCustomerNewAddressListener { _, _ ->
             navigateToAddAddress(null)
 
         }
@@ -238,10 +238,10 @@ class CheckoutAddressToAddressFragment :
                     // token is also sent as an empty string.
                     viewModel.deleteUserAddress(
                         DeleteUserAddressRequestDto(
-                            customerId = clientPreferences.customerEmail,
-                            customerAddressId = bindingView.savDelivery.selectedAddress?.id
-                                ?: "", token = clientPreferences.token
-                                ?: "", parameterFilter = "FULL"
+                            user = clientPreferences.customerEmail,
+                            addressId = bindingView.savDelivery.selectedAddress?.id
+                                ?: "", accessToken = clientPreferences.token
+                                ?: "", fields = "FULL"
                         )
                     )
                 }
@@ -262,10 +262,10 @@ class CheckoutAddressToAddressFragment :
                     showNewAddressForm() else {
                     viewModel.deleteUserAddress(
                         DeleteUserAddressRequestDto(
-                            customerId = clientPreferences.customerEmail,
-                            customerAddressId = bindingView.savBilling.selectedAddress?.id
-                                ?: "", token = clientPreferences.token
-                                ?: "", parameterFilter = "FULL"
+                            user = clientPreferences.customerEmail,
+                            addressId = bindingView.savBilling.selectedAddress?.id
+                                ?: "", accessToken = clientPreferences.token
+                                ?: "", fields = "FULL"
                         )
                     )
                 }
@@ -296,8 +296,10 @@ class CheckoutAddressToAddressFragment :
             goBackToCheckout()
             hideKeyboard()
         }
-        // Resize the pager shortly after the selection changes
+        // The chosen addresses are kept by the view model (the billing one only while it is
+        // chosen apart); the pager is resized shortly after the selection changes.
         bindingView.savDelivery.setChangeListener {
+            viewModel.selectedShippingAddress = it
             // Launched in lifecycleScope so the delayed resize is cancelled if the view's owner is
             // destroyed.
             lifecycleScope.launch {
@@ -306,6 +308,7 @@ class CheckoutAddressToAddressFragment :
             }
         }
         bindingView.savBilling.setChangeListener {
+            if (!permissionGranted) viewModel.selectedBillingAddress = it
             lifecycleScope.launch {
                 delay(150)
                 goBackToCheckout()
