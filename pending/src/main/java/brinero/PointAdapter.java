@@ -60,9 +60,9 @@ public final class PointAdapter extends ListAdapter {
         f_2.f(q, "getItem(...)");
         SpendablePointDetailUiModel spendablePointDetailUiModel = (SpendablePointDetailUiModel) q;
         FavoriteAddedBinding favoriteAddedBinding = ((PointViewHolder) holder).binding;
-        ((AppCompatTextView) favoriteAddedBinding.secondView).setText(TextFormatKt.formatPrice(IntParser.replace(String.valueOf(spendablePointDetailUiModel.getAvailableAmount()), ".", ",")));
-        ((AppCompatTextView) favoriteAddedBinding.thirdView).setText(spendablePointDetailUiModel.getMainPointText());
-        AppCompatTextView appCompatTextView = (AppCompatTextView) favoriteAddedBinding.firstView;
+        ((AppCompatTextView) favoriteAddedBinding.addedLayout).setText(TextFormatKt.formatPrice(IntParser.replace(String.valueOf(spendablePointDetailUiModel.getAvailableAmount()), ".", ",")));
+        ((AppCompatTextView) favoriteAddedBinding.descriptionView).setText(spendablePointDetailUiModel.getMainPointText());
+        AppCompatTextView appCompatTextView = (AppCompatTextView) favoriteAddedBinding.cardView;
         // Locale.ENGLISH keeps parsing and output digits independent of the device locale. Both
         // formats use the default time zone, so the shown day matches the parsed one.
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);

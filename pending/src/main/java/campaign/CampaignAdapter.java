@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.CampaignUiModel;
 
-import adapters2.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.binding.ProductViewBinding;
 
@@ -25,25 +25,33 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import app.ui.ClickDispatcher;
-
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class CampaignAdapter extends ListAdapter {
-    public final BinaryFunction onCampaignClick;
+    public final Function2<CampaignUiModel, Boolean, kotlin.Unit> onCampaignClick;
     /**
      * One matrix is shared by every row, so each bind resets it before setting its own saturation.
      */
     public final ColorMatrix colorMatrix;
 
-    public CampaignAdapter(BinaryFunction binaryFunction) {
-        super(new DiffItemCallback(10));
+    public CampaignAdapter(Function2<CampaignUiModel, Boolean, kotlin.Unit> binaryFunction) {
+        super(new DiffUtil.ItemCallback<CampaignUiModel>() {
+            @Override
+            public boolean areItemsTheSame(CampaignUiModel oldItem, CampaignUiModel newItem) {
+                return java.util.Objects.equals(oldItem.getProductUrl(), newItem.getProductUrl());
+            }
+
+            @Override
+            public boolean areContentsTheSame(CampaignUiModel oldItem, CampaignUiModel newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.onCampaignClick = binaryFunction;
         this.colorMatrix = new ColorMatrix();
     }
@@ -54,12 +62,12 @@ public final class CampaignAdapter extends ListAdapter {
         Object item = getItem(i);
         CampaignUiModel campaignUiModel = (CampaignUiModel) item;
         ProductViewBinding productViewBinding = campaignHolder.binding;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) productViewBinding.fifthView;
-        ConstraintLayout constraintLayout = (ConstraintLayout) productViewBinding.rootGroup;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) productViewBinding.thirdView;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) productViewBinding.secondView;
-        RelativeLayout relativeLayout = (RelativeLayout) productViewBinding.firstView;
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) productViewBinding.fourthView;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) productViewBinding.labelView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) productViewBinding.outerView;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) productViewBinding.innerView;
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) productViewBinding.contentView;
+        RelativeLayout relativeLayout = (RelativeLayout) productViewBinding.startView;
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) productViewBinding.endView;
         appCompatTextView.setText(campaignUiModel.getName());
         String imageUrl = campaignUiModel.getImageUrl();
         if (imageUrl != null) {
@@ -88,7 +96,8 @@ public final class CampaignAdapter extends ListAdapter {
             ViewExtensionsKt.hide(relativeLayout);
             constraintLayout2.setEnabled(false);
         } else if (!expired) {
-            constraintLayout.setOnClickListener(new ClickDispatcher(14, campaignHolder.adapter, campaignUiModel));
+            // The second argument is true only when the campaign has a productUrl.
+            constraintLayout.setOnClickListener(v -> campaignHolder.adapter.onCampaignClick.invoke(campaignUiModel, campaignUiModel.getProductUrl() != null));
             ViewExtensionsKt.show(relativeLayout);
             constraintLayout2.setEnabled(true);
         } else {
@@ -129,18 +138,18 @@ public final class CampaignAdapter extends ListAdapter {
         // missingId always holds the id looked up last, so the exception names the first view that
         // could not be found.
         int missingId = ResourceIds.imgProduct;
-        AppCompatImageView imgProduct = (AppCompatImageView) ViewFinder.findChildViewById(missingId, view);
+        AppCompatImageView imgProduct = (AppCompatImageView) ViewFinder.findChildView(missingId, view);
         if (imgProduct != null) {
             missingId = ResourceIds.rlExclamation;
-            RelativeLayout rlExclamation = (RelativeLayout) ViewFinder.findChildViewById(missingId, view);
+            RelativeLayout rlExclamation = (RelativeLayout) ViewFinder.findChildView(missingId, view);
             if (rlExclamation != null) {
                 missingId = ResourceIds.tvExpired;
-                AppCompatTextView tvExpired = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+                AppCompatTextView tvExpired = (AppCompatTextView) ViewFinder.findChildView(missingId, view);
                 if (tvExpired != null) {
                     missingId = ResourceIds.tvProductTitle;
-                    AppCompatTextView tvProductTitle = (AppCompatTextView) ViewFinder.findChildViewById(missingId, view);
+                    AppCompatTextView tvProductTitle = (AppCompatTextView) ViewFinder.findChildView(missingId, view);
                     if (tvProductTitle != null) {
-                        ProductViewBinding binding = new ProductViewBinding(layout, layout, imgProduct, rlExclamation, tvExpired, tvProductTitle);
+                        ProductViewBinding binding = new ProductViewBinding(layout, imgProduct, layout, rlExclamation, tvExpired, tvProductTitle, 1);
                         return new CampaignHolder(this, binding);
                     }
                 }

@@ -12,7 +12,7 @@ public final class CampaignHolder extends RecyclerView.ViewHolder {
     public CampaignHolder(CampaignAdapter adapter, ProductViewBinding binding) {
         // The binding root must be a ConstraintLayout; any other type throws ClassCastException
         // when the holder is created.
-        super((ConstraintLayout) binding.rootGroup);
+        super((ConstraintLayout) binding.outerView);
         this.adapter = adapter;
         this.binding = binding;
     }

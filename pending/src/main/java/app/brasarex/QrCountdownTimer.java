@@ -35,7 +35,7 @@ public final class QrCountdownTimer extends CountDownTimer {
             throw null;
 
         }
-        ((ProgressBar) productViewBinding.fourthView).setProgress(0);
+        ((ProgressBar) productViewBinding.endView).setProgress(0);
         // Once the bar is at 0, the overlay is shown and the third view is dimmed to 30% opacity.
         ProductViewBinding productViewBinding2 = fragment.binding;
         if (productViewBinding2 == null) {
@@ -44,7 +44,7 @@ public final class QrCountdownTimer extends CountDownTimer {
             throw null;
 
         }
-        ImageView imgOverlay = (ImageView) productViewBinding2.secondView;
+        ImageView imgOverlay = (ImageView) productViewBinding2.contentView;
         Intrinsics.checkNotNullExpressionValue(imgOverlay, "imgOverlay");
         ViewExtensionsKt.show(imgOverlay);
         ProductViewBinding productViewBinding3 = fragment.binding;
@@ -54,7 +54,7 @@ public final class QrCountdownTimer extends CountDownTimer {
             throw null;
 
         }
-        ((ImageView) productViewBinding3.thirdView).setAlpha(0.3f);
+        ((ImageView) productViewBinding3.startView).setAlpha(0.3f);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class QrCountdownTimer extends CountDownTimer {
             throw null;
 
         }
-        ((ProgressBar) productViewBinding.fourthView).setProgress((int) elapsedTimeInSeconds);
+        ((ProgressBar) productViewBinding.endView).setProgress((int) elapsedTimeInSeconds);
         ProductViewBinding productViewBinding2 = fragment.binding;
         if (productViewBinding2 == null) {
 
@@ -78,7 +78,7 @@ public final class QrCountdownTimer extends CountDownTimer {
             throw null;
 
         }
-        ((TextView) productViewBinding2.fifthView).setText(elapsedTimeInSeconds + " sn");
+        ((TextView) productViewBinding2.labelView).setText(elapsedTimeInSeconds + " sn");
     }
 
 }

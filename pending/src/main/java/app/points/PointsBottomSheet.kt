@@ -12,6 +12,8 @@ import app.binding.MultiLayoutBinding
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StyleIds
+import androidx.recyclerview.widget.DiffUtil
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.SpendablePointDetailUiModel
 import app.util2.ViewFinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,9 +23,17 @@ import brinero.PointAdapter
  * Fragment recreation goes through the no-arg constructor, so afterwards points is null and the
  * list stays empty.
  */
-class PointsBottomSheet(private val points: ArrayList<Any>?) : BottomSheetDialogFragment() {
+class PointsBottomSheet(private val points: ArrayList<SpendablePointDetailUiModel>?) : BottomSheetDialogFragment() {
     private lateinit var binding: MultiLayoutBinding
-    private val adapter by lazy { PointAdapter() }
+    private val adapter by lazy {
+        PointAdapter(object : DiffUtil.ItemCallback<SpendablePointDetailUiModel>() {
+            override fun areItemsTheSame(oldItem: SpendablePointDetailUiModel, newItem: SpendablePointDetailUiModel) =
+                oldItem.pointCode == newItem.pointCode
+
+            override fun areContentsTheSame(oldItem: SpendablePointDetailUiModel, newItem: SpendablePointDetailUiModel) =
+                oldItem.hashCode() == newItem.hashCode()
+        })
+    }
 
     constructor() : this(null)
 
@@ -53,19 +63,19 @@ class PointsBottomSheet(private val points: ArrayList<Any>?) : BottomSheetDialog
         var id = ResourceIds.centerLine
         // centerLine and the three point text views are checked only for presence and are not kept
         // in the binding.
-        if (ViewFinder.find(id, root) != null) {
+        if (ViewFinder.find<View>(id, root) != null) {
             id = ResourceIds.ivCloseDialog
-            val ivCloseDialog = ViewFinder.find(id, root) as ImageView?
+            val ivCloseDialog = ViewFinder.find<View>(id, root) as ImageView?
             if (ivCloseDialog != null) {
                 id = ResourceIds.rvPoints
-                val rvPoints = ViewFinder.find(id, root) as RecyclerView?
+                val rvPoints = ViewFinder.find<View>(id, root) as RecyclerView?
                 if (rvPoints != null) {
                     id = ResourceIds.tvPoint
-                    if ((ViewFinder.find(id, root) as AppCompatTextView?) != null) {
+                    if ((ViewFinder.find<View>(id, root) as AppCompatTextView?) != null) {
                         id = ResourceIds.tvPointDescription
-                        if ((ViewFinder.find(id, root) as AppCompatTextView?) != null) {
+                        if ((ViewFinder.find<View>(id, root) as AppCompatTextView?) != null) {
                             id = ResourceIds.tvPointExpiredDate
-                            if ((ViewFinder.find(id, root) as AppCompatTextView?) != null) {
+                            if ((ViewFinder.find<View>(id, root) as AppCompatTextView?) != null) {
                                 val layout = root as LinearLayout
                                 binding = MultiLayoutBinding(layout, ivCloseDialog, rvPoints, 5)
                                 return layout

@@ -24,6 +24,10 @@ public final class ParentScrollTouchListener extends RecyclerView.OnScrollListen
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         f_2.g(e, "e");
         int action = e.getActionMasked();

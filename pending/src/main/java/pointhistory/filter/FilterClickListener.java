@@ -3,7 +3,7 @@ package pointhistory.filter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.StoriesItemBinding;
+import com.rennetor.pelroro.databinding.DialogFragmentPointHistoryFilterBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -26,7 +26,7 @@ public final class FilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         int i = this.m;
-        StoriesItemBinding binding;
+        DialogFragmentPointHistoryFilterBinding binding;
         PointHistoryFilterDialog owner;
         Integer selectedDays;
         ImageView imageView;
@@ -189,12 +189,12 @@ public final class FilterClickListener implements View.OnClickListener {
                 // Apply hands over selectedDays as it stands: null if nothing was ever given or
                 // chosen, -1 after a deselect, otherwise 365, 180 or 30. The callback runs before
                 // dismiss.
-                this.owner.filterCallback.onDaysSelected(this.owner.selectedDays);
+                this.owner.filterCallback.invoke(this.owner.selectedDays);
                 this.owner.dismiss();
                 break;
             default:
                 // Close reports null whatever is currently selected.
-                this.owner.filterCallback.onDaysSelected((Integer) null);
+                this.owner.filterCallback.invoke((Integer) null);
                 this.owner.dismiss();
                 break;
         }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.StoriesItemBinding;
+import com.rennetor.pelroro.databinding.DialogFragmentPointHistoryFilterBinding;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -52,7 +52,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
     public boolean injected;
     public ContextWrapper componentContext;
     public boolean contextIsValid;
-    public StoriesItemBinding binding;
+    public DialogFragmentPointHistoryFilterBinding binding;
     /**
      * null means no choice, -1 means the last choice was tapped off; other values are 365, 180 or
      * 30.
@@ -111,7 +111,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
 
         View viewCachedView;
         ConstraintLayout rootView;
-        StoriesItemBinding viewStoriesItemBinding;
+        DialogFragmentPointHistoryFilterBinding viewDialogFragmentPointHistoryFilterBinding;
         // i always holds the id being looked up, so a failed lookup reports that id. The four text
         // views must exist but are not kept in the binding.
         int i = ResourceIds.cl1Year;
@@ -165,7 +165,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
                                                         // The layout's root must be a ConstraintLayout, or
                                                         // this cast throws.
                                                         rootView = (ConstraintLayout) view;
-                                                        viewStoriesItemBinding = new StoriesItemBinding(rootView,
+                                                        viewDialogFragmentPointHistoryFilterBinding = new DialogFragmentPointHistoryFilterBinding(rootView,
                                                                 cl1Year,
                                                                 cl30Day,
                                                                 cl6Month,
@@ -174,7 +174,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
                                                                 iv6Month,
                                                                 ivClose,
                                                                 rlApplyFilterBtn);
-                                                        this.binding = viewStoriesItemBinding;
+                                                        this.binding = viewDialogFragmentPointHistoryFilterBinding;
                                                         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                         return rootView;
                                                     }
@@ -203,7 +203,7 @@ public final class PointHistoryFilterDialog extends DialogFragment implements Ge
         // binding is set in onCreateView before this runs; the uninitialized-property branches only matter if
         // that order breaks.
         Integer selectedDays = this.selectedDays;
-        StoriesItemBinding binding;
+        DialogFragmentPointHistoryFilterBinding binding;
 
         // Mark the currently selected period, if any.
         if (selectedDays != null) {

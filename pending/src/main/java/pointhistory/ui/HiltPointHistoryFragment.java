@@ -85,7 +85,7 @@ public abstract class HiltPointHistoryFragment<VB extends ViewBinding> extends B
             // again.
             this.injected = true;
             FragmentComponent injector = (FragmentComponent) c();
-            ((PointHistoryFragment) this).clientPreferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
+            ((PointHistoryFragment) this).preferences = (ClientPreferences) ((AppBindings) injector).appComponent.clientPreferences.get();
         }
     }
 

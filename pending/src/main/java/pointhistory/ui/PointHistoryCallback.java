@@ -2,9 +2,8 @@ package pointhistory.ui;
 
 import app.pointhistory.adapter.LimitAdapter;
 
-import binding.PointHistoryBinding;
+import com.rennetor.pelroro.databinding.FragmentPointHistoryBinding;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -16,11 +15,11 @@ import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointH
 
 import app.di.BaseFragment;
 
-import eo.m;
+import collections.CollectionUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two roles, chosen by kind. Kind 0 takes a PointHistoryPageState update. Any
@@ -42,10 +41,8 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
         final PointHistoryFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                Lazy baseAdapter = fragment.limitHistoryAdapter;
                 final PointHistoryPageState it = (PointHistoryPageState) obj;
-                int defaultZero = PointHistoryFragment.DEFAULT_ZERO;
-                f_2.g(it, "pageState");
+                Intrinsics.checkNotNullParameter(it, "pageState");
                 final PelroroPointHistoryApiState pelroroPointHistoryApiState = it.pelroroPointHistoryApiState;
                 // This depends on the declaration order of the pageEvent constants, so reordering
                 // them changes behaviour. Ordinal 0 does nothing. Ordinals 1 and 3 both pass the
@@ -63,7 +60,7 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                             final EmployeeLimitHistoryApiState employeeLimitHistoryApiState = it.employeeLimitHistoryApiState;
                             // Initial state is ignored. A state that is not Initial, Success or
                             // Error throws below.
-                            if (!f_2.c(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
+                            if (!Intrinsics.areEqual(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
                                 if (employeeLimitHistoryApiState instanceof EmployeeLimitHistoryApiState.Success) {
                                     EmployeeLimitHistoryUiModel uiModel = ((EmployeeLimitHistoryApiState.Success) employeeLimitHistoryApiState).getUiModel();
                                     if (uiModel != null) {
@@ -73,14 +70,14 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                                         // the 1404 check. A null ui model, a null code or any
                                         // other code leaves the list unchanged.
                                         if (responseCode != null && responseCode.intValue() == 1200) {
-                                            ((LimitAdapter) baseAdapter.getValue()).submitList(m.d0(fragment.getViewModel().limitHistory));
+                                            fragment.getLimitHistoryAdapter().submitList(CollectionUtils.toList(fragment.getViewModel().getLimitHistory()));
                                             return unit;
                                         }
                                     }
                                     if (uiModel != null) {
                                         Integer responseCode = uiModel.getResponseCode();
                                         if (responseCode != null && responseCode.intValue() == 1404) {
-                                            ((LimitAdapter) baseAdapter.getValue()).submitList(m.d0(fragment.getViewModel().limitHistory));
+                                            fragment.getLimitHistoryAdapter().submitList(CollectionUtils.toList(fragment.getViewModel().getLimitHistory()));
                                         }
                                     }
                                 } else {
@@ -99,7 +96,6 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
             }
             default: {
                 final Integer selection = (Integer) obj;
-                int defaultZero = PointHistoryFragment.DEFAULT_ZERO;
                 // Changing the selection always restarts at page 1.
                 Integer page = 1;
                 // A null selection does nothing. -1 clears the filter: the selection view is
@@ -107,12 +103,12 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                 // stored and loaded as the filter.
                 if (selection != null) {
                     if (selection.intValue() == -1) {
-                        ViewExtensionsKt.hide(((PointHistoryBinding) fragment.getBinding()).selectionView);
-                        fragment.getViewModel().selectedOption = null;
+                        ViewExtensionsKt.hide(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
+                        fragment.getViewModel().setSelectedOption(null);
                         fragment.loadHistory(null, page);
                     } else {
-                        ViewExtensionsKt.show(((PointHistoryBinding) fragment.getBinding()).selectionView);
-                        fragment.getViewModel().selectedOption = selection;
+                        ViewExtensionsKt.show(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
+                        fragment.getViewModel().setSelectedOption(selection);
                         fragment.loadHistory(selection, page);
                     }
                 }

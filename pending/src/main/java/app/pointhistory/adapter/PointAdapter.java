@@ -13,7 +13,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PointUiModel;
 
 import app.binding.PointHistoryItemBinding;
-import app.filter.ProductDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.res.ColorResIds;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,17 @@ public final class PointAdapter extends ListAdapter {
      * z is stored as darkTheme. The listener receives reference numbers from row taps.
      */
     public PointAdapter(boolean z, Function1 unaryFunction) {
-        super(new ProductDiffCallback(17));
+        super(new DiffUtil.ItemCallback<PointUiModel>() {
+            @Override
+            public boolean areItemsTheSame(PointUiModel oldItem, PointUiModel newItem) {
+                return java.util.Objects.equals(oldItem.getReferenceNumber(), newItem.getReferenceNumber());
+            }
+
+            @Override
+            public boolean areContentsTheSame(PointUiModel oldItem, PointUiModel newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
         this.darkTheme = z;
         this.listener = unaryFunction;
     }

@@ -128,7 +128,7 @@ public abstract class InjectableFragment<VB extends ViewBinding> extends BaseFra
         FragmentComponent component = (FragmentComponent) generatedComponent();
         PelroroCardFragment fragment = (PelroroCardFragment) this;
         AppComponent appComponent = ((AppBindings) component).appComponent;
-        fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-        fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        fragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+        fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }
 }

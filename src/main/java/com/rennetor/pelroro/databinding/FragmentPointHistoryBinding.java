@@ -33,13 +33,17 @@ public final class FragmentPointHistoryBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPointHistory;
 
-  private FragmentPointHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvPelroroPoint, @NonNull TextView tvNotificationPermissionDesc, @NonNull RelativeLayout rlFilter, @NonNull RecyclerView rvPointHistory) {
+  @NonNull
+  public final TextView selectionView;
+
+  private FragmentPointHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvPelroroPoint, @NonNull TextView tvNotificationPermissionDesc, @NonNull RelativeLayout rlFilter, @NonNull RecyclerView rvPointHistory, @NonNull TextView selectionView) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvPelroroPoint = tvPelroroPoint;
     this.tvNotificationPermissionDesc = tvNotificationPermissionDesc;
     this.rlFilter = rlFilter;
     this.rvPointHistory = rvPointHistory;
+    this.selectionView = selectionView;
   }
 
   @Override
@@ -97,7 +101,13 @@ public final class FragmentPointHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPointHistoryBinding((LinearLayout) rootView, tvTitle, tvPelroroPoint, tvNotificationPermissionDesc, rlFilter, rvPointHistory);
+      id = R.id.selectionView;
+      TextView selectionView = rootView.findViewById(id);
+      if (selectionView == null) {
+        break missingId;
+      }
+
+      return new FragmentPointHistoryBinding((LinearLayout) rootView, tvTitle, tvPelroroPoint, tvNotificationPermissionDesc, rlFilter, rvPointHistory, selectionView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,10 +5,9 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.u_2
 import androidx.core.view.get
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -41,14 +40,14 @@ class PelroroCardFragment :
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private val viewModel: PelroroCardViewModel by viewModels()
+    override val viewModel: PelroroCardViewModel by viewModels()
 
     /**
      * Page order must match the tab positions used below: 0 is the card, 1 is campaigns and 2 is
      * point history. Tab index 1 is also assumed in the tab selection listener and in
      * updateTabColor. The page instances are created once per fragment instance.
      */
-    private val fragments = arrayListOf(
+    private val fragments = arrayListOf<Fragment>(
         MyPelroroCardFragment(),
         CampaignsFragment(),
         PointHistoryFragment()
@@ -57,6 +56,7 @@ class PelroroCardFragment :
     /**
      * When true, updateTabColor passes false to the badge call whatever isDefault is.
      */
+    @JvmField
     var isTabAnimationDisabled = false
 
     fun setTabBackground(drawableRes: Int) {
@@ -72,11 +72,7 @@ class PelroroCardFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = FragmentListAdapter(
-            fm = childFragmentManager,
-            lifecycle = viewLifecycleOwner.lifecycle,
-            list = fragments
-        )
+        val adapter = FragmentListAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments, 0)
         binding.viewPagerPelroroCard.adapter = adapter
         // Keeps one neighbouring page on each side attached, so switching between adjacent tabs
         // reuses the page.
@@ -116,11 +112,6 @@ class PelroroCardFragment :
             }
         }.attach()
 
-        val tabLayout = binding.tabLayoutPelroroCard
-        tabLayout.apply {
-            viewTreeObserver.addOnGlobalLayoutListener(u_2(6, this))
-        }
-
         // The background is chosen only at view creation, so a later login change does not update
         // it.
         if (!isPelroroUser) {
@@ -145,15 +136,12 @@ class PelroroCardFragment :
         // A failure while tagging the event is only logged, so view setup continues.
         try {
             Insider.Instance.tagEvent("pelroro_click").build()
-            insiderAnalyticsHelper.logMessage(msg = "pelroroClickEvent")
+            insiderAnalyticsHelper.logMessage("pelroroClickEvent")
         } catch (e: Exception) {
-            insiderAnalyticsHelper.logError(eventName = "pelroroClickEvent", throwable = e)
+            insiderAnalyticsHelper.logError("pelroroClickEvent", e)
         }
 
-        observeUiState(
-            uiStateMap = viewModel.pelroroCardStateFlow,
-            stateHandler = PelroroCardStateHandler(this),
-        )
+        observe(viewModel.pelroroCardStateFlow, PelroroCardStateHandler(this)::invoke)
 
         // Bound to the view lifecycle, so the callback is removed with the view. While it is
         // registered, back always navigates up instead of using the default handling.
@@ -165,10 +153,6 @@ class PelroroCardFragment :
                 }
             }
         )
-    }
-
-    override fun getViewModel(): ViewModel {
-        return viewModel
     }
 
     fun onGetCustomerSuccess() {
@@ -218,18 +202,16 @@ class PelroroCardFragment :
     }
 
     /**
-     * Only tab 1 is touched, and the method returns quietly if that tab or its badge lookup is
-     * null.
+     * Only tab 1 (campaigns) is touched: its dot shows while that tab is not the one open, unless
+     * the campaigns turned it off; the method returns quietly if the tab is missing.
      */
     fun updateTabColor(isDefault: Boolean) {
         val tabLayout = binding.tabLayoutPelroroCard
         val tab = tabLayout.getTabAt(1)
         tab ?: return
-        val badge = TabLayout.TabView.a(tab.view) ?: return
+        val badge = tab.orCreateBadge
 
-        val badgeDrawable = badge.e
-
-        badge.l(isDefault && !isTabAnimationDisabled)
+        badge.isVisible = isDefault && !isTabAnimationDisabled
 
         // The dark colour applies only to logged-in users who are not employees.
         val color = if (preferences.isPelroroUserLoggedIn() && !preferences.isEmployee()) {
@@ -238,18 +220,10 @@ class PelroroCardFragment :
             requireContext().getColor(R.color.pelroro_blue_light)
         }
 
-        badgeDrawable.let {
-            it.a.backgroundColor = color
-            it.b.backgroundColor = color
-            badge.i()
-
-            // Runs only while the count is non-zero, so repeated calls skip the reset and the
-            // follow-up call.
-            if (it.b.maxCharacterCount != 0) {
-                it.a.maxCharacterCount = 0
-                it.b.maxCharacterCount = 0
-                badge.k()
-            }
+        badge.backgroundColor = color
+        // A dot, not a count.
+        if (badge.hasNumber()) {
+            badge.clearNumber()
         }
     }
 

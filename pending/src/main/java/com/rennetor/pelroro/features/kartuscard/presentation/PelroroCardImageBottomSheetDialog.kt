@@ -2,13 +2,13 @@ package com.rennetor.pelroro.features.kartuscard.presentation
 
 import android.os.Bundle
 import android.view.View
-import app.ui.hilt.InjectableBottomSheet
+import app.di.BindingBottomSheetFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.PelroroCardImageBottomSheetBinding
 import app.util2.ImageLoader
 
 class PelroroCardImageBottomSheetDialog :
-    InjectableBottomSheet<PelroroCardImageBottomSheetBinding>(PelroroCardImageBottomSheetBinding::inflate) {
+    BindingBottomSheetFragment<PelroroCardImageBottomSheetBinding>(PelroroCardImageBottomSheetBinding::inflate) {
 
     private var imageUrl = ""
 

@@ -3,9 +3,6 @@ package com.rennetor.pelroro.features.kartuscard.presentation;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.t_2;
-import kotlin.Lazy;
-
 import app.di.BaseFragment;
 
 import kotlin.Unit;
@@ -19,13 +16,11 @@ import app.analytics.AnalyticsHelper;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
 import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.NavigationHelper;
 
@@ -45,10 +40,8 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
-        Lazy viewModelLazy = this$0.viewModel;
         PageState pageState = (PageState) obj;
-        int i = PelroroCardFragment.$r8$clinit;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -65,9 +58,8 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                         // The customer is stored before branching, so both the
                         // completed-membership path and the agreement screen see the fresh record.
                         this$0.getPreferences().saveCustomer(uiModel);
-                        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
-                        if (AnalyticsHelper.isMembershipComplete(uiModel)) {
-                            u_2.i(t_2.d(this$0.getViewLifecycleOwner()), null, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null), 3);
+                        if (AnalyticsHelper.INSTANCE.isMembershipComplete(uiModel)) {
+                            this$0.onGetCustomerSuccess();
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the
                             // customer, the access token currently in preferences and a flag
@@ -79,9 +71,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                             NavigationHelper.navigate(FragmentNavigation.findNavController(this$0), ResourceIds.agreementFragment, bundle, 4);
                             // The view model is told to move to the next screen only after
                             // navigation has been requested.
-                            PelroroCardViewModel pelroroCardViewModel = (PelroroCardViewModel) viewModelLazy.getValue();
-                            u_2.i(t_2.f(pelroroCardViewModel), null,
-                                    new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null), 3);
+                            this$0.getViewModel().setPageNavigateToNextScreen();
                             // The loading dialog is reset only when the host is MainActivity;
                             // other hosts are left as they are.
                             FragmentActivity activity = this$0.getActivity();
@@ -103,8 +93,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
             }
         } else {
             // Each time ordinal 0 is handled, another customer request starts.
-            PelroroCardViewModel pelroroCardViewModel = (PelroroCardViewModel) viewModelLazy.getValue();
-            u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
+            this$0.getViewModel().getCustomer();
         }
         return Unit.INSTANCE;
     }

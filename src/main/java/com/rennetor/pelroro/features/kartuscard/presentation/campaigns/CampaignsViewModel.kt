@@ -38,6 +38,7 @@ class CampaignsViewModel(
     val pageState: StateFlow<CampaignsPageState> = mutableState.asStateFlow()
 
     /** The campaigns shown, filtered by fetchCampaigns. */
+    @JvmField
     val campaigns = ArrayList<CampaignUiModel>()
 
     var hasActiveCampaigns = false

@@ -55,7 +55,7 @@ public final class QrStateCollector implements FlowCollector {
                             str = barcode;
                         }
                     }
-                    u_2.i(t_2.d(fragment), null, new com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment$createQrCode$1(str, fragment, null), 3);
+                    fragment.createQrCode(str);
                     long progress = remainingTime * 1000L;
                     try {
                         // A failure while creating or starting the timer is swallowed. The QR
@@ -73,7 +73,7 @@ public final class QrStateCollector implements FlowCollector {
                 // Event 3 renders the locally held code instead of an API result, and restarts the
                 // countdown the same way.
                 java.lang.String code = pageState.localQrApiState;
-                u_2.i(t_2.d(fragment), null, new com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment$createQrCode$1(code, fragment, null), 3);
+                fragment.createQrCode(code);
                 long progressMs = remainingTime * 1000L;
                 try {
                     fragment.countDownTimer = new QrCountdownTimer(fragment, progressMs).start();

@@ -16,7 +16,6 @@ public final class UpdateBarcodeClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View it) {
         // The refresh runs in the view model; this listener does not touch the QR view or the
         // countdown itself.
-        BrasaRexViewModel viewModel = (BrasaRexViewModel) this.fragment.viewModelDelegate.getValue();
-        u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel$updateCustomerBarcode$1(viewModel, null), 3);
+        BrasaRexViewModelUpdateCustomerBarcodeKt.updateCustomerBarcode(this.fragment.getViewModel());
     }
 }

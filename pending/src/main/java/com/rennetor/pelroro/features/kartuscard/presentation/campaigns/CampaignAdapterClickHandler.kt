@@ -17,7 +17,7 @@ class CampaignAdapterClickHandler(private val fragment: CampaignsFragment) : (Ca
             putParcelable("arg_campaign_model", model)
         }
         // Go shopping leaves the campaigns screen by popping back to the previous destination.
-        dialog.onGoShoppingClick = { fragment.findNavController().popBackStack() }
+        dialog.dialogHelper = { fragment.findNavController().popBackStack() }
         // The child fragment manager ties the dialog to this fragment's lifecycle.
         dialog.show(fragment.childFragmentManager, "CampaignsBottomSheetDialog")
     }

@@ -11,9 +11,7 @@ public final class CampaignAdapterFactory implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke() {
-        int i = CampaignsFragment.defaultPosition;
-        // The name and signature strings describe showCampaignsBottomSheetDialog(CampaignUiModel,
-        // boolean) and must change with it if that method is renamed or its parameters change.
-        return new CampaignAdapter(new CampaignsFragment$campaignAdapter$2$1(2, this.fragment, CampaignsFragment.class, "showCampaignsBottomSheetDialog", "showCampaignsBottomSheetDialog(Lcom/rennetor/pelroro/features/kartuscard/domain/uimodel/CampaignUiModel;Z)V", 0));
+        // A campaign tapped in the list opens its bottom sheet.
+        return new CampaignAdapter(new CampaignAdapterClickHandler(this.fragment));
     }
 }

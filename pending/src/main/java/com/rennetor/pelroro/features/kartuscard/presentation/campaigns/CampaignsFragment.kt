@@ -14,9 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CampaignsFragment : CampaignsHiltBase(
-    bindingInflater = FragmentCampaignsBinding::inflate
-) {
+class CampaignsFragment : CampaignsHiltBase<FragmentCampaignsBinding>(FragmentCampaignsBinding::inflate) {
 
     companion object {
         const val defaultPosition = 0
@@ -25,14 +23,13 @@ class CampaignsFragment : CampaignsHiltBase(
     @Inject
     lateinit var preferences: ClientPreferences
 
-    override fun getViewModel() = viewModel
-    private val viewModel by viewModels<CampaignsViewModel>()
+    override val viewModel: CampaignsViewModel by viewModels()
 
     /**
      * Lazy, so the adapter and its click handler are built once per fragment instance and reused
      * if the view is recreated.
      */
-    private val campaignAdapter by lazy { CampaignAdapter(CampaignAdapterClickHandler(this)) }
+    val campaignAdapter by lazy { CampaignAdapter(CampaignAdapterClickHandler(this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,6 +54,6 @@ class CampaignsFragment : CampaignsHiltBase(
         }
         // Observation starts after the adapter is attached, so rendered state always finds the
         // list ready.
-        observe(viewModel.pageState, CampaignsStateHandler(this))
+        observe(viewModel.pageState, CampaignsStateHandler(this)::invoke)
     }
 }

@@ -1,8 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
-
 import app.di.BaseFragment;
 
 import campaign.CampaignAdapter;
@@ -17,9 +15,7 @@ import com.rennetor.pelroro.databinding.FragmentCampaignsBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
-
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
@@ -35,28 +31,28 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         CampaignsPageState pageState = (CampaignsPageState) obj;
-        int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PelroroCampaignsApiState pelroroCampaignsState = pageState.pelroroCampaignsApiState;
-                if (!f_2.c(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
                     if (pelroroCampaignsState instanceof PelroroCampaignsApiState.Success) {
                         ((PelroroCampaignsApiState.Success) pelroroCampaignsState).getUiModel();
                         // Visibility follows the view model's campaigns list, not the Success
                         // payload. The adapter receives items only when the list is non-empty, so
                         // an empty result leaves earlier items in the hidden list.
                         if (this$0.getViewModel().campaigns.isEmpty()) {
-                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).emptyStateLayout);
-                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).campaignsRecyclerView);
+                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).llEmptyCampaigns);
+                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).rvCampaigns);
                         } else {
-                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).emptyStateLayout);
-                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).campaignsRecyclerView);
-                            ((CampaignAdapter) this$0.campaignAdapterLazy.getValue()).submitList(this$0.getViewModel().campaigns);
+                            ViewExtensionsKt.hide(((FragmentCampaignsBinding) this$0.getBinding()).llEmptyCampaigns);
+                            ViewExtensionsKt.show(((FragmentCampaignsBinding) this$0.getBinding()).rvCampaigns);
+                            this$0.getCampaignAdapter().submitList(this$0.getViewModel().campaigns);
                         }
-                        if (!this$0.getViewModel().skipParentUpdate) {
+                        // Without an active campaign the campaigns tab's dot is turned off.
+                        if (!this$0.getViewModel().getHasActiveCampaigns()) {
                             // Without a parent fragment this throws instead of skipping the tab
                             // update, and a parent of any type but PelroroCardFragment fails the
                             // cast.
@@ -87,8 +83,7 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            CampaignsViewModel viewModel = this$0.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
+            this$0.getViewModel().getCampaigns();
         }
         return Unit.INSTANCE;
     }

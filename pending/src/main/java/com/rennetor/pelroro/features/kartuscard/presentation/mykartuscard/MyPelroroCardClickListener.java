@@ -1,17 +1,10 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
-import androidx.lifecycle.t_2;
-
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
-
-import lr.u_2;
-
-import ro.f_2;
 
 import dialog.click.ButtonAnimator;
 
@@ -20,13 +13,12 @@ import dialog.click.ButtonAnimator;
  * taps.
  */
 public final class MyPelroroCardClickListener implements View.OnClickListener {
-   public final RelativeLayout cardLayout;
+   public final View cardLayout;
    public final ButtonAnimator buttonAnimator;
-   public final AnalyticsHelper analyticsHelper;
+   public final AnalyticsTracker analyticsHelper;
    public final MyPelroroCardFragment fragment;
 
-   public MyPelroroCardClickListener(RelativeLayout cardLayout, ButtonAnimator buttonAnimator, AnalyticsHelper analyticsHelper, MyPelroroCardFragment fragment) {
-      TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
+   public MyPelroroCardClickListener(View cardLayout, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsHelper, MyPelroroCardFragment fragment) {
       this.cardLayout = cardLayout;
       this.buttonAnimator = buttonAnimator;
       this.analyticsHelper = analyticsHelper;
@@ -41,10 +33,8 @@ public final class MyPelroroCardClickListener implements View.OnClickListener {
          this.cardLayout.setClickable(false);
          this.cardLayout.postDelayed(this.buttonAnimator, 500L);
          this.analyticsHelper.trackTalkBackAction(TalkBackAction.USE_PELRORO_CARD);
-         f_2.d(it);
-         MyPelroroCardViewModel viewModel = (MyPelroroCardViewModel)this.fragment.viewModelDelegate.getValue();
          // Only a click that passed the guard reaches this customer request.
-         u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$getCustomer$1(viewModel, null), 3);
+         MyPelroroCardViewModelGetCustomerKt.getCustomer(this.fragment.getViewModel());
       }
    }
 }

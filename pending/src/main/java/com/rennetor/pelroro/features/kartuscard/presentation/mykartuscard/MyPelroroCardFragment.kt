@@ -1,14 +1,12 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
 import dialog.click.ButtonAnimator
-import app.di.BaseFragment as BaseBindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -21,22 +19,22 @@ import javax.inject.Inject
 import app.di.ClientPreferences
 import app.ui.text.formatSmallCents
 import app.ui.text.isNotNullOrEmpty
-import dialog.click.DelayedRunnable
+import app.points.PointsBottomSheet
 import app.util2.PriceFormatter
-import utils.loadImage
+import app.util2.loadImage
 import utils.openWebUrl
 import utils.setPriceText
 
 @AndroidEntryPoint
-class MyPelroroCardFragment : BaseBindingFragment<FragmentMyPelroroCardBinding>(FragmentMyPelroroCardBinding::inflate) {
+class MyPelroroCardFragment : Hilt_MyPelroroCardFragment<FragmentMyPelroroCardBinding>(FragmentMyPelroroCardBinding::inflate) {
 
-    private val viewModel: MyPelroroCardViewModel by viewModels()
+    override val viewModel: MyPelroroCardViewModel by viewModels()
 
     @Inject
     lateinit var preferences: ClientPreferences
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,7 +134,7 @@ class MyPelroroCardFragment : BaseBindingFragment<FragmentMyPelroroCardBinding>(
 
                 // Only in the youth branch does tapping the banner open the youth card screen.
                 binding.imgPelroroRemoteConfig.setOnClickListener {
-                    findNavController().navigate(R.id.youthCardFragment)
+                    findNavController().navigate(R.id.pelroroGencVerifyFragment)
                 }
 
                 val detailUrl = preferences.prefs.getString(
@@ -169,11 +167,11 @@ class MyPelroroCardFragment : BaseBindingFragment<FragmentMyPelroroCardBinding>(
             }
         }
 
-        val seeMyPointDetails = binding.seeMyPointDetails
-        // This is posted, so it runs after the view is attached and laid out.
-        seeMyPointDetails.post(
-            DelayedRunnable(seeMyPointDetails, 20, { findNavController().navigate(R.id.pointDetailFragment) }, 5)
-        )
+        // The points by expiry date open in a sheet.
+        binding.seeMyPointDetails.setOnClickListener {
+            PointsBottomSheet(preferences.customer?.customer?.spendablePointDetails)
+                .show(childFragmentManager, "BrineRoBottomSheetDialog")
+        }
 
         // This runs on every view creation, including a return from the back stack.
         analyticsHelper.trackPelroroLogin()
@@ -182,14 +180,12 @@ class MyPelroroCardFragment : BaseBindingFragment<FragmentMyPelroroCardBinding>(
             binding.tvShowPelroroProfile.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.tvShowPelroroProfile.setOnClickListener {
-            findNavController().navigate(R.id.pelroroUserInfoFragment)
+            findNavController().navigate(R.id.solraTroUserInformationFragment)
         }
 
         // State collection starts after the views above are populated from preferences.
-        collectFlow(viewModel.state, MyPelroroCardStateCollector(this))
+        collectFlow(viewModel.state, MyPelroroCardStateCollector(this)::invoke)
     }
-
-    override fun provideViewModel(): ViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -2,9 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
-
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -21,16 +19,11 @@ import app.di.ClientPreferences;
 import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.AnalyticsLogger;
-
-import lr.u_2;
-
-import ro.f_2;
-
-import trackers.AdjustTracker;
 import analytics2.FirebaseAnalyticsTracker;
 import analytics2.InsiderTracker;
+import analytics2.LoggingAnalytics;
 
 import app.util2.PelroroTextUtils;
 
@@ -47,7 +40,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
    @Override
    public Object invoke(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
-      f_2.g(pageState, "pageState");
+      Intrinsics.checkNotNullParameter(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
       // other ordinal throws, so a new PageEvent constant needs a branch here.
       int ordinal = pageState.pageEvent.ordinal();
@@ -57,7 +50,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                throw new NoWhenBranchMatchedException();
             }
          } else {
-            GetCustomerApiState customerApiState = pageState.customerApiState;
+            GetCustomerApiState customerApiState = pageState.getCustomerApiState;
             // No response has arrived yet, so nothing is done.
             if (customerApiState instanceof GetCustomerApiState.Initial) {
                ;
@@ -65,14 +58,14 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                // Saved first because the tracking below reads the customer back from preferences,
                // not from this Success model.
                this.fragment.getPreferences().saveCustomer(((GetCustomerApiState.Success)customerApiState).getUiModel());
-               InsiderTracker insiderTracker = this.fragment.getAnalyticsHelper().insiderTracker;
+               InsiderTracker insiderTracker = this.fragment.getAnalyticsHelper().getInsiderAnalytics();
                // Each tracker call has its own try block. A failing SDK call is only logged and
                // does not stop the later tracking, the QR dialog or navigation.
                try {
                   Insider.Instance.tagEvent("pelroro_barkod_click").build();
-                  insiderTracker.logSuccess("pelroroBarcodeClickEvent");
+                  insiderTracker.logMessage("pelroroBarcodeClickEvent");
                } catch (Exception e) {
-                  insiderTracker.logFailure("pelroroBarcodeClickEvent", e);
+                  insiderTracker.logError("pelroroBarcodeClickEvent", e);
                }
 
                GetCustomerUiModel customerModel = this.fragment.getPreferences().getCustomer();
@@ -84,7 +77,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                      // dialog and navigation below still run when it is missing.
                      if (cardNumber != null && cardNumber.length() > 0) {
                         this.fragment.getAnalyticsHelper().setLogoutDate(DateUtils.getTodayDate());
-                        AnalyticsHelper analyticsHelper = this.fragment.getAnalyticsHelper();
+                        AnalyticsTracker analyticsHelper = this.fragment.getAnalyticsHelper();
                         GetCustomerUiModel pointModel = this.fragment.getPreferences().getCustomer();
                         CustomerUiModel pointCustomer;
                         SpendablePointUiModel spendablePoint;
@@ -108,39 +101,37 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                            savedCardNumber = null;
                         }
 
-                        FirebaseAnalyticsTracker firebaseTracker = analyticsHelper.firebaseTracker;
-                        ClientPreferences preferences = firebaseTracker.preferences;
+                        FirebaseAnalyticsTracker firebaseTracker = analyticsHelper.getFirebaseAnalytics();
+                        ClientPreferences preferences = firebaseTracker.clientPreferences;
                         try {
                            // The flag is written before any events are logged, so it is set even
                            // if a later call in this block throws.
-                           preferences.sharedPreferences.edit().putBoolean("pelroroActivationPassive", true).apply();
-                           firebaseTracker.logUserEvent("PELRORO KULLANMA", preferences.getUserId());
+                           preferences.prefs.edit().putBoolean("pelroroActivationPassive", true).apply();
                            Bundle bundle = new Bundle();
-                           f_2.d(pointAmount);
+                           Intrinsics.checkNotNull(pointAmount);
                            bundle.putDouble("pelroro_puan", pointAmount);
                            bundle.putString("pelroro_id", savedCardNumber);
                            bundle.putString("pelroro_landscape", "0");
                            bundle.putString("pelroro_button", "1");
-                           AnalyticsLogger.getInstance().logEvent(bundle, "pelroro_kullan");
-                           firebaseTracker.logSuccess("pelroroUsedForInbounds");
+                           firebaseTracker.firebaseAnalytics.logEvent("pelroro_kullan", bundle);
+                           firebaseTracker.logMessage("pelroroUsedForInbounds");
                         } catch (Exception e) {
-                           firebaseTracker.logFailure("pelroroUsedForInbounds", e);
+                           firebaseTracker.logError("pelroroUsedForInbounds", e);
                         }
 
-                        AdjustTracker adjustTracker = analyticsHelper.adjustTracker;
+                        LoggingAnalytics adjustTracker = analyticsHelper.getAdjustAnalytics();
                         try {
                            Adjust.trackEvent(new AdjustEvent("p20k79"));
-                           adjustTracker.logSuccess("pelroroUsedForInbounds");
+                           adjustTracker.logMessage("pelroroUsedForInbounds");
                         } catch (Exception e) {
-                           adjustTracker.logFailure("pelroroUsedForInbounds", e);
+                           adjustTracker.logError("pelroroUsedForInbounds", e);
                         }
                      }
                   }
                }
 
                (new BrasaRexBottomSheetDialogFragment()).show(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
-               MyPelroroCardViewModel viewModel = (MyPelroroCardViewModel)this.fragment.viewModelDelegate.getValue();
-               u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+               MyPelroroCardViewModelSetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(this.fragment.getViewModel());
             } else {
                // Error is the only remaining state. Any other subtype throws, like the ordinal
                // check above.

@@ -27,12 +27,17 @@ public final class PointHistoryAdapterFactory implements kotlin.jvm.functions.Fu
    }
 
    private PointAdapter createPointAdapter() {
-      // The name and descriptor strings must stay in step with the fragment method they describe.
-      // Renaming onClickPointHistory or onClickLimitHistory means updating them here.
-      return new PointAdapter(this.fragment.getPreferences().getUserType(), new PointHistoryFragment$pointHistoryAdapter$2$1(1, this.fragment, PointHistoryFragment.class, "onClickPointHistory", "onClickPointHistory(Ljava/lang/String;)V", 0));
+      // A tapped row's reference number opens its order or invoice.
+      return new PointAdapter(this.fragment.getPreferences().isSegmentOneCustomer(), code -> {
+         this.fragment.openOrderOrInvoice((String) code);
+         return kotlin.Unit.INSTANCE;
+      });
    }
 
    private LimitAdapter createLimitAdapter() {
-      return new LimitAdapter(new PointHistoryFragment$limitHistoryAdapter$2$1(1, this.fragment, PointHistoryFragment.class, "onClickLimitHistory", "onClickLimitHistory(Ljava/lang/String;)V", 0));
+      return new LimitAdapter(code -> {
+         this.fragment.openOrderOrInvoice((String) code);
+         return kotlin.Unit.INSTANCE;
+      });
    }
 }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.pointhistory.adapter.LimitAdapter
 import app.pointhistory.adapter.PointAdapter
+import pointhistory.filter.PointHistoryFilterDialog
+import pointhistory.ui.PointHistoryCallback
 import com.rennetor.pelroro.databinding.FragmentPointHistoryBinding
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroPointHistoryApiState
 import javax.inject.Inject
@@ -19,13 +21,12 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatPrice
 
-class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBinding::inflate) {
+class PointHistoryFragment : HiltPointHistoryFragment<FragmentPointHistoryBinding>(FragmentPointHistoryBinding::inflate) {
 
-    private val viewModelDelegate by viewModels<PointHistoryViewModel>()
-    override fun getViewModel(): PointHistoryViewModel = viewModelDelegate
+    override val viewModel: PointHistoryViewModel by viewModels()
 
-    private val pointHistoryAdapter by lazy { PointAdapter(::openOrderOrInvoice) }
-    private val limitHistoryAdapter by lazy { LimitAdapter(::openOrderOrInvoice) }
+    val pointHistoryAdapter by lazy { PointHistoryAdapterFactory(this, 0).invoke() as PointAdapter }
+    val limitHistoryAdapter by lazy { PointHistoryAdapterFactory(this, 1).invoke() as LimitAdapter }
 
     @Inject
     lateinit var preferences: ClientPreferences
@@ -101,7 +102,11 @@ class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBindin
             }
         }
 
-        binding.rlFilter.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // The period filter reports its choice to PointHistoryCallback, which reloads from page 1.
+        binding.rlFilter.setOnClickListener {
+            PointHistoryFilterDialog(viewModel.selectedOption, PointHistoryCallback(this, 1))
+                .show(childFragmentManager, "PointHistoryFilterDialog")
+        }
 
 
         if (preferences.isSegmentOneCustomer()) {
@@ -124,20 +129,15 @@ class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBindin
                 // canScrollVertically(1) is false once the list cannot move further down, so
                 // reaching the bottom requests more with the view model's customer number.
                 if (!recyclerView.canScrollVertically(1)) {
-                    loadHistory(getViewModel().customerNo, null)
+                    loadHistory(viewModel.selectedOption, null)
                 }
             }
         })
 
-        observe(
-            liveData = getViewModel().pointHistoryState,
-            onChange = {
-                handleApiState(it)
-            }
-        )
+        observe(viewModel.pageState, PointHistoryCallback(this, 0)::invoke)
     }
 
-    private fun handleApiState(apiState: PelroroPointHistoryApiState) {
+    fun handleApiState(apiState: PelroroPointHistoryApiState) {
         when (apiState) {
             PelroroPointHistoryApiState.Initial -> {}
             is PelroroPointHistoryApiState.Success -> {
@@ -146,11 +146,11 @@ class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBindin
                     // list unchanged. toList() hands the adapter a separate copy of the view
                     // model's items.
                     apiState.uiModel?.responseCode == 1200 -> {
-                        pointHistoryAdapter.submitList(getViewModel().pointHistoryItems.toList())
+                        pointHistoryAdapter.submitList(viewModel.pointHistoryItems.toList())
                     }
 
                     apiState.uiModel?.responseCode == 1404 -> {
-                        pointHistoryAdapter.submitList(getViewModel().pointHistoryItems.toList())
+                        pointHistoryAdapter.submitList(viewModel.pointHistoryItems.toList())
                     }
                 }
             }
@@ -163,20 +163,20 @@ class PointHistoryFragment : HiltPointHistoryFragment(FragmentPointHistoryBindin
         }
     }
 
-    private fun loadHistory(customerNo: Int?, date: Int?) {
+    fun loadHistory(customerNo: Int?, date: Int?) {
         // isFirstLoad is cleared only by a call that carries a date; calls with a null date leave
         // it as it is.
-        if (date != null && getViewModel().isFirstLoad) {
-            getViewModel().isFirstLoad = false
+        if (date != null && viewModel.isFirstLoad) {
+            viewModel.isFirstLoad = false
         }
         // Employee status is read again on every call and must match the adapter chosen in
         // onViewCreated.
         val isEmployee = preferences.getCustomer()?.customer?.isEmployee == true
 
         if (isEmployee) {
-            getViewModel().getEmployeeLimitHistory(date, customerNo)
+            viewModel.getEmployeeLimitHistory(date, customerNo)
         } else {
-            getViewModel().getPointHistory(date, customerNo)
+            viewModel.getPointHistory(date, customerNo)
         }
     }
 

@@ -1,12 +1,10 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns.dialog
 
-import app.dialog.ActionClickListener
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.w_2
-import app.payment.DispatchLambda
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.DialogCampaignsBottomSheetBinding
@@ -19,7 +17,8 @@ class CampaignsBottomSheetDialog :
     private var goShopping: Boolean = false
     private var campaign: CampaignUiModel? = null
 
-    var dialogHelper: DispatchLambda? = null
+    /** Called with the campaign's product address when the user goes shopping. */
+    var dialogHelper: ((String?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +55,13 @@ class CampaignsBottomSheetDialog :
             tvDescription.text = campaign?.description
             btnGoShopping.text =
                 if (goShopping) getString(R.string.go_shopping) else getString(R.string.close)
-            btnGoShopping.setOnClickListener(ActionClickListener(15, this@CampaignsBottomSheetDialog))
+            // The shopping callback runs only when goShopping is set; the sheet closes either way.
+            btnGoShopping.setOnClickListener {
+                if (goShopping) {
+                    dialogHelper?.invoke(campaign?.productUrl)
+                }
+                dismiss()
+            }
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.util2
+
+/** The content groups of a loyalty screen's screen-view event: the screen's own name. */
+object PelroroTextUtils {
+    @JvmStatic
+    fun toScreenClass(screenName: String): List<String?> = listOf(screenName)
+}
