@@ -56,7 +56,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
         LinkUiModel linkUiModel = (LinkUiModel) obj;
         LabelBinding labelBinding = linkViewHolder.binding;
         LinkListAdapter linkListAdapter = linkViewHolder.parentAdapter;
-        labelBinding.label.setText(linkUiModel.getLinkName());
+        labelBinding.labelText.setText(linkUiModel.getLinkName());
         View view = labelBinding.root;
         // A new listener is set on every bind, so a recycled row always carries the link it now
         // shows.
@@ -66,7 +66,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Throws NullPointerException if the manager is null; the call below is static.
         talkbackManager2.getClass();
-        TalkbackManager.applyContentDescription(string, new View[]{labelBinding.label});
+        TalkbackManager.applyContentDescription(string, new View[]{labelBinding.labelText});
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             MultiLayoutBinding multiLayoutBinding = agreementHolder.binding;
             // A missing section leaves the holder's views as they were.
             if (agreement != null) {
-                ((TextView) multiLayoutBinding.titleView).setText(agreement.getAppText());
+                ((TextView) multiLayoutBinding.firstView).setText(agreement.getAppText());
                 ArrayList links = CollectionUtils.toLinkList(agreement.getLinks());
                 LinkListAdapter linkListAdapter = (LinkListAdapter) agreementHolder.linkAdapter.getValue();
                 // The link adapter gets its own copy of the list, and a full refresh because the
@@ -71,7 +71,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             RelatedUIModel related = profileSettingsUIModel3 != null ? profileSettingsUIModel3.getRelated() : null;
             MultiLayoutBinding multiLayoutBinding2 = relatedHolder.binding;
             if (related != null) {
-                ((TextView) multiLayoutBinding2.titleView).setText(related.getAppText());
+                ((TextView) multiLayoutBinding2.firstView).setText(related.getAppText());
                 ArrayList links2 = CollectionUtils.toLinkList(related.getLinks());
                 LinkListAdapter linkListAdapter2 = (LinkListAdapter) relatedHolder.linkAdapter.getValue();
                 linkListAdapter2.links = new ArrayList<>(links2);
@@ -83,7 +83,7 @@ public final class ProfileSettingsAdapter extends RecyclerView.Adapter {
             ServicesUIModel services = profileSettingsUIModel4 != null ? profileSettingsUIModel4.getServices() : null;
             MultiLayoutBinding multiLayoutBinding3 = servicesHolder.binding;
             if (services != null) {
-                ((TextView) multiLayoutBinding3.titleView).setText(services.getAppText());
+                ((TextView) multiLayoutBinding3.firstView).setText(services.getAppText());
                 ArrayList links3 = CollectionUtils.toLinkList(services.getLinks());
                 LinkListAdapter linkListAdapter3 = (LinkListAdapter) servicesHolder.linkAdapter.getValue();
                 linkListAdapter3.links = new ArrayList<>(links3);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsFragment;
 import com.rennetor.pelroro.features.profile.presentation.other.SendOtpClickListener;
 
-import dialogs.DialogClickListener;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -41,7 +40,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 int i = ProfileSettingsFragment.defaultIndex;
-                FragmentNavigation.findNavController(this.fragment).g();
+                FragmentNavigation.findNavController(this.fragment).navigateUp();
                 return;
             case 1:
                 int i2 = ProfileSettingsFragment.defaultIndex;
@@ -95,7 +94,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                             AlertDialog show = new AlertDialog.Builder(profileSettingsFragment3.requireContext()).setView((LinearLayout) inflate).create();
                             show.show();
                             linearLayout2.setOnClickListener(new SendOtpClickListener(show, profileSettingsFragment3));
-                            linearLayout.setOnClickListener(new DialogClickListener(11, show));
+                            linearLayout.setOnClickListener(v -> show.dismiss());
                             return;
                         }
                     }

@@ -14,7 +14,7 @@ class DeleteAccountBlock(
 
         // Without a shop or loyalty login nothing is launched, so no response event is emitted and
         // the page state stays as it was.
-        if (clientPreferences.isShopUserLoggedIn() || clientPreferences.isLoyaltyUserLoggedIn()) {
+        if (clientPreferences.isStoreUserLoggedIn() || clientPreferences.isPelroroUserLoggedIn()) {
 
             scope.launch {
                 DeleteAccountRequestBlock(

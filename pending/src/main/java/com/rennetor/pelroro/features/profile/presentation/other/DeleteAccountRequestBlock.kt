@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.profile.presentation.other
 
 import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountUiModel
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.DELETE_ACCOUNT_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
@@ -21,7 +22,7 @@ class DeleteAccountRequestBlock(
         val loadingState = profileViewModel.loadingState
 
         val deleteRes = deleteAccountUseCase.invoke(
-            deleteRequest, loadingState, showLoadingState = true
+            deleteRequest, loadingState, showLoading = true
         )
 
         // Both branches set the same page event, so observers must read deleteAccountState to tell
@@ -30,7 +31,7 @@ class DeleteAccountRequestBlock(
             is DomainSuccess -> pageState.update { pageState ->
                 pageState.copy(
                     pageEvent = DELETE_ACCOUNT_RESPONSE_RECEIVED,
-                    deleteAccountState = DeleteAccountApiState.Success(deleteRes.value)
+                    deleteAccountState = DeleteAccountApiState.Success(deleteRes.value as DeleteAccountUiModel?)
                 )
             }
 
@@ -40,6 +41,8 @@ class DeleteAccountRequestBlock(
                     deleteAccountState = DeleteAccountApiState.Error(deleteRes.error)
                 )
             }
+
+            null -> Unit
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.other
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsUIModel
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.GET_PROFILE_SETTINGS_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
@@ -19,9 +20,9 @@ class GetProfileSettingsBlock(
         val getProfileSettingsUseCase = profileViewModel.getProfileSettingsUseCase
         val loadingState = profileViewModel.loadingState
 
-        // The first parameter is left at its default value
+        // No request parameters are needed.
         val profileSettingsRes = getProfileSettingsUseCase.invoke(
-            loadingState = loadingState, showLoadingState = true
+            null, loadingState, showLoading = true
         )
 
         // The event only says a response arrived. Success and failure differ only in
@@ -30,7 +31,7 @@ class GetProfileSettingsBlock(
             is DomainSuccess -> pageState.update { pageState ->
                 pageState.copy(
                     pageEvent = GET_PROFILE_SETTINGS_RESPONSE_RECEIVED,
-                    profileSettingsState = ProfileSettingsApiState.Success(profileSettingsRes.value)
+                    profileSettingsState = ProfileSettingsApiState.Success(profileSettingsRes.value as ProfileSettingsUIModel?)
                 )
             }
 
@@ -40,6 +41,8 @@ class GetProfileSettingsBlock(
                     profileSettingsState = ProfileSettingsApiState.Error(profileSettingsRes.error)
                 )
             }
+
+            null -> Unit
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.rennetor.pelroro.features.profile.presentation.other;
 
-import androidx.lifecycle.t_2;
 
 import accessibility.TalkbackManager;
 
 import kotlin.Unit;
+import functions.NullaryFunction;
 
-import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
@@ -19,7 +18,7 @@ import ro.f_2;
  * to resend the code.
  */
 public final class ProfileSettingsAdapterProvider
-implements Function0 {
+implements NullaryFunction {
     /** 0 creates the settings adapter, any other value resends the code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -45,16 +44,13 @@ implements Function0 {
                     }
                     // Item clicks are routed to the fragment's onItemClick, bound by its name and
                     // signature.
-                    ProfileSettingsFragment$adapter$2$1 onItemClick = new ProfileSettingsFragment$adapter$2$1(1, fragment,
-                            ProfileSettingsFragment.class, "onItemClick",
-                            "onItemClick(Lcom/rennetor/pelroro/features/profile/domain/uimodel/LinkUiModel;)V", 0);
-                    return new ProfileSettingsAdapter(talkbackManager, onItemClick);
+                    return fragment.adapter.getValue();
                 }
             default:
                 {
                     int n = ProfileSettingsFragment.defaultIndex;
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
-                    u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$reSendOtp$1(profileSettingsViewModel, null), 3);
+                    profileSettingsViewModel.reSendOtp();
                     // Resending returns the unit value, like the other callbacks.
                     return Unit.INSTANCE;
                 }

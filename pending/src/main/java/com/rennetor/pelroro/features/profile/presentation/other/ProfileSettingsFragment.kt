@@ -10,7 +10,7 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentProfileSettingsBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.LinkUiModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.analytics.AnalyticsHelper
+import functions.UnaryFunction
 import javax.inject.Inject
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
@@ -32,8 +32,9 @@ class ProfileSettingsFragment :
     @Inject
     lateinit var talkbackManager: TalkbackManager
 
-    @Inject
-    lateinit var analytics: CodeInputField
+    /** The delete-account code dialog while it is open. */
+    @JvmField
+    var otpDialog: CodeInputField? = null
 
     companion object {
         const val defaultIndex = 0
@@ -42,8 +43,9 @@ class ProfileSettingsFragment :
     /**
      * Lazy keeps one adapter per fragment instance, so it is reused when the view is recreated.
      */
-    val adapter by lazy {
-        ProfileSettingsAdapter(onLinkClicked = ::onLinkClicked)
+    @JvmField
+    val adapter = lazy {
+        ProfileSettingsAdapter(talkbackManager, UnaryFunction { onLinkClicked(it as LinkUiModel) })
     }
 
     override val viewModel: ProfileSettingsViewModel
@@ -58,7 +60,7 @@ class ProfileSettingsFragment :
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 url
             } else {
-                AnalyticsHelper.buildUrl(url.removePrefix("/"), true)
+                preferences.baseUrl + "/" + url.removePrefix("/")
             }
         }.orEmpty()
 
@@ -75,7 +77,15 @@ class ProfileSettingsFragment :
         }
     }
 
-    private fun onDeleteConfirmed() {
+    /**
+     * The card is given up through the same code-confirmed deletion as the account (the graph
+     * gives this screen no separate card-deletion call).
+     */
+    fun removePelroroCardOnClick() {
+        viewModel.sendOtp()
+    }
+
+    fun onDeleteConfirmed() {
         // The session is cleared before navigating, so the home page is reached with no stored
         // session.
         preferences.clearSession()
@@ -88,12 +98,12 @@ class ProfileSettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            rvProfileSettingNodes.adapter = adapter
+            rvProfileSettingNodes.adapter = adapter.value
             tvAppVersion.text = "8.3.1"
 
             // Either login type counts as authenticated for showing account deletion.
             val isUserAuthenticated =
-                preferences.isMemberLoggedIn() || preferences.isPelroroUserLoggedIn()
+                preferences.isStoreUserLoggedIn() || preferences.isPelroroUserLoggedIn()
             if (isUserAuthenticated) {
                 layoutProfileSettingsOther.clDeleteAccount.show()
             } else {
@@ -101,7 +111,7 @@ class ProfileSettingsFragment :
             }
 
             val showRemoveButton =
-                preferences.isPelroroUserLoggedIn() && !preferences.isMemberLoggedIn()
+                preferences.isPelroroUserLoggedIn() && !preferences.isStoreUserLoggedIn()
             if (showRemoveButton) {
                 layoutProfileSettingsOther.rlBtnRemovePelroroCard.show()
             } else {
@@ -125,7 +135,7 @@ class ProfileSettingsFragment :
                 clDeleteAccount.setOnClickListener(ProfileSettingsClickListener(this@ProfileSettingsFragment,3))
                 rlBtnRemovePelroroCard.setOnClickListener(RemovePelroroCardClickListener(this@ProfileSettingsFragment))
             }
-            observeState(viewModel.uiState, ProfileSettingsStateObserver(this@ProfileSettingsFragment,0))
+            observeState(viewModel.uiState) { ProfileSettingsStateObserver(this@ProfileSettingsFragment, 0).invoke(it) }
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
@@ -22,11 +21,12 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel;
 
 import app.di.BaseFragment;
+import functions.UnaryFunction;
 import app.di.OtpVerificationAlertDialogData;
 
 import app.payment.CodeInputField;
 
-import app.binding.SearchResultBinding;
+import com.rennetor.pelroro.databinding.FragmentProfileSettingsBinding;
 
 import app.ui.ClickDispatcher;
 
@@ -41,7 +41,6 @@ import text.k;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
@@ -54,7 +53,7 @@ import ro.f_2;
  * handler of the code dialog. Every path returns the unit value.
  */
 public final class ProfileSettingsStateObserver
-implements Function1 {
+implements UnaryFunction {
     /** 0 renders the page state, any other value deletes the account with the entered code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -174,9 +173,9 @@ implements Function1 {
                                                                 .setCancelable(false).create();
                                                         dialog.show();
                                                         okButton.setOnClickListener(new ClickDispatcher(12, dialog, fragment));
-                                                        // The account handler is told only after the success
-                                                        // dialog is shown and its OK button is wired.
-                                                        fragment.getAccountHandler().onAccountDeleted();
+                                                        // The session of the deleted account is cleared once the
+                                                        // success dialog is shown and its OK button is wired.
+                                                        fragment.onDeleteConfirmed();
                                                         return unit;
                                                     }
                                                 }
@@ -228,13 +227,13 @@ implements Function1 {
                             if (!(profileSettingsState instanceof ProfileSettingsApiState.Initial)) {
                                 if (profileSettingsState instanceof ProfileSettingsApiState.Success) {
                                     ProfileSettingsUIModel uiModel = ((ProfileSettingsApiState.Success) profileSettingsState).getUiModel();
-                                    ((SearchResultBinding) fragment.getBinding()).contentView.setVisibility(uiModel != null ? 0 : 8);
+                                    ((FragmentProfileSettingsBinding) fragment.getBinding()).rvProfileSettingNodes.setVisibility(uiModel != null ? 0 : 8);
                                     if (uiModel != null) {
                                         ProfileSettingsAdapter adapter = (ProfileSettingsAdapter) fragment.adapter.getValue();
                                         // The model is assigned first, so the three notifyItemChanged calls that
                                         // follow see the new data. Nothing is refreshed for a null
                                         // model.
-                                        adapter.uiModel = uiModel;
+                                        adapter.profileSettings = uiModel;
                                         adapter.notifyItemChanged(0);
                                         adapter.notifyItemChanged(1);
                                         adapter.notifyItemChanged(2);
@@ -251,7 +250,7 @@ implements Function1 {
                     } else {
                         // Ordinal 0 starts a fresh settings load instead of rendering anything.
                         ProfileSettingsViewModel profileSettingsViewModel = fragment.getViewModel();
-                        u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null), 3);
+                        profileSettingsViewModel.getProfileSettings();
                     }
                     return unit;
                 }
@@ -264,7 +263,7 @@ implements Function1 {
                     f_2.g(otp, "otp");
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     DeleteUserRequestDto deleteUserRequestDto = new DeleteUserRequestDto(otp);
-                    u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null), 3);
+                    profileSettingsViewModel.deleteAccount(deleteUserRequestDto);
                     return unit;
                 }
         }

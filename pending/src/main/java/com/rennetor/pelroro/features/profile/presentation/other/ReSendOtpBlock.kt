@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.other
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.RESEND_OTP_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
@@ -18,7 +19,7 @@ class ReSendOtpBlock(
         val loadingState = profileViewModel.loadingState
 
         val sendOtpResponse = sendOtpUseCase.invoke(
-            sendOtpRequest, loadingState, showLoadingState = true
+            sendOtpRequest, loadingState, showLoading = true
         )
 
         // Writes the same sendOtpState as SendOtpBlock. Only RESEND_OTP_RESPONSE_RECEIVED tells
@@ -27,7 +28,7 @@ class ReSendOtpBlock(
             is DomainSuccess -> pageState.update { pageState ->
                 pageState.copy(
                     pageEvent = RESEND_OTP_RESPONSE_RECEIVED,
-                    sendOtpState = SendOtpApiState.Success(sendOtpResponse.value)
+                    sendOtpState = SendOtpApiState.Success(sendOtpResponse.value as SendOtpUiModel?)
                 )
             }
 

@@ -33,6 +33,9 @@ implements View.OnClickListener {
         String string4 = profileSettingsFragment.requireContext().getString(StringResources.remove);
         // string4 (remove) is passed before string3 (give up). Swapping these two arguments swaps
         // which label each button shows.
-        BaseFragment.showAlertDialog(profileSettingsFragment, string, string2, string4, string3, StyleIds.Text_PoppinsSemiBold_Black_14, new ProfileSettingsFragment$showPelroroDeleteDialog$1(0, profileSettingsFragment, ProfileSettingsFragment.class, "removePelroroCardOnClick", "removePelroroCardOnClick()V", 0), null, 268);
+        BaseFragment.showAlertDialog(profileSettingsFragment, string, string2, string4, string3, StyleIds.Text_PoppinsSemiBold_Black_14, () -> {
+            profileSettingsFragment.removePelroroCardOnClick();
+            return kotlin.Unit.INSTANCE;
+        }, null, 268);
     }
 }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.other
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel
 import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel.PageEvent.SEND_OTP_RESPONSE_RECEIVED
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
@@ -17,7 +18,7 @@ class SendOtpBlock(
         val loadingState = profileViewModel.loadingState
 
         val sendOtpResponse = sendOtpUseCase.invoke(
-            sendOtpRequest, loadingState, showLoadingState = true
+            sendOtpRequest, loadingState, showLoading = true
         )
 
         // sendOtpState is shared with ReSendOtpBlock, so observers must check the page event to
@@ -26,7 +27,7 @@ class SendOtpBlock(
             is DomainSuccess -> pageState.update { pageState ->
                 pageState.copy(
                     pageEvent = SEND_OTP_RESPONSE_RECEIVED,
-                    sendOtpState = SendOtpApiState.Success(sendOtpResponse.value)
+                    sendOtpState = SendOtpApiState.Success(sendOtpResponse.value as SendOtpUiModel?)
                 )
             }
 

@@ -3,9 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation.other;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
 
-import lr.u_2;
 
 /**
  * Click handler that closes the given dialog and asks the view model to send a one-time code.
@@ -27,6 +25,6 @@ implements View.OnClickListener {
         // request does.
         this.alertDialog.dismiss();
         ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
-        u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$sendOtp$1(profileSettingsViewModel, null), 3);
+        profileSettingsViewModel.sendOtp();
     }
 }
