@@ -150,6 +150,16 @@ public final class ClientPreferences {
         prefs.edit().putString(KEY_USERNAME, username).apply();
     }
 
+    public String getUserName() {
+        return prefs.getString(KEY_USERNAME, "");
+    }
+
+    /** True when the name the user signed in with is an e-mail address rather than a phone number. */
+    public boolean isLoggedInWithEmail() {
+        String userName = getUserName();
+        return userName != null && userName.contains("@");
+    }
+
     // Customer info
     public void saveCustomer(GetCustomerUiModel customer) {
         // A missing customer stores a null code, which removes that key from the preferences.

@@ -23,6 +23,9 @@ public final class FragmentUpdateAccountInfoOtpBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
+  public final TextView tvOtpDescription;
+
+  @NonNull
   public final OtpView otpView;
 
   @NonNull
@@ -40,9 +43,10 @@ public final class FragmentUpdateAccountInfoOtpBinding implements ViewBinding {
   @NonNull
   public final Button btnUpdate;
 
-  private FragmentUpdateAccountInfoOtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull OtpView otpView, @NonNull LinearLayout countdownLayout, @NonNull TextView tvCountdown, @NonNull LinearLayout resendLayout, @NonNull TextView tvResendOtp, @NonNull Button btnUpdate) {
+  private FragmentUpdateAccountInfoOtpBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvOtpDescription, @NonNull OtpView otpView, @NonNull LinearLayout countdownLayout, @NonNull TextView tvCountdown, @NonNull LinearLayout resendLayout, @NonNull TextView tvResendOtp, @NonNull Button btnUpdate) {
     this.rootView = rootView;
     this.ivClose = ivClose;
+    this.tvOtpDescription = tvOtpDescription;
     this.otpView = otpView;
     this.countdownLayout = countdownLayout;
     this.tvCountdown = tvCountdown;
@@ -82,6 +86,12 @@ public final class FragmentUpdateAccountInfoOtpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvOtpDescription;
+      TextView tvOtpDescription = rootView.findViewById(id);
+      if (tvOtpDescription == null) {
+        break missingId;
+      }
+
       id = R.id.otpView;
       OtpView otpView = rootView.findViewById(id);
       if (otpView == null) {
@@ -118,7 +128,7 @@ public final class FragmentUpdateAccountInfoOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUpdateAccountInfoOtpBinding((LinearLayout) rootView, ivClose, otpView, countdownLayout, tvCountdown, resendLayout, tvResendOtp, btnUpdate);
+      return new FragmentUpdateAccountInfoOtpBinding((LinearLayout) rootView, ivClose, tvOtpDescription, otpView, countdownLayout, tvCountdown, resendLayout, tvResendOtp, btnUpdate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,9 @@ public final class DeviceIdProvider implements IdProvider {
 
     public final Context context;
 
+    /** The installation id once read, reused for the rest of the process. */
+    public static String installationId;
+
     public DeviceIdProvider(Context context) {
         this.context = context;
     }
@@ -27,26 +30,26 @@ public final class DeviceIdProvider implements IdProvider {
         } catch (Exception e) {
             // Fall back to an installation id kept in the app's files directory
             AnalyticsHelper helper = AnalyticsHelper.INSTANCE;
-            String installationId;
+            String id;
             // The lock on the shared helper makes concurrent callers create and read the file
             // once. The cached id is then reused for the rest of the process.
             synchronized (helper) {
-                if (AnalyticsHelper.installationId == null) {
+                if (installationId == null) {
                     File file = new File(context.getFilesDir(), "INSTALLATION");
                     try {
                         if (!file.exists()) {
-                            AnalyticsHelper.writeInstallationFile(file);
+                            helper.writeUniqueId(file);
                         }
-                        AnalyticsHelper.installationId = AnalyticsHelper.readInstallationFile(file);
+                        DeviceIdProvider.installationId = helper.readFileAsString(file);
                     } catch (Exception e1) {
                         // A failed write or read reaches the caller as an unchecked exception, not
                         // as a missing id.
                         throw new RuntimeException(e1);
                     }
                 }
-                installationId = AnalyticsHelper.installationId;
+                id = DeviceIdProvider.installationId;
             }
-            return installationId;
+            return id;
         }
     }
 }

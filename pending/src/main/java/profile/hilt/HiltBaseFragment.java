@@ -95,8 +95,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             AppComponent appComponent = ((AppBindings) ((FragmentComponent) c())).appComponent;
             // These casts hold only when this instance is an UpdateAccountVerificationFragment.
             UpdateAccountVerificationFragment updateAccountVerificationFragment = (UpdateAccountVerificationFragment) this;
-            updateAccountVerificationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            updateAccountVerificationFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            updateAccountVerificationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            updateAccountVerificationFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }
 

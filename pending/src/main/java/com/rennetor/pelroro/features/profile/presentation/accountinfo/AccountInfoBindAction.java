@@ -2,21 +2,20 @@ package com.rennetor.pelroro.features.profile.presentation.accountinfo;
 
 import app.analytics.AnalyticsHelper;
 
-import app.binding.FormBinding;
 
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 /**
  * Variant 0 stores the pelroro clarification URL. Other variants store the membership agreement
- * text. Both then attach the listener to actionText, whose agreement variants send initialValue as
+ * text. Both then attach the listener to the clarification text, whose agreement variants send initialValue as
  * agreementUrl.
  */
-public final class AccountInfoBindAction implements Function0 {
+public final class AccountInfoBindAction implements NullaryFunction {
     public final int variant;
     public final AccountInfoFragment fragment;
     public final AccountInfoClickListener clickListener;
@@ -45,15 +44,14 @@ public final class AccountInfoBindAction implements Function0 {
                 }
                 final AccountInfoFragment fragment = this.fragment;
                 fragment.initialValue = text;
-                ((FormBinding)fragment.getBinding()).actionText.setOnClickListener(this.clickListener);
+                fragment.getBinding().tvPelroroClarificationText.setOnClickListener(this.clickListener);
                 return Unit.INSTANCE;
             }
             case 0: {
                 final int requestCode2 = AccountInfoFragment.requestCode;
-                final AnalyticsHelper instance = AnalyticsHelper.Companion;
                 // Set before the listener is attached, so a click always sees this value.
-                this.fragment.initialValue = AnalyticsHelper.getUrl("pelroro-aydinlatma-metni", false);
-                ((FormBinding)this.fragment.getBinding()).actionText.setOnClickListener(this.clickListener);
+                this.fragment.initialValue = AnalyticsHelper.INSTANCE.buildSiteUrl("pelroro-aydinlatma-metni", false);
+                this.fragment.getBinding().tvPelroroClarificationText.setOnClickListener(this.clickListener);
                 return Unit.INSTANCE;
             }
         }

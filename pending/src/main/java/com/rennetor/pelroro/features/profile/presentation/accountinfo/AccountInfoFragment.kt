@@ -1,29 +1,32 @@
 package com.rennetor.pelroro.features.profile.presentation.accountinfo
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import androidx.appcompat.app.k0_2
-import androidx.appcompat.widget.x1
+import android.widget.AdapterView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsHelper
 import app.di.ClientPreferences
+import app.ui.text.PhoneNumberFormatter
 import app.ui.text.WhitespaceCollapser
 import app.ui.text.extractDigits
-import app.util2.ConsignmentUtils
-import app.util2.DateFormatter
+import app.ui.text.isoDateToDotted
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import app.util2.clearErrorOnChange
-import app.util2.formatOnInput
 import adapters.DropdownAdapter
 import analytics.AnalyticsTracker
-import callbacks.ViewCallback
+import dialog.click.ButtonAnimator
+import functions.NullaryFunction
+import java.util.Calendar
+import java.util.Locale
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.hideOutToTop
+import kotlin.Pair
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentAccountInfoBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.AccountInfoUiModel
@@ -31,19 +34,17 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiM
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import kotlinx.coroutines.launch
 
-class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::inflate) {
+class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(FragmentAccountInfoBinding::inflate) {
 
-    private val viewModel: AccountInfoViewModel by viewModels()
-    private var emailPermitted = false
-    private var smsPermitted = false
+    override val viewModel: AccountInfoViewModel by viewModels()
+    @JvmField var emailPermitted = false
+    @JvmField var smsPermitted = false
 
     lateinit var analyticsHelper: AnalyticsTracker
     lateinit var preferences: ClientPreferences
 
-    private var selectedBirthDate = ""
-    private val accountInfoUiModel = AccountInfoUiModel()
-
-    override fun createViewModel(): AccountInfoViewModel = viewModel
+    @JvmField var selectedBirthDate = ""
+    @JvmField val accountInfoUiModel = AccountInfoUiModel()
 
     fun handleGetCustomerApiState(apiState: GetCustomerApiState) {
         when (apiState) {
@@ -73,7 +74,7 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
                     // shown and the text colour is left unchanged, and selectedBirthDate keeps its
                     // previous value.
                     state.customer?.birthDate?.takeIf { it.isNotEmpty() }?.let {
-                        val date = DateFormatter.convert(6, it)
+                        val date = isoDateToDotted(it).takeIf { dotted -> dotted.isNotEmpty() }
                         if (date != null) {
                             selectedBirthDate = date
                             tvBirthDate.text = date
@@ -94,8 +95,8 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
 
                     // The check icons and the stored flags are set from the same values, so they
                     // start out in sync.
-                    smsPermitted = ConsignmentUtils.orFalse(isSmsPermitted)
-                    emailPermitted = ConsignmentUtils.orFalse(isEmailPermitted)
+                    smsPermitted = isSmsPermitted == true
+                    emailPermitted = isEmailPermitted == true
                     ivCheckBoxSmsPermission.setImageResource(
                         if (smsPermitted) R.drawable.ic_check_black
                         else R.drawable.ic_uncheck_black
@@ -108,8 +109,8 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
                     // Fall back from the top-level email to the nested customer email; if both are
                     // null, return@apply leaves only this apply block and no verification request
                     // is made.
-                    val email = viewModel.clientPreferences.customer?.email
-                        ?: viewModel.clientPreferences.customer?.customer?.email
+                    val email = viewModel.clientPreferences.getCustomer()?.email
+                        ?: viewModel.clientPreferences.getCustomer()?.customer?.email
                         ?: return@apply
                     viewModel.getEmailVerification(email)
                 }
@@ -143,7 +144,7 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         }
     }
 
-    private var initialValue = ""
+    @JvmField var initialValue: String? = ""
 
     /**
      * Setting each field to its own text fires its TextWatchers on the current value without
@@ -159,7 +160,7 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = binding.run {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments or a missing key count as false, so the clarification text is hidden.
         if (arguments?.getBoolean("isFromPelroroCard") == true) {
@@ -181,51 +182,61 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         TextSpanHelper.applyLinks(
             tvEmailPermission,
             getString(R.string.user_permission_mail),
-            arrayOf(
+            arrayOf<Pair<SpannableString, NullaryFunction>>(
                 SpannableString(getString(R.string.spannable_text_here)) to
                         AccountInfoSetupAction(this@AccountInfoFragment, this, clickHandler, 0)
             ),
-            R.color.maviDarkBlueColor
+            R.color.maviDarkBlueColor, null, null, 0
         )
 
         TextSpanHelper.applyLinks(
             tvSmsPermission,
             getString(R.string.user_permission_sms),
-            arrayOf(
+            arrayOf<Pair<SpannableString, NullaryFunction>>(
                 SpannableString(getString(R.string.spannable_text_here)) to
                         AccountInfoSetupAction(this@AccountInfoFragment, this, clickHandler, 1)
             ),
-            R.color.maviDarkBlueColor
+            R.color.maviDarkBlueColor, null, null, 0
         )
 
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
-            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)),
-            arrayOf(
+            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
+            arrayOf<Pair<SpannableString, NullaryFunction>>(
                 SpannableString(
-                    getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false))
+                    getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false))
                 ) to AgreementOpenAction(this@AccountInfoFragment)
             ),
-            R.color.maviDarkBlueColor
+            R.color.maviDarkBlueColor, null, null, 0
         )
 
         tieFirstName.clearErrorOnChange()
         tieSurname.clearErrorOnChange()
         tieEmail.clearErrorOnChange()
 
-        val talkBackAction = TalkBackAction.LOGIN_BUTTON
-        ivGoBack.setOnClickListener(
-            k0_2(ivGoBack, ViewCallback(20, ivGoBack), analyticsHelper, this@AccountInfoFragment)
-        )
-        clUserBirthDate.setOnClickListener(
-            k0_2(clUserBirthDate, ViewCallback(20, clUserBirthDate), analyticsHelper, this@AccountInfoFragment)
-        )
+        ivGoBack.setOnClickListener { findNavController().navigateUp() }
+        // The picked day is shown and kept as dd.MM.yyyy, the form the server's date is shown in.
+        clUserBirthDate.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            DatePickerDialog(
+                requireContext(),
+                { _, year, month, dayOfMonth ->
+                    val date = String.format(Locale.US, "%02d.%02d.%04d", dayOfMonth, month + 1, year)
+                    tvBirthDate.text = date
+                    tvBirthDate.setTextColor(requireContext().getColor(R.color.original_black))
+                    AccountInfoStateObserver(this@AccountInfoFragment, 1).invoke(date)
+                },
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            ).show()
+        }
 
-        tiePhoneNumber.formatOnInput()
+        tiePhoneNumber.addTextChangedListener(PhoneNumberFormatter())
         btnUpdate.setOnClickListener(
             AccountInfoButtonListener(
                 btnUpdate,
-                ViewCallback(20, btnUpdate),
+                ButtonAnimator(20, btnUpdate),
                 analyticsHelper,
                 this@AccountInfoFragment,
                 this
@@ -236,14 +247,14 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         // This call targets the same view as the earlier clarification call and runs after it.
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
-            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)),
-            arrayOf(
-                SpannableString(AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)) to
+            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
+            arrayOf<Pair<SpannableString, NullaryFunction>>(
+                SpannableString(AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 0),
                 SpannableString(getString(R.string.pelroro_clarification_text3)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 1)
             ),
-            R.color.maviDarkBlueColor
+            R.color.maviDarkBlueColor, null, null, 0
         )
 
         tvEmailVerification.setOnClickListener(
@@ -255,7 +266,7 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         ivCheckBoxSmsPermission.setOnClickListener(
             AccountInfoButtonListener(
                 ivCheckBoxSmsPermission,
-                ViewCallback(20, ivCheckBoxSmsPermission),
+                ButtonAnimator(20, ivCheckBoxSmsPermission),
                 analyticsHelper,
                 this@AccountInfoFragment,
                 this,
@@ -266,7 +277,7 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
         ivCheckBoxEmailPermission.setOnClickListener(
             AccountInfoButtonListener(
                 ivCheckBoxEmailPermission,
-                ViewCallback(20, ivCheckBoxEmailPermission),
+                ButtonAnimator(20, ivCheckBoxEmailPermission),
                 analyticsHelper,
                 this@AccountInfoFragment,
                 this,
@@ -282,8 +293,16 @@ class AccountInfoFragment : AccountInfoFragmentBase(FragmentAccountInfoBinding::
             spinnerGender.resources.getStringArray(R.array.genders_clear),
             1
         )
-        spinnerGender.onItemSelectedListener = x1(2, this@AccountInfoFragment)
-        observe(viewModel.state, AccountInfoStateObserver(this@AccountInfoFragment, 0))
+        // Position 0 is the placeholder, which leaves no gender chosen.
+        spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                accountInfoUiModel.selectedGender =
+                    if (position == 0) "" else parent?.getItemAtPosition(position).toString()
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
+        observe(viewModel.state) { AccountInfoStateObserver(this@AccountInfoFragment, 0).invoke(it) }
 
         // Segment-one customers and employees cannot edit their names. Only employees are blocked
         // from editing the phone number. The registration warning shows only for segment-one

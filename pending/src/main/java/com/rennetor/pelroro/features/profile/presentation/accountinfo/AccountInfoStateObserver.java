@@ -1,8 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation.accountinfo;
 
-import androidx.lifecycle.t_2;
 
-import app.binding.FormBinding;
 
 import app.di.BaseFragment;
 
@@ -17,14 +15,13 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import kotlin.jvm.functions.Function1;
 
 import ro.Intrinsics;
 
 /**
- * Variant 0 reacts to AccountInfoPageState updates. Any other variant stores the chosen birth date
+ * Variant 0 reacts to PageState updates. Any other variant stores the chosen birth date
  * on the fragment.
  */
 public final class AccountInfoStateObserver implements Function1 {
@@ -48,7 +45,7 @@ public final class AccountInfoStateObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final AccountInfoPageState pageState = (AccountInfoPageState)o;
+                final PageState pageState = (PageState)o;
                 final int requestCode2 = AccountInfoFragment.requestCode;
                 final AccountInfoFragment fragment = this.fragment;
                 Intrinsics.g(pageState, "state");
@@ -58,9 +55,7 @@ public final class AccountInfoStateObserver implements Function1 {
                 // triggers loading the customer (1), whose results are handled under 2 and 3.
                 final int ordinal = pageState.pageEvent.ordinal();
                 if (ordinal == 0) {
-                    final AccountInfoViewModel viewModel = fragment.getViewModel();
-                    final AccountInfoViewModel this_launch = viewModel;
-                    u_2.i(t_2.f(this_launch), null, new AccountInfoViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                    fragment.getViewModel().getRegisterAgreements();
                 }
                 else if (ordinal == 1) {
                     final GetRegisterAgreementsApiState registerAgreementsState = pageState.registerAgreementsState;
@@ -70,9 +65,7 @@ public final class AccountInfoStateObserver implements Function1 {
                     }
                     if (registerAgreementsState instanceof GetRegisterAgreementsApiState.Success) {
                         ((GetRegisterAgreementsApiState.Success)registerAgreementsState).getUiModel();
-                        final AccountInfoViewModel viewModel2 = fragment.getViewModel();
-                        final AccountInfoViewModel this_launch2 = viewModel2;
-                        u_2.i(t_2.f(this_launch2), null, new AccountInfoViewModel$getCustomer$1(viewModel2, null), 3);
+                        fragment.getViewModel().getCustomer();
                     }
                     else {
                         if (!(registerAgreementsState instanceof GetRegisterAgreementsApiState.Error)) {
@@ -97,10 +90,10 @@ public final class AccountInfoStateObserver implements Function1 {
                         // The container is hidden only when success is exactly Boolean.TRUE. A
                         // null model or a null or false success shows it.
                         if (uiModel2 != null && Intrinsics.areEqual(uiModel2.getSuccess(), Boolean.TRUE)) {
-                            ViewExtensionsKt.hide(((FormBinding)fragment.getBinding()).containerLayout);
+                            ViewExtensionsKt.hide(fragment.getBinding().cardInformation);
                         }
                         else {
-                            ViewExtensionsKt.show(((FormBinding)fragment.getBinding()).containerLayout);
+                            ViewExtensionsKt.show(fragment.getBinding().cardInformation);
                         }
                     }
                     else {
@@ -121,7 +114,7 @@ public final class AccountInfoStateObserver implements Function1 {
                     }
                     if (postEmailVerificationState instanceof EmailVerificationApiState.Success) {
                         final EmailVerificationUiModel uiModel3 = ((EmailVerificationApiState.Success)postEmailVerificationState).getUiModel();
-                        u_2.i(t_2.d(fragment.getViewLifecycleOwner()), null, new AccountInfoFragment$handlePostEmailVerificationApiState$1(uiModel3, fragment, null), 3);
+                        fragment.handlePostEmailVerificationApiState(uiModel3);
                     }
                     else {
                         if (!(postEmailVerificationState instanceof EmailVerificationApiState.Error)) {

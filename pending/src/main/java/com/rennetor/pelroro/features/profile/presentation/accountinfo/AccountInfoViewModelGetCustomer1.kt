@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import app.ui.text.extractDigits
 
@@ -14,33 +14,31 @@ import app.ui.text.extractDigits
  * Loads the current customer by phone number and publishes the result to pageState.
  */
 internal suspend fun AccountInfoViewModel.loadCustomer() {
-    // mobilePhone is null when customerSource holds no current customer.
+    // mobilePhone is null when no customer is stored.
     getCustomerUseCase(
         GetCustomerRequestDto(
-            mobilePhone = customerSource.currentCustomer()?.customer?.mobilePhone?.extractDigits(),
-            "3",
-            callerId = AnalyticsHelper.buildDeviceStamp(),
-            merchantId = "0950",
+            mobilePhone = clientPreferences.getCustomer()?.customer?.mobilePhone?.extractDigits(),
+            channel = "3",
+            requestId = AnalyticsHelper.buildDeviceStamp(),
+            storeCode = "0950",
             // Unix time in seconds
-            securityCode = (System.currentTimeMillis() / 1000).toString(),
-            updateDevice = false
+            timeStamp = (System.currentTimeMillis() / 1000).toString(),
+            newRequest = false
         ), loadingFlow, true
     ).let { result ->
         when (result) {
-            is DomainSuccess<GetCustomerUiModel> -> {
+            is DomainSuccess<*> -> {
                 // Success and error both emit GET_CUSTOMER_RESPONSE_RECEIVED, so observers must
                 // check customerState.
                 pageState.update {
                     it.copy(
                         pageEvent = PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
-                        customerState = GetCustomerApiState.Success(result.data)
+                        customerState = GetCustomerApiState.Success(result.value as GetCustomerUiModel?)
                     )
                 }
             }
 
-            is DomainResult -> {
-                // when tests in order: a success is matched above, and any other DomainResult
-                // lands here.
+            is DomainFailure -> {
                 pageState.update {
                     it.copy(
                         pageEvent = PageEvent.GET_CUSTOMER_RESPONSE_RECEIVED,
@@ -48,6 +46,8 @@ internal suspend fun AccountInfoViewModel.loadCustomer() {
                     )
                 }
             }
+
+            null -> Unit
         }
     }
 }

@@ -5,33 +5,33 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApi
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
- * email may be null and is sent as given.
+ * A null email is sent as an empty one.
  */
 internal suspend fun AccountInfoViewModel.loadEmailVerification(email: String?) {
 
-    // No loadingFlow is passed here, unlike the post call.
+    // No loading indicator here, unlike the post call.
     getEmailVerificationUseCase(
         EmailVerificationRequestDto(
-            emailAddress = email
-        )
+            email = email.orEmpty()
+        ), loadingFlow, false
     ).let { result ->
         when (result) {
-            is DomainSuccess<EmailVerificationUiModel> -> {
+            is DomainSuccess<*> -> {
                 // The same page event covers both outcomes, so read getEmailVerificationState to
                 // tell them apart.
                 pageState.update {
                     it.copy(
                         pageEvent = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
-                        getEmailVerificationState = EmailVerificationApiState.Success(result.data)
+                        getEmailVerificationState = EmailVerificationApiState.Success(result.value as EmailVerificationUiModel?)
                     )
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 pageState.update {
                     it.copy(
                         pageEvent = PageEvent.GET_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
@@ -39,6 +39,8 @@ internal suspend fun AccountInfoViewModel.loadEmailVerification(email: String?) 
                     )
                 }
             }
+
+            null -> Unit
         }
     }
 }

@@ -5,7 +5,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApi
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
@@ -18,20 +18,20 @@ internal suspend fun AccountInfoViewModel.loadPostEmailVerification(
 
     postEmailVerificationUseCase(
         EmailVerificationRequestDto(
-            emailAddress = email
+            email = email.orEmpty()
         ), loadingFlow, true
     ).let { result ->
         when (result) {
-            is DomainSuccess<EmailVerificationUiModel> -> {
+            is DomainSuccess<*> -> {
                 pageState.update {
                     it.copy(
                         pageEvent = PageEvent.POST_EMAIL_VERIFICATION_RESPONSE_RECEIVED,
-                        postEmailVerificationState = EmailVerificationApiState.Success(result.data)
+                        postEmailVerificationState = EmailVerificationApiState.Success(result.value as EmailVerificationUiModel?)
                     )
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 // Success and error share POST_EMAIL_VERIFICATION_RESPONSE_RECEIVED, so check the
                 // state type.
                 pageState.update {

@@ -17,13 +17,13 @@ import kotlin.Unit;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 
-import kotlin.jvm.functions.Function0;
+import functions.NullaryFunction;
 
 /**
  * Opens the membership-conditions screen with a title, a content value and an isHtmlBody flag. All
  * three are chosen by the key that AnalyticsHelper returns for "KVKK-aydinlatma-metni".
  */
-public final class AgreementOpenAction implements Function0 {
+public final class AgreementOpenAction implements NullaryFunction {
     public final AccountInfoFragment fragment;
 
     public AgreementOpenAction(final AccountInfoFragment fragment) {
@@ -34,9 +34,8 @@ public final class AgreementOpenAction implements Function0 {
     @Override
     public final Object invoke() {
         final int requestCode = AccountInfoFragment.requestCode;
-        final AnalyticsHelper instance = AnalyticsHelper.Companion;
         boolean isHtmlBody = false;
-        final String agreementKey = AnalyticsHelper.getUrl("KVKK-aydinlatma-metni", false);
+        final String agreementKey = AnalyticsHelper.INSTANCE.buildSiteUrl("KVKK-aydinlatma-metni", false);
         final AccountInfoFragment fragment = this.fragment;
         // Picks the title and content (URL or HTML text) shown on the agreement screen.
         String text;
@@ -78,7 +77,7 @@ public final class AgreementOpenAction implements Function0 {
                 case "burada": {
                     // Content here is another URL lookup rather than agreement text, so isHtmlBody
                     // stays false.
-                    text = AnalyticsHelper.getUrl("elektronik-ileti-onayi", false);
+                    text = AnalyticsHelper.INSTANCE.buildSiteUrl("elektronik-ileti-onayi", false);
                     s = "Ticari Elektronik İleti Onayı";
                     break;
                 }

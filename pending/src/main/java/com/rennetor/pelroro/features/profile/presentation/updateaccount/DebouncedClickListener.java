@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
 
 import analytics.AnalyticsTracker;
 
@@ -16,7 +15,6 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import dialog.click.ButtonAnimator;
 
-import coroutines.CoroutineLauncher;
 
 import ro.Intrinsics;
 
@@ -80,9 +78,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
                 // The code is read at tap time, so whatever the OTP view holds is sent as is, even
                 // if it is empty or partly entered.
-                String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getOtpCode();
+                String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getCode();
                 Intrinsics.g(otpCode, "otp");
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null), 3);
+                UpdateAccountVerificationViewModelValidateOtpKt.validateOtp(viewModel, phoneForValidation, otpCode);
                 return;
             default:
                 // Resend text: request a new OTP code
@@ -103,7 +101,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 }
                 UpdateAccountVerificationViewModel resendViewModel = resendFragment.getViewModel();
                 // Resending needs only the stored phone. The OTP view is not read.
-                CoroutineLauncher.launch(t_2.f(resendViewModel), null, new UpdateAccountVerificationViewModel$sendOtp$1(resendViewModel, mobilePhone, null), 3);
+                UpdateAccountVerificationViewModelSendOtpKt.sendOtp(resendViewModel, mobilePhone);
                 return;
         }
     }

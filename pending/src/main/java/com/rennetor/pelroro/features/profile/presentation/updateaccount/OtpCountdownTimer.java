@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import androidx.lifecycle.t_2;
 
 import app.res.StringResources;
 
@@ -13,7 +12,6 @@ import text.StringUtils;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import coroutines.CoroutineLauncher;
 
 import ro.Intrinsics;
 
@@ -32,7 +30,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
-        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onFinish$1(updateAccountVerificationFragment, null), 3);
+        updateAccountVerificationFragment.onCountdownFinished();
     }
 
     @Override // android.os.CountDownTimer
@@ -54,8 +52,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // StyleSpan(1) is Typeface.BOLD and 18 is SPAN_INCLUSIVE_INCLUSIVE. The span runs from
         // boldStart over the length of the time string, e.g. 5 characters for "02:05".
         spannableStringBuilder.setSpan(new StyleSpan(1), boldStart, format.length() + boldStart, 18);
-        // The text is not set on the view here. It is handed to a coroutine together with the
-        // fragment.
-        CoroutineLauncher.launch(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$setCountDownTimer$1$onTick$1(updateAccountVerificationFragment, spannableStringBuilder, null), 3);
+        // The text is not set on the view here. The fragment sets it from its lifecycle scope.
+        updateAccountVerificationFragment.onCountdownTick(spannableStringBuilder);
     }
 }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.t_2;
 
 import app.analytics.AnalyticsHelper;
 
@@ -33,17 +32,15 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import eo.m;
+import androidx.navigation.NavOptions;
 
-import f3.b0_2;
+import app.pelroro.core.FragmentNavigation;
 
 import app.binding.FragmentUpdateAccountInfoOtpBinding;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import lr.u_2;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -54,8 +51,6 @@ import app.ui.navigation.PelroroNavigator;
 
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
-
-import app.pelroro.core.k0_2;
 
 import app.ui.text.TextFormatKt;
 
@@ -73,8 +68,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
         switch (pageState.pageEvent.ordinal()) {
             case 0:
-                UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
-                u_2.i(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                UpdateAccountVerificationViewModelGetRegisterAgreementsKt.getRegisterAgreements(updateAccountVerificationFragment.getViewModel());
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
@@ -85,8 +79,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         CustomerUiModel customerInfo = customer != null ? customer.getCustomer() : null;
                         String mobilePhone = customerInfo != null ? customerInfo.getMobilePhone() : null;
                         if (mobilePhone != null) {
-                            UpdateAccountVerificationViewModel viewModel2 = updateAccountVerificationFragment.getViewModel();
-                            u_2.i(t_2.f(viewModel2), null, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null), 3);
+                            UpdateAccountVerificationViewModelSendOtpKt.sendOtp(updateAccountVerificationFragment.getViewModel(), mobilePhone);
                             break;
                         }
                     } else if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
@@ -142,7 +135,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         if (validateOtpUiModel != null) {
                             Integer responseCode2 = validateOtpUiModel.getResponseCode();
                             if (responseCode2 == null || responseCode2.intValue() != 1200 || !f_2.c(validateOtpUiModel.isValid(), Boolean.TRUE)) {
-                                ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.p();
+                                ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.setError();
                                 String errorMessage = updateAccountVerificationFragment.getString(StringResources.otp_error);
                                 MessageUtils.showToast(updateAccountVerificationFragment, errorMessage);
                                 break;
@@ -151,7 +144,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 UpdateAccountVerificationViewModel viewModel4 = updateAccountVerificationFragment.getViewModel();
                                 AccountInfoUiModel accountInfoUiModel = updateAccountVerificationFragment.accountInfo;
                                 GetCustomerUiModel customer3 = accountInfoUiModel != null ? accountInfoUiModel.getCustomer() : null;
-                                String ipAddress = AnalyticsHelper.getIpAddress2(updateAccountVerificationFragment.requireContext());
+                                String ipAddress = AnalyticsHelper.INSTANCE.getIpAddress2(updateAccountVerificationFragment.requireContext());
                                 AccountInfoUiModel accountInfoUiModel2 = updateAccountVerificationFragment.accountInfo;
                                 String firstName = accountInfoUiModel2 != null ? accountInfoUiModel2.getFirstName() : null;
                                 AccountInfoUiModel accountInfoUiModel3 = updateAccountVerificationFragment.accountInfo;
@@ -159,35 +152,34 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 AccountInfoUiModel accountInfoUiModel4 = updateAccountVerificationFragment.accountInfo;
                                 String email = accountInfoUiModel4 != null ? accountInfoUiModel4.getEmail() : null;
                                 AccountInfoUiModel accountInfoUiModel5 = updateAccountVerificationFragment.accountInfo;
-                                String normalizedPhone = TextFormatKt.normalizePhone(String.valueOf(accountInfoUiModel5 != null ? accountInfoUiModel5.getPhoneNumber() : null));
+                                String normalizedPhone = TextFormatKt.extractDigits(String.valueOf(accountInfoUiModel5 != null ? accountInfoUiModel5.getPhoneNumber() : null));
                                 AccountInfoUiModel accountInfoUiModel6 = updateAccountVerificationFragment.accountInfo;
                                 String selectedBirthDate;
-                                String birthDate = TextFormatKt.formatBirthDate((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
+                                String birthDate = TextFormatKt.dotDateToIso((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
                                 AccountInfoUiModel accountInfoUiModel7 = updateAccountVerificationFragment.accountInfo;
                                 String selectedGender = accountInfoUiModel7 != null ? accountInfoUiModel7.getSelectedGender() : null;
                                 int i = f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_male)) ? 1 : f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_female)) ? 2 : 0;
                                 Bundle bundle = updateAccountVerificationFragment.getArguments();
                                 boolean z = bundle != null ? bundle.getBoolean("isFromPelroroCard", false) : false;
                                 Boolean needsPelroroCard = Boolean.valueOf(z && (customer3 == null || customer3.getCustomer() == null || customer3.getCustomer().getCardNumber() == null));
-                                SharedPreferences sharedPreferences = viewModel4.preferences.sharedPreferences;
+                                SharedPreferences sharedPreferences = viewModel4.clientPreferences.prefs;
                                 String string = sharedPreferences.getString("PELRORO_AGREEMENT_VERSION", "");
-                                Iterable<RegisterAgreementUiModel> data = (Iterable<RegisterAgreementUiModel>) viewModel4.registerAgreements;
-                                ArrayList arrayList4 = new ArrayList();
+                                Iterable<RegisterAgreementUiModel> data = viewModel4.registerAgreements;
+                                ArrayList<CustomerMembershipFormRequestDto> arrayList4 = new ArrayList<>();
                                 for (RegisterAgreementUiModel registerAgreementUiModel : data) {
                                     CustomerMembershipFormRequestDto customerMembershipFormRequestDto = null;
                                     if (registerAgreementUiModel != null) {
                                         String version = registerAgreementUiModel.getVersion();
                                         String str = version == null ? "" : version;
                                         Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
-                                        customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(str, Integer.valueOf(customerMembershipFormType != null ? customerMembershipFormType.intValue() : 0), Boolean.TRUE, AnalyticsHelper.nowTimestamp(), ipAddress);
+                                        customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(str, Integer.valueOf(customerMembershipFormType != null ? customerMembershipFormType.intValue() : 0), Boolean.TRUE, AnalyticsHelper.INSTANCE.nowTimestamp(), ipAddress);
                                     }
                                     if (customerMembershipFormRequestDto != null) {
                                         arrayList4.add(customerMembershipFormRequestDto);
                                     }
                                 }
-                                ArrayList arrayList5 = new ArrayList();
-                                m.b0(arrayList4, arrayList5);
-                                u_2.i(t_2.f(viewModel3), null, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null, -1075908337, 1881, null)), 1, null), null), 3);
+                                ArrayList<CustomerMembershipFormRequestDto> arrayList5 = new ArrayList<>(arrayList4);
+                                UpdateAccountVerificationViewModelSaveCustomerKt.saveCustomer(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))));
                                 break;
                             }
                         }
@@ -224,7 +216,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                         AccountInfoUiModel accountInfoUiModel10 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber = accountInfoUiModel10 != null ? accountInfoUiModel10.getPhoneNumber() : null;
                                         if (!f_2.c(userName, email3) && !f_2.c(userName, phoneNumber) && phoneNumber != null) {
-                                            updateAccountVerificationFragment.getPreferences().setUserName(phoneNumber);
+                                            updateAccountVerificationFragment.getPreferences().setUsername(phoneNumber);
                                         }
                                         if (isEmailSame) {
                                             UpdateAccountVerificationViewModel viewModel5 = updateAccountVerificationFragment.getViewModel();
@@ -234,31 +226,31 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                                 ClientPreferences preferences = updateAccountVerificationFragment.getPreferences();
                                                 GetCustomerUiModel customer10 = preferences.getCustomer();
                                                 if (customer10 == null || (email4 = customer10.getEmail()) == null) {
-                                                    email4 = preferences.sharedPreferences.getString("userNameForGenerate", "");
+                                                    email4 = preferences.prefs.getString("userNameForGenerate", "");
                                                     if (email4 == null) {
                                                         email4 = "";
                                                     }
                                                 }
                                             }
-                                            String string2 = updateAccountVerificationFragment.getPreferences().sharedPreferences.getString("userPasswordForGenerate", "");
+                                            String string2 = updateAccountVerificationFragment.getPreferences().prefs.getString("userPasswordForGenerate", "");
                                             if (string2 == null) {
                                                 string2 = "";
                                             }
-                                            u_2.i(t_2.f(viewModel5), null, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null, 224, null), null), 3);
+                                            UpdateAccountVerificationViewModelGenerateAccessTokenKt.generateAccessToken(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null));
                                             break;
                                         } else {
-                                            u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
+                                            updateAccountVerificationFragment.logOut();
                                             break;
                                         }
                                     } else {
                                         UpdateAccountVerificationViewModel viewModel6 = updateAccountVerificationFragment.getViewModel();
                                         AccountInfoUiModel accountInfoUiModel12 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber2 = accountInfoUiModel12 != null ? accountInfoUiModel12.getPhoneNumber() : null;
-                                        u_2.i(t_2.f(viewModel6), null, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null), 3);
+                                        UpdateAccountVerificationViewModelGetCustomerKt.getCustomer(viewModel6, phoneNumber2);
                                         break;
                                     }
                                 } else {
-                                    u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
+                                    updateAccountVerificationFragment.logOut();
                                     break;
                                 }
                             }
@@ -290,7 +282,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         if (!f_2.c(mobilePhone4, mobilePhone5)) {
                             com.bumptech.glide.d_2.a = null;
                         }
-                        updateAccountVerificationFragment.getPreferences().setCustomer(getCustomerUiModel);
+                        updateAccountVerificationFragment.getPreferences().saveCustomer(getCustomerUiModel);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("keySuccessfullyUpdated", true);
                         updateAccountVerificationFragment.getParentFragmentManager().setFragmentResult("keySuccessfullyUpdated", bundle2);
@@ -301,14 +293,14 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         Bundle bundle3 = updateAccountVerificationFragment.getArguments();
                         if (bundle3 != null && bundle3.getBoolean("isFromPelroroCard", false)) {
                             int updateAccountVerificationFragmentId = ResourceIds.updateAccountVerificationFragment;
-                            b0_2 navOptions = new b0_2(false, false, updateAccountVerificationFragmentId, true, false, -1, -1, -1, -1);
-                            NavigationHelper.navigateSafe(k0_2.a(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
+                            NavOptions navOptions = new NavOptions.Builder().setPopUpTo(updateAccountVerificationFragmentId, true).build();
+                            NavigationHelper.INSTANCE.navigateSafe(FragmentNavigation.findNavController(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
                             break;
-                        } else if (f_2.c(updateAccountVerificationFragment.shouldNavigateToPelroro, Boolean.TRUE)) {
-                            PelroroNavigator.navigate(k0_2.a(updateAccountVerificationFragment), null);
+                        } else if (f_2.c(updateAccountVerificationFragment.hasAccountInfo, Boolean.TRUE)) {
+                            PelroroNavigator.navigate(FragmentNavigation.findNavController(updateAccountVerificationFragment), null);
                             break;
                         } else {
-                            k0_2.a(updateAccountVerificationFragment).f(ResourceIds.profileFragment, false);
+                            FragmentNavigation.findNavController(updateAccountVerificationFragment).popBackStack(ResourceIds.profileFragment, false);
                             break;
                         }
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
@@ -330,7 +322,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                             String mobilePhone6 = (customer7 == null || (customerInfo8 = customer7.getCustomer()) == null) ? null : customerInfo8.getMobilePhone();
                             AccountInfoUiModel accountInfoUiModel13 = updateAccountVerificationFragment.accountInfo;
                             if (!f_2.c(mobilePhone6, accountInfoUiModel13 != null ? accountInfoUiModel13.getPhoneNumber() : null)) {
-                                updateAccountVerificationFragment.getPreferences().setAccessToken(generateAccessTokenUiModel.getAccessToken());
+                                updateAccountVerificationFragment.getPreferences().setToken(generateAccessTokenUiModel.getAccessToken());
                                 updateAccountVerificationFragment.getPreferences().setRefreshToken(generateAccessTokenUiModel.getRefreshToken());
                             } else {
                                 GetCustomerUiModel customer8 = updateAccountVerificationFragment.getPreferences().getCustomer();
@@ -338,14 +330,14 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 String email5 = (customer8 == null || (customerInfo9 = customer8.getCustomer()) == null) ? null : customerInfo9.getEmail();
                                 AccountInfoUiModel accountInfoUiModel14 = updateAccountVerificationFragment.accountInfo;
                                 if (!f_2.c(email5, accountInfoUiModel14 != null ? accountInfoUiModel14.getEmail() : null)) {
-                                    updateAccountVerificationFragment.getPreferences().setAccessToken(generateAccessTokenUiModel.getAccessToken());
+                                    updateAccountVerificationFragment.getPreferences().setToken(generateAccessTokenUiModel.getAccessToken());
                                     updateAccountVerificationFragment.getPreferences().setRefreshToken(generateAccessTokenUiModel.getRefreshToken());
                                 }
                             }
                             UpdateAccountVerificationViewModel viewModel7 = updateAccountVerificationFragment.getViewModel();
                             AccountInfoUiModel accountInfoUiModel15 = updateAccountVerificationFragment.accountInfo;
                             String phoneNumber3 = accountInfoUiModel15 != null ? accountInfoUiModel15.getPhoneNumber() : null;
-                            u_2.i(t_2.f(viewModel7), null, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel7, phoneNumber3, null), 3);
+                            UpdateAccountVerificationViewModelGetCustomerKt.getCustomer(viewModel7, phoneNumber3);
                             break;
                         }
                     } else if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
@@ -370,14 +362,14 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                             GetCustomerUiModel customer9 = preferences2.getCustomer();
                             String email6;
                             if (customer9 == null || (email6 = customer9.getEmail()) == null) {
-                                email6 = preferences2.sharedPreferences.getString("userNameForGenerate", "");
+                                email6 = preferences2.prefs.getString("userNameForGenerate", "");
                                 if (email6 == null) {
                                     email6 = "";
                                 }
                             }
-                            String string3 = updateAccountVerificationFragment.getPreferences().sharedPreferences.getString("userPasswordForGenerate", "");
+                            String string3 = updateAccountVerificationFragment.getPreferences().prefs.getString("userPasswordForGenerate", "");
                             String str = string3 == null ? "" : string3;
-                            u_2.i(t_2.f(viewModel8), null, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel8, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email6, str, null, null, null, 224, null), null), 3);
+                            UpdateAccountVerificationViewModelGenerateAccessTokenKt.generateAccessToken(viewModel8, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email6, str, null, null, null));
                             break;
                         }
                     } else if (updateCustomerApiState instanceof RegisterUser2ApiState.Error) {

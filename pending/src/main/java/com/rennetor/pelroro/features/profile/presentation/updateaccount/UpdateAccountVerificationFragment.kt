@@ -12,9 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
-import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.hide
-import com.rennetor.pelroro.common.extensions.setSafeClickListener
 import com.rennetor.pelroro.common.extensions.show
 import app.binding.FragmentUpdateAccountInfoOtpBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.AccountInfoUiModel
@@ -35,9 +34,9 @@ class UpdateAccountVerificationFragment :
         FragmentUpdateAccountInfoOtpBinding::inflate,
     ) {
     override val viewModel: UpdateAccountVerificationViewModel by viewModels()
-    private var accountInfo: AccountInfoUiModel? = null
-    private var hasAccountInfo: Boolean? = null
-    var countDownTimer: OtpCountdownTimer? = null
+    @JvmField var accountInfo: AccountInfoUiModel? = null
+    @JvmField var hasAccountInfo: Boolean? = null
+    @JvmField var countDownTimer: OtpCountdownTimer? = null
 
     @Inject
     lateinit var preferences: ClientPreferences
@@ -72,18 +71,13 @@ class UpdateAccountVerificationFragment :
             .tvOtpDescription.text =
             getString(StringResources.please_enter_the_code_sent_to_your_mobile_number, preferences.getCustomer()?.customer?.mobilePhone)
         with(binding) {
-            tvResendOtp.setSafeClickListener(
-                analytics = analyticsHelper,
-                talkBackAction = TalkBackAction.LOGIN_BUTTON,
-            ) {
-                viewModel.updateAccountDetail(loading = true)
-            }
-            ivClose.setSafeClickListener(analytics = analyticsHelper) {
-                viewModel.updateAccountDetail(loading = false)
-            }
-            btnUpdate.setSafeClickListener(analytics = analyticsHelper) {
-                viewModel.updateAccount()
-            }
+            tvResendOtp.setOnClickListener(
+                DebouncedClickListener(tvResendOtp, ButtonAnimator(20, tvResendOtp), analyticsHelper, this@UpdateAccountVerificationFragment)
+            )
+            ivClose.setOnClickListener { findNavController().popBackStack() }
+            btnUpdate.setOnClickListener(
+                DebouncedClickListener(btnUpdate, ButtonAnimator(20, btnUpdate), analyticsHelper, this@UpdateAccountVerificationFragment)
+            )
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -94,7 +88,7 @@ class UpdateAccountVerificationFragment :
                 }
             },
         )
-        observeState(viewModel.state, UpdateAccountStateHandler(this))
+        observeState(viewModel.state) { UpdateAccountStateHandler(this).invoke(it) }
     }
 
     /**

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
@@ -17,24 +18,22 @@ import kotlinx.coroutines.launch
  * Fetches the customer for [identifier].
  * On success, stores the customer's card number.
  */
-fun UpdateAccountVerificationViewModel.getCustomer(identifier: String){
+fun UpdateAccountVerificationViewModel.getCustomer(identifier: String?){
     viewModelScope.launch {
-        // The DTO is built inside the coroutine, so channelId holds whole seconds at launch time,
+        // The DTO is built inside the coroutine, so timeStamp holds whole seconds at launch time,
         // e.g. 12345678 ms becomes "12345".
         val getCustomerRequestDto = GetCustomerRequestDto(
-            identifier = identifier,
-            branchId = "3",
-            versionCode = AnalyticsHelper.buildVersionCode(),
-            deviceId = "0950",
-            channelId = (System.currentTimeMillis() / 1000).toString(),
-            isActive = false
+            mobilePhone = identifier,
+            channel = "3",
+            requestId = AnalyticsHelper.buildDeviceStamp(),
+            storeCode = "0950",
+            timeStamp = (System.currentTimeMillis() / 1000).toString(),
+            newRequest = false
         )
 
-        when (val result = getCustomerUseCase(
-            dto = getCustomerRequestDto, showLoading = true, loadingData = loadingState
-        )) {
+        when (val result = getCustomerUseCase(getCustomerRequestDto, loadingState, true)) {
             is DomainSuccess -> {
-                val uiModel = result.data
+                val uiModel = result.value as GetCustomerUiModel?
                 // The card number is stored before the state update, so an observer reacting to
                 // GET_CUSTOMER_RESPONSE_RECEIVED can already read it. A null data or customer
                 // passes null through.
@@ -55,6 +54,7 @@ fun UpdateAccountVerificationViewModel.getCustomer(identifier: String){
                     )
                 }
             }
+            null -> Unit
         }
     }
 }

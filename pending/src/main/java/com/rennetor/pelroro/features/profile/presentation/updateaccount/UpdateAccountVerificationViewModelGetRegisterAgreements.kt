@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
-import eo.n_2
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -14,25 +14,20 @@ import kotlinx.coroutines.launch
  */
 fun UpdateAccountVerificationViewModel.getRegisterAgreements() {
     viewModelScope.launch {
-        when (val result = getRegisterAgreementsUseCase(
-            showLoading = true,
-            loadingData = loadingState
-        )) {
+        when (val result = getRegisterAgreementsUseCase(null, loadingState, true)) {
             is DomainSuccess -> {
-                val uiModel = result.data
+                val uiModel = result.value as GetRegisterAgreementsUiModel?
                 // This must be assigned before the array below, because four of its elements are
                 // read back from this property rather than from uiModel.
                 registerAgreementsUiModel = uiModel
                 // The five agreements go in this fixed order. Any of them may be null, all five
                 // when result.data is null.
-                registerAgreements = n_2.g(
-                    arrayOf(
-                        uiModel?.clarificationTextAgreement,
-                        registerAgreementsUiModel?.expressConsentAgreement,
-                        registerAgreementsUiModel?.expressConsentPelroroAgreement,
-                        registerAgreementsUiModel?.pelroroAgreement,
-                        registerAgreementsUiModel?.membershipAgreement,
-                    )
+                registerAgreements = listOf(
+                    uiModel?.clarificationTextAgreement,
+                    registerAgreementsUiModel?.expressConsentAgreement,
+                    registerAgreementsUiModel?.expressConsentPelroroAgreement,
+                    registerAgreementsUiModel?.pelroroAgreement,
+                    registerAgreementsUiModel?.membershipAgreement,
                 )
                 // The state update comes last, so observers of
                 // GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED see both properties already set.
@@ -53,6 +48,7 @@ fun UpdateAccountVerificationViewModel.getRegisterAgreements() {
                     )
                 }
             }
+            null -> Unit
         }
     }
 }

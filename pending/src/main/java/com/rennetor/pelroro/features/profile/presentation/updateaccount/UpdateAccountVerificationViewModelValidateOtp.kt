@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import kotlinx.coroutines.flow.update
@@ -15,32 +16,30 @@ import kotlinx.coroutines.launch
  */
 fun UpdateAccountVerificationViewModel.validateOtp(phoneNumber: String, otpCode: String) {
     viewModelScope.launch {
-        // The phone number goes in phoneOrEmail, and isCustomer is always sent as false. otpCode
-        // is passed exactly as given, with no trimming or length check here. channelId holds
-        // seconds at launch time, e.g. 12345678 ms gives "12345".
+        // No token is asked for with the check. otpCode is passed exactly as given, with no
+        // trimming or length check here. timeStamp holds seconds at launch time, e.g. 12345678 ms
+        // gives "12345".
         val validateOtpRequestDto = ValidateOtpRequestDto(
             ValidateOtpRequestDtoBody(
-                accountType = "3".toInt(),
-                phoneOrEmail = phoneNumber,
-                versionCode = AnalyticsHelper.buildVersionCode(),
-                branchId = "0950",
-                channelId = (System.currentTimeMillis() / 1000).toString(),
-                verificationCode = otpCode,
-                isCustomer = false
+                channel = "3".toInt(),
+                mobilePhone = phoneNumber,
+                requestId = AnalyticsHelper.buildDeviceStamp(),
+                storeCode = "0950",
+                timeStamp = (System.currentTimeMillis() / 1000).toString(),
+                otpCode = otpCode,
+                isCreateToken = false
             )
         )
 
         // Calls are not deduplicated. Two quick submissions send two requests, and whichever
         // answers last sets validateOtpApiState.
-        when (val result = validateOtpUseCase(
-            dto = validateOtpRequestDto, showLoading = true, loadingData = loadingState
-        )) {
+        when (val result = validateOtpUseCase(validateOtpRequestDto, loadingState, true)) {
             is DomainSuccess -> {
                 _state.update { currentPageState ->
                     currentPageState.copy(
                         pageEvent = UpdateAccountVerificationViewModel.PageEvent.VALIDATE_OTP_RESPONSE_RECEIVED,
                         validateOtpApiState = ValidateOtpApiState.Success(
-                            result.data
+                            result.value as ValidateOtpUiModel?
                         )
                     )
                 }

@@ -14,7 +14,7 @@ import app.binding.MultiLayoutBinding
 import app.pelroro.core.FragmentNavigation
 import app.res.LayoutIds
 import app.res.ResourceIds
-import util.ViewLookup
+import app.util2.ViewFinder
 
 /**
  * Shows an agreement from either a URL or an HTML string passed in the arguments. When both are
@@ -39,11 +39,11 @@ class ProfileRegisterAgreementsWebViewFragment : Fragment() {
 
         // A missing view throws with its resource name, so a layout mismatch shows up here rather
         // than as a later cast failure.
-        val ivClose = ViewLookup.findChildViewById(ResourceIds.ivClose, view) as ImageView?
+        val ivClose = ViewFinder.findChildViewById<View>(ResourceIds.ivClose, view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds.ivClose)
             )
-        val webView = ViewLookup.findChildViewById(ResourceIds.webView, view) as WebView?
+        val webView = ViewFinder.findChildViewById<View>(ResourceIds.webView, view) as WebView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ResourceIds.webView)
             )

@@ -1,0 +1,62 @@
+package com.rennetor.pelroro.features.profile.presentation.updateaccount
+
+import androidx.lifecycle.ViewModel
+import app.di.ClientPreferences
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
+import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel
+import com.rennetor.pelroro.features.profile.domain.usecase.GetCustomerUseCase
+import com.rennetor.pelroro.features.profile.domain.usecase.GetRegisterAgreementsUseCase
+import com.rennetor.pelroro.features.profile.domain.usecase.SendOtpUseCase
+import com.rennetor.pelroro.features.profile.domain.usecase.ValidateOtpUseCase
+import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRequestUseCase
+import com.rennetor.pelroro.features.register.domain.usecase.SaveCustomerUseCase
+import com.rennetor.pelroro.features.register.domain.usecase.UpdateCustomerUseCase
+import com.rennetor.pelroro.features.splash.domain.usecase.GenerateAccessTokenUseCase
+import flow.LoadingFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
+
+/**
+ * Confirms an account info change with a code sent by SMS to the customer's phone, then saves the
+ * customer record, signs in again where the sign-in name changed and reloads the customer.
+ */
+class UpdateAccountVerificationViewModel internal constructor(
+    val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
+    val sendOtpUseCase: SendOtpUseCase,
+    val validateOtpUseCase: ValidateOtpUseCase,
+    val saveCustomerUseCase: SaveCustomerUseCase,
+    @JvmField val clientPreferences: ClientPreferences,
+    val getCustomerUseCase: GetCustomerUseCase,
+    internal val generateAccessTokenUseCase: GenerateAccessTokenUseCase,
+    val updateCustomerUseCase: UpdateCustomerUseCase,
+    @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,
+) : ViewModel() {
+
+    /** Ordinals are read by UpdateAccountStateHandler; INITIAL loads the agreements. */
+    enum class PageEvent {
+        INITIAL,
+        GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
+        SEND_OTP_RESPONSE_RECEIVED,
+        VALIDATE_OTP_RESPONSE_RECEIVED,
+        SAVE_CUSTOMER_RESPONSE_RECEIVED,
+        GET_CUSTOMER_RESPONSE_RECEIVED,
+        GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
+        UPDATE_CUSTOMER_RESPONSE_RECEIVED,
+    }
+
+    val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
+
+    internal val _state = MutableStateFlow(PageState())
+
+    val state: StateFlow<PageState> get() = _state
+
+    var registerAgreementsUiModel: GetRegisterAgreementsUiModel? = null
+
+    /** The five agreements, each approved again with the save. */
+    @JvmField var registerAgreements: List<RegisterAgreementUiModel?> = emptyList()
+
+    /** Codes sent so far; from the second on the screen says the code was sent again. */
+    @JvmField var otpSendCount = 0
+}

@@ -1,0 +1,9 @@
+package app.util2
+
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+
+/** Typing into the field takes away the error shown on it. */
+fun EditText.clearErrorOnChange() {
+    doAfterTextChanged { error = null }
+}
