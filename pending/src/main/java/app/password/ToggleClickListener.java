@@ -93,7 +93,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 final NullaryFunction stateSource2 = (NullaryFunction) target;
                 final UnaryFunction toggleAcceptedSetter2 = (UnaryFunction) toggle;
                 final RegisterFragment registerFragment = (RegisterFragment) owner;
-                boolean flag = RegisterFragment.DEFAULT_FLAG;
+                boolean flag = RegisterFragment.firstPageShown;
                 boolean isAccepted3 = !((Boolean) stateSource2.invoke());
                 toggleAcceptedSetter2.invoke(Boolean.valueOf(isAccepted3));
                 // This screen's announcePermissionState takes the views first and the flag last,

@@ -28,12 +28,11 @@ import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserReque
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 
-import adapter.SizeItemAdapter
+import adapters.DropdownAdapter
 import analytics.AnalyticsTracker
-import chars.isInvalidNameChar
-import content.ContentLinks
+import app.analytics.AnalyticsHelper
 import app.di.ClientPreferences
-import core.defaultDialog
+import core.InvalidCharacterChecker
 import helpers.applyPhoneNumberFormat
 import helpers.formatApiDate
 import helpers.setLinkedText
@@ -44,15 +43,13 @@ import app.ui.text.WhitespaceCollapser
 import utils.formatPermissionText
 import utils.hasValue
 import utils.replaceCountryCodeWithZero
-import app.res.StringResources
+import validation.NameValidator
 
 import dagger.hilt.android.AndroidEntryPoint
-import text.k
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-import kotlin.Pair
 import kotlin.text.Regex
 
 import kotlinx.coroutines.flow.collectLatest
@@ -70,16 +67,16 @@ class RegisterFragment :
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private var birthDateFormatted: String? = null
+    @JvmField var birthDateFormatted: String? = null
     private var savedEmail: String? = null
     private var savedPassword: String? = null
-    private var registerRequest: RegisterUserRequestDto? = null
-    private var otpSessionId: String? = null
+    @JvmField var registerRequest: RegisterUserRequestDto? = null
+    @JvmField var otpSessionId: String? = null
     override val viewModel: RegisterMailViewModel by viewModels()
-    private val permissions = PermissionsModel()
+    @JvmField val permissions = PermissionsModel()
 
-    private fun validateInputs(): Boolean {
-        val n = StringResources(requireContext())
+    fun validateInputs(): Boolean {
+        val n = NameValidator(requireContext())
 
         val firstNameRaw = binding.layoutUserInformation.aetFirstName.text.toString()
         val firstName = firstNameRaw.trim()
@@ -87,60 +84,60 @@ class RegisterFragment :
         // This check runs on the raw text, not the trimmed text, so leading or trailing characters
         // still count. An empty field skips it and falls through to the missing-name message
         // below.
-        if (firstNameRaw.isNotEmpty() && isInvalidNameChar(k.u(firstNameRaw))) {
-            defaultDialog(message = n.getMessage(
+        if (firstNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(firstNameRaw.first())) {
+            showMessageDialog(message = n.getString(
                 R.string.invalid_name_case
             ))
             return false
         }
         if (firstName.isEmpty()) {
-            defaultDialog(message = n.getMessage(
+            showMessageDialog(message = n.getString(
                 R.string.missing_information_name
             ))
             return false
         }
-        // The trimmed name must be 2 to 50 characters, fully match nameRegex and not start with ğ
+        // The trimmed name must be 2 to 50 characters, fully match namePattern and not start with ğ
         // or Ğ. For example "A" fails on length and "Ğa" fails on its first letter. All three
         // failures show the same message.
         if (firstName.length !in 2..50
-            || !n.nameRegex.matches(firstName)
+            || !n.namePattern.matches(firstName)
             || Regex(fieldNameWrongCaseRegex).matches(firstName)
         ) {
-            defaultDialog(message = n.getMessage(
+            showMessageDialog(message = n.getString(
                 R.string.invalid_name_case
             ))
             return false
         }
         // The repeated-letter rule is checked last. A name that fails the shape rules above gets
         // the case message, never this one.
-        if (!n.hasNoRepeatedLetters(firstName)) {
-            defaultDialog(message = n.getMessage(
+        if (!n.hasSameLetterCase(firstName)) {
+            showMessageDialog(message = n.getString(
                 R.string.same_letter_case_name
             ))
             return false
         }
 
-        val lastNameValidator = StringResources(requireContext())
+        val lastNameValidator = NameValidator(requireContext())
         val lastNameWrongCaseRegex = "^[ğĞ].*"
         val lastNameRaw = binding.layoutUserInformation.aetLastName.text.toString()
         val lastName = lastNameRaw.trim()
-        if (lastNameRaw.isNotEmpty() && isInvalidNameChar(k.u(lastNameRaw))) {
-            defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
+        if (lastNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(lastNameRaw.first())) {
+            showMessageDialog(message = lastNameValidator.getString(R.string.invalid_last_name_case))
             return false
         }
         if (lastName.isEmpty()) {
-            defaultDialog(message = lastNameValidator.getMessage(R.string.missing_information_last_name))
+            showMessageDialog(message = lastNameValidator.getString(R.string.missing_information_last_name))
             return false
         }
         if (lastName.length !in 2..50
-            || !lastNameValidator.nameRegex.matches(lastName)
+            || !lastNameValidator.namePattern.matches(lastName)
             || Regex(lastNameWrongCaseRegex).matches(lastName)
         ) {
-            defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
+            showMessageDialog(message = lastNameValidator.getString(R.string.invalid_last_name_case))
             return false
         }
-        if (!lastNameValidator.hasNoRepeatedLetters(lastName)) {
-            defaultDialog(message = lastNameValidator.getMessage(R.string.same_letter_case_last_name))
+        if (!lastNameValidator.hasSameLetterCase(lastName)) {
+            showMessageDialog(message = lastNameValidator.getString(R.string.same_letter_case_last_name))
             return false
         }
 
@@ -148,14 +145,14 @@ class RegisterFragment :
         Regex("^[\\p{L}]{2,}(?: [\\p{L}]{2,}){0,2}$")
         val phoneNumber = binding.layoutUserInformation.aetPhoneNumber.text.toString()
         if (phoneNumber.isEmpty()) {
-            defaultDialog(message = context.getString(R.string.phone_no_empty_case))
+            showMessageDialog(message = context.getString(R.string.phone_no_empty_case))
             return false
         }
         // The field is shaped by applyPhoneNumberFormat, and its text must be exactly 13
         // characters long. Shorter or longer text both get the missing-number message. The empty
         // case is tested first so it gets its own message.
         if (phoneNumber.length != 13) {
-            defaultDialog(message = context.getString(R.string.phone_no_missing_case))
+            showMessageDialog(message = context.getString(R.string.phone_no_missing_case))
             return false
         }
 
@@ -164,7 +161,7 @@ class RegisterFragment :
         // Position 0 is the gender_with_asterisk placeholder added first in genderAdapter, so
         // leaving it selected counts as no choice.
         if (binding.layoutUserInformation.spnGender.selectedItemPosition == 0) {
-            defaultDialog(message = genderContext.getString(R.string.invalid_gender))
+            showMessageDialog(message = genderContext.getString(R.string.invalid_gender))
             return false
         }
 
@@ -180,17 +177,17 @@ class RegisterFragment :
             if (!permissions.userAgreementPermission && !permissions.membershipAgreementPermission) {
                 binding.layoutUserInformation.imgCheckBoxUserAgreementPermission.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreement.setImageResource(R.drawable.checkbox_red)
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 return false
             }
             if (!permissions.userAgreementPermission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserAgreementPermission.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.membershipAgreementPermission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreement.setImageResource(R.drawable.checkbox_red)
                 return false
             }
@@ -203,29 +200,29 @@ class RegisterFragment :
                 binding.layoutUserInformation.imgCheckBoxUserSegmentationPurposes.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxUserTransferredAbroad.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreementGroup2.setImageResource(R.drawable.checkbox_red)
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 return false
             }
             if (!permissions.clarificationTextPermission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxClarificationText.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.userSegmentationPurposesPermission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserSegmentationPurposes.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.userTransferredAbroadPermission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserTransferredAbroad.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.membershipAgreementGroup2Permission) {
-                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
+                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreementGroup2.setImageResource(R.drawable.checkbox_red)
                 return false
             }
@@ -268,7 +265,7 @@ class RegisterFragment :
      * time. The first announcement in onViewCreated happens before setLinkedText replaces the
      * labels, so it uses the earlier text.
      */
-    private fun announcePermissionState(
+    fun announcePermissionState(
         checkbox: ImageView,
         label: TextView,
         isChecked: Boolean
@@ -380,9 +377,9 @@ class RegisterFragment :
      * straight to the OTP request, with the country code in the number replaced by a zero. Any
      * other client first asks for a client_credentials token.
      */
-    private fun submitRegistration() {
+    fun submitRegistration() {
         if (validateInputs()) {
-            if (preferences.getToken().hasValue() && preferences.isLoggedIn()
+            if (preferences.getToken().hasValue() && preferences.isStoreUserLoggedIn()
             ) {
                 viewModel.sendOtp(
                     binding.layoutUserInformation.aetPhoneNumber.text.toString().replaceCountryCodeWithZero()
@@ -391,8 +388,8 @@ class RegisterFragment :
             } else {
                 viewModel.generateAccessToken(
                     GenerateAccessTokenRequestDto(
-                        "YOUR_CLIENT_ID",
-                        "YOUR_CLIENT_SECRET",
+                        "mobile_android",
+                        "hybris",
                         "client_credentials"
                     )
                 )
@@ -486,9 +483,10 @@ class RegisterFragment :
         }
         binding.layoutEmailAndPassword.btnGoOn.run {
             setDebouncedClickListener(
+                actionType = TalkBackAction.REGISTER_CONTINUE,
                 analyticsHelper = analyticsHelper
             ) {
-                viewModel.getCustomer(
+                viewModel.isUserExists(
                     binding.layoutEmailAndPassword.aetRegisterEmail.text.toString(),
                 )
             }
@@ -496,6 +494,7 @@ class RegisterFragment :
 
         binding.btnRegister.run {
             setDebouncedClickListener(
+                actionType = TalkBackAction.REGISTER_BUTTON,
                 analyticsHelper = analyticsHelper
             ) {
                 submitRegistration()
@@ -553,7 +552,7 @@ class RegisterFragment :
 
         // Tapping a link shows the whole base text in a dialog, not only the linked part.
         val onAgreementLinkClick: (String) -> Unit = { text ->
-            defaultDialog(message = text)
+            showMessageDialog(message = text)
         }
 
         // Makes the link part of the text clickable in the shared link colour.
@@ -603,7 +602,7 @@ class RegisterFragment :
         // argument.
         val baseText2 = getString(
             R.string.user_register_warning,
-            ContentLinks.getUrl("pelroro-aydinlatma-metni", true)
+            AnalyticsHelper.buildSiteUrl("pelroro-aydinlatma-metni", true)
         )
         handleEmailPermissionClick(
             phonePermission = binding.layoutUserInformation.aptRegistrationWarning,
@@ -679,13 +678,15 @@ class RegisterFragment :
         // Order matters here. Index 0 is the placeholder that validateInputs and
         // updateSecondPageButtonState treat as unselected, and populateCustomerInfo uses the
         // profile's gender number as the index.
-        val genderAdapter = SizeItemAdapter(
-            arrayListOf(
+        val genderAdapter = DropdownAdapter(
+            requireContext(),
+            R.layout.layout_spinner_gender,
+            arrayOf(
                 getString(R.string.gender_with_asterisk),
                 getString(R.string.man),
                 getString(R.string.woman)
             ),
-            false
+            1
         )
         binding.layoutUserInformation.spnGender.adapter = genderAdapter
 
@@ -693,22 +694,21 @@ class RegisterFragment :
         // Whenever the activity's pager lands on position 1, the register flow restarts at the
         // email and password step.
         requireActivity().findViewById<ViewPager2>(R.id.viewPagerAuthentication)
-            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            ?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     if (position == 1) firstPageVisible()
                 }
             })
 
-        // The lambda ignores the state value and always switches to the user information step.
         observe(viewModel.uiState) {
-            secondPageVisible()
+            RegisterPageStateHandler(this).invoke(it)
         }
     }
 
     private fun observeEvent() {
         viewLifecycleOwner.lifecycleScope.launch {
-            AuthenticationFragment.registerFirstPageEvent.collectLatest { isVisible ->
+            AuthenticationFragment.backPressEvents.collectLatest { isVisible ->
                 if (isVisible) {
                     firstPageVisible()
                 }
@@ -721,7 +721,7 @@ class RegisterFragment :
      * SMS permissions. It runs in the view lifecycle scope, so it stops when the view is
      * destroyed.
      */
-    private fun firstPageVisible() {
+    fun firstPageVisible() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.run {
                 layoutEmailAndPassword.root.show()
@@ -735,7 +735,7 @@ class RegisterFragment :
         }
     }
 
-    private fun secondPageVisible() {
+    fun secondPageVisible() {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.run {
                 layoutEmailAndPassword.root.hide()
@@ -751,7 +751,7 @@ class RegisterFragment :
          * This lives in the companion object, so its value is shared by every RegisterFragment
          * instance and outlives any single one.
          */
-        var firstPageShown = false
+        @JvmField var firstPageShown = false
 
         /**
          * This only changes the button's look. Each field needs at least 2 characters, so "ab"

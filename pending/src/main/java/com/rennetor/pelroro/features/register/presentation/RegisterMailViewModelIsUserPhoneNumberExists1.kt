@@ -2,20 +2,21 @@ package com.rennetor.pelroro.features.register.presentation
 
 import com.rennetor.pelroro.features.login.data.dto.request.IsUserExistsRequestDto
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsUiModel
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
  * This uses the same use case and state field as the mail check, but countryCode is sent as
  * platform.
  */
-internal suspend fun RegisterMailViewModel.isUserPhoneNumberExists(phoneNumber: String, countryCode: String) {
+internal suspend fun RegisterMailViewModel.checkUserPhoneNumberExists(phoneNumber: String, countryCode: String) {
     val response = isUserExistsUseCase.invoke(
-        requestDto = IsUserExistsRequestDto(key = phoneNumber, platform = countryCode, action = "REGISTER"),
-        loadingState = loadingState,
-        showLoading = false,
+        IsUserExistsRequestDto(email = phoneNumber, phoneNumber = countryCode, pageType = "REGISTER"),
+        loadingState,
+        false,
     )
     when (response) {
         is DomainSuccess -> {
@@ -24,12 +25,12 @@ internal suspend fun RegisterMailViewModel.isUserPhoneNumberExists(phoneNumber: 
             pageState.update {
                 it.copy(
                     pageEvent = PageEvent.IS_USER_EXISTS_PHONE_NUMBER_RESPONSE_RECEIVED,
-                    isUserExistsState = IsUserExistsApiState.Success(response.value)
+                    isUserExistsState = IsUserExistsApiState.Success(response.value as IsUserExistsUiModel?)
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageEvent = PageEvent.IS_USER_EXISTS_PHONE_NUMBER_RESPONSE_RECEIVED,

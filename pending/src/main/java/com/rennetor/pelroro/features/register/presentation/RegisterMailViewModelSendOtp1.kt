@@ -4,15 +4,16 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel.PageEvent
 import kotlinx.coroutines.flow.update
-import result.DomainResult
+import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
 /**
- * otpType is sent as the request type, outside the body.
+ * The access token is sent outside the body.
  */
-internal suspend fun RegisterMailViewModel.sendOtp(mail: String, otpType: String) {
+internal suspend fun RegisterMailViewModel.requestOtp(phoneNumber: String, accessToken: String?) {
     // The device stamp is rebuilt on every call.
     val deviceStamp = AnalyticsHelper.buildDeviceStamp()
     // Unix time is sent in whole seconds as text. For example, 1234567890123 ms becomes
@@ -21,14 +22,14 @@ internal suspend fun RegisterMailViewModel.sendOtp(mail: String, otpType: String
     val request = SendOtpRequestDto(
         body =
         SendOtpRequestDtoBody(
-            email = mail,
-            id = "3".toInt(),
-            serial = deviceStamp,
-            device = "0950",
-            channel = 2,
-            tarih = timestampSeconds
+            mobilePhone = phoneNumber,
+            channel = "3".toInt(),
+            requestId = deviceStamp,
+            storeCode = "0950",
+            otpType = 2,
+            timeStamp = timestampSeconds
         ),
-        type = otpType
+        accessToken = accessToken
     )
     // This request shows loading, unlike the existence checks.
     val response = sendOtpUseCase.invoke(request, loadingState, true)
@@ -37,12 +38,12 @@ internal suspend fun RegisterMailViewModel.sendOtp(mail: String, otpType: String
             pageState.update {
                 it.copy(
                     pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,
-                    sendOtpState = SendOtpApiState.Success(response.value)
+                    sendOtpState = SendOtpApiState.Success(response.value as SendOtpUiModel?)
                 )
             }
         }
 
-        is DomainResult -> {
+        is DomainFailure -> {
             pageState.update {
                 it.copy(
                     pageEvent = PageEvent.SEND_OTP_RESPONSE_RECEIVED,

@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.t_2;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.textfield.TextInputEditText;
+
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.common.util.DateFormatPattern;
+import helpers.RegisterFormHelpersKt;
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState;
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
@@ -22,7 +23,6 @@ import com.rennetor.pelroro.features.register.data.dto.response.SmsAndEmailPermi
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
-import com.pelteno.insider.Insider;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
@@ -33,25 +33,21 @@ import app.res.ResourceIds;
 import app.res.StringResources;
 import app.res.StyleIds;
 
-import actions.FragmentAction;
 
 import app.pelroro.core.FragmentNavigation;
 
-import util.DateUtils;
 import app.util2.NavigationHelper;
 
 import app.ui.text.TextFormatKt;
 
-import analytics.EventLogger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.UnaryFunction;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,21 +68,24 @@ public final class RegisterPageStateHandler implements UnaryFunction {
         boolean passed = false;
         switch (registerPageState.pageEvent.ordinal()) {
             case 0: {
-                RegisterMailViewModel viewModel = registerFragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null), 3);
-                registerFragment.setupFirstPage(registerFragment.getPreferences().getPageData());
+                registerFragment.getViewModel().getRegisterAgreements();
+                registerFragment.firstPageVisible();
                 break;
             }
             case 1:
                 if (!Intrinsics.areEqual(isUserExistsApiState, IsUserExistsApiState.Initial.INSTANCE)) {
                     if (isUserExistsApiState instanceof IsUserExistsApiState.Success) {
                         IsUserExistsUiModel uiModel = ((IsUserExistsApiState.Success) isUserExistsApiState).getUiModel();
-                        boolean zAreEqual = String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.phoneInput.getText()).equals("");
+                        boolean zAreEqual = String.valueOf(registerFragment.getBinding().layoutUserInformation.aetPhoneNumber.getText()).equals("");
                         if (zAreEqual) {
                             if (uiModel != null ? Intrinsics.areEqual(uiModel.getSuccess(), Boolean.TRUE) : false) {
                                 String string = registerFragment.getString(StringResources.email_again_message);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                BaseFragment.showMessageDialog(registerFragment, null, string, registerFragment.getString(StringResources.change_your_email_address), registerFragment.getString(StringResources.login), StyleIds.Text_PoppinsSemiBold_Black_12, new FragmentAction(registerFragment, 2), new FragmentAction(registerFragment, 5), 13);
+                                BaseFragment.showMessageDialog(registerFragment, null, string, registerFragment.getString(StringResources.change_your_email_address), registerFragment.getString(StringResources.login), StyleIds.Text_PoppinsSemiBold_Black_12, null, () -> {
+                                    // "Log in" turns the sign-in page to the login tab.
+                                    ((ViewPager2) registerFragment.requireActivity().findViewById(ResourceIds.viewPagerAuthentication)).setCurrentItem(0);
+                                    return Unit.INSTANCE;
+                                }, 13);
                             } else {
                                 if (uiModel != null) {
                                     String message = uiModel.getMessage();
@@ -97,7 +96,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                                 } else {
                                     Context contextRequireContext = registerFragment.requireContext();
                                     new Regex("^[\\p{L}]{2,}(?: [\\p{L}]{2,}){0,2}$");
-                                    String string2 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.emailInput).getText());
+                                    String string2 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
                                     String str;
                                     if (string2.length() == 0) {
                                         str = contextRequireContext.getString(StringResources.epost_empty_case);
@@ -106,8 +105,8 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                                     } else if (TextFormatKt.isValidEmail(string2)) {
                                         Context contextRequireContext2 = registerFragment.requireContext();
                                         new Regex("^[\\p{L}]{2,}(?: [\\p{L}]{2,}){0,2}$");
-                                        String string3 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.passwordInput).getText());
-                                        String string4 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.passwordRetryInput).getText());
+                                        String string3 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterPassword.getText());
+                                        String string4 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRetypeRegisterPassword.getText());
                                         if (string3.length() == 0) {
                                             str = contextRequireContext2.getString(StringResources.password_empty_case);
                                             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
@@ -137,15 +136,12 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                                         BaseFragment.showMessageDialog(registerFragment, null, str, null, null, null, null, null, 509);
                                     }
                                     if (passed) {
-                                        ViewExtensionsKt.hide((RelativeLayout) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.firstPageLayout);
-                                        ViewExtensionsKt.show(((FragmentRegisterBinding) registerFragment.getBinding()).secondPageContainer);
-                                        ViewExtensionsKt.show(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.content);
-                                        registerFragment.setupSecondPage(registerFragment.getPreferences().getPageData());
-                                        ClientPreferences preferences = registerFragment.getPreferences();
-                                        String string5 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.emailInput).getText());
+                                        registerFragment.secondPageVisible();
+                                        ClientPreferences preferences = registerFragment.preferences;
+                                        String string5 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
                                         preferences.prefs.edit().putString("userNameForGenerate", string5).apply();
-                                        ClientPreferences preferences2 = registerFragment.getPreferences();
-                                        String string6 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.passwordInput).getText());
+                                        ClientPreferences preferences2 = registerFragment.preferences;
+                                        String string6 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterPassword.getText());
                                         preferences2.prefs.edit().putString("userPasswordForGenerate", string6).apply();
                                     }
                                 }
@@ -184,20 +180,13 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             BaseFragment.showMessageDialog(registerFragment, null, string7, null, null, null, null, null, 509);
                             break;
                         }
-                        if (TextFormatKt.hasText(uiModel != null ? uiModel.getMessage() : null)) {
+                        if (TextFormatKt.isNotNullOrEmptyOf(uiModel != null ? uiModel.getMessage() : null)) {
                             String message;
                             if (uiModel == null || (message = uiModel.getMessage()) == null) {
                                 message = "";
                             }
                             BaseFragment.showMessageDialog(registerFragment, null, message, null, null, null, null, null, 509);
                             break;
-                        }
-                        EventLogger eventLogger = registerFragment.getAnalyticsManager().eventLogger;
-                        try {
-                            Insider.Instance.tagEvent("mavi_register_button_click").build();
-                            eventLogger.logSuccess("maviRegisterButtonClickEvent");
-                        } catch (Exception e) {
-                            eventLogger.logFailure("maviRegisterButtonClickEvent", e);
                         }
                         registerFragment.submitRegistration();
                         break;
@@ -240,29 +229,29 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             }
                         }
                         if (Intrinsics.areEqual(uiModel3 != null ? uiModel3.getResponseMessage() : null, "İşlem başarılı.")) {
-                            String strCollapseWhitespace = TextFormatKt.collapseWhitespace(String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.nameInput.getText()));
-                            String strCollapseWhitespace2 = TextFormatKt.collapseWhitespace(String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.surnameInput.getText()));
-                            String string8 = ((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.genderSpinner.getSelectedItem().toString();
+                            String strCollapseWhitespace = TextFormatKt.collapseWhitespace(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetFirstName.getText()));
+                            String strCollapseWhitespace2 = TextFormatKt.collapseWhitespace(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetLastName.getText()));
+                            String string8 = registerFragment.getBinding().layoutUserInformation.spnGender.getSelectedItem().toString();
                             String gender = null;
                             if (Intrinsics.areEqual(string8, registerFragment.getString(StringResources.woman))) {
                                 gender = "FEMALE";
                             } else if (Intrinsics.areEqual(string8, registerFragment.getString(StringResources.man))) {
                                 gender = "MALE";
                             }
-                            String phoneNumber = TextFormatKt.extractDigits(String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.phoneInput.getText()));
+                            String phoneNumber = TextFormatKt.extractDigits(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetPhoneNumber.getText()));
                             String birthDate = registerFragment.birthDateFormatted;
-                            String strValueOf = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.emailInput).getText());
-                            String strValueOf2 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.emailInput).getText());
-                            String strValueOf3 = String.valueOf(((TextInputEditText) ((FragmentRegisterBinding) registerFragment.getBinding()).firstPage.passwordInput).getText());
-                            MembershipAgreementRequestDto membershipAgreementRequestDto = registerFragment.getViewModel().membershipAgreement1;
-                            MembershipAgreementRequestDto membershipAgreementRequestDto2 = registerFragment.getViewModel().membershipAgreement2;
-                            MembershipAgreementRequestDto membershipAgreementRequestDto3 = registerFragment.getViewModel().membershipAgreement3;
+                            String strValueOf = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
+                            String strValueOf2 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
+                            String strValueOf3 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterPassword.getText());
+                            MembershipAgreementRequestDto membershipAgreementRequestDto = registerFragment.getViewModel().membershipAgreementRequest;
+                            MembershipAgreementRequestDto membershipAgreementRequestDto2 = registerFragment.getViewModel().expressConsentAgreementRequest;
+                            MembershipAgreementRequestDto membershipAgreementRequestDto3 = registerFragment.getViewModel().clarificationTextAgreementRequest;
                             SmsAndEmailPermissionDto smsAndEmailPermissionDto = new SmsAndEmailPermissionDto(permissionsModel.getEmailPermission(), permissionsModel.getSmsPermission());
-                            registerFragment.registerRequest = new RegisterUserRequestDto(strValueOf2, strCollapseWhitespace2, gender, strValueOf3, birthDate, strCollapseWhitespace, strValueOf, phoneNumber, membershipAgreementRequestDto, membershipAgreementRequestDto2, smsAndEmailPermissionDto, membershipAgreementRequestDto3, null, null, null, null, null, 122880, null);
+                            registerFragment.registerRequest = new RegisterUserRequestDto(strValueOf2, strCollapseWhitespace2, gender, strValueOf3, birthDate, strCollapseWhitespace, strValueOf, phoneNumber, membershipAgreementRequestDto, membershipAgreementRequestDto2, smsAndEmailPermissionDto, membershipAgreementRequestDto3, null, null, null, null, null);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("registerUserRequestDto", registerFragment.registerRequest);
-                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.phoneInput.getText())));
-                            NavigationHelper.navigate(FragmentNavigation.navController(registerFragment), ResourceIds.validateOtpFragment, bundle, 4);
+                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetPhoneNumber.getText())));
+                            NavigationHelper.INSTANCE.navigate(FragmentNavigation.navController(registerFragment), ResourceIds.validateOtpFragment, bundle, 4);
                             registerFragment.getViewModel().clearPageEvent();
                         }
                         break;
@@ -283,13 +272,13 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                         if (uiModel4 != null) {
                             String accessToken = uiModel4.getAccessToken();
                             if (accessToken != null) {
-                                registerFragment.getPreferences().setAccessToken(accessToken);
+                                registerFragment.preferences.setToken(accessToken);
                             }
                         }
                         RegisterMailViewModel viewModel = registerFragment.getViewModel();
-                        String strExtractDigits2 = TextFormatKt.extractDigits(String.valueOf(((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.phoneInput.getText()));
+                        String strExtractDigits2 = TextFormatKt.extractDigits(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetPhoneNumber.getText()));
                         String token = uiModel4 != null ? uiModel4.getAccessToken() : null;
-                        CoroutineLauncher.launch(t_2.f(viewModel), null, new RegisterMailViewModel$sendOtp$1(viewModel, null, strExtractDigits2, token), 3);
+                        viewModel.sendOtp(strExtractDigits2, token);
                         break;
                     }
                     if (!(generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error)) {
@@ -303,9 +292,8 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                 String str3 = registerFragment.birthDateFormatted;
                 if (str3 != null && str3.length() != 0) {
                     boolean pageShown = RegisterFragment.firstPageShown;
-                    TextView view = ((FragmentRegisterBinding) registerFragment.getBinding()).secondPage.birthDateText;
-                    DateFormatPattern pattern = DateFormatPattern.PATTERN_1;
-                    view.setText(DateUtils.formatDate(4, str3));
+                    TextView view = registerFragment.getBinding().layoutUserInformation.tvUserBirthDate;
+                    view.setText(RegisterFormHelpersKt.formatApiDate(str3, DateFormatPattern.PATTERN_3, DateFormatPattern.PATTERN_2));
                 }
                 break;
             }
