@@ -67,6 +67,33 @@ public final class Store {
         public Boolean dataPermitted;
         public Integer formStatus;      // 2 = membership form complete
         public List<MembershipForm> forms = new ArrayList<>();
+        public Integer customerSegment; // 1 = young card (verified through an ID document)
+        public boolean birthDateValidated;
+        public String mobileBarcode;    // the QR code the card shows (a new one on each refresh)
+    }
+
+    /** A movement of a card customer's points (see LoyaltyRoutes for the action types). */
+    public static final class PointLog {
+        public Integer actionType;
+        public double amount;
+        public String name;
+        public String referenceNumber;  // an order code (10 characters) or an e-invoice id
+        public java.time.LocalDate createDate;
+        public java.time.LocalDate expireDate;
+    }
+
+    /** An employee's use (or refund) of the staff discount limit. */
+    public static final class LimitLog {
+        public double usedLimit;        // negative for a refund
+        public String referenceNumber;
+        public java.time.LocalDate createDate;
+    }
+
+    /** Points and, for employees, the staff discount limit of a card customer. */
+    public static final class CardAccount {
+        public final List<PointLog> points = new ArrayList<>();
+        public Double employeeLimit;
+        public final List<LimitLog> limitLogs = new ArrayList<>();
     }
 
     /** An approved agreement of a customer: its type and the version approved. */
@@ -133,6 +160,8 @@ public final class Store {
     public final Map<String, Token> refreshTokens = new HashMap<>();
     /** Two-factor sign-in codes waiting to be entered, by lower-case uid. */
     public final Map<String, String> twoFactorCodes = new HashMap<>();
+    /** Each user's open cart, by lower-case uid (the cart the app calls "current"). */
+    public final Map<String, Cart> carts = new HashMap<>();
     /** Favourite product codes by lower-case uid. */
     public final Map<String, List<String>> favourites = new HashMap<>();
     /** Loyalty ("veripark") customer records by the last ten digits of their phone. */
@@ -145,6 +174,8 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** Card points and staff limits by customer code (LoyaltyRoutes). */
+    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -174,6 +205,7 @@ public final class Store {
                 }
             }
         }
+        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
             for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
@@ -246,6 +278,52 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    /**
+     * A cart: its lines in the order they were added (entry numbers 0..n-1, renumbered when a
+     * line goes) and the gift cards put in it (gift products).
+     */
+    public static final class Cart {
+        public String code;
+        public String guid;
+        public final List<CartEntry> entries = new ArrayList<>();
+        public final List<CartGift> gifts = new ArrayList<>();
+        // Checkout (DeliveryRoutes): the addresses chosen for this cart (AddressDto as the app reads
+        // them; the delivery address may be a click & collect store's or a PUDO point's), the
+        // store or point ("store:<storeId>", "pudo:<addressId>") and the delivery mode chosen.
+        public Map<String, Object> deliveryAddress;
+        public Map<String, Object> billingAddress;
+        public String pickupPoint;
+        public String deliveryModeCode;
+        public String hepsiDeliveryCode;
+    }
+
+    /** One cart line: a product variant (size/length) and how many of it. */
+    public static final class CartEntry {
+        public String variantCode;
+        public int quantity;
+    }
+
+    /** A gift card in a cart: its product code, amount and who it goes to. */
+    public static final class CartGift {
+        public String code;
+        public double amount;
+        public String message;
+        public String name;
+        public String mail;
+        public String selectedMedia;
+        public String type;
+    }
+
+    /** The user's open cart, made empty when the user has none. */
+    public Cart cart(User user) {
+        return carts.computeIfAbsent(key(user.uid), k -> {
+            Cart c = new Cart();
+            c.code = String.format("%08d", carts.size() + 1);
+            c.guid = UUID.randomUUID().toString();
+            return c;
+        });
     }
 
     public List<String> favourites(User user) {
