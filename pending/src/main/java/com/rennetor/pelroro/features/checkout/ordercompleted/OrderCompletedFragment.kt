@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * verification banner.
  */
 @AndroidEntryPoint
-class OrderCompletedFragment : HiltOrderCompletedFragment(
+class OrderCompletedFragment : HiltOrderCompletedFragment<FragmentOrderCompletedBinding>(
     FragmentOrderCompletedBinding::inflate
 ) {
     @Inject
@@ -43,7 +43,7 @@ class OrderCompletedFragment : HiltOrderCompletedFragment(
     lateinit var analyticsTracker: AnalyticsTracker
 
 
-    private var completedOrderCode: String? = null
+    var completedOrderCode: String? = null
     private var paymentType: String? = null
     private var comeFromIntent: Boolean = false
     /**
@@ -55,6 +55,18 @@ class OrderCompletedFragment : HiltOrderCompletedFragment(
 
     companion object {
         const val DEFAULT_CODE = 0
+    }
+
+    /** How the order was paid, with the code the checkout passes in "paymentType". */
+    enum class PaymentType(val code: String) {
+        CREDIT("EFT"),
+        PAYMENT_ON_DELIVERY("PaymentOnDelivery"),
+        CREDIT_CARD("CreditCard"),
+        TAKE_YOUR_ORDER_AGAIN("FreePayment"),
+        PAYCELL("Paycell"),
+        METROPOL("Metropol"),
+        GARANTI("GarantiPay"),
+        WorldPay("WorldPay"),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -238,16 +250,14 @@ class OrderCompletedFragment : HiltOrderCompletedFragment(
             // Same top-level-then-nested e-mail fallback as on view creation.
             val email = clientPreferences.customer?.email ?: clientPreferences.customer?.customer?.email
             email?.let {
-                viewModel.getEmailVerification(
+                viewModel.postEmailVerification(
                     customerCode = it
                 )
             }
         }
 
-        observeState(
-            viewModel.emailVerificationLiveData,
-            ::handlePostEmailVerificationApiState
-        )
+        // The page state draws the order (lines, totals, addresses) and the e-mail banner.
+        observe(viewModel.stateFlow, OrderCompletedStateHandler(this)::invoke)
 
         // The callback is always enabled and tied to the view lifecycle, so back goes home instead
         // of popping this screen.
@@ -276,7 +286,7 @@ class OrderCompletedFragment : HiltOrderCompletedFragment(
     }
 
 
-    private fun handlePostEmailVerificationApiState(
+    fun handlePostEmailVerificationApiState(
         data: EmailVerificationUiModel?
     ) {
         lifecycleScope.launch {

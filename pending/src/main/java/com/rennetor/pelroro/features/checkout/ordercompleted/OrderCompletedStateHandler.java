@@ -6,12 +6,9 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import as.l_2;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 
-import collections.CollectionChecks;
 import collections.CollectionUtils;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -34,7 +31,6 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApi
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel;
 import com.pelteno.insider.Insider;
 
-import app.analytics.AnalyticsHelper;
 import app.basket.adapters.GiftBasketAdapter;
 import com.rennetor.pelroro.databinding.FragmentOrderCompletedBinding;
 import app.di.BaseFragment;
@@ -44,6 +40,7 @@ import app.res.StringResources;
 import app.res.StyleIds;
 import app.ui.text.TextFormatKt;
 import app.util2.PelroroTextUtils;
+import dates.DateUtils;
 
 import analytics.AnalyticsTracker;
 import analytics2.InsiderTracker;
@@ -83,38 +80,37 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
         // Branches on the enum's declaration position, not its name. Reordering the pageState
         // constants silently reroutes states to other branches. Any position above 3 ends in
         // NoWhenBranchMatchedException.
-        int iOrdinal = orderCompletedPageState.pageState.ordinal();
+        int iOrdinal = orderCompletedPageState.getPageState().ordinal();
         OrderCompletedFragment orderCompletedFragment = this.fragment;
         if (iOrdinal == 0) {
-            AnalyticsTracker tracker = orderCompletedFragment.analyticsHelper;
+            AnalyticsTracker tracker = orderCompletedFragment.analyticsTracker;
             // An unset analyticsHelper never reaches the tracker call: this branch always ends in
             // a throw.
             if (tracker == null) {
-                f_2.l("analyticsHelper");
+                f_2.l("analyticsTracker");
                 throw null;
             }
             // The same literal feeds both the screen name and, through toScreenClassName, the
             // class name, so a change must touch both arguments.
-            tracker.logScreenView("Te\u015fekk\u00fcrler", PelroroTextUtils.toScreenClassName("Te\u015fekk\u00fcrler"));
-            String str = orderCompletedFragment.orderCode;
+            tracker.trackScreenView("Te\u015fekk\u00fcrler", PelroroTextUtils.toScreenClass("Te\u015fekk\u00fcrler"));
+            String str = orderCompletedFragment.getCompletedOrderCode();
             // Without an orderCode no detail request starts. The order-detail state then stays
             // Initial and no summary is drawn.
             if (str != null) {
-                OrderCompletedViewModel orderCompletedViewModel = orderCompletedFragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(orderCompletedViewModel), null, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null), 3);
+                orderCompletedFragment.getViewModel().fetchOrderDetail(str);
             }
         } else if (iOrdinal != 1) {
             if (iOrdinal != 2) {
                 if (iOrdinal != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
-                EmailVerificationApiState emailVerificationApiState = orderCompletedPageState.postEmailVerificationApiState;
+                EmailVerificationApiState emailVerificationApiState = orderCompletedPageState.getPostEmailVerificationApiState();
                 // Initial is ignored. Success hands the model to the fragment's coroutine, and
                 // Error shows the error. Any other subtype throws.
                 if (!f_2.c(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
-                        CoroutineLauncher.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
+                        orderCompletedFragment.handlePostEmailVerificationApiState(uiModel);
                     } else {
                         if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -123,7 +119,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                     }
                 }
             } else {
-                EmailVerificationApiState getEmailVerificationApiState = orderCompletedPageState.getEmailVerificationApiState;
+                EmailVerificationApiState getEmailVerificationApiState = orderCompletedPageState.getGetEmailVerificationApiState();
                 // Initial is ignored here as well, so the verification view keeps its current
                 // visibility until a result arrives.
                 if (!f_2.c(getEmailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
@@ -132,9 +128,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // The view is shown only when success is exactly Boolean.TRUE. A null
                         // model, a null flag or false all hide it.
                         if (uiModel2 != null ? f_2.c(uiModel2.getSuccess(), Boolean.TRUE) : false) {
-                            ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).emailVerificationView);
+                            ViewExtensionsKt.show(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
                         } else {
-                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).emailVerificationView);
+                            ViewExtensionsKt.hide(((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).clEmailVerification);
                         }
                     } else {
                         if (!(getEmailVerificationApiState instanceof EmailVerificationApiState.Error)) {
@@ -145,7 +141,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 }
             }
         } else {
-            OrderDetailApiState orderDetailApiState = orderCompletedPageState.orderDetailApiState;
+            OrderDetailApiState orderDetailApiState = orderCompletedPageState.getOrderDetailApiState();
             // Initial draws nothing, and a Success with a null model draws nothing and sends no
             // analytics.
             if (!f_2.c(orderDetailApiState, OrderDetailApiState.Initial.INSTANCE)) {
@@ -157,9 +153,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // every Success emission, and the status text switches to the gift card
                         // wording.
                         if (giftProducts != null && !giftProducts.isEmpty()) {
-                            Lazy giftAdapterLazy = kotlin.a_2.b(new l_2(20));
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
-                            ((GiftBasketAdapter) giftAdapterLazy.getValue()).submitList(uiModel3.getGiftProducts());
+                            GiftBasketAdapter giftBasketAdapter = new GiftBasketAdapter(false, () -> Unit.INSTANCE, null);
+                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(giftBasketAdapter);
+                            giftBasketAdapter.submitList(uiModel3.getGiftProducts());
                             ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.getString(StringResources.gift_card_order_status));
                         } else {
                             // Without gift products, the list comes from the CheckoutDataHolder
@@ -178,9 +174,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // A missing discount price or a missing value counts as 0.0, which hides
                         // the discount row.
                         double dDoubleValue = (crmDiscountAmount == null || (price = crmDiscountAmount.getValue()) == null) ? 0.0d : price.doubleValue();
-                        ClientPreferences clientPreferences = orderCompletedFragment.preferences;
+                        ClientPreferences clientPreferences = orderCompletedFragment.clientPreferences;
                         if (clientPreferences == null) {
-                            f_2.l("preferences");
+                            f_2.l("clientPreferences");
                             throw null;
                         }
                         boolean zIsEmployee = clientPreferences.isEmployee();
@@ -365,14 +361,14 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             string = totalPrice != null ? totalPrice.getFormattedValue() : null;
                         }
                         if (string != null) {
-                            orderCompletedFragment.setOrderTotal(string);
+                            orderCompletedFragment.setTotalAmount(string);
                         }
                         ArrayList<com.rennetor.pelroro.features.order.domain.uimodel.EntryUiModel> entries = uiModel3.getEntries();
                         if (entries != null && !entries.isEmpty()) {
                             orderCompletedFragment.getViewModel();
                             ArrayList arrayList = new ArrayList();
                             for (com.rennetor.pelroro.features.order.domain.uimodel.EntryUiModel entryUiModel : entries) {
-                                PersonalizationProductUiModel personalizationProductUiModel = new PersonalizationProductUiModel(null, null, null, null, null, 31, null);
+                                PersonalizationProductUiModel personalizationProductUiModel = new PersonalizationProductUiModel();
                                 OrderProductUiModel product = entryUiModel.getProduct();
                                 String code = product != null ? product.getCode() : null;
                                 if (code != null && code.length() != 0) {
@@ -469,12 +465,12 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         }
                         // The purchase is logged once for every Success emission that carries a
                         // non-null model. Re-emitting the same state logs it again.
-                        AnalyticsTracker tracker2 = orderCompletedFragment.analyticsHelper;
+                        AnalyticsTracker tracker2 = orderCompletedFragment.analyticsTracker;
                         if (tracker2 == null) {
-                            f_2.l("analyticsHelper");
+                            f_2.l("analyticsTracker");
                             throw null;
                         }
-                        tracker2.logPurchase(uiModel3);
+                        tracker2.trackPurchase(uiModel3);
                         // The used-date is today's date only when the pelroro amount has formatted
                         // text, and "" otherwise. The amount is the raw value, or 0.0 when
                         // missing. Either empty value stops the matching attribute from being
@@ -484,7 +480,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         double pelroroAmount;
                         if (amountPaidByPelroro2 != null) {
                             if (TextFormatKt.isNotNullOrEmpty(amountPaidByPelroro2.getFormattedValue())) {
-                                pelroroUsedDate = AnalyticsHelper.getTodayDate();
+                                pelroroUsedDate = DateUtils.INSTANCE.getTodayDate();
                                 if (pelroroUsedDate == null) {
                                     pelroroUsedDate = "";
                                 }
@@ -576,7 +572,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                             // That path always ends in a throw, which the
                                             // surrounding catch turns into (null, null).
                                             if (index < 0) {
-                                                CollectionChecks.throwIndexOverflow();
+                                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             String qualifier = qualifierUiModel != null ? qualifierUiModel.getQualifier() : null;
@@ -628,9 +624,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 } else {
                                     lengthValue = null;
                                 }
-                                AnalyticsTracker tracker3 = orderCompletedFragment.analyticsHelper;
+                                AnalyticsTracker tracker3 = orderCompletedFragment.analyticsTracker;
                                 if (tracker3 == null) {
-                                    f_2.l("analyticsHelper");
+                                    f_2.l("analyticsTracker");
                                     throw null;
                                 }
                                 String name11 = product3 != null ? product3.getName() : null;
@@ -652,7 +648,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 } else {
                                     purchaseAmount = 0.0d;
                                 }
-                                InsiderTracker insiderTracker = tracker3.insiderTracker;
+                                InsiderTracker insiderTracker = tracker3.getInsiderAnalytics();
                                 // All attribute writes for one entry share this try. The first
                                 // exception skips every remaining write for that entry and goes to
                                 // logError. logSuccess runs once per entry that completes.
@@ -693,7 +689,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     if (purchaseAmount != 0.0d) {
                                         Insider.Instance.getCurrentUser().setCustomAttributeWithInt("last_purchase_amount", (int) purchaseAmount);
                                     }
-                                    insiderTracker.logSuccess("setUserAttributesForPurchase");
+                                    insiderTracker.logMessage("setUserAttributesForPurchase");
                                 } catch (Exception e) {
                                     insiderTracker.logError("setUserAttributesForPurchase", e);
                                 }
