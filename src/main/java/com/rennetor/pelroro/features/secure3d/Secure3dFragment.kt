@@ -11,36 +11,37 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 
-import actions.DialogAction
-import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSecure3dBinding
-import javax.inject.Inject
+import android.app.AlertDialog
+import androidx.activity.OnBackPressedCallback
+import com.rennetor.pelroro.databinding.FragmentSecure3dBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import res.R
 import app.di.ClientPreferences
+import app.res.ResourceIds
+import app.res.StringResources
 import app.ui.text.isNotNullOrEmpty
-import app.ui.ActionCallback
-import app.review.ui.ClickDispatcher
 import webview.SecureWebViewClient
 
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.core.MainActivity
 
 /**
  * Shows the 3-D Secure step in a WebView. The argument holds either a URL to load or raw HTML to
  * render.
  */
-@AndroidEntryPoint
 class Secure3dFragment : Fragment() {
-    private lateinit var binding: FragmentSecure3dBinding
+    lateinit var binding: FragmentSecure3dBinding
     private var orderCode: String? = null
     private var storedToken: String? = null
 
-    @Inject
-    lateinit var clientPreferences: ClientPreferences
+    /** The page came as a URL (the bank's or provider's page) rather than as HTML. */
+    var isUrlMode = false
+        private set
+
+    // No Hilt base casts to this screen: the preferences are read through their own constructor
+    // (the graph's instance wraps the same SharedPreferences).
+    val clientPreferences: ClientPreferences by lazy { ClientPreferences(requireContext()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,11 +73,13 @@ class Secure3dFragment : Fragment() {
                                 // for the logo. IS_THIS_DATA_A_URL only loads the URL. Otherwise
                                 // the data is rendered as HTML with no base URL.
                                 if (arguments?.getBoolean(SECURE_3_D_FRAGMENT_FOR_ZIP) == true) {
+                                    isUrlMode = true
                                     configureWebSettings()
                                     binding.wvWebView.loadUrl(url)
                                     binding.tvTitle.hide()
                                     binding.imgMaviLogo.show()
                                 } else if (arguments?.getBoolean(SECURE_3_D_FRAGMENT_IS_THIS_DATA_A_URL) == true) {
+                                    isUrlMode = true
                                     configureWebSettings()
                                     binding.wvWebView.loadUrl(url)
                                 } else {
@@ -96,7 +99,7 @@ class Secure3dFragment : Fragment() {
                             } ?: findNavController().navigateUp()
                             // The client is attached whenever the data is non-empty, in every
                             // mode, after the load call has been issued.
-                            binding.wvWebView.webViewClient = SecureWebViewClient(2, this)
+                            binding.wvWebView.webViewClient = SecureWebViewClient(this)
                         }
                     }
                     // This order code is what sleepAndFinish sends back in the result bundle.
@@ -114,8 +117,18 @@ class Secure3dFragment : Fragment() {
             findNavController().navigateUp()
         }
         // The back button in the layout and the system back press share one callback
-        val backCallback = ActionCallback(16, this)
-        binding.rlBackButtonFrom3D.setOnClickListener(ClickDispatcher(9, backCallback))
+        // Back first walks the WebView's own history; with no earlier page the payment counts as
+        // incomplete and the user goes back to the payment step.
+        val backCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (binding.wvWebView.canGoBack()) {
+                    binding.wvWebView.goBack()
+                } else {
+                    navigateToPayment(getString(StringResources.error_payment_incomplete))
+                }
+            }
+        }
+        binding.rlBackButtonFrom3D.setOnClickListener { backCallback.handleOnBackPressed() }
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }
@@ -137,13 +150,15 @@ class Secure3dFragment : Fragment() {
      * opens a fresh instance, so only one payment screen stays on the stack.
      */
     fun navigateToPayment(token: String?) {
-        val mainActivity = activity as? MainActivity
-        mainActivity?.showMessageDialog(null, token, true, DialogAction(27))
+        // The message dialog is the activity's own (private to MainActivity): a plain alert here.
+        AlertDialog.Builder(requireContext())
+            .setMessage(token)
+            .setPositiveButton(StringResources.ok, null)
+            .show()
         val navOptions = NavOptions.Builder()
-            .setPopUpTo(R.id.checkoutPaymentFragment, true)
+            .setPopUpTo(ResourceIds.checkoutPaymentFragment, true)
             .build()
-        findNavController().navigateTo(R.id.checkoutPaymentFragment, null, navOptions)
-        (activity as? MainActivity)?.loadingDialog?.reset()
+        findNavController().navigateTo(ResourceIds.checkoutPaymentFragment, null, navOptions)
     }
 
     /**
