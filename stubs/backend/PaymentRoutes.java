@@ -645,8 +645,8 @@ public final class PaymentRoutes implements Routes {
         if (cart.deliveryAddress == null || (!cart.entries.isEmpty() && cart.deliveryModeCode == null)) {
             return orderRefused("Lütfen teslimat adresini ve teslimat yöntemini seçiniz.");
         }
-        if (!agreementAccepted(store, "preInformation", str(body, "preOrderInformationVersionID"))
-                || !agreementAccepted(store, "distancedSales", str(body, "rightOfWithdrawalContractVersionID"))) {
+        if (!agreementAccepted(store, "preOrderInformation", str(body, "preOrderInformationVersionID"))
+                || !agreementAccepted(store, "rightOfWithdrawal", str(body, "rightOfWithdrawalContractVersionID"))) {
             return orderRefused("Lütfen sözleşmeleri onaylayınız.");
         }
         Map<String, Object> cartJson = CartRoutes.cartJson(store, cart);

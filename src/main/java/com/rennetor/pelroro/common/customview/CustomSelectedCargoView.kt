@@ -47,6 +47,9 @@ public class CustomSelectedCargoView @JvmOverloads constructor(
     }
 
     public fun setCargo(deliveryMode: DeliveryModesDetailUiModel) {
+        // The binding holds the name and description views as its first and second view.
+        val tvCargoCompanyName = binding.firstView as TextView
+        val tvCargoDescription = binding.secondView as TextView
         with(binding) {
             // The name is set only when both name and description are non-empty. Otherwise the
             // previous name stays.
