@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import dialog.click.SizeAdapter;
 
-import app.analytics.AnalyticsHelper;
+import analytics.AnalyticsTracker;
 
+import com.bumptech.glide.d_2;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
@@ -61,21 +61,16 @@ import app.di.BaseFragment;
 import app.di.MasterPassOtpResult;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.payment.CodeInputField;
 
-import eo.m;
 
 import app.res.StringResources;
 
-import app.ui.LambdaDispatcher;
 
 import app.ui.text.TextFormatKt;
 
 import app.util2.MessageUtils;
 
-import logging.AppLogger;
 
-import utils.CommonUtils;
 
 import core.ApiError;
 import result.ApiErrorFailure;
@@ -130,7 +125,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                 // Initial load requests agreements and cart together. Their results come back as
                 // ordinals 1, 12 and 13.
                 fragment.getViewModel().fetchAgreements();
-                fragment.getViewModel().fetchCart(new LambdaDispatcher(28));
+                fragment.getViewModel().fetchCart(cart -> Unit.INSTANCE);
                 break;
             case 1:
                 fragment.renderAgreements(checkoutAgreementApiState);
@@ -144,7 +139,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         // reaches setResultUrl3D below.
                         fragment.pendingOrderCode = String.valueOf(uiModel != null ? uiModel.getUrl() : null);
                         String completedOrderCode = fragment.completedOrderCode;
-                        ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
+                        java.util.Objects.equals(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
                         MasterPassInfo.setResultUrl3D(fragment.pendingOrderCode);
                         // Without a completed order code the order detail is never fetched, and
                         // case 7 never runs for this payment.
@@ -169,7 +164,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         // A null success model ends the case without placing the order.
                         if (((MasterPassApiState.Success) masterPassApiState).getUiModel() != null) {
                             Context context = fragment.requireContext();
-                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomerModel();
+                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomer();
                             CustomerUiModel customer;
                             String mobilePhone;
                             if (customerModel != null && (customer = customerModel.getCustomer()) != null) {
@@ -184,8 +179,8 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             // The services instance is built only while the static field is null.
                             // Later passes keep the first instance and the msisdn it was built
                             // with.
-                            if (com.bumptech.glide.d_2.a == null) {
-                                com.bumptech.glide.d_2.a = new MasterPassServices(context, msisdn);
+                            if (d_2.a == null) {
+                                d_2.a = new MasterPassServices(context, msisdn);
                             }
                             fragment.getViewModel();
                             PlaceHolderRequestDto placeHolderRequestDto = fragment.placeOrderRequest;
@@ -194,7 +189,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             // null.
                             if (placeHolderRequestDto != null && placeHolderRequestDto.isCCPoint() != null) {
                                 PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
+                                if (placeHolderRequestDto2 != null ? java.util.Objects.equals(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
                                     ccPoint = "true";
                                 }
                             }
@@ -250,7 +245,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         // The success flag passed on comes from the status check against
                         // "PAYMENT_AUTHORIZED". A null model counts as not authorized.
                         fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard",
-                                ro.f_2.c(uiModel != null ? uiModel.getStatus() : null, "PAYMENT_AUTHORIZED"));
+                                java.util.Objects.equals(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
                         break;
                     }
                     if (!(securePaymentApiState instanceof SecurePaymentApiState.Error)) {
@@ -268,7 +263,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                         // The comparison result is not used, so this check changes no state.
                         if (checkoutDataHolder.getSelectedMasterPassCard() != null) {
-                            ro.f_2.c(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
+                            java.util.Objects.equals(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
                         }
                         if (uiModel != null) {
                             Collection errorMessages = uiModel.getErrorMessages();
@@ -276,7 +271,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                 // Any non-empty message list stops the success handling. No
                                 // payment data is stored and no navigation or analytics happens,
                                 // only the alert.
-                                String message = ((ErrorMessage) m.y(uiModel.getErrorMessages())).getMessage();
+                                String message = ((ErrorMessage) uiModel.getErrorMessages().get(0)).getMessage();
                                 if (message == null) {
                                     message = fragment.requireContext().getString(StringResources.warning_all_caps);
                                 }
@@ -294,14 +289,14 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // the masked card is skipped only when both GarantiPay and WorldPay are set
                                     maskCard:
                                     {
-                                        if (placeHolderRequestDto != null ? ro.f_2.c(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto != null ? java.util.Objects.equals(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
                                             PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto2 != null ? java.util.Objects.equals(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
                                                 break maskCard;
                                             }
                                         }
                                         PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                                     }
                                     PlaceHolderRequestDto placeHolderRequestDto3 = fragment.placeOrderRequest;
                                     // This branch stores "" when there is no installment number.
@@ -318,7 +313,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // A null isCCPoint() is stored as the text "null".
                                     checkoutDataHolder.getPaymentHashMap().put("creditCardPoint", String.valueOf(pointRequest != null ? pointRequest.isCCPoint() : null));
                                     PlaceHolderRequestDto placeHolderRequestDto4 = fragment.placeOrderRequest;
-                                    if (placeHolderRequestDto4 != null ? ro.f_2.c(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
+                                    if (placeHolderRequestDto4 != null ? java.util.Objects.equals(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
                                         PlaceHolderRequestDto placeHolderRequestDto5 = fragment.placeOrderRequest;
                                         checkoutDataHolder.getPaymentHashMap().put("creditCardPointAmount", String.valueOf(placeHolderRequestDto5 != null ? placeHolderRequestDto5.getCcPointAmount() : null));
                                     } else {
@@ -330,17 +325,17 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // The order of these checks matters. A wallet result detail
                                     // wins over "3DS_ENROLLED", and only then is the payment type
                                     // used to choose the completion label.
-                                    if ((placeHolderRequestDto6 != null ? ro.f_2.c(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
+                                    if ((placeHolderRequestDto6 != null ? java.util.Objects.equals(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
                                         fragment.handlePlaceOrderResult(uiModel);
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto7 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto7 != null ? ro.f_2.c(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "WorldPayIdCreated")) {
+                                        if ((placeHolderRequestDto7 != null ? java.util.Objects.equals(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "WorldPayIdCreated")) {
                                             fragment.handlePlaceOrderResult(uiModel);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto8 = fragment.placeOrderRequest;
-                                            if ((placeHolderRequestDto8 != null ? ro.f_2.c(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "ZipIdCreated")) {
+                                            if ((placeHolderRequestDto8 != null ? java.util.Objects.equals(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "ZipIdCreated")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
-                                            } else if (ro.f_2.c(uiModel.getResult(), "3DS_ENROLLED")) {
+                                            } else if (java.util.Objects.equals(uiModel.getResult(), "3DS_ENROLLED")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
                                             } else if (CheckoutPaymentType.FREEPAYMENT == checkoutDataHolder.getPaymentType()) {
                                                 fragment.navigateToOrderCompleted(uiModel.getOrderCode(), "FreePayment", true);
@@ -354,7 +349,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // combined with their matching result detail open an OTP
                                     // dialog. Everything else depends on the order code.
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
-                                    if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
+                                    if ((placeHolderRequestDto9 != null ? java.util.Objects.equals(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
                                         Context context = fragment.requireContext();
                                         LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
@@ -364,12 +359,14 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                         // request fields. Its dialog is kept in secondaryDialog,
                                         // which case 14 dismisses when getPaycellDCB() is set. The
                                         // index, the flag and the dialog field must stay paired.
-                                        CodeInputField codeInputField = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 3), new SizeAdapter(23), new CheckoutAgreementDialogRunner(fragment, 4), true, 4), 1);
-                                        fragment.secondaryDialog = codeInputField;
-                                        codeInputField.show();
+                                        // The provider's code dialog (CodeInputField) needs the OTP alert dialog base
+                                        // (core.BaseOtpVerificationAlertDialog), which is missing: the payment cannot be
+                                        // confirmed here, so it counts as incomplete. Paycell is not offered by the
+                                        // stand-in's payment modes.
+                                        fragment.showPaymentError();
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
+                                        if ((placeHolderRequestDto10 != null ? java.util.Objects.equals(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "MetropolIdCreated")) {
                                             Context context = fragment.requireContext();
                                             LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
@@ -379,9 +376,8 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                             // Its dialog is kept in tertiaryDialog, which case 14
                                             // dismisses when getMetropol() is set. The index, the
                                             // flag and the dialog field must stay paired.
-                                            CodeInputField codeInputField2 = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 2), new SizeAdapter(23), new CheckoutAgreementDialogRunner(fragment, 3), false, 4), 0);
-                                            fragment.tertiaryDialog = codeInputField2;
-                                            codeInputField2.show();
+                                            // As for Paycell above (the code dialog's base is missing).
+                                            fragment.showPaymentError();
                                         } else {
                                             String orderCode = uiModel.getOrderCode();
                                             // An empty or missing order code skips navigation
@@ -418,7 +414,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                                         fragment.navigateToOrderCompleted(uiModel.getOrderCode(), "PaymentOnDelivery", true);
                                                     } else {
                                                         PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                                                         PlaceHolderRequestDto installmentRequest = fragment.placeOrderRequest;
                                                         checkoutDataHolder.getPaymentHashMap().put("installment", installmentRequest != null ? installmentRequest.getInstallmentNumber() : null);
                                                         if (CheckoutPaymentType.FREEPAYMENT == checkoutDataHolder.getPaymentType()) {
@@ -436,7 +432,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                 // is logged and swallowed so it cannot stop the flow, and every
                                 // path through it leaves the case.
                                 try {
-                                    AnalyticsHelper analyticsHelper = fragment.getAnalyticsHelper();
+                                    AnalyticsTracker analyticsHelper = fragment.getAnalyticsHelper();
                                     CartUiModel cartUiModel = checkoutDataHolder.getCartUiModel();
                                     String orderVoucherCode = cartUiModel != null ? cartUiModel.getOrderVoucherCode() : null;
                                     CartUiModel cartUiModel2 = checkoutDataHolder.getCartUiModel();
@@ -453,14 +449,14 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     analyticsHelper.setCheckoutCouponAttributes(orderVoucherCode, doubleValue);
                                     break;
                                 } catch (Exception e) {
-                                    AppLogger.log("AnalyticsHelper: User Attribute G\u00f6nderilemedi.");
+                                    android.util.Log.w("CheckoutAgreement", "AnalyticsHelper: User Attribute G\u00f6nderilemedi.");
                                     break;
                                 }
                             }
                             // A failed placement still stores the masked card and installment,
                             // because the 3DS and token paths below need them.
                             PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                            checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                            checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                             PlaceHolderRequestDto installmentRequest = fragment.placeOrderRequest;
                             checkoutDataHolder.getPaymentHashMap().put("installment", installmentRequest != null ? installmentRequest.getInstallmentNumber() : null);
                             String tdsUrl = uiModel.getTdsUrl();
@@ -478,7 +474,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     String cardNumber;
                                     String processedCardNumber;
                                     if (tokenRequest != null && (cardNumber = tokenRequest.getCardNumber()) != null) {
-                                        processedCardNumber = ir.k.S(cardNumber, '*');
+                                        processedCardNumber = cardNumber.length() >= 6 ? cardNumber.substring(0, 6) : cardNumber;
                                     } else {
                                         processedCardNumber = null;
                                     }
@@ -503,7 +499,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
-                    if (ro.f_2.c(error, DomainEmpty.INSTANCE)) {
+                    if (java.util.Objects.equals(error, DomainEmpty.INSTANCE)) {
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
@@ -519,7 +515,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         throw new NoWhenBranchMatchedException();
                     }
                     String title = fragment.getString(StringResources.error);
-                    ApiErrorModel apiErrorModel = (ApiErrorModel) ((ApiErrorResult) error).errorBody;
+                    ApiErrorModel apiErrorModel = ((ApiErrorResult) error).apiError instanceof ApiErrorModel ? (ApiErrorModel) ((ApiErrorResult) error).apiError : null;
                     String error2;
                     // Message precedence is the body's error, then the message from the errors
                     // list, then a generic retry text. A null body goes straight to the list and
@@ -528,7 +524,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         List<ErrorDetail> errors;
                         ErrorDetail errorDetail;
                         if (apiErrorModel != null && (errors = apiErrorModel.getErrors()) != null
-                                && (errorDetail = (ErrorDetail) m.y(errors)) != null) {
+                                && !errors.isEmpty() && (errorDetail = (ErrorDetail) errors.get(0)) != null) {
                             error2 = errorDetail.getMessage();
                         } else {
                             error2 = null;
@@ -549,20 +545,20 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         if (uiModel != null) {
                             // Only orders returning from 3D are completed here. Other orders go on
                             // to the payment submission below.
-                            if (ro.f_2.c(uiModel.isComeFor3D(), Boolean.TRUE)) {
+                            if (java.util.Objects.equals(uiModel.isComeFor3D(), Boolean.TRUE)) {
                                 // An empty status skips the analytics block and completes as
                                 // failed.
                                 if (TextFormatKt.isNotNullOrEmpty(uiModel.getStatus())) {
                                     // Only "PAYMENT_AUTHORIZED" counts as success. The wallet
                                     // flags then choose the completion label, and "CreditCard" is
                                     // the fallback.
-                                    if (ro.f_2.c(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
+                                    if (java.util.Objects.equals(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
                                         PlaceHolderRequestDto placeHolderRequestDto17 = fragment.placeOrderRequest;
-                                        if (placeHolderRequestDto17 != null ? ro.f_2.c(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto17 != null ? java.util.Objects.equals(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
                                             fragment.navigateToOrderCompleted(fragment.completedOrderCode, "GarantiPay", true);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto18 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto18 != null ? ro.f_2.c(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto18 != null ? java.util.Objects.equals(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "WorldPay", true);
                                             } else {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard", true);
@@ -574,7 +570,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     // Exceptions here are swallowed without logging, unlike the
                                     // analytics call in case 6.
                                     try {
-                                        AnalyticsHelper analyticsHelper = fragment.getAnalyticsHelper();
+                                        AnalyticsTracker analyticsHelper = fragment.getAnalyticsHelper();
                                         CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                                         CartUiModel cartUiModel3 = checkoutDataHolder.getCartUiModel();
                                         String orderVoucherCode2 = cartUiModel3 != null ? cartUiModel3.getOrderVoucherCode() : null;
@@ -599,7 +595,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             // The event type depends only on the holder's needCVV flag. The
                             // ordinal switch below reacts only to ordinals 5 and 6, so any other
                             // value ends the case without submitting.
-                            MasterPassEventType masterPassEventType = ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
+                            MasterPassEventType masterPassEventType = java.util.Objects.equals(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
                             fragment.getViewModel();
                             OrderAddressUiModel billingAddress = uiModel.getBillingAddress();
                             Calendar instance = Calendar.getInstance();
@@ -688,7 +684,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             // The country code is fixed. The email and phone keys are put even
                             // when their values are null.
                             hashMap.put("bill_country_code", "TR");
-                            hashMap.put("bill_email", fragment.getClientPreferences().getEmail());
+                            hashMap.put("bill_email", fragment.getClientPreferences().getUserEmail());
                             String firstName = billingAddress != null ? billingAddress.getFirstName() : null;
                             if (firstName != null && firstName.length() != 0) {
                                 hashMap.put("bill_first_name", billingAddress != null ? billingAddress.getFirstName() : null);
@@ -697,7 +693,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             if (lastName != null && lastName.length() != 0) {
                                 hashMap.put("bill_last_name", billingAddress != null ? billingAddress.getLastName() : null);
                             }
-                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomerModel();
+                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomer();
                             CustomerUiModel customer;
                             String mobilePhone;
                             if (customerModel != null && (customer = customerModel.getCustomer()) != null) {
@@ -712,7 +708,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             } else {
                                 hashMap.put("bill_zip_code", "");
                             }
-                            hashMap.put("client_ip", CommonUtils.getIpAddress(fragment.requireContext()));
+                            hashMap.put("client_ip", localIpAddress());
                             hashMap.put("client_time", clientTime);
                             hashMap.put("order_product_code_arr", productCodes);
                             hashMap.put("order_product_name_arr", productNames);
@@ -741,7 +737,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                     }
                                 }
                             }
-                            hashMap.put("delivery_email", fragment.getClientPreferences().getEmail());
+                            hashMap.put("delivery_email", fragment.getClientPreferences().getUserEmail());
                             String firstName2 = billingAddress != null ? billingAddress.getFirstName() : null;
                             if (firstName2 != null && firstName2.length() != 0) {
                                 hashMap.put("delivery_first_name", billingAddress != null ? billingAddress.getFirstName() : null);
@@ -750,7 +746,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             if (lastName2 != null && lastName2.length() != 0) {
                                 hashMap.put("delivery_last_name", billingAddress != null ? billingAddress.getLastName() : null);
                             }
-                            GetCustomerUiModel customerModel2 = fragment.getClientPreferences().getCustomerModel();
+                            GetCustomerUiModel customerModel2 = fragment.getClientPreferences().getCustomer();
                             CustomerUiModel customer2;
                             String mobilePhone2;
                             if (customerModel2 != null && (customer2 = customerModel2.getCustomer()) != null) {
@@ -765,7 +761,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            ro.f_2.d(new com.google.gson.Gson().toJson(hashMap));
+                            android.util.Log.d("CheckoutAgreement", new com.google.gson.Gson().toJson(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);
@@ -825,7 +821,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             // A null result type maps to -1 and is ignored. The mapped values are
                             // 1, 2 and 3: complete the secure payment, show the verification
                             // dialog again, or post the validation runnable.
-                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
+                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
                                 case -1:
                                     break;
                                 case 1:
@@ -863,7 +859,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                         if (uiModel8 != null) {
                             MasterPassResultType resultType = uiModel8.getResultType();
                             // Same result handling as case 8, for the PIN verification state.
-                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
+                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
                                 case -1:
                                     break;
                                 case 1:
@@ -919,7 +915,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                             MasterPassResultType resultType = uiModel9.getResultType();
                             // Unlike cases 8 and 9, a null result type here throws
                             // NotImplementedError instead of being ignored.
-                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
+                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
                                 case -1:
                                     throw new NotImplementedError("An operation is not implemented.");
                                 case 1:
@@ -963,17 +959,17 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                 CompleteApmPaymentApiState completeApmPaymentApiState = pageState.completeApmPaymentApiState;
                 // Compared by value against the Initial singleton rather than by type, unlike the
                 // other cases.
-                if (!ro.f_2.c(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
+                if (!java.util.Objects.equals(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
                     if (completeApmPaymentApiState instanceof CompleteApmPaymentApiState.Success) {
                         CompleteApmPaymentUiModel uiModel6 = ((CompleteApmPaymentApiState.Success) completeApmPaymentApiState).getUiModel();
                         // Only getSuccess() TRUE completes the order. A null model or false result
                         // shows the result text, or "" when there is none.
-                        if (uiModel6 != null ? ro.f_2.c(uiModel6.getSuccess(), Boolean.TRUE) : false) {
+                        if (uiModel6 != null ? java.util.Objects.equals(uiModel6.getSuccess(), Boolean.TRUE) : false) {
                             PlaceHolderRequestDto placeHolderRequestDto21 = fragment.placeOrderRequest;
                             // The dialog field closed here must be the one the matching branch of
                             // case 6 filled. When neither flag is set, a successful completion
                             // does nothing.
-                            if (placeHolderRequestDto21 != null ? ro.f_2.c(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto21 != null ? java.util.Objects.equals(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
                                 Dialog dialog = fragment.secondaryDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -982,7 +978,7 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                 break;
                             }
                             PlaceHolderRequestDto placeHolderRequestDto22 = fragment.placeOrderRequest;
-                            if (placeHolderRequestDto22 != null ? ro.f_2.c(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto22 != null ? java.util.Objects.equals(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
                                 Dialog dialog2 = fragment.tertiaryDialog;
                                 if (dialog2 != null) {
                                     dialog2.dismiss();
@@ -1068,5 +1064,39 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                 return unit;
             }
         }
+    }
+
+    /** The card number as the order confirmation shows it: the first six and last two digits. */
+    static String maskCard(String cardNumber) {
+        if (cardNumber == null || cardNumber.length() < 15) {
+            return "";
+        }
+        String digits = cardNumber.replace(" ", "");
+        if (digits.length() < 15) {
+            return "";
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                masked.append(' ');
+            }
+            masked.append(i < 6 || i >= digits.length() - 2 ? digits.charAt(i) : '*');
+        }
+        return masked.toString();
+    }
+
+    /** The device's first non-loopback IPv4 address, "" without one (the wallet's client_ip). */
+    static String localIpAddress() {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        return "";
     }
 }

@@ -2,11 +2,9 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
-import lr.u_2;
 
 /**
  * One runner serves several callbacks of the checkout agreement screen, chosen by actionId: 0 is
@@ -40,29 +38,29 @@ public final class CheckoutAgreementDialogRunner implements kotlin.jvm.functions
                         dialog2.dismiss();
                     }
                 }
-                u_2.i(t_2.d(checkoutAgreementFragment), null, new CheckoutAgreementFragment$onCompleteApmPaymentSuccessResponse$1$3(checkoutAgreementFragment, null), 3);
+                checkoutAgreementFragment.navigateBackAfterApmPayment();
                 return unit;
             }
             case 1: {
                 int marker = CheckoutAgreementFragment.staticMarker;
-                u_2.i(t_2.d(checkoutAgreementFragment), null, new CheckoutAgreementFragment$onCreateNewPlaceOrderResponseReceived$1$1(2, null), 3);
+                checkoutAgreementFragment.navigateToCartAfterPlaceOrderResponse();
                 return unit;
             }
             case 2: {
                 int marker = CheckoutAgreementFragment.staticMarker;
-                u_2.i(t_2.d(checkoutAgreementFragment), null, new CheckoutAgreementFragment$showFailedOrderDialog$1$1(2, null), 3);
+                checkoutAgreementFragment.navigateToCartAfterFailedOrder();
                 return unit;
             }
             case 3: {
                 int marker = CheckoutAgreementFragment.staticMarker;
-                u_2.i(t_2.d(checkoutAgreementFragment), null, new CheckoutAgreementFragment$showMetropolAlertDialog$3$1(2, null), 3);
+                checkoutAgreementFragment.navigateToCartAfterMetropolAlert();
                 return unit;
             }
             // Every unlisted id, negative ones included, lands here, so a new action needs its own
             // case.
             default: {
                 int marker = CheckoutAgreementFragment.staticMarker;
-                u_2.i(t_2.d(checkoutAgreementFragment), null, new CheckoutAgreementFragment$showPaycellAlertDialog$3$1(2, null), 3);
+                checkoutAgreementFragment.navigateToCartAfterPaycellAlert();
                 return unit;
             }
         }

@@ -13,28 +13,28 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.CheckoutAgreementBinding
-import app.res.LayoutIds
+import com.rennetor.pelroro.R
 import app.res.ResourceIds
 
 import com.rennetor.pelroro.common.customview.CustomSelectedAddressView
 import com.rennetor.pelroro.common.customview.CustomSelectedCargoView
 import com.rennetor.pelroro.common.customview.CustomSelectedStore
 
-import functions.TernaryFunction
-
-import views.ViewLookup
+import app.util2.ViewFinder
 
 /**
  * Builds a CheckoutAgreementBinding from fragment_checkout_agreement. Call it as (inflater,
  * parent, attachToParent). It either returns a binding in which every listed view is present and
  * has the expected type, or it throws.
  */
-internal object CheckoutAgreementInflater : TernaryFunction<LayoutInflater, ViewGroup?, Boolean, CheckoutAgreementBinding> {
+internal object CheckoutAgreementInflater : (LayoutInflater, ViewGroup?, Boolean) -> CheckoutAgreementBinding {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CheckoutAgreementBinding {
         // Inflating with attachToParent false returns the layout's own root rather than the
         // parent. Passing the parent still lets its layout params apply to the root.
-        val rootView = inflater.inflate(LayoutIds.fragment_checkout_agreement, parent, false)
+        // The screen's own layout: fragment_checkout_agreement.xml holds the older data-binding
+        // screen's views (its numeric ids and custom views), which this inflater does not use.
+        val rootView = inflater.inflate(R.layout.checkout_pay_agreement, parent, false)
         // When attachToParent is true, parent must be non-null or this line throws
         // NullPointerException. The view is added before any lookup, so if a later lookup throws,
         // the root stays attached to the parent.
@@ -42,7 +42,7 @@ internal object CheckoutAgreementInflater : TernaryFunction<LayoutInflater, View
 
         // Every view of the layout is required; the first missing one is reported by its resource name.
         fun requiredView(id: Int): View =
-            ViewLookup.findChildById(id, rootView)
+            ViewFinder.findChildViewById<View>(id, rootView)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         // Views that are looked up but not stored are still checked. If one is missing, a

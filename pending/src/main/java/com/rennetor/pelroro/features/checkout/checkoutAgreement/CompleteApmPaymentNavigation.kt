@@ -8,5 +8,5 @@ import app.pelroro.core.FragmentNavigation as FragmentNavigator
 internal suspend fun completeApmPaymentNavigation(fragment: CheckoutAgreementFragment) {
     // Pops back on this fragment's own controller instead of emitting on the shared checkout
     // state.
-    FragmentNavigator.controllerOf(fragment).navigateBack()
+    FragmentNavigator.controllerOf(fragment).popBackStack()
 }

@@ -1,17 +1,13 @@
 package com.rennetor.pelroro.features.checkout.checkoutAgreement;
 
-import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderUiModel;
 import com.rennetor.pelroro.features.productlist.data.dto.response.ErrorMessage;
 
-import eo.m;
 
-import lr.u_2;
 
-import ro.f_2;
 
 public final class PlaceOrderErrorHandler implements kotlin.jvm.functions.Function0 {
     public final CreateNewPlaceOrderUiModel uiModel;
@@ -28,8 +24,8 @@ public final class PlaceOrderErrorHandler implements kotlin.jvm.functions.Functi
         // Only the error code "2" starts the follow-up job. Any other code, or another spelling
         // such as "02", returns without doing anything, because the comparison is on strings, not
         // numbers.
-        if (f_2.c(((ErrorMessage) m.y(this.uiModel.getErrorMessages())).getCode(), "2")) {
-            u_2.i(t_2.d(this.fragment), null, new CheckoutAgreementFragment$handleCreateNewPlaceOrderSuccessResponse$1$1$1(2, null), 3);
+        if ("2".equals(((ErrorMessage) this.uiModel.getErrorMessages().get(0)).getCode())) {
+            this.fragment.navigateToCartAfterPlaceOrderError();
         }
         return Unit.INSTANCE;
     }
