@@ -387,14 +387,20 @@ public final class PaymentRoutes implements Routes {
 
     /**
      * ?point=[&otp=]: spending points needs the SMS code (without it: "otpRequired"); the amount
-     * must be a number (NumberFormatError) within the balance and what is left to pay.
+     * must be a number (NumberFormatError) within the balance and what is left to pay; 0 gives the
+     * points back.
      */
     private Object spendPoints(Request req) {
         Store.User u = req.user(req.var("user"));
         Store.Cart cart = CartRoutes.cart(req);
         double point = parseAmount(req.query("point"));
-        if (Double.isNaN(point) || point <= 0) {
+        if (Double.isNaN(point) || point < 0) {
             throw ApiError.badRequest("NumberFormatError", "Geçersiz puan: " + req.query("point"));
+        }
+        if (point == 0) {
+            // The payment page spends 0 when it opens: points used earlier are given back.
+            cart.pointsSpent = 0;
+            return CartRoutes.cartJson(req.store(), cart);
         }
         String otp = req.query("otp");
         if (otp == null || otp.isEmpty()) {

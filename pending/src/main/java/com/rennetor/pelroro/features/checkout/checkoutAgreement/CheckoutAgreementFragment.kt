@@ -90,7 +90,7 @@ class CheckoutAgreementFragment :
             placeOrderRequest = CheckoutDataHolder.placeOrderRequestModel
         }
         updateSubmitButton(isSubmitting)
-        observe(viewModel.pageState, CheckoutAgreementCollector(this, 0)::invoke)
+        observe(viewModel.pageEvents, CheckoutAgreementCollector(this, 0)::invoke)
 
         binding.rlBtCheckOutAgreement.setOnClickListener(AgreementToggleClickListener(this, 0))
         binding.rlBtCheckOutAgreementUpComplete.setOnClickListener(AgreementToggleClickListener(this, 1))

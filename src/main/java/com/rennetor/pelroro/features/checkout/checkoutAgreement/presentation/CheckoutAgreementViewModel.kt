@@ -24,6 +24,8 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.order.domain.usecase.GetOrderDetailUseCase
 import flow.LoadingFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model.PageEventFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
@@ -71,7 +73,10 @@ class CheckoutAgreementViewModel(
 
     val scope: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = MutableStateFlow(PageState())
+    val pageState = PageEventFlow(PageState())
+
+    /** Every page state in turn (agreements and cart load at once, see PageEventFlow). */
+    val pageEvents: SharedFlow<PageState> get() = pageState.events
 
     fun fetchAgreements() {
         viewModelScope.launch { getAgreementsAction() }

@@ -108,7 +108,8 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.usecase.mavi.GetMasterPassInformationUseCase
 import flow.LoadingFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model.PageEventFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingState
@@ -195,8 +196,9 @@ class CheckoutPaymentViewModel(
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = MutableStateFlow(CheckoutPaymentState())
-    val uiState: StateFlow<CheckoutPaymentState> get() = pageState
+    val pageState = PageEventFlow(CheckoutPaymentState())
+    /** Every page state in turn (the screen acts on each request's answer, see PageEventFlow). */
+    val uiState: SharedFlow<CheckoutPaymentState> get() = pageState.events
 
     /** The cart as last loaded here. */
     var cartUiModel: CartUiModel? = null
@@ -241,6 +243,26 @@ class CheckoutPaymentViewModel(
     }
 
     fun onNavigated() = setPageNavigateToNextScreen()
+
+    /** Loads the page again (the screen came back from the next step). */
+    fun reloadPage() {
+        pageState.update { it.copy(pageState = PageEvent.LOAD_PAGE) }
+    }
+
+    /** Draws the page's lists again from what is loaded (the payment systems' state changed). */
+    fun refreshPage() {
+        pageState.update { it.copy(pageState = PageEvent.UPDATE_ORDER_GIFTCARD) }
+    }
+
+    /** Loads the user's gift cards again, then calls [onLoadFinished]. */
+    fun updateCardList(isLoading: Boolean, onLoadFinished: () -> Unit) {
+        val email = clientPreferences.getUserEmail().orEmpty()
+        getMyGiftCards(MyGiftCardsRequestDto(email, email, "", clientPreferences.getToken(), 0, isLoading, 20))
+            .invokeOnCompletion { onLoadFinished() }
+    }
+
+    /** The HepsiPay account link's SMS code for the code reference the link start returned. */
+    fun accountLinkOtpValidate(otpIdReference: String, code: String) = postHepsiPayAccountLinkOtpValidate(code, otpIdReference)
 
     // ---- payment modes, banks, agreements ----------------------------------------------------
 

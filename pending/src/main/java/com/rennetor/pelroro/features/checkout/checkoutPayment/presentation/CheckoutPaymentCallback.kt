@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di.MasterPassOtpResult
-import app.di.OtpVerificationAlertDialogData
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.core.ApiErrorModel
@@ -46,18 +45,16 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPas
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassDeleteCardApiState
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType
-import app.payment.CodeInputField
 import app.ui.text.fromHtmlText
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pelroro.core.LogUtils
-import messages.showMessage
 import mobi.ixlato.androidcore.domain.UiError
-import res.R
+import com.rennetor.pelroro.R
 
 /**
  * The behaviour is chosen by kind. 0 expects a MasterPassOtpResult, 1 and 2 expect a nullable
- * ApiErrorModel, and any other value expects a CheckoutPaymentPageState. The casts are not checked
+ * ApiErrorModel, and any other value expects a CheckoutPaymentState. The casts are not checked
  * against kind, so a mismatched argument throws ClassCastException.
  */
 class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, private val kind: Int) : (Any?) -> Unit {
@@ -93,7 +90,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                         fragment.pendingPelroroPointAmount = point
                         val phoneNumber = fragment.phoneNumber
                         val otpFragment = ValidatePelroroPointOtpFragment()
-                        otpFragment.onOtpValidated = { fragment.onPelroroPointOtpValidated() }
+                        otpFragment.otpValidFlow = { valid -> if (valid) fragment.onPelroroPointOtpValidated() }
                         // These keys are string literals, and the OTP fragment must read the same
                         // keys.
                         otpFragment.arguments = Bundle().apply {
@@ -114,8 +111,8 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
     }
 
     private fun renderPageState(p0: Any?) {
-        // A kind other than 0, 1 or 2 must pass a CheckoutPaymentPageState, or this cast throws.
-        val state = p0 as CheckoutPaymentPageState
+        // A kind other than 0, 1 or 2 must pass a CheckoutPaymentState, or this cast throws.
+        val state = p0 as CheckoutPaymentState
 
         when (state.pageState) {
             // Loading starts a chain of requests. The payment-modes response requests banks or the
@@ -124,9 +121,9 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
             CheckoutPaymentViewModel.PageEvent.LOAD_PAGE -> {
                 fragment.viewModel.getPaymentModes(
                     GetPaymentModesRequestDto(
-                        fragment.clientPreferences.token(),
+                        fragment.clientPreferences.getUserEmail(),
                         "current",
-                        fragment.clientPreferences.sessionId()
+                        fragment.clientPreferences.getToken()
                     )
                 )
                 fragment.initMasterPassServices()
@@ -137,6 +134,9 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                 }
                 fragment.removeGiftCards()
             }
+
+            // The screen went on to the next step: the states before it are not drawn again.
+            CheckoutPaymentViewModel.PageEvent.NAVIGATED_TO_NEXT_SCREEN -> {}
 
             CheckoutPaymentViewModel.PageEvent.V3_CART_VOUCHER_GET_RESPONSE_RECEIVED -> {
                 fragment.handleCartVoucherState(state.applyVoucherApiState)
@@ -225,18 +225,19 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                         // the MasterPass-disabled path above.
                         data.uiModel?.let {
                             when (it) {
-                                MasterPassAccountStatus.MASTERPASS_DISABLED -> {
+                                MasterPassAccountStatus.HAS_NO_ACCOUNT -> {
                                     fragment.viewModel.updateMasterPassButton(MasterPassButtonState.NOTHING)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.MASTERPASS)
                                 }
 
-                                MasterPassAccountStatus.MASTERPASS_NOT_LINKED -> {
+                                MasterPassAccountStatus.HAS_ACCOUNT_HAS_CARDS_BUT_NOT_LINKED,
+                                MasterPassAccountStatus.HAS_ACCOUNT_HAS_NO_CARDS_AND_NOT_LINKED -> {
                                     fragment.binding.paymentSystemsLayout.linkAccountLayout.show()
                                     fragment.viewModel.updateMasterPassButton(MasterPassButtonState.START_MASTER_PASS_LINK)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.MASTERPASS)
                                 }
 
-                                MasterPassAccountStatus.MASTERPASS_VERIFIED -> {
+                                MasterPassAccountStatus.HAS_ACCOUNT_HAS_CARDS_AND_LINKED -> {
                                     fragment.viewModel.updateMasterPassButton(MasterPassButtonState.START_TO_SHOW_MASTER_PASS_LAYOUT)
                                     // User cards are loaded only when MASTERPASS is the priority
                                     // saved payment system.
@@ -246,12 +247,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.MASTERPASS)
                                 }
 
-                                MasterPassAccountStatus.MASTERPASS_NEED_TO_LOGIN -> {
-                                    fragment.viewModel.updateMasterPassButton(MasterPassButtonState.NOTHING)
-                                    fragment.onPaymentSystemResponse(SelectablePaymentSystems.MASTERPASS)
-                                }
-
-                                MasterPassAccountStatus.MASTERPASS_NEED_TO_LOGIN_OTP -> {
+                                MasterPassAccountStatus.HAS_ACCOUNT_HAS_NO_CARD_BUT_LINKED -> {
                                     fragment.viewModel.updateMasterPassButton(MasterPassButtonState.NOTHING)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.MASTERPASS)
                                 }
@@ -750,18 +746,19 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                             // to onPaymentSystemResponse. Only PAY_NOT_LINKED shows the link
                             // layout.
                             when (it.userHepsiPayAccountState) {
-                                HepsiPayAccountState.PAY_DISABLED -> {
+                                HepsiPayAccountState.HAS_NO_ACCOUNT -> {
                                     fragment.viewModel.updateHepsiPayButton(HepsiPayButtonState.NOTHING)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.HEPSIPAY)
                                 }
 
-                                HepsiPayAccountState.PAY_NOT_LINKED -> {
+                                HepsiPayAccountState.HAS_ACCOUNT_HAS_CARDS_BUT_NOT_LINKED,
+                                HepsiPayAccountState.HAS_ACCOUNT_HAS_NO_CARDS_AND_NOT_LINKED -> {
                                     fragment.binding.paymentSystemsLayout.linkAccountLayout.show()
                                     fragment.viewModel.updateHepsiPayButton(HepsiPayButtonState.START_HEPSI_PAY_LINK)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.HEPSIPAY)
                                 }
 
-                                HepsiPayAccountState.PAY_VERIFIED -> {
+                                HepsiPayAccountState.HAS_ACCOUNT_HAS_CARDS_AND_LINKED -> {
                                     fragment.viewModel.updateHepsiPayButton(HepsiPayButtonState.START_TO_SHOW_HEPSI_PAY_LAYOUT)
                                     if (fragment.viewModel.savedCardPriority.selectedPrioritySavedPaymentSystem == FirstColumnSelectablePaymentSystem.HEPSIPAY) {
                                         fragment.viewModel.onHepsiPayHighlight()
@@ -769,12 +766,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.HEPSIPAY)
                                 }
 
-                                HepsiPayAccountState.PAY_NEED_TO_LOGIN -> {
-                                    fragment.viewModel.updateHepsiPayButton(HepsiPayButtonState.NOTHING)
-                                    fragment.onPaymentSystemResponse(SelectablePaymentSystems.HEPSIPAY)
-                                }
-
-                                HepsiPayAccountState.PAY_NEED_TO_LOGIN_OTP -> {
+                                HepsiPayAccountState.HAS_ACCOUNT_HAS_NO_CARD_BUT_LINKED -> {
                                     fragment.viewModel.updateHepsiPayButton(HepsiPayButtonState.NOTHING)
                                     fragment.onPaymentSystemResponse(SelectablePaymentSystems.HEPSIPAY)
                                 }
@@ -804,18 +796,16 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                     // Without an otpIdReference no dialog is shown, and nothing
                                     // happens at all unless isInitialOtp is true.
                                     val otpIdReference = it.otpIdReference ?: return@let
-                                    CodeInputField(
-                                        context = fragment.requireContext(),
-                                        supportFragmentManager = fragment.parentFragmentManager,
-                                        customOtpVerificationAlertDialogData = OtpVerificationAlertDialogData(
-                                            fragment.getString(R.string.phone_number_verification),
-                                            fragment.getString(R.string.please_enter_code_sent_from_hepsipay),
-                                            { code: String ->
-                                                fragment.viewModel.accountLinkOtpValidate(otpIdReference, code)
-                                            },
-                                            { fragment.hepsiPayOtpDialog?.dismiss() },
-                                            null
-                                        )
+                                    // The provider's OTP dialog (CodeInputField) needs a base class that is
+                                    // missing: the screen's plain code dialog asks for the code instead.
+                                    CheckoutPaymentFragment.CodeEntryDialog(
+                                        fragment.requireContext(),
+                                        fragment.getString(R.string.phone_number_verification),
+                                        fragment.getString(R.string.please_enter_code_sent_from_hepsipay),
+                                        { code: String ->
+                                            fragment.viewModel.accountLinkOtpValidate(otpIdReference, code)
+                                        },
+                                        { fragment.hepsiPayOtpDialog?.dismiss() },
                                     ).apply {
                                         // The dialog is kept on the fragment so the OTP validate
                                         // response can dismiss it or show an inline error.

@@ -1,0 +1,725 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
+
+import analytics.AnalyticsTracker
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.checkout2.HiltCheckoutPaymentFragmentBase
+import app.di.BaseFragment
+import app.di.ClientPreferences
+import app.res.ResourceIds
+import app.res.StringResources
+import app.ui.text.formatSmallCents
+import cardtek.masterpass.attributes.MasterPassEditText
+import cardtek.masterpass.data.MasterPassCard
+import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.common.extensions.hide
+import com.rennetor.pelroro.common.extensions.show
+import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.databinding.FragmentCheckoutPaymentBinding
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ApplyVoucherRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.DeleteVoucherRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetInstallmentsRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetPointsForCartRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SetPaymentModeRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.SpendPelroroCartPointRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.CreditAndBankCardColumnState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.DeleteVoucherApiState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetCardBonusPointsApiState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetInstallmentsApiState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetInstallmentsItemUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetPointsForCartUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SelectablePaymentSystems
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.StoredCardListApiState
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model.CheckoutPaymentType
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpFragment
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpFragment
+import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
+import com.rennetor.pelroro.features.giftcard.data.dto.request.RemoveGiftCardRequestDto
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassCardsApiState
+import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
+import core.ApiError
+import kotlinx.coroutines.flow.update
+import result.ApiErrorResult
+import java.util.Calendar
+
+/**
+ * The payment step of checkout: what is left to pay, the card form (its installments follow the
+ * card's first six digits), pay on delivery after its SMS code, bank transfer, the voucher, the
+ * user's gift cards and loyalty points (each after its SMS code), and the continue button that
+ * hands the order request to the agreement step.
+ *
+ * Written from its callers: CheckoutPaymentCallback (the page states and what it asks of this
+ * screen), the Hilt base (clientPreferences, analyticsTracker) and the view model.
+ */
+class CheckoutPaymentFragment :
+    HiltCheckoutPaymentFragmentBase<FragmentCheckoutPaymentBinding>(FragmentCheckoutPaymentBinding::inflate) {
+
+    lateinit var clientPreferences: ClientPreferences
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    override val viewModel: CheckoutPaymentViewModel by viewModels()
+
+    // ---- what the page state handler reads and writes -----------------------------------------
+    var phoneNumber: String? = null
+    var pelroroPointAmount: String = ""
+    var pendingPelroroPointAmount: String? = null
+    var bankList: ArrayList<GetBanksItemUiModel>? = null
+    var selectedItems: ArrayList<PaymentModeUiModel>? = null
+    var selectionList: ArrayList<PaymentModeUiModel>? = null
+    var pendingInstallments: ArrayList<PaymentModeUiModel>? = null
+    var cardNumber: String? = null
+    var cardBin: String? = null
+    var initialized = false
+    var autoPlaceOrder = false
+    var brineRoApplied = false
+    var eftDescription: String? = null
+    var payOnDeliveryAllowed = true
+    var lastCardBin: String = ""
+    var selectedMasterPassCard: MasterPassCard? = null
+    var verificationDialog: CodeEntryDialog? = null
+    var hepsiPayOtpDialog: CodeEntryDialog? = null
+
+    // ---- this screen's own state ----------------------------------------------------------------
+    /** The payment chosen on this page (card unless another option is picked). */
+    private var selectedType: CheckoutPaymentType = CheckoutPaymentType.MASTERPASS
+    private var selectedInstallment: GetInstallmentsItemUiModel? = null
+    private var installmentsBank: String? = null
+    private var isDebitCard = false
+    private var is3DRequired = false
+    private var payOnDeliveryVerified = false
+    private var selectedBank: GetBanksItemUiModel? = null
+    /** Continue was pressed: the payment mode is being set, then the agreement step opens. */
+    private var continueAfterPaymentMode = false
+
+    private val userEmail: String get() = clientPreferences.getUserEmail().orEmpty()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Coming back from the agreement step: the last state was the navigation, load the page again.
+        if (viewModel.pageState.value.pageState == CheckoutPaymentViewModel.PageEvent.NAVIGATED_TO_NEXT_SCREEN) {
+            viewModel.pageState.update { it.copy(pageState = CheckoutPaymentViewModel.PageEvent.LOAD_PAGE) }
+        }
+        updateCartModel(CheckoutDataHolder.cartUiModel)
+        observe(viewModel.uiState, CheckoutPaymentCallback(this, 3)::invoke)
+
+        binding.etCardNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) = onCardNumberChanged(s?.toString().orEmpty())
+        })
+        binding.btnApplyVoucher.setOnClickListener { applyVoucher() }
+        binding.tvRemoveVoucher.setOnClickListener { removeVoucher() }
+        binding.btnUsePoints.setOnClickListener { spendBrineRo(binding.etPoints.text.toString(), false, true) }
+        binding.tvRemoveUsedPoints.setOnClickListener { spendBrineRo("0", false, false) }
+        binding.tvRemoveUsedGiftCard.setOnClickListener { removeUsedGiftCard() }
+        binding.btnVerifyPayOnDelivery.setOnClickListener { openPayOnDeliveryCode() }
+        binding.btnContinue.setOnClickListener { submitPlaceOrder() }
+    }
+
+    // ---- cart and totals ------------------------------------------------------------------------
+
+    fun updateCartModel(cart: CartUiModel?) {
+        cart ?: return
+        CheckoutDataHolder.cartUiModel = cart
+        viewModel.cartUiModel = cart
+        binding.tvSubTotal.text = (cart.subTotal?.formattedValue ?: cart.totalPrice?.formattedValue)?.formatSmallCents()
+        binding.tvDeliveryCost.text = (cart.deliveryCost ?: cart.cargoPrice)?.formattedValue?.formatSmallCents()
+        binding.tvChargeAmount.text = (cart.chargeAmount ?: cart.totalPrice)?.formattedValue?.formatSmallCents()
+        val voucherValue = cart.orderVoucherValue
+        if (!cart.orderVoucherCode.isNullOrEmpty() && voucherValue != null) {
+            binding.tvVoucherAmount.text = "-" + voucherValue.formattedValue.orEmpty() + " (" + cart.orderVoucherCode + ")"
+            binding.voucherRow.show()
+        } else {
+            binding.voucherRow.hide()
+        }
+        val giftValue = cart.orderGiftCardValue
+        if (!cart.orderGiftCardCode.isNullOrEmpty() && (giftValue?.value ?: 0.0) > 0.0) {
+            binding.tvUsedGiftCardAmount.text = "-" + giftValue?.formattedValue.orEmpty()
+            binding.usedGiftCardRow.show()
+        } else {
+            binding.usedGiftCardRow.hide()
+        }
+        val points = cart.amountPaidByPelroro
+        if ((points?.value ?: 0.0) > 0.0) {
+            binding.tvUsedPointsAmount.text = "-" + points?.formattedValue.orEmpty()
+            binding.usedPointsRow.show()
+            brineRoApplied = true
+        } else {
+            binding.usedPointsRow.hide()
+            brineRoApplied = false
+        }
+    }
+
+    fun showCreditAndBankCardColumn(state: CreditAndBankCardColumnState) {
+        when (state) {
+            CreditAndBankCardColumnState.SHOW_FREE_PAYMENT_COLUMN -> {
+                // Nothing left to pay: no card or other payment is asked for.
+                selectedType = CheckoutPaymentType.FREEPAYMENT
+                binding.defaultPaymentLayout.hide()
+                binding.otherPaymentLayout.hide()
+            }
+            CreditAndBankCardColumnState.SHOW_PAYMENT_ON_DELIVERY_COLUMN -> selectPaymentType(CheckoutPaymentType.PAYMENT_ON_DELIVERY)
+            CreditAndBankCardColumnState.NOTHING -> Unit
+            else -> selectPaymentType(CheckoutPaymentType.MASTERPASS)
+        }
+    }
+
+    // ---- payment modes ---------------------------------------------------------------------------
+
+    /**
+     * The payment modes in their tab (0 default: the card; 1 optional; 2 the rest): the optional
+     * ones become the choices under "other payment methods".
+     */
+    fun updatePaymentTabVisibility(modes: ArrayList<PaymentModeUiModel>?, index: Int) {
+        when (index) {
+            0 -> if (modes.isNullOrEmpty()) binding.defaultPaymentLayout.hide() else binding.defaultPaymentLayout.show()
+            1 -> {
+                val options = modes.orEmpty().filter { it.code != CheckoutPaymentType.MASTERPASS.code() }
+                binding.rgPaymentOptions.removeAllViews()
+                if (options.isEmpty()) {
+                    binding.otherPaymentLayout.hide()
+                    return
+                }
+                binding.otherPaymentLayout.show()
+                addOption(getString(R.string.checkout_pay_card_title), CheckoutPaymentType.MASTERPASS, selectedType == CheckoutPaymentType.MASTERPASS)
+                options.forEach { mode ->
+                    val type = CheckoutPaymentType.entries.firstOrNull { it.code() == mode.code } ?: return@forEach
+                    addOption(mode.name ?: mode.code.orEmpty(), type, selectedType == type)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun addOption(label: String, type: CheckoutPaymentType, checked: Boolean) {
+        val option = RadioButton(requireContext())
+        option.id = View.generateViewId()
+        option.text = label
+        option.tag = type
+        option.isChecked = checked
+        option.setOnClickListener { selectPaymentType(type) }
+        binding.rgPaymentOptions.addView(option)
+    }
+
+    fun selectPaymentType(type: CheckoutPaymentType) {
+        selectedType = type
+        CheckoutDataHolder.paymentType = type
+        binding.payOnDeliveryLayout.hide()
+        binding.eftLayout.hide()
+        when (type) {
+            CheckoutPaymentType.PAYMENT_ON_DELIVERY -> {
+                binding.defaultPaymentLayout.hide()
+                binding.tvPayOnDeliveryInfo.text = selectionList?.firstOrNull { it.code == type.code() }?.paymentInfo
+                binding.payOnDeliveryLayout.show()
+                if (payOnDeliveryVerified) binding.tvPayOnDeliveryVerified.show() else binding.tvPayOnDeliveryVerified.hide()
+            }
+            CheckoutPaymentType.EFT -> {
+                binding.defaultPaymentLayout.hide()
+                showBanks()
+                binding.eftLayout.show()
+            }
+            else -> if (!selectedItems.isNullOrEmpty() || type == CheckoutPaymentType.MASTERPASS) binding.defaultPaymentLayout.show()
+        }
+        for (i in 0 until binding.rgPaymentOptions.childCount) {
+            val option = binding.rgPaymentOptions.getChildAt(i) as RadioButton
+            option.isChecked = option.tag == type
+        }
+    }
+
+    private fun showBanks() {
+        binding.rgBanks.removeAllViews()
+        val banks = bankList ?: selectionList?.firstOrNull { it.code == "EFT" }?.banksList?.filterNotNull()?.let { ArrayList(it) }
+        banks?.forEach { bank ->
+            val option = RadioButton(requireContext())
+            option.id = View.generateViewId()
+            option.text = bank.name
+            option.isChecked = bank == selectedBank
+            option.setOnClickListener {
+                selectedBank = bank
+                CheckoutDataHolder.selectedBank = bank
+            }
+            binding.rgBanks.addView(option)
+        }
+        binding.tvEftDescription.text = eftDescription
+    }
+
+    fun handleSetPaymentModeState(state: CartApiState) {
+        when (state) {
+            is CartApiState.Success -> {
+                updateCartModel(state.uiModel)
+                if (continueAfterPaymentMode) {
+                    continueAfterPaymentMode = false
+                    navigateToAgreement()
+                }
+            }
+            is CartApiState.Error -> {
+                continueAfterPaymentMode = false
+                handleApiError(state.error)
+            }
+            else -> Unit
+        }
+    }
+
+    fun handleCartChargeState(state: CartApiState) {
+        when (state) {
+            is CartApiState.Success -> updateCartModel(state.uiModel)
+            is CartApiState.Error -> handleApiError(state.error)
+            else -> Unit
+        }
+    }
+
+    // ---- card and installments -------------------------------------------------------------------
+
+    private fun onCardNumberChanged(text: String) {
+        val digits = text.filter { it.isDigit() }
+        cardNumber = digits
+        if (digits.length < 6) {
+            cardBin = null
+            lastCardBin = ""
+            binding.rgInstallments.hide()
+            binding.tvCardBank.hide()
+            return
+        }
+        applyCardBin(digits.substring(0, 6), true)
+    }
+
+    /** Asks for the installments of a card by its first six digits (once per BIN). */
+    fun applyCardBin(bin: String?, fromCardForm: Boolean) {
+        if (bin.isNullOrEmpty() || bin.length < 6 || bin == lastCardBin) return
+        lastCardBin = bin
+        cardBin = bin
+        val cart = CheckoutDataHolder.cartUiModel
+        viewModel.getInstallments(
+            GetInstallmentsRequestDto(
+                user = userEmail,
+                cartCode = "current",
+                fields = "FULL",
+                cardBinNumber = bin,
+                totalPrice = (cart?.chargeAmount?.value ?: 0.0).toString(),
+                cartId = cart?.code.orEmpty(),
+            )
+        )
+    }
+
+    fun handleInstallmentsState(state: GetInstallmentsApiState) {
+        when (state) {
+            is GetInstallmentsApiState.Success -> {
+                val model = state.uiModel ?: return
+                installmentsBank = model.bank
+                isDebitCard = model.isDebitCard == true
+                is3DRequired = model.is3DRequired == true
+                binding.tvCardBank.text = getString(R.string.checkout_pay_card_bank, model.bank.orEmpty(), model.cardAssociation.orEmpty())
+                binding.tvCardBank.show()
+                binding.rgInstallments.removeAllViews()
+                val plans = model.installments.orEmpty()
+                selectedInstallment = plans.firstOrNull { it.isSelected == true } ?: plans.firstOrNull()
+                plans.forEach { plan ->
+                    val option = RadioButton(requireContext())
+                    option.id = View.generateViewId()
+                    option.text = if ((plan.count ?: 1) <= 1) {
+                        getString(R.string.checkout_pay_single_row, plan.totalPayment.orEmpty())
+                    } else {
+                        getString(R.string.checkout_pay_installment_row, plan.count.toString(), plan.payment.orEmpty(), plan.totalPayment.orEmpty())
+                    }
+                    option.isChecked = plan == selectedInstallment
+                    option.setOnClickListener { selectedInstallment = plan }
+                    binding.rgInstallments.addView(option)
+                }
+                binding.rgInstallments.show()
+            }
+            is GetInstallmentsApiState.Error -> {
+                lastCardBin = ""
+                binding.rgInstallments.hide()
+                handleApiError(state.error)
+            }
+            else -> Unit
+        }
+    }
+
+    fun requestCardBonusPoints() = Unit
+
+    fun handleCardBonusPointsState(state: GetCardBonusPointsApiState) {
+        if (state is GetCardBonusPointsApiState.Error) handleApiError(state.error)
+    }
+
+    /**
+     * The card form: a 15 or 16 digit number that passes the Luhn check, a month 1-12, a year
+     * from this year on (2 or 4 digits), a 3 or 4 digit CVV. A wrong form shows the card error.
+     */
+    fun validateCreditCardForm(): Boolean {
+        val number = binding.etCardNumber.text.toString().filter { it.isDigit() }
+        val month = binding.etExpiryMonth.text.toString().toIntOrNull()
+        var year = binding.etExpiryYear.text.toString().toIntOrNull()
+        if (year != null && year < 100) year += 2000
+        val cvv = binding.etCvv.text.toString()
+        val now = Calendar.getInstance()
+        val thisYear = now.get(Calendar.YEAR)
+        val thisMonth = now.get(Calendar.MONTH) + 1
+        val valid = number.length in 15..16 && luhn(number) &&
+            month != null && month in 1..12 &&
+            year != null && (year > thisYear || (year == thisYear && month >= thisMonth)) &&
+            cvv.length in 3..4 && cvv.all { it.isDigit() }
+        if (!valid) {
+            showAlertDialog(title = "UYARI", message = getString(StringResources.credit_card_validate_error))
+        }
+        return valid
+    }
+
+    private fun luhn(number: String): Boolean {
+        var sum = 0
+        number.reversed().forEachIndexed { i, c ->
+            var d = c - '0'
+            if (i % 2 == 1) {
+                d *= 2
+                if (d > 9) d -= 9
+            }
+            sum += d
+        }
+        return sum % 10 == 0
+    }
+
+    // ---- voucher ---------------------------------------------------------------------------------
+
+    private fun applyVoucher() {
+        val code = binding.etVoucherCode.text.toString().trim()
+        if (code.isEmpty()) return
+        viewModel.applyVoucher(ApplyVoucherRequestDto(userEmail, "current", code))
+    }
+
+    private fun removeVoucher() {
+        val code = CheckoutDataHolder.cartUiModel?.orderVoucherCode ?: return
+        viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
+    }
+
+    fun handleCartVoucherState(state: CartApiState) {
+        when (state) {
+            is CartApiState.Success -> {
+                binding.etVoucherCode.setText("")
+                updateCartModel(state.uiModel)
+                viewModel.setPageNavigateToNextScreen()
+            }
+            is CartApiState.Error -> {
+                handleApiError(state.error)
+                viewModel.setPageNavigateToNextScreen()
+            }
+            else -> Unit
+        }
+    }
+
+    fun handleDeleteVoucherState(state: DeleteVoucherApiState) {
+        when (state) {
+            is DeleteVoucherApiState.Success -> viewModel.getCart(true) { updateCartModel(it) }
+            is DeleteVoucherApiState.Error -> handleApiError(state.error)
+            else -> Unit
+        }
+    }
+
+    // ---- gift cards ------------------------------------------------------------------------------
+
+    /**
+     * When the page loads: a gift card this cart already uses is taken off its payment, then the
+     * user's gift cards and loyalty points are asked for.
+     */
+    fun removeGiftCards() {
+        binding.giftCardContainer.removeAllViews()
+        val used = CheckoutDataHolder.cartUiModel?.orderGiftCardCode
+        if (!used.isNullOrEmpty()) {
+            viewModel.removeGiftCard(RemoveGiftCardRequestDto(userEmail, "current", used)).invokeOnCompletion {
+                viewModel.getCart(true) { updateCartModel(it) }
+                loadGiftCardsAndPoints()
+            }
+        } else {
+            loadGiftCardsAndPoints()
+        }
+    }
+
+    private fun loadGiftCardsAndPoints() {
+        viewModel.getMyGiftCards(
+            MyGiftCardsRequestDto(userEmail, userEmail, phoneNumber.orEmpty(), clientPreferences.getToken(), 0, false, 20)
+        )
+        viewModel.getPointsForCart(GetPointsForCartRequestDto(userEmail, "current"))
+    }
+
+    fun handleMyGiftCardsState(state: MyGiftCardsApiState) {
+        when (state) {
+            is MyGiftCardsApiState.Success -> {
+                val cards = state.uiModel?.myGiftCards.orEmpty().filter { (it.giftCardLeftAmount ?: 0.0) > 0.0 }
+                binding.giftCardContainer.removeAllViews()
+                if (cards.isEmpty()) {
+                    binding.giftCardLayout.hide()
+                    return
+                }
+                cards.forEach { card ->
+                    val row = LinearLayout(requireContext())
+                    row.orientation = LinearLayout.HORIZONTAL
+                    val label = TextView(requireContext())
+                    label.text = getString(R.string.checkout_pay_gift_card_row, maskGiftCard(card.giftCardNumber), card.viewText ?: card.giftCardLeftAmount?.toString().orEmpty())
+                    label.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f)
+                    val use = Button(requireContext())
+                    use.text = getString(R.string.checkout_pay_use)
+                    use.setOnClickListener { openGiftCardCode(card.giftCardNumber.orEmpty()) }
+                    row.addView(label)
+                    row.addView(use)
+                    binding.giftCardContainer.addView(row)
+                }
+                binding.giftCardLayout.show()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun maskGiftCard(number: String?): String =
+        if (number == null || number.length < 8) number.orEmpty() else number.take(4) + " **** **** " + number.takeLast(4)
+
+    /** The gift card pays after the SMS code the dialog asks for. */
+    private fun openGiftCardCode(giftCardNumber: String) {
+        val dialog = ValidateGiftCardOtpFragment()
+        dialog.arguments = Bundle().apply {
+            putString("phoneNumber", phoneNumber)
+            putString("giftCardCode", giftCardNumber)
+        }
+        dialog.onGiftCardValidated = { ok -> if (ok) updateCartModel(CheckoutDataHolder.cartUiModel) }
+        dialog.show(childFragmentManager, "VALIDATE_GIFT_CARD_OTP_FRAGMENT_TAG")
+    }
+
+    private fun removeUsedGiftCard() {
+        val used = CheckoutDataHolder.cartUiModel?.orderGiftCardCode ?: return
+        viewModel.removeGiftCard(RemoveGiftCardRequestDto(userEmail, "current", used)).invokeOnCompletion {
+            viewModel.getCart(true) { updateCartModel(it) }
+            loadGiftCardsAndPoints()
+        }
+    }
+
+    // ---- loyalty points --------------------------------------------------------------------------
+
+    fun updatePointsInput(points: GetPointsForCartUiModel) {
+        val available = points.points
+        if (available.isNullOrEmpty()) {
+            binding.pointsLayout.hide()
+            return
+        }
+        binding.tvAvailablePoints.text = getString(R.string.checkout_pay_points_available, available)
+        binding.pointsLayout.show()
+    }
+
+    /**
+     * Spends loyalty points on the cart ("0" gives them back). The first try of an amount is
+     * refused with "otpRequired", which opens the SMS code dialog (CheckoutPaymentCallback kind 2).
+     */
+    fun spendBrineRo(amount: String, refresh: Boolean, applied: Boolean) {
+        pelroroPointAmount = amount.trim()
+        if (pelroroPointAmount.isEmpty()) return
+        brineRoApplied = applied
+        viewModel.spendPelroroCartPoint(SpendPelroroCartPointRequestDto(userEmail, "current", pelroroPointAmount))
+    }
+
+    fun handleCartPointsState(state: CartApiState) {
+        when (state) {
+            is CartApiState.Success -> {
+                updateCartModel(state.uiModel)
+                binding.etPoints.setText("")
+            }
+            is CartApiState.Error -> handleApiError(state.error) { model -> CheckoutPaymentCallback(this, 2).invoke(model) }
+            else -> Unit
+        }
+        viewModel.setPageNavigateToNextScreen()
+    }
+
+    fun onPelroroPointOtpValidated() {
+        pendingPelroroPointAmount = null
+        updateCartModel(CheckoutDataHolder.cartUiModel)
+        binding.etPoints.setText("")
+    }
+
+    // ---- pay on delivery -------------------------------------------------------------------------
+
+    private fun openPayOnDeliveryCode() {
+        val dialog = ValidatePaymentOnDeliveryOtpFragment()
+        dialog.arguments = Bundle().apply { putString(ValidatePaymentOnDeliveryOtpFragment.ARGUMENT_PHONE_NUMBER, phoneNumber) }
+        dialog.verifiedFlag = { ok ->
+            if (ok) {
+                payOnDeliveryVerified = true
+                binding.tvPayOnDeliveryVerified.show()
+                viewModel.setPaymentMode(SetPaymentModeRequestDto(userEmail, "current", CheckoutPaymentType.PAYMENT_ON_DELIVERY.code()))
+            }
+        }
+        dialog.show(childFragmentManager, "VALIDATE_PAYMENT_ON_DELIVERY_OTP_FRAGMENT_TAG")
+    }
+
+    // ---- continue: the order request for the agreement step ---------------------------------------
+
+    fun submitPlaceOrder() {
+        val cart = CheckoutDataHolder.cartUiModel
+        val free = (cart?.chargeAmount?.value ?: -1.0) == 0.0
+        val type = if (free) CheckoutPaymentType.FREEPAYMENT else selectedType
+        val request = PlaceHolderRequestDto(
+            cartId = cart?.code, expiryMonth = null, expiryYear = null, cvvNumber = null, installmentNumber = null,
+            creditBankName = null, csrfToken = null, cardNumber = null, secure3d = false, masterpassPayment = false,
+            paymentCardDebit = false, pelroroCardRequested = false, paymentMode = type.code(),
+            giftMessage = CheckoutDataHolder.giftCardMessage, giftBox = null, clickAndCollectStoreID = null,
+            isCCPoint = false, ccPointAmount = null, garantiPay = false, doorPaymentType = null, selectedEftBank = null,
+            preOrderInformationVersionID = null, rightOfWithdrawalContractVersionID = null, worldPay = false, zip = false,
+            paycellDCB = false,
+        )
+        val paymentHashMap = HashMap<String, String>()
+        when (type) {
+            CheckoutPaymentType.FREEPAYMENT -> paymentHashMap["paymentType"] = "FreePayment"
+            CheckoutPaymentType.PAYMENT_ON_DELIVERY -> {
+                if (!payOnDeliveryVerified) {
+                    showAlertDialog(title = "UYARI", message = getString(R.string.checkout_pay_door_code_needed_text))
+                    return
+                }
+                request.doorPaymentType = if (binding.rbDoorCard.isChecked) "CREDIT" else "CASH"
+                paymentHashMap["paymentType"] = getString(StringResources.payment_on_delivery)
+                paymentHashMap["paymentOnDeliveryType"] = request.doorPaymentType.orEmpty()
+            }
+            CheckoutPaymentType.EFT -> {
+                val bank = selectedBank ?: run {
+                    showAlertDialog(title = "UYARI", message = getString(R.string.checkout_pay_choose_bank))
+                    return
+                }
+                request.selectedEftBank = bank.code
+                paymentHashMap["paymentType"] = "EFT / Havale"
+                bank.name?.let { paymentHashMap["bankName"] = it }
+                bank.iban?.let { paymentHashMap["bankIbanNo"] = it }
+            }
+            else -> {
+                if (!validateCreditCardForm()) return
+                val month = binding.etExpiryMonth.text.toString().padStart(2, '0')
+                var year = binding.etExpiryYear.text.toString()
+                if (year.length == 2) year = "20$year"
+                request.cardNumber = binding.etCardNumber.text.toString().filter { it.isDigit() }
+                request.expiryMonth = month
+                request.expiryYear = year
+                request.cvvNumber = binding.etCvv.text.toString()
+                request.installmentNumber = (selectedInstallment?.count ?: 1).toString()
+                request.creditBankName = installmentsBank.orEmpty()
+                request.secure3d = is3DRequired
+                request.paymentCardDebit = isDebitCard
+                request.paymentMode = CheckoutPaymentType.MASTERPASS.code()
+            }
+        }
+        CheckoutDataHolder.placeOrderRequestModel = request
+        CheckoutDataHolder.paymentType = type
+        CheckoutDataHolder.paymentHashMap = paymentHashMap
+        // The cart's payment mode follows the choice (pay on delivery was set after its code).
+        if (type == CheckoutPaymentType.PAYMENT_ON_DELIVERY) {
+            navigateToAgreement()
+        } else {
+            continueAfterPaymentMode = true
+            viewModel.setPaymentMode(SetPaymentModeRequestDto(userEmail, "current", type.code()))
+        }
+    }
+
+    private fun navigateToAgreement() {
+        findNavController().navigate(ResourceIds.action_checkoutPaymentFragment_to_checkoutAgreementFragment)
+        viewModel.onNavigated()
+    }
+
+    // ---- errors and messages ---------------------------------------------------------------------
+
+    /** Shows the error; a server error's body goes to [onErrorModel] instead when one is given. */
+    fun handleApiError(error: ApiError?, onErrorModel: ((ApiErrorModel?) -> Unit)? = null) {
+        if (onErrorModel != null && error is ApiErrorResult) {
+            onErrorModel(error.apiError as? ApiErrorModel)
+            return
+        }
+        BaseFragment.showError(this, error, null, 14)
+    }
+
+    fun showMessage(message: String?) {
+        if (!message.isNullOrEmpty()) showAlertDialog(message = message)
+    }
+
+    // ---- wallets (the stand-in wallet has no account and no cards) --------------------------------
+
+    fun initMasterPassServices() {
+        phoneNumber = phoneNumber ?: clientPreferences.getCustomer()?.customer?.mobilePhone
+    }
+
+    fun onPaymentSystemResponse(system: SelectablePaymentSystems) {
+        if (system == SelectablePaymentSystems.MASTERPASS) binding.paymentSystemsLayout.savedPaymentLayout.hide()
+    }
+
+    fun loadMasterPassUserCards() = viewModel.getMasterPassUserCards()
+
+    fun handleMasterPassCardsState(state: MasterPassCardsApiState) {
+        if (state is MasterPassCardsApiState.Success) {
+            val cards = state.masterPassCardsUiModel?.cardList.orEmpty()
+            binding.paymentSystemsLayout.savedCardsContainer.removeAllViews()
+            if (cards.isEmpty()) binding.paymentSystemsLayout.savedPaymentLayout.hide()
+        }
+    }
+
+    fun handleStoredCardsState(state: StoredCardListApiState) {
+        if (state is StoredCardListApiState.Error) handleApiError(state.error)
+    }
+
+    fun handleMasterPassError(error: ApiError?, onOtpStart: (String) -> Unit) {
+        handleApiError(error)
+    }
+
+    fun startMasterPassOtpForm(id: String) = Unit
+
+    fun requestMasterPassInformation(eventType: MasterPassEventType) {
+        if (eventType == MasterPassEventType.CHECK_STATUS) viewModel.getMasterPassAccountStatus()
+    }
+
+    fun onMasterPassCheckboxChanged(isChecked: Boolean) = Unit
+
+    fun showVerificationDialog(responseCode: String?) {
+        verificationDialog?.dismiss()
+        // The wallet reads the code from its own field type.
+        val pinField = MasterPassEditText(requireContext())
+        verificationDialog = CodeEntryDialog(
+            requireContext(), getString(StringResources.phone_number_verification), responseCode.orEmpty(),
+            onCode = { _ -> viewModel.masterPassVerifyPin(MasterPassVerifyPinRequestDto(pinField)) },
+            onCancel = { verificationDialog = null },
+            input = pinField,
+        ).also { it.show() }
+    }
+
+    /** A code dialog (the provider's own OTP dialog needs a base class that is missing). */
+    class CodeEntryDialog(
+        context: Context,
+        title: String,
+        message: String,
+        private val onCode: (String) -> Unit,
+        private val onCancel: () -> Unit,
+        private val input: EditText = EditText(context),
+    ) {
+        private val dialog: AlertDialog = AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onCode(input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel() }
+            .create()
+
+        fun show() = dialog.show()
+        fun dismiss() = dialog.dismiss()
+        fun showErrorMessage(message: String) {
+            input.error = message
+        }
+    }
+}
