@@ -32,6 +32,9 @@ public final class FragmentValidateOtpBinding implements ViewBinding {
   public final LinearLayout countdownLayout;
 
   @NonNull
+  public final TextView aptCountDownText;
+
+  @NonNull
   public final LinearLayout resendLayout;
 
   @NonNull
@@ -40,12 +43,13 @@ public final class FragmentValidateOtpBinding implements ViewBinding {
   @NonNull
   public final Button btnApprove;
 
-  private FragmentValidateOtpBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlBackButtonFromSixDigitConfirmation, @NonNull TextView tvEnterYourCode, @NonNull OtpView otpView, @NonNull LinearLayout countdownLayout, @NonNull LinearLayout resendLayout, @NonNull RelativeLayout rlReSendSmsCodeButton, @NonNull Button btnApprove) {
+  private FragmentValidateOtpBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout rlBackButtonFromSixDigitConfirmation, @NonNull TextView tvEnterYourCode, @NonNull OtpView otpView, @NonNull LinearLayout countdownLayout, @NonNull TextView aptCountDownText, @NonNull LinearLayout resendLayout, @NonNull RelativeLayout rlReSendSmsCodeButton, @NonNull Button btnApprove) {
     this.rootView = rootView;
     this.rlBackButtonFromSixDigitConfirmation = rlBackButtonFromSixDigitConfirmation;
     this.tvEnterYourCode = tvEnterYourCode;
     this.otpView = otpView;
     this.countdownLayout = countdownLayout;
+    this.aptCountDownText = aptCountDownText;
     this.resendLayout = resendLayout;
     this.rlReSendSmsCodeButton = rlReSendSmsCodeButton;
     this.btnApprove = btnApprove;
@@ -100,6 +104,12 @@ public final class FragmentValidateOtpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.aptCountDownText;
+      TextView aptCountDownText = rootView.findViewById(id);
+      if (aptCountDownText == null) {
+        break missingId;
+      }
+
       id = R.id.resendLayout;
       LinearLayout resendLayout = rootView.findViewById(id);
       if (resendLayout == null) {
@@ -118,7 +128,7 @@ public final class FragmentValidateOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentValidateOtpBinding((LinearLayout) rootView, rlBackButtonFromSixDigitConfirmation, tvEnterYourCode, otpView, countdownLayout, resendLayout, rlReSendSmsCodeButton, btnApprove);
+      return new FragmentValidateOtpBinding((LinearLayout) rootView, rlBackButtonFromSixDigitConfirmation, tvEnterYourCode, otpView, countdownLayout, aptCountDownText, resendLayout, rlReSendSmsCodeButton, btnApprove);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

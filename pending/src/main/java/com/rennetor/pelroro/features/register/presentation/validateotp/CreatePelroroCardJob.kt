@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
@@ -21,7 +22,7 @@ internal suspend fun ValidateOtpViewModel.createPelroroCardJob(
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.CREATE_PELRORO_CARD_RECEIVED,
-                    createPelroroCardApiState = LoginApiState.Success(result.data)
+                    createPelroroCardApiState = LoginApiState.Success(result.data as LoginUiModel?)
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
@@ -15,7 +16,7 @@ internal suspend fun ValidateOtpViewModel.generateAccessTokenJob(accessTokenRequ
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED,
                     generateAccessTokenApiState = GenerateAccessTokenApiState.Success(
-                        result.data
+                        result.data as GenerateAccessTokenUiModel?
                     )
                 )
             }

@@ -4,14 +4,12 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import androidx.lifecycle.t_2;
 
-import text.k;
+import text.StringUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import lr.u_2;
 
 import app.res.StringResources;
 
@@ -30,7 +28,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         ValidateOtpFragment validateOtpFragment = this.fragment;
-        u_2.i(t_2.d(validateOtpFragment.getViewLifecycleOwner()), null, new ValidateOtpFragment$setCountDownTimer$1$onFinish$1(validateOtpFragment, null), 3);
+        new OtpCountdownFinishedAction(validateOtpFragment).run();
     }
 
     @Override
@@ -51,11 +49,11 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String format2 = String.format(template, Arrays.copyOf(objArr, 1));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format2);
         // Make the remaining time bold within the countdown text
-        int start = k.z(format2, format, 0, false, 6);
+        int start = StringUtils.indexOf(format2, format, 0, false, 6);
         int length = format.length() + start;
         // StyleSpan(1) is Typeface.BOLD and flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span covers
         // exactly the formatted time, from its start index through its length.
         spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 18);
-        u_2.i(t_2.d(validateOtpFragment.getViewLifecycleOwner()), null, new ValidateOtpFragment$setCountDownTimer$1$onTick$1(validateOtpFragment, spannableStringBuilder, null), 3);
+        new OtpCountdownTickAction(validateOtpFragment, spannableStringBuilder).run();
     }
 }

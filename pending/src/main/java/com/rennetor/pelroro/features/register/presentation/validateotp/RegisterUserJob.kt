@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.register.presentation.validateotp
 import android.os.Build
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel2
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
@@ -20,7 +21,7 @@ internal suspend fun ValidateOtpViewModel.registerUserJob(registerUserRequestDto
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.REGISTER_USER_RESPONSE_RECEIVED,
-                    registerUserApiState = RegisterUser2ApiState.Success(result.data)
+                    registerUserApiState = RegisterUser2ApiState.Success(result.data as RegisterUserUiModel2?)
                 )
             }
         }

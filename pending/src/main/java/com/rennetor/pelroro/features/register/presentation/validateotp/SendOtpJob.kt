@@ -4,25 +4,26 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun ValidateOtpViewModel.sendOtpJob(phone: String) {
-    // Integer division drops the milliseconds from timeLong, e.g. 12999 ms becomes "12".
+    // Integer division drops the milliseconds from timeStamp, e.g. 12999 ms becomes "12".
     val sendOtpRequestDtoBody = SendOtpRequestDtoBody(
-        phone = phone,
-        deviceType = "3".toInt(),
-        deviceStamp = AnalyticsHelper.buildDeviceStamp(),
-        appType = "0950",
-        applicationType = 2,
-        timeLong = System.currentTimeMillis().div(1000).toString()
+        mobilePhone = phone,
+        channel = "3".toInt(),
+        requestId = AnalyticsHelper.buildDeviceStamp(),
+        storeCode = "0950",
+        otpType = 2,
+        timeStamp = System.currentTimeMillis().div(1000).toString()
     )
 
     // The token is read from the provider on every call. The OTP validation request carries no
     // token.
     val sendOtpRequestDto = SendOtpRequestDto(
         body = sendOtpRequestDtoBody,
-        token = sendOtpTokenProvider.getToken()
+        accessToken = sendOtpTokenProvider.getToken()
     )
 
     when (val result = sendOtpUseCase(sendOtpRequestDto, loadingState, true)) {
@@ -32,7 +33,7 @@ internal suspend fun ValidateOtpViewModel.sendOtpJob(phone: String) {
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.SEND_OTP_RESPONSE_RECEIVED,
-                    sendOtpApiState = SendOtpApiState.Success(result.data)
+                    sendOtpApiState = SendOtpApiState.Success(result.data as SendOtpUiModel?)
                 )
             }
         }

@@ -1,11 +1,10 @@
 package com.rennetor.pelroro.features.register.presentation.validateotp;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.RelativeLayout;
 
-import androidx.lifecycle.t_2;
 
-import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -13,7 +12,6 @@ import app.binding.FragmentValidateOtpBinding;
 
 import dialog.click.ButtonAnimator;
 
-import lr.u_2;
 
 import app.res.StringResources;
 
@@ -35,7 +33,7 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
     public final AnalyticsTracker analytics;
     public final ValidateOtpFragment fragment;
 
-    public ValidateOtpClickListener(LinearLayout butLlOtpResendButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
+    public ValidateOtpClickListener(RelativeLayout butLlOtpResendButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
         this.kind = 0;
         TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
         this.view = butLlOtpResendButton;
@@ -52,46 +50,46 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Taps are ignored while the view is not clickable.
-                if (((LinearLayout) view2).isClickable()) {
+                if (view2.isClickable()) {
                     // Block repeated taps until the delayed action runs
-                    ((LinearLayout) view2).setClickable(false);
-                    ((LinearLayout) view2).postDelayed(this.delayedAction, 500L);
-                    this.analytics.trackTalkbackAction(TalkBackAction.RESEND_SMS_CODE);
+                    view2.setClickable(false);
+                    view2.postDelayed(this.delayedAction, 500L);
+                    this.analytics.trackTalkBackAction(TalkBackAction.RESEND_SMS_CODE);
                     String message = validateOtpFragment.getString(StringResources.password_sent, new Object[]{validateOtpFragment.phoneNumber});
                     MessageUtils.showMessage(validateOtpFragment, message);
                     ViewExtensionsKt.show(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).countdownLayout);
                     ViewExtensionsKt.hide(((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).resendLayout);
-                    ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.reset();
+                    ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.clearAll();
                     final OtpCountdownTimer otpCountdownTimer = new OtpCountdownTimer(validateOtpFragment);
                     validateOtpFragment.countDownTimer = otpCountdownTimer;
                     otpCountdownTimer.start();
                     String str = validateOtpFragment.phoneNumber;
                     if (str != null) {
                         ValidateOtpViewModel viewModel = validateOtpFragment.getViewModel();
-                        u_2.i(t_2.f(viewModel), null, new ValidateOtpViewModel$sendOtp$1(viewModel, str, null), 3);
+                        viewModel.sendOtp(str);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                if (((MaterialButton) view2).isClickable()) {
+                if (view2.isClickable()) {
                     boolean fromPelroro = false;
-                    ((MaterialButton) view2).setClickable(false);
-                    ((MaterialButton) view2).postDelayed(this.delayedAction, 500L);
-                    this.analytics.trackTalkbackAction(TalkBackAction.APPROVE);
+                    view2.setClickable(false);
+                    view2.postDelayed(this.delayedAction, 500L);
+                    this.analytics.trackTalkBackAction(TalkBackAction.APPROVE);
                     String str2 = validateOtpFragment.phoneNumber;
                     // A null phoneNumber skips validation, even though the button was already
                     // disabled and the tap tracked.
                     if (str2 != null) {
                         ValidateOtpViewModel viewModel2 = validateOtpFragment.getViewModel();
-                        String otp = ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.getOtpCode();
+                        String otp = ((FragmentValidateOtpBinding) validateOtpFragment.getBinding()).otpView.getCode();
                         // fromPelroro is true only for a Pelroro entry by a user who is not logged
                         // in. Everywhere else it is false.
-                        if (f_2.c(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isLoggedIn()) {
+                        if (f_2.c(validateOtpFragment.comeFromPelroro, Boolean.TRUE) && !validateOtpFragment.getPreferences().isStoreUserLoggedIn()) {
                             fromPelroro = true;
                         }
-                        u_2.i(t_2.f(viewModel2), null, new ValidateOtpViewModel$validateOtp$1(viewModel2, str2, otp, fromPelroro, null), 3);
+                        viewModel2.validateOtp(str2, otp, fromPelroro);
                         return;
                     }
                     return;
@@ -100,7 +98,7 @@ public final class ValidateOtpClickListener implements View.OnClickListener {
         }
     }
 
-    public ValidateOtpClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
+    public ValidateOtpClickListener(Button materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, ValidateOtpFragment validateOtpFragment) {
         this.kind = 1;
         TalkBackAction talkBackAction = TalkBackAction.LOGIN_BUTTON;
         this.view = materialButton;

@@ -8,37 +8,33 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
-import app.di.BaseFragment as BindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.setOnSafeClickListener
+import dialog.click.ButtonAnimator
 import app.binding.FragmentValidateOtpBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
-import compat.getRegisterUserRequest
 import app.analytics.AnalyticsHelper
 import javax.inject.Inject
 import app.pelroro.core.FragmentNavigation
-import navigationutils.navigate
 import app.di.ClientPreferences
 
 class ValidateOtpFragment :
-    BindingFragment<FragmentValidateOtpBinding>(FragmentValidateOtpBinding::inflate) {
+    ValidateOtpFragmentBase<FragmentValidateOtpBinding>(FragmentValidateOtpBinding::inflate) {
 
-    private val validateOtpViewModel: ValidateOtpViewModel by viewModels()
-    private var registerUserRequest: RegisterUserRequestDto? = null
-    private var phoneNumber: String? = null
-    private var comeFromPelroro: Boolean? = false
-    private var countDownTimer: CountDownTimer? = null
-    private var otpCode: String? = null
+    override val viewModel: ValidateOtpViewModel by viewModels()
+    @JvmField var registerUserRequest: RegisterUserRequestDto? = null
+    @JvmField var phoneNumber: String? = null
+    @JvmField var comeFromPelroro: Boolean? = false
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var otpCode: String? = null
 
     @Inject
     lateinit var preferences: ClientPreferences
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
-
-    override fun getViewModel() = validateOtpViewModel
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -56,7 +52,7 @@ class ValidateOtpFragment :
         // API 33+ reads the request through the typed helper. Older versions use the deprecated
         // untyped getter, and the safe cast leaves null for a missing or mismatched value.
         registerUserRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getRegisterUserRequest()
+            arguments?.getParcelable("registerUserRequestDto", RegisterUserRequestDto::class.java)
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable<Parcelable>("registerUserRequestDto") as? RegisterUserRequestDto
@@ -77,10 +73,12 @@ class ValidateOtpFragment :
             ) {
                 FragmentNavigation.from(this@ValidateOtpFragment).navigateUp()
             }
-            rlReSendSmsCodeButton.setOnSafeClickListener(
-                analyticsHelper
-            ) { validateOtpViewModel.reSendOTP() }
-            btnApprove.setOnSafeClickListener(analyticsHelper) { validateOtpViewModel.validateOTP() }
+            rlReSendSmsCodeButton.setOnClickListener(
+                ValidateOtpClickListener(rlReSendSmsCodeButton, ButtonAnimator(20, rlReSendSmsCodeButton), analyticsHelper, this@ValidateOtpFragment)
+            )
+            btnApprove.setOnClickListener(
+                ValidateOtpClickListener(btnApprove, ButtonAnimator(20, btnApprove), analyticsHelper, this@ValidateOtpFragment)
+            )
         }
 
         // Tied to viewLifecycleOwner so the callback is removed with the view. System back then
@@ -94,31 +92,28 @@ class ValidateOtpFragment :
             }
         )
 
-        observe(validateOtpViewModel.uiState, ValidateOtpStateObserver(this))
+        observe(viewModel.uiState) { ValidateOtpStateObserver(this).invoke(it) }
     }
 
     fun navigateAfterCustomerCheck(checkOtpResponse: GetCustomerUiModel?) {
         // Incomplete membership goes to the agreement screen with the stored token and
         // comeFromPelroro forced to true.
-        if (!AnalyticsHelper.isMembershipComplete(checkOtpResponse)) {
+        if (!with(AnalyticsHelper) { checkOtpResponse.isMembershipComplete }) {
             val args = Bundle().apply {
                 putString("otpAccessToken", preferences.getToken())
                 putBoolean("comeFromPelroro", true)
                 putParcelable("getCustomer", checkOtpResponse)
             }
 
-            FragmentNavigation.from(this).navigate(
-                id = R.id.agreementFragment,
-                args = args
-            )
+            FragmentNavigation.from(this).navigate(R.id.agreementFragment, args)
         } else {
             val customer = checkOtpResponse?.customer
             // Youth eligibility is checked before app or web membership, so an eligible member
             // always goes to youth verification.
             if (customer?.isAvailableForYouthApplication == true) {
                 FragmentNavigation.from(this).navigate(
-                    id = R.id.pelroroGencVerifyFragment,
-                    args = Bundle().apply {
+                    R.id.pelroroGencVerifyFragment,
+                    Bundle().apply {
                         putBoolean("comeFromPelroroRegister", true)
                     }
                 )
@@ -132,10 +127,7 @@ class ValidateOtpFragment :
                         )
                     }
 
-                    FragmentNavigation.from(this).navigate(
-                        id = R.id.haveMembershipMaviFragment,
-                        args = args
-                    )
+                    FragmentNavigation.from(this).navigate(R.id.haveMembershipMaviFragment, args)
                 } else {
                     FragmentNavigation.from(this).navigateUp()
                 }

@@ -4,6 +4,7 @@ import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.ValidateOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpUiModel
 import result.DomainResult
 import kotlinx.coroutines.flow.update
 
@@ -12,16 +13,16 @@ internal suspend fun ValidateOtpViewModel.validateOtpJob(
     smsCode: String,
     isFromResetPassword: Boolean
 ) {
-    // This body has the same fields as the send request, plus smsCode and isReset.
-    // isFromResetPassword is forwarded unchanged as isReset.
+    // This body has the same fields as the send request, plus otpCode and isCreateToken.
+    // isFromResetPassword is forwarded unchanged as isCreateToken.
     val validateOtpRequestDtoBody = ValidateOtpRequestDtoBody(
-        deviceType = "3".toInt(),
-        phone = phone,
-        deviceStamp = AnalyticsHelper.buildDeviceStamp(),
-        appType = "0950",
-        timeLong = System.currentTimeMillis().div(1000).toString(),
-        smsCode = smsCode,
-        isReset = isFromResetPassword
+        channel = "3".toInt(),
+        mobilePhone = phone,
+        requestId = AnalyticsHelper.buildDeviceStamp(),
+        storeCode = "0950",
+        timeStamp = System.currentTimeMillis().div(1000).toString(),
+        otpCode = smsCode,
+        isCreateToken = isFromResetPassword
     )
 
     // Only a body is sent. Unlike SendOtpRequestDto, no token is attached.
@@ -36,7 +37,7 @@ internal suspend fun ValidateOtpViewModel.validateOtpJob(
             pageState.update {
                 it.copy(
                     pageState = ValidateOtpViewModel.PageEvent.VALIDATE_OTP_RESPONSE_RECEIVED,
-                    validateOtpApiState = ValidateOtpApiState.Success(result.data)
+                    validateOtpApiState = ValidateOtpApiState.Success(result.data as ValidateOtpUiModel?)
                 )
             }
         }

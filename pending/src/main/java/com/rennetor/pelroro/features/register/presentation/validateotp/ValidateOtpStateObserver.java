@@ -2,12 +2,10 @@ package com.rennetor.pelroro.features.register.presentation.validateotp;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
 
 import app.analytics.AnalyticsHelper;
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto;
-import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.TokenUiModel;
@@ -25,11 +23,10 @@ import com.pelteno.insider.Insider;
 
 import app.di.BaseFragment;
 
-import events.EventLogger;
+import analytics2.InsiderTracker;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -125,12 +122,12 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                 // token before the customer lookup is launched. A null token
                                 // stores null in both places.
                                 fragment.otpCode = token != null ? token.getValue() : null;
-                                fragment.getPreferences().setAccessToken(fragment.otpCode);
+                                fragment.getPreferences().setToken(fragment.otpCode);
                                 ValidateOtpViewModel viewModel = fragment.getViewModel();
                                 // A null phoneNumber is passed on as the text "null" by
                                 // String.valueOf, not as null.
                                 String phone = TextFormatKt.extractDigits(String.valueOf(fragment.phoneNumber));
-                                u_2.i(t_2.f(viewModel), null, new ValidateOtpViewModel$getCustomer$1(viewModel, phone, null), 3);
+                                viewModel.getCustomer(phone);
                                 break;
                             } else {
                                 RegisterUserRequestDto registerUserRequestDto = fragment.registerUserRequest;
@@ -138,7 +135,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                 // launches nothing and the screen stays as it is.
                                 if (registerUserRequestDto != null) {
                                     ValidateOtpViewModel viewModel2 = fragment.getViewModel();
-                                    u_2.i(t_2.f(viewModel2), null, new ValidateOtpViewModel$registerUser$1(viewModel2, registerUserRequestDto, null), 3);
+                                    viewModel2.registerUser(registerUserRequestDto);
                                     break;
                                 } else {
                                     break;
@@ -163,28 +160,28 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                 if (!f_2.c(registerUserApiState, RegisterUser2ApiState.Initial.INSTANCE)) {
                     if (registerUserApiState instanceof RegisterUser2ApiState.Success) {
                         ((RegisterUser2ApiState.Success) registerUserApiState).getUiModel();
-                        EventLogger eventLogger = fragment.getAnalyticsHelper().eventLogger;
+                        InsiderTracker eventLogger = fragment.getAnalyticsHelper().getInsiderAnalytics();
                         try {
                             // Each event is tagged in its own try block. A failure in the first is
                             // logged and the second still runs, and neither failure stops the
                             // token steps below.
                             Insider.Instance.tagEvent("register").build();
-                            eventLogger.logSuccess("userRegisterEvent");
+                            eventLogger.logMessage("userRegisterEvent");
                         } catch (Exception e) {
-                            eventLogger.logFailure("userRegisterEvent", e);
+                            eventLogger.logError("userRegisterEvent", e);
                         }
-                        EventLogger eventLogger2 = fragment.getAnalyticsHelper().eventLogger;
+                        InsiderTracker eventLogger2 = fragment.getAnalyticsHelper().getInsiderAnalytics();
                         try {
                             Insider.Instance.tagEvent("mavi_register_success").build();
-                            eventLogger2.logSuccess("maviRegisterSuccessEvent");
+                            eventLogger2.logMessage("maviRegisterSuccessEvent");
                         } catch (Exception e) {
-                            eventLogger2.logFailure("maviRegisterSuccessEvent", e);
+                            eventLogger2.logError("maviRegisterSuccessEvent", e);
                         }
                         // Both stored tokens are cleared before the new password-grant token is
                         // requested, so no token from before registration remains while that
                         // request runs.
                         fragment.getPreferences().setRefreshToken(null);
-                        fragment.getPreferences().setAccessToken(null);
+                        fragment.getPreferences().setToken(null);
                         ValidateOtpViewModel viewModel3 = fragment.getViewModel();
                         RegisterUserRequestDto registerUserRequestDto2 = fragment.registerUserRequest;
                         String uid = registerUserRequestDto2 != null ? registerUserRequestDto2.getUid() : null;
@@ -192,7 +189,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // The grant uses the uid and password of the request just registered. A
                         // null request sends null for both. The device id is sent as text, so a
                         // null id becomes "null".
-                        u_2.i(t_2.f(viewModel3), null, new ValidateOtpViewModel$generateAccessToken$1(viewModel3, new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(fragment.getPreferences().getDeviceId()), null, null, 192, null), null), 3);
+                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
                         break;
                     } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
                         BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
@@ -213,7 +210,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             // Each token is written only when present. A missing one keeps the
                             // stored value, which after registration is the null set above.
                             if (accessToken != null) {
-                                fragment.getPreferences().setAccessToken(accessToken);
+                                fragment.getPreferences().setToken(accessToken);
                             }
                             String refreshToken = uiModel3.getRefreshToken();
                             if (refreshToken != null) {
@@ -224,7 +221,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // held no tokens.
                         ValidateOtpViewModel viewModel4 = fragment.getViewModel();
                         String phone2 = TextFormatKt.extractDigits(String.valueOf(fragment.phoneNumber));
-                        u_2.i(t_2.f(viewModel4), null, new ValidateOtpViewModel$getCustomer$1(viewModel4, phone2, null), 3);
+                        viewModel4.getCustomer(phone2);
                         break;
                     } else if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
                         BaseFragment.showError(fragment, ((GenerateAccessTokenApiState.Error) generateAccessTokenApiState).getError(), null, 14);
@@ -243,18 +240,18 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // The customer is stored before any branch is taken. The email goes
                         // through String.valueOf, so a missing email is saved as the text "null",
                         // while a missing card number is saved as null.
-                        fragment.getPreferences().setCustomer(uiModel4);
+                        fragment.getPreferences().saveCustomer(uiModel4);
                         CustomerUiModel customer;
                         CustomerUiModel customer2;
-                        fragment.getPreferences().setEmail(String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
-                        fragment.getPreferences().setCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
+                        fragment.getPreferences().saveString("userEmail", String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
+                        fragment.getPreferences().setPelroroCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
                         boolean comeFromPelroro = f_2.c(fragment.comeFromPelroro, Boolean.TRUE);
                         Boolean bool = Boolean.TRUE;
                         // Three paths follow. The first is the Pelroro entry with a Veripark
                         // member, the second the Pelroro entry with a non-member, and the third
                         // every remaining case.
                         if (comeFromPelroro && uiModel4 != null && f_2.c(uiModel4.isVeriparkMember(), bool)) {
-                            fragment.getPreferences().markVeriparkMember();
+                            fragment.getPreferences().setPelroroUserLoggedIn();
                             // This reads back the customer stored above, so it holds the same data
                             // as uiModel4.
                             GetCustomerUiModel storedCustomer = fragment.getPreferences().getCustomer();
@@ -265,7 +262,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             } else {
                                 isPelroroMember = false;
                             }
-                            if (isPelroroMember && fragment.getPreferences().isLoggedIn()) {
+                            if (isPelroroMember && fragment.getPreferences().isStoreUserLoggedIn()) {
                                 GetCustomerUiModel storedCustomer2 = fragment.getPreferences().getCustomer();
                                 CustomerUiModel customer4;
                                 String cardNumber;
@@ -280,18 +277,17 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                     // with a card number, and a missing email is sent as an empty
                                     // string. Navigation below proceeds in the same pass without
                                     // waiting for the card.
-                                    u_2.i(t_2.f(viewModel5), null, new ValidateOtpViewModel$createPelroroCard$1(viewModel5, new CreatePelroroRequestBodyDto(cardNumber, email), null), 3);
+                                    viewModel5.createPelroroCard(new CreatePelroroRequestBodyDto(cardNumber, email));
                                 }
                             }
-                            AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
-                            if (AnalyticsHelper.hasCustomer(uiModel4)) {
-                                if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
-                                    fragment.getAnalyticsHelper().updateUserState(false, false, true, false);
+                            if (uiModel4.getCustomer() != null) {
+                                if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isStoreUserLoggedIn()) {
+                                    fragment.getAnalyticsHelper().setUserAttributes(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
                                 } else {
-                                    fragment.getAnalyticsHelper().updateUserState(true, true, true, false);
+                                    fragment.getAnalyticsHelper().setUserAttributes(true, true, true, false);
                                     CustomerUiModel customer5 = uiModel4.getCustomer();
                                     Integer formStatus = customer5 != null ? customer5.getFormStatus() : null;
                                     // Only formStatus 2 takes the youth or Pelroro route. A null or
@@ -305,7 +301,6 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                             bundle.putBoolean("comeFromPelroroRegister", true);
                                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.pelroroGencVerifyFragment, bundle, 4);
                                         } else {
-                                            PelroroNavigationDirectionType directionType = PelroroNavigator.directionType;
                                             PelroroNavigator.navigate(FragmentNavigation.navController(fragment), null);
                                         }
                                     } else {
@@ -313,7 +308,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                     }
                                 }
                             } else {
-                                fragment.getAnalyticsHelper().updateUserState(false, true, false, true);
+                                fragment.getAnalyticsHelper().setUserAttributes(false, true, false, true);
                                 fragment.navigateAfterCustomerCheck(uiModel4);
                             }
                         } else if (f_2.c(fragment.comeFromPelroro, Boolean.TRUE) && (uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), Boolean.FALSE) : false)) {
@@ -323,29 +318,29 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             bundle3.putParcelable("getCustomer", uiModel4);
                             bundle3.putString("otpAccessToken", fragment.otpCode);
                             bundle3.putString("PELRORO_REGISTRATION_FRAGMENT_USER_PHONE_NUMBER", fragment.phoneNumber);
-                            fragment.getAnalyticsHelper().updateUserState(false, true, false, true);
+                            fragment.getAnalyticsHelper().setUserAttributes(false, true, false, true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.solraTroUserInformationFragment, bundle3, 4);
                         } else {
                             // Every remaining case marks login as completed before either
                             // navigation.
-                            fragment.getPreferences().setLoginCompleted(true);
+                            fragment.getPreferences().setStoreUserLoggedIn(true);
                             CustomerUiModel customer6;
                             if ((uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), bool) : false)
                                     && ((customer6 = uiModel4.getCustomer()) != null ? f_2.c(customer6.isPelroroMember(), bool) : false)) {
-                                fragment.getAnalyticsHelper().updateUserState(true, false, true, false);
+                                fragment.getAnalyticsHelper().setUserAttributes(true, false, true, false);
                                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.homePageFragment, null, 6);
                             } else {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putBoolean("COME_FROM_VALIDATION_OTP_FRAGMENT", true);
                                 bundle2.putBoolean("pelroroLoginSuggestion", true);
-                                fragment.getAnalyticsHelper().updateUserState(true, false, true, false);
+                                fragment.getAnalyticsHelper().setUserAttributes(true, false, true, false);
                                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.solraTroFragment, bundle2, 4);
                             }
                         }
                         // This runs after whichever navigation the success path chose. The Error
                         // and Initial states never reach it.
                         ValidateOtpViewModel viewModel6 = fragment.getViewModel();
-                        u_2.i(t_2.f(viewModel6), null, new ValidateOtpViewModel$setPageNavigateToNextScreen$1(viewModel6, null), 3);
+                        viewModel6.setPageNavigateToNextScreen();
                         break;
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
                         BaseFragment.showError(fragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);
