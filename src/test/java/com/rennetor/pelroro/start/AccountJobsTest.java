@@ -1,0 +1,322 @@
+package com.rennetor.pelroro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * Jobs 39 to 46 (jobs.md §8) as a user does them, against the backend stand-in's account area:
+ * signing in (and with a code by SMS), a refused password, registering with a phone code, a
+ * forgotten password, the profile hub, account info confirmed with a phone code, password and
+ * two-factor, addresses, and signing out. Codes sent by "SMS" are read from the stand-in's Store.
+ * Job 57 (the session token refresh) is covered by account.AccountDataTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String AYSE = "ayse.demir@example.com";
+    private static final String AYSE_PASSWORD = "Deneme123";
+    private static final String AYSE_PHONE = "05321234567";
+    private static final String MERT = "mert.kaya@example.com";
+
+    private BackendServer backend;
+    private Store store;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
+        backend = BackendServer.start();
+        store = backend.store();
+        context = RuntimeEnvironment.getApplication();
+        Screens.useBackend(context, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void signInWithPassword() {
+        Activity activity = signIn(AYSE, AYSE_PASSWORD);
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+        assertNotNull(prefs().getString("token", null));
+        assertFalse("authenticationFragment".equals(Screens.destination(activity)));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheMessage() {
+        signIn(AYSE, "Yanlis123");
+        assertTrue(waitUntil(() -> dialogTexts().contains("Bad credentials")));
+        assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
+    }
+
+    @Test
+    public void twoFactorSignInAsksForTheCodeSent() {
+        signIn(MERT, "Deneme456");
+        assertTrue(waitUntil(() -> !store.twoFactorCodes.isEmpty()));
+        assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
+    }
+
+    @Test
+    public void registerWithAPhoneCode() {
+        Activity activity = openAuthentication();
+        ((ViewPager2) view(activity, "viewPagerAuthentication")).setCurrentItem(1);
+        Screens.run(500);
+        type(activity, "aetRegisterEmail", "yeni.uye@example.com");
+        type(activity, "aetRegisterPassword", "Yeniuye123");
+        type(activity, "aetRetypeRegisterPassword", "Yeniuye123");
+        view(activity, "btnGoOn").performClick();
+        assertTrue(waitUntil(() -> view(activity, "aetFirstName").isShown()));
+        type(activity, "aetFirstName", "Elif");
+        type(activity, "aetLastName", "Yıldız");
+        type(activity, "aetPhoneNumber", "5551234567");
+        ((Spinner) view(activity, "spnGender")).setSelection(2);
+        view(activity, "imgCheckBoxUserAgreementPermission").performClick();
+        view(activity, "imgCheckBoxMembershipAgreement").performClick();
+        view(activity, "btnRegister").performClick();
+        assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        String code = store.smsCode("5551234567");
+        assertNotNull(code);
+        enterCode(activity, code);
+        view(activity, "btnApprove").performClick();
+        assertTrue(waitUntil(() -> store.findUser("yeni.uye@example.com") != null));
+        assertTrue(waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+    }
+
+    @Test
+    public void resetAForgottenPassword() {
+        Activity activity = openAuthentication();
+        view(activity, "tvForgotPassword").performClick();
+        assertEquals("forgotPasswordFragment", Screens.waitForDestination(activity, 10_000, "forgotPasswordFragment"));
+        type(activity, "aetPhoneNumberForgotPassword", "5321234567");
+        view(activity, "btnSend").performClick();
+        assertEquals("sendResetEmailLinkFragment", Screens.waitForDestination(activity, 10_000, "sendResetEmailLinkFragment"));
+        assertFalse(store.passwordResets.isEmpty());
+    }
+
+    @Test
+    public void theProfileHubShowsTheSignedInCustomer() {
+        Activity activity = signedIn();
+        go(activity, "profileFragment");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Ayşe Demir"));
+    }
+
+    @Test
+    public void editAccountInfoWithAPhoneCode() {
+        Activity activity = signedIn();
+        go(activity, "accountInfoFragment");
+        assertTrue(waitUntil(() -> "Ayşe".contentEquals(((EditText) view(activity, "tieFirstName")).getText())));
+        type(activity, "tieSurname", "Demirci");
+        view(activity, "btnUpdate").performClick();
+        assertEquals("updateAccountVerificationFragment",
+                Screens.waitForDestination(activity, 10_000, "updateAccountVerificationFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null));
+        enterCode(activity, store.smsCode(AYSE_PHONE));
+        view(activity, "btnUpdate").performClick();
+        assertTrue(waitUntil(() -> "Demirci".equals(store.customer(AYSE_PHONE).lastName)));
+    }
+
+    @Test
+    public void changeThePasswordAndTurnOnTwoFactor() {
+        Activity activity = signedIn();
+        go(activity, "passwordAndSecurityFragment");
+        type(activity, "aetCurrentPassword", AYSE_PASSWORD);
+        type(activity, "aetNewPassword", "Yenisifre123");
+        type(activity, "aetRetypePassword", "Yenisifre123");
+        view(activity, "btnUpdateThePassword").performClick();
+        assertTrue(waitUntil(() -> "Yenisifre123".equals(store.user(AYSE).password)));
+        view(activity, "ivCheckBoxTwoFactorPermission").performClick();
+        view(activity, "btnVerifyTwoFactor").performClick();
+        assertTrue(waitUntil(() -> store.user(AYSE).twoFactor));
+    }
+
+    @Test
+    public void addEditAndDeleteAnAddress() {
+        Activity activity = signedIn();
+        int before = store.addresses(AYSE).size();
+        go(activity, "myAddressesFragment");
+        view(activity, "btnAddNewAddress").performClick();
+        assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
+        type(activity, "aetAddressRecordName", "İş");
+        type(activity, "aetCustomerName", "Ayşe");
+        type(activity, "aetCustomerLastName", "Demir");
+        Screens.run(1_000);
+        ((Spinner) view(activity, "spnCity")).setSelection(1);
+        Screens.run(1_000);
+        ((Spinner) view(activity, "spnTown")).setSelection(1);
+        Screens.run(1_000);
+        ((Spinner) view(activity, "spnNeighborhood")).setSelection(1);
+        type(activity, "aetOutdoorAddress", "Büyükdere Cad. No 1");
+        type(activity, "aetPostalCode", "34394");
+        view(activity, "rlBtnSaveAddress").performClick();
+        assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before + 1));
+        assertEquals("myAddressesFragment", Screens.waitForDestination(activity, 10_000, "myAddressesFragment"));
+
+        Screens.waitForView(activity, 10_000, "İş");
+        View edit = Screens.waitForView(activity, 10_000, context.getString(id("string", "edit")));
+        assertNotNull(edit);
+        edit.performClick();
+        assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
+        type(activity, "aetPostalCode", "34395");
+        view(activity, "rlBtnSaveAddress").performClick();
+        assertTrue(waitUntil(() -> store.addresses(AYSE).stream().anyMatch(a -> "34395".equals(a.postalCode))));
+
+        Screens.waitForDestination(activity, 10_000, "myAddressesFragment");
+        Screens.waitForView(activity, 10_000, context.getString(id("string", "delete"))).performClick();
+        Screens.run(500);
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before));
+    }
+
+    @Test
+    public void signOutFromTheProfileHub() {
+        Activity activity = signedIn();
+        go(activity, "profileFragment");
+        view(activity, "lnLogout").performClick();
+        Screens.run(500);
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
+        assertEquals(null, prefs().getString("token", null));
+    }
+
+    // ---- what a user does ------------------------------------------------------------------------
+
+    private Activity openAuthentication() {
+        Activity activity = Screens.startAtHome(context);
+        go(activity, "authenticationFragment");
+        Screens.run(500);
+        return activity;
+    }
+
+    private Activity signIn(String user, String password) {
+        Activity activity = openAuthentication();
+        type(activity, "etMail", user);
+        type(activity, "etPassword", password);
+        view(activity, "btnLogin").performClick();
+        Screens.run(1_000);
+        return activity;
+    }
+
+    private Activity signedIn() {
+        Activity activity = signIn(AYSE, AYSE_PASSWORD);
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+        return activity;
+    }
+
+    private void go(Activity activity, String destination) {
+        Screens.navController(activity).navigate(id("id", destination));
+        assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
+    }
+
+    private void type(Activity activity, String viewId, String text) {
+        ((EditText) view(activity, viewId)).setText(text);
+        Screens.run(100);
+    }
+
+    /** The code goes into the OTP view's boxes, one digit each. */
+    private void enterCode(Activity activity, String code) {
+        View otp = view(activity, "otpView");
+        List<EditText> boxes = new ArrayList<>();
+        collectEditTexts(otp, boxes);
+        for (int i = 0; i < boxes.size() && i < code.length(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        Screens.run(200);
+    }
+
+    private static void collectEditTexts(View view, List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectEditTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private View view(Activity activity, String viewId) {
+        View v = activity.findViewById(id("id", viewId));
+        assertNotNull(viewId + " on " + Screens.destination(activity), v);
+        return v;
+    }
+
+    private int id(String type, String name) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /** The texts of the dialog on top, if there is one. */
+    private static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            collectTexts(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(String.valueOf(((android.widget.TextView) view).getText()));
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void clickDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        Screens.run(200);
+    }
+
+    private static boolean waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Screens.run(50);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
