@@ -170,7 +170,7 @@ public final class CartRoutes implements Routes {
         gift.name = req.query("name");
         gift.mail = req.query("mail");
         gift.selectedMedia = req.query("selectedMedia");
-        gift.type = "VIRTUAL";
+        gift.type = GiftCardRoutes.giftType(req.store(), code, gift.amount, gift.name, gift.mail);
         cart.gifts.add(gift);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("quantity", 1);
@@ -333,6 +333,7 @@ public final class CartRoutes implements Routes {
         m.put("totalPrice", CatalogRoutes.price(total, currency, "BUY"));
         m.put("totalPriceWithTax", CatalogRoutes.price(total, currency, "BUY"));
         DeliveryRoutes.putCheckout(store, cart, subTotal, m);
+        PaymentRoutes.putPayment(store, cart, m);
         return m;
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DiffItemCallback;
 import app.binding.GiftBasketItemBinding;
-import app.order.adapter.ProductClickAction;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -30,7 +29,7 @@ import functions.NullaryFunction;
 import java.util.ArrayList;
 
 import collections.CollectionUtils;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for gift-card rows. Items of type "PHYSICAL" and "ONLINE" get different text
@@ -39,14 +38,14 @@ import runtime.RuntimeChecks;
 public final class GiftBasketAdapter extends ListAdapter {
     public final boolean showDeliveryInfo;
     public final NullaryFunction onItemClick;
-    public final NullaryFunction onDeleteClick;
+    public final kotlin.jvm.functions.Function0 onDeleteClick;
 
     /**
      * A null onDeleteClick turns deletion off for every row: the delete labels are hidden and
      * swiping is disabled at bind time. onItemClick must be non-null, because GiftClickListener
      * invokes it unchecked.
      */
-    public GiftBasketAdapter(boolean showDeliveryInfo, NullaryFunction onItemClick, ProductClickAction onDeleteClick) {
+    public GiftBasketAdapter(boolean showDeliveryInfo, NullaryFunction onItemClick, kotlin.jvm.functions.Function0 onDeleteClick) {
         super(new DiffItemCallback(23));
         this.showDeliveryInfo = showDeliveryInfo;
         this.onItemClick = onItemClick;
@@ -62,14 +61,14 @@ public final class GiftBasketAdapter extends ListAdapter {
         String url;
         // getItem is expected to be non-null. The check fails fast and names the call in its
         // message.
-        RuntimeChecks.checkNotNullExpressionValue(uiModel, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(uiModel, "getItem(...)");
         GiftProductsUiModel product = (GiftProductsUiModel) uiModel;
         GiftBasketAdapter adapter = giftHolder.adapter;
         GiftBasketItemBinding binding = giftHolder.binding;
         String giftType = product.getType();
         // Physical cards always show the information line. With showDeliveryInfo, that line
         // carries the delivery text and the delete-gift-card label is hidden.
-        if (RuntimeChecks.areEqual(giftType, "PHYSICAL")) {
+        if (Intrinsics.areEqual(giftType, "PHYSICAL")) {
             AppCompatTextView info = (AppCompatTextView) binding.tvGiftCardInformation;
             View root = binding.root;
             ViewExtensionsKt.show(info);
@@ -85,7 +84,7 @@ public final class GiftBasketAdapter extends ListAdapter {
             // Called after the visibility changes above, so bindGiftProduct sees the physical
             // layout already set.
             giftHolder.bindGiftProduct(product);
-        } else if (RuntimeChecks.areEqual(giftType, "ONLINE")) {
+        } else if (Intrinsics.areEqual(giftType, "ONLINE")) {
             // Online cards start with email and name shown and information hidden. bindGiftProduct
             // may then reverse this when email or name is empty, so it must run after these lines.
             ViewExtensionsKt.show((AppCompatTextView) binding.tvGiftCardCustomerEmail);
@@ -105,14 +104,14 @@ public final class GiftBasketAdapter extends ListAdapter {
                 if (firstImage != null) {
                     url = firstImage.getUrl();
                     if (url != null && url.length() > 0) {
-                        ImageLoader.load((AppCompatImageView) binding.ivGiftCardImage, "https:" + url, 0, 0, null, null, null, 62);
+                        ImageLoader.loadImage((AppCompatImageView) binding.ivGiftCardImage, "https:" + url, 0, 0, null, null, null, 62);
                     }
                 }
             }
         } else {
             String mediaUrl = product.getSelectedMedia();
             if (mediaUrl != null) {
-                ImageLoader.load((AppCompatImageView) binding.ivGiftCardImage, mediaUrl, 0, 0, null, null, null, 62);
+                ImageLoader.loadImage((AppCompatImageView) binding.ivGiftCardImage, mediaUrl, 0, 0, null, null, null, 62);
             }
         }
         // Tapping the product detail area opens the item only while deletion is enabled. The root
