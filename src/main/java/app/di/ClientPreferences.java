@@ -47,6 +47,8 @@ public final class ClientPreferences {
     static final String KEY_SSL_PINNING_CERTIFICATE_HASH_APP0 = "sslPinningCertificateHashKeyAPP0";
     static final String KEY_SSL_PINNING_CERTIFICATE_HASH = "sslPinningCertificateHashKey";
     private static final String KEY_PELRORO_CARD_NUMBER = "pelroroCardNumber";
+    private static final String KEY_OTP_ACCESS_TOKEN = "otpAccessToken";
+    private static final String KEY_OTP_VERIFIED = "otpVerified";
 
     public final android.content.SharedPreferences prefs;
 
@@ -354,6 +356,24 @@ public final class ClientPreferences {
 
     public boolean isPelroroActivationPassive() {
         return prefs.getBoolean(KEY_PELRORO_ACTIVATION_PASSIVE, false);
+    }
+
+    // Phone check of the loyalty card sign-up: the access token its one-time-code flow runs with
+    // (a client token first, then the one the code check gives) and whether the code was checked.
+    public String getOtpAccessToken() {
+        return prefs.getString(KEY_OTP_ACCESS_TOKEN, null);
+    }
+
+    public void setAccessToken(String otpAccessToken) {
+        prefs.edit().putString(KEY_OTP_ACCESS_TOKEN, otpAccessToken).apply();
+    }
+
+    public boolean isOtpVerified() {
+        return prefs.getBoolean(KEY_OTP_VERIFIED, false);
+    }
+
+    public void setOtpVerified(boolean otpVerified) {
+        prefs.edit().putBoolean(KEY_OTP_VERIFIED, otpVerified).apply();
     }
 
     public void clearSession() {

@@ -3,7 +3,7 @@ package app.pelroro;
 import android.view.View;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment;
-import com.rennetor.pelroro.features.login.data.utils.LoginNavigationDirectionType;
+import utils.LoyaltyViewExtensionsKt;
 
 import app.dispatch2.LoginNavigator;
 
@@ -18,27 +18,22 @@ public final class SolraTroClickListener implements View.OnClickListener {
 	public final void onClick(View unused) {
 		switch (action) {
 			case 0: {
-				int index = SolraTroFragment.INITIAL_INDEX;
 				SolraTroFragment handler = fragment;
-				LoginNavigationDirectionType direction = LoginNavigator.direction;
-
 				LoginNavigator.navigate(FragmentNavigation.findNavController(handler), handler.requireActivity());
 
 				break;
 			}
 			case 1: {
-				int index = SolraTroFragment.INITIAL_INDEX;
 				SolraTroFragment handler2 = fragment;
 				// The two URL branches read different keys; any action above 1 uses the second
 				// key.
-				handler2.openUrl(String.valueOf(handler2.getSharedPrefs().preferences.getString("image_3_genckartus1", "")));
+				LoyaltyViewExtensionsKt.openWebUrl(handler2.requireContext(), String.valueOf(handler2.getPreferences().prefs.getString("image_3_genckartus1", "")));
 
 				break;
 			}
 			default: {
-				int index = SolraTroFragment.INITIAL_INDEX;
 				SolraTroFragment handler = fragment;
-				handler.openUrl(String.valueOf(handler.getSharedPrefs().preferences.getString("image_3B_genckartus1", "")));
+				LoyaltyViewExtensionsKt.openWebUrl(handler.requireContext(), String.valueOf(handler.getPreferences().prefs.getString("image_3B_genckartus1", "")));
 
 				break;
 			}

@@ -131,7 +131,7 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
             FragmentComponent fragmentEntryPoint = (FragmentComponent) this.c();
             SolraTroFragment fragment = (SolraTroFragment) this;
             AppComponent component = ((AppBindings) fragmentEntryPoint).appComponent;
-            fragment.clientPreferences = ((ClientPreferences) component.clientPreferences.get());
+            fragment.preferences = ((ClientPreferences) component.clientPreferences.get());
             fragment.analyticsHelper = ((AnalyticsTracker) component.analyticsTrackerProvider.get());
         }
     }

@@ -5,21 +5,17 @@ import android.os.Bundle;
 
 import analytics.AnalyticsTracker;
 
-import androidx.lifecycle.t_2;
-
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
 import com.pelteno.insider.Insider;
 
-import databinding.KartusRegistrationBinding;
-
-import lr.u_2;
+import com.rennetor.pelroro.databinding.FragmentSolraTroBinding;
 
 import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
@@ -38,35 +34,24 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
 
     @java.lang.Override
     public final void onClick(android.view.View it) {
-        int i = SolraTroFragment.companionValue;
-        AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
-        // A null helper throws here, before any validation or request runs.
-        if (analyticsHelper == null) {
-            f_2.l("analyticsHelper");
-            throw null;
-        }
+        AnalyticsTracker analyticsHelper = fragment.getAnalyticsHelper();
         // Each analytics event is tagged in its own try block. A tagging failure is logged and
         // never stops the submit.
-        InsiderTracker insiderTracker = analyticsHelper.insiderTracker;
+        InsiderTracker insiderTracker = analyticsHelper.getInsiderAnalytics();
         try {
             Insider.Instance.tagEvent("pelroro_devam_et").build();
-            insiderTracker.logSuccess("pelroroResumeEvent");
+            insiderTracker.logMessage("pelroroResumeEvent");
         } catch (java.lang.Exception e) {
             insiderTracker.logError("pelroroResumeEvent", e);
         }
-        AnalyticsTracker analyticsHelper2 = fragment.analyticsHelper;
-        if (analyticsHelper2 == null) {
-            f_2.l("analyticsHelper");
-            throw null;
-        }
-        InsiderTracker insiderTracker2 = analyticsHelper2.insiderTracker;
+        InsiderTracker insiderTracker2 = analyticsHelper.getInsiderAnalytics();
         try {
             Insider.Instance.tagEvent("pelroro_uyelik_devam_et").build();
-            insiderTracker2.logSuccess("pelroroRegisterResumeClickEvent");
+            insiderTracker2.logMessage("pelroroRegisterResumeClickEvent");
         } catch (java.lang.Exception e) {
             insiderTracker2.logError("pelroroRegisterResumeClickEvent", e);
         }
-        java.lang.String input = java.lang.String.valueOf(((KartusRegistrationBinding) fragment.getBinding()).phoneInput.getText());
+        java.lang.String input = java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText());
         boolean z = false;
         int startIndex = 0;
         int endIndex = input.length() - 1;
@@ -80,7 +65,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
                 } else {
                     // The text is read again and all its digits are counted. "(555) 123 45 67" has
                     // ten and passes; "0555 123 45 67" has eleven and fails.
-                    java.lang.String phoneNumber = java.lang.String.valueOf(((KartusRegistrationBinding) fragment.getBinding()).phoneInput.getText());
+                    java.lang.String phoneNumber = java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText());
                     java.lang.StringBuilder sb = new java.lang.StringBuilder();
                     for (int i2 = 0; i2 < phoneNumber.length(); i2++) {
                         char charAt = phoneNumber.charAt(i2);
@@ -99,32 +84,29 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         }
         if (!z) {
             java.lang.String str = fragment.getString(StringResources.phone_valid_prompt);
-            f_2.f(str, "getString(...)");
             MessageUtils.showMessage(fragment, str);
-        } else if (fragment.getSessionManager().getOtpAccessToken() == null && !fragment.getSessionManager().isOtpVerified()) {
-            SolraTroViewModel viewModel = fragment.getViewModel();
-            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null, 248, null);
-            u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null), 3);
+        } else if (fragment.getPreferences().getOtpAccessToken() == null && !fragment.getPreferences().isOtpVerified()) {
+            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null);
+            fragment.getViewModel().generateAccessToken(generateAccessTokenRequestDto);
         } else {
             BaseBundle arguments = fragment.getArguments();
             // Arriving back from OTP validation goes straight to the agreement screen, whatever
             // the token state.
             if (arguments != null && arguments.getBoolean("COME_FROM_VALIDATION_OTP_FRAGMENT")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());
+                bundle.putString("otpAccessToken", fragment.getPreferences().getOtpAccessToken());
                 bundle.putBoolean("comeFromPelroro", true);
-                bundle.putParcelable("getCustomer", fragment.getSessionManager().getCustomer());
+                bundle.putParcelable("getCustomer", fragment.getPreferences().getCustomer());
                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.agreementFragment, bundle, 4);
-            } else if (!TextFormatKt.isNotNullOrEmpty(fragment.getSessionManager().getOtpAccessToken()) || !fragment.getSessionManager().isOtpVerified()) {
-                SolraTroViewModel viewModel2 = fragment.getViewModel();
-                java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((KartusRegistrationBinding) fragment.getBinding()).phoneInput.getText()));
-                java.lang.String otpAccessToken = fragment.getSessionManager().getOtpAccessToken();
-                u_2.i(t_2.f(viewModel2), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$sendOtp$1(viewModel2, phoneNumber2, otpAccessToken, null), 3);
+            } else if (!TextFormatKt.isNotNullOrEmpty(fragment.getPreferences().getOtpAccessToken()) || !fragment.getPreferences().isOtpVerified()) {
+                java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
+                java.lang.String otpAccessToken = fragment.getPreferences().getOtpAccessToken();
+                fragment.getViewModel().sendOtp(phoneNumber2, otpAccessToken);
             } else {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());
+                bundle2.putString("otpAccessToken", fragment.getPreferences().getOtpAccessToken());
                 bundle2.putBoolean("comeFromPelroro", true);
-                bundle2.putParcelable("getCustomer", fragment.getSessionManager().getCustomer());
+                bundle2.putParcelable("getCustomer", fragment.getPreferences().getCustomer());
                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.agreementFragment, bundle2, 4);
             }
         }

@@ -2,8 +2,6 @@ package com.rennetor.pelroro.features.kartuscard.presentation.solratro;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
-
 import app.di.BaseFragment;
 
 import kotlin.Unit;
@@ -14,17 +12,15 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
 
-import databinding.KartusRegistrationBinding;
+import com.rennetor.pelroro.databinding.FragmentSolraTroBinding;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import lr.u_2;
 
 import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import ro.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.text.TextFormatKt;
 
@@ -41,16 +37,14 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
     @java.lang.Override
     public final java.lang.Object invoke(java.lang.Object value) {
         RegistrationPageState pageState = (RegistrationPageState) value;
-        int companionValue = SolraTroFragment.companionValue;
-        f_2.g(pageState, "pageState");
+        Intrinsics.checkNotNullParameter(pageState, "pageState");
         PelroroLoginContainerApiState pelroroLoginContainerApiState = pageState.pelroroLoginContainerApiState;
         // Ordinal 0 loads the login container. Ordinals 1 and 4 pass the container state to the
         // fragment. Ordinal 2 handles the OTP result and ordinal 3 the access token result.
         // Reordering PageEvent changes which branch runs.
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal == 0) {
-            SolraTroViewModel viewModel = fragment.getViewModel();
-            u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null), 3);
+            fragment.getViewModel().getPelroroLoginContainer();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -62,7 +56,7 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                     GenerateAccessTokenApiState generateAccessTokenApiState = pageState.generateAccessTokenApiState;
                     // The initial token state is ignored, so nothing happens before a token
                     // response arrives.
-                    if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                    if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                         if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                             GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                             if (uiModel != null) {
@@ -70,18 +64,17 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                                 // A missing token leaves the stored one unchanged, yet the OTP is
                                 // still sent, with null as its token.
                                 if (accessToken != null) {
-                                    fragment.getSessionManager().setAccessToken(accessToken);
+                                    fragment.getPreferences().setAccessToken(accessToken);
                                 }
                             }
                             // OTP is marked unverified before a new code is sent. The next submit
                             // then cannot take the already-verified path to the agreement screen.
-                            fragment.getSessionManager().setOtpVerified(false);
-                            SolraTroViewModel viewModel = fragment.getViewModel();
+                            fragment.getPreferences().setOtpVerified(false);
                             // The digits are read from the input now, when the response arrives.
                             // Edits made while waiting change the number the OTP goes to.
-                            java.lang.String phoneNumber = TextFormatKt.extractDigits(java.lang.String.valueOf(((KartusRegistrationBinding) fragment.getBinding()).phoneInput.getText()));
+                            java.lang.String phoneNumber = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
                             java.lang.String accessToken2 = uiModel != null ? uiModel.getAccessToken() : null;
-                            u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$sendOtp$1(viewModel, phoneNumber, accessToken2, null), 3);
+                            fragment.getViewModel().sendOtp(phoneNumber, accessToken2);
                         } else if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
                             // Errors go to the shared error display, and this handler leaves the
                             // page event unchanged.
@@ -93,7 +86,7 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                 }
             } else {
                 SendOtpApiState sendOtpApiState = pageState.sendOtpApiState;
-                if (!f_2.c(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
+                if (!Intrinsics.areEqual(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
                     if (sendOtpApiState instanceof SendOtpApiState.Success) {
                         SendOtpUiModel uiModel2 = ((SendOtpApiState.Success) sendOtpApiState).getUiModel();
                         java.lang.Integer responseCode;
@@ -103,11 +96,10 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                             Bundle bundle = new Bundle();
                             // The validation screen receives only the digits of the phone number
                             // and a flag saying it came from this flow.
-                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(java.lang.String.valueOf(((KartusRegistrationBinding) fragment.getBinding()).phoneInput.getText())));
+                            bundle.putString("phoneNumber", TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText())));
                             bundle.putBoolean("comeFromPelroro", true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.validateOtpFragment, bundle, 4);
-                            SolraTroViewModel viewModel = fragment.getViewModel();
-                            u_2.i(t_2.f(viewModel), null, new com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+                            fragment.getViewModel().setPageNavigateToNextScreen();
                         } else {
                             // With code 1500 the server message is shown, and the page only moves
                             // on when the dialog callback fires. A null message shows nothing and
