@@ -174,6 +174,12 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
+    /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
+    public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
+    /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
+    public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
+    /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
+    public final Map<String, Order> orders = new LinkedHashMap<>();
     /** Card points and staff limits by customer code (LoyaltyRoutes). */
     public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
@@ -202,6 +208,16 @@ public final class Store {
             for (Map.Entry<String, JsonElement> e : books.entrySet()) {
                 for (JsonElement a : e.getValue().getAsJsonArray()) {
                     addresses(e.getKey()).add(Reply.GSON.fromJson(a, Address.class));
+                }
+            }
+        }
+        JsonObject payment = seed.getAsJsonObject("payment");
+        JsonObject cards = payment == null ? null : payment.getAsJsonObject("giftCards");
+        if (cards != null) {
+            for (Map.Entry<String, JsonElement> e : cards.entrySet()) {
+                for (JsonElement g : e.getValue().getAsJsonArray()) {
+                    giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
+                            .add(Reply.GSON.fromJson(g, GiftCard.class));
                 }
             }
         }
@@ -297,6 +313,35 @@ public final class Store {
         public String pickupPoint;
         public String deliveryModeCode;
         public String hepsiDeliveryCode;
+        // Checkout payment (PaymentRoutes): the voucher applied, the payment mode chosen, the gift
+        // card and loyalty points that pay part of it, and whether the pay-on-delivery code was
+        // confirmed.
+        public String voucherCode;
+        public String paymentModeCode;
+        public String giftCardNumber;
+        public double giftCardAmount;
+        public double pointsSpent;
+        public boolean doorPaymentVerified;
+    }
+
+    /** A gift card and what is left on it (TRY). Field names are the seed file's keys. */
+    public static final class GiftCard {
+        public String number;
+        public double balance;
+        public String type;             // "PHYSICAL" / "VIRTUAL"
+        public String startDate;
+        public String endDate;
+    }
+
+    /**
+     * A placed order: the cart as it was (the order JSON the app reads), its owner, and where its
+     * payment stands: "PAID", or "WAITING_3DS" / "3DS_DONE" while the card's bank checks it.
+     */
+    public static final class Order {
+        public String code;
+        public String uid;
+        public String paymentStatus;
+        public Map<String, Object> json;
     }
 
     /** One cart line: a product variant (size/length) and how many of it. */

@@ -8,9 +8,8 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.binding.AlriNiaBinding;
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding;
 
-import callbacks.LocationRequestCallback;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -50,7 +49,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     fragment.requestLocation();
                 }
                 else {
-                    final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
+                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
                     ro.f_2.f(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled_for_near_store);
                     ro.f_2.f(message, "getString(...)");
@@ -72,11 +71,11 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
                     }
                     // Mode 0 of the handler sends each received location to the nearby store list.
                     final LocationSelectedHandler locationSelectedHandler = new LocationSelectedHandler(fragment, 0);
-                    locationHelper.requestLocationUpdate(new LocationRequestCallback(22), locationSelectedHandler);
+                    locationHelper.requestLocationUpdate(() -> kotlin.Unit.INSTANCE, locationSelectedHandler);
                 }
                 else {
                     // Any other result code, including a cancel, offers to open location settings.
-                    final ConstraintLayout root = ((AlriNiaBinding) fragment.getBinding()).root;
+                    final ConstraintLayout root = ((FragmentAlriNiaBinding) fragment.getBinding()).getRoot();
                     ro.f_2.f(root, "getRoot(...)");
                     final String message = fragment.getString(StringResources.gps_network_not_enabled);
                     ro.f_2.f(message, "getString(...)");
@@ -98,7 +97,7 @@ public final class LocationSettingsHandler implements com.google.android.gms.tas
             final IntentSender intentSender = resolution.getIntentSender();
             ro.f_2.f(intentSender, "pendingIntent.intentSender");
             // The request carries no fill-in intent and zero flag values.
-            final IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
+            final IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build();
             final ActivityResultLauncher resolutionLauncher = fragment.resolutionLauncher;
             // The launcher must be set before a failure arrives. Otherwise the call throws
             // NullPointerException.

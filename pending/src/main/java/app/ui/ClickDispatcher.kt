@@ -22,16 +22,11 @@ import app.giftcard3.GiftCardAdapter
 import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
-import ui.productdetail.otherproducts.OtherProductsAdapter
 import payment.methods.ui.EftPaymentViewHolder
 import payment.methods.ui.PaymentModeAdapter
 import payment.methods.ui.PaymentModeViewHolder
-import app.productdetail.ColorVariantAdapter
 import app.productdetail.InstagramPostAdapter
-import app.productdetail.LastVisitedAdapter
-import app.productdetail.ProductCombineAdapter
 import app.productdetail.ProductImageSliderAdapter
-import app.productdetail.ProductItemViewHolder
 import profile.ProfileOptionsAdapter
 import app.res.ResourceIds
 import app.res.StringResources
@@ -208,11 +203,7 @@ class ClickDispatcher(
                     holder.binding.storiesProgressView.skip()
                 }
             }
-            11 -> {
-                val adapter = first as OtherProductsAdapter
-                val item = second as ProductUiModel?
-                adapter.favoriteStore?.invoke(item?.productCode ?: "")
-            }
+            // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
             12 -> {
                 val dialog = first as AlertDialog
                 val fragment = second as ProfileSettingsFragment
@@ -293,50 +284,10 @@ class ClickDispatcher(
                 val item = second as InstagramPostUiModel
                 adapter.onItemClick(item)
             }
-            18 -> {
-                val adapter = first as ColorVariantAdapter
-                val item = second as ProductDetailColorItem?
-                if (adapter.selectedProductCode != item?.productCode && item != null) {
-                    item.productCode?.let {
-                        adapter.onColorClick(it)
-                    }
-                }
-            }
-            19 -> {
-                val item = first as ProductCombineItemUiModel?
-                val adapter = second as ProductCombineAdapter
-                // Nothing happens when the item or its productCode is null.
-                item?.productCode?.let {
-                    adapter.onProductClick(it)
-                }
-            }
-            20 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as SearchAutoCompleteItemUiModel
-                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.code)
-            }
-            21 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as SmartRecoUiModel
-                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.itemId)
-            }
-            22 -> {
-                val holder = first as ProductItemViewHolder
-                val item = second as CommonProductNewDataUiModel
-                val clickType = ProductItemClickType.Favorite
-                item.code.let {
-                    // The click is always reported as a buy click for item.code.
-                    holder.adapter.itemClickListener(
-                        OnBuyClick(it),
-                    )
-                }
-            }
-            23 -> {
-                val item = first as StandardProductUiModel?
-                val adapter = second as LastVisitedAdapter
-                // A null item is ignored, so the listener never receives null.
-                item?.let { adapter.listener(it) }
-            }
+            // 18 is a lambda in its adapter now.
+            // 19 is a lambda in its adapter now.
+            // 20 to 22 (a stand-alone copy of CommonProductAdapter's row holder) had no callers.
+            // 23 is a lambda in its adapter now.
             24 -> {
                 val adapter = first as ProductImageSliderAdapter
                 val item = second as SliderImageUiModel

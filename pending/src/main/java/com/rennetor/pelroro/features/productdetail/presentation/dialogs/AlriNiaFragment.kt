@@ -39,10 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.alrinia.LocationSelectedHandler
 import app.alrinia.LocationSettingsHandler
+import androidx.activity.result.IntentSenderRequest
 import app.alrinia.StoreClickListener
 import app.alrinia.AlriNiaAction
 import app.alrinia.HiltFragmentBase
-import `as`.ResultCallback
 import app.res.ResourceIds
 import app.res.StringResources
 import navigation.navigateSafely
@@ -50,17 +50,17 @@ import androidx.navigation.fragment.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager
-import app.binding.AlriNiaBinding
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
 import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter
-import app.productlist.adapters.SizeAdapter
+import app.productlist.adapters.LengthItemAdapter
 import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
 class AlriNiaFragment :
-    HiltFragmentBase<AlriNiaBinding>(AlriNiaBinding::inflate) {
+    HiltFragmentBase<FragmentAlriNiaBinding>(FragmentAlriNiaBinding::inflate) {
 
-    override val viewModel by viewModels<AlriNiaViewModel>()
+    override val viewModel: AlriNiaViewModel by viewModels()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -71,8 +71,8 @@ class AlriNiaFragment :
         SizeItemAdapter(::onSizeSelected)
     }
 
-    val lengthAdapter: SizeAdapter by lazy {
-        SizeAdapter(::onLengthSelected)
+    val lengthAdapter: LengthItemAdapter by lazy {
+        LengthItemAdapter(::onLengthSelected)
     }
 
     var selectedProvince: ProvinceUiModel? = null
@@ -93,7 +93,7 @@ class AlriNiaFragment :
             }
         if (hasNoLengthVariants.not()) {
             lengthAdapter.apply {
-                updateSelectedSize(size = selectedSize)
+                this.selectedSize = this@AlriNiaFragment.selectedSize
                 // The whole list is rebound because each length row depends on the selected size.
                 notifyItemRangeChanged(0, currentList.size)
             }
@@ -132,7 +132,7 @@ class AlriNiaFragment :
                 length
             }
         sizeAdapter.apply {
-            updateSelectedLength(length = selectedLength)
+            this.selectedLength = this@AlriNiaFragment.selectedLength
             // The whole list is rebound because each size row depends on the selected length.
             notifyItemRangeChanged(0, currentList.size)
         }
@@ -166,12 +166,12 @@ class AlriNiaFragment :
                     putParcelable(
                         "KEY_ARGUMENT_NEAR_MAVI_LIST_NEAR_MAVI_DATA",
                         NearMaviListUiModel(
-                            districtName = selectedDistrict?.isocode,
+                            districtCode = selectedDistrict?.isocode,
                             variantCode = selectedVariantCode,
-                            size = selectedSize,
-                            length = selectedLength,
-                            userLatitude = selectedLatLng?.latitude,
-                            userLongitude = selectedLatLng?.longitude,
+                            selectedSize = selectedSize,
+                            selectedLength = selectedLength,
+                            latitude = selectedLatLng?.latitude,
+                            longitude = selectedLatLng?.longitude,
                         ),
                     )
 
@@ -190,7 +190,7 @@ class AlriNiaFragment :
                     // Analytics errors are caught and logged, so they never stop the page-state
                     // change below.
                     try {
-                        sendScreenView("Ürün Detay Sayfası", analyticsUtils.getScreenClass())
+                        sendScreenView("Ürün Detay Sayfası", viewModel.clientPreferences.isStoreUserLoggedIn())
                         val payload =
                             Bundle().apply {
                                 putString("item_id_sonuc", "${product.productCode} | 1")
@@ -202,9 +202,9 @@ class AlriNiaFragment :
                                 putString("magaza_ilce", addressDistrictName)
                                 putString("magza_id", "-")
                             }
-                        logMsg("alriNiaEventForInbound")
+                        logMessage("alriNiaEventForInbound")
                     } catch (exception: Exception) {
-                        logErr("alriNiaEventForInbound", exception)
+                        logError("alriNiaEventForInbound", exception)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class AlriNiaFragment :
 
                 // A null model counts as not single-size and falls through to the chip lists.
                 val isOneSizeVariant =
-                    variantOptionsUiModel?.isOneSizeOrStandard() ?: false
+                    variantOptionsUiModel?.isOneSizeOrStandard ?: false
 
                 if (isOneSizeVariant) {
                     val variantOptionQualifiers =
@@ -320,9 +320,9 @@ class AlriNiaFragment :
                             "magazada_bul",
                             Bundle().apply { putString("magazada_bul", "1") },
                         )
-                        logMsg("findOnStoreForFirebase")
+                        logMessage("findOnStoreForFirebase")
                     } catch (exception: Exception) {
-                        logErr("findOnStoreForFirebase", exception)
+                        logError("findOnStoreForFirebase", exception)
                     }
                 }
 
@@ -352,9 +352,9 @@ class AlriNiaFragment :
                                     "${product.subCategoryName}",
                                 )
                                 .build()
-                            logMsg("findOnStoreEvent")
+                            logMessage("findOnStoreEvent")
                         } catch (exception: Exception) {
-                            logErr("findOnStoreEvent", exception)
+                            logError("findOnStoreEvent", exception)
                         }
                     }
                 }
@@ -379,10 +379,7 @@ class AlriNiaFragment :
                 // have the placeholder at position 0, so spinner positions match list indexes.
                 binding.spnProvince.adapter = provinceList?.toList()?.let { m2_2(it) }
                 binding.spnProvince.onItemSelectedListener =
-                    ProvinceSelectListener(
-                        fragment = this,
-                        provinceList = provinceList,
-                    )
+                    ProvinceSelectListener(this, provinceList)
             }
 
             is ProvincesApiState.Error -> {
@@ -391,17 +388,23 @@ class AlriNiaFragment :
         }
     }
 
-    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+    /**
+     * Launches the location-settings resolution a failed settings check offers; registered as a
+     * property, before the fragment is created, as the Activity Result API requires.
+     */
+    val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            LocationSettingsHandler(this, 1).onActivityResult(result)
+        }
 
     /**
      * This is registered as a property initializer, so the launcher exists before the fragment
      * reaches CREATED, as the Activity Result API requires.
      */
     val permissionLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            LocationSettingsHandler(this, 2),
-        )
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            LocationSettingsHandler(this, 2).onActivityResult(granted)
+        }
 
     fun requestLocation() {
         // Without fine-location permission the user is asked first. With it, the device's location
@@ -416,7 +419,7 @@ class AlriNiaFragment :
             val locationManager =
                 requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (LocationManagerCompat.isLocationEnabled(locationManager)) {
-                locationHelper.getCurrentLocation(ResultCallback(22), LocationSelectedHandler(this, 1))
+                locationHelper.getCurrentLocation({}, { location -> navigateToJaldaToList(location) })
             } else {
                 // When location is off, the device settings are checked, and the action runs only
                 // if that check succeeds.
@@ -456,13 +459,22 @@ class AlriNiaFragment :
         with(viewModel) {
             // The state is collected after super.onViewCreated, so binding is ready when render
             // callbacks touch views.
-            collectFlow(state, PageStateHandler(this@AlriNiaFragment))
+            val handler = PageStateHandler(this@AlriNiaFragment)
+            collectFlow(state) { handler.invoke(it) }
         }
-        settingsLauncher =
-            registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(),
-                LocationSettingsHandler(this, 1),
-            )
+    }
+
+    /**
+     * Position 0 is the "İlçe Seçiniz" placeholder and changes nothing. A district enables the
+     * search button; the button is never disabled here.
+     */
+    fun onDistrictSelected(position: Int, districts: List<DistrictUiModel>?) {
+        if (position > 0) {
+            selectedDistrict = districts?.getOrNull(position)
+            if (selectedDistrict != null) {
+                binding.btnSearchStore.enable()
+            }
+        }
     }
 
     var isSingleSizeMode: Boolean = false
@@ -477,6 +489,10 @@ class AlriNiaFragment :
         binding.llLength.hide()
         isSingleSizeMode = true
         binding.btnSearchNearly.enable()
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
     fun updateSelectedVariantCode(variantOptionsUiModel: VariantOptionsUiModel?) {
