@@ -29,8 +29,7 @@ public final class BackendServer {
             new AccountRoutes(), // register, forgotten password, customer record and SMS codes, account, addresses
             new DeliveryRoutes(), // cart addresses, click & collect stores, PUDO points, delivery modes, express delivery
             new PaymentRoutes(), // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
-            new LoyaltyRoutes(), // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
-            new StoreRoutes()    // store finder: stores of a district or around a point
+            new LoyaltyRoutes()  // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
     );
 
     private final HttpServer server;

@@ -350,7 +350,7 @@ public final class DeliveryRoutes implements Routes {
     }
 
     /** ClickAndCollectStoresDto. */
-    static Map<String, Object> storeJson(Store store, JsonObject s, Double km) {
+    private static Map<String, Object> storeJson(Store store, JsonObject s, Double km) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("storeId", s.get("storeId").getAsString());
         r.put("name", s.get("name").getAsString());
@@ -574,7 +574,7 @@ public final class DeliveryRoutes implements Routes {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    static JsonObject seed(Store store) {
+    private static JsonObject seed(Store store) {
         return store.seed("delivery").getAsJsonObject();
     }
 
@@ -623,7 +623,7 @@ public final class DeliveryRoutes implements Routes {
     }
 
     /** Great-circle distance in km between a position and a seeded place's latitude/longitude. */
-    static double distanceKm(double lat, double lng, JsonObject place) {
+    private static double distanceKm(double lat, double lng, JsonObject place) {
         double lat2 = place.get("latitude").getAsDouble();
         double lng2 = place.get("longitude").getAsDouble();
         double dLat = Math.toRadians(lat2 - lat);

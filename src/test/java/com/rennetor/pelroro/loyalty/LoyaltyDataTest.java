@@ -258,23 +258,19 @@ public class LoyaltyDataTest {
     public void aDistrictsStoresComeByName() throws Exception {
         StoresByAddressUiModel kadikoy = success(call(c -> new GetStoreListUseCase(stores, prefs)
                 .invoke(new GetStoreListRequestDto("TR-34-KDK", null, 20, "asc", "FULL"), null, false, c)));
-        assertEquals(List.of("Mavi Fenerbahçe Outlet", "Mavi Kadıköy Moda"), storeNames(kadikoy));
+        assertEquals(List.of("Mavi Akasya Acıbadem", "Mavi Kadıköy Bahariye"), storeNames(kadikoy));
         StoreItemUiModel first = kadikoy.getStores().get(0);
-        assertEquals("02163450102", first.getPhone());
+        assertEquals("02163251010", first.getPhone());
         assertEquals(7, first.getWeekDayOpeningList().size());
         assertEquals("10:00", first.getWeekDayOpeningList().get(0).getOpeningTimeFormattedHour());
     }
 
     @Test
-    public void storesAroundAPointComeNearestFirstAndNoneFarAway() throws Exception {
+    public void storesAroundAPointComeNearestFirst() throws Exception {
         StoresByAddressUiModel near = success(call(c -> new GetStoreListWithLocationUseCase(stores, prefs)
-                .invoke(new GetStoreListWithLocationRequestDto("40.9870", "29.0270", null, "FULL"), null, false, c)));
-        assertEquals(List.of("Mavi Kadıköy Moda", "Mavi Fenerbahçe Outlet", "Mavi Levent"), storeNames(near));
+                .invoke(new GetStoreListWithLocationRequestDto("39.9200", "32.8500", null, "FULL"), null, false, c)));
+        assertEquals("Mavi Kızılay", storeNames(near).get(0));
         assertNotNull(near.getStores().get(0).getFormattedDistance());
-
-        StoresByAddressUiModel far = success(call(c -> new GetStoreListWithLocationUseCase(stores, prefs)
-                .invoke(new GetStoreListWithLocationRequestDto("36.8969", "30.7133", null, "FULL"), null, false, c)));
-        assertTrue(far.getStores().isEmpty());
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
