@@ -178,8 +178,6 @@ public final class Store {
     public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
     public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
-    /** Loyalty card point balances (TRY) by lower-case uid (PaymentRoutes). */
-    public final Map<String, Double> loyaltyPoints = new HashMap<>();
     /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
     public final java.util.Set<String> linkedWallets = new java.util.HashSet<>();
     /** Placed orders (also those waiting for 3-D Secure), by order code (PaymentRoutes). */
@@ -226,12 +224,6 @@ public final class Store {
                     giftCards.computeIfAbsent(key(e.getKey()), k -> new ArrayList<>())
                             .add(Reply.GSON.fromJson(g, GiftCard.class));
                 }
-            }
-        }
-        JsonObject points = payment == null ? null : payment.getAsJsonObject("loyaltyPoints");
-        if (points != null) {
-            for (Map.Entry<String, JsonElement> e : points.entrySet()) {
-                loyaltyPoints.put(key(e.getKey()), e.getValue().getAsDouble());
             }
         }
         JsonObject favs = seed.getAsJsonObject("favourites");
