@@ -263,7 +263,7 @@ class AddAddressFragment :
                 )
             val provinceList = listOf(province)
             val cityAdapter = AddressProvinceAdapter()
-            cityAdapter.provinceList = provinceList
+            cityAdapter.address = provinceList
             cityAdapter.notifyDataSetChanged()
             // Replaces the provinceAdapter set in onViewCreated.
             binding.spnCity.adapter = cityAdapter
