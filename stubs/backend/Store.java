@@ -174,8 +174,6 @@ public final class Store {
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */
     public final Map<String, String> passwordResets = new HashMap<>();
-    /** Card points and staff limits by customer code (LoyaltyRoutes). */
-    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     /** Gift cards by lower-case uid of their owner (PaymentRoutes). */
     public final Map<String, List<GiftCard>> giftCards = new HashMap<>();
     /** Users whose wallet account (HepsiPay) is linked to the shop, by lower-case uid. */
@@ -186,6 +184,8 @@ public final class Store {
     public final Map<String, ReturnRequest> returns = new LinkedHashMap<>();
     /** The IBAN kept for a user's refunds: {iban, holder, bank}, by lower-case uid (OrderRoutes). */
     public final Map<String, String[]> refundAccounts = new HashMap<>();
+    /** Card points and staff limits by customer code (LoyaltyRoutes). */
+    public final Map<String, CardAccount> cardAccounts = new HashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -215,7 +215,6 @@ public final class Store {
                 }
             }
         }
-        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject payment = seed.getAsJsonObject("payment");
         JsonObject cards = payment == null ? null : payment.getAsJsonObject("giftCards");
         if (cards != null) {
@@ -226,6 +225,7 @@ public final class Store {
                 }
             }
         }
+        LoyaltyRoutes.seed(this, seed.getAsJsonObject("loyalty"));
         JsonObject favs = seed.getAsJsonObject("favourites");
         if (favs != null) {
             for (Map.Entry<String, JsonElement> e : favs.entrySet()) {
