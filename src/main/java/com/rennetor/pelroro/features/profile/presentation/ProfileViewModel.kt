@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.profile.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
+import functions.NullaryFunction
 import com.rennetor.pelroro.features.giftcard.domain.usecase.GetMyGiftCardsUseCase
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
@@ -60,7 +61,7 @@ class ProfileViewModel(
 
     fun postEmailVerification(email: String): Job = viewModelScope.launch { submitEmailVerification(email) }
 
-    fun logout(actionProvider: ProfileActionProvider): Job = viewModelScope.launch { fetchLogout(actionProvider) }
+    fun logout(actionProvider: NullaryFunction): Job = viewModelScope.launch { fetchLogout(actionProvider) }
 
     /** A row opened another screen; the answers handled so far are not handled again on return. */
     fun onOptionClicked() {

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.profile.presentation
 
+import functions.NullaryFunction
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutUiModel
 import com.rennetor.pelroro.features.profile.presentation.ProfileViewModel.PageEvent
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * Logs out, records the result in the page state, then lets the caller continue.
  */
 internal suspend fun ProfileViewModel.fetchLogout(
-    actionProvider: ProfileActionProvider
+    actionProvider: NullaryFunction
 ) {
     // Success is matched before the general DomainResult branch.
     when (val result = logoutUseCase.invoke(null, loadingFlow, true)) {
