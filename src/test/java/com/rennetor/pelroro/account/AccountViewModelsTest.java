@@ -14,6 +14,20 @@ import com.rennetor.pelroro.core.TokenInterceptor;
 import com.rennetor.pelroro.core.TokenRepositoryImpl;
 import com.rennetor.pelroro.features.cart.data.CartRepositoryImpl;
 import com.rennetor.pelroro.features.cart.domain.usecase.GetCartUseCase;
+import com.rennetor.pelroro.features.forgotpassword.presentation.ForgotPasswordViewModel;
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState;
+import com.rennetor.pelroro.features.login.domain.usecase.ForgotPasswordUseCase;
+import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserRequestDto;
+import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiState;
+import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState;
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState;
+import com.rennetor.pelroro.features.profile.domain.usecase.DeleteAccountUseCase;
+import com.rennetor.pelroro.features.profile.domain.usecase.DeleteUserAddressUseCase;
+import com.rennetor.pelroro.features.profile.domain.usecase.GetProfileSettingsUseCase;
+import com.rennetor.pelroro.features.profile.domain.usecase.GetUserAddressesUseCase;
+import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModel;
+import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesViewModelDeleteUserAddressKt;
+import com.rennetor.pelroro.features.profile.presentation.other.ProfileSettingsViewModel;
 import com.rennetor.pelroro.features.kartuscard.data.PelroroCardRepositoryImpl;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase;
 import com.rennetor.pelroro.features.login.data.LoginRepositoryImpl;
@@ -83,9 +97,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import com.rennetor.pelroro.core.ApiErrorModel;
 
 /**
- * The sign-in, register and account info view models driven as their screens drive them, against
- * the backend stand-in: a password sign-in and a refused one, registering with the code sent to
- * the phone, and an account info change confirmed with the code sent to the customer's phone.
+ * The account area's view models driven as their screens drive them, against the backend stand-in:
+ * a password sign-in and a refused one, registering with the code sent to the phone, a forgotten
+ * password, an account info change confirmed with the code sent to the customer's phone, the
+ * address book, and deleting the account from the settings with a phone code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountViewModelsTest {
@@ -224,6 +239,61 @@ public class AccountViewModelsTest {
         assertEquals("Demirci", backend.store().customer(AYSE_PHONE).lastName);
     }
 
+    // ---- job 41 ----------------------------------------------------------------------------------
+
+    @Test
+    public void aForgottenPasswordSendsTheResetMailForAKnownPhoneOnly() {
+        clientToken();
+        ForgotPasswordViewModel vm = new ForgotPasswordViewModel(new ForgotPasswordUseCase(login, prefs));
+        vm.forgotPassword("5550000000");
+        await(() -> vm.getPageState().getValue().forgotPasswordApiState instanceof LoginApiState.Error);
+        assertTrue(backend.store().passwordResets.isEmpty());
+
+        vm.forgotPassword("5321234567");
+        await(() -> vm.getPageState().getValue().forgotPasswordApiState instanceof LoginApiState.Success);
+        assertFalse(backend.store().passwordResets.isEmpty());
+    }
+
+    // ---- job 45 ----------------------------------------------------------------------------------
+
+    @Test
+    public void theAddressBookIsListedAndAnAddressDeleted() {
+        signIn(AYSE, "Deneme123");
+        int before = backend.store().addresses(AYSE).size();
+        assertTrue(before > 0);
+        MyAddressesViewModel vm = new MyAddressesViewModel(new GetUserAddressesUseCase(profile, prefs),
+                new DeleteUserAddressUseCase(profile, prefs), prefs);
+        await(() -> vm.getPageState().getValue().getUserAddressApiState instanceof GetUserAddressApiState.Success);
+        java.util.List<?> listed = ((GetUserAddressApiState.Success) vm.getPageState().getValue().getUserAddressApiState)
+                .getUiModel().getAddresses();
+        assertEquals(before, listed.size());
+
+        String id = backend.store().addresses(AYSE).get(0).id;
+        MyAddressesViewModelDeleteUserAddressKt.deleteUserAddress(vm, id);
+        await(() -> vm.getPageState().getValue().deleteUserAddressApiState instanceof DeleteUserAddressApiState.Success);
+        assertEquals(before - 1, backend.store().addresses(AYSE).size());
+    }
+
+    // ---- job 46 ----------------------------------------------------------------------------------
+
+    @Test
+    public void theAccountIsDeletedFromTheSettingsWithTheCodeSentToThePhone() {
+        signIn(AYSE, "Deneme123");
+        ProfileSettingsViewModel vm = new ProfileSettingsViewModel(new GetProfileSettingsUseCase(profile, prefs),
+                new DeleteAccountUseCase(profile, prefs), prefs, new SendOtpUseCase(profile, prefs));
+        vm.sendOtp();
+        await(() -> vm.getUiState().getValue().sendOtpState instanceof SendOtpApiState.Success);
+        String code = backend.store().smsCode(AYSE_PHONE);
+        assertNotNull(code);
+
+        vm.deleteAccount(new DeleteUserRequestDto(wrong(code)));
+        await(() -> vm.getUiState().getValue().pageEvent == ProfileSettingsViewModel.PageEvent.DELETE_ACCOUNT_RESPONSE_RECEIVED);
+        assertNotNull(backend.store().user(AYSE));
+
+        vm.deleteAccount(new DeleteUserRequestDto(code));
+        await(() -> backend.store().user(AYSE) == null);
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     private LoginViewModel loginViewModel() {
@@ -245,6 +315,16 @@ public class AccountViewModelsTest {
         return new GenerateAccessTokenUseCase(tokens, prefs);
     }
 
+    /** The app's own token (the splash screen asks for it before anyone signs in). */
+    private void clientToken() {
+        LoginViewModel vm = loginViewModel();
+        vm.generateAccessToken(new GenerateAccessTokenRequestDto("mobile_android", "hybris", "client_credentials",
+                null, null, null, null, null));
+        await(() -> vm.getPageState().getValue().generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success);
+        prefs.setToken(((GenerateAccessTokenApiState.Success) vm.getPageState().getValue().generateAccessTokenApiState)
+                .getUiModel().getAccessToken());
+    }
+
     private static GenerateAccessTokenRequestDto passwordGrant(String user, String password) {
         return new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", user, password, null, null, null);
     }
@@ -257,6 +337,7 @@ public class AccountViewModelsTest {
         prefs.setToken(((GenerateAccessTokenApiState.Success) vm.getPageState().getValue().generateAccessTokenApiState)
                 .getUiModel().getAccessToken());
         prefs.setUsername(user);
+        prefs.setStoreUserLoggedIn(true);
         vm.getCustomer(AYSE_PHONE, null);
         await(() -> vm.getPageState().getValue().getCustomerApiState instanceof GetCustomerApiState.Success);
         prefs.saveCustomer(((GetCustomerApiState.Success) vm.getPageState().getValue().getCustomerApiState).getUiModel());
