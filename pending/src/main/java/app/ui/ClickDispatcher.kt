@@ -121,11 +121,7 @@ class ClickDispatcher(
                     }
                 }
             }
-            2 -> {
-                val adapter = first as ProfileOptionsAdapter
-                val optionType = second as ProfileOptionType
-                adapter.clickListener(optionType)
-            }
+            // 2 is a lambda in its adapter now.
             3 -> {
                 val dialog = first as AlertDialog
                 val action = second as () -> Unit
@@ -221,11 +217,7 @@ class ClickDispatcher(
                 // The second argument is true only when the campaign has a productUrl.
                 adapter.clickListener(item, item.productUrl != null)
             }
-            15 -> {
-                val adapter = first as LinkListAdapter
-                val item = second as LinkUiModel
-                adapter.onClick(item)
-            }
+            // 15 is a lambda in its adapter now.
             16 -> {
                 val holder = first as PaymentModeViewHolder
                 val item = second as PaymentModeUiModel?

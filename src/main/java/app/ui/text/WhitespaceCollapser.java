@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.sessions.ValueConverter;
+import java.util.Locale;
 import collections.CollectionUtils;
 import text.StringUtils;
 
@@ -16,6 +16,26 @@ public final class WhitespaceCollapser implements TextWatcher {
         this.editText = editText;
     }
 
+    // Capitalizes the first letter and lower-cases the rest.
+    private static String capitalize(String word) {
+                ro.f_2.g(word, "word");
+                if (word.length() > 0) {
+                    String substring = word.substring(0, 1);
+                    ro.f_2.f(substring, "substring(...)");
+                    Locale locale = Locale.getDefault();
+                    ro.f_2.f(locale, "getDefault(...)");
+                    String upperCase = substring.toUpperCase(locale);
+                    ro.f_2.f(upperCase, "toUpperCase(...)");
+                    String substring2 = word.substring(1);
+                    ro.f_2.f(substring2, "substring(...)");
+                    Locale locale2 = Locale.getDefault();
+                    ro.f_2.f(locale2, "getDefault(...)");
+                    word = upperCase + substring2.toLowerCase(locale2);
+                    ro.f_2.f(word, "toLowerCase(...)");
+                }
+                return word;
+    }
+
     @Override
     public final void afterTextChanged(Editable editable) {
         if (!this.updating && editable != null) {
@@ -23,7 +43,7 @@ public final class WhitespaceCollapser implements TextWatcher {
             if (input.length() > 0) {
                 // The field is rewritten only when the rejoined text differs. This also stops the
                 // setText below from looping.
-                String sanitized = CollectionUtils.join(StringUtils.split(input, new String[]{" "}), " ", null, null, new ValueConverter(4), 30);
+                String sanitized = CollectionUtils.join(StringUtils.split(input, new String[]{" "}), " ", null, null, WhitespaceCollapser::capitalize, 30);
                 if (!input.equals(sanitized)) {
                     // setText triggers this watcher again, and this flag makes that call a no-op.
                     this.updating = true;

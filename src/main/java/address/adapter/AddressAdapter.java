@@ -16,8 +16,9 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressUiModel;
 
-import adapters2.DiffItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import functions.UnaryFunction;
+import ro.f_2;
 
 public final class AddressAdapter extends ListAdapter {
     public final UnaryFunction onDeleteClick;
@@ -26,7 +27,17 @@ public final class AddressAdapter extends ListAdapter {
     public AddressAdapter(UnaryFunction onEditClick, UnaryFunction onDeleteClick) {
         // ListAdapter uses this callback to work out item changes whenever a new list is
         // submitted.
-        super(new DiffItemCallback(3));
+        super(new DiffUtil.ItemCallback<Object>() {
+            @Override
+            public boolean areItemsTheSame(Object obj, Object obj2) {
+                return f_2.c(((AddressUiModel) obj).getId(), ((AddressUiModel) obj2).getId());
+            }
+
+            @Override
+            public boolean areContentsTheSame(Object obj, Object obj2) {
+                return ((AddressUiModel) obj).equals((AddressUiModel) obj2);
+            }
+        });
         this.onEditClick = onEditClick;
         this.onDeleteClick = onDeleteClick;
     }

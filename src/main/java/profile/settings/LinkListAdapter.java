@@ -27,7 +27,6 @@ import accessibility.TalkbackManager;
 
 import functions.UnaryFunction;
 
-import app.ui.ClickDispatcher;
 
 public final class LinkListAdapter extends RecyclerView.Adapter {
     public final TalkbackManager talkbackManager;
@@ -60,7 +59,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
         View view = labelBinding.root;
         // A new listener is set on every bind, so a recycled row always carries the link it now
         // shows.
-        view.setOnClickListener(new ClickDispatcher(15, linkListAdapter, linkUiModel));
+        view.setOnClickListener(v -> linkListAdapter.onClick.invoke(linkUiModel));
         TalkbackManager talkbackManager2 = linkListAdapter.talkbackManager;
         String string = view.getContext().getString(StringResources.content_desc_button);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
