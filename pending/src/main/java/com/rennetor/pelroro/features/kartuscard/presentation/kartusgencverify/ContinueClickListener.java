@@ -3,13 +3,12 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.lifecycle.t_2;
-
 import app.analytics.AnalyticsHelper;
+
+import android.widget.Button;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
@@ -23,37 +22,22 @@ import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRe
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import collections.CollectionUtils;
-import collections.IntIterator;
-
-import coroutines.CoroutineLauncher;
-
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
 import dialog.click.ButtonAnimator;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ProgressionHelper;
-
-import support.RadixChecks;
-
-import ranges.IntProgression;
-import ranges.IntProgressionIterator;
-
-import text.StringUtils;
-
 import analytics.AnalyticsTracker;
 
-import tracking.AdjustTracker;
 import analytics2.FirebaseAnalyticsTracker;
+import analytics2.LoggingAnalytics;
 
 import app.ui.text.TextFormatKt;
 
@@ -63,14 +47,14 @@ import app.ui.text.TextFormatKt;
  */
 public final class ContinueClickListener implements View.OnClickListener {
 
-    public final MaterialButton button;
+    public final Button button;
 
     public final ButtonAnimator debounceTask;
 
     public final PelroroGencVerifyFragment fragment;
 
     public ContinueClickListener(
-        MaterialButton button, ButtonAnimator buttonAnimator,
+        Button button, ButtonAnimator buttonAnimator,
         AnalyticsTracker analyticsTracker,
         PelroroGencVerifyFragment pelroroGencVerifyFragment
     ) {
@@ -92,9 +76,8 @@ public final class ContinueClickListener implements View.OnClickListener {
             this.button.postDelayed(this.debounceTask, 700L);
             this.analyticsHelper.trackTalkBackAction(TalkBackAction.CONTINUE);
             Intrinsics.checkNotNull(view);
-            int i = PelroroGencVerifyFragment.requestCode;
             PelroroGencVerifyFragment pelroroGencVerifyFragment = this.fragment;
-            CharSequence text = ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).birthDateText.getText();
+            CharSequence text = ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).tvBirthDate.getText();
             // The birth date is checked first. A missing date stops everything, before any TCKN or
             // contract check.
             if (text == null || text.length() == 0) {
@@ -113,7 +96,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                 tcknCheck:
                 {
                     String valueOf = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
-                            .tcknInput.getText());
+                            .etTckn.getText());
                     if (valueOf.length() == 11) {
                         int i3 = 0;
                         while (true) {
@@ -129,15 +112,13 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 }
                                 // TCKN checksum: the 10th digit comes from the digits at indices 0..8,
                                 // the 11th from the sum of the first ten digits.
-                                Iterator iterator = ProgressionHelper.step(new IntProgression(0, 8, 1), 2).iterator();
                                 int sum = 0;
-                                while (((IntProgressionIterator) iterator).hasNext) {
-                                    sum += ((Number) arrayList.get(((IntIterator) iterator).nextInt())).intValue();
+                                for (int k = 0; k <= 8; k += 2) {
+                                    sum += ((Number) arrayList.get(k)).intValue();
                                 }
-                                Iterator iterator2 = ProgressionHelper.step(new IntProgression(1, 7, 1), 2).iterator();
                                 int sum2 = 0;
-                                while (((IntProgressionIterator) iterator2).hasNext) {
-                                    sum2 += ((Number) arrayList.get(((IntIterator) iterator2).nextInt())).intValue();
+                                for (int k = 1; k <= 7; k += 2) {
+                                    sum2 += ((Number) arrayList.get(k)).intValue();
                                 }
                                 // floorMod keeps the result in 0..9 when sum2 exceeds 7*sum. For
                                 // example, sum 1 and sum2 18 give 7-18 = -11, and floorMod gives 9
@@ -148,10 +129,9 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 // Example: 10000000146 passes. Even indices give sum 2 and sum2 is
                                 // 0, so 14 mod 10 = 4 at index 9. The first ten digits sum to 6,
                                 // which matches index 10.
-                                Iterator iterator3 = CollectionUtils.take(10, arrayList).iterator();
                                 int sum3 = 0;
-                                while (iterator3.hasNext()) {
-                                    sum3 += ((Number) iterator3.next()).intValue();
+                                for (int k = 0; k < 10; k++) {
+                                    sum3 += ((Number) arrayList.get(k)).intValue();
                                 }
                                 if (((Number) arrayList.get(10)).intValue() != sum3 % 10) {
                                     break;
@@ -183,7 +163,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     pelroroGencVerifyFragment, null, B3, null, null, null,
                     null, null, 509
                 );
-                ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).contractCheckbox.setImageResource(
+                ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).imgCheckBoxClarificationText.setImageResource(
                     DrawableResIds.checkbox_red
                 );
                 return;
@@ -192,8 +172,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             // With the ID scanner active, no TCKN is sent (num2 stays null).
             if (!pelroroGencVerifyFragment.isIdScannerActive) {
                 String text3 = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
-                        .tcknInput.getText());
-                RadixChecks.checkRadix(10);
+                        .etTckn.getText());
                 int length = text3.length();
                 BigInteger num = null;
                 // Parsed only when the text is an optionally signed run of decimal digits.
@@ -212,7 +191,6 @@ public final class ContinueClickListener implements View.OnClickListener {
                         } else if (Character.digit((int) text3.charAt(0), 10) < 0) {
                             break parse;
                         }
-                        RadixChecks.checkRadix(10);
                         num = new BigInteger(text3, 10);
                     }
                 }
@@ -222,7 +200,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             PelroroGencVerifyViewModel viewModel = pelroroGencVerifyFragment.getViewModel();
             String str = pelroroGencVerifyFragment.birthDate;
-            String ipAddress2 = AnalyticsHelper.getIpAddress2(pelroroGencVerifyFragment
+            String ipAddress2 = AnalyticsHelper.INSTANCE.getIpAddress2(pelroroGencVerifyFragment
                     .requireContext());
             ClientPreferences clientPreferences = viewModel.preferences;
             GetCustomerUiModel customer2 = clientPreferences.getCustomer();
@@ -291,7 +269,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             String string = sharedPreferences.getString(
                 "PELRORO_AGREEMENT_VERSION", ""
             );
-            Iterable<RegisterAgreementUiModel> list = viewModel.registerAgreements;
+            Iterable<RegisterAgreementUiModel> list = viewModel.getRegisterAgreementList();
             ArrayList arrayList2 = new ArrayList();
             // Null agreements are skipped. Every remaining one is sent as accepted, with its own
             // current timestamp and the device IP.
@@ -301,7 +279,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(
                         registerAgreementUiModel.getVersion(),
                         registerAgreementUiModel.getCustomerMembershipFormType(), Boolean.TRUE,
-                        AnalyticsHelper.nowTimestamp(), ipAddress2
+                        AnalyticsHelper.INSTANCE.nowTimestamp(), ipAddress2
                     );
                 } else {
                     customerMembershipFormRequestDto = null;
@@ -310,13 +288,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                     arrayList2.add(customerMembershipFormRequestDto);
                 }
             }
-            ArrayList arrayList3 = new ArrayList();
-            CollectionUtils.copyInto(arrayList2, arrayList3);
+            ArrayList arrayList3 = new ArrayList(arrayList2);
             // The preference key read depends on whether the base URL contains "s1". The request
             // then carries the negation of the flag read.
-            boolean isIDScannerActiveTEST = !StringUtils.contains(
-                clientPreferences.getBaseUrl(), "s1", false
-            )
+            boolean isIDScannerActiveTEST = !clientPreferences.getBaseUrl().contains("s1")
                 ? sharedPreferences.getBoolean(
                     "isIdScannerActive", false
                 )
@@ -334,28 +309,24 @@ public final class ContinueClickListener implements View.OnClickListener {
                         ipAddress2, null, null, Boolean.TRUE, arrayList3,
                         null, Boolean.FALSE,
                         32, null,
-                        Boolean.FALSE, num2, Boolean.valueOf(!isIDScannerActiveTEST), null, -1075907185,
-                        1097, null
+                        Boolean.FALSE, num2, Boolean.valueOf(!isIDScannerActiveTEST), null
                     )
-                ), 1, null
+                )
             );
             // The save runs asynchronously. Its result arrives through the page state, not here.
-            CoroutineLauncher.launch(
-                t_2.f(viewModel), null,
-                new PelroroGencVerifyViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3
-            );
+            viewModel.saveCustomer(saveCustomerRequestDto);
             // Signup analytics fire as soon as the save is launched, before its outcome is known.
             AnalyticsTracker analyticsTracker = pelroroGencVerifyFragment.analyticsHelper;
             if (analyticsTracker != null) {
-                FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.firebaseTracker;
+                FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.getFirebaseAnalytics();
                 // Each tracker is wrapped separately, so a failure in one is logged and does not
                 // stop the other.
                 try {
-                    firebaseTracker.eventLogger.logEvent(null, "pelroro_genc_signup");
+                    firebaseTracker.firebaseAnalytics.logEvent("pelroro_genc_signup", null);
                 } catch (Exception e) {
                     firebaseTracker.logError("sendPelroroSignup", e);
                 }
-                AdjustTracker adjustTracker = analyticsTracker.adjustTracker;
+                LoggingAnalytics adjustTracker = analyticsTracker.getAdjustAnalytics();
                 try {
                     Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify
 
-import app.analytics.AnalyticsHelper
+import app.request.RequestHelper
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel.PageEvent
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * through page state.
  */
 internal suspend fun PelroroGencVerifyViewModel.runGetCustomer() {
-    val deviceStamp = AnalyticsHelper.buildDeviceStamp()
+    val deviceStamp = RequestHelper.requestToken()
     // Request timestamp in seconds
     val ms = (System.currentTimeMillis() / 1000).toString()
     val customerModel = clientPreferences.getCustomer()
@@ -25,14 +26,14 @@ internal suspend fun PelroroGencVerifyViewModel.runGetCustomer() {
         deviceStamp,
         "0950",
         ms,
-        isEncrypted = false
+        newRequest = false
     )
 
-    val result = getCustomerUseCase(requestDto = requestDto, sessionState = sessionFlow, false)
+    val result = getCustomerUseCase(requestDto, sessionFlow, false)
 
     when (result) {
         is DomainSuccess -> {
-            val customerResponse = result.value
+            val customerResponse = result.value as GetCustomerUiModel?
             // Stored before the state update, so observers of the event can already read it. A
             // missing card number stores null.
             clientPreferences.setPelroroCardNumber(customerResponse?.customer?.cardNumber)
@@ -52,5 +53,6 @@ internal suspend fun PelroroGencVerifyViewModel.runGetCustomer() {
                 )
             }
         }
+        null -> {}
     }
 }

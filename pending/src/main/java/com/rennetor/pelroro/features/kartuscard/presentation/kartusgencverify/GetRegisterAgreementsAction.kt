@@ -4,21 +4,19 @@ import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PelroroGencVerifyViewModel.runGetRegisterAgreements() {
-    val result = getRegisterAgreementsUseCase(
-        sessionState = sessionFlow,
-        showLoading = true
-    )
+    val result = getRegisterAgreementsUseCase(null, sessionFlow, true)
 
     when (result) {
         is DomainSuccess -> {
-            val value = result.value
+            val value = result.value as GetRegisterAgreementsUiModel?
             // Assigned first because the list below reads from this field.
             registerAgreements = value
-            // Entries may be null. pelroroAgreement appears twice, the second as a copy with
-            // sortOrder 7.
+            // Entries may be null. pelroroAgreement appears twice, the second as the young card
+            // contract (form type 7).
             registerAgreementList =
                 listOf(
                     value?.clarificationTextAgreement,
@@ -26,7 +24,7 @@ internal suspend fun PelroroGencVerifyViewModel.runGetRegisterAgreements() {
                     registerAgreements?.expressConsentPelroroAgreement,
                     registerAgreements?.pelroroAgreement,
                     registerAgreements?.membershipAgreement,
-                    registerAgreements?.pelroroAgreement?.copy(sortOrder = 7)
+                    registerAgreements?.pelroroAgreement?.copy(customerMembershipFormType = 7)
                 )
 
             // Published after both fields are set, so handlers of this event see the new list.
@@ -46,5 +44,6 @@ internal suspend fun PelroroGencVerifyViewModel.runGetRegisterAgreements() {
                 )
             }
         }
+        null -> {}
     }
 }

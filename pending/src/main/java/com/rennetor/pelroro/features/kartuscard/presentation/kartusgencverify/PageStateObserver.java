@@ -2,9 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 
 import android.text.Html;
 
-import androidx.lifecycle.t_2;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
@@ -19,8 +17,6 @@ import app.res.ResourceIds;
 import app.res.StringResources;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +38,6 @@ public final class PageStateObserver implements UnaryFunction {
     public final Object invoke(Object p0) {
         Object w;
         final PageState pageState = (PageState) p0;
-        int i = PelroroGencVerifyFragment.requestCode;
         Intrinsics.checkNotNullParameter(pageState, "pageState");
         // The branch is chosen by the ordinal of PageEvent, so reordering that enum's constants
         // silently changes which branch runs for each event.
@@ -50,8 +45,7 @@ public final class PageStateObserver implements UnaryFunction {
             // First event: starts loading the register agreements in the view model's scope. The
             // result comes back later as the agreements event.
             case 0:
-                PelroroGencVerifyViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                fragment.getViewModel().getRegisterAgreements();
                 break;
             // Nothing to do for this event.
             case 1:
@@ -81,7 +75,7 @@ public final class PageStateObserver implements UnaryFunction {
                                 Intrinsics.checkNotNullExpressionValue(B, "getString(...)");
                                 // The resource string may hold HTML. It is flattened to plain text
                                 // before being shown in the popup.
-                                pelroroGencVerifyFragment.messageText = Html.fromHtml(B, 0, null, null).toString();
+                                pelroroGencVerifyFragment.messageText = Html.fromHtml(B, 0).toString();
                                 fragment.navigateWithPopup(false);
                             }
                         } else {
@@ -112,8 +106,7 @@ public final class PageStateObserver implements UnaryFunction {
                             // reloaded, and that reload's result, not this branch, drives
                             // navigation via the customer event.
                             if (responseCode != null && responseCode.intValue() == 1200) {
-                                PelroroGencVerifyViewModel viewModel2 = fragment.getViewModel();
-                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null), 3);
+                                fragment.getViewModel().getCustomer();
                                 PelroroGencVerifyFragment pelroroGencVerifyFragment3 = fragment;
                                 String responseMessage = uiModel2.getResponseMessage();
                                 if (responseMessage == null) {

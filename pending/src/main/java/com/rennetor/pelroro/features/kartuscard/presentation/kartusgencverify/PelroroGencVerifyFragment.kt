@@ -3,29 +3,29 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di.ClientPreferences
-import app.password.ToggleClickListener
 import app.res.DrawableResIds
 import app.res.ResourceIds
 import app.res.StringResources
-import app.ui.animation.pressButtonUtil
+import dialog.click.ButtonAnimator
 import app.ui.navigation.PelroroNavigator
-import app.util.isoDateToDotted
+import com.rennetor.pelroro.common.util.DateFormatPattern
+import extensions.stringToDate
+import functions.NullaryFunction
+import app.util2.NavigationHelper
 import app.ui.text.stripMarkers
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker
-import app.analytics.AnalyticsHelper
 import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding
-import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,18 +43,22 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private var birthDate: String? = null
+    @JvmField
+    var birthDate: String? = null
 
-    private var isIdScannerActive = false
+    @JvmField
+    var isIdScannerActive = false
 
     // Shared with the other screens of the navigation graph
-    private val viewModel: PelroroGencVerifyViewModel by navGraphViewModels(ResourceIds.nav_graph) {
+    override val viewModel: PelroroGencVerifyViewModel by navGraphViewModels(ResourceIds.nav_graph) {
         defaultViewModelProviderFactory
     }
 
-    private val permissionsModel: PermissionsModel = PermissionsModel()
+    @JvmField
+    val permissionsModel: PermissionsModel = PermissionsModel()
 
-    private var messageText: String = ""
+    @JvmField
+    var messageText: String = ""
 
     /**
      * Callers pass show; the message text is whatever messageText holds at call time.
@@ -67,15 +71,13 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
 
         // The view model is scoped to the navigation graph and outlives this fragment, so its
         // state is cleared before leaving this screen.
-        getViewModel().clearState()
+        viewModel.clearState()
 
         PelroroNavigator.navigate(
             findNavController(),
             args
         )
     }
-
-    override fun getViewModel(): PelroroGencVerifyViewModel = viewModel
 
 
     /**
@@ -84,8 +86,8 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
      */
     fun announcePermissionState(
         granted: Boolean,
-        image: AppCompatImageView,
-        text: AppCompatTextView,
+        image: ImageView,
+        text: TextView,
     ) {
         if (granted) {
             talkbackManager.announce(
@@ -141,7 +143,7 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
         // entered on this screen.
         if (birthDateFromPrefs != null) {
             binding.tvBirthDate.text =
-                birthDateFromPrefs.isoDateToDotted()
+                stringToDate(birthDateFromPrefs, DateFormatPattern.PATTERN_3, DateFormatPattern.PATTERN_2) ?: birthDateFromPrefs
             birthDate = birthDateFromPrefs
         } else {
             binding.tvBirthDate.setOnClickListener {
@@ -186,51 +188,17 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
 
             val warningText = resources.getString(
                 StringResources.user_register_warning_pelroro,
-                AnalyticsHelper.buildMaviUrl("pelroro-aydinlatma-metni", true)
+                clarificationTextUrl()
             )
 
-            // Both spans open the clarification link from preferences. The first span shows the
-            // built URL as its text, but tapping it still opens the stored link, not that URL.
             TextSpanHelper.applyLinks(
                 this,
                 warningText,
                 arrayOf(
-                    SpannableString(
-                        AnalyticsHelper.buildMaviUrl(
-                            "pelroro-aydinlatma-metni",
-                            true
-                        )
-                    ) to
-                            {
-                                val securityUrl =  preferences.getClarificationTextLink()
-                                PelroroNavigator
-
-                                    .navigate(
-
-                                        findNavController(),
-                                        action = PelroroNavigationDirectionType.OPEN_WEB_VIEW_DIALOG_FRAGMENT_BY_PASSING_LINK,
-                                        args = Bundle().apply {
-                                            putString("link", securityUrl)
-                                        }
-                                    )
-                            },
-                    SpannableString(
-                        getString(StringResources.clarification_text)
-                    ) to
-                            {
-                                val securityUrl =  preferences.getClarificationTextLink()
-                                PelroroNavigator
-
-                                    .navigate(
-
-                                        findNavController(),
-                                        action = PelroroNavigationDirectionType.OPEN_WEB_VIEW_DIALOG_FRAGMENT_BY_PASSING_LINK,
-                                        args = Bundle().apply {
-                                            putString("link", securityUrl)
-                                        }
-                                    )
-                            }
-                )
+                    SpannableString(clarificationTextUrl()) to NullaryFunction { openClarificationText() },
+                    SpannableString(getString(StringResources.clarification_text)) to NullaryFunction { openClarificationText() }
+                ),
+                null, null, null, 28
             )
         }
 
@@ -240,78 +208,48 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
                 StringResources.pelroro_genc_verify_register_contract_text
             )
 
-            // The link phrase below has to match the cleaned text exactly, or no span is applied.
             val cleanText = fullText.stripMarkers()
 
             TextSpanHelper.applyLinks(
                 this,
                 cleanText,
                 arrayOf(
-                    SpannableString("Kartuş üyelik sözleşmesini") to
-                            {
-                                PelroroNavigator
-                                    .navigate(
-
-                                        findNavController(),
-                                        action = PelroroNavigationDirectionType.DIRECTLY_OPEN_MEMBERSHIP_PAGE,
-                                        args = Bundle().apply {
-                                        }
-                                    )
-                            }
-                )
+                    SpannableString("Kartuş üyelik sözleşmesini") to NullaryFunction {
+                        findNavController().navigate(ResourceIds.membershipConditionsFragment)
+                    }
+                ),
+                null, null, null, 28
             )
         }
 
+        // The young card contract: the checkbox toggles the consent the continue button requires.
         val clarificationCheckBox = binding.imgCheckBoxClarificationText
         val clarificationTextView = binding.tvClarificationText
-        // The icon, the announcement and the toggle listener all read and write the same
-        // permissionsModel field. That field belongs to a new model created with the fragment, so
-        // the box starts from the model's default each time.
-        val isClarificationChecked = { permissionsModel.isClarificationTextChecked }
-        val onClarificationToggled = { checked: Boolean ->
-            permissionsModel.isClarificationTextChecked = checked
-        }
         clarificationCheckBox.setImageResource(
-            if (isClarificationChecked()) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
+            if (permissionsModel.gencPelroroMembershipContractFormPermission) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
         )
-        // Announces the starting state once, before any tap.
-        announcePermissionState(isClarificationChecked(), clarificationCheckBox, clarificationTextView)
-        clarificationCheckBox.setOnClickListener(
-            ToggleClickListener(
-                isClarificationChecked,
-                onClarificationToggled,
-                this,
-                clarificationCheckBox,
-                clarificationTextView
-            )
-        )
-
-        binding.btnPelroro.apply {
-
-            pressButtonUtil(
-                this,
-                talkBackAction = TalkBackAction.LOGIN_BUTTON,
-                analyticsHelper
-            ) {
-                // In scanner mode the ID row is hidden, so the ID text sent here may be empty.
-                // birthDate is null when the stored customer has no birth date.
-                getViewModel().verifyPelroroGenc(
-                    binding.etTckn.text.toString(),
-                    birthDate
-                )
-            }
-
+        announcePermissionState(permissionsModel.gencPelroroMembershipContractFormPermission, clarificationCheckBox, clarificationTextView)
+        clarificationCheckBox.setOnClickListener {
+            val checked = !permissionsModel.gencPelroroMembershipContractFormPermission
+            permissionsModel.gencPelroroMembershipContractFormPermission = checked
+            clarificationCheckBox.setImageResource(if (checked) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black)
+            announcePermissionState(checked, clarificationCheckBox, clarificationTextView)
         }
 
-        observe(getViewModel().uiState) { state ->
-            if (state.isVerified) {
-                // Set the message before navigating, because navigateWithPopup copies messageText
-                // into the bundle it sends.
-                messageText = state.message.orEmpty()
-                navigateWithPopup(true)
-            }
-        }
+        binding.btnPelroro.setOnClickListener(
+            ContinueClickListener(binding.btnPelroro, ButtonAnimator(20, binding.btnPelroro), analyticsHelper, this)
+        )
 
+        observe(viewModel.uiState, PageStateObserver(this)::invoke)
+    }
+
+    /** The clarification text's address, a page of the shop's site. */
+    private fun clarificationTextUrl() = preferences.getBaseUrl() + "/pelroro-aydinlatma-metni"
+
+    private fun openClarificationText() {
+        NavigationHelper.openWebView(findNavController(), ResourceIds.webViewFragment, Bundle().apply {
+            putString("url", clarificationTextUrl())
+        })
     }
 
 }

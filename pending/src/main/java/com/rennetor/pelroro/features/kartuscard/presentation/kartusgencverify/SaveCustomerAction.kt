@@ -5,6 +5,7 @@ import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel.PageEvent
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerUiModel
 import kotlinx.coroutines.flow.update
 
 /**
@@ -12,14 +13,14 @@ import kotlinx.coroutines.flow.update
  * saveCustomerApiState to tell them apart.
  */
 internal suspend fun PelroroGencVerifyViewModel.runSaveCustomer(requestDto: SaveCustomerRequestDto) {
-    val result = saveCustomerUseCase(requestDto = requestDto, sessionState = sessionFlow, true)
+    val result = saveCustomerUseCase(requestDto, sessionFlow, true)
 
     when (result) {
         is DomainSuccess -> {
             _pageState.update { current ->
                 current.copy(
                     PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
-                    saveCustomerApiState = SaveCustomerApiState.Success(result.value)
+                    saveCustomerApiState = SaveCustomerApiState.Success(result.value as SaveCustomerUiModel?)
                 )
             }
         }
