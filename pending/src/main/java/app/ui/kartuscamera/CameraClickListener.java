@@ -2,14 +2,12 @@ package app.ui.kartuscamera;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.ImageView;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment;
 
 import analytics.AnalyticsTracker;
-import binding.KartusCameraBinding;
-import app.di.BaseFragment;
 import app.pelroro.core.FragmentNavigation;
 import dialog.click.ButtonAnimator;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CameraClickListener
         implements View.OnClickListener {
 
-    public final AppCompatImageView button;
+    public final ImageView button;
     public final PelroroCameraFragment fragment;
     public final ButtonAnimator debounceRunnable;
     public final AnalyticsTracker analytics;
     public final int kind;
 
     public CameraClickListener(
-            AppCompatImageView button,
+            ImageView button,
             ButtonAnimator debounceRunnable,
             AnalyticsTracker analytics,
             PelroroCameraFragment fragment,
@@ -58,7 +56,7 @@ public final class CameraClickListener
     @Override
     public final void onClick(View view) {
         int currentKind = this.kind;
-        BaseFragment baseFragment = this.fragment;
+        PelroroCameraFragment baseFragment = this.fragment;
         AnalyticsTracker analyticsTracker = this.analytics;
         ButtonAnimator buttonAnimator = this.debounceRunnable;
         View buttonView = this.button;
@@ -75,8 +73,7 @@ public final class CameraClickListener
                     Intrinsics.checkNotNull(view);
                     // 8 is View.GONE, so the overlay stops taking up layout space as well as being
                     // hidden.
-                    int initialFlag = PelroroCameraFragment.INITIAL_FLAG;
-                    ((KartusCameraBinding) baseFragment.getBinding()).overlay.setVisibility(8);
+                    baseFragment.getBinding().overlayView.setVisibility(8);
                 } else {
                     return;
                 }

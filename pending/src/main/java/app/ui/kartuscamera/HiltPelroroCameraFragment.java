@@ -129,7 +129,7 @@ public abstract class HiltPelroroCameraFragment<VB extends ViewBinding>
             AppComponent app = ((AppBindings) bindings).appComponent;
 
             fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTrackerProvider.get();
-            fragment.imageAnalyzer = (ClientPreferences) app.clientPreferences.get();
+            fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
         }
     }
 }

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.ScanIndicatorView;
+import androidx.camera.view.PreviewView;
 
 import com.rennetor.pelroro.R;
 
@@ -22,10 +26,26 @@ public final class FragmentPelroroCameraBinding implements ViewBinding {
   @NonNull
   public final ImageView close;
 
-  private FragmentPelroroCameraBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBackButton, @NonNull ImageView close) {
+  @NonNull
+  public final PreviewView pvCamera;
+
+  @NonNull
+  public final ScanIndicatorView scanIndicator;
+
+  @NonNull
+  public final TextView resultText;
+
+  @NonNull
+  public final LinearLayout overlayView;
+
+  private FragmentPelroroCameraBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBackButton, @NonNull ImageView close, @NonNull PreviewView pvCamera, @NonNull ScanIndicatorView scanIndicator, @NonNull TextView resultText, @NonNull LinearLayout overlayView) {
     this.rootView = rootView;
     this.ivBackButton = ivBackButton;
     this.close = close;
+    this.pvCamera = pvCamera;
+    this.scanIndicator = scanIndicator;
+    this.resultText = resultText;
+    this.overlayView = overlayView;
   }
 
   @Override
@@ -65,7 +85,31 @@ public final class FragmentPelroroCameraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPelroroCameraBinding((FrameLayout) rootView, ivBackButton, close);
+      id = R.id.pvCamera;
+      PreviewView pvCamera = rootView.findViewById(id);
+      if (pvCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.scanIndicator;
+      ScanIndicatorView scanIndicator = rootView.findViewById(id);
+      if (scanIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.resultText;
+      TextView resultText = rootView.findViewById(id);
+      if (resultText == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      LinearLayout overlayView = rootView.findViewById(id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      return new FragmentPelroroCameraBinding((FrameLayout) rootView, ivBackButton, close, pvCamera, scanIndicator, resultText, overlayView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

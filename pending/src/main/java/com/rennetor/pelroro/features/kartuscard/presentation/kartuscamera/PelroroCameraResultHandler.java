@@ -2,40 +2,29 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.t_2;
-
 import analytics.AnalyticsTracker;
 
-import analytics2.AdjustAnalyticsTracker;
 import analytics2.FirebaseAnalyticsTracker;
+import analytics2.LoggingAnalytics;
 
 import app.analytics.CardData;
-import app.binding.PelroroCameraBinding;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.ui.navigation.PelroroNavigator;
-import app.util.AnalyticsExecutors;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoApiState;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiModel;
-import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
-
-import eo.m;
-
-import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import lr.u_2;
-
-import app.pelroro.core.k0_2;
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * One class serves two callbacks, selected by mode. Mode 0 receives a PelroroCameraPageState. Every
@@ -60,7 +49,6 @@ public final class PelroroCameraResultHandler implements Function1 {
         switch (i) {
             case 0:
                 PelroroCameraPageState pelroroCameraPageState = (PelroroCameraPageState) obj;
-                int requestCode = PelroroCameraFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pelroroCameraPageState, "pageState");
                 // Ordinals 0 and 1 do nothing, 2 handles the customer lookup and 3 handles card
                 // verification. Any other ordinal throws, so a new event constant needs a branch
@@ -93,16 +81,14 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("show_pelroro_message_popup", false);
                                     bundle.putString("show_pelroro_message_text", pendingText);
-                                    PelroroNavigationDirectionType directionType = PelroroNavigator.directionType;
-                                    PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
+                                    PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
                                 } else {
-                                    PelroroCameraViewModel pelroroCameraViewModel = (PelroroCameraViewModel) pelroroCameraFragment.viewModel.getValue();
-                                    u_2.i(t_2.f(pelroroCameraViewModel), null, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null), 3);
+                                    PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraFragment.getViewModel());
                                 }
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
                                 // navigating.
-                                BaseFragment.showError$default(pelroroCameraFragment, ((VerifyCardInfoApiState.Error) verifyCardInfoApiState).getError(), null, 14);
+                                BaseFragment.showApiError(pelroroCameraFragment, ((VerifyCardInfoApiState.Error) verifyCardInfoApiState).getError(), null, 14);
                                 break;
                             } else {
                                 throw new NoWhenBranchMatchedException();
@@ -113,7 +99,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                         if (!Intrinsics.areEqual(getCustomerApiState, GetCustomerApiState.Initial.INSTANCE)) {
                             if (getCustomerApiState instanceof GetCustomerApiState.Success) {
                                 GetCustomerUiModel uiModel2 = ((GetCustomerApiState.Success) getCustomerApiState).getUiModel();
-                                ClientPreferences clientPreferences = pelroroCameraFragment.preferences;
+                                ClientPreferences clientPreferences = pelroroCameraFragment.clientPreferences;
                                 // preferences and analyticsHelper are late-initialised and throw
                                 // if unset. The customer is saved before analyticsHelper is
                                 // checked, so it stays saved even if that check throws.
@@ -121,15 +107,15 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     clientPreferences.saveCustomer(uiModel2);
                                     AnalyticsTracker analyticsTracker = pelroroCameraFragment.analyticsHelper;
                                     if (analyticsTracker != null) {
-                                        FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.firebaseTracker;
+                                        FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.getFirebaseAnalytics();
                                         // Each tracker call is isolated so that a failure in one
                                         // neither blocks the other nor skips the navigation below.
                                         try {
-                                            firebaseTracker.analytics.logEvent(null, "pelroro_genc_authentication");
+                                            firebaseTracker.firebaseAnalytics.logEvent("pelroro_genc_authentication", null);
                                         } catch (Exception e) {
                                             firebaseTracker.logError("sendPelroroAuthentication", e);
                                         }
-                                        AdjustAnalyticsTracker adjustTracker = analyticsTracker.adjustTracker;
+                                        LoggingAnalytics adjustTracker = analyticsTracker.getAdjustAnalytics();
                                         try {
                                             Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
                                         } catch (Exception e) {
@@ -139,8 +125,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("show_pelroro_message_popup", true);
                                         bundle.putString("show_pelroro_message_text", pendingText);
-                                        PelroroNavigationDirectionType directionType = PelroroNavigator.directionType;
-                                        PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
+                                        PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                         throw null;
@@ -150,7 +135,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     throw null;
                                 }
                             } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
-                                BaseFragment.showError$default(pelroroCameraFragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);
+                                BaseFragment.showApiError(pelroroCameraFragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);
                                 break;
                             } else {
                                 throw new NoWhenBranchMatchedException();
@@ -163,25 +148,20 @@ public final class PelroroCameraResultHandler implements Function1 {
                 CardData cardData = (CardData) obj;
                 // The previous camera state is released and the retry counter is reset on every
                 // result. This happens even when no card data arrived.
-                AnalyticsExecutors analyticsExecutors = pelroroCameraFragment.cameraState;
-                if (analyticsExecutors != null) {
-                    m.d0((ArrayList) analyticsExecutors.items);
-                }
                 pelroroCameraFragment.cameraState = null;
                 pelroroCameraFragment.retryCount = 0;
                 // A null result only resets state. There is no verification request and no text
                 // update.
                 if (cardData != null) {
-                    PelroroCameraViewModel pelroroCameraViewModel2 = (PelroroCameraViewModel) pelroroCameraFragment.viewModel.getValue();
                     // Verification runs asynchronously. The scanned fields are displayed before
                     // its result comes back through mode 0.
-                    u_2.i(t_2.f(pelroroCameraViewModel2), null, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null), 3);
+                    PelroroCameraViewModelExtensionsKt.verifyCardInfo(pelroroCameraFragment.getViewModel(), cardData);
                     StringBuilder text = new StringBuilder("\n");
                     text.append("TC No: " + cardData.idNo + "\n");
                     text.append("\nAd: " + cardData.name + "\n");
                     text.append("\nSoyad: " + cardData.surname + "\n");
                     text.append("\nDoğum Tarihi: " + cardData.dateOfBirth + "\n");
-                    ((PelroroCameraBinding) pelroroCameraFragment.getBinding()).resultText.setText(text.toString());
+                    pelroroCameraFragment.getBinding().resultText.setText(text.toString());
                     break;
                 }
                 break;
