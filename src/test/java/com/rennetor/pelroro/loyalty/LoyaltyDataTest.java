@@ -42,6 +42,8 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoresByAddressUiModel;
 import com.rennetor.pelroro.features.productdetail.StoreRepositoryImpl;
 import com.rennetor.pelroro.features.profile.data.ProfileRepositoryImpl;
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateQrUiModel;
+import com.rennetor.pelroro.features.profile.domain.usecase.UpdateQrUseCase;
 import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
@@ -159,6 +161,19 @@ public class LoyaltyDataTest {
         assertEquals("Doğum günü hediye puanı", ayse.getSpendablePointDetails().get(0).getMainPointText());
         assertEquals("9010000012345", ayse.getMobileBarcode());
         assertEquals(Boolean.FALSE, ayse.isAvailableForYouthApplication());
+    }
+
+    @Test
+    public void aNewQrCodeReplacesTheCardsBarcodeAndTheStoredCustomersToo() throws Exception {
+        GetCustomerUiModel ayse = customer("05321234567");
+        prefs.saveCustomer(ayse);
+        String before = ayse.getCustomer().getMobileBarcode();
+
+        UpdateQrUiModel qr = success(call(c -> new UpdateQrUseCase(profile, prefs).invoke(null, null, false, c)));
+        assertNotEquals(before, qr.getBarcode());
+        assertTrue(qr.getBarcode().startsWith(ayse.getCustomer().getCardNumber()));
+        assertEquals(qr.getBarcode(), prefs.getCustomer().getCustomer().getMobileBarcode());
+        assertEquals(qr.getBarcode(), customer("05321234567").getCustomer().getMobileBarcode());
     }
 
     @Test
