@@ -31,7 +31,6 @@ public final class BackendServer {
             new PaymentRoutes(), // payment modes, installments, vouchers, gift cards, points, pay on delivery, wallets, agreements, orders, 3-D Secure
             new OrderRoutes(),  // order list, cancel, invoice; return/exchange options, IBAN, e-invoice, form; returns list and cancel
             new GiftCardRoutes(), // gift card details (buying one goes through the cart's entries)
-
             new LoyaltyRoutes(), // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
             new StoreRoutes()    // store finder: stores of a district or around a point
     );
