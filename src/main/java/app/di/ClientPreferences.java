@@ -86,6 +86,33 @@ public final class ClientPreferences {
         prefs.edit().putString(key, value).commit();
     }
 
+    /** The shop account's sign-in flag (MainActivity, DeeplinkNavigator, the home page). */
+    public boolean isMaviUserLoggedIn() {
+        return isStoreUserLoggedIn();
+    }
+
+    public boolean isUserLoggedIn() {
+        return isStoreUserLoggedIn();
+    }
+
+    public boolean isLoggedIn() {
+        return isStoreUserLoggedIn();
+    }
+
+    /** The stored young-card flag (the card tab of the bottom bar). */
+    public boolean isPelroroYoung() {
+        return prefs.getBoolean("isPelroroYoung", false);
+    }
+
+    public String getAuthToken() {
+        return getToken();
+    }
+
+    /** Marks that the session was opened from a link. */
+    public void setIsFromDeeplink(boolean isFromDeeplink) {
+        prefs.edit().putBoolean("isFromDeeplink", isFromDeeplink).apply();
+    }
+
     // Pelroro state
     public boolean isPelroroUserLoggedIn() {
         return prefs.getBoolean(KEY_IS_PELRORO_USER_LOGGED_IN, false);

@@ -68,8 +68,6 @@ import com.rennetor.pelroro.features.explore.domain.usecase.GetExploreStoriesUse
 import com.rennetor.pelroro.features.explore.domain.usecase.GetTaggedMelsaZoUseCase;
 import com.rennetor.pelroro.features.explore.presentation.ExploreViewModel;
 import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel;
-import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel;
-import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel;
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.ExpressCheckoutUseCase;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.GetFastDeliveryDistrictsUseCase;
@@ -91,7 +89,6 @@ import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCa
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel;
 import com.rennetor.pelroro.features.home.domain.usecase.GetHomeBannersUseCase;
 import com.rennetor.pelroro.features.home.domain.usecase.GetLandingPageCategoryUseCase;
-import com.rennetor.pelroro.features.home.presentation.HomePageViewModel;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase;
@@ -101,12 +98,10 @@ import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUs
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel;
-import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel;
-import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel;
 import com.rennetor.pelroro.features.login.domain.usecase.ForgotPasswordUseCase;
@@ -123,7 +118,6 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassValidateTransaction3dUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassVerifyPinUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.mavi.GetMasterPassInformationUseCase;
-import com.rennetor.pelroro.features.masterpass.presentation.TestViewModel;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel;
@@ -192,7 +186,6 @@ import com.rennetor.pelroro.features.register.domain.usecase.RegisterUserUseCase
 import com.rennetor.pelroro.features.register.domain.usecase.SaveCustomerUseCase;
 import com.rennetor.pelroro.features.register.domain.usecase.UpdateCustomerUseCase;
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel;
-import com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel;
 import com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel;
 import com.rennetor.pelroro.features.reviews.domain.usecase.GetCustomerReviewUseCase;
 import com.rennetor.pelroro.features.reviews.domain.usecase.GetReviewsUseCase;
@@ -297,7 +290,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final BuildSaveCustomerRequestUseCase bscruc = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
         // The argument order here matches declaration order. Later Pelroro registration cases do
         // not keep that match (see case 30).
-        final AgreementViewModel agreementViewModel = new AgreementViewModel(grauc2, scuc, ckcuc, clientPreferences3, bscruc);
+        final Object agreementViewModel = waiting("AgreementViewModel");
         return agreementViewModel;
 
       case 4:
@@ -548,7 +541,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // ResendTwoFactorOTPUseCase takes preferences first and the login data source second, the
         // reverse of most use cases here.
         final ResendTwoFactorOTPUseCase rtfotpuc = new ResendTwoFactorOTPUseCase(module.appComponent.clientPreferences.get(), module.provideLoginDataSource());
-        final HaveMembershipMaviViewModel haveMembershipMaviViewModel = new HaveMembershipMaviViewModel(gatuc, fpuc2, scuc2, grauc3, clientPreferences15, ckcuc2, bscruc2, rtfotpuc);
+        final Object haveMembershipMaviViewModel = waiting("HaveMembershipMaviViewModel");
         return haveMembershipMaviViewModel;
 
       case 22:
@@ -562,7 +555,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCartUseCase gcuc9 = FeatureModule.provideGetCartUseCase(module);
         final ClientPreferences clientPreferences16 = component.clientPreferences.get();
         final GetCustomerLoyaltyDetailsUseCase gclduc = new GetCustomerLoyaltyDetailsUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
-        final HomePageViewModel homePageViewModel = new HomePageViewModel(ghbuc, gesuc2, gaipuc, gaouc, gcuc9, clientPreferences16, gclduc);
+        final Object homePageViewModel = waiting("HomePageViewModel");
         return homePageViewModel;
 
       case 23:
@@ -582,12 +575,12 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // The collections screen takes the landing page category use case from the home data
         // source, not an explore use case.
         final GetLandingPageCategoryUseCase glpcuc = new GetLandingPageCategoryUseCase(module.provideHomeDataSource(), module.appComponent.clientPreferences.get());
-        final InstagramCollectionsViewModel instagramCollectionsViewModel = new InstagramCollectionsViewModel(glpcuc);
+        final Object instagramCollectionsViewModel = waiting("InstagramCollectionsViewModel");
         return instagramCollectionsViewModel;
 
       case 26:
         final GetAllMelsaZoUseCase gaipuc2 = new GetAllMelsaZoUseCase(module.provideExploreDataSource());
-        final MelsaZoViewModel melsaZoViewModel = new MelsaZoViewModel(gaipuc2);
+        final Object melsaZoViewModel = waiting("MelsaZoViewModel");
         return melsaZoViewModel;
 
       case 27:
@@ -637,7 +630,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCustomerUseCase gcuc13 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences22 = component.clientPreferences.get();
         final BuildSaveCustomerRequestUseCase bscruc4 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final SolraTroUserInformationViewModel solraTroUserInformationViewModel = new SolraTroUserInformationViewModel(gcuc13, grauc5, bscruc4, scuc4, clientPreferences22);
+        final Object solraTroUserInformationViewModel = waiting("SolraTroUserInformationViewModel");
         return solraTroUserInformationViewModel;
 
       case 33:
@@ -904,7 +897,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // built the same way as in case 12.
         final GetMasterPassInformationUseCase gmpiuc2 = new GetMasterPassInformationUseCase(module.provideMasterpassDataSource(), module.appComponent.clientPreferences.get());
         final GetMasterPassAccountStatusUseCase gmpasuc2 = new GetMasterPassAccountStatusUseCase(module.provideMasterpassDataSource());
-        final TestViewModel testViewModel = new TestViewModel(gmpiuc2, gmpasuc2);
+        final Object testViewModel = waiting("TestViewModel");
         return testViewModel;
 
       case 62:
@@ -974,5 +967,10 @@ public final class ViewModelFactoryProvider implements Provider2 {
       default:
         throw new AssertionError(caseIndex);
     }
+  }
+
+  /** A view model whose screen waits in pending/ with it: asking for it fails. */
+  private static Object waiting(String name) {
+    throw new IllegalStateException(name + " is not in the build yet (its screen waits in pending/)");
   }
 }

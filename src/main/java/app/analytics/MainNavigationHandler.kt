@@ -39,7 +39,7 @@ class MainNavigationHandler(val activity: MainActivity) :
 
         val window = activity.window
 
-        val activityContent = window.findViewById<ViewGroup>(android.R.id.content)
+        val activityContent = window.findViewById<ViewGroup>(android.R.id.content)!!
 
         // Reuses the view tagged "status_bar" so repeated inset passes never add a second one. A
         // new view is inserted as the first child, and its height is fixed at creation from

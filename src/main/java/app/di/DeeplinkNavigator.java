@@ -91,7 +91,7 @@ public final class DeeplinkNavigator {
             NavController navController
     ) {
         Intrinsics.checkNotNullParameter(directionType, "directionType");
-        PelroroNavigator.direction = directionType;
+        PelroroNavigator.currentDirection = directionType;
         if (preferences.isPelroroUserLoggedIn()) {
             PelroroNavigator.navigate(navController, null);
         } else {

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.splash.presentation;
 
-import app.di.RootDetector;
+import com.scottyab.rootbeer.RootBeer;
 
 import functions.NullaryFunction;
 
@@ -37,7 +37,7 @@ public final class SplashStepTask implements NullaryFunction {
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
-                    if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+                    if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
                         sp.checkRootStatus();
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
@@ -51,7 +51,7 @@ public final class SplashStepTask implements NullaryFunction {
                 return unit;
             case 1:
                 sp.getNavigator().resetClient();
-                if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
+                if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
                     sp.checkRootStatus();
                 } else {
                     sp.navigateOnLaunch();

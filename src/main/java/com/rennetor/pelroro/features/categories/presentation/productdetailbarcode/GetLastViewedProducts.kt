@@ -5,7 +5,6 @@ import com.rennetor.pelroro.features.categories.presentation.search.SearchAutoCo
 import com.rennetor.pelroro.features.searchautocomplete.data.dto.request.LastViewedProductRequestDto
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsUiModel
-import eo.l_2
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

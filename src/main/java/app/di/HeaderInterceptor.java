@@ -2,7 +2,8 @@ package app.di;
 
 import android.os.Build;
 
-import app.dispatch2.SwitchCallable;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel;
 
@@ -32,7 +33,17 @@ public final class HeaderInterceptor implements Interceptor {
     public final Lazy osVersion = kotlin.a_2.b(() -> Build.VERSION.RELEASE);
 
 
-    public final Lazy appVersion = kotlin.a_2.b(new SwitchCallable(4, this));
+    // Falls back to "unknown" both when the package lookup fails and when versionName is null.
+    public final Lazy appVersion = kotlin.a_2.b(() -> {
+        Context context = HeaderInterceptor.this.authStore.context;
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = null;
+        }
+        return versionName != null ? versionName : "unknown";
+    });
 
 
     public final Lazy deviceType = kotlin.a_2.b(() -> Build.MODEL);

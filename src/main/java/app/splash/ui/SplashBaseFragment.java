@@ -15,8 +15,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
-import app.core.MapManager;
-import app.core.TaggedDispatcher;
 
 import app.di.AppBindings;
 import app.di.AppComponent;
@@ -124,11 +122,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            // Both FirebaseHolder.getFirebaseApp calls below are given this same storage instance from
-            // the app component.
-            StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            fragment.analytics = new MapManager(21, FirebaseHolder.getFirebaseApp(storeDeliveryState), new TaggedDispatcher(FirebaseHolder.getFirebaseApp(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
         }
     }

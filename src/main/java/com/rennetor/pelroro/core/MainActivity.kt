@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity() {
     var isReady = false
     var pendingDeeplink: String = ""
 
-    val topLevelDestinations = listOf(
+    @JvmField val topLevelDestinations = listOf(
         com.rennetor.pelroro.R.id.homePageFragment,
         com.rennetor.pelroro.R.id.categoriesFragment,
         com.rennetor.pelroro.R.id.pelroroCardFragment,
@@ -95,10 +95,10 @@ class MainActivity : Hilt_MainActivity() {
         com.rennetor.pelroro.R.id.solraTroFragment
     )
 
-    var isLoggedIn = false
+    @JvmField var isLoggedIn = false
 
     /** Whether the sign-in state changed since the home page was last shown (NavDestinationListener). */
-    var loginStateChanged = false
+    @JvmField var loginStateChanged = false
 
     private var isDialogShowing = false
     private var lastLogoutCheckTime: Long = 0L
@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity() {
             false
         )
 
-        val root = findViewById<View>(android.R.id.content)
+        val root = findViewById<View>(android.R.id.content)!!
 
         ViewCompat.setOnApplyWindowInsetsListener(root, MainNavigationHandler(this))
 
@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The analytics report is sent 3000 ms after creation.
         Handler(Looper.getMainLooper()).postDelayed({
-            appSettings.setTalkbackEnabled(talkbackAction)
+            appSettings.trackTalkBackAction(talkbackAction)
         }, 3000)
 
         Handler(Looper.getMainLooper()).postDelayed({ loadingDialog.hide() }, 3000)

@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.DomainResult
+import result.DomainResult.DomainFailure
+import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
 import result.DomainResult.DomainSuccess
 
 @HiltViewModel
@@ -21,7 +24,7 @@ class ILoveMaviViewModel @Inject constructor(
     /**
      * Handed to the use case on every request; nothing in this class reads it.
      */
-    private val loadingState = MutableStateFlow(false)
+    private val loadingState = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     /**
      * The state starts at ENTER, so the first collector sees ENTER before any request has been
@@ -30,7 +33,7 @@ class ILoveMaviViewModel @Inject constructor(
     private val _pageState: MutableStateFlow<ILoveMaviPageState> =
         MutableStateFlow(
             ILoveMaviPageState(
-                stateEvent = PageEvent.ENTER
+                PageEvent.ENTER, MelsaZoApiState.Initial
             )
         )
     val pageState = _pageState.asStateFlow()
@@ -47,14 +50,14 @@ class ILoveMaviViewModel @Inject constructor(
      */
     fun getTaggedMelsaZo() = viewModelScope.launch {
         val result = getTaggedMelsaZoUseCase.invoke(
-            request = GetMelsaZoRequestDto(),
-            loading = loadingState,
-            isCacheEnabled = true
+            GetMelsaZoRequestDto(),
+            loadingState,
+            true
         )
 
         when (result) {
             is DomainSuccess -> {
-                result.data.let { melsaZoUiModel ->
+                (result.value as MelsaZoUiModel).let { melsaZoUiModel ->
                     val successNotify =
                         MelsaZoApiState.Success(melsaZoUiModel)
                     // update applies the copy atomically, so a concurrent navigation event is not
@@ -68,7 +71,7 @@ class ILoveMaviViewModel @Inject constructor(
                 }
             }
 
-            is DomainResult -> {
+            is DomainFailure -> {
                 // This branch is checked after DomainSuccess, so any other result is reported as
                 // an error with the same event.
                 val errorNotify = MelsaZoApiState.Error(result.error)
@@ -93,3 +96,9 @@ class ILoveMaviViewModel @Inject constructor(
         }
     }
 }
+
+/** Copy of the (Java) page state with the given parts replaced. */
+fun ILoveMaviPageState.copy(
+    stateEvent: ILoveMaviViewModel.PageEvent = this.pageState,
+    taggedMelsaZoApiState: MelsaZoApiState = this.taggedMelsaZoApiState,
+): ILoveMaviPageState = ILoveMaviPageState(stateEvent, taggedMelsaZoApiState)

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import app.di.ClientPreferences
 import app.di.NetworkClientFactory
 import app.di.showForceUpdateDialog
-import app.core.MapManager
 import app.core.SkipFlags
 import app.dialog.MultiDialogFragment
 import app.pelroro.core.LogUtils
@@ -19,7 +18,6 @@ import app.splash.ui.SplashBaseFragment
 import app.util2.loadImage
 import navigation.safeNavigate
 import com.bumptech.glide.Glide
-import com.google.android.material.textfield.l_2
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.GifLoadFeedbackListener
 import com.rennetor.pelroro.common.extensions.hide
@@ -38,9 +36,6 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
 
     @Inject
     lateinit var clientPreferences: ClientPreferences
-
-    @Inject
-    lateinit var analytics: MapManager
 
     @Inject
     lateinit var navigator: NetworkClientFactory
@@ -139,7 +134,10 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
                     .load(url)
                     .listener(GifLoadFeedbackListener(onError, lifecycleOwner, job, duration, onFinished))
                     .into(imageView)
-                imageView.addOnAttachStateChangeListener(l_2(6, job))
+                imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) { job.element?.cancel() }
+                })
             }
         } else {
             viewLifecycleOwner.lifecycleScope.launch {
