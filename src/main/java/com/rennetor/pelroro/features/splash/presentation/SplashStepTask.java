@@ -1,0 +1,76 @@
+package com.rennetor.pelroro.features.splash.presentation;
+
+import com.scottyab.rootbeer.RootBeer;
+
+import functions.NullaryFunction;
+
+import kotlin.Unit;
+
+import app.splash.ui.SplashActionTask;
+
+/**
+ * step selects the behaviour. Steps 0 and 1 initialize the network client and run the root check.
+ * Step 2 hands the splash image settings to the view model. Any other value runs the force-update
+ * check.
+ */
+public final class SplashStepTask implements NullaryFunction {
+    public final int step;
+    public final SplashFragment fragment;
+
+    public SplashStepTask(SplashFragment splashFragment, int index) {
+        this.step = index;
+        this.fragment = splashFragment;
+    }
+
+    @Override // functions.NullaryFunction
+    public final Object invoke() {
+        String metadataJson;
+        Unit unit = Unit.INSTANCE;
+        SplashFragment sp = this.fragment;
+        switch (step) {
+            case 0:
+                // If initialization, the root check or the continuation throws, the client is
+                // initialized again and the exception is swallowed. The splash flow then goes no
+                // further from this step.
+                try {
+                    sp.getNavigator().resetClient();
+                    SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
+                    // The root check is skipped only when "is_root_supported" is stored as true.
+                    // With the key absent, rooted devices are checked.
+                    if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                        sp.checkRootStatus();
+                    } else {
+                        // Step 0 continues through SplashActionTask, whereas step 1 navigates
+                        // directly.
+                        splashActionTask.invoke();
+                    }
+                } catch (Exception exception) {
+                    sp.getNavigator().resetClient();
+                    exception.getMessage();
+                }
+                return unit;
+            case 1:
+                sp.getNavigator().resetClient();
+                if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                    sp.checkRootStatus();
+                } else {
+                    sp.navigateOnLaunch();
+                }
+                return unit;
+            case 2:
+                sp = this.fragment;
+                // If a key is absent, the duration defaults to 0 and the photo to an empty string.
+                long splashSecond = sp.getClientPreferences().prefs.getLong("splash_second", 0L);
+                metadataJson = String.valueOf(sp.getClientPreferences().prefs.getString("splash_photo", ""));
+                // The stored value is scaled by 100, so a stored 30 becomes 3000.
+                long seconds = splashSecond * 100;
+                // The view model tells ".gif" paths from still images.
+                sp.getViewModel().showSplash(metadataJson, seconds, false);
+                return unit;
+            default:
+                // Any step outside 0–2 ends up here.
+                sp.checkForceUpdateAndNavigate();
+                return unit;
+        }
+    }
+}
