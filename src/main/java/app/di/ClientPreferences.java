@@ -449,4 +449,17 @@ public final class ClientPreferences {
         String json = gson.toJson(obj);
         prefs.edit().putString(key, json).apply();
     }
+
+    // Customer service contacts of the help sheet (remote config values of the environment)
+    public String getWhatsapp() {
+        return prefs.getString(isP1Environment() ? "customerServiceWhatsappNumberProd" : "customerServiceWhatsappNumberTest", "");
+    }
+
+    public String getEmail() {
+        return prefs.getString(isP1Environment() ? "customerServiceMailAddressProd" : "customerServiceMailAddressTest", "");
+    }
+
+    public String getPhone() {
+        return "tel:" + prefs.getLong(isP1Environment() ? "customerServicePhoneNumberProd" : "customerServicePhoneNumberTest", 0L);
+    }
 }

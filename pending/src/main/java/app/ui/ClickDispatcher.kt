@@ -200,12 +200,7 @@ class ClickDispatcher(
                 }
             }
             // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
-            12 -> {
-                val dialog = first as AlertDialog
-                val fragment = second as ProfileSettingsFragment
-                dialog.dismiss()
-                findNavController(fragment).navigateSafe(ResourceIds.homePageFragment)
-            }
+            // 12 is a lambda in ProfileSettingsStateObserver now.
             13 -> {
                 val item = first as AppSimpleBannerCollectionUiModel
                 val adapter = second as SubCategoryImageAdapter

@@ -293,26 +293,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialog.show(fragment.getParentFragmentManager(), "OrderDemandDialog");
                 }
                 break;
-            case 4:
-                if (view.isClickable()) {
-                    view.setClickable(false);
-                    view.postDelayed(delayedAction, 500);
-                    talkBackTracker.trackTalkBackAction(TalkBackAction.LOGOUT_BUTTON);
-                    ProfileFragment myFragment = (ProfileFragment) host;
-                    int position = ProfileFragment.DEFAULT_INDEX;
-                    // dialog_log_out must contain llBtnAbort and llBtnRemove. If either is
-                    // missing, findViewById returns null and setOnClickListener throws.
-                    Dialog dialog3 = new Dialog(myFragment.requireContext());
-                    dialog3.setContentView(LayoutIds.dialog_log_out);
-                    LinearLayout llBtnAbort = dialog3.findViewById(ResourceIds.llBtnAbort);
-                    LinearLayout llBtnRemove = dialog3.findViewById(ResourceIds.llBtnRemove);
-                    // Abort only dismisses the dialog, while the remove button passes the dialog
-                    // and the fragment to LogoutDialogClickListener.
-                    llBtnAbort.setOnClickListener(new DialogDismissListener(dialog3, 0));
-                    llBtnRemove.setOnClickListener(new LogoutDialogClickListener(dialog3, myFragment));
-                    dialog3.show();
-                }
-                break;
+            // 4 (log-out on the profile screen) is written in ProfileFragment now.
             case 5:
                 if (view.isClickable()) {
                     view.setClickable(false);
@@ -322,27 +303,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     FragmentNavigation.from(fragmentDelivery).navigateUp();
                 }
                 break;
-            case 6:
-                LoginFragment fragmentLogin = (LoginFragment) host;
-                if (view.isClickable()) {
-                    view.setClickable(false);
-                    view.postDelayed(delayedAction, 500);
-                    talkBackTracker.trackTalkBackAction(TalkBackAction.FORGOT_PASSWORD);
-                    FirebaseAnalyticsTracker analyticsTracker = talkBackTracker.getFirebaseAnalytics();
-                    // Analytics failures are caught and logged so they cannot stop the
-                    // forgot-password screen from opening below.
-                    try {
-                        analyticsTracker.firebaseAnalytics.logEvent("forgot_my_password", null);
-                        analyticsTracker.logMessage("forgotMyPasswordForInBounds");
-                    } catch (Exception e) {
-                        analyticsTracker.logError("forgotMyPasswordForInBounds", e);
-                    }
-                    // This runs whether or not the analytics block threw. The view model is told
-                    // afterwards that the request was handled.
-                    fragmentLogin.openForgotPassword();
-                    fragmentLogin.getViewModel().onForgotPasswordHandled();
-                }
-                break;
+            // 6 (forgot-password link on the login screen) is written in LoginFragment now.
             case 7:
                 CheckoutPaymentFragment fragmentPayment = (CheckoutPaymentFragment) host;
                 if (view.isClickable()) {

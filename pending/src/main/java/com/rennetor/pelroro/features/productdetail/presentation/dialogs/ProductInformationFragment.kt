@@ -29,6 +29,10 @@ class ProductInformationFragment : InjectableFragment(2) {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
+    override fun injectInto(appComponent: app.di.AppComponent) {
+        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
+    }
+
     private var tabPosition: Int = 0
     private var _binding: FragmentProductInformationBinding? = null
     private val binding get() = _binding!!

@@ -42,6 +42,10 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
 
     @Inject
     lateinit var talkbackManager: TalkbackManager
+
+    override fun injectInto(component: dagger.hilt.android.components.FragmentComponent) {
+        talkbackManager = TalkbackManager()
+    }
     var sizeLabel: String? = null
     lateinit var currentProductCode: String
 

@@ -8,10 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet;
-import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.PudoInfoBottomSheet;
-import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardImageBottomSheetDialog;
-import com.rennetor.pelroro.features.productlist.presentation.dialogs.ProductListSortBottomSheet;
-import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet;
 
 import app.di.BindingBottomSheetFragment;
 import app.di.AppBindings;
@@ -78,7 +74,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
-                        PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                         ClientPreferences clientPreferences =
                                 (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                     }
@@ -96,7 +91,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
-                        PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                         new TalkbackManager();
                     }
                     return;
@@ -113,7 +107,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
-                        ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                     }
                     return;
                 }
@@ -129,10 +122,9 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
-                        SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                         // This sheet gets a new TalkbackManager instance rather than one from the
                         // component.
-                        sheet.talkbackManager = new TalkbackManager();
+                        injectInto(component);
                     }
                     return;
                 }
@@ -164,7 +156,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                     ClientPreferences clientPreferences =
                             (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 }
@@ -175,7 +166,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                     new TalkbackManager();
                 }
                 return;
@@ -185,7 +175,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                 }
                 return;
             case 3:
@@ -194,8 +183,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
-                    sheet.talkbackManager = new TalkbackManager();
+                    injectInto(component);
                 }
                 return;
             default:
@@ -320,6 +308,10 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
      * Runs only once per instance. It sets both talkbackManager and clientPreferences on the
      * customer service sheet.
      */
+    /** The size/length sheet (3) fills its fields here. */
+    protected void injectInto(FragmentComponent component) {
+    }
+
     public void injectCustomerServiceSheet() {
         if (injected) {
             return;
@@ -331,6 +323,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
         sheet.talkbackManager = new TalkbackManager();
         // The value comes from the app component's provider through the AppBindings cast of the
         // sheet's component.
-        sheet.clientPreferences = (ClientPreferences) bindings.appComponent.clientPreferences.get();
+        sheet.preferences = (ClientPreferences) bindings.appComponent.clientPreferences.get();
     }
 }

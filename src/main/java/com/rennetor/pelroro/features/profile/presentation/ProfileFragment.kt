@@ -3,7 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation
 import profile.ProfileOptionsAdapter
 import functions.UnaryFunction
 import dialog.click.ButtonAnimator
-import app.ui.clicks.NavigationClickListener
+import android.app.Dialog
+import android.widget.LinearLayout
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
@@ -85,9 +86,18 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
             }
 
             // Log-out asks for confirmation first (NavigationClickListener's profile action).
-            lnLogout.setOnClickListener(
-                NavigationClickListener(lnLogout, ButtonAnimator(20, lnLogout), analyticsHelper, this@ProfileFragment)
-            )
+            lnLogout.setOnClickListener {
+                if (lnLogout.isClickable) {
+                    lnLogout.isClickable = false
+                    lnLogout.postDelayed(ButtonAnimator(20, lnLogout), 500)
+                    analyticsHelper.trackTalkBackAction(TalkBackAction.LOGOUT_BUTTON)
+                    val dialog = Dialog(requireContext())
+                    dialog.setContentView(R.layout.dialog_log_out)
+                    dialog.findViewById<LinearLayout>(R.id.llBtnAbort)!!.setOnClickListener { dialog.dismiss() }
+                    dialog.findViewById<LinearLayout>(R.id.llBtnRemove)!!.setOnClickListener(LogoutDialogClickListener(dialog, this@ProfileFragment))
+                    dialog.show()
+                }
+            }
 
             ivGoBack.setOnClickListener {
                 findNavController().navigateUp()

@@ -24,11 +24,12 @@ import app.di.BaseFragment;
 import functions.UnaryFunction;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.payment.CodeInputField;
+import app.login.listeners.OtpCodeDialog;
 
 import com.rennetor.pelroro.databinding.FragmentProfileSettingsBinding;
 
-import app.ui.ClickDispatcher;
+import app.pelroro.core.FragmentNavigation;
+import navigation.NavigationExtensionsKt;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -129,7 +130,7 @@ implements UnaryFunction {
                                                 ProfileSettingsAdapterProvider onResend = new ProfileSettingsAdapterProvider(fragment, 1);
                                                 OtpVerificationAlertDialogData dialogData = new OtpVerificationAlertDialogData(title, description,
                                                         onCodeEntered, onResend, null, false, 100);
-                                                (fragment.otpDialog = new CodeInputField(context, dialogHost, dialogData, 2)).show();
+                                                (fragment.otpDialog = new OtpCodeDialog(context, dialogHost, dialogData, 2)).show();
                                             }
                                         } else {
                                             // Only Initial, Success and Error are handled. Any
@@ -172,7 +173,10 @@ implements UnaryFunction {
                                                         Dialog dialog = new AlertDialog.Builder(context).setView(layout)
                                                                 .setCancelable(false).create();
                                                         dialog.show();
-                                                        okButton.setOnClickListener(new ClickDispatcher(12, dialog, fragment));
+                                                        okButton.setOnClickListener(v -> {
+                                                            dialog.dismiss();
+                                                            NavigationExtensionsKt.navigateSafe(FragmentNavigation.findNavController(fragment), ResourceIds.homePageFragment, null, null);
+                                                        });
                                                         // The session of the deleted account is cleared once the
                                                         // success dialog is shown and its OK button is wired.
                                                         fragment.onDeleteConfirmed();

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.authentication.presentation.AuthenticationFragment;
-import com.rennetor.pelroro.features.productdetail.presentation.dialogs.ProductInformationFragment;
-import com.rennetor.pelroro.features.story.presentation.StoryFragment;
 
 import app.di.AppBindings;
 import app.di.ClientPreferences;
@@ -192,10 +190,8 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     // These casts require kind to match the subclass. A mismatch throws
                     // ClassCastException.
                     FragmentComponent storyComponent = (FragmentComponent) generatedComponent();
-                    StoryFragment storyFragment = (StoryFragment) this;
                     AppComponent appComponent = ((AppBindings) storyComponent).appComponent;
-                    storyFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    storyFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
+                    injectInto(appComponent);
                     return;
                 }
                 return;
@@ -214,11 +210,15 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ((ProductInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) ((Injectable) generatedComponent())).appComponent.analyticsTrackerProvider.get();
+                    injectInto(((AppBindings) ((Injectable) generatedComponent())).appComponent);
                     return;
                 }
                 return;
         }
+    }
+
+    /** The story (0) and product information (other) kinds fill their fields from the app component here. */
+    protected void injectInto(AppComponent appComponent) {
     }
 
     /**

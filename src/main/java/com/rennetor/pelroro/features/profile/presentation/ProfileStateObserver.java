@@ -8,7 +8,9 @@ import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.StringResources;
-import app.review.ui.ClickDispatcher;
+import app.pelroro.core.FragmentNavigation;
+import app.ui.navigation.PelroroNavigator;
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import app.ui.text.TextFormatKt;
 
 import kotlin.Unit;
@@ -128,7 +130,11 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 // The notice text is rendered through Html.fromHtml, so markup in
                                 // the string resource is interpreted rather than shown literally.
                                 textView.setText(Html.fromHtml(notice, 0, null, null));
-                                fragmentProfileBinding.expiringPointsView.setOnClickListener(new ClickDispatcher(10, profileFragment));
+                                fragmentProfileBinding.expiringPointsView.setOnClickListener(v -> {
+                                    PelroroNavigator.currentDirection = PelroroNavigationDirectionType.PELRORO_CARD;
+                                    PelroroNavigator.navigate(FragmentNavigation.findNavController(profileFragment), null);
+                                    profileFragment.getViewModel().onCardOpened();
+                                });
                                 // A null or false campaign flag leaves the option selection as it
                                 // was.
                                 if (Boolean.TRUE.equals(uiModel.isCampaignAvailable())) {

@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
-import app.dialog.ActionClickListener
+import app.pelroro.core.FragmentNavigation
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
-import app.password.ToggleClickListener
 import functions.NullaryFunction
 import functions.UnaryFunction
 import app.res.ColorResIds
@@ -41,7 +40,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
             preferences.getBoolean("twoFactorAuthenticationAvailableTest", false)
         }
         binding.llTwoFactorPermission.visibility = if (isTwoFactorAvailable) View.VISIBLE else View.GONE
-        binding.ivGoBack.setOnClickListener(ActionClickListener(16, this))
+        binding.ivGoBack.setOnClickListener { FragmentNavigation.findNavController(this).navigateUp() }
 
         binding.aetCurrentPassword.addTextChangedListener(PasswordTextWatcher(this, 0))
         binding.aetNewPassword.addTextChangedListener(PasswordTextWatcher(this, 1))
@@ -58,16 +57,12 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         // The current state is announced once on creation, before the click listener exists, so
         // TalkBack reports it before any toggle.
         announcePermissionState(isChecked.invoke() as Boolean, checkBoxView, permissionTextView)
-        checkBoxView.setOnClickListener(
-            ToggleClickListener(
-                isChecked,
-                onToggle,
-                this,
-                checkBoxView,
-                permissionTextView,
-                0
-            )
-        )
+        checkBoxView.setOnClickListener {
+            val isAccepted = !(isChecked.invoke() as Boolean)
+            onToggle.invoke(isAccepted)
+            announcePermissionState(isAccepted, checkBoxView, permissionTextView)
+            updateSubmitState()
+        }
 
         // Observers
         observe(viewModel.pageState) { PasswordAndSecurityPageStateHandler(this).invoke(it) }
