@@ -87,4 +87,8 @@ public class MasterPassEditText extends EditText {
     public void clear() {
         setText("");
     }
+
+    public boolean isEmpty() {
+        return getText().length() == 0;
+    }
 }

@@ -205,7 +205,7 @@ class FastDeliveryActivity : BaseActivity() {
                             ProvincesModel("İl", "İl")
                         )
                         response.body()?.province?.provinces?.let {
-                            provincesModels.addAll(it)
+                            provincesModels.addAll(it.filterNotNull())
                         }
 
                         val adapter1 = LocationSpinnerAdapter(this@FastDeliveryActivity, provincesModels)
@@ -395,7 +395,7 @@ class FastDeliveryActivity : BaseActivity() {
                             )
 
                             response.body()?.neighborhoods?.let {
-                                neighborhoodsModels.addAll(it)
+                                neighborhoodsModels.addAll(it.filterNotNull())
                             }
 
                             val adapter = LocationTownSpinnerAdapter(

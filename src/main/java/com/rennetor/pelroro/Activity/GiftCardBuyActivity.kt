@@ -21,9 +21,34 @@ import com.rennetor.pelroro.Utils.setTextAndHint
 import com.rennetor.pelroro.databinding.ToolbarbaseBinding
 import com.rennetor.pelroro.presenter.GiftCardContract
 import com.rennetor.pelroro.presenter.GiftCardPresenter
-import kotlinx.android.synthetic.main.activity_gift_cart.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
 
 class GiftCardBuyActivity :  BaseActivity() ,GiftCardContract.View{
+    private val btnGiftAddBasketButton: Button get() = findViewById(R.id.btnGiftAddBasketButton)
+    private val clContainer2: ConstraintLayout get() = findViewById(R.id.clContainer2)
+    private val clCustemerInfo: ConstraintLayout get() = findViewById(R.id.clCustemerInfo)
+    private val edtEmail: EditText get() = findViewById(R.id.edtEmail)
+    private val edtEmailAgain: EditText get() = findViewById(R.id.edtEmailAgain)
+    private val edtMessage: EditText get() = findViewById(R.id.edtMessage)
+    private val edtNameAndSurname: EditText get() = findViewById(R.id.edtNameAndSurname)
+    private val giftCheckBoxx: ImageView get() = findViewById(R.id.giftCheckBoxx)
+    private val ivGiftLogo: ImageView get() = findViewById(R.id.ivGiftLogo)
+    private val nsvScroll: NestedScrollView get() = findViewById(R.id.nsvScroll)
+    private val rlBackButtonFromProductDetail: RelativeLayout get() = findViewById(R.id.rlBackButtonFromProductDetail)
+    private val tv150Price: TextView get() = findViewById(R.id.tv150Price)
+    private val tv350Price: TextView get() = findViewById(R.id.tv350Price)
+    private val tv500Price: TextView get() = findViewById(R.id.tv500Price)
+    private val tvDescriptionTitle: TextView get() = findViewById(R.id.tvDescriptionTitle)
+    private val tvDigitalGiftCard: TextView get() = findViewById(R.id.tvDigitalGiftCard)
+    private val tvGiftCard: TextView get() = findViewById(R.id.tvGiftCard)
+    private val tvGiftCardTitle: TextView get() = findViewById(R.id.tvGiftCardTitle)
+    private val tvMailText: TextView get() = findViewById(R.id.tvMailText)
+    private val tvOtherPrice: EditText get() = findViewById(R.id.tvOtherPrice)
+    private val txtMessageLabel: TextView get() = findViewById(R.id.txtMessageLabel)
 
     private var giftCartPresenter: GiftCardPresenter? = null
     private var giftCardDetail: GetGiftCardResponse? = null

@@ -27,13 +27,25 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import kotlinx.android.synthetic.main.activity_validate_otp_gift_card.*
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import android.webkit.WebView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.rennetor.pelroro.custom_view.ApPinEntryEditText
+import com.rennetor.pelroro.custom_view.ApTextView
 
 class GiftCardValidateOTPActivity : BaseActivity() {
+    private val aptCountDownText: ApTextView get() = findViewById(R.id.aptCountDownText)
+    private val etPinCode: ApPinEntryEditText get() = findViewById(R.id.etPinCode)
+    private val rlBackButtonFromSixDigitConfirmation: RelativeLayout get() = findViewById(R.id.rlBackButtonFromSixDigitConfirmation)
+    private val rlMessage: RelativeLayout get() = findViewById(R.id.rlMessage)
+    private val rlReSendSmsCodeButton: RelativeLayout get() = findViewById(R.id.rlReSendSmsCodeButton)
+    private val tvEnterYourCode: TextView get() = findViewById(R.id.tvEnterYourCode)
+    private val tvMessage: TextView get() = findViewById(R.id.tvMessage)
+    private val vwGiftCardContract: WebView get() = findViewById(R.id.vwGiftCardContract)
 
     private lateinit var font: Typeface
     private var phoneNumber: String? = null

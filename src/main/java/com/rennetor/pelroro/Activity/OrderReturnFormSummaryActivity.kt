@@ -115,11 +115,11 @@ class OrderReturnFormSummaryActivity : BaseActivity()  {
         returnItems?.forEach { it?.let { it1 -> returnEntriesArray.add(ReturnEntriesItem(
             it1.returnReasonCode,
             entryNumber = it1.entryNumber,
-            exchangeProductCode = null)) } }
+            replacement = null)) } }
         changeItems?.forEach { it?.let { it1 -> returnEntriesArray.add(ReturnEntriesItem(
             it1.changeReasonCode,
             entryNumber = it1.entryNumber,
-            exchangeProductCode = it1.changeSizeCode ?: it1.code)) } }
+            replacement = it1.changeSizeCode ?: it1.code)) } }
 
 
         val deliveryModeModel : DeliveryModeModel = DeliveryModeModel(selectedCargoCode)

@@ -34,13 +34,22 @@ import com.rennetor.pelroro.databinding.ToolbarbaseBinding
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.activity_smsconfirmation_six_digit.*
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.rennetor.pelroro.custom_view.ApPinEntryEditText
+import com.rennetor.pelroro.custom_view.ApTextView
 
 class PelroroValidateOtpActivity : BaseActivity() {
+    private val aptCountDownText: ApTextView get() = findViewById(R.id.aptCountDownText)
+    private val etPinCode: ApPinEntryEditText get() = findViewById(R.id.etPinCode)
+    private val rlBackButtonFromSixDigitConfirmation: RelativeLayout get() = findViewById(R.id.rlBackButtonFromSixDigitConfirmation)
+    private val rlReSendSmsCodeButton: RelativeLayout get() = findViewById(R.id.rlReSendSmsCodeButton)
+    private val tvEnterYourCode: TextView get() = findViewById(R.id.tvEnterYourCode)
+    private val tvUpdateInformation: TextView get() = findViewById(R.id.tvUpdateInformation)
 
     private var phoneNumber: String? = null
     private var font: Typeface? = null

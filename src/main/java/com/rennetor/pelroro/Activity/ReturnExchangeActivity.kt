@@ -532,7 +532,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
      */
     override fun onBottomSheetItemClicked() {
         if (isSelectedProductStandartSize == true) {
-            adapter?.setStandart(true)
+            adapter?.isStandart = true
             adapter?.notifyDataSetChanged()
         } else {
             showAlertDialogReturnProcess(true, null, null)

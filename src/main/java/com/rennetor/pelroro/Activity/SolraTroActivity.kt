@@ -43,7 +43,6 @@ import com.rennetor.pelroro.Utils.UtilsKt
 import com.rennetor.pelroro.databinding.ToolbarbaseBinding
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.shagi.materialdatepicker.date.DatePickerFragmentDialog
-import kotlinx.android.synthetic.main.activity_registration_pelroro_second.*
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -54,8 +53,56 @@ import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import com.rennetor.pelroro.custom_view.MaviButton
+import com.rennetor.pelroro.custom_view.MaviEditText
+import com.rennetor.pelroro.custom_view.MaviSpinner
 
 class SolraTroActivity : BaseActivity() {
+    private val aetUserMail: MaviEditText get() = findViewById(R.id.aetUserMail)
+    private val aetUserName: MaviEditText get() = findViewById(R.id.aetUserName)
+    private val aetUserPhoneNumber: MaviEditText get() = findViewById(R.id.aetUserPhoneNumber)
+    private val aetUserSurname: MaviEditText get() = findViewById(R.id.aetUserSurname)
+    private val aptMembershipAgreementText: TextView get() = findViewById(R.id.aptMembershipAgreementText)
+    private val aptMembershipAgreementTextGroup2: TextView get() = findViewById(R.id.aptMembershipAgreementTextGroup2)
+    private val aptRegistrationWarning: TextView get() = findViewById(R.id.aptRegistrationWarning)
+    private val aptUserAgreementPermissionText: TextView get() = findViewById(R.id.aptUserAgreementPermissionText)
+    private val aptUserSegmentationPurposes: TextView get() = findViewById(R.id.aptUserSegmentationPurposes)
+    private val aptUserTransferredAbroad: TextView get() = findViewById(R.id.aptUserTransferredAbroad)
+    private val btnUserBirthDate: MaviButton get() = findViewById(R.id.btnUserBirthDate)
+    private val clearBirthDate: ImageView get() = findViewById(R.id.clearBirthDate)
+    private val imgCheckBoxClarificationText: ImageView get() = findViewById(R.id.imgCheckBoxClarificationText)
+    private val imgCheckBoxEmailPermission: ImageView get() = findViewById(R.id.imgCheckBoxEmailPermission)
+    private val imgCheckBoxEmailPermissionSecond: ImageView get() = findViewById(R.id.imgCheckBoxEmailPermissionSecond)
+    private val imgCheckBoxMembershipAgreement: ImageView get() = findViewById(R.id.imgCheckBoxMembershipAgreement)
+    private val imgCheckBoxMembershipAgreementGroup2: ImageView get() = findViewById(R.id.imgCheckBoxMembershipAgreementGroup2)
+    private val imgCheckBoxSmsPermission: ImageView get() = findViewById(R.id.imgCheckBoxSmsPermission)
+    private val imgCheckBoxSmsPermissionSecond: ImageView get() = findViewById(R.id.imgCheckBoxSmsPermissionSecond)
+    private val imgCheckBoxUserAgreementPermission: ImageView get() = findViewById(R.id.imgCheckBoxUserAgreementPermission)
+    private val imgCheckBoxUserSegmentationPurposes: ImageView get() = findViewById(R.id.imgCheckBoxUserSegmentationPurposes)
+    private val imgCheckBoxUserTransferredAbroad: ImageView get() = findViewById(R.id.imgCheckBoxUserTransferredAbroad)
+    private val llPermissionOptionOne: LinearLayout get() = findViewById(R.id.llPermissionOptionOne)
+    private val llPermissionOptionSecond: LinearLayout get() = findViewById(R.id.llPermissionOptionSecond)
+    private val rlBackButtonFromPelroroSecondActivity: RelativeLayout get() = findViewById(R.id.rlBackButtonFromPelroroSecondActivity)
+    private val rlBtnClarificationText: RelativeLayout get() = findViewById(R.id.rlBtnClarificationText)
+    private val rlBtnMailPermission: RelativeLayout get() = findViewById(R.id.rlBtnMailPermission)
+    private val rlBtnRegister: RelativeLayout get() = findViewById(R.id.rlBtnRegister)
+    private val rlBtnSave: RelativeLayout get() = findViewById(R.id.rlBtnSave)
+    private val rlBtnSmsPermission: RelativeLayout get() = findViewById(R.id.rlBtnSmsPermission)
+    private val rlBtnUserAgreementPermission: RelativeLayout get() = findViewById(R.id.rlBtnUserAgreementPermission)
+    private val rlBtnUserBirtDate: RelativeLayout get() = findViewById(R.id.rlBtnUserBirtDate)
+    private val rlBtnUserSegmentationPurposes: RelativeLayout get() = findViewById(R.id.rlBtnUserSegmentationPurposes)
+    private val rlBtnUserTransferredAbroad: RelativeLayout get() = findViewById(R.id.rlBtnUserTransferredAbroad)
+    private val rlEmailPermission: RelativeLayout get() = findViewById(R.id.rlEmailPermission)
+    private val rlMembershipAgreement: RelativeLayout get() = findViewById(R.id.rlMembershipAgreement)
+    private val rlMembershipAgreementGroup2: RelativeLayout get() = findViewById(R.id.rlMembershipAgreementGroup2)
+    private val rlSmsPermission: RelativeLayout get() = findViewById(R.id.rlSmsPermission)
+    private val spnUserGender: MaviSpinner get() = findViewById(R.id.spnUserGender)
+    private val tvClarificationText: TextView get() = findViewById(R.id.tvClarificationText)
+    private val tvEmailPermission: TextView get() = findViewById(R.id.tvEmailPermission)
+    private val tvEmailSmsPermission: TextView get() = findViewById(R.id.tvEmailSmsPermission)
+    private val tvSmsPermission: TextView get() = findViewById(R.id.tvSmsPermission)
     private var userName: String? = null
     private var userSurname: String? = null
     var userPhoneNumber: String? = null
@@ -95,8 +142,8 @@ class SolraTroActivity : BaseActivity() {
     private var firebaseRemoteConfig: FirebaseRemoteConfig? = null
     private var pelroroAgreementView: String? = null
 
-    override val toolBarBinding: ToolbarbaseBinding?
-        get() = null
+    override fun getToolBarBinding(): ToolbarbaseBinding? =
+        null
 
     override fun initListeners() {
 

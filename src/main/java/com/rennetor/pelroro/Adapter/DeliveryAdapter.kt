@@ -61,7 +61,7 @@ class DeliveryAdapter(var context: Context, private var currentImageList:ArrayLi
                 notifyItemChanged(selected_position)
                 selected_position = position
                 notifyItemChanged(selected_position)
-                (context as? ReturnExchangeActivity)?.setSelectedCargoCode(cargo.code)
+                (context as? ReturnExchangeActivity)?.selectedCargoCode = cargo.code.orEmpty()
                 (context as? ReturnExchangeActivity)?.cargoIsSelected(false, cargo.code)
             }
         }
@@ -72,7 +72,7 @@ class DeliveryAdapter(var context: Context, private var currentImageList:ArrayLi
             // selected cargo.
             selected_position = position
             holder.ivCircle.setBackground(context.getDrawable(R.drawable.icon_tic_green))
-            (context as? ReturnExchangeActivity)?.setSelectedCargoCode(cargo?.code)
+            (context as? ReturnExchangeActivity)?.selectedCargoCode = cargo?.code.orEmpty()
         }
 
     }

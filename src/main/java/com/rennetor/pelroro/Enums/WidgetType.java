@@ -18,4 +18,9 @@ public enum WidgetType {
     public String getValue() {
         return value;
     }
+
+    /** The widget's name as a suggested product carries it. */
+    public String getWidget() {
+        return value;
+    }
 }

@@ -383,6 +383,10 @@ public class ClientPreferences extends PreferencesManager {
         return getString("pelroroLocalLastName");
     }
 
+    public String getPelroroLocalLasttName() {
+        return getPelroroLocalLastName();
+    }
+
     public String getPelroroMail() {
         return getString("pelroroMail", "");
     }
@@ -517,6 +521,14 @@ public class ClientPreferences extends PreferencesManager {
         return getObject("simpleBannerModelForDetail", SimpleBannerModel.class);
     }
 
+    public SimpleBannerModel getSimpleBannerModelForList() {
+        return getSimpleBannerModelforList();
+    }
+
+    public SimpleBannerModel getSimpleBannerModelForDetail() {
+        return getSimpleBannerModelforDetail();
+    }
+
     public void setPageForCountDown(int page) {
         putObject("pageForCountDown", page);
     }
@@ -645,6 +657,10 @@ public class ClientPreferences extends PreferencesManager {
         return getBooleanValue("isPelroroUserActive", false);
     }
 
+    public boolean getPelroroUserActive() {
+        return isPelroroUserActive();
+    }
+
 
     public void setAddedToBasket(boolean addedToBasket) {
 
@@ -654,6 +670,10 @@ public class ClientPreferences extends PreferencesManager {
     public boolean isAddedToBasket() {
 
         return getBooleanValue("addedToBasket", false);
+    }
+
+    public boolean getAddedToBasket() {
+        return isAddedToBasket();
     }
 
 

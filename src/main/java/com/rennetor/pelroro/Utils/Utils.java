@@ -70,6 +70,19 @@ public class Utils {
         request.into(imageView);
     }
 
+    /** The same, with the size as the service sends it (text; empty or not a number means no resize). */
+    public static void dowlandedImageURLIntoImageView(Context context, String url, ImageView imageView, String width, String height) {
+        dowlandedImageURLIntoImageView(context, url, imageView, toPixels(width), toPixels(height));
+    }
+
+    private static int toPixels(String size) {
+        try {
+            return size == null ? 0 : (int) Double.parseDouble(size);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Request id of the loyalty service calls: "Android" and the current time.
      */

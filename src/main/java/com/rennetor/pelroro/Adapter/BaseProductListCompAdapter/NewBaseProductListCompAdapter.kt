@@ -106,7 +106,7 @@ class NewBaseProductListCompAdapter :
                 // This holder receives the whole list, the column count and its position rather
                 // than the single item.
                 holder.bind(
-                    productList,
+                    productList as ArrayList<ProductModel>,
                     columnCount,
                     position,
                     listener,

@@ -87,6 +87,18 @@ public class PelroroRegisterUserRequestModel implements Parcelable {
     public PelroroRegisterUserRequestModel() {
     }
 
+    public MembershipAgreementModel getMembershipAgreement() {
+        return membershipAgreement;
+    }
+
+    public MembershipAgreementModel getExpressConsentAgreement() {
+        return expressConsentAgreement;
+    }
+
+    public MembershipAgreementModel getForeignConsentAgreement() {
+        return foreignConsentAgreement;
+    }
+
     public void setMembershipAgreement(MembershipAgreementModel membershipAgreement) {
         this.membershipAgreement = membershipAgreement;
     }

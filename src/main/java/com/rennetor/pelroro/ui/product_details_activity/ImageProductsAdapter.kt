@@ -126,11 +126,11 @@ class ImageProductsAdapter(
         // The position captured at bind time is passed back so the caller can update that row, for
         // example through updateFavoriteStatus.
         holder.llItemLayout.setOnClickListener {
-            referenceDetailTabInterface?.onReferenceItemClicked(productDataList?.code, position)
+            referenceDetailTabInterface?.onReferenceItemClicked(productDataList?.code.orEmpty(), position)
         }
 
         holder.ivEmptyHeart.setOnClickListener {
-            referenceDetailFavoriteTabInterface?.onReferenceItemFavoriteClicked(productDataList?.code ,productDataList?.inList, position)
+            referenceDetailFavoriteTabInterface?.onReferenceItemFavoriteClicked(productDataList?.code.orEmpty() ,productDataList?.inList, position)
         }
     }
 

@@ -60,9 +60,9 @@ class ReviewsAdapter(private val context: Context) :
             if (partition.size > 1){
                 // Initials come from the first letters of the first two space-separated words, so
                 // "ab cd" shows "AC". A single word shows its first two letters instead.
-                holder.tvUser.text = partition[0].substring(0,1).toUpperCase()+partition[1].substring(0,1).toUpperCase()
+                holder.tvUser.text = partition[0].substring(0,1).uppercase(Locale.getDefault())+partition[1].substring(0,1).uppercase(Locale.getDefault())
             }else{
-                holder.tvUser.text = partition[0].substring(0,2).toUpperCase()
+                holder.tvUser.text = partition[0].substring(0,2).uppercase(Locale.getDefault())
             }
         }else{
             holder.rlCircleBg.visibility = View.GONE

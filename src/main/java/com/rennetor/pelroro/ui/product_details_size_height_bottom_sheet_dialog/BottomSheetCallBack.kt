@@ -5,8 +5,8 @@ package com.rennetor.pelroro.ui.product_details_size_height_bottom_sheet_dialog
  */
 interface BottomSheetCallBack {
     fun onAddToBasketButtonClick(
-        selectedSize : String,
-        selectedLength : String
+        selectedSize : String?,
+        selectedLength : String?
     )
     fun onFindYourSizeButtonClick(size: String)
     fun onBottomSheetDialogDismiss()

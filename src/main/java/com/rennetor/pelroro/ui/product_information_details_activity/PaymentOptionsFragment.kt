@@ -49,7 +49,7 @@ class PaymentOptionsFragment : Fragment() {
 
     companion object {
         private const val ARG_POSITION = "position"
-        fun getInstance(position: Int, productModel: ProductModel): Fragment {
+        fun getInstance(position: Int, productModel: ProductModel?): Fragment {
             val fragment = PaymentOptionsFragment()
             val args = Bundle()
             args.putInt(ARG_POSITION, position)

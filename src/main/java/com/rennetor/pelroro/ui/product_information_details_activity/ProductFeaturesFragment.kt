@@ -126,7 +126,7 @@ class ProductFeaturesFragment : Fragment() {
         /**
          * Uses the same argument keys as PaymentOptionsFragment.getInstance.
          */
-        fun getInstance(position: Int, productModel: ProductModel): Fragment {
+        fun getInstance(position: Int, productModel: ProductModel?): Fragment {
             val fragment = ProductFeaturesFragment()
             val args = Bundle()
             args.putInt(ARG_POSITION, position)

@@ -5,9 +5,14 @@ import android.os.Parcelable;
 
 public class InstagramProductModel implements Parcelable {
     private String sku;
+    private String name;
     private String pic;
     private String price;
     private String discount_price;
+
+    public String getName() {
+        return name;
+    }
 
     public String getSku() {
         return sku;

@@ -4,8 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class OrderModel implements Parcelable {
+    private String code;
     private String statusCode;
     private String placed;
+    private String trackingLink;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getTrackingLink() {
+        return trackingLink;
+    }
 
     public String getStatusCode() {
         return statusCode;
@@ -19,14 +29,18 @@ public class OrderModel implements Parcelable {
     }
 
     protected OrderModel(Parcel in) {
+        code = in.readString();
         statusCode = in.readString();
         placed = in.readString();
+        trackingLink = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
         dest.writeString(statusCode);
         dest.writeString(placed);
+        dest.writeString(trackingLink);
     }
 
     @Override

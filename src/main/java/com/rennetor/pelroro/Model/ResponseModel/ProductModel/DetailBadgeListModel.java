@@ -4,15 +4,36 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class DetailBadgeListModel implements Parcelable {
+    private String code;
+    private String imgSmallURL;
+    private String imgURL;
 
     public DetailBadgeListModel() {
     }
 
     protected DetailBadgeListModel(Parcel in) {
+        code = in.readString();
+        imgSmallURL = in.readString();
+        imgURL = in.readString();
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getImgSmallURL() {
+        return imgSmallURL;
+    }
+
+    public String getImgURL() {
+        return imgURL;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(imgSmallURL);
+        dest.writeString(imgURL);
     }
 
     @Override

@@ -6,6 +6,11 @@ import android.os.Parcelable;
 public class GalleryImagesModel implements Parcelable {
     private String main;
     private String thumbnail;
+    private String large;
+
+    public String getLarge() {
+        return large;
+    }
 
     public String getMain() {
         return main;
@@ -21,12 +26,14 @@ public class GalleryImagesModel implements Parcelable {
     protected GalleryImagesModel(Parcel in) {
         main = in.readString();
         thumbnail = in.readString();
+        large = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(main);
         dest.writeString(thumbnail);
+        dest.writeString(large);
     }
 
     @Override

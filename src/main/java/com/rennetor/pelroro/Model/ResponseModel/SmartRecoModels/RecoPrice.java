@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public class RecoPrice implements Parcelable {
 
-    private String TRY;
+    public String TRY;
 
     protected RecoPrice(Parcel in) {
         TRY = in.readString();

@@ -26,6 +26,12 @@ public class DistrictsModel implements Parcelable {
     public DistrictsModel() {
     }
 
+    /** A row with the given name and code, e.g. the spinner's "choose" row. */
+    public DistrictsModel(String name, String isocode) {
+        this.name = name;
+        this.isocode = isocode;
+    }
+
     protected DistrictsModel(Parcel in) {
         isocode = in.readString();
         name = in.readString();

@@ -26,6 +26,12 @@ public class NeighborhoodsModel implements Parcelable {
     public NeighborhoodsModel() {
     }
 
+    /** A row with the given code and name, e.g. the spinner's "choose" row. */
+    public NeighborhoodsModel(String isocode, String name) {
+        this.isocode = isocode;
+        this.name = name;
+    }
+
     protected NeighborhoodsModel(Parcel in) {
         isocode = in.readString();
         name = in.readString();

@@ -26,6 +26,12 @@ public class ProvincesModel implements Parcelable {
     public ProvincesModel() {
     }
 
+    /** A row with the given name and code, e.g. the spinner's "choose" row. */
+    public ProvincesModel(String name, String isocode) {
+        this.name = name;
+        this.isocode = isocode;
+    }
+
     protected ProvincesModel(Parcel in) {
         isocode = in.readString();
         name = in.readString();

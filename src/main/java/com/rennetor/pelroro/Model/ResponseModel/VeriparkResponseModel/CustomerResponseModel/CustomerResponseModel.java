@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.Model.ResponseModel.VeriparkResponseModel.CustomerResponseModel;
 
-import com.rennetor.pelroro.Model.RequestModel.CustomerMembershipForm;
+import com.rennetor.pelroro.Model.RequestModel.CustomerMembershipFormResponseModel;
 
 import java.util.List;
 
@@ -35,7 +35,19 @@ public class CustomerResponseModel {
     private String userIP;
     private String wifiMacAddress;
     private String bluetoothMacAddress;
-    private List<CustomerMembershipForm> customerMembershipForms;
+    private List<CustomerMembershipFormResponseModel> customerMembershipForms;
+    private Boolean employee;
+    private boolean appMember;
+    private boolean webMember;
+    private boolean pelroroMember;
+    private int cardStatus;
+    private int customerStatus;
+    private String mobileBarcode;
+    private Double nextCustomerPointExpireAmount;
+    private String nextCustomerPointExpireDate;
+    private List<Point> points;
+    private Double remainingEmployeeLimit;
+    private SpendablePoint spendablePoint;
 
     public int getResponseCode() {
         return responseCode;
@@ -43,6 +55,54 @@ public class CustomerResponseModel {
 
     public String getResponseMessage() {
         return responseMessage;
+    }
+
+    public Boolean getEmployee() {
+        return employee;
+    }
+
+    public boolean getAppMember() {
+        return appMember;
+    }
+
+    public boolean getWebMember() {
+        return webMember;
+    }
+
+    public boolean getPelroroMember() {
+        return pelroroMember;
+    }
+
+    public int getCardStatus() {
+        return cardStatus;
+    }
+
+    public int getCustomerStatus() {
+        return customerStatus;
+    }
+
+    public String getMobileBarcode() {
+        return mobileBarcode;
+    }
+
+    public Double getNextCustomerPointExpireAmount() {
+        return nextCustomerPointExpireAmount;
+    }
+
+    public String getNextCustomerPointExpireDate() {
+        return nextCustomerPointExpireDate;
+    }
+
+    public List<Point> getPoints() {
+        return points;
+    }
+
+    public Double getRemainingEmployeeLimit() {
+        return remainingEmployeeLimit;
+    }
+
+    public SpendablePoint getSpendablePoint() {
+        return spendablePoint;
     }
 
     public String getCustomerCode() {
@@ -157,7 +217,7 @@ public class CustomerResponseModel {
         return bluetoothMacAddress;
     }
 
-    public List<CustomerMembershipForm> getCustomerMembershipForms() {
+    public List<CustomerMembershipFormResponseModel> getCustomerMembershipForms() {
         return customerMembershipForms;
     }
 }

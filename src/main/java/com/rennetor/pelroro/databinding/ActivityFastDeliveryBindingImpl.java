@@ -1,0 +1,89 @@
+package com.rennetor.pelroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Concrete binding of activity_fast_delivery; the layout has no variables or expressions.
+ */
+public class ActivityFastDeliveryBindingImpl extends ActivityFastDeliveryBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; each id's view goes in its slot.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.ivBackButton, 1);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.tvFastTitle, 2);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.tvFastDeliveryTitle, 3);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.spnProvince, 4);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.spnDistrict, 5);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.spnNeighbourhood, 6);
+        sViewsWithIds.put(com.rennetor.pelroro.R.id.btnGoShoppingFastDelivery, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityFastDeliveryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityFastDeliveryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.Spinner) bindings[4]
+            , (android.widget.Spinner) bindings[5]
+            , (android.widget.Spinner) bindings[6]
+            , (android.widget.Button) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // The layout has no expressions; a rebind only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
