@@ -80,7 +80,7 @@ public class SMSConfirmationFourDigitActivityUpdatePelroroPhone extends BaseActi
 
     @Override
     protected void onCreateFinished(Bundle savedInstance) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_smsconfirmation_six_digit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_smsconfirmation_four_digit);
         // Without a non-empty phoneNumber extra, no lookup or OTP is started, but the countdown
         // still runs.
         if (Utils.isNotNullAndNotEmpty(getIntent().getStringExtra("phoneNumber"))) {
