@@ -74,13 +74,13 @@ public class AskUsActivity extends BaseActivity implements SettingsItemListener 
 
     /**
      * The body holds the card number and then the phone, matching the argument order of
-     * mail_text_user. It is empty when logged out. Relies on getUser() returning a stored user
+     * mail_text_user. It is empty when logged out. Relies on getUserData() returning a stored user
      * whenever isLoggedIn() is true.
      */
     private void sendSupportMail(int matter) {
         String content = "";
         if (ImageStorage.isLoggedIn()) {
-            content = String.format(getString(R.string.mail_text_user), ((PelroroApp) getApplication()).getUser().getPelroroNumber(), ((PelroroApp) getApplication()).getUser().getPhoneNumber());
+            content = String.format(getString(R.string.mail_text_user), ((PelroroApp) getApplication()).getUserData().getPelroroNumber(), ((PelroroApp) getApplication()).getUserData().getPhoneNumber());
         }
         sendMail(getString(matter), content);
     }

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.common.util.AnalyticsHelper;
-import com.common.util.DialogHelper;
-import com.common.util.PreferenceHelper;
+import com.core.util.AnalyticsHelper;
+import com.core.util.DialogHelper;
+import com.core.util.PreferenceHelper;
 import com.rennetor.permission.PermissionHelper;
 import com.rennetor.pelroro.PelroroApp;
 import com.rennetor.pelroro.R;

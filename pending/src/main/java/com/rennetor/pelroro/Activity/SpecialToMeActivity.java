@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.common.utils.DialogHelper;
+import com.core.util.DialogHelper;
 import com.garvaren.push.PushConfig;
 import com.garvaren.push.PushSettings;
 import com.garvaren.push.inbox.NotificationPoster;
