@@ -74,6 +74,7 @@ public class OlderScreensStartTest {
                 {"Activity.HaveMembershipMaviActivity"},
                 {"Activity.InstagramDetailActivity"},
                 {"Activity.LogInOptionsActivity"},
+                {"Activity.LoginMaviActivity"},
                 {"Activity.LogOutOptionsActivity"},
                 {"Activity.MasterpassSelectCardActivity"},
                 {"Activity.MaviStoreActivity"},
@@ -220,6 +221,9 @@ public class OlderScreensStartTest {
             case "MyGiftCardsActivity":
                 signIn();
                 navigation.startMyGiftCardsActivity(app);
+                break;
+            case "LoginMaviActivity":
+                navigation.startLoginMaviActivity(app, "ayse@mail.example", "", "sepet", "");
                 break;
             case "VoiceActivity":
                 shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SpeechService.class),
