@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rennetor.pelroro.R;
 
@@ -38,7 +39,16 @@ public final class FragmentZalleZaBinding implements ViewBinding {
   @NonNull
   public final TextView aptListStore;
 
-  private FragmentZalleZaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivToolbarBack, @NonNull RelativeLayout rlBtnSearch, @NonNull Spinner spnProvince, @NonNull Spinner spnDistrict, @NonNull Button btnCurrentLocation, @NonNull TextView aptListStore) {
+  @NonNull
+  public final LinearLayout searchLayout;
+
+  @NonNull
+  public final LinearLayout resultLayout;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  private FragmentZalleZaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivToolbarBack, @NonNull RelativeLayout rlBtnSearch, @NonNull Spinner spnProvince, @NonNull Spinner spnDistrict, @NonNull Button btnCurrentLocation, @NonNull TextView aptListStore, @NonNull LinearLayout searchLayout, @NonNull LinearLayout resultLayout, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.ivToolbarBack = ivToolbarBack;
     this.rlBtnSearch = rlBtnSearch;
@@ -46,6 +56,9 @@ public final class FragmentZalleZaBinding implements ViewBinding {
     this.spnDistrict = spnDistrict;
     this.btnCurrentLocation = btnCurrentLocation;
     this.aptListStore = aptListStore;
+    this.searchLayout = searchLayout;
+    this.resultLayout = resultLayout;
+    this.container = container;
   }
 
   @Override
@@ -109,7 +122,25 @@ public final class FragmentZalleZaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZalleZaBinding((LinearLayout) rootView, ivToolbarBack, rlBtnSearch, spnProvince, spnDistrict, btnCurrentLocation, aptListStore);
+      id = R.id.searchLayout;
+      LinearLayout searchLayout = rootView.findViewById(id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.resultLayout;
+      LinearLayout resultLayout = rootView.findViewById(id);
+      if (resultLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new FragmentZalleZaBinding((LinearLayout) rootView, ivToolbarBack, rlBtnSearch, spnProvince, spnDistrict, btnCurrentLocation, aptListStore, searchLayout, resultLayout, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

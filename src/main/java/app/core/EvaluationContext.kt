@@ -1,0 +1,29 @@
+package app.core
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.model.LatLng
+
+/**
+ * The location helper the store screens are given by their Hilt bases (kind 8): the device's last
+ * known location as a LatLng. Only this role of the merged class is written here.
+ */
+class EvaluationContext(
+    @JvmField val context: Context,
+    @JvmField val kind: Int
+) {
+
+    /** A null location runs [onNoLocation]; otherwise the coordinates go to [onLocation]. */
+    @SuppressLint("MissingPermission")
+    fun getCurrentLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) {
+        LocationServices.getFusedLocationProviderClient(context).lastLocation
+            .addOnSuccessListener { location ->
+                if (location != null) {
+                    onLocation(LatLng(location.latitude, location.longitude))
+                } else {
+                    onNoLocation()
+                }
+            }
+    }
+}
