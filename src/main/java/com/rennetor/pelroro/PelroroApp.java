@@ -1,0 +1,304 @@
+package com.rennetor.pelroro;
+
+import a.a.a.a.c_2;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.b.a.b.a.d_2;
+import com.b.a.c.d_2$1;
+import com.core.db.CacheStore;
+import com.core.db.query.CacheConfig;
+import com.core.permission.group.Permissions;
+import com.core.util.AnalyticsHelper;
+import com.core.util.PreferenceHelper;
+import com.google.android.gms.analytics.i;
+import com.garvaren.push.PushConfig;
+import com.garvaren.push.PushDevice;
+import com.garvaren.push.PushManager;
+import com.garvaren.push.PushSettings;
+import com.garvaren.push.gcm.RegistrationIntentService;
+import com.garvaren.push.polling.PollingScheduler;
+import com.rennetor.pelroro.helper.NotificationApi;
+import com.rennetor.pelroro.model.service.UserData;
+import com.rennetor.pelroro.util.DatabaseHelper;
+import com.rennetor.pelroro.util.DeviceInfo;
+import com.rennetor.pelroro.util.EventQueue;
+import com.rennetor.permission.PermissionHelper;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+
+import java.util.Timer;
+
+/**
+ * Application entry point. onCreate wires every process-wide service before any activity runs, and
+ * the tracking helpers below treat -1 as "no string resource".
+ */
+public class PelroroApp extends Application {
+
+    public CacheStore cacheStore;
+    public EventQueue eventQueue;
+    public UserData user;
+    private i tracker;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        TwitterAuthConfig authConfig = new TwitterAuthConfig(getString(R.string.twitter_key), getString(R.string.twitter_secret));
+        // The Twitter key and secret come from string resources, so changing them needs no code
+        // edit.
+        c_2.a(this, new com.a.a.a_2(), new com.twitter.sdk.android.a_2(authConfig));
+
+        cacheStore = new CacheStore();
+        CacheStore store = this.cacheStore;
+        CacheConfig.Builder cacheBuilder = new CacheConfig.Builder("maviInfoDB");
+        cacheBuilder.helper = new DatabaseHelper(this.getApplicationContext());
+        cacheBuilder.version = 1;
+        CacheConfig cacheConfig = new CacheConfig(cacheBuilder);
+        // replace any registered database with the same name
+        synchronized (store.caches) {
+            for (int i = 0; i < store.caches.size(); i++) {
+                if (store.caches.get(i).name.equals(cacheConfig.name)) {
+                    store.caches.remove(i);
+                    break;
+                }
+            }
+
+            store.caches.add(cacheConfig);
+        }
+
+        e.a.a.a.a_2.a_3 fontBuilder = new e.a.a.a.a_2.a_3();
+        fontBuilder.d = !TextUtils.isEmpty("fonts/RobotoCondensed-Regular.ttf");
+        fontBuilder.e_4 = "fonts/RobotoCondensed-Regular.ttf";
+        fontBuilder.c = R.attr.fontPath;
+        e.a.a.a.a_2.a(fontBuilder.a());
+
+        // image loader setup
+        com.b.a.b.c_2.a_2 optionsBuilder = new com.b.a.b.c_2.a_2();
+        optionsBuilder.g = true;
+        optionsBuilder.i = true;
+        optionsBuilder.q = new com.b.a.b.c.b_2();
+        optionsBuilder.j = d_2.e;
+        com.b.a.b.c_2 displayOptions = optionsBuilder.a();
+        com.b.a.b.e_2.a_2 builder = new com.b.a.b.e_2.a_2(this);
+        builder.s = displayOptions;
+        if (builder.o != null) {
+            // Only a warning. Setup goes on, and l below is read only when o is still null.
+            com.b.a.c.c_2.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+        }
+        // 20971520 is 20 × 1048576.
+        builder.l = 20971520L;
+        // e and f record that c and d were already supplied rather than built here.
+        if (builder.c == null) {
+            builder.c = com.b.a.b.a_2.a(builder.g_3, builder.h, builder.j);
+        } else {
+            builder.e = true;
+        }
+        if (builder.d == null) {
+            builder.d = com.b.a.b.a_2.a(builder.g_3, builder.h, builder.j);
+        } else {
+            builder.f = true;
+        }
+        if (builder.o == null) {
+            if (builder.p == null) {
+                builder.p = new com.b.a.a.a.b.b_2();
+            }
+            builder.o = com.b.a.b.a_2.a(builder.b, builder.p, builder.l, builder.m);
+        }
+        if (builder.n == null) {
+            Context context = builder.b;
+            int memoryCacheSize = builder.k;
+            if (memoryCacheSize == 0) {
+                // one eighth of the app's memory class, using the large class when largeHeap is set
+                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                int memoryClass = activityManager.getMemoryClass();
+                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP.
+                boolean largeHeap = Build.VERSION.SDK_INT >= 11
+                        && (context.getApplicationInfo().flags & 0x100000) != 0;
+                // Example: a memory class of 64 gives 64 × 1048576 / 8 = 8388608 bytes.
+                memoryCacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+            }
+            builder.n = new com.b.a.a.b.a.b_2(memoryCacheSize);
+        }
+        if (builder.i) {
+            builder.n = new com.b.a.a.b.a.a_2(builder.n, new d_2$1());
+        }
+        if (builder.q == null) {
+            Context context = builder.b;
+            builder.q = new com.b.a.b.d.a_2(context);
+        }
+        if (builder.r == null) {
+            boolean writeLogs = builder.t;
+            builder.r = new com.b.a.b.b.a_2(writeLogs);
+        }
+        if (builder.s == null) {
+            builder.s = new com.b.a.b.c_2.a_2().a();
+        }
+        // Built only after every null field above has a default. The result is passed once to the
+        // shared instance.
+        com.b.a.b.e_2 config = new com.b.a.b.e_2(builder);
+        com.b.a.b.d_2.a().a(config);
+
+        PreferenceHelper helper = PreferenceHelper.getInstance();
+        // Must run before anything reads preferences, such as getUserData().
+        helper.preferences = this.getSharedPreferences("MaviSession_Pelroro", 0);
+        helper.editor = helper.preferences.edit();
+
+        DeviceInfo.getInstance();
+        DeviceInfo.instance.androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
+        DeviceInfo.instance.osVersion = "Android " + Build.VERSION.RELEASE;
+        DeviceInfo.instance.model = Build.MODEL;
+        DeviceInfo.instance.brand = Build.BRAND;
+        DeviceInfo.instance.appVersion = "2.1.1";
+        DeviceInfo.instance.macAddress = ((WifiManager) this.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getMacAddress();
+        DeviceInfo deviceInfo = DeviceInfo.instance;
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        String bluetoothAddress;
+        // getDefaultAdapter() returns null on devices without Bluetooth, so an empty address is
+        // stored.
+        if (bluetoothAdapter == null) {
+            AnalyticsHelper.getInstance();
+            bluetoothAddress = "";
+        } else {
+            bluetoothAddress = bluetoothAdapter.getAddress();
+        }
+        deviceInfo.bluetoothAddress = bluetoothAddress;
+
+        PushConfig pushConfig = PushConfig.getInstance(this);
+        // Set before the notification settings below, which read it back through
+        // NotificationApi.instance.
+        NotificationApi.instance = pushConfig;
+        String appId = getString(R.string.garvaren_app_id);
+        pushConfig.context.startService(new Intent(pushConfig.context, RegistrationIntentService.class));
+        pushConfig.storage.editor.putString("appid", appId).commit();
+        pushConfig.storage.editor.putString("baseurl", "https://push.example/api/v1/").commit();
+        PushDevice device = pushConfig.device;
+        device.settings = PushSettings.getInstance(device.context).load();
+        PushManager manager = pushConfig.manager;
+        PollingScheduler scheduler = new PollingScheduler(manager.context);
+        // restart the polling timer every 30 seconds
+        if (PollingScheduler.timer != null) {
+            PollingScheduler.timer.cancel();
+        }
+        // The timer is static, so cancelling first keeps a single polling timer per process. With
+        // delay 0 the first poll runs at once.
+        PollingScheduler.timer = new Timer(PollingScheduler.class.toString());
+        PollingScheduler.timer.scheduleAtFixedRate(scheduler.new PollTask(), 0L, 30000L);
+
+        NotificationApi.instance.storage.editor.putInt("notification_large_icon", R.mipmap.ic_launcher).commit();
+        PushConfig colorConfig = NotificationApi.instance;
+        int color = androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary);
+        colorConfig.storage.editor.putInt("notification_color", color).commit();
+        PushConfig iconConfig = NotificationApi.instance;
+        iconConfig.storage.editor.putInt("actionbtn1icon", R.mipmap.ic_done).commit();
+        iconConfig.storage.editor.putInt("actionbtn2icon", R.mipmap.ic_cross).commit();
+
+        // Registration runs only when the location permission is already granted.
+        if (PermissionHelper.hasPermission(this, Permissions.LOCATION)) {
+            NotificationApi.getInstance().register();
+        }
+
+        // Created last, so sendEvent() drops every call made before this point.
+        eventQueue = new EventQueue(this);
+    }
+
+    /**
+     * Dropped while eventQueue is null. Without a receiver only the latest params are kept, and
+     * each call overwrites the previous pending one.
+     */
+    public final void sendEvent(String... params) {
+        if (eventQueue != null) {
+            EventQueue queue = eventQueue;
+            if (queue.receiver != null) {
+                EventQueue.send(queue.receiver, params);
+            } else {
+                queue.pendingEvent = params;
+            }
+        }
+    }
+
+    /**
+     * Parsed once from "userJson" and cached. Returns null while that preference is missing or
+     * empty, and later edits to it are not re-read once cached.
+     */
+    public final synchronized UserData getUserData() {
+        if (user == null) {
+            String userJson = PreferenceHelper.getInstance().getString("userJson", null);
+            if (!TextUtils.isEmpty(userJson)) {
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                user = gson.fromJson(userJson, UserData.class);
+            }
+        }
+        return user;
+    }
+
+    /**
+     * Created lazily under the instance lock, then reused.
+     */
+    private synchronized i getTracker() {
+        if (tracker == null) {
+            com.google.android.gms.analytics.e_2 analytics = com.google.android.gms.analytics.e_2.a(this);
+            tracker = analytics.b();
+        }
+        return tracker;
+    }
+
+    /**
+     * "&cd" is the screen-name parameter. It is set on the tracker before the hit is sent.
+     */
+    public final void trackScreen(int name) {
+        if (name != -1) {
+            getTracker().a("&cd", getString(name));
+            getTracker().a(new com.google.android.gms.analytics.f.d_2().a());
+        }
+    }
+
+    public final void trackEventResources(int category, int action, int label) {
+        if (label != -1) {
+            trackEventWithLabel(category, action, getString(label));
+        } else {
+            trackEventWithLabel(category, action, null);
+        }
+    }
+
+    /**
+     * An action of -1 becomes null, which trackEventStrings then leaves out.
+     */
+    public final void trackEventWithLabel(int category, int action, String label) {
+        if (action != -1) {
+            trackEventStrings(category, getString(action), label);
+        } else {
+            trackEventStrings(category, null, label);
+        }
+    }
+
+    /**
+     * Category -1, and a null or empty action or label, are left out of the hit. "&ec", "&ea" and
+     * "&el" are event category, action and label.
+     */
+    public final void trackEventStrings(int category, String action, String label) {
+        com.google.android.gms.analytics.f.a_2 builder = new com.google.android.gms.analytics.f.a_2();
+
+        if (category != -1) {
+            builder.a("&ec", getString(category));
+        }
+
+        if (!TextUtils.isEmpty(action)) {
+            builder.a("&ea", action);
+        }
+
+        if (!TextUtils.isEmpty(label)) {
+            builder.a("&el", label);
+        }
+
+        getTracker().a(builder.a());
+
+    }
+}
