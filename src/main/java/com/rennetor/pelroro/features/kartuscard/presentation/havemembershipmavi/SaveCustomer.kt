@@ -4,6 +4,7 @@ import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerUiModel
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.update
  * Saves the customer from saveCustomerRequestDto and publishes SAVE_CUSTOMER_RESPONSE_RECEIVED
  * either way. saveCustomerApiState carries the saved model or the error.
  */
-suspend fun HaveMembershipMaviViewModel.saveCustomer(saveCustomerRequestDto: SaveCustomerRequestDto) {
+internal suspend fun HaveMembershipMaviViewModel.runSaveCustomer(saveCustomerRequestDto: SaveCustomerRequestDto) {
     val result = saveCustomerUseCase(
-        requestBody = saveCustomerRequestDto,
-        coroutineScope = coroutineScope,
-        interactedWithButton = true
+        saveCustomerRequestDto,
+        coroutineScope,
+        true
     )
     // Only the state copy happens inside update, which may run its lambda more than once. The save
     // itself runs once.
@@ -24,12 +25,12 @@ suspend fun HaveMembershipMaviViewModel.saveCustomer(saveCustomerRequestDto: Sav
             is DomainSuccess -> pageState.copy(
                 pageState = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
                 saveCustomerApiState = SaveCustomerApiState.Success(
-                    saveCustomerUiModel = result.successValue
+                    result.data as SaveCustomerUiModel?
                 ))
 
             is DomainFailure -> pageState.copy(
                 pageState = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
-                saveCustomerApiState = SaveCustomerApiState.Error(exception = result.errorException)
+                saveCustomerApiState = SaveCustomerApiState.Error(result.error)
             )
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Only pageEvent changes; every other field of the page state keeps its value.
  */
-suspend fun SolraTroUserInformationViewModel.setPageNavigateToNextScreen() {
+internal fun SolraTroUserInformationViewModel.runSetPageNavigateToNextScreen() {
     pageState.update { state ->
         state.copy(pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN)
     }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusregistration
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel.PageEvent
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
@@ -10,10 +11,10 @@ import result.DomainResult.DomainSuccess
  * Success and failure both emit GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED; only
  * registerAgreementsApiState tells them apart.
  */
-suspend fun SolraTroUserInformationViewModel.getRegisterAgreements() {
-    when (val result = getRegisterAgreementsUseCase(requestContext = requestContext, showLoading = true)) {
+internal suspend fun SolraTroUserInformationViewModel.runGetRegisterAgreements() {
+    when (val result = getRegisterAgreementsUseCase(null, requestContext, true)) {
         is DomainSuccess -> {
-            registerAgreements = result.data
+            registerAgreements = result.data as GetRegisterAgreementsUiModel?
             // The list always has these six slots in this fixed order; an agreement the response
             // lacks stays as a null entry rather than being dropped.
             agreements = listOf(
@@ -30,7 +31,7 @@ suspend fun SolraTroUserInformationViewModel.getRegisterAgreements() {
             pageState.update { state ->
                 state.copy(
                     pageEvent = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
-                    registerAgreementsApiState = GetRegisterAgreementsApiState.Success(result.data)
+                    registerAgreementsApiState = GetRegisterAgreementsApiState.Success(registerAgreements)
                 )
             }
         }
@@ -38,8 +39,10 @@ suspend fun SolraTroUserInformationViewModel.getRegisterAgreements() {
         is DomainError -> pageState.update { state ->
             state.copy(
                 pageEvent = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
-                registerAgreementsApiState = GetRegisterAgreementsApiState.Error(result.failure)
+                registerAgreementsApiState = GetRegisterAgreementsApiState.Error(result.error)
             )
         }
+
+        null -> Unit
     }
 }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel.PageEvent
 import kotlinx.coroutines.flow.update
 
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.update
  * Loads the register agreements. On failure, registerAgreements and registerAgreementList keep
  * their previous values.
  */
-suspend fun HaveMembershipMaviViewModel.getRegisterAgreements() {
+internal suspend fun HaveMembershipMaviViewModel.runGetRegisterAgreements() {
     when (val result = getRegisterAgreementsUseCase(
-        coroutineScope = coroutineScope,
-        interactedWithButton = true
+        null, coroutineScope,
+        true
     )) {
         is DomainSuccess -> {
-            val registerAgreementsUiModel = result.successValue
+            val registerAgreementsUiModel = result.data as GetRegisterAgreementsUiModel?
             // This must be set before the list is built, because four of the five entries below
             // read registerAgreements rather than the local value.
             registerAgreements = registerAgreementsUiModel
@@ -36,7 +37,7 @@ suspend fun HaveMembershipMaviViewModel.getRegisterAgreements() {
                 pageState.copy(
                     pageState = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
                     getRegisterAgreementsApiState = GetRegisterAgreementsApiState.Success(
-                        registerAgreementsUiModel = registerAgreementsUiModel
+                        registerAgreementsUiModel
                     )
                 )
             }
@@ -45,8 +46,10 @@ suspend fun HaveMembershipMaviViewModel.getRegisterAgreements() {
         is DomainFailure -> pageStateFlow.update { pageState ->
             pageState.copy(
                 pageState = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
-                getRegisterAgreementsApiState = GetRegisterAgreementsApiState.Error(exception = result.errorException)
+                getRegisterAgreementsApiState = GetRegisterAgreementsApiState.Error(result.error)
             )
         }
+
+        null -> Unit
     }
 }
