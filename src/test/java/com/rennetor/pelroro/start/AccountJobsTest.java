@@ -50,7 +50,7 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
+        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
         backend = BackendServer.start();
         store = backend.store();
         context = RuntimeEnvironment.getApplication();

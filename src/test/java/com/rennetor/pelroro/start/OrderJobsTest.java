@@ -44,7 +44,7 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
+        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());

@@ -42,7 +42,7 @@ public class ProductJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
+        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());

@@ -41,9 +41,24 @@ final class Screens {
         }
     }
 
-    /** Points the app at the backend stand-in through its own setting. */
+    /**
+     * Points the app at the backend stand-in through its own setting. The splash's root check
+     * would see this host's own su binaries (Robolectric shares the host's file system), so the
+     * app's own setting that turns the check off is set too.
+     */
     static void useBackend(Context context, String baseUrl) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("baseUrl", baseUrl).commit();
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("baseUrl", baseUrl)
+                .putBoolean("is_root_supported", true).commit();
+    }
+
+    /** Whether the home page (its screen and view model) is in the build; the jobs through it wait for it. */
+    static boolean homePageBuilt() {
+        try {
+            Class.forName("com.rennetor.pelroro.features.home.presentation.HomePageFragment");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     static NavController navController(Activity activity) {

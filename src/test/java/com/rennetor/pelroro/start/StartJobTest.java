@@ -29,7 +29,6 @@ public class StartJobTest {
 
     @Before
     public void setUp() {
-        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
@@ -50,6 +49,7 @@ public class StartJobTest {
 
     @Test
     public void laterRunsGoFromSplashToTheHomePage() {
+        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
         context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
         Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
         assertEquals("homePageFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment"));

@@ -31,6 +31,14 @@ class OnboardingFragment : Fragment() {
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
+    /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent
+        talkbackManager = TalkbackManager()
+        analyticsHelper = component.analyticsTrackerProvider.get()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
