@@ -50,7 +50,7 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
+        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
         backend = BackendServer.start();
         store = backend.store();
         context = RuntimeEnvironment.getApplication();
@@ -69,13 +69,16 @@ public class AccountJobsTest {
         Activity activity = signIn(AYSE, AYSE_PASSWORD);
         assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
         assertNotNull(prefs().getString("token", null));
-        assertFalse("authenticationFragment".equals(Screens.destination(activity)));
+        if (Screens.homePageBuilt()) {
+            assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        }
     }
 
     @Test
     public void aWrongPasswordIsRefusedWithTheMessage() {
         signIn(AYSE, "Yanlis123");
-        assertTrue(waitUntil(() -> dialogTexts().contains("Bad credentials")));
+        String refused = context.getString(id("string", "invalid_credentials"));
+        assertTrue(waitUntil(() -> dialogTexts().contains(refused)));
         assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
     }
 
@@ -119,7 +122,8 @@ public class AccountJobsTest {
         assertEquals("forgotPasswordFragment", Screens.waitForDestination(activity, 10_000, "forgotPasswordFragment"));
         type(activity, "aetPhoneNumberForgotPassword", "5321234567");
         view(activity, "btnSend").performClick();
-        assertEquals("sendResetEmailLinkFragment", Screens.waitForDestination(activity, 10_000, "sendResetEmailLinkFragment"));
+        assertEquals(Screens.texts(activity) + " " + backend.requestLog(), "sendResetEmailLinkFragment",
+                Screens.waitForDestination(activity, 10_000, "sendResetEmailLinkFragment"));
         assertFalse(store.passwordResets.isEmpty());
     }
 
@@ -142,7 +146,7 @@ public class AccountJobsTest {
         assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null));
         enterCode(activity, store.smsCode(AYSE_PHONE));
         view(activity, "btnUpdate").performClick();
-        assertTrue(waitUntil(() -> "Demirci".equals(store.customer(AYSE_PHONE).lastName)));
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> store.customer(AYSE_PHONE) != null && "Demirci".equals(store.customer(AYSE_PHONE).lastName)));
     }
 
     @Test
@@ -163,7 +167,7 @@ public class AccountJobsTest {
     public void addEditAndDeleteAnAddress() {
         Activity activity = signedIn();
         int before = store.addresses(AYSE).size();
-        go(activity, "myAddressesFragment");
+        go(activity, "myAddressFragment");
         view(activity, "btnAddNewAddress").performClick();
         assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
         type(activity, "aetAddressRecordName", "İş");
@@ -179,7 +183,7 @@ public class AccountJobsTest {
         type(activity, "aetPostalCode", "34394");
         view(activity, "rlBtnSaveAddress").performClick();
         assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before + 1));
-        assertEquals("myAddressesFragment", Screens.waitForDestination(activity, 10_000, "myAddressesFragment"));
+        assertEquals("myAddressFragment", Screens.waitForDestination(activity, 10_000, "myAddressFragment"));
 
         Screens.waitForView(activity, 10_000, "İş");
         View edit = Screens.waitForView(activity, 10_000, context.getString(id("string", "edit")));
@@ -190,10 +194,10 @@ public class AccountJobsTest {
         view(activity, "rlBtnSaveAddress").performClick();
         assertTrue(waitUntil(() -> store.addresses(AYSE).stream().anyMatch(a -> "34395".equals(a.postalCode))));
 
-        Screens.waitForDestination(activity, 10_000, "myAddressesFragment");
+        Screens.waitForDestination(activity, 10_000, "myAddressFragment");
         Screens.waitForView(activity, 10_000, context.getString(id("string", "delete"))).performClick();
         Screens.run(500);
-        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        dialogView("llAccept").performClick();
         assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before));
     }
 
@@ -203,15 +207,29 @@ public class AccountJobsTest {
         go(activity, "profileFragment");
         view(activity, "lnLogout").performClick();
         Screens.run(500);
-        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        dialogView("llBtnRemove").performClick();
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
         assertEquals(null, prefs().getString("token", null));
+    }
+
+    @Test
+    public void deleteTheAccountFromTheSettingsWithThePhoneCode() {
+        Activity activity = signedIn();
+        go(activity, "profileSettingsFragment");
+        view(activity, "clDeleteAccount").performClick();
+        Screens.run(500);
+        dialogView("btnOK").performClick();
+        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && dialogEditText() != null));
+        dialogEditText().setText(store.smsCode(AYSE_PHONE));
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitUntil(() -> store.findUser(AYSE) == null));
+        assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
     }
 
     // ---- what a user does ------------------------------------------------------------------------
 
     private Activity openAuthentication() {
-        Activity activity = Screens.startAtHome(context);
+        Activity activity = Screens.startPastSplash(context);
         go(activity, "authenticationFragment");
         Screens.run(500);
         return activity;
@@ -297,6 +315,26 @@ public class AccountJobsTest {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** A view of the dialog on top, by its id. */
+    private View dialogView(String viewId) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View v = dialog.getWindow().getDecorView().findViewById(id("id", viewId));
+        assertNotNull(viewId + " in the dialog", v);
+        return v;
+    }
+
+    /** The code field of the code dialog on top, or null. */
+    private static EditText dialogEditText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        List<EditText> fields = new ArrayList<>();
+        collectEditTexts(dialog.getWindow().getDecorView(), fields);
+        return fields.isEmpty() ? null : fields.get(0);
     }
 
     private static void clickDialogButton(int which) {

@@ -162,6 +162,17 @@ final class Screens {
         return activity;
     }
 
+    /** Launches MainActivity past the onboarding pages (not a first run) and runs it until the splash is left. */
+    static Activity startPastSplash(Context context) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
+        Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
+        long end = System.currentTimeMillis() + 20_000;
+        while ("splashFragment".equals(destination(activity)) && System.currentTimeMillis() < end) {
+            run(50);
+        }
+        return activity;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
