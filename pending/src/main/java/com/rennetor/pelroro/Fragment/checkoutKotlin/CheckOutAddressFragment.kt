@@ -1735,7 +1735,7 @@ class CheckOutAddressFragment : BaseCheckoutFragmentKotlin(), OnMapReadyCallback
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         googleMap?.let {
             mGoogleMap = it
         }

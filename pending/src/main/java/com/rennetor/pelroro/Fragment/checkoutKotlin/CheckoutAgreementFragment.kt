@@ -557,12 +557,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
 
 
 
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
-    private lateinit var onClickListener: OnClickInterface
-    private var completeButtonEnabled = false
-
-    private var isConfirmedAllAgreements: Boolean = false
-    private var currentPage: CheckoutPages = CheckoutPages.PAYMENT
 
     private fun onPageChangeButtonClick(view: View, i: Int) {
         when (this.currentPage) {
@@ -783,23 +777,8 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
         })
     }
 
-    enum class CheckoutPages {
-        BASKET,
-        ADDRESS,
-        DELIVERY,
-        PAYMENT
-    }
-
     // Loads the checkout agreement texts and version IDs into their web views and the order request,
     // and fetches the MasterPass settings before placing the order.
-
-    /**
-     * These stay null until index 3 (withdrawal) or index 0 (pre-order) carries a non-empty
-     * version.
-     */
-    private var rightOfWithdrawalContractVersionID: String? = null
-    private var preOrderInformationVersionID: String? = null
-    private var masterPassModel: MasterPassModel? = null
 
     /**
      * Agreements are matched by position: 0 is the pre-order information (text and version), 1 the
@@ -905,21 +884,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
      * Final checkout step that places the order and sends the user to completion, 3D Secure or
      * MasterPass depending on the response.
      */
-
-    /**
-     * Built fresh inside onResponse before any branch writes to it. Reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var orderCompleteHashMap: HashMap<String, String?>
-    /**
-     * Passed unchanged to the MasterPass payment after the order is created.
-     */
-    private var masterPassModel: MasterPassModel? = null
-    /**
-     * Built by the checkout flow and sent as the order body. The order-code branch replaces it
-     * with the activity's copy.
-     */
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
 
     // Sends the order, then completes it, starts a 3D or MasterPass flow, or shows errors.
     private fun callPlaceOrder(isNeedCVVMasterPass: Boolean) {
@@ -1268,10 +1232,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
     }
 
 
-
-
-    private var masterPassModel: MasterPassModel? = null
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
 
 
     /**
@@ -1933,13 +1893,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
         dialog?.show()
     }
 
-
-    /**
-     * This is lateinit, so check3DResult and do3D throw if it has not been assigned before they
-     * run.
-     */
-    private lateinit var orderCompleteHashMap: HashMap<String, String>
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
     /**
      * Fetches the full order details after 3D Secure and opens the order-completed screen. The
      * last argument to startOrderCompletedActivity is true only when the status equals
@@ -2409,8 +2362,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
     /**
      * Fills the checkout agreement step with the basket lines and the price breakdown rows.
      */
-    //region Variables
-    private var userBasketProductAdapter: UserBasketProductCheckoutAdapter? = null
 
     //endregion
     //region Methods
@@ -2759,13 +2710,6 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
 
 
     private fun onDo3DClick(dialogInterface: DialogInterface?, i: Int) {
-    }
-
-    enum class CheckoutPages {
-        BASKET,
-        ADDRESS,
-        DELIVERY,
-        PAYMENT
     }
 
 }

@@ -198,7 +198,7 @@ class CheckoutDeliveryFragment : BaseCheckoutFragmentKotlin() {
                 var price = 0.0
                 for (products in gift) {
                     if (products.amount.value != null) {
-                        price += products.amount.value
+                        price += products.amount.value!!
                     }
                 }
                 // Locale.CANADA gives a '.' decimal separator, which is then turned into ','. For

@@ -317,7 +317,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     /**
      * Payment step of checkout that shows the basket totals, discounts, cargo and product list.
      */
-    private var adapter: UserBasketProductCheckoutAdapter? = null
 
     /**
      * Fills the payment summary from the basket container. Each row is filled only when its value
@@ -516,15 +515,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-
-    private var isNeedCVVMasterPass: Boolean = false
-    private var hasOnlineGiftCard: Boolean = false
-    private var physicalCounter = 0
-    private var onlineCounter = 0
-    private var giftType: Boolean = false
-    private var giftCardResponseModel: ArrayList<GiftCardResult>? = null
-    private var isSelected: Boolean = false
-    private var cardFirstSixCharacter: String = ""
 
     /**
      * Load basket data
@@ -855,22 +845,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
         }
     }
 
-
-    private var cardCode: String? = null
-    private var creditCardCvv: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var doorPaymentType: String? = null
-    private var isNeedCVVMasterPass = false
-    private var isSelected = false
-    private var payWithSavedCard = false
-    private var paymentTypeForCvv: PaymentTypes? = null
-    private var paymentTypeString: String? = null
-    private var phoneNumber: String? = null
-    private var selectedMasterPassCard: MasterPassCard? = null
-    private var userCards: UserCardContainerModel? = null
-    private var code = ""
-    private var cardId = ""
 
     private fun payOnClick(v: View) {
 
@@ -1237,12 +1211,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
 
-    private var cargoCode: String? = null
-    private var warningAreaText: String? = ""
-    private var clearTurkishVersion: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var code = ""
 
 
     @Subscribe
@@ -1395,9 +1363,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
         }
         return string
     }
-
-    private var userCards: UserCardContainerModel? = null
-    private var totalPrice: String? = null
     private fun getUserCardAndCallPaymentInstallment(
         cardBinNumber: String,
         isMasterPass: Boolean,
@@ -1541,25 +1506,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
 
-
-    //region DATA
-    private var cargoCode: String? = null
-    private var paymentType: PaymentTypes? = null
-    private var paymentTypeForCvv: PaymentTypes? = null
-    private var paymentTypeString: String? = null
-    private var creditCardNumber: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var creditCardCvv: String? = null
-    /**
-     * Both installment counts start at "1" and are reset to it when card data is cleared.
-     */
-    private var installmentNumber: String? = "1"
-    private var installmentNumberMasterPass: String? = "1"
-    private var payWithSavedCard = false
-    private var masterPassCount = 0
-    private var selectedMasterPassCard: MasterPassCard? = null
-    private var isNeedCVVMasterPass = false
     //endregion
 
     //region FUNCTION
@@ -1937,17 +1883,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
      * Payment step of checkout. It loads the EFT bank list, then the agreement text, and for a card it
      * loads the installment options, the 3D button state and the bank logo.
      */
-    private lateinit var eftRecyclerAdapter: EftRecyclerAdapter
-    private var isDebitCard = false
-    private var isNeedCVVMasterPass = false
-    private var onClickListener: OnClickInterface? = null
-    private var selectedBank: BanksItemModel? = null
-    private var selectedBankEftCode: String? = null
-    private var adapter: UserBasketProductCheckoutAdapter? = null
-    private var userCards: UserCardContainerModel? = null
-    private var usedPelroroPoint = false
-    private var bankName = ""
-    private var code = ""
     /**
      * The agreement request starts only after a successful bank response with a body, so the EFT
      * text never shows without the bank list request having succeeded.
@@ -2201,27 +2136,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
     // Builds the place-order request for each payment type and sets up the installment spinner.
-
-    var creditCardNumber: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var creditCardCvv: String? = null
-    /**
-     * Both counts start at "1", so a single payment is sent if no installment is ever picked.
-     */
-    private var installmentNumber: String = "1"
-    private var installmentNumberMasterPass: String = "1"
-    private var isUsingCreditPoint: Boolean = false
-   
-    private var cardCode: String? = null
-    private var paymentTypeString: String? = null
-    private var bankName: String = ""
-    private var isSelected3D: Boolean = false
-    private var doorPaymentType: String? = null
-     private var  isDebitCard: Boolean = false
-     private var selectedBankEftCode: String? = null
-     private var selectedBank: BanksItemModel? = null
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
 
     /**
      * Fills the installment spinner and keeps installmentNumber in step with the user's choice.
@@ -2498,26 +2412,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
     // Payment step of the checkout: sends the chosen payment mode, validates card details,
     // shows dialogs and vouchers, and loads the Pelroro card points.
-
-    private var paymentType: PaymentTypes? = null
-
-    private var selectedBank: BanksItemModel? = null
-    private var userCards: UserCardContainerModel? = null
-    private var paymentTypeString: String? = null
-    internal var creditCardNumber: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var creditCardCvv: String? = null
-
-
-    private var selectedMasterPassCard: MasterPassCard? = null
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
-    private var isNeedCVVMasterPass: Boolean = false
-
-    private var checkedCreditCardPoint: Boolean = false
-    private var showVoucherPopup: Boolean = false
-    private var hasPelroroCardPoint: Boolean = true
-    private var code: String = ""
 
     /**
      * When hasPelroroCardPoint is false, both the container and pelroroView stay hidden whatever
@@ -2847,22 +2741,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
 
-    // RequestModel
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
-    // Model
-    private var userCards: UserCardContainerModel? = null
-
-    // PelroroPoint
-    private var assignedUseablePelroroPoint: Double = 0.0
-    private var hasPelroroCardPoint: Boolean = true
-
-    // Enum
-
-    private var paymentType: PaymentTypes? = null
-    private var paymentTypeString: String? = null
-
-    private var code = ""
-
     private fun setUsedBrineRo(usedPelroroPointModel: PriceModel?) {
         showLoadingIndicator()
         // The amount is shown with a comma as decimal separator, always with two decimals; for
@@ -3136,12 +3014,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
 
-    private var userCards: UserCardContainerModel? = null
-    private var doorPaymentType:String? = null
-    private var cardCode:String? = null
-    private var code = ""
-    private var showVoucherPopup = false
-    private var phoneNumber:String? = null
 
     private fun initPaymentOnDelivery() {
         Log.i("Mavi Cart Hatası", "5")
@@ -3423,25 +3295,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     //   private fun onUnlocked3DSecureTitleClick(fragment: CheckoutPaymentFragment, view: View)
     //   private fun onCreditBonusInformationClick(fragment: CheckoutPaymentFragment, view: View)
     //   fun getMasterPassSettings(masterPassEventType: MasterPassEventType)
-
-    private var paymentType: PaymentTypes? = null
-    private var isSelected3D = false
-    private var phoneNumber: String? = null
-
-    private var userCards: UserCardContainerModel? = null
-    /**
-     * Holds the point awaiting SMS confirmation after the server answers "otpRequired".
-     */
-    private var usedPelroroCardPoint: String? = null
-    private var paymentTypeString: String? = null
-    /**
-     * True once the user submits points. It is reset only after a successful delete.
-     */
-    private var usedPelroroPoint = false
-    private var cardCode: String? = null
-
-
-    private var code = ""
 
     private fun useVoucherCodeButtonOnClick() {
         view?.findViewById<Button>(R.id.aptBtnUseVoucherCode)?.setOnClickListener {
@@ -3757,21 +3610,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-    private var checkedCreditCardPoint = false
-    private var creditCardCvv: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardYear: String? = null
-    private var isNeedCVVMasterPass = false
-    private var isSelected3D = false
-    private var isUsingCreditPoint = false
-    private var payWithSavedCard = false
-
-    // -1: unknown, 0: active master pass account, 1: linked but passive account
-    private var masterPassState = -1
-    /**
-     * Empty until a card number is typed. It is used to reload installment options.
-     */
-    private var cardFirstSixCharacter = ""
 
     // 3D Secure can only be switched off for credit cards
     private fun on3DSecureInfoClick(isCreditCard: Boolean) {
@@ -3968,16 +3806,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
         view?.findViewById<LinearLayout>(R.id.llTurnBackSavedCardsBtn)?.let { isVisible(it, false) }
     }
 
-
-    private var cardsResult: GetCardsResult? = null
-    private var isSelectedSaveCardToMasterPass = false
-    private var isNeedCVVMasterPass = false
-    private var phoneNumber: String? = null
-    private var selectedMasterPassCard: MasterPassCard? = null
-    private var payWithSavedCard = false
-
-    private var masterPassState = -1
-    internal var installmentNumberMasterPass = "1"
 
     private fun getMasterPassCards(model: MasterPassModel) {
         MasterPassServiceManager.getInstance().getMasterPassServices().getCards(model.token, model.referenceNo, object : GetCardsListener {
@@ -4246,13 +4074,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-
-    private var creditCardCvv: String? = null
-    private var creditCardMonth: String? = null
-    private var creditCardNumber: String? = null
-    private var creditCardYear: String? = null
-    private var phoneNumber: String? = null
-    private var totalPrice: String? = null
 
     /**
      * Kredi kartı ay/yıl ve CVV alanlarını kontrol eden method. Ay ve yıl
@@ -4579,14 +4400,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-    private var totalPrice: String? = null
-    private var usedPelroroCardPoint: String? = null
-    private var paymentType: PaymentTypes? = null
-    private var code: String = ""
-    private var isNeedCVVMasterPass: Boolean = false
-    private var payWithSavedCard: Boolean = false
-    private var selectedMasterPassCard: MasterPassCard? = null
-
     private fun showInternalError(errorCode: String)
     {
         // Error codes not listed here show no dialog.
@@ -4842,18 +4655,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-
-    private var placeOrderRequestModel: PlaceOrderRequestModel? = null
-    private var paymentTypeString: String? = null
-    private var doorPaymentType: String? = null
-    private var selectedBank: BanksItemModel? = null
-    private var selectedMasterPassCard: MasterPassCard? = null
     enum class PaymentType{MASTERPASS,CREDITCARD, DOORCASH,DOORCARD,EFT,FREEPAYMENT,GARANTIPAY }
-    private var userCards: UserCardContainerModel? = null
-
-    //gift card
-    var totalIndex: Int = 0  //child number
-    var code: String = ""
 
     private fun updateCart(userCards: UserCardContainerModel?){
         if(userCards != null){
@@ -5071,15 +4873,6 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             })
     }
 
-    enum class PaymentType {
-        MASTERPASS,
-        CREDITCARD,
-        DOORCASH,
-        DOORCARD,
-        EFT,
-        FREEPAYMENT,
-        GARANTIPAY
-    }
 
     private fun removeGiftCard(userCart: String, giftCode: String) {
         showLoadingIndicator()
@@ -5106,15 +4899,5 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 if (activity != null && isAdded) showToast(activity?.resources?.getString(R.string.please_check_connection))
             }
         })
-    }
-
-    companion object {
-
-        // Returns s without the character at index pos.
-        fun removeCharAt(s: String, pos: Int): String {
-            // pos must lie in 0 until s.length, or substring throws
-            // StringIndexOutOfBoundsException; removeCharAt("abc", 1) gives "ac".
-            return s.substring(0, pos) + s.substring(pos + 1)
-        }
     }
 }
