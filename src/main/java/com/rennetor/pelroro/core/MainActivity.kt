@@ -67,7 +67,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Created on first use, so the dialog is only built when shown, hidden or reset.
      */
-    private val loadingDialog : LoadingDialog by lazy {
+    val loadingDialog : LoadingDialog by lazy {
         LoadingDialog(this)
     }
 
