@@ -277,14 +277,14 @@ public final class AccountRoutes implements Routes {
         return codeAnswer(REFUSED, "Müşteri bulunamadı.");
     }
 
-    /** CreatePelroroRequestBodyDto {pelroroCardNo, user}: joins the signed-in user's customer to the card programme. */
+    /** POST with the card number as the pelroroCardNo query (no body): joins the signed-in user's customer to the card programme. */
     private Object createCard(Request req) {
         Store.User u = req.user(req.var("user"));
         Store.Customer c = req.store().customer(u.contactPhone);
         if (c == null) {
             throw ApiError.badRequest("Error", "Kart programına katılmak için önce müşteri kaydı gerekli.");
         }
-        String card = string(req.jsonObject(), "pelroroCardNo");
+        String card = req.query("pelroroCardNo");
         c.cardNumber = card != null && !card.isEmpty() ? card : c.cardNumber != null ? c.cardNumber : "90" + req.store().newNumber(11);
         c.pelroroMember = true;
         u.pelroroCardStatus = "1";
