@@ -37,8 +37,8 @@ public abstract class CmsSlidersMapper {
                     // The slider holds exactly one banner, which carries a "PELRORO" deeplink.
                     ArrayList list = eo.n_2.d(new BannerCollectionUiModel[]{new BannerCollectionUiModel(null,
                             null, null, null, null, null, null, null, null, null,
-                            new GetDeeplinkUiModel("PELRORO", null, null, null, 14, null),
-                            null, 3071, null)});
+                            new GetDeeplinkUiModel("PELRORO", null, java.util.UUID.randomUUID().toString(), null),
+                            null)});
                     String firstName = customer.getFirstName();
                     SpendablePointUiModel spendablePoint = customer.getSpendablePoint();
                     // The point amount stays null when the customer has no spendable point entry.
@@ -63,7 +63,7 @@ public abstract class CmsSlidersMapper {
                             null,
                             null, null, "4000",
                             story,
-                            getCustomerLoyaltyDetailsUiModel.isCampaignAvailable(), 224, null);
+                            getCustomerLoyaltyDetailsUiModel.isCampaignAvailable());
                 }
             }
         }

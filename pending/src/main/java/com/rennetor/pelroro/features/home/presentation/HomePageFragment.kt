@@ -455,7 +455,7 @@ class HomePageFragment :
             }
         }
 
-        collectFlow(viewModel.homeUiState, HomePageStateCollector(this))
+        collectFlow(viewModel.homeUiState, HomePageStateCollector(this) as (HomePageState) -> Unit)
     }
 
     companion object {

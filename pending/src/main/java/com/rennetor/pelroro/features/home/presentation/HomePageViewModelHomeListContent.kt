@@ -15,7 +15,7 @@ internal fun toHomeListContent(
     instagram: MelsaZoUiModel?,
     loyalty: GetCustomerLoyaltyDetailsUiModel?,
     orders: OrderListUiModel?,
-) = HomePieces(
+) = homePieces(
     banners = banners,
     stories = stories,
     instagram = instagram,

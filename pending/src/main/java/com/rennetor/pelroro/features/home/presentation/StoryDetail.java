@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and hashCode.
  */
 public final class StoryDetail extends HomePageNavigation {
-    public final ArrayList cmsSliders;
+    public final ArrayList<com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel> cmsSliders;
     public final int position;
 
     public StoryDetail(int n, ArrayList arrayList) {

@@ -98,7 +98,7 @@ class HomePageAdapter(
 ) :
     LowThresholdVisibilityTracker<HomeComponentModel>(ProductDiffCallback(13)) {
 
-    private fun onHomePageNavigationClick(it: HomePageNavigation) {
+    internal fun onHomePageNavigationClick(it: HomePageNavigation) {
         navigationHandler(
             it
         )

@@ -14,7 +14,7 @@ internal class CmsSliderAdapterReference(arity: Int, receiver: Any?, owner: Clas
         val found = receiver as BannerPagerViewHolder
         // A missing localized link is sent as an empty string. The position is sent as text, e.g.
         // 3 becomes "3".
-        found.eventSender.invoke(CmsSlider(model, model.appLocalizedUrlLink?.let { it } ?: "", found.title, found.position().toString()))
+        found.eventSender.invoke(CmsSlider(model, model.appLocalizedUrlLink?.let { it } ?: "", found.title, found.position.toString()))
         return Unit
     }
 

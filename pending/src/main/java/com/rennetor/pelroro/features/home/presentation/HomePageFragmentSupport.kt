@@ -1,0 +1,27 @@
+package com.rennetor.pelroro.features.home.presentation
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import analytics2.ExternalAnalyticsTracker
+import analytics2.InsiderTracker
+import analytics2.LoggingAnalytics
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.core.LoadingDialog
+import com.rennetor.pelroro.databinding.FragmentHomePageBinding
+
+// What the home page reads under other names than its binding and trackers have.
+val FragmentHomePageBinding.rvHomePage: RecyclerView get() = rvHomePageComponent
+val FragmentHomePageBinding.frNotificationContainer: FrameLayout get() = root.findViewById<FrameLayout>(R.id.frNotificationContainer)
+val ExternalAnalyticsTracker.tracker get() = appAnalytics
+fun ExternalAnalyticsTracker.logSuccess(message: String) = logMessage(message)
+fun InsiderTracker.logSuccess(message: String) = logMessage(message)
+fun LoggingAnalytics.logSuccess(message: String) = logMessage(message)
+val HomePageFragment.loadingDialog: LoadingDialog get() = LoadingDialog(requireActivity())
+
+internal fun homePieces(
+    banners: com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel?,
+    stories: com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel?,
+    instagram: com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel?,
+    loyalty: com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyaltyDetailsUiModel?,
+    orders: com.rennetor.pelroro.features.order.domain.uimodel.OrderListUiModel?,
+) = home.HomePieces(banners, stories, instagram, loyalty, orders)
