@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.common.utils.DialogHelper;
+import com.core.util.DialogHelper;
 import com.garvaren.push.PushConfig;
 import com.garvaren.push.PushSettings;
 import com.garvaren.push.inbox.NotificationPoster;
@@ -27,6 +27,7 @@ import com.rennetor.pelroro.core.LoadingDialog;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import android.content.DialogInterface;
 
 /**
  * Lists the push inbox. selectedPosition links a row to the later delete result or detail-screen
@@ -162,5 +163,90 @@ public class SpecialToMeActivity extends BaseActivity implements NotificationPos
         messageIntent.putExtra("notifUrl", message.url);
 
         startActivityForResult(messageIntent, 118);
+    }
+
+    /**
+     * Runs when deletion is confirmed. It reuses one loading dialog, creating it on first use and
+     * never showing it twice, then asks the API to delete the message with this code.
+     */
+    final class SpecialToMeActivity$2 implements DialogInterface.OnClickListener {
+        final String code;
+        final SpecialToMeActivity activity;
+
+        SpecialToMeActivity$2(SpecialToMeActivity activity, String code) {
+            this.activity = activity;
+            this.code = code;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            if (activity.loadingDialog == null) {
+                activity.loadingDialog = new LoadingDialog(activity);
+            }
+            if (!activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.show();
+            }
+            NotificationApi.getInstance().deleteMessage(code, new SpecialToMeActivity$3(activity));
+        }
+    }
+
+    /**
+     * Delete result callback. Both outcomes are posted to the UI thread, because they dismiss a dialog
+     * and show a toast.
+     */
+    final class SpecialToMeActivity$3 implements NotificationPoster.ResultCallback {
+        final SpecialToMeActivity activity;
+
+        SpecialToMeActivity$3(SpecialToMeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onFailure() {
+            activity.runOnUiThread(new SpecialToMeActivity$5(activity));
+        }
+
+        @Override
+        public final void onSuccess() {
+            activity.runOnUiThread(new SpecialToMeActivity$4(activity));
+        }
+    }
+
+    final class SpecialToMeActivity$4 implements Runnable {
+        final SpecialToMeActivity activity;
+
+        SpecialToMeActivity$4(SpecialToMeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            if ((activity.loadingDialog != null) && (activity.loadingDialog.isShowing())) {
+                activity.loadingDialog.dismiss();
+            }
+            DialogHelper.showToast(activity, R.string.toast_message_delete_success);
+            // Removes the row at selectedPosition as it stands when success arrives; -1 skips the
+            // removal.
+            if (activity.selectedPosition != -1) {
+                ((NotificationAdapter) activity.recyclerView.getAdapter()).removeItem(activity.selectedPosition);
+            }
+        }
+    }
+
+    final class SpecialToMeActivity$5 implements Runnable {
+        final SpecialToMeActivity activity;
+
+        SpecialToMeActivity$5(SpecialToMeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            if ((activity.loadingDialog != null) && (activity.loadingDialog.isShowing())) {
+                activity.loadingDialog.dismiss();
+            }
+            // On failure the list is left unchanged; only the dialog closes and a toast is shown.
+            DialogHelper.showToast(activity, R.string.toast_message_delete_fail);
+        }
     }
 }
