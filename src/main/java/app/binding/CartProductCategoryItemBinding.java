@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.rennetor.pelroro.common.customview.CountDownView;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -45,7 +44,7 @@ public final class CartProductCategoryItemBinding implements ViewBinding {
     public final LinearLayout addBasketButton;
 
     public CartProductCategoryItemBinding(LinearLayout rootLayout,
-            CountDownView discountValueText, ImageView productImage, LinearLayout addBasketLayout,
+            View discountValueText, ImageView productImage, LinearLayout addBasketLayout,
             LinearLayout discountTriangle, LinearLayout addBasketButton,
             RelativeLayout firstPriceText, RelativeLayout lastPriceText,
             RecyclerView nameText, TextView addBasketText, TextView certainPriceText) {

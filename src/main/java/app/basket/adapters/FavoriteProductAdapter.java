@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
 import adapters2.DiffItemCallback;
 import app.binding.CartProductCategoryItemBinding;
 
@@ -149,8 +149,8 @@ public final class FavoriteProductAdapter extends ListAdapter {
         // Without a product code no listeners are set, so the row keeps any listeners from an
         // earlier bind.
         if (partNumber != null) {
-            binding.addBasketButton.setOnClickListener(new ClickListener(0, adapter, partNumber));
-            binding.rootLayout.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
+            binding.addBasketButton.setOnClickListener(v -> adapter.onProductClick.invoke(partNumber, 0));
+            binding.rootLayout.setOnClickListener(v -> adapter.onRemoveClick.invoke(partNumber, favoriteHolder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim", null)));
         }
     }
 

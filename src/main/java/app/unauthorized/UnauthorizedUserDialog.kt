@@ -12,6 +12,7 @@ import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringResources
 import app.util2.ViewFinder
+import app.unauthorized.UnauthorizedDialogClickListener as UnauthorizedUserClickListener
 
 /**
  * Shows the "ARG_MESSAGE" argument, or the default log-in prompt when that argument is null or

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
 import adapters2.DiffItemCallback;
 
 import app.binding.CartProductCategoryItemBinding;
@@ -111,12 +111,12 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         String code = searchAutoCompleteItemUiModel.getCode();
         if (code != null) {
             // The action button gets a listener only when the item has a code.
-            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(new ClickListener(2, searchAutoCompleteAdapter, code));
+            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(v -> searchAutoCompleteAdapter.cartListener.invoke(code, 2));
         }
         String code2 = searchAutoCompleteItemUiModel.getCode();
         if (code2 != null) {
             // The row click needs the code as well, so an item without one gets no row listener.
-            cartProductCategoryItemBinding.rootLayout.setOnClickListener(new ActionClickListener(searchAutoCompleteAdapter, code2, smartRecoViewHolder, 13));
+            cartProductCategoryItemBinding.rootLayout.setOnClickListener(v -> searchAutoCompleteAdapter.itemClickListener.invoke(code2, smartRecoViewHolder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz", null)));
         }
     }
 
