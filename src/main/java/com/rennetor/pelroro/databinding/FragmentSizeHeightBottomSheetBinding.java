@@ -43,6 +43,10 @@ public final class FragmentSizeHeightBottomSheetBinding implements ViewBinding {
   @NonNull
   public final Button btnAddToBasket;
 
+  public android.webkit.WebView wvFitAnalyticts;
+
+  public TextView tvChipSizeHeightValue;
+
   private FragmentSizeHeightBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull TextView tvFindSize, @NonNull ImageView imgArrow, @NonNull LinearLayout llFindYourSize, @NonNull LinearLayout llSize, @NonNull RecyclerView rvChooseSize, @NonNull LinearLayout llLength, @NonNull RecyclerView rvChooseLength, @NonNull Button btnAddToBasket) {
     this.rootView = rootView;
     this.tvFindSize = tvFindSize;
@@ -128,7 +132,18 @@ public final class FragmentSizeHeightBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSizeHeightBottomSheetBinding((LinearLayout) rootView, tvFindSize, imgArrow, llFindYourSize, llSize, rvChooseSize, llLength, rvChooseLength, btnAddToBasket);
+      FragmentSizeHeightBottomSheetBinding binding = new FragmentSizeHeightBottomSheetBinding((LinearLayout) rootView, tvFindSize, imgArrow, llFindYourSize, llSize, rvChooseSize, llLength, rvChooseLength, btnAddToBasket);
+      id = R.id.wvFitAnalyticts;
+      binding.wvFitAnalyticts = rootView.findViewById(id);
+      if (binding.wvFitAnalyticts == null) {
+        break missingId;
+      }
+      id = R.id.tvChipSizeHeightValue;
+      binding.tvChipSizeHeightValue = rootView.findViewById(id);
+      if (binding.tvChipSizeHeightValue == null) {
+        break missingId;
+      }
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.injection.fragment.FragmentArgumentReader
 import app.productlist.adapters.LengthItemAdapter
 import app.productlist.adapters.SizeItemAdapter
-import app.ui.hilt.InjectableBottomSheet
+import app.di.BindingBottomSheetFragment as InjectableBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennetor.pelroro.R
@@ -31,7 +31,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @AndroidEntryPoint
 class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomSheetBinding>(
     FragmentSizeHeightBottomSheetBinding::inflate,
-    3,
 ), FitaWidgetCallback {
 
     // Data
@@ -41,7 +40,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
     lateinit var fitaWebWidget: FitaWebWidget
 
     @Inject
-    lateinit var talkbackManager: TalkbackManager
+    var talkbackManager = TalkbackManager()
     var sizeLabel: String? = null
     lateinit var currentProductCode: String
 

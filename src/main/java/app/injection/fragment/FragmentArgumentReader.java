@@ -63,7 +63,7 @@ public abstract class FragmentArgumentReader {
         return bundle.getParcelable("START_DEEPLINK_HOME_FRAGMENT", GetDeeplinkUiModel.class);
     }
 
-    public static Object getVariantOptions(Bundle bundle) {
+    public static VariantOptionsUiModel getVariantOptions(Bundle bundle) {
         return bundle.getParcelable("arg_variant_options", VariantOptionsUiModel.class);
     }
 

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * available sizes and the adapter's current selection.
  */
 public final class LengthViewHolder extends RecyclerView.ViewHolder {
-    public final LengthAdapter adapter;
+    public final LengthItemAdapter adapter;
     public final MultiLayoutBinding binding;
 
-    public LengthViewHolder(LengthAdapter lengthAdapter, MultiLayoutBinding multiLayoutBinding) {
+    public LengthViewHolder(LengthItemAdapter lengthAdapter, MultiLayoutBinding multiLayoutBinding) {
         super((RelativeLayout) multiLayoutBinding.rootGroup);
         this.adapter = lengthAdapter;
         this.binding = multiLayoutBinding;

@@ -1,0 +1,15 @@
+package app.text;
+
+/** Joins the parts' texts into one string (a null part reads "null", as string concatenation does). */
+public final class StringConcatHelper {
+    private StringConcatHelper() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder out = new StringBuilder();
+        for (Object part : parts) {
+            out.append(part);
+        }
+        return out.toString();
+    }
+}
