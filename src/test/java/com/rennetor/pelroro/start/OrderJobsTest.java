@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -36,6 +37,7 @@ import backend.Store;
  * through the summary, a gift card bought into the cart, and the user's gift cards.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class OrderJobsTest {
     private static final String AYSE = "ayse.demir@example.com";
 

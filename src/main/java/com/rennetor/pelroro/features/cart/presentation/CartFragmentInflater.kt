@@ -155,7 +155,7 @@ internal object CartFragmentInflater :
 
     // Finds a child of root by id, failing with the resource name when it is absent.
     private inline fun <reified T : View> requireView(id: Int, root: View): T =
-        (ViewFinder.findById(id, root) ?: throw NullPointerException(
+        (ViewFinder.findById<View>(id, root) ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(id)
         )) as T
 }
