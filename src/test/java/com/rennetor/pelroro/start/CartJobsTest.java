@@ -40,7 +40,7 @@ public class CartJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
+        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
@@ -83,7 +83,10 @@ public class CartJobsTest {
     }
 
     private Activity open(String destination) {
-        Activity activity = Screens.startAtHome(context);
+        // Past the splash (to the onboarding of a first run while the home page is not in the build).
+        Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
+                : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
+        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
         Screens.navController(activity).navigate(context.getResources().getIdentifier(destination, "id", context.getPackageName()));
         assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
         return activity;
