@@ -103,14 +103,14 @@ public class SettingsFormItem extends LinearLayout implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		if(listener != null) {
-			listener.onItemClicked(getId());
+			listener.onItemClick(getId());
 		}
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if(listener != null) {
-			listener.onItemChecked(getId(), isChecked);
+			listener.onSwitchChanged(getId(), isChecked);
 		}
 	}
 }

@@ -34,7 +34,7 @@ import com.rennetor.permission.PermissionHelper;
 import com.rennetor.pelroro.PelroroApp;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.adapter.CollectionPagerAdapter;
-import com.rennetor.pelroro.base.ActionItem;
+import com.rennetor.pelroro.interfaces.ActionItem;
 import com.rennetor.pelroro.base.BaseActivity;
 import com.rennetor.pelroro.listener.OnOptionSelectedListener;
 import com.rennetor.pelroro.manager.CollectionRepository;
@@ -118,7 +118,7 @@ public class CollectionPagerActivity extends BaseActivity implements PermissionH
         // Called directly for page 0 so the title and description are also filled for the first
         // page. For other start pages the listener registered above is relied on to fill them.
         if (startPosition == 0) {
-            pageChangeListener.b(0);
+            pageChangeListener.onPageSelected(0);
         }
     }
 

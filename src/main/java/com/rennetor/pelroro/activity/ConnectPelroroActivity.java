@@ -1,12 +1,10 @@
 package com.rennetor.pelroro.activity;
 
 import android.Manifest;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import com.google.android.material.snackbar.Snackbar;
-import android.support.design.widget.Snackbar$3;
-import com.google.android.material.snackbar.SnackbarManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +21,7 @@ import com.rennetor.pelroro.Fragment.BaseFragment;
 import com.rennetor.pelroro.fragment.InfoFragment;
 import com.rennetor.pelroro.fragment.PhoneFragment;
 import com.rennetor.pelroro.fragment.PinFragment;
-import com.rennetor.pelroro.widget.LoadingOverlay;
+import com.rennetor.pelroro.helper.LoadingOverlay;
 import com.rennetor.pelroro.util.ImageStorage;
 import com.rennetor.pelroro.model.service.BooleanResponse;
 import com.rennetor.pelroro.model.service.PelroroResponse;
@@ -148,7 +146,7 @@ public class ConnectPelroroActivity extends BaseActivity implements PermissionHe
         if (isFinishing()) return;
         currentFragmentName = fragment.getClass().getSimpleName();
 
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The flag only chooses the fade animations. The transaction is never added to the back
         // stack, so onBackPressed handles going back.
         if (isAddToBackStack) {
@@ -166,8 +164,8 @@ public class ConnectPelroroActivity extends BaseActivity implements PermissionHe
                 public void onPinReceived(String pinCode) {
                     ConnectPelroroActivity.this.pinCode = pinCode;
 
-                    Snackbar snackbar = Snackbar.a(findViewById(R.id.contentFrame),
-                            String.format(getString(R.string.snack_pin_received), ConnectPelroroActivity.this.pinCode));
+                    Snackbar snackbar = Snackbar.make(findViewById(R.id.contentFrame),
+                            String.format(getString(R.string.snack_pin_received), ConnectPelroroActivity.this.pinCode), Snackbar.LENGTH_LONG);
                     View.OnClickListener useListener = new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -180,44 +178,9 @@ public class ConnectPelroroActivity extends BaseActivity implements PermissionHe
                         }
                     };
 
-                    // Snackbar action
-                    CharSequence actionText = snackbar.mContext.getText(R.string.snack_action_use);
-                    TextView actionView = snackbar.mView.getActionView();
-                    // An empty action text hides the action view and removes its listener.
-                    if (TextUtils.isEmpty(actionText)) {
-                        actionView.setVisibility(View.GONE);
-                        actionView.setOnClickListener(null);
-                    } else {
-                        actionView.setVisibility(View.VISIBLE);
-                        actionView.setText(actionText);
-                        actionView.setOnClickListener(new Snackbar$3(snackbar, useListener));
-                    }
-
-                    // Show the snackbar
-                    SnackbarManager manager = SnackbarManager.getInstance();
-                    int duration = snackbar.mDuration;
-                    SnackbarManager.Callback callback = snackbar.mManagerCallback;
-                    synchronized (manager.mLock) {
-                        // If this snackbar is already showing, only its duration and timeout are
-                        // renewed.
-                        if (manager.isCurrentSnackbarLocked(callback)) {
-                            manager.mCurrentSnackbar.duration = duration;
-                            manager.mHandler.removeCallbacksAndMessages(manager.mCurrentSnackbar);
-                            manager.scheduleTimeoutLocked(manager.mCurrentSnackbar);
-                        } else {
-                            if (manager.isNextSnackbarLocked(callback)) {
-                                manager.mNextSnackbar.duration = duration;
-                            } else {
-                                manager.mNextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
-                            }
-                            // Otherwise it is queued as next, and shown at once when nothing is
-                            // current or the current one cannot be cancelled.
-                            if (manager.mCurrentSnackbar == null || !manager.cancelSnackbarLocked(manager.mCurrentSnackbar, 4)) {
-                                manager.mCurrentSnackbar = null;
-                                manager.showNextSnackbarLocked();
-                            }
-                        }
-                    }
+                    // Snackbar action: an empty action text hides the action view.
+                    snackbar.setAction(snackbar.getContext().getText(R.string.snack_action_use), useListener);
+                    snackbar.show();
                 }
             };
         }
