@@ -98,10 +98,12 @@ import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUs
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel;
 import com.rennetor.pelroro.features.login.domain.usecase.ForgotPasswordUseCase;
@@ -541,7 +543,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // ResendTwoFactorOTPUseCase takes preferences first and the login data source second, the
         // reverse of most use cases here.
         final ResendTwoFactorOTPUseCase rtfotpuc = new ResendTwoFactorOTPUseCase(module.appComponent.clientPreferences.get(), module.provideLoginDataSource());
-        final Object haveMembershipMaviViewModel = waiting("HaveMembershipMaviViewModel");
+        final HaveMembershipMaviViewModel haveMembershipMaviViewModel = new HaveMembershipMaviViewModel(gatuc, fpuc2, scuc2, grauc3, clientPreferences15, ckcuc2, bscruc2, rtfotpuc);
         return haveMembershipMaviViewModel;
 
       case 22:
@@ -630,7 +632,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCustomerUseCase gcuc13 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences22 = component.clientPreferences.get();
         final BuildSaveCustomerRequestUseCase bscruc4 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final Object solraTroUserInformationViewModel = waiting("SolraTroUserInformationViewModel");
+        final SolraTroUserInformationViewModel solraTroUserInformationViewModel = new SolraTroUserInformationViewModel(gcuc13, grauc5, bscruc4, scuc4, clientPreferences22);
         return solraTroUserInformationViewModel;
 
       case 33:

@@ -1,0 +1,124 @@
+package app.basket.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
+import adapters2.DiffItemCallback;
+
+import app.binding.CartProductCategoryItemBinding;
+
+import app.util2.ImageLoader;
+
+import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice;
+import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal;
+
+import text.k;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class SmartRecoAdapter extends ListAdapter {
+    public final Function3 onItemClick;
+    public final Function2 onFavoriteClick;
+
+    public SmartRecoAdapter(Function3 onItemClick, Function2 onFavoriteClick) {
+        super(new DiffItemCallback(26));
+        this.onItemClick = onItemClick;
+        this.onFavoriteClick = onFavoriteClick;
+    }
+
+    /**
+     * Binds nothing while d.f is empty, so the row keeps its previous content.
+     */
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CartProductViewHolder holder = (CartProductViewHolder) viewHolder;
+        if (getCurrentList().size() > 0) {
+            Object item = getItem(position);
+            SmartRecoDataModal smartRecoDataModal = (SmartRecoDataModal) item;
+            CartProductCategoryItemBinding binding = holder.binding;
+            TextView textView = (TextView) binding.nameText;
+            TextView textView2 = (TextView) binding.discountValueText;
+            TextView textView3 = (TextView) binding.firstPriceText;
+            TextView textView4 = (TextView) binding.lastPriceText;
+            TextView textView5 = binding.certainPriceText;
+            textView.setText(smartRecoDataModal.getName());
+            View discountTriangle = binding.discountTriangle;
+            SmartRecoAdapter adapter = holder.adapter;
+            // The main discount triangle is always shown. Only discountTriangleLeft is hidden when
+            // there is no discount.
+            discountTriangle.setVisibility(0);
+            String imageUrl3 = smartRecoDataModal.getImageUrl();
+            if (imageUrl3 != null) {
+                ImageLoader.loadImage(binding.productImage, imageUrl3, 0, 0, null, null, null, 62);
+            }
+            RecoPrice discount = smartRecoDataModal.getDiscount();
+            // String.valueOf turns a missing value into the text "null", never "". So the length
+            // checks below always pass, and "null" can be displayed.
+            String valueOf = String.valueOf(discount != null ? discount.getTRY() : null);
+            // This is a string comparison, not a numeric one. "5", "10", "0.5" and "null" count as
+            // discounted, while "0", "" and "-5" do not.
+            if (valueOf.compareTo("0") > 0) {
+                RecoPrice price = smartRecoDataModal.getPrice();
+                String valueOf2 = String.valueOf(price != null ? price.getTRY() : null);
+                if (valueOf2.length() != 0) {
+                    textView4.setText(valueOf2);
+                    textView4.setVisibility(0);
+                    textView5.setVisibility(8);
+                }
+                RecoPrice originalPrice = smartRecoDataModal.getOriginalPrice();
+                String valueOf3 = String.valueOf(originalPrice != null ? originalPrice.getTRY() : null);
+                if (valueOf3.length() != 0) {
+                    textView3.setText(valueOf3);
+                    // Adds strike-through to the existing paint flags rather than replacing them.
+                    textView3.setPaintFlags(textView3.getPaintFlags() | 16);
+                    textView3.setVisibility(0);
+                    textView5.setVisibility(8);
+                }
+            } else {
+                RecoPrice price2 = smartRecoDataModal.getPrice();
+                String valueOf4 = String.valueOf(price2 != null ? price2.getTRY() : null);
+                if (valueOf4.length() != 0) {
+                    textView5.setText(valueOf4);
+                    textView5.setVisibility(0);
+                    textView3.setVisibility(8);
+                    textView4.setVisibility(8);
+                }
+            }
+            if (valueOf.compareTo("0") > 0) {
+                // When the discount text contains ".", only the first element of the k.K result is
+                // shown.
+                if (k.q(valueOf, ".", false)) {
+                    String[] strArr = (String[]) k.K(valueOf, new String[]{"\\."}).toArray(new String[0]);
+                    textView2.setText("" + strArr[0]);
+                } else {
+                    textView2.setText(valueOf);
+                }
+            } else {
+                View discountTriangleLeft = binding.discountTriangle;
+                discountTriangleLeft.setVisibility(8);
+            }
+            String itemId = smartRecoDataModal.getItemId();
+            // The favorite button and the row click are wired only for items with a non-null
+            // itemId.
+            if (itemId != null) {
+                View favoriteButton = binding.addBasketButton;
+                favoriteButton.setOnClickListener(v -> adapter.onFavoriteClick.invoke(itemId, 1));
+                View freshCartProduct = binding.rootLayout;
+                freshCartProduct.setOnClickListener(v -> adapter.onItemClick.invoke(itemId, holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Sizin \u0130\u00e7in Se\u00e7tiklerimiz", "listing_sizin_icin_sectiklerimiz", null)));
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        return new CartProductViewHolder(this, CartProductCategoryItemBinding.inflate(from, parent));
+    }
+}
