@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.SimpleBannerBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleBannerBinding;
 
 import functions.UnaryFunction;
 
@@ -14,7 +14,7 @@ import checks.NullChecks;
 
 // ViewHolder with Countdown Timer
 public final class CountdownViewHolder extends BaseViewHolder {
-    public final SimpleBannerBinding binding;
+    public final LayoutSimpleBannerBinding binding;
     public final TalkbackManager talkbackManager;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final UnaryFunction eventSender;
@@ -24,8 +24,8 @@ public final class CountdownViewHolder extends BaseViewHolder {
     /**
      * lifecycleOwner is also checked for null. timer starts null and progress starts at 0.0.
      */
-    public CountdownViewHolder(SimpleBannerBinding binding, TalkbackManager talkbackManager, LifecycleOwner lifecycleOwner, UnaryFunction eventSender) {
-        super(binding.root);
+    public CountdownViewHolder(LayoutSimpleBannerBinding binding, TalkbackManager talkbackManager, LifecycleOwner lifecycleOwner, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         NullChecks.checkParam(lifecycleOwner, "lifecycleOwner");
         this.binding = binding;

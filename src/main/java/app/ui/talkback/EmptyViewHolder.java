@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.widget.LinearLayout;
 
-import app.binding.TaggedGroupBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleBannerProductSliderBinding;
 
 import functions.UnaryFunction;
 
@@ -13,14 +13,14 @@ import checks.NullChecks;
 // ViewHolder without click
 public final class EmptyViewHolder extends BaseViewHolder {
     public static final int $stable = 0;
-    public final TaggedGroupBinding binding;
+    public final LayoutSimpleBannerProductSliderBinding binding;
     public final TalkbackManager talkbackManager;
 
     /**
      * eventSender is accepted but not stored, so this holder sends no events.
      */
-    public EmptyViewHolder(TaggedGroupBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((LinearLayout) binding.root);
+    public EmptyViewHolder(LayoutSimpleBannerProductSliderBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;

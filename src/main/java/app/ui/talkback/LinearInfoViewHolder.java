@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.widget.LinearLayout;
 
-import app.binding.FavoriteAddedBinding;
+import com.rennetor.pelroro.databinding.LayoutGroupSimpleBannerBinding;
 
 import functions.UnaryFunction;
 
@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 // Linear Info ViewHolder
 public final class LinearInfoViewHolder extends BaseViewHolder {
-    public final FavoriteAddedBinding binding;
+    public final LayoutGroupSimpleBannerBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
 
@@ -20,8 +20,8 @@ public final class LinearInfoViewHolder extends BaseViewHolder {
      * Only stores references. BannerClickListener reads eventSender from this holder when a banner
      * is tapped.
      */
-    public LinearInfoViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((LinearLayout) binding.root);
+    public LinearInfoViewHolder(LayoutGroupSimpleBannerBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;

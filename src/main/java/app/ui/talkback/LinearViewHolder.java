@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.widget.LinearLayout;
 
-import app.binding.FavoriteAddedBinding;
+import com.rennetor.pelroro.databinding.LayoutFastDeliveryBinding;
 
 import functions.UnaryFunction;
 
@@ -12,7 +12,7 @@ import checks.NullChecks;
 
 // Linear Info ViewHolder
 public final class LinearViewHolder extends BaseViewHolder {
-    public final FavoriteAddedBinding binding;
+    public final LayoutFastDeliveryBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
 
@@ -20,8 +20,8 @@ public final class LinearViewHolder extends BaseViewHolder {
      * Only stores references and sets up no adapter. talkbackManager must be non-null; the other
      * arguments are not checked.
      */
-    public LinearViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((LinearLayout) binding.root);
+    public LinearViewHolder(LayoutFastDeliveryBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;

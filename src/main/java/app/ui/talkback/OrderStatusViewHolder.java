@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import android.widget.LinearLayout;
 
-import app.binding.MultiLayoutBinding;
+import com.rennetor.pelroro.databinding.LayoutStoriesBannerBinding;
 import app.res.StringResources;
 
 import functions.UnaryFunction;
@@ -13,13 +13,13 @@ import checks.NullChecks;
 
 // ViewHolder that maps order status codes to display text
 public final class OrderStatusViewHolder extends BaseViewHolder {
-    public final MultiLayoutBinding binding;
+    public final LayoutStoriesBannerBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
     public boolean expanded;
 
-    public OrderStatusViewHolder(MultiLayoutBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
-        super((LinearLayout) binding.rootGroup);
+    public OrderStatusViewHolder(LayoutStoriesBannerBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
@@ -50,7 +50,7 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
                 break;
             case 2101320485:
                 if (orderStatusFullDescription.equals("STATUS_2")) {
-                    String string2 = ((LinearLayout) binding.rootGroup).getContext().getResources().getString(StringResources.last_order_status_cargo);
+                    String string2 = binding.getRoot().getContext().getResources().getString(StringResources.last_order_status_cargo);
                     NullChecks.checkNotNull(string2);
                     return string2;
                 }
@@ -68,7 +68,7 @@ public final class OrderStatusViewHolder extends BaseViewHolder {
             default:
                 return "";
         }
-        String string3 = ((LinearLayout) binding.rootGroup).getContext().getResources().getString(StringResources.last_order_status_continue);
+        String string3 = binding.getRoot().getContext().getResources().getString(StringResources.last_order_status_continue);
         NullChecks.checkNotNull(string3);
         return string3;
     }

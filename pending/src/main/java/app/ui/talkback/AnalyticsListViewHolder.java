@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
-import app.binding.FavoriteAddedBinding;
+import com.rennetor.pelroro.databinding.LayoutStoryComponentsBinding;
 import app.fenrivex.CircularImageAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import functions.UnaryFunction;
 
@@ -22,16 +22,16 @@ import java.util.ArrayList;
 
 // ViewHolder with Item List Management
 public final class AnalyticsListViewHolder extends BaseViewHolder {
-    public final FavoriteAddedBinding binding;
+    public final LayoutStoryComponentsBinding binding;
     public final TalkbackManager talkbackManager;
     public final AnalyticsTracker analytics;
     public final UnaryFunction eventSender;
-    public final LazyValue adapter2$delegate;
+    public final Lazy adapter2$delegate;
     public ArrayAdapter adapter;
     public final ArrayList items;
 
-    public AnalyticsListViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, AnalyticsTracker analytics, UnaryFunction eventSender) {
-        super((LinearLayout) binding.root);
+    public AnalyticsListViewHolder(LayoutStoryComponentsBinding binding, TalkbackManager talkbackManager, AnalyticsTracker analytics, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         // The name in the null-check message, analyticsHelper, differs from the field name
         // analytics.
@@ -44,7 +44,7 @@ public final class AnalyticsListViewHolder extends BaseViewHolder {
         // ArrayAdapter field, which starts null. items starts empty.
         this.adapter2$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 5));
         this.items = new ArrayList();
-        ((RecyclerView) binding.cardView).setAdapter((CircularImageAdapter) adapter2$delegate.getValue());
+        binding.rvStoryComponentItems.setAdapter((CircularImageAdapter) adapter2$delegate.getValue());
     }
 
 

@@ -3,10 +3,10 @@ package app.ui.talkback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.MultiLayoutBinding;
+import com.rennetor.pelroro.databinding.LayoutCmsSliderBinding;
 import app.fenrivex.CmsSliderAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import functions.UnaryFunction;
 
@@ -16,14 +16,14 @@ import checks.NullChecks;
 
 // ViewHolder with ViewPager
 public final class BannerPagerViewHolder extends BaseViewHolder {
-    public final MultiLayoutBinding binding;
+    public final LayoutCmsSliderBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
     public String title;
-    public final LazyValue adapter$delegate;
+    public final Lazy adapter$delegate;
 
-    public BannerPagerViewHolder(MultiLayoutBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
-        super((ConstraintLayout) binding.rootGroup);
+    public BannerPagerViewHolder(LayoutCmsSliderBinding binding, UnaryFunction eventSender, TalkbackManager talkbackManager) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
@@ -33,6 +33,6 @@ public final class BannerPagerViewHolder extends BaseViewHolder {
         // Variant 1 of ViewHolderFactory. getValue forces creation now, so the pager has its
         // adapter during construction.
         this.adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 1));
-        ((ViewPager2) binding.secondView).setAdapter((CmsSliderAdapter) adapter$delegate.getValue());
+        binding.viewPagerCmsSliders.setAdapter((CmsSliderAdapter) adapter$delegate.getValue());
     }
 }

@@ -20,7 +20,7 @@ public final class ConstraintInfoViewHolder extends BaseViewHolder {
      * Only stores references. LastOrderClickListener reads eventSender from this holder.
      */
     public ConstraintInfoViewHolder(LastOrderBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((ConstraintLayout) binding.root);
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;

@@ -3,10 +3,10 @@ package app.ui.talkback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FavoriteAddedBinding;
+import com.rennetor.pelroro.databinding.LayoutILoveMaviComponentBinding;
 import app.fenrivex.MelsaZoAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import functions.UnaryFunction;
 
@@ -16,13 +16,13 @@ import checks.NullChecks;
 
 // Constraint List ViewHolder
 public final class ConstraintListViewHolder extends BaseViewHolder {
-    public final FavoriteAddedBinding binding;
+    public final LayoutILoveMaviComponentBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
-    public final LazyValue adapter$delegate;
+    public final Lazy adapter$delegate;
 
-    public ConstraintListViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((ConstraintLayout) binding.root);
+    public ConstraintListViewHolder(LayoutILoveMaviComponentBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
@@ -30,7 +30,7 @@ public final class ConstraintListViewHolder extends BaseViewHolder {
         // Variant 3 of ViewHolderFactory. The adapter is created eagerly through getValue and set
         // on productLayout.
         this.adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 3));
-        ((RecyclerView) binding.productLayout).setAdapter((MelsaZoAdapter) adapter$delegate.getValue());
+        binding.rvInstagramPosts.setAdapter((MelsaZoAdapter) adapter$delegate.getValue());
     }
 
 

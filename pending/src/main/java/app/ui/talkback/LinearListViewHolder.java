@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FavoriteAddedBinding;
+import com.rennetor.pelroro.databinding.LayoutDiscoverComponentBinding;
 import app.fenrivex.DiscoverAdapter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import functions.UnaryFunction;
 
@@ -17,19 +17,19 @@ import checks.NullChecks;
 
 // Linear List ViewHolder
 public final class LinearListViewHolder extends BaseViewHolder {
-    public final FavoriteAddedBinding binding;
+    public final LayoutDiscoverComponentBinding binding;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction eventSender;
 
-    public LinearListViewHolder(FavoriteAddedBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
-        super((LinearLayout) binding.root);
+    public LinearListViewHolder(LayoutDiscoverComponentBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
         NullChecks.checkParam(talkbackManager, "talkbackManager");
         this.binding = binding;
         this.talkbackManager = talkbackManager;
         this.eventSender = eventSender;
         // Variant 2. The delegate stays local and is not kept in a field, so afterwards the
         // adapter can only be reached through the RecyclerView.
-        LazyValue adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
-        ((RecyclerView) binding.cardView).setAdapter((DiscoverAdapter) adapter$delegate.getValue());
+        Lazy adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
+        binding.rvDiscoverItems.setAdapter((DiscoverAdapter) adapter$delegate.getValue());
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.OrderItemBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 import app.res.DrawableResIds;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder = holder;
-                final OrderItemBinding binding = simpleVideoBannerViewHolder.binding;
+                final LayoutSimpleVideoBannerBinding binding = simpleVideoBannerViewHolder.binding;
                 final AppCompatImageView playButton = (AppCompatImageView) binding.contentGroup;
                 final AppCompatImageView ivPlayerImage = (AppCompatImageView) binding.iconView;
                 // The play button is hidden on every tap, whatever the player state.
@@ -65,7 +65,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder2 = holder;
-                final OrderItemBinding binding2 = simpleVideoBannerViewHolder2.binding;
+                final LayoutSimpleVideoBannerBinding binding2 = simpleVideoBannerViewHolder2.binding;
                 // This flag tracks sound: true means volume 1. Preparation sets it to false with
                 // volume 0, so the first tap here unmutes.
                 boolean isVideoReady = simpleVideoBannerViewHolder2.isVideoReady;
@@ -89,7 +89,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // hidden. The title hidden at 654 is then shown or hidden again by the
                 // lastPosition check.
                 final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder3 = holder;
-                final OrderItemBinding binding3 = simpleVideoBannerViewHolder3.binding;
+                final LayoutSimpleVideoBannerBinding binding3 = simpleVideoBannerViewHolder3.binding;
                 try {
                     final AppCompatImageView playButton2 = (AppCompatImageView) binding3.contentGroup;
                     final AppCompatImageView ivPlayerImage2 = (AppCompatImageView) binding3.iconView;

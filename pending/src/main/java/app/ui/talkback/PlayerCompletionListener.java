@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.binding.OrderItemBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 import app.res.DrawableResIds;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -22,7 +22,7 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SimpleVideoBannerViewHolder simpleVideoBannerViewHolder = holder;
-        OrderItemBinding binding = simpleVideoBannerViewHolder.binding;
+        LayoutSimpleVideoBannerBinding binding = simpleVideoBannerViewHolder.binding;
         try {
             // Set first, so it stays 1 even if the view lookup below throws. The click listener
             // then keeps the title hidden.

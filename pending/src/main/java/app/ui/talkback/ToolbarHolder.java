@@ -2,7 +2,7 @@ package app.ui.talkback;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.ToolbarLayoutBinding;
+import com.rennetor.pelroro.databinding.ToolbarHomePageBinding;
 
 import analytics.AnalyticsTracker;
 
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * ThrottledClickListener reads on click.
  */
 public final class ToolbarHolder extends BaseViewHolder {
-    public final ToolbarLayoutBinding binding;
+    public final ToolbarHomePageBinding binding;
     public final AnalyticsTracker analyticsHelper;
     public final TalkbackManager talkbackManager;
     public final UnaryFunction navigator;
 
-    public ToolbarHolder(ToolbarLayoutBinding binding, AnalyticsTracker analyticsHelper, TalkbackManager talkbackManager, UnaryFunction navigator) {
+    public ToolbarHolder(ToolbarHomePageBinding binding, AnalyticsTracker analyticsHelper, TalkbackManager talkbackManager, UnaryFunction navigator) {
         // binding is dereferenced here, so a null binding fails before the explicit parameter
         // checks run.
-        super(binding.toolbar);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         Intrinsics.checkNotNullParameter(talkbackManager, "talkbackManager");
-        Toolbar root = binding.toolbar;
+        Toolbar root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.analyticsHelper = analyticsHelper;

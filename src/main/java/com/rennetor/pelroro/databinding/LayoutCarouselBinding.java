@@ -3,6 +3,7 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,10 +24,14 @@ public final class LayoutCarouselBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvHeaderText;
 
+  @NonNull
+  public final RecyclerView rvCarouselProducts;
+
   private LayoutCarouselBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivCarouselItem,
       @NonNull AppCompatTextView tvHeaderText) {
     this.rootView = rootView;
+    this.rvCarouselProducts = rootView.findViewById(R.id.rvCarouselProducts);
     this.ivCarouselItem = ivCarouselItem;
     this.tvHeaderText = tvHeaderText;
   }

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,10 +23,14 @@ public final class LayoutDiscoverComponentBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDiscoverHtmlContent;
 
+  @NonNull
+  public final RecyclerView rvDiscoverItems;
+
   private LayoutDiscoverComponentBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView tvDiscoverTitle,
       @NonNull AppCompatTextView tvDiscoverHtmlContent) {
     this.rootView = rootView;
+    this.rvDiscoverItems = rootView.findViewById(R.id.rvDiscoverItems);
     this.tvDiscoverTitle = tvDiscoverTitle;
     this.tvDiscoverHtmlContent = tvDiscoverHtmlContent;
   }

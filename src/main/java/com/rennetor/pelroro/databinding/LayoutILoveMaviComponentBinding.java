@@ -3,6 +3,7 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,10 +23,14 @@ public final class LayoutILoveMaviComponentBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnShowMore;
 
+  @NonNull
+  public final RecyclerView rvInstagramPosts;
+
   private LayoutILoveMaviComponentBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton btnFollowMavi,
       @NonNull AppCompatButton btnShowMore) {
     this.rootView = rootView;
+    this.rvInstagramPosts = rootView.findViewById(R.id.rvInstagramPosts);
     this.btnFollowMavi = btnFollowMavi;
     this.btnShowMore = btnShowMore;
   }

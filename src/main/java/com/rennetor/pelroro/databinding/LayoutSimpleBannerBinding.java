@@ -36,6 +36,30 @@ public final class LayoutSimpleBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flCountDownBig;
 
+  @NonNull
+  public final AppCompatTextView dayView;
+
+  @NonNull
+  public final AppCompatTextView hourView;
+
+  @NonNull
+  public final AppCompatTextView minuteView;
+
+  @NonNull
+  public final AppCompatTextView secondView;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
+  @NonNull
+  public final AppCompatTextView thirdText;
+
+  @NonNull
+  public final AppCompatTextView fourthText;
+
   private LayoutSimpleBannerBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatImageView ivGroupSimpleBannerImage,
       @NonNull AppCompatTextView tvAppBeforeText,
@@ -44,6 +68,14 @@ public final class LayoutSimpleBannerBinding implements ViewBinding {
       @NonNull LinearLayout llCountDownSmall,
       @NonNull FrameLayout flCountDownBig) {
     this.rootView = rootView;
+    this.firstText = rootView.findViewById(R.id.tvCountDownBigFirstText);
+    this.secondText = rootView.findViewById(R.id.tvCountDownBigSecondText);
+    this.thirdText = rootView.findViewById(R.id.tvCountDownBigThirdText);
+    this.fourthText = rootView.findViewById(R.id.tvCountDownBigFourthText);
+    this.dayView = rootView.findViewById(R.id.tvCountDownDayView);
+    this.hourView = rootView.findViewById(R.id.tvCountDownHourView);
+    this.minuteView = rootView.findViewById(R.id.tvCountDownMinuteView);
+    this.secondView = rootView.findViewById(R.id.tvCountDownSecondView);
     this.ivGroupSimpleBannerImage = ivGroupSimpleBannerImage;
     this.tvAppBeforeText = tvAppBeforeText;
     this.tvAppOnText = tvAppOnText;

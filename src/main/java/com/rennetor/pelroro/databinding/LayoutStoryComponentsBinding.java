@@ -3,6 +3,7 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,10 +24,14 @@ public final class LayoutStoryComponentsBinding implements ViewBinding {
   @NonNull
   public final AppCompatSpinner spinnerStoryComponents;
 
+  @NonNull
+  public final RecyclerView rvStoryComponentItems;
+
   private LayoutStoryComponentsBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView tvStoryTitle,
       @NonNull AppCompatSpinner spinnerStoryComponents) {
     this.rootView = rootView;
+    this.rvStoryComponentItems = rootView.findViewById(R.id.rvStoryComponentItems);
     this.tvStoryTitle = tvStoryTitle;
     this.spinnerStoryComponents = spinnerStoryComponents;
   }

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.ProductCardBinding;
+import com.rennetor.pelroro.databinding.CustomAlertDialogBinding;
 
 import app.di.BindingDialog;
 
 import app.res.DrawableResIds;
 
-import app.review.ui.ClickDispatcher;
 
-import app.ui.clicks.ActionSupplier;
 
 import app.util2.ImageLoader;
 
@@ -40,7 +38,7 @@ public final class PelroroAlertDialog extends BindingDialog {
     public final Function0 onButtonClick;
 
     public PelroroAlertDialog(Context context, String title, Boolean isSuccess, String buttonText, Function0 onButtonClick) {
-        super(context, PelroroAlertDialog$1.INSTANCE);
+        super(context, PelroroAlertDialogInflater.INSTANCE);
         this.title = title;
         // This constructor has no close-button parameter, so the flag is always TRUE.
         this.showCloseButton = Boolean.TRUE;
@@ -55,37 +53,37 @@ public final class PelroroAlertDialog extends BindingDialog {
         super.onCreate(savedInstanceState);
         androidx.viewbinding.ViewBinding binding = this.binding;
         f_2.d(binding);
-        ((ProductCardBinding) binding).subtitleView.setVisibility(8);
+        ((CustomAlertDialogBinding) binding).tvDesc.setVisibility(8);
         String title = this.title;
         if (title != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((ProductCardBinding) binding1).titleView.setVisibility(0);
+            ((CustomAlertDialogBinding) binding1).tvTitle.setVisibility(0);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ((ProductCardBinding) binding2).titleView.setText(title);
+            ((CustomAlertDialogBinding) binding2).tvTitle.setText(title);
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((ProductCardBinding) binding1).titleView.setVisibility(8);
+            ((CustomAlertDialogBinding) binding1).tvTitle.setVisibility(8);
         }
         Boolean showCloseButton = this.showCloseButton;
         if (showCloseButton != null) {
             boolean booleanValue = showCloseButton.booleanValue();
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((ProductCardBinding) binding1).closeButton.setVisibility(booleanValue ? 0 : 8);
+            ((CustomAlertDialogBinding) binding1).btnClose.setVisibility(booleanValue ? 0 : 8);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            View closeButton = ((ProductCardBinding) binding2).closeButton;
-            ActionSupplier wrapper = new ActionSupplier(7, this);
+            View closeButton = ((CustomAlertDialogBinding) binding2).btnClose;
+            Function0 wrapper = () -> { dismiss(); return kotlin.Unit.INSTANCE; };
             // The close button's handler is attached through a posted runnable, so it only takes
             // effect after onCreate returns. Visibility, by contrast, is set at once.
             closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((ProductCardBinding) binding1).closeButton.setVisibility(8);
+            ((CustomAlertDialogBinding) binding1).btnClose.setVisibility(8);
         }
         String buttonText = this.buttonText;
         // The action button appears only with text. Its click goes through the dispatcher bound to
@@ -93,17 +91,17 @@ public final class PelroroAlertDialog extends BindingDialog {
         if (buttonText != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ViewExtensionsKt.show(((ProductCardBinding) binding1).buttonView);
+            ViewExtensionsKt.show(((CustomAlertDialogBinding) binding1).imagePelroroGenc);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ImageLoader.bindText(((ProductCardBinding) binding2).buttonView, buttonText);
+            ImageLoader.load(((CustomAlertDialogBinding) binding2).imagePelroroGenc, buttonText);
             androidx.viewbinding.ViewBinding binding3 = this.binding;
             f_2.d(binding3);
-            ((ProductCardBinding) binding3).buttonView.setOnClickListener(new ClickDispatcher(14, this));
+            ((CustomAlertDialogBinding) binding3).imagePelroroGenc.setOnClickListener(v -> { if (onButtonClick != null) onButtonClick.invoke(); dismiss(); });
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ViewExtensionsKt.hide(((ProductCardBinding) binding1).buttonView);
+            ViewExtensionsKt.hide(((CustomAlertDialogBinding) binding1).imagePelroroGenc);
         }
         Boolean isSuccess = this.isSuccess;
         // true selects the success drawable, false the error drawable, and null hides the icon
@@ -112,14 +110,14 @@ public final class PelroroAlertDialog extends BindingDialog {
             boolean booleanValue = isSuccess.booleanValue();
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((ProductCardBinding) binding1).iconView.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
+            ((CustomAlertDialogBinding) binding1).ivIcon.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ((ProductCardBinding) binding2).iconView.setVisibility(0);
+            ((CustomAlertDialogBinding) binding2).ivIcon.setVisibility(0);
             return;
         }
         androidx.viewbinding.ViewBinding binding1 = this.binding;
         f_2.d(binding1);
-        ((ProductCardBinding) binding1).iconView.setVisibility(8);
+        ((CustomAlertDialogBinding) binding1).ivIcon.setVisibility(8);
     }
 }

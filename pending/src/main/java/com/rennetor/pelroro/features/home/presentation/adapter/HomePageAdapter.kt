@@ -17,8 +17,8 @@ import java.util.Date
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import app.basket.adapters.ClickListener as BannerClickListener
-import app.filter.ProductDiffCallback
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener as BannerClickListener
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentDiffCallback as ProductDiffCallback
 import handlers.SliderClickListener
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.BaseViewHolder
@@ -40,9 +40,9 @@ import app.ui.talkback.OrderStatusViewHolder as StoriesHolder
 import app.ui.talkback.ThrottledClickListener as ToolbarClickListener
 import app.ui.talkback.ToolbarHolder
 import app.fenrivex.HomeComponentModel
-import app.review.ui.ClickDispatcher as CloseClickListener
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeCloseClickListener as CloseClickListener
 import dialog.click.ButtonAnimator as ViewRunnable
-import app.returnexchange.ui.SpinnerSelectionListener as ComponentGroupSelectedListener
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentGroupSelectedListener as ComponentGroupSelectedListener
 import app.ui.text.fromHtmlText
 import app.ui.text.isNotNullOrEmpty
 import accessibility.TalkbackManager
@@ -98,9 +98,9 @@ class HomePageAdapter(
 ) :
     LowThresholdVisibilityTracker<HomeComponentModel>(ProductDiffCallback(13)) {
 
-    internal fun onHomePageNavigationClick(it: HomePageNavigation) {
+    internal fun onHomePageNavigationClick(it: Any?) {
         navigationHandler(
-            it
+            it as HomePageNavigation
         )
     }
 
@@ -386,7 +386,7 @@ class HomePageAdapter(
                 val data = item.componentData as StoriesUiModel
                 // A new lazy adapter is made on every bind and replaces the RecyclerView's
                 // adapter.
-                val storiesAdapter = lazy(AdapterInitializer(viewHolder, 4))
+                val storiesAdapter = lazy { AdapterInitializer(viewHolder, 4).invoke() as app.fenrivex.StoriesAdapter }
                 with(viewHolder.binding) {
                     rvStoriesBanner.adapter = storiesAdapter.value
                     data.cmsSliders?.let {

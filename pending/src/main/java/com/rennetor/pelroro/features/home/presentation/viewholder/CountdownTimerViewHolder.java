@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import coroutines.CoroutineLauncher;
 
-import app.binding.SimpleBannerBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleBannerBinding;
 
 import app.res.StringResources;
 
@@ -49,8 +49,8 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        SimpleBannerBinding binding = this.holder.binding;
-        String remainingTime = binding.root.getContext().getString(StringResources.remaining_time);
+        LayoutSimpleBannerBinding binding = this.holder.binding;
+        String remainingTime = binding.getRoot().getContext().getString(StringResources.remaining_time);
         // append returns timeBuilder itself, so remainingText is the same builder that is cleared
         // at the end of the tick.
         StringBuilder remainingText = this.timeBuilder.append(remainingTime);
@@ -77,18 +77,18 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         if (days.length() > 0) {
             String hours = hourBuilder.toString();
             if (hours.length() > 0) {
-                String dayUnit = binding.root.getContext().getString(StringResources.day_capital_letter);
-                String hourUnit = binding.root.getContext().getString(StringResources.hour_short);
+                String dayUnit = binding.getRoot().getContext().getString(StringResources.day_capital_letter);
+                String hourUnit = binding.getRoot().getContext().getString(StringResources.hour_short);
                 setTextViewText(dayBuilder, dayUnit, hourBuilder, hourUnit);
             } else {
                 String minutes = minuteBuilder.toString();
                 if (minutes.length() > 0) {
-                    String dayUnit = binding.root.getContext().getString(StringResources.day_capital_letter);
-                    String minuteUnit = binding.root.getContext().getString(StringResources.minute_short);
+                    String dayUnit = binding.getRoot().getContext().getString(StringResources.day_capital_letter);
+                    String minuteUnit = binding.getRoot().getContext().getString(StringResources.minute_short);
                     setTextViewText(dayBuilder, dayUnit, minuteBuilder, minuteUnit);
                 } else {
-                    String dayUnit = binding.root.getContext().getString(StringResources.day_capital_letter);
-                    String secondUnit = binding.root.getContext().getString(StringResources.second_short);
+                    String dayUnit = binding.getRoot().getContext().getString(StringResources.day_capital_letter);
+                    String secondUnit = binding.getRoot().getContext().getString(StringResources.second_short);
                     setTextViewText(dayBuilder, dayUnit, secondBuilder, secondUnit);
                 }
             }
@@ -97,19 +97,19 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
             if (hours.length() > 0) {
                 String minutes = minuteBuilder.toString();
                 if (minutes.length() > 0) {
-                    String hourUnit = binding.root.getContext().getString(StringResources.hour_short);
-                    String minuteUnit = binding.root.getContext().getString(StringResources.minute_short);
+                    String hourUnit = binding.getRoot().getContext().getString(StringResources.hour_short);
+                    String minuteUnit = binding.getRoot().getContext().getString(StringResources.minute_short);
                     setTextViewText(hourBuilder, hourUnit, minuteBuilder, minuteUnit);
                 } else {
-                    String hourUnit = binding.root.getContext().getString(StringResources.hour_short);
-                    String secondUnit = binding.root.getContext().getString(StringResources.second_short);
+                    String hourUnit = binding.getRoot().getContext().getString(StringResources.hour_short);
+                    String secondUnit = binding.getRoot().getContext().getString(StringResources.second_short);
                     setTextViewText(hourBuilder, hourUnit, secondBuilder, secondUnit);
                 }
             } else {
                 // With no days and no hours, minutes and seconds are shown even when either is
                 // empty.
-                String minuteUnit = binding.root.getContext().getString(StringResources.minute_short);
-                String secondUnit = binding.root.getContext().getString(StringResources.second_short);
+                String minuteUnit = binding.getRoot().getContext().getString(StringResources.minute_short);
+                String secondUnit = binding.getRoot().getContext().getString(StringResources.second_short);
                 setTextViewText(minuteBuilder, minuteUnit, secondBuilder, secondUnit);
             }
         }

@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiM
 
 import coroutines.CoroutineLauncher;
 
-import app.binding.OrderItemBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 
 import functions.UnaryFunction;
 
@@ -49,7 +49,7 @@ import app.ui.talkback.PlayerPreparedListener;
  */
 public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
 
-    public final OrderItemBinding binding;
+    public final LayoutSimpleVideoBannerBinding binding;
     public boolean isVideoReady;
     public int lastPosition;
 
@@ -60,7 +60,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
 
     public VideoView videoView;
 
-    public SimpleVideoBannerViewHolder(OrderItemBinding binding, TalkbackManager talkbackManager, UnaryFunction eventLogger, LifecycleOwner lifecycle) {
+    public SimpleVideoBannerViewHolder(LayoutSimpleVideoBannerBinding binding, TalkbackManager talkbackManager, UnaryFunction eventLogger, LifecycleOwner lifecycle) {
         super((RelativeLayout) binding.mainLayout);
         this.binding = binding;
         this.talkbackManager = talkbackManager;
@@ -74,7 +74,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
      */
     public final void bindVideo(SimpleBannerUiModel simpleBannerUiModel, String videoUrl) {
         int length = videoUrl.length();
-        OrderItemBinding orderItemBinding = this.binding;
+        LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         if (length > 0) {
             AppMediaUiModel appMedia = simpleBannerUiModel.getAppMedia();
             if (appMedia != null) {
@@ -172,7 +172,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
      * Any exception is swallowed, leaving whatever was set before it.
      */
     public final void bind(SimpleBannerUiModel simpleBannerModel) {
-        OrderItemBinding orderItemBinding = this.binding;
+        LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         try {
             setRecyclable(false);
             // Stays empty when the media or its URL is missing, and bindVideo then skips the
@@ -225,7 +225,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
         if (view != null) {
             view.setOnClickListener(new PlayerClickListener(this, 0));
         }
-        OrderItemBinding orderItemBinding = this.binding;
+        LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         ((RelativeLayout) orderItemBinding.numberText).setOnClickListener(new PlayerClickListener(this, 1));
         ((AppCompatImageView) orderItemBinding.iconView).setOnClickListener(new PlayerClickListener(this, 2));
         VideoView videoView = this.videoView;
@@ -268,7 +268,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                 }
             }
         }
-        OrderItemBinding orderItemBinding = this.binding;
+        LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         Context context = ((RelativeLayout) orderItemBinding.mainLayout).getContext();
         int screenWidth = DisplayUtils.getScreenWidth(context);
         // screenWidth is widened to double before dividing; integer division would give 0 whenever
