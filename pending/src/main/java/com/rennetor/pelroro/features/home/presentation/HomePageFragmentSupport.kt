@@ -11,7 +11,7 @@ import com.rennetor.pelroro.databinding.FragmentHomePageBinding
 
 // What the home page reads under other names than its binding and trackers have.
 val FragmentHomePageBinding.rvHomePage: RecyclerView get() = rvHomePageComponent
-val FragmentHomePageBinding.frNotificationContainer: FrameLayout get() = root.findViewById<FrameLayout>(R.id.frNotificationContainer)
+val FragmentHomePageBinding.frNotificationContainer: FrameLayout get() = root.findViewById<FrameLayout>(R.id.frNotificationContainer)!!
 val ExternalAnalyticsTracker.tracker get() = appAnalytics
 fun ExternalAnalyticsTracker.logSuccess(message: String) = logMessage(message)
 fun InsiderTracker.logSuccess(message: String) = logMessage(message)

@@ -390,7 +390,7 @@ class HomePageAdapter(
                 with(viewHolder.binding) {
                     rvStoriesBanner.adapter = storiesAdapter.value
                     data.cmsSliders?.let {
-                        storiesAdapter.value.items = it
+                        storiesAdapter.value.items = ArrayList(it)
                         storiesAdapter.value.notifyItemChanged(0)
                     }
                     val text =
