@@ -14,7 +14,6 @@ import app.res.DrawableResIds;
 
 import app.util2.ImageLoader;
 
-import app.view.DelayedRunnable;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -53,19 +52,19 @@ public final class PelroroAlertDialog extends BindingDialog {
         super.onCreate(savedInstanceState);
         androidx.viewbinding.ViewBinding binding = this.binding;
         f_2.d(binding);
-        ((CustomAlertDialogBinding) binding).tvDesc.setVisibility(8);
+        ((CustomAlertDialogBinding) binding).ivIcon.setVisibility(8);
         String title = this.title;
         if (title != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((CustomAlertDialogBinding) binding1).tvTitle.setVisibility(0);
+            ((CustomAlertDialogBinding) binding1).tvDesc.setVisibility(0);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ((CustomAlertDialogBinding) binding2).tvTitle.setText(title);
+            ((CustomAlertDialogBinding) binding2).tvDesc.setText(title);
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((CustomAlertDialogBinding) binding1).tvTitle.setVisibility(8);
+            ((CustomAlertDialogBinding) binding1).tvDesc.setVisibility(8);
         }
         Boolean showCloseButton = this.showCloseButton;
         if (showCloseButton != null) {
@@ -79,7 +78,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             Function0 wrapper = () -> { dismiss(); return kotlin.Unit.INSTANCE; };
             // The close button's handler is attached through a posted runnable, so it only takes
             // effect after onCreate returns. Visibility, by contrast, is set at once.
-            closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));
+            closeButton.post(() -> closeButton.setOnClickListener(v -> wrapper.invoke()));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
@@ -91,17 +90,17 @@ public final class PelroroAlertDialog extends BindingDialog {
         if (buttonText != null) {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ViewExtensionsKt.show(((CustomAlertDialogBinding) binding1).imagePelroroGenc);
+            ViewExtensionsKt.show(((CustomAlertDialogBinding) binding1).tvTitle);
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ImageLoader.load(((CustomAlertDialogBinding) binding2).imagePelroroGenc, buttonText);
+            ImageLoader.bindText(((CustomAlertDialogBinding) binding2).tvTitle, buttonText);
             androidx.viewbinding.ViewBinding binding3 = this.binding;
             f_2.d(binding3);
-            ((CustomAlertDialogBinding) binding3).imagePelroroGenc.setOnClickListener(v -> { if (onButtonClick != null) onButtonClick.invoke(); dismiss(); });
+            ((CustomAlertDialogBinding) binding3).tvTitle.setOnClickListener(v -> { if (onButtonClick != null) onButtonClick.invoke(); dismiss(); });
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ViewExtensionsKt.hide(((CustomAlertDialogBinding) binding1).imagePelroroGenc);
+            ViewExtensionsKt.hide(((CustomAlertDialogBinding) binding1).tvTitle);
         }
         Boolean isSuccess = this.isSuccess;
         // true selects the success drawable, false the error drawable, and null hides the icon
@@ -110,14 +109,14 @@ public final class PelroroAlertDialog extends BindingDialog {
             boolean booleanValue = isSuccess.booleanValue();
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);
-            ((CustomAlertDialogBinding) binding1).ivIcon.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
+            ((CustomAlertDialogBinding) binding1).imagePelroroGenc.setImageDrawable(getContext().getDrawable(booleanValue ? DrawableResIds.ic_success_alert : DrawableResIds.ic_error_alert));
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
-            ((CustomAlertDialogBinding) binding2).ivIcon.setVisibility(0);
+            ((CustomAlertDialogBinding) binding2).imagePelroroGenc.setVisibility(0);
             return;
         }
         androidx.viewbinding.ViewBinding binding1 = this.binding;
         f_2.d(binding1);
-        ((CustomAlertDialogBinding) binding1).ivIcon.setVisibility(8);
+        ((CustomAlertDialogBinding) binding1).imagePelroroGenc.setVisibility(8);
     }
 }
