@@ -12,4 +12,17 @@ public final class StringConcatHelper {
         }
         return out.toString();
     }
+
+    /** Kotlin's data-class hash step: (hash + the text's hash, 0 for null) * prime. */
+    public static int hashCombineString(int hash, int prime, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * prime;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static StringBuilder newBuilder(String str1, String str2, String str3, String str4, String str5) {
+        return new StringBuilder().append(str1).append(str2).append(str3).append(str4).append(str5);
+    }
 }

@@ -43,7 +43,7 @@ object CommonUtils {
         return builder.toString()
     }
 
-    fun appendFour(builder: StringBuilder, a: String, b: String, c: String, d: String) {
+    @JvmStatic fun appendFour(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
         builder.append(a)
         builder.append(b)
         builder.append(c)

@@ -77,6 +77,10 @@ object ImageLoader {
     fun loadImageWithOptions(imageView: ImageView, url: String?) = imageView.loadImage(url)
 
     @JvmStatic
+    fun load(imageView: ImageView, url: String?, width: Int, height: Int, placeholder: Int?, errorCallback: (() -> Any?)?, successCallback: (() -> Any?)?, mask: Int) =
+        imageView.loadImage(url, width, height, placeholder, errorCallback, successCallback)
+
+    @JvmStatic
     fun `load$default`(imageView: ImageView, url: String?, width: Int, height: Int, placeholder: Int?, errorCallback: (() -> Any?)?, successCallback: (() -> Any?)?, mask: Int) =
         imageView.loadImage(url, width, height, placeholder, errorCallback, successCallback)
 

@@ -14,7 +14,6 @@ public final class StoryDetail extends HomePageNavigation {
 
     public StoryDetail(int n, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter((Object)arrayList, (String)"cmsSliders");
-        super();
         this.cmsSliders = arrayList;
         this.position = n;
     }

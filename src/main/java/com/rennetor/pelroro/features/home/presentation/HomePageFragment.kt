@@ -76,12 +76,12 @@ class HomePageFragment :
     lateinit var deeplinkNavigationManager: DeeplinkNavigationManager
 
 
-    var refreshCounter: Int = 0
+    @JvmField var refreshCounter: Int = 0
     /**
      * Asks for the notification permission. Must be registered during construction; the Activity
      * Result API rejects registration once the fragment is started.
      */
-    val activityResultLauncher =
+    @JvmField val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),
             PushTokenListener(this)
         )

@@ -44,7 +44,7 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         CountdownViewHolder countdownViewHolder = this.holder;
         // The finish work runs in a coroutine tied to the holder's lifecycleOwner, as do all text
         // view updates in this class.
-        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, new SimpleBannerViewHolder$countDownTimer$1$onFinish$1(this, countdownViewHolder, null), 3);
+        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, HolderCoroutinesKt.onFinishBlock(this, countdownViewHolder), 3);
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
 
     public final void setTextViewText(CharSequence leadingValue, String leadingUnit, CharSequence trailingValue, String trailingUnit) {
         CountdownViewHolder countdownViewHolder = this.holder;
-        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, new SimpleBannerViewHolder$countDownTimer$1$setTextViewText$1(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit, null), 3);
+        CoroutineLauncher.launch(t_2.d(countdownViewHolder.lifecycleOwner), null, HolderCoroutinesKt.setTextViewTextBlock(countdownViewHolder, leadingValue, leadingUnit, trailingValue, trailingUnit), 3);
     }
 
     public final void updateTimeUnit(long millisUntilFinished, long unitMillis, TextView textView, StringBuilder builder) {
         this.scratchBuilder.setLength(0);
         long unitValue = (millisUntilFinished / unitMillis) % 60;
-        CoroutineLauncher.launch(t_2.d(this.holder.lifecycleOwner), null, new SimpleBannerViewHolder$countDownTimer$1$updateTimeUnit$1(textView, this, unitValue, null), 3);
+        CoroutineLauncher.launch(t_2.d(this.holder.lifecycleOwner), null, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue), 3);
         // The coroutine above already got unitValue, so rewriting the builder here does not change
         // what it shows.
         if (unitValue > 0) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.FavoriteAddedBinding;
-import app.binding.OrderItemBinding;
+import com.rennetor.pelroro.databinding.LayoutSimpleVideoBannerBinding;
 import app.res.DrawableResIds;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.presentation.viewholder.SimpleVideoBannerViewHolder;
@@ -44,7 +44,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     private static boolean onProgressInfo(final FavoriteAddedBinding favoriteAddedBinding, final MediaPlayer mediaPlayer, final int what, final int extra) {
         // 3 is MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START
         if (3 == what) {
-            final ProgressBar progressBar = (ProgressBar)favoriteAddedBinding.tickIcon;
+            final ProgressBar progressBar = (ProgressBar)favoriteAddedBinding.addedLayout;
             f_2.f(progressBar, "progressBar");
             ViewExtensionsKt.hide(progressBar);
         }
@@ -57,7 +57,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
      */
     private static boolean onBannerInfo(final SimpleVideoBannerViewHolder simpleVideoBannerViewHolder, final MediaPlayer mediaPlayer, final int what, final int extra) {
         if (what == 3) {
-            final OrderItemBinding binding = simpleVideoBannerViewHolder.binding;
+            final LayoutSimpleVideoBannerBinding binding = simpleVideoBannerViewHolder.binding;
             try {
                 ((AppCompatImageView) binding.rootGroup).setBackgroundResource(DrawableResIds.ic_mute_off);
                 final AppCompatImageView ivAudioUp = (AppCompatImageView)(binding.rootGroup);

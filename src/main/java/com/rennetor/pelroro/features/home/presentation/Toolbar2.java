@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation;
 
-import analytics.tag.ObjectFactory;
+import app.text.ObjectFactory;
 
 public final class Toolbar2 extends HomePageNavigation {
     public final boolean isProfile;

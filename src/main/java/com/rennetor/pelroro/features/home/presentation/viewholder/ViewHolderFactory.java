@@ -87,14 +87,14 @@ public final class ViewHolderFactory implements NullaryFunction {
                             OrderStatusViewHolder.class, "onClickStory", "onClickStory(Ljava/util/ArrayList;I)V", 0);
                     // StoriesAdapter takes the click callback first and the talkback manager
                     // second, the reverse of the other adapters.
-                    return new StoriesAdapter(onItemClick, talkbackManager);
+                    return new StoriesAdapter((kotlin.jvm.functions.Function2) onItemClick, talkbackManager);
                 }
             default:
                 {
                     AnalyticsListViewHolder holder = (AnalyticsListViewHolder) this.viewHolder;
                     TalkbackManager talkbackManager = holder.talkbackManager;
                     // Only this branch also hands the holder's analytics tracker to its adapter.
-                    AnalyticsTracker analyticsTracker = holder.analyticsTracker;
+                    AnalyticsTracker analyticsTracker = holder.analytics;
                     StoryComponentClickReference onItemClick = new StoryComponentClickReference(1,
                             holder, AnalyticsListViewHolder.class, "onItemClickStoryComponent",
                             "onItemClickStoryComponent(Lcom/rennetor/pelroro/features/home/presentation/HomePageNavigation;)V",

@@ -28,7 +28,7 @@ public final class AnalyticsAttachListener implements View.OnAttachStateChangeLi
     public final void onViewAttachedToWindow(final View view) {
         // Fires on every attach, including re-attach after scrolling back, sending the holder's
         // getLayoutPosition() value as text.
-        this.adapter.analyticsHelper.trackPromotionView(ArraysUtil.toArrayList(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.getLayoutPosition()), this.item.getAppQuery(), this.item.getCode(), null, 16, null) }));
+        this.adapter.analyticsHelper.trackPromotionView(ArraysUtil.toArrayList(new AnalyticsBannerModel[] { new AnalyticsBannerModel("Homepage", String.valueOf(this.holder.getLayoutPosition()), this.item.getAppQuery(), this.item.getCode(), null) }));
     }
     
     @Override

@@ -15,7 +15,6 @@ public final class InstagramPostDetail extends HomePageNavigation {
         // A null post is rejected at construction, which lets hashCode call it without a null
         // check.
         Intrinsics.checkNotNullParameter((Object)instagramPostUiModel, (String)"instagramPost");
-        super();
         this.instagramPost = instagramPostUiModel;
     }
 

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.home.presentation;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel;
 
-import analytics.tag.ObjectFactory;
+import app.text.ObjectFactory;
 import app.text.StringConcatHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,6 @@ public final class CmsSlider extends HomePageNavigation {
         // bannerCollection and index must be non-null. url and orderNumber are not checked.
         Intrinsics.checkNotNullParameter((Object)bannerCollectionUiModel, (String)"bannerCollection");
         Intrinsics.checkNotNullParameter((Object)string3, (String)"index");
-        super();
         this.bannerCollection = bannerCollectionUiModel;
         this.url = string;
         this.orderNumber = string2;

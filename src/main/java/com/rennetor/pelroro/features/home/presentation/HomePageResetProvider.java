@@ -25,7 +25,7 @@ public final class HomePageResetProvider implements kotlin.jvm.functions.Functio
         viewModel.preferences.putObject(null, "simpleBannerForDetail");
         viewModel.preferences.setFastDeliveryActive(false);
         u_2.i(t_2.f(viewModel), null, new HomePageViewModel$getBanners$1(viewModel, null), 3);
-        homePageFragment.getAnalyticsHelper().logTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
+        homePageFragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
         return Unit.INSTANCE;
     }
 }

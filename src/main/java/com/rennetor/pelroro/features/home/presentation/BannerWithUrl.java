@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.home.presentation;
 
-import analytics.tag.ObjectFactory;
+import app.text.ObjectFactory;
 import app.text.StringConcatHelper;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,6 @@ public final class BannerWithUrl extends HomePageNavigation {
         // Only index is checked here. The other strings may be null, except that hashCode needs
         // url and orderNumber's helper input as given.
         Intrinsics.checkNotNullParameter(index, "index");
-        super();
         this.url = url;
         this.orderNumber = orderNumber;
         this.parameter = parameter;

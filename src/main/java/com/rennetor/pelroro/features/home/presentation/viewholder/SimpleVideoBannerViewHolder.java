@@ -174,7 +174,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
     public final void bind(SimpleBannerUiModel simpleBannerModel) {
         LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         try {
-            setRecyclable(false);
+            setIsRecyclable(false);
             // Stays empty when the media or its URL is missing, and bindVideo then skips the
             // preview image.
             String videoUrl = "";
@@ -205,7 +205,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
             setListeners();
             // The video-state check is launched through the lifecycle passed to the constructor,
             // before the video is bound.
-            CoroutineLauncher.launch(t_2.d(this.lifecycle), null, new SimpleVideoBannerViewHolder$checkVideoState$1(this, null), 3);
+            CoroutineLauncher.launch(t_2.d(this.lifecycle), null, HolderCoroutinesKt.checkVideoStateBlock(this), 3);
             bindVideo(simpleBannerModel, videoUrl);
             ViewExtensionsKt.show(rlSimpleVideo);
             String accessibilityDescription = simpleBannerModel.getAccessibilityDescription();

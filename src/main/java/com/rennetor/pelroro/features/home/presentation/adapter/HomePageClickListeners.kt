@@ -3,7 +3,16 @@ package com.rennetor.pelroro.features.home.presentation.adapter
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.DiffUtil
+import app.fenrivex.CarouselImageAdapter
+import app.fenrivex.CircularImageAdapter
+import app.fenrivex.CmsSliderAdapter
+import app.fenrivex.DiscoverAdapter
 import app.fenrivex.HomeComponentModel
+import app.fenrivex.MelsaZoAdapter
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel
+import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel
+import com.rennetor.pelroro.features.home.presentation.CmsCarousel
+import com.rennetor.pelroro.features.home.presentation.StoryComponent
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.ConstraintInfoViewHolder
 import app.ui.talkback.CountdownViewHolder
@@ -25,10 +34,20 @@ import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
 import com.rennetor.pelroro.features.home.presentation.CloseLastOrder
 import com.rennetor.pelroro.features.home.presentation.StoryDetail
 
-/** The home components' cases of the shared kind-switch listeners (basket ClickListener 17, 18). */
+/** The home components' cases of the shared kind-switch listeners (basket ClickListener 10-12, 14, 17, 18). */
 class HomeBannerClickListener(val type: Int, val v1: Any?, val v2: Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
+            10 -> (v1 as CmsSliderAdapter).navigator.invoke(v2 as BannerCollectionUiModel)
+            11 -> {
+                // The navigator takes no arguments and is called only when appQuery is neither
+                // null nor empty.
+                if (!(v1 as CustomComponentListItemUiModel).appQuery.isNullOrEmpty()) {
+                    (v2 as DiscoverAdapter).navigator.invoke()
+                }
+            }
+            12 -> (v1 as MelsaZoAdapter).navigator.invoke(v2 as InstagramPostUiModel)
+            14 -> (v1 as CircularImageAdapter).navigator.invoke(StoryComponent((v2 as CustomComponentListItemUiModel).appDeeplinkUiModel))
             17 -> {
                 val simpleBannerUiModelAdapter = v1 as SimpleBannerUiModel
                 val bannerViewBinding = v2 as CountdownViewHolder
@@ -107,10 +126,11 @@ class HomeBannerClickListener(val type: Int, val v1: Any?, val v2: Any?) : View.
     }
 }
 
-/** The home components' cases of the shared close listener (review ClickDispatcher 7, 8). */
+/** The home components' cases of the shared close listener (review ClickDispatcher 4, 7, 8). */
 class HomeCloseClickListener(private val id: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (id) {
+            4 -> (target as CarouselImageAdapter).navigator.invoke(CmsCarousel)
             7 -> { val holder = target as ConstraintInfoViewHolder;holder.eventSender.invoke(CloseLastOrder) }
             // The last-order container is hidden before the event is sent.
             8 -> { val holder = target as OrderStatusViewHolder;val container = holder.binding.llContainer

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponent
 
 import analytics.AnalyticsTracker;
 
-import app.basket.adapters.ClickListener;
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
 import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -77,7 +77,7 @@ public final class CircularImageAdapter extends ListAdapter
         final CircularImageAdapter adapter = circularImageHolder.adapter;
         final TalkbackManager talkbackManager = adapter.talkbackManager;
         final FavoriteAddedBinding binding = circularImageHolder.binding;
-        ((AppCompatTextView)binding.tickIcon).setText(customComponentListItemUiModel.getTitle());
+        ((AppCompatTextView)binding.addedLayout).setText(customComponentListItemUiModel.getTitle());
         final ShapeableImageView cardView = (ShapeableImageView)binding.cardView;
         // The scheme text "https:" is prefixed directly to the media url.
         final StringBuilder append = new StringBuilder().append("https:");
@@ -99,7 +99,7 @@ public final class CircularImageAdapter extends ListAdapter
         final View[] array2 = { root };
         talkbackManager.getClass();
         TalkbackManager.setHint(string, array2);
-        ((LinearLayout)binding.productLayout).setOnClickListener(new ClickListener(14, adapter, customComponentListItemUiModel));
+        ((LinearLayout)binding.descriptionView).setOnClickListener(new HomeBannerClickListener(14, adapter, customComponentListItemUiModel));
         // A listener is added on each bind and captures the item and holder bound at that moment.
         root.addOnAttachStateChangeListener(new AnalyticsAttachListener(adapter, customComponentListItemUiModel, circularImageHolder));
     }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.basket.adapters.ClickListener;
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
 import app.binding.ConstraintImageBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 import app.util2.ImageLoader;
-import app.util2.ScreenUtils;
+import utils.ScreenUtils;
 import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
@@ -95,7 +95,7 @@ public final class CmsSliderAdapter extends RecyclerView.Adapter
         talkbackManager.getClass();
         TalkbackManager.setHint(string2, array3);
         // The whole root is clickable, and the listener captures this banner model.
-        root.setOnClickListener(new ClickListener(10, adapter, bannerCollectionUiModel));
+        root.setOnClickListener(new HomeBannerClickListener(10, adapter, bannerCollectionUiModel));
     }
     
     @Override

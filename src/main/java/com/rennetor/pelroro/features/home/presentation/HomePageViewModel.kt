@@ -49,7 +49,7 @@ class HomePageViewModel(
     val allMelsaZoUseCase: GetAllMelsaZoUseCase,
     val allOrdersUseCase: GetAllOrdersUseCase,
     val cartUseCase: GetCartUseCase,
-    val clientPreferences: ClientPreferences,
+    @JvmField val preferences: ClientPreferences,
     val customerLoyaltyDetailsUseCase: GetCustomerLoyaltyDetailsUseCase,
 ) : ViewModel() {
 
@@ -64,6 +64,9 @@ class HomePageViewModel(
         GET_CUSTOMER_LOYALTY_DETAILS_RESPONSE_RECEIVED,
         NAVIGATED_TO_NEXT_SCREEN,
     }
+
+    val clientPreferences: ClientPreferences
+        get() = preferences
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
@@ -116,6 +119,8 @@ class HomePageViewModel(
     }
 
     fun refreshHomePage() = loadPage()
+
+    fun reload() = loadPage()
 
     fun getBanners() {
         viewModelScope.launch { loadBanners() }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.basket.adapters.ClickListener;
+import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
 import app.binding.FastDeliveryBinding2;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -19,7 +19,7 @@ import app.res.StringResources;
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
 
-import analytics.tag.ObjectFactory;
+import app.text.ObjectFactory;
 
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel;
@@ -83,13 +83,13 @@ public final class DiscoverAdapter extends ListAdapter
         }
         // The scheme text "https:" goes in front of the media url with no separator.
         final String concat = ObjectFactory.concat2("https:", s);
-        final AppCompatImageView ivBackButton = binding.ivBackButton;
+        final AppCompatImageView ivBackButton = binding.imageView;
         ImageLoader.load(ivBackButton, concat);
         // The title is used twice: as visible text and, below, as the image's spoken label.
-        binding.tvFastDelivery.setText(customComponentListItemUiModel.getTitle());
+        binding.textView.setText(customComponentListItemUiModel.getTitle());
         talkbackManager.getClass();
         final String title = customComponentListItemUiModel.getTitle();
-        final AppCompatImageView ivBackButton2 = binding.ivBackButton;
+        final AppCompatImageView ivBackButton2 = binding.imageView;
         final View[] array = { ivBackButton2 };
         TalkbackManager.setLabel(title, array);
         final ConstraintLayout root = binding.root;
@@ -100,6 +100,6 @@ public final class DiscoverAdapter extends ListAdapter
         TalkbackManager.setHint(string, array3);
         // The listener captures this item, so a recycled row clicks through to whatever it was
         // bound to last.
-        root.setOnClickListener(new ClickListener(11, customComponentListItemUiModel, adapter));
+        root.setOnClickListener(new HomeBannerClickListener(11, customComponentListItemUiModel, adapter));
     }
 }
