@@ -89,6 +89,7 @@ import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCa
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel;
 import com.rennetor.pelroro.features.home.domain.usecase.GetHomeBannersUseCase;
 import com.rennetor.pelroro.features.home.domain.usecase.GetLandingPageCategoryUseCase;
+import com.rennetor.pelroro.features.home.presentation.HomePageViewModel;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase;
@@ -557,7 +558,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCartUseCase gcuc9 = FeatureModule.provideGetCartUseCase(module);
         final ClientPreferences clientPreferences16 = component.clientPreferences.get();
         final GetCustomerLoyaltyDetailsUseCase gclduc = new GetCustomerLoyaltyDetailsUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
-        final Object homePageViewModel = waiting("HomePageViewModel");
+        final HomePageViewModel homePageViewModel = new HomePageViewModel(ghbuc, gesuc2, gaipuc, gaouc, gcuc9, clientPreferences16, gclduc);
         return homePageViewModel;
 
       case 23:
