@@ -1,0 +1,30 @@
+package app.ui.talkback;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.LastOrderBinding;
+
+import functions.UnaryFunction;
+
+import accessibility.TalkbackManager;
+
+import checks.NullChecks;
+
+// Constraint Info ViewHolder
+public final class ConstraintInfoViewHolder extends BaseViewHolder {
+    public final LastOrderBinding binding;
+    public final TalkbackManager talkbackManager;
+    public final UnaryFunction eventSender;
+
+    /**
+     * Only stores references. LastOrderClickListener reads eventSender from this holder.
+     */
+    public ConstraintInfoViewHolder(LastOrderBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
+        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        this.binding = binding;
+        this.talkbackManager = talkbackManager;
+        this.eventSender = eventSender;
+    }
+
+}
