@@ -8,7 +8,6 @@ import app.binding.ConstraintImageTextBinding
 import app.binding.TaggedViewBinding
 import app.category.adapter.CategorySubMenuAdapter
 import app.category.adapter.ItemViewHolder
-import app.checkout.delivery.DeliveryModesAdapter
 import app.filter.FilterTextAdapter
 import app.filter.ProductsHorizontalImageAdapter
 import app.fenrivex.CircularImageAdapter
@@ -37,7 +36,6 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUi
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.HomePageFragment
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
-import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.SortUiModel
 import com.rennetor.pelroro.features.productlist.domain.ProductHorizontalTextFilter
@@ -301,10 +299,6 @@ class ClickListener : View.OnClickListener {
                             )
                     orderStatusViewHolder.eventSender.invoke(storyDetailModel)
                 }
-            }
-            19 -> {
-                val deliveryModesAdapter = v1 as DeliveryModesAdapter
-                deliveryModesAdapter.selectionListener.invoke((v2 as DeliveryModesDetailUiModel))
             }
             20 -> {
                 val basketAdapter = v1 as OrderProductUiModel

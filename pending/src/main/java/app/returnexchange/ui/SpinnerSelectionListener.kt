@@ -10,7 +10,6 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel
-import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.WebStoryComponentsUiModel
 import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
@@ -126,36 +125,6 @@ class SpinnerSelectionListener(
                 }
             }
 
-            else -> {
-                // The host comes from second here, unlike keys 0 and 2, which read it from value.
-                val fragment = second as FastDeliveryFragment
-                if (position > 0) {
-                    val neighborhood =
-                        (value as NeighborhoodsUiModel).neighborhoods?.getOrNull(position - 1)
-                    // Each copy starts from the current userLocation, so each update depends on
-                    // the one before it having been stored.
-                    fragment.viewModel.updateUserLocation(
-                        fragment.viewModel.userLocation.copy(
-                            neighborhoodCode = neighborhood?.isocode
-                        )
-                    )
-                    fragment.viewModel.updateUserLocation(
-                        fragment.viewModel.userLocation.copy(
-                            neighborhoodName = neighborhood?.name
-                        )
-                    )
-                    // The stored index is the raw position, not position - 1.
-                    fragment.viewModel.updateUserLocation(
-                        fragment.viewModel.userLocation.copy(
-                            neighborhoodIndex = position
-                        )
-                    )
-                }
-                val neighborhoodIndex = fragment.viewModel.userLocation.neighborhoodIndex
-                // Runs even for row 0. It is false only when the stored index equals position - 1.
-                fragment.isNeighbourhoodSelected =
-                    !(neighborhoodIndex != null && neighborhoodIndex == position - 1)
-            }
         }
     }
 
@@ -170,7 +139,6 @@ class SpinnerSelectionListener(
             4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null
             5 -> ((second as CustomCreateNewAddress).binding.spinnerDistrict as Spinner).adapter = null
             6 -> ((second as CustomCreateNewAddress).binding.spinnerNeighborhood as Spinner).adapter = null
-            else -> (second as FastDeliveryFragment).binding.spnNeighbourhood.adapter = null
         }
     }
 }

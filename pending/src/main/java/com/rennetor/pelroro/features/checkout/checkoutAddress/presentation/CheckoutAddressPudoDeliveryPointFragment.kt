@@ -23,7 +23,7 @@ import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
 
 class CheckoutAddressPudoDeliveryPointFragment :
-    CheckoutAddressPudoDeliveryPointFragmentBase(FragmentCheckoutAddressPudoDeliveryPointBinding::inflate) {
+    CheckoutAddressPudoDeliveryPointFragmentBase<FragmentCheckoutAddressPudoDeliveryPointBinding>(FragmentCheckoutAddressPudoDeliveryPointBinding::inflate) {
 
     /**
      * Scoped to the checkout nav graph, so every fragment in that graph shares this instance, and

@@ -28,7 +28,7 @@ import mobi.ixlato.androidcore.data.Visibility
 import java.util.ArrayList
 
 class CheckoutAddressToStorePickupFragment :
-    CheckoutAddressToStorePickupFragmentBase(FragmentCheckoutAddressToStorePickupBinding::inflate) {
+    CheckoutAddressToStorePickupFragmentBase<FragmentCheckoutAddressToStorePickupBinding>(FragmentCheckoutAddressToStorePickupBinding::inflate) {
 
     lateinit var viewModelFactory: ViewModelFactory
 

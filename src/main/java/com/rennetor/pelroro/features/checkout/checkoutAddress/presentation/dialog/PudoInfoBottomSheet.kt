@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.ui.hilt.InjectableBottomSheet
+import app.di.BindingBottomSheetFragment
 import com.rennetor.pelroro.R
 import app.binding.FragmentBottomSheetPudoInfoBinding
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoInfoUiModel
@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.Pud
 /**
  * Bottom sheet that shows PUDO info (title + description).
  */
-class PudoInfoBottomSheet : InjectableBottomSheet<FragmentBottomSheetPudoInfoBinding>(
+class PudoInfoBottomSheet : BindingBottomSheetFragment<FragmentBottomSheetPudoInfoBinding>(
     FragmentBottomSheetPudoInfoBinding::inflate
 ) {
 

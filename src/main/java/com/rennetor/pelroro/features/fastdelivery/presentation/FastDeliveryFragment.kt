@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
 import app.fastdelivery.base.HiltFragmentBase
 import dialog.click.ButtonAnimator
-import app.ui.clicks.NavigationClickListener
+import androidx.navigation.fragment.findNavController
 import ui.spinner.LocationSpinnerAdapter
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding
@@ -77,14 +77,14 @@ class FastDeliveryFragment :
   private fun setupToolbar() {
     val talkBackAction = TalkBackAction.LOGIN_BUTTON
     binding.toolbar.ivBackButton.apply {
-      setOnClickListener(
-        NavigationClickListener(
-          binding.toolbar.ivBackButton as View,
-          ButtonAnimator(20, binding.toolbar.ivBackButton),
-          analyticsHelper,
-          this@FastDeliveryFragment
-        )
-      )
+      setOnClickListener {
+        if (isClickable) {
+          isClickable = false
+          postDelayed(ButtonAnimator(20, binding.toolbar.ivBackButton), 500)
+          analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
+          findNavController().navigateUp()
+        }
+      }
     }
   }
 }

@@ -52,9 +52,9 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
      * this same list from the end with removeLast, so pages must stay in this order.
      */
     private val pagerFragments = arrayListOf(
-        CheckoutAddressToAddressFragment(),
-        CheckoutAddressToStorePickupFragment(),
-        CheckoutAddressPudoDeliveryPointFragment()
+        CheckoutAddressToAddressFragment()
+        // The store pickup and PUDO pages (CheckoutAddressToStorePickupFragment(),
+        // CheckoutAddressPudoDeliveryPointFragment()) wait in pending/ until they build.
     )
     var initialized = true
 

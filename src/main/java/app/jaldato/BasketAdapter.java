@@ -110,9 +110,9 @@ public final class BasketAdapter extends ListAdapter {
                 WeekDayOpeningItemUiModel weekDayOpeningItemUiModel = (WeekDayOpeningItemUiModel) getItem(position);
                 TextRowBinding textRowBinding = workingHoursViewHolder.binding;
                 // A null item sets null text, which a TextView shows as empty.
-                textRowBinding.valueText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getWeekDay() : null);
-                textRowBinding.subtitleText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getOpeningTimeFormattedHour() : null);
-                textRowBinding.titleText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getClosingTimeFormattedHour() : null);
+                textRowBinding.secondText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getWeekDay() : null);
+                textRowBinding.thirdText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getOpeningTimeFormattedHour() : null);
+                textRowBinding.firstText.setText(weekDayOpeningItemUiModel != null ? weekDayOpeningItemUiModel.getClosingTimeFormattedHour() : null);
                 return;
             default:
                 // The holder also carries the owning adapter, which is passed on to the price

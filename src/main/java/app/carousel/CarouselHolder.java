@@ -19,7 +19,7 @@ public final class CarouselHolder extends RecyclerView.ViewHolder
     public CarouselHolder(BasketAdapter owner, PointHistoryItemBinding binding) {
         // Casts the binding root, so it must be a RelativeLayout or construction throws
         // ClassCastException.
-        super((RelativeLayout)binding.rootView);
+        super((RelativeLayout)binding.root);
         this.owner = owner;
         this.binding = binding;
     }
