@@ -71,7 +71,7 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
 
         updateAddressText()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedStoreFlow.collectLatest { storeItem ->
                 if (storeItem != null) {
                     setCheckoutPaymentLabel()
@@ -95,7 +95,7 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // When loading ends, the button is enabled without checking the address or store
             // selection.
             viewModel.isLoadingFlow.collectLatest { isBusy ->

@@ -349,6 +349,8 @@ class CheckoutAddressToAddressFragment :
         }
 
         observe(viewModel.addressesState, ::handleAddressesState)
+        // The page opens on the user's address book.
+        viewModel.getUserAddresses()
 
         // Shows the form at once from cached data, before the observed state delivers a result.
         if (viewModel.addressList.isEmpty()) showNewAddressForm()
