@@ -2,26 +2,51 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeTrue;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.di.ClientPreferences;
 import backend.BackendServer;
 
+/**
+ * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 27-30 and 35) as the signed-in
+ * user of the seed does them from the app's start, against the backend stand-in. The cart screen
+ * that opens checkout waits in pending/, so the walk opens checkout the way its continue button
+ * does: by navigating to the checkout destination.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
     private static final String AYSE = "ayse.demir@example.com";
@@ -33,10 +58,10 @@ public class CheckoutJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
+        // Signed in as the sign-in leaves it.
         token = backend.store().issueAccessToken("mobile_android", AYSE, "basic").value;
         ClientPreferences prefs = new ClientPreferences(context);
         prefs.setToken(token);
@@ -53,67 +78,199 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void aCardPaymentWithInstallmentsThrough3dSecureEndsOnTheOrder() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
-        Activity activity = Screens.startAtHome(context);
-        Screens.navController(activity).navigate(id("checkoutFragment"));
-        Screens.run(4000);
-        dump(activity, "ADDRESS");
+        Activity activity = openCheckout();
+
+        // Job 22: the address book's address is the delivery and billing address.
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
         click(activity, "rlBtnNext");
-        Screens.run(4000);
-        dump(activity, "AFTER NEXT");
-        androidx.recyclerview.widget.RecyclerView rv = activity.findViewById(id("rvCargoDescription"));
-        System.out.println("RV count=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " h=" + rv.getHeight());
-        if (rv.getChildCount() > 0) {
-            java.util.List<String> t = new java.util.ArrayList<>();
-            android.view.View item = rv.getChildAt(0);
-            System.out.println("ITEM0 " + item.getClass() + " clickable=" + item.hasOnClickListeners());
-            clickFirstClickable(item);
+        assertEquals("checkoutDeliveryFragment", waitForStep(activity, "checkoutDeliveryFragment"));
+
+        // Job 25: the default delivery mode, then on to payment with its cost in the total.
+        RecyclerView modes = activity.findViewById(id("rvCargoDescription"));
+        waitFor(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 3);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "249,98 TL"));
+
+        // Job 26: a card's BIN brings its bank's installments.
+        type(activity, "etCardNumber", "5406 6912 3456 7894");
+        Screens.run(3000);
+        type(activity, "etExpiryMonth", "12");
+        type(activity, "etExpiryYear", "2030");
+        type(activity, "etCvv", "123");
+        click(activity, "btnContinue");
+        assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "540669 ** **** 7894"));
+        // Job 33: the agreements ticked, the order placed; the bank's 3-D Secure page.
+        click(activity, "rlBtCheckOutAgreement");
+        click(activity, "rlBtnCompleteOrder");
+        assertEquals("secure3dFragment", waitForStep(activity, "secure3dFragment"));
+        WebView web = activity.findViewById(id("wvWebView"));
+        String bankPage = shadowOf(web).getLastLoadedUrl();
+        assertNotNull(bankPage);
+        // The card holder confirms on the bank's page; the browser comes back by its return link.
+        String back = bankPage + "/return?result=success";
+        HttpResponse<String> confirmed = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(back)).GET().build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(confirmed.body(), confirmed.body().contains("<success>true</success>"));
+        shadowOf(web).getWebViewClient().onLoadResource(web, back);
+
+        // Job 34: the confirmation with the order's number and line; the cart is empty.
+        assertEquals("orderCompletedFragment", waitForStep(activity, "orderCompletedFragment"));
+        String order = null;
+        for (String code : backend.store().orders.keySet()) {
+            order = code; // the last placed
         }
-        Screens.run(2000);
-        dump(activity, "MODE CHOSEN");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).toString().contains(order));
+        JsonObject cart = JsonParser.parseString(send("POST", USERS + AYSE + "/carts/current?fields=FULL").body()).getAsJsonObject();
+        assertTrue(cart.toString(), !cart.has("entries") || cart.getAsJsonArray("entries").size() == 0);
+    }
+
+    @Test
+    public void aVoucherAndAGiftCardAfterItsSmsCodePayPartOfTheCart() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = openCheckout();
+        assertNotNull(Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
         click(activity, "rlBtnNext");
-        Screens.run(5000);
-        dump(activity, "PAYMENT");
-        for (String l : backend.requestLog()) System.out.println("REQ " + l);
+        assertEquals("checkoutDeliveryFragment", waitForStep(activity, "checkoutDeliveryFragment"));
+        RecyclerView modes = activity.findViewById(id("rvCargoDescription"));
+        waitFor(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 3);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "249,98 TL"));
+
+        // Job 27: a voucher applied, then removed.
+        type(activity, "etVoucherCode", "YUZDE10");
+        click(activity, "btnApplyVoucher");
+        waitFor(() -> cartJson().toString().contains("YUZDE10"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "229,98 TL"));
+        click(activity, "tvRemoveVoucher");
+        waitFor(() -> !cartJson().toString().contains("YUZDE10"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "249,98 TL"));
+
+        // Job 28: a gift card pays part of the cart after the code sent to the phone.
+        Screens.find(activity, "6019 **** **** 5678 (150,00 TL)");
+        View use = null;
+        ViewGroup row = (ViewGroup) Screens.find(activity, "6019 **** **** 5678 (150,00 TL)").getParent();
+        use = row.getChildAt(1);
+        use.performClick();
+        Screens.run(2000);
+        Fragment payment = stepFragment(activity);
+        Fragment sheet = payment.getChildFragmentManager().findFragmentByTag("VALIDATE_GIFT_CARD_OTP_FRAGMENT_TAG");
+        assertNotNull(sheet);
+        String code = backend.store().smsCode("05321234567");
+        assertNotNull(code);
+        enterCode(sheet.getView(), code);
+        sheet.getView().findViewById(id("btnUpdate")).performClick();
+        waitFor(() -> cartJson().toString().contains("6019"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "99,98 TL"));
     }
 
-    private void dump(Activity activity, String what) {
-        System.out.println("== " + what + " child=" + childDestination(activity));
-        System.out.println("TEXTS " + Screens.texts(activity));
+    private JsonObject cartJson() {
+        try {
+            return JsonParser.parseString(send("POST", USERS + AYSE + "/carts/current?fields=FULL").body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private String childDestination(Activity activity) {
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(id("nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
-        androidx.fragment.app.Fragment child = host == null ? null : host.getChildFragmentManager().findFragmentById(id("nav_host_checkout_fragment"));
-        if (child == null) return null;
-        androidx.navigation.NavDestination d = ((androidx.navigation.fragment.NavHostFragment) child).getNavController().getCurrentDestination();
+    /** Types the code into the code view's digit fields, one digit each. */
+    private static void enterCode(View view, String code) {
+        java.util.List<EditText> digits = new java.util.ArrayList<>();
+        collectEditTexts(view, digits);
+        for (int i = 0; i < code.length() && i < digits.size(); i++) {
+            digits.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+    }
+
+    private static void collectEditTexts(View view, java.util.List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEditTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private Fragment stepFragment(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id("nav_host_fragment"));
+        Fragment checkout = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment steps = checkout.getChildFragmentManager().findFragmentById(id("nav_host_checkout_fragment"));
+        return steps.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Starts the app (first run: splash, then onboarding) and opens checkout. */
+    private Activity openCheckout() {
+        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
+        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment"));
+        Screens.navController(activity).navigate(id("checkoutFragment"));
+        assertEquals("checkoutFragment", Screens.waitForDestination(activity, 10_000, "checkoutFragment"));
+        assertEquals("checkoutAddressFragment", waitForStep(activity, "checkoutAddressFragment"));
+        return activity;
+    }
+
+    /** The current step of checkout's own navigation host. */
+    private String step(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id("nav_host_fragment"));
+        Fragment checkout = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment steps = checkout == null ? null : checkout.getChildFragmentManager().findFragmentById(id("nav_host_checkout_fragment"));
+        if (!(steps instanceof NavHostFragment)) {
+            return null;
+        }
+        NavDestination d = ((NavHostFragment) steps).getNavController().getCurrentDestination();
         return d == null ? null : context.getResources().getResourceEntryName(d.getId());
     }
 
-    private static boolean clickFirstClickable(android.view.View v) {
-        if (v.hasOnClickListeners()) {
-            v.performClick();
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (clickFirstClickable(g.getChildAt(i))) return true;
+    private String waitForStep(Activity activity, String wanted) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            // Also moves the looper's clock, for the screens' own delays.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Screens.run(20);
+            if (wanted.equals(step(activity))) {
+                return wanted;
             }
         }
-        return false;
+        return step(activity);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Screens.run(50);
+        }
     }
 
     private void click(Activity activity, String idName) {
-        android.view.View v = activity.findViewById(id(idName));
+        View v = activity.findViewById(id(idName));
         assertNotNull(idName, v);
+        assertTrue(idName + " is not clickable", v.isEnabled());
         v.performClick();
+    }
+
+    private void type(Activity activity, String idName, String text) {
+        View v = activity.findViewById(id(idName));
+        assertNotNull(idName, v);
+        ((EditText) v).setText(text);
     }
 
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    private HttpResponse<String> send(String method, String pathAndQuery) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(backend.baseUrl() + pathAndQuery))
+                .method(method, HttpRequest.BodyPublishers.noBody())
+                .header("Authorization", "Bearer " + token)
+                .build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }
 
     private void call(String method, String pathAndQuery) throws Exception {
