@@ -171,6 +171,51 @@ public class CheckoutJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "99,98 TL"));
     }
 
+    @Test
+    public void loyaltyPointsAndPayOnDeliveryEachAfterTheirSmsCode() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = openCheckout();
+        assertNotNull(Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutDeliveryFragment", waitForStep(activity, "checkoutDeliveryFragment"));
+        RecyclerView modes = activity.findViewById(id("rvCargoDescription"));
+        waitFor(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 3);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "249,98 TL"));
+        Fragment payment = stepFragment(activity);
+
+        // Job 29: loyalty points spent after the code sent to the phone.
+        type(activity, "etPoints", "50");
+        click(activity, "btnUsePoints");
+        waitFor(() -> payment.getChildFragmentManager().findFragmentByTag("VALIDATE_PELRORO_POINT_OTP_FRAGMENT_TAG") != null);
+        Screens.run(1000);
+        Fragment points = payment.getChildFragmentManager().findFragmentByTag("VALIDATE_PELRORO_POINT_OTP_FRAGMENT_TAG");
+        waitFor(() -> backend.store().smsCode("05321234567") != null);
+        enterCode(points.getView(), backend.store().smsCode("05321234567"));
+        points.getView().findViewById(id("btnUpdate")).performClick();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "199,98 TL"));
+
+        // Job 30: pay on delivery; a wrong code is refused, the one sent to the phone is taken.
+        Screens.find(activity, "Kapıda Ödeme").performClick();
+        click(activity, "btnVerifyPayOnDelivery");
+        waitFor(() -> payment.getChildFragmentManager().findFragmentByTag("VALIDATE_PAYMENT_ON_DELIVERY_OTP_FRAGMENT_TAG") != null);
+        Screens.run(1000);
+        Fragment door = payment.getChildFragmentManager().findFragmentByTag("VALIDATE_PAYMENT_ON_DELIVERY_OTP_FRAGMENT_TAG");
+        String code = backend.store().smsCode("05321234567");
+        String wrong = code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1);
+        enterCode(door.getView(), wrong);
+        door.getView().findViewById(id("btnUpdate")).performClick();
+        Screens.run(2000);
+        assertTrue(activity.findViewById(id("tvPayOnDeliveryVerified")).getVisibility() != View.VISIBLE);
+        enterCode(door.getView(), code);
+        door.getView().findViewById(id("btnUpdate")).performClick();
+        waitFor(() -> activity.findViewById(id("tvPayOnDeliveryVerified")).getVisibility() == View.VISIBLE);
+        click(activity, "btnContinue");
+        assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
+    }
+
     private JsonObject cartJson() {
         try {
             return JsonParser.parseString(send("POST", USERS + AYSE + "/carts/current?fields=FULL").body()).getAsJsonObject();
