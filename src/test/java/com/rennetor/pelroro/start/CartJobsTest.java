@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -28,6 +29,7 @@ import backend.BackendServer;
  * empty cart its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class CartJobsTest {
     private static final String AYSE = "ayse.demir@example.com";
     private static final String USERS = "/maviwebservices/v2/mavi/users/";
@@ -38,7 +40,7 @@ public class CartJobsTest {
 
     @Before
     public void setUp() {
-        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
+        assumeTrue("MainActivity is not in the build yet", Screens.mainActivity() != null);
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
@@ -81,7 +83,10 @@ public class CartJobsTest {
     }
 
     private Activity open(String destination) {
-        Activity activity = Screens.startAtHome(context);
+        // Past the splash (to the onboarding of a first run while the home page is not in the build).
+        Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
+                : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
+        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
         Screens.navController(activity).navigate(context.getResources().getIdentifier(destination, "id", context.getPackageName()));
         assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
         return activity;
