@@ -89,6 +89,7 @@ import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCa
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsViewModel;
 import com.rennetor.pelroro.features.home.domain.usecase.GetHomeBannersUseCase;
 import com.rennetor.pelroro.features.home.domain.usecase.GetLandingPageCategoryUseCase;
+import com.rennetor.pelroro.features.home.presentation.HomePageViewModel;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCampaignsUseCase;
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetCustomerLoyaltyDetailsUseCase;
@@ -98,10 +99,12 @@ import com.rennetor.pelroro.features.kartuscard.domain.usecase.GetPointHistoryUs
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.VerifyCardInfoUseCase;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsViewModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify.PelroroGencVerifyViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroViewModel;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.SolraTroUserInformationViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.MyPelroroCardViewModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointHistoryViewModel;
 import com.rennetor.pelroro.features.login.domain.usecase.ForgotPasswordUseCase;
@@ -541,7 +544,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // ResendTwoFactorOTPUseCase takes preferences first and the login data source second, the
         // reverse of most use cases here.
         final ResendTwoFactorOTPUseCase rtfotpuc = new ResendTwoFactorOTPUseCase(module.appComponent.clientPreferences.get(), module.provideLoginDataSource());
-        final Object haveMembershipMaviViewModel = waiting("HaveMembershipMaviViewModel");
+        final HaveMembershipMaviViewModel haveMembershipMaviViewModel = new HaveMembershipMaviViewModel(gatuc, fpuc2, scuc2, grauc3, clientPreferences15, ckcuc2, bscruc2, rtfotpuc);
         return haveMembershipMaviViewModel;
 
       case 22:
@@ -555,7 +558,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCartUseCase gcuc9 = FeatureModule.provideGetCartUseCase(module);
         final ClientPreferences clientPreferences16 = component.clientPreferences.get();
         final GetCustomerLoyaltyDetailsUseCase gclduc = new GetCustomerLoyaltyDetailsUseCase(module.providePelroroCardDataSource(), module.appComponent.clientPreferences.get());
-        final Object homePageViewModel = waiting("HomePageViewModel");
+        final HomePageViewModel homePageViewModel = new HomePageViewModel(ghbuc, gesuc2, gaipuc, gaouc, gcuc9, clientPreferences16, gclduc);
         return homePageViewModel;
 
       case 23:
@@ -630,7 +633,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final GetCustomerUseCase gcuc13 = FeatureModule.provideGetCustomerUseCase(module);
         final ClientPreferences clientPreferences22 = component.clientPreferences.get();
         final BuildSaveCustomerRequestUseCase bscruc4 = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
-        final Object solraTroUserInformationViewModel = waiting("SolraTroUserInformationViewModel");
+        final SolraTroUserInformationViewModel solraTroUserInformationViewModel = new SolraTroUserInformationViewModel(gcuc13, grauc5, bscruc4, scuc4, clientPreferences22);
         return solraTroUserInformationViewModel;
 
       case 33:

@@ -1,0 +1,31 @@
+package com.rennetor.pelroro.features.home.presentation;
+
+import androidx.lifecycle.t_2;
+
+import kotlin.Unit;
+
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+
+import lr.u_2;
+
+public final class HomePageResetProvider implements kotlin.jvm.functions.Function0 {
+    public final HomePageFragment fragment;
+
+    public HomePageResetProvider(HomePageFragment homePageFragment) {
+        this.fragment = homePageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int DEFAULT_INDEX = HomePageFragment.DEFAULT_INDEX;
+        HomePageFragment homePageFragment = this.fragment;
+        HomePageViewModel viewModel = homePageFragment.getViewModel();
+        viewModel.preferences.setUserLocation(null);
+        viewModel.preferences.putObject(null, "simpleBannerModelForList");
+        viewModel.preferences.putObject(null, "simpleBannerForDetail");
+        viewModel.preferences.setFastDeliveryActive(false);
+        u_2.i(t_2.f(viewModel), null, new HomePageViewModel$getBanners$1(viewModel, null), 3);
+        homePageFragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.FAST_DELIVERY_DESELECTED);
+        return Unit.INSTANCE;
+    }
+}

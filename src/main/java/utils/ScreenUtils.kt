@@ -1,0 +1,16 @@
+package utils
+
+import android.content.Context
+
+/** Screen measures the home components size their banners by. */
+object ScreenUtils {
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+}
+
+/** The same measure under the name the video banner reads. */
+object DisplayUtils {
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = ScreenUtils.getScreenWidth(context)
+}
