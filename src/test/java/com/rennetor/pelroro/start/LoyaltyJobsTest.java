@@ -86,6 +86,24 @@ public class LoyaltyJobsTest {
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
     }
 
+    @Test
+    public void aMemberBrowsesHerCampaigns() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 1);
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Çift Puan Haftası"));
+        assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
+    }
+
+    @Test
+    public void aMemberSeesHerPointHistory() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 2);
+        assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerPointLogs")));
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
+    }
+
     // ---- what a user does ------------------------------------------------------------------------
 
     /** The app from its start: the splash, then the onboarding pages. */
@@ -113,6 +131,16 @@ public class LoyaltyJobsTest {
         BottomNavigationView bar = (BottomNavigationView) view(activity, "bottomNav");
         bar.setSelectedItemId(id("id", item));
         Screens.run(500);
+    }
+
+    /** A tap on one of the card screen's tabs (0 card, 1 campaigns, 2 point history). */
+    private void cardTab(Activity activity, int position) {
+        com.google.android.material.tabs.TabLayout tabs =
+                (com.google.android.material.tabs.TabLayout) view(activity, "tabLayoutPelroroCard");
+        waitUntil(() -> tabs.getTabCount() > position);
+        tabs.getTabAt(position).view.performClick();
+        waitUntil(() -> ((androidx.viewpager2.widget.ViewPager2) view(activity, "viewPagerPelroroCard"))
+                .getCurrentItem() == position);
     }
 
     /**
