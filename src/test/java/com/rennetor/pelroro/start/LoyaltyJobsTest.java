@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Jobs 49 and 50 (jobs.md §8) as a user does them from the app's start, against the backend
+ * Jobs 49 to 52 (jobs.md §8) as a user does them from the app's start, against the backend
  * stand-in's loyalty area: the bottom bar's card tab, which opens the sign-up's phone step for
  * someone not in the programme and the card with its points for a member. A member who
  * signed in on an earlier run starts with the session the app keeps (token and customer in its
@@ -84,6 +84,25 @@ public class LoyaltyJobsTest {
         Activity activity = memberCard();
         assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "32,00 TL"));
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
+    }
+
+    @Test
+    public void aMemberShowsHerCardsQrCodeAtTheTill() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        view(activity, "btnUsePelroroCard").performClick();
+        assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomer ")));
+        // The sheet draws the code held with the customer record; a tap on it asks for a new one.
+        androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        assertTrue(waitUntil(() -> card.getChildFragmentManager().getFragments().stream().anyMatch(f -> (sheet[0] =
+                f.getChildFragmentManager().findFragmentByTag("BrasaRexDialogFragment")) != null && sheet[0].getView() != null)));
+        android.widget.ImageView qr = sheet[0].requireView().findViewById(id("id", "imgQR"));
+        assertTrue(waitUntil(() -> qr.getDrawable() != null));
+        sheet[0].requireView().findViewById(id("id", "imgOverlay")).performClick();
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /shopwebservices/v2/shop/customer/veripark/updateCustomerBarcode")));
     }
 
     @Test
