@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,10 +45,10 @@ import app.di.ClientPreferences;
 import backend.BackendServer;
 
 /**
- * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 27-30 and 35) as the signed-in
- * user of the seed does them from the app's start, against the backend stand-in. The cart screen
- * that opens checkout waits in pending/, so the walk opens checkout the way its continue button
- * does: by navigating to the checkout destination.
+ * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 27-32 and 35) as the signed-in
+ * user of the seed does them from the app's start, against the backend stand-in: from the home
+ * page to the cart, whose button opens checkout; the wallets (31, 32) as far as the payment step
+ * goes with the wallet stand-in; express delivery (35) from the cart back to the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
@@ -216,6 +219,100 @@ public class CheckoutJobsTest {
         assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
     }
 
+    @Test
+    public void theWalletStandInLeavesTheCardFormAsThePayment() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = toPayment();
+
+        // Job 31: the card form is the wallet's payment (MasterPass); the stand-in wallet has no
+        // account, so no saved wallet card is offered and the typed card is paid with.
+        waitFor(() -> backend.requestLog().toString().contains("/prioritySavedCardPaymentMode"));
+        Screens.run(1000);
+        RadioButton card = option(activity, "Kredi / Banka Kartı");
+        assertNotNull(Screens.texts(activity).toString(), card);
+        assertTrue(card.isChecked());
+        assertEquals(View.VISIBLE, activity.findViewById(id("defaultPaymentLayout")).getVisibility());
+        assertTrue(activity.findViewById(id("savedPaymentLayout")).getVisibility() != View.VISIBLE
+                || ((ViewGroup) activity.findViewById(id("savedCardsContainer"))).getChildCount() == 0);
+        type(activity, "etCardNumber", "5406 6912 3456 7894");
+        Screens.run(3000);
+        type(activity, "etExpiryMonth", "12");
+        type(activity, "etExpiryYear", "2030");
+        type(activity, "etCvv", "123");
+        click(activity, "btnContinue");
+        assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
+    }
+
+    @Test
+    public void aLinkedHepsiPayAccountIsTheSavedCardsChoiceAndTheCardFormStays() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        // Job 32: the account linked after the code sent to the phone (the provider's own page).
+        String accounts = "/maviwebservices/v2/mavi/hepsipay/users/" + AYSE + "/carts/current/accounts";
+        call("POST", accounts + "/verify");
+        String code = backend.store().smsCode("05321234567");
+        assertNotNull(code);
+        HttpResponse<String> linked = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + accounts + "/validateotp"))
+                .header("Authorization", "Bearer " + token).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"otpCode\":\"" + code + "\"}")).build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(linked.body(), linked.body().contains("\"success\":true"));
+
+        Activity activity = toPayment();
+        // The payment modes offer HepsiPay: the app asks which saved-card system comes first,
+        // and the linked account's answer (HepsiPay) becomes the page's choice.
+        waitFor(() -> backend.requestLog().toString().contains("/prioritySavedCardPaymentMode"));
+        Screens.run(1000);
+        Fragment payment = stepFragment(activity);
+        Object vm = payment.getClass().getMethod("getViewModel").invoke(payment);
+        Object priority = vm.getClass().getMethod("getSavedCardPriority").invoke(vm);
+        assertEquals("HEPSIPAY", String.valueOf(priority.getClass().getMethod("getSelectedPrioritySavedPaymentSystem").invoke(priority)));
+        // The page stays on the card form (the code selects it on both paths).
+        RadioButton card = option(activity, "Kredi / Banka Kartı");
+        assertNotNull(Screens.texts(activity).toString(), card);
+        assertTrue(card.isChecked());
+        assertEquals(View.VISIBLE, activity.findViewById(id("defaultPaymentLayout")).getVisibility());
+    }
+
+    @Test
+    public void expressDeliveryFromTheCartPicksANeighbourhoodsStoreAndGoesHome() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = openCart();
+        // Job 35: the cart's express delivery row opens the set-up page.
+        activity.findViewById(id("rlFastDeliveryBasket")).performClick();
+        assertEquals("fastDeliveryFragment", Screens.waitForDestination(activity, 10_000, "fastDeliveryFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Aynı Gün Teslimat"));
+        // Without a province the page asks for one.
+        click(activity, "btnGoShoppingFastDelivery");
+        // The button takes clicks again after its half second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pick(activity, activity.findViewById(id("spnProvince")), "İstanbul");
+        pick(activity, activity.findViewById(id("spnDistrict")), "Kadıköy");
+        pick(activity, activity.findViewById(id("spnNeighbourhood")), "Moda");
+        click(activity, "btnGoShoppingFastDelivery");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // The basket warning: going on with express delivery.
+        Fragment dialog = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id("nav_host_fragment"))
+                .getChildFragmentManager().findFragmentByTag("FastDeliveryBasketWarningDialog");
+        assertNotNull(dialog);
+        dialog.getView().findViewById(id("btnYes")).performClick();
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("/express-delivery/store?neighborhoodCode=TR-34-KDK-MOD"));
+    }
+
+    /** Opens checkout from the cart and goes with the address book's address and the default mode to payment. */
+    private Activity toPayment() {
+        Activity activity = openCheckout();
+        assertNotNull(Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutDeliveryFragment", waitForStep(activity, "checkoutDeliveryFragment"));
+        RecyclerView modes = activity.findViewById(id("rvCargoDescription"));
+        waitFor(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 3);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "249,98 TL"));
+        return activity;
+    }
+
     private JsonObject cartJson() {
         try {
             return JsonParser.parseString(send("POST", USERS + AYSE + "/carts/current?fields=FULL").body()).getAsJsonObject();
@@ -250,14 +347,49 @@ public class CheckoutJobsTest {
         return steps.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Starts the app (first run: splash, then onboarding) and opens checkout. */
+    /** Starts the app at the home page, opens the cart and completes the order from it: checkout opens. */
     private Activity openCheckout() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment"));
-        Screens.navController(activity).navigate(id("checkoutFragment"));
+        Activity activity = openCart();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        click(activity, "rlBtnBuyOrder");
         assertEquals("checkoutFragment", Screens.waitForDestination(activity, 10_000, "checkoutFragment"));
         assertEquals("checkoutAddressFragment", waitForStep(activity, "checkoutAddressFragment"));
         return activity;
+    }
+
+    /** The payment choice with the label among the page's payment options, or null. */
+    private RadioButton option(Activity activity, String label) {
+        RadioGroup options = activity.findViewById(id("rgPaymentOptions"));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            RadioButton option = (RadioButton) options.getChildAt(i);
+            if (label.contentEquals(option.getText())) {
+                return option;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the app at the home page (not a first run) and opens the cart. */
+    private Activity openCart() {
+        Activity activity = Screens.startAtHome(context);
+        assertEquals("homePageFragment", Screens.destination(activity));
+        Screens.navController(activity).navigate(id("cartFragment"));
+        assertEquals("cartFragment", Screens.waitForDestination(activity, 10_000, "cartFragment"));
+        return activity;
+    }
+
+    /** Picks the row of a location spinner once its list has loaded (row 0 is its prompt). */
+    private static void pick(Activity activity, Spinner spinner, String name) {
+        waitFor(() -> {
+            for (int i = 1; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                if (String.valueOf(spinner.getAdapter().getItem(i)).contains(name)) {
+                    spinner.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        Screens.run(500);
     }
 
     /** The current step of checkout's own navigation host. */
