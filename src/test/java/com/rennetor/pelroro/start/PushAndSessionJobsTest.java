@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -25,10 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
+import app.di.ClientPreferences;
+import app.di.DeeplinkStateHolder;
 import app.dispatch2.LoginEvents;
 import backend.BackendServer;
+import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -40,16 +45,19 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 public class PushAndSessionJobsTest {
     private static final String PUSH_SERVICE = "com.rennetor.pelroro.common.util.FirebasePushNotificationService";
+    private static final String CMS_SCREEN = "com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment";
 
     private BackendServer backend;
     private Context context;
 
     @Before
     public void setUp() {
-        assumeTrue("the home page is not in the build yet", Screens.homePageBuilt());
+        assumeTrue("the push service is not in the build yet", built(PUSH_SERVICE));
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
+        // The link the last test opened is kept app-wide; a new start has none.
+        DeeplinkStateHolder.deeplinkUiState.setValue(new GetDeeplinkUiModel());
     }
 
     @After
@@ -57,6 +65,37 @@ public class PushAndSessionJobsTest {
         if (backend != null) {
             backend.stop();
         }
+    }
+
+    private static boolean built(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The running app: at home, or past the splash (onboarding of a first run) while the home page is not built. */
+    private Activity startApp() {
+        if (Screens.homePageBuilt()) {
+            return Screens.startAtHome(context);
+        }
+        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
+        Screens.waitForDestination(activity, 20_000, "onboardingFragment");
+        return activity;
+    }
+
+    /** Like Screens.waitForDestination, with the main looper's clock moved on so the app's delays run out. */
+    private static String waitForDestination(Activity activity, long timeoutMillis, String wanted) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (Screens.waitForDestination(activity, 20, wanted) != null) {
+                return wanted;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -81,7 +120,8 @@ public class PushAndSessionJobsTest {
 
     @Test
     public void aPushNotificationOpensTheScreenOfItsLinkInTheRunningApp() throws Exception {
-        Activity activity = Screens.startAtHome(context);
+        assumeTrue("the link's screen is not in the build yet", built(CMS_SCREEN));
+        Activity activity = startApp();
 
         Notification notification = receivePush("Yaz koleksiyonu", "Yeni sezon geldi", "mavi://cmsComponent/yaz-koleksiyonu");
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -90,29 +130,41 @@ public class PushAndSessionJobsTest {
         onNewIntent.setAccessible(true);
         onNewIntent.invoke(activity, tap);
 
-        assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
+        assertEquals("webServiceComponentFragment", waitForDestination(activity, 10_000, "webServiceComponentFragment"));
     }
 
     @Test
     public void aPushNotificationStartsTheAppOnTheScreenOfItsLink() {
         context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
+        // Signed in, as the one whose cart the message is about.
+        ClientPreferences prefs = new ClientPreferences(context);
+        prefs.setToken(backend.store().issueAccessToken("mobile_android", "ayse.demir@example.com", "basic").value);
+        prefs.setUsername("ayse.demir@example.com");
+        prefs.setStoreUserLoggedIn(true);
 
         Notification notification = receivePush("Sepetiniz", "Sepetinizde ürün var", "https://www.shop.example/sepet");
         Activity activity = Robolectric.buildActivity(Screens.mainActivity(), shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
 
-        assertEquals("cartFragment", Screens.waitForDestination(activity, 20_000, "cartFragment"));
+        assertEquals("cartFragment", waitForDestination(activity, 20_000, "cartFragment"));
     }
 
     @Test
     public void aForcedLogoutClearsTheSessionAndReturnsToTheSplashScreen() throws Exception {
-        Activity activity = Screens.startAtHome(context);
+        Activity activity = startApp();
         SharedPreferences preferences = context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE);
         preferences.edit().putString("token", "access-1").putString("refresh_token", "refresh-1")
                 .putBoolean("isMaviUserLoggedIn", true).commit();
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginEvents.eventChannel.send(true, continuation));
+        // The app's clock starts near 0 here, and the activity ignores a logout within 5 s of its last one (at 0).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // Activities of earlier tests (one process here) may still listen on the app-wide channel, each taking an event in turn.
+        String shown = null;
+        for (int i = 0; i < 30 && shown == null; i++) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginEvents.eventChannel.send(true, continuation));
+            shown = waitForDestination(activity, 300, "splashFragment");
+        }
 
-        assertEquals("splashFragment", Screens.waitForDestination(activity, 10_000, "splashFragment"));
+        assertEquals("splashFragment", shown);
         assertFalse(preferences.contains("token"));
         assertFalse(preferences.contains("refresh_token"));
         assertFalse(preferences.getBoolean("isMaviUserLoggedIn", false));
