@@ -106,45 +106,6 @@ class ActionClickListener<T, V, U>(
                 model?.scrollOfSet = adapter.scrollOffset
                 adapter.notifyDataSetChanged()
             }
-            3 -> {
-                val adapter = obj as JaldaToAdapter
-                val model = extraObj as StoreItemUiModel?
-                val binding = extraObj2 as StoreItemBinding
-                adapter.onDirectionsClick(model)
-                val context = binding.container.context
-                val storeLatitude = model?.storeLatitude
-                val storeLongitude = model?.storeLongitude
-                val displayName = model?.displayName
-                // Missing coordinates fall back to 0.0 and a missing name to the literal. Latitude
-                // 41.0, longitude 29.0 and name "X" give "geo:?q=41.0,29.0(X)".
-                val uri = Uri.parse(
-                    "geo:?q=" + (storeLatitude ?: 0.0f) + "," + (storeLongitude ?: 0.0f) + "(" +
-                        (displayName ?: "Contoso") + ")"
-                )
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                // The intent is limited to one package. If that app is absent, startActivity
-                // throws ActivityNotFoundException.
-                intent.setPackage("com.google.android.apps.maps")
-                context.startActivity(intent)
-            }
-            4 -> {
-                val adapter = obj as JaldaToAdapter
-                val model = extraObj as StoreItemUiModel?
-                val holder = extraObj2 as StoreItemViewHolder
-                // The store callback runs even when the adapter is not selectable.
-                adapter.onStoreClick?.invoke(model)
-                if (adapter.isSelectable) {
-                    val container: View = holder.binding.container
-                    container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
-                    val previousPosition = adapter.selectedPosition
-                    // -1 means nothing was selected. The previous position goes to notifyItemChanged before the
-                    // new one is stored.
-                    if (previousPosition != -1) {
-                        adapter.notifyItemChanged(previousPosition)
-                    }
-                    adapter.selectedPosition = holder.bindingAdapterPosition
-                }
-            }
             5 -> {
                 val model = obj as FavoriteProductUiModel
                 val adapter = extraObj as FavoriteProductAdapter
@@ -240,28 +201,6 @@ class ActionClickListener<T, V, U>(
                     holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz")
                 )
-            }
-            14 -> {
-                val model = obj as FilterBreadcrumbUiModel?
-                val adapter = extraObj as BreadcrumbAdapter
-                val holder = extraObj2 as BreadcrumbViewHolder
-                if (model != null) {
-                    adapter.onRemoveClick(model)
-                }
-                // This runs with the current layout position and a count of 1 even when the model
-                // is null.
-                adapter.notifyItemRangeRemoved(holder.layoutPosition, 1)
-            }
-            else -> {
-                // Every actionId not listed above lands here.
-                val binding = obj as FilterValueItemBinding
-                val adapter = extraObj as FilterValueAdapter
-                val model = extraObj2 as FilterValueUiModel
-                // The icon toggles locally before the adapter is told. INVISIBLE counts as not
-                // visible and turns VISIBLE.
-                binding.ivFilterSelection.visibility =
-                    if (binding.ivFilterSelection.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                adapter.onValueClick(model)
             }
         }
     }

@@ -12,4 +12,9 @@ public final class StringConcatHelper {
         }
         return out.toString();
     }
+
+    /** The same join, as a builder the caller goes on appending to. */
+    public static StringBuilder concatToBuilder(Object... parts) {
+        return new StringBuilder(concat(parts));
+    }
 }

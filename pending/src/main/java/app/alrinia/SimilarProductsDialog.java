@@ -18,7 +18,6 @@ import app.binding.MultiLayoutBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.InformationAdapterFactory;
 
-import app.dialog.ActionClickListener;
 
 import java.util.ArrayList;
 
@@ -191,7 +190,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // populated.
         final MultiLayoutBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((ImageView)binding2.firstChild).setOnClickListener((View.OnClickListener)new ActionClickListener(21, this));
+            ((ImageView)binding2.firstChild).setOnClickListener(v -> dismiss());
         }
         else {
             ro.f_2.l("binding");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.StoriesItemBinding;
@@ -18,7 +17,6 @@ import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import app.ui.ClickDispatcher;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
@@ -98,7 +96,22 @@ public final class NearMaviStoreAdapter extends ListAdapter {
 
         // Listeners are reassigned on every bind so that they capture this row's item rather than
         // one from a recycled row.
-        workingHoursLayout.setOnClickListener(new ClickDispatcher(7, storeItem, storiesItemBinding));
+        workingHoursLayout.setOnClickListener(v -> {
+            // The flag is flipped before the branch, so the branch below tests the new state.
+            // A null item always takes the collapse path.
+            if (storeItem != null) {
+                storeItem.setExpanded(!storeItem.isExpanded());
+            }
+            androidx.transition.AutoTransition transition = null;
+            if (storeItem == null || !storeItem.isExpanded()) {
+                // Collapse with a short animated transition
+                transition = new androidx.transition.AutoTransition();
+                transition.setDuration(100);
+                transition.addListener(new app.ui.text.TransitionHideListener(workingHoursRecycler));
+            }
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) workingHoursRecycler.getParent(), transition);
+            if (workingHoursRecycler.getVisibility() == View.VISIBLE) ViewExtensionsKt.hide(workingHoursRecycler); else ViewExtensionsKt.show(workingHoursRecycler);
+        });
 
         if (storeItem != null) {
             String formattedDistance = storeItem.getFormattedDistance();
@@ -108,12 +121,30 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         }
 
         showMapsLayout.setOnClickListener(
-                new ActionClickListener(nearMaviStoreAdapter, storeItem, storiesItemBinding, 3));
-        phoneText.setOnClickListener(new ClickDispatcher(8, nearMaviStoreAdapter, storeItem));
+                v -> {
+                    if (nearMaviStoreAdapter.onMapClick != null) nearMaviStoreAdapter.onMapClick.invoke(storeItem);
+                    // Missing coordinates fall back to 0.0 and a missing name to the literal.
+                    android.net.Uri uri = android.net.Uri.parse("geo:?q=" + (storeItem != null && storeItem.getStoreLatitude() != null ? storeItem.getStoreLatitude() : 0.0f) + ","
+                            + (storeItem != null && storeItem.getStoreLongitude() != null ? storeItem.getStoreLongitude() : 0.0f) + "("
+                            + (storeItem != null && storeItem.getDisplayName() != null ? storeItem.getDisplayName() : "Contoso") + ")");
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
+                    intent.setPackage("com.google.android.apps.maps");
+                    v.getContext().startActivity(intent);
+                });
+        phoneText.setOnClickListener(v -> { if (nearMaviStoreAdapter.onPhoneClick != null) nearMaviStoreAdapter.onPhoneClick.invoke(storeItem); });
 
         // The background is reset on each bind, whatever a recycled row had.
         cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_gray_16));
-        cardLayout.setOnClickListener(new ActionClickListener(nearMaviStoreAdapter, storeItem, storeItemViewHolder, 4));
+        cardLayout.setOnClickListener(v -> {
+            // The store callback runs first; the chosen row is remembered and outlined.
+            if (nearMaviStoreAdapter.onStoreClick != null) nearMaviStoreAdapter.onStoreClick.invoke(storeItem);
+            cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_black));
+            int previousPosition = nearMaviStoreAdapter.expandedPosition;
+            if (previousPosition != -1) {
+                nearMaviStoreAdapter.notifyItemChanged(previousPosition);
+            }
+            nearMaviStoreAdapter.expandedPosition = storeItemViewHolder.getBindingAdapterPosition();
+        });
         
         // hideMaps is fixed for the adapter, so the map link is only ever hidden and never needs
         // showing again.

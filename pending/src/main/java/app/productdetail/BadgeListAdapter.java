@@ -15,7 +15,6 @@ import com.rennetor.pelroro.features.productdetail.domain.DetailBadgeListUiModel
 
 import java.util.Objects;
 
-import app.dialog.ActionClickListener;
 
 
 import app.binding.ConstraintImageTextBinding;
@@ -46,7 +45,7 @@ public final class BadgeListAdapter extends ListAdapter {
 			ViewExtensionsKt.show(constraintImageTextBinding.text);
 			View seeMoreView = constraintImageTextBinding.text;
 			BadgeListAdapter adapter = badgeViewHolder.adapter;
-			seeMoreView.setOnClickListener(new ActionClickListener(18, adapter));
+			seeMoreView.setOnClickListener(v -> adapter.onSeeMoreClicked.invoke());
 			// Returns early so the badge listener below does not replace the see-more listener.
 			return;
 		}

@@ -146,40 +146,6 @@ class ClickDispatcher(
                 val holder = first as CheckoutItemHolder
                 holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
-            7 -> {
-                val item = first as StoreItemUiModel?
-                val binding = second as StoriesItemBinding
-                // The flag is flipped before the branch, so the branch below tests the new state.
-                // A null item always takes the collapse path.
-                if (item != null) {
-                    item.isExpanded = !item.isExpanded
-                }
-
-                if (item?.isExpanded == true) {
-                    binding.detailsRecyclerView.let { view ->
-                        val parent = view.parent as ViewGroup
-                        u_2.a(parent, null)
-                        // The visibility toggle follows the view's current visibility, not
-                        // item.isExpanded.
-                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
-                    }
-                } else {
-                    // Collapse with a short animated transition
-                    binding.detailsRecyclerView.let { view ->
-                        val root = view.parent as ViewGroup
-                        val transition = a_2()
-                        transition.setDuration(100)
-                        transition.addListener(TransitionHideListener(view))
-                        u_2.a(root, transition)
-                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
-                    }
-                }
-            }
-            8 -> {
-                val adapter = first as NearMaviStoreAdapter
-                val item = second as StoreItemUiModel
-                adapter.onPhoneClick(item)
-            }
             9 -> {
                 val list = first as ArrayList<*>
                 val holder = second as SlidersViewHolder
@@ -209,11 +175,6 @@ class ClickDispatcher(
                 val fragment = second as ProfileSettingsFragment
                 dialog.dismiss()
                 findNavController(fragment).navigateSafe(ResourceIds.homePageFragment)
-            }
-            13 -> {
-                val item = first as AppSimpleBannerCollectionUiModel
-                val adapter = second as SubCategoryImageAdapter
-                item.appDeeplinkUiModel?.let { adapter.clickListener(it) }
             }
             14 -> {
                 val adapter = first as CampaignAdapter

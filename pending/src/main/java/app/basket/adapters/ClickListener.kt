@@ -78,15 +78,6 @@ class ClickListener : View.OnClickListener {
         this.v2 = adapter
     }
 
-    /**
-     * Sets type 22 and stores the adapter and submenu item that branch 22 reads.
-     */
-    constructor(v1: CategorySubMenuAdapter, v2: CategorySubMenuUiModel, holder: ItemViewHolder) {
-        this.type = 22
-        this.v1 = v1
-        this.v2 = v2
-    }
-
     override fun onClick(view: View?) {
         val type = type
         val v1 = v1
@@ -149,12 +140,6 @@ class ClickListener : View.OnClickListener {
                 fragment.setBottomPadding(false)
                 fragment.getBinding().contentView.invalidate()
             }
-            8 -> {
-                val item = v1 as SortUiModel?
-                val adapter = v2 as SortAdapter
-                // A null item or null code sends nothing.
-                item?.code?.let { adapter.listener.invoke(it) }
-            }
             9 -> {
                 val fragment = v1 as AddCommentFragment
                 val item = v2 as ReviewCriteriaAgreementUiModel
@@ -205,26 +190,6 @@ class ClickListener : View.OnClickListener {
             15 -> {
                 val customComponentListItemUiModelAdapter = v1 as ProductHolder
                 customComponentListItemUiModelAdapter.onItemClick.invoke(v2 as InstagramPostUiModel)
-            }
-            16 -> {
-                val standardProductUiModelAdapter = v1 as StandardProductUiModel?
-                val heroViewHolderBinding = v2 as HeroProductViewHolder
-
-                // Flips isFavorite before HeroItem is built, so the callback sees the new value; a
-                // null isFavorite stays null.
-                standardProductUiModelAdapter?.isFavorite = standardProductUiModelAdapter?.isFavorite?.not()
-
-                heroViewHolderBinding.onItemClick.invoke(
-                    HeroItem(
-                        standardProductUiModelAdapter?.productCode,
-                        standardProductUiModelAdapter?.isFavorite,
-                        heroViewHolderBinding.bindingAdapterPosition,
-                        standardProductUiModelAdapter,
-                    )
-                )
-
-                // The favorite view is refreshed after the callback has run.
-                heroViewHolderBinding.updateFavoriteState(standardProductUiModelAdapter)
             }
             17 -> {
                 val simpleBannerUiModelAdapter = v1 as SimpleBannerUiModel
@@ -325,24 +290,6 @@ class ClickListener : View.OnClickListener {
                     }
                 }
             }
-            22 -> { 
-                val categorySubMenuAdapter = v1 as CategorySubMenuAdapter
-                val subMenuItem = v2 as CategorySubMenuUiModel
-
-                // Kategori tıklandı
-                categorySubMenuAdapter.onCategoryClick.invoke(subMenuItem.text)
-
-                // Deeplink varsa deeplink'e yönlendir, yoksa alt menüyü göster
-                val appDeeplink = subMenuItem.appDeeplink
-                // The category click above is always reported, followed by either the deeplink or
-                // the submenu, never both.
-                if (appDeeplink != null ) {
-                    categorySubMenuAdapter.onSubMenuClick.invoke(appDeeplink)
-                }else{
-                    categorySubMenuAdapter.showSubMenu(subMenuItem.subMenu)
-                }
-            }
-
             23 -> {
                 val masterpassAdapter = v1 as CheckoutPaymentFragment
                 // In this branch, v2 is the voucher identifier as a String.

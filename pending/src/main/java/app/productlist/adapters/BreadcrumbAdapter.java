@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
 import app.binding.MultiLayoutBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -76,6 +75,13 @@ public final class BreadcrumbAdapter extends ListAdapter {
         textView.setText(value != null ? value.getFacetValueName() : null);
         LinearLayout linearLayout = (LinearLayout) binding.rootGroup;
         linearLayout.setOnClickListener(
-                new ActionClickListener(value, adapter, breadcrumbViewHolder, 14));
+                v -> {
+                    if (value != null) {
+                        adapter.onRemoveClick.invoke(value);
+                    }
+                    // This runs with the current layout position and a count of 1 even when the model
+                    // is null.
+                    adapter.notifyItemRangeRemoved(breadcrumbViewHolder.getLayoutPosition(), 1);
+                });
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
 import app.binding.TaggedLayoutBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -89,6 +88,11 @@ public final class FilterValueAdapter extends ListAdapter {
         imageView.setVisibility(isSelected ? 0 : 8);
 
         LinearLayout container = (LinearLayout) binding.primaryView;
-        container.setOnClickListener(new ActionClickListener(binding, adapter, value, 15));
+        container.setOnClickListener(v -> {
+            // The icon toggles locally before the adapter is told. INVISIBLE counts as not
+            // visible and turns VISIBLE.
+            imageView.setVisibility(imageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            adapter.onValueClick.invoke(value);
+        });
     }
 }

@@ -29,7 +29,7 @@ import app.binding.ProductBinding
 import callbacks.ImageClickCallback
 import functions.UnaryFunction
 import app.di.LowThresholdVisibilityTracker
-import app.basket.adapters.ClickListener
+import productlist.HeroItem
 import app.res.LayoutIds
 import app.res.ResourceIds
 import accessibility.TalkbackManager
@@ -195,7 +195,26 @@ class ProductListAdapter(
                         )
 
                     favoritesIcon.setOnClickListener(
-                        ClickListener(16, heroModel, holder)
+                        View.OnClickListener {
+                        val standardProductUiModelAdapter = heroModel
+                        val heroViewHolderBinding = holder
+
+                        // Flips isFavorite before HeroItem is built, so the callback sees the new value; a
+                        // null isFavorite stays null.
+                        standardProductUiModelAdapter?.isFavorite = standardProductUiModelAdapter?.isFavorite?.not()
+
+                        heroViewHolderBinding.onItemClick.invoke(
+                        HeroItem(
+                        standardProductUiModelAdapter?.productCode,
+                        standardProductUiModelAdapter?.isFavorite,
+                        heroViewHolderBinding.bindingAdapterPosition,
+                        standardProductUiModelAdapter,
+                        )
+                        )
+
+                        // The favorite view is refreshed after the callback has run.
+                        heroViewHolderBinding.updateFavoriteState(standardProductUiModelAdapter)
+                    }
                     )
 
                     val bdgone = heroModel?.productsItemBadge1

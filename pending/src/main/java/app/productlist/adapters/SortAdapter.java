@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.basket.adapters.ClickListener;
 import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -56,7 +55,10 @@ public final class SortAdapter extends ListAdapter {
         } else {
             ViewExtensionsKt.hide((ImageView) favoriteAddedBinding.cardView);
         }
-        ((LinearLayout) favoriteAddedBinding.tickIcon).setOnClickListener(new ClickListener(8, sortUiModel, sortAdapter));
+        ((LinearLayout) favoriteAddedBinding.tickIcon).setOnClickListener(v -> {
+            // A null item or null code sends nothing.
+            if (sortUiModel != null && sortUiModel.getCode() != null) sortAdapter.listener.invoke(sortUiModel.getCode());
+        });
     }
 
     @Override

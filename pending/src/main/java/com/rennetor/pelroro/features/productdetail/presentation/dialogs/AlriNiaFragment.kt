@@ -51,7 +51,7 @@ import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
-import app.dialog.ActionClickListener
+import app.pelroro.core.FragmentNavigation
 import app.productlist.adapters.SizeItemAdapter
 import app.productlist.adapters.LengthItemAdapter
 import app.ui.text.isNotNullOrEmpty
@@ -155,6 +155,8 @@ class AlriNiaFragment :
                 args.getParcelable<Parcelable>("KEY_ARGUMENT_ANALYTICS_MODEL") as? AnalyticsUiModel
             }
         }
+
+    fun navigateToJaldaToList(location: android.location.Location) = navigateToNearMaviList(LatLng(location.latitude, location.longitude))
 
     fun navigateToNearMaviList(selectedLatLng: LatLng?) {
         // Navigation needs a variant code, so a size, and a length when lengths exist, must
@@ -290,7 +292,7 @@ class AlriNiaFragment :
 
                 // The listeners are set again on every Success, so they hold the latest variant
                 // model.
-                binding.imgBack.setOnClickListener(ActionClickListener(20, this))
+                binding.imgBack.setOnClickListener({ FragmentNavigation.findNavController(this).popBackStack() })
 
                 binding.btnSearchStore.setOnClickListener(
                     StoreClickListener(this, variantOptionsUiModel, 1),

@@ -19,12 +19,10 @@ import app.binding.LinearImageBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
-import app.ui.ClickDispatcher;
 
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
 
-import analytics.tag.ObjectFactory;
 
 import functions.UnaryFunction;
 
@@ -50,10 +48,10 @@ public final class SubCategoryImageAdapter extends ListAdapter {
         AppMediaUiModel appMediaUiModel = appSimpleBannerCollectionUiModel.getAppMedia();
         // The media URL is scheme-relative and gets "https:" put in front of it. When the media or
         // its URL is missing, null is passed on to concat2.
-        ImageLoader.loadWithDefaults(ivSubCategoryImageSlider, ObjectFactory.concat2("https:", appMediaUiModel != null ? appMediaUiModel.getUrl() : null), 0, 0, null, null, null, 56);
+        ImageLoader.loadWithDefaults(ivSubCategoryImageSlider, "https:" + (appMediaUiModel != null ? appMediaUiModel.getUrl() : null), 0, 0, null, null, null, 56);
         // A fresh listener is set on every bind, so a recycled row reports the banner it now shows
         // rather than an earlier one.
-        linearImageBinding.imageView.setOnClickListener(new ClickDispatcher(13, appSimpleBannerCollectionUiModel, subCategoryImageHolder.adapter));
+        linearImageBinding.imageView.setOnClickListener(v -> { if (appSimpleBannerCollectionUiModel.getAppDeeplinkUiModel() != null) subCategoryImageHolder.adapter.onBannerClick.invoke(appSimpleBannerCollectionUiModel.getAppDeeplinkUiModel()); });
     }
 
     @Override

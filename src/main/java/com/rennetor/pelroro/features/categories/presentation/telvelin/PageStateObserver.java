@@ -55,7 +55,7 @@ public final class PageStateObserver implements UnaryFunction {
                 if (!f_2.c(categoriesApiState, CategoriesApiState.Initial.INSTANCE)) {
                     if (categoriesApiState instanceof CategoriesApiState.Success) {
                         CategoriesUiModel uiModel = ((CategoriesApiState.Success) categoriesApiState).getUiModel();
-                        Integer num = telveLinFragment.subCategoryType;
+                        Integer num = telveLinFragment.getSubCategoryType();
                         TelveLinTypes types = TelveLinTypes.MEN_CAROUSEL;
                         // subCategoryType picks the carousel: 1 is women, 0 is men, 2 is child and
                         // 3 is outlet. A null or any other value returns without showing anything.

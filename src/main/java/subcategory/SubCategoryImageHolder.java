@@ -12,7 +12,7 @@ public final class SubCategoryImageHolder extends RecyclerView.ViewHolder {
     public final LinearImageBinding binding;
 
     public SubCategoryImageHolder(SubCategoryImageAdapter adapter, LinearImageBinding binding) {
-        super(binding.rootGroup);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }
