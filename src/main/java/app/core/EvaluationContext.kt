@@ -26,4 +26,9 @@ class EvaluationContext(
                 }
             }
     }
+
+    /** The screens that ask for a position now (find in store) get the last known one the same way. */
+    fun requestLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
+
+    fun requestLocationUpdate(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
 }

@@ -135,10 +135,10 @@ class ProductDetailViewModel(
     var length: String = ""
 
     /** What to resume after the login screen. */
-    var directionAfterLogin: ProductDetailProcessDirectionAfterLogin? = null
+    @JvmField var directionAfterLogin: ProductDetailProcessDirectionAfterLogin? = null
     val processDirectionAfterLogin: ProductDetailProcessDirectionAfterLogin? get() = directionAfterLogin
-    var pendingVariantCode: String? = null
-    var pendingCartData: String? = null
+    @JvmField var pendingVariantCode: String? = null
+    @JvmField var pendingCartData: String? = null
 
     val lastVisitedProducts = ArrayList<SearchAutoCompleteItemUiModel>()
 

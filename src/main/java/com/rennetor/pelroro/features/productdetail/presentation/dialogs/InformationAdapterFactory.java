@@ -29,12 +29,12 @@ public final class InformationAdapterFactory implements kotlin.jvm.functions.Fun
         switch (this.type) {
             case 0:
                 final SimilarProductsDialog similarProductsDialog = (SimilarProductsDialog) this.fragment;
-                return new ProductCombineAdapter(new ProductCombineBottomSheetDialog$combineAdapter$2$1(1, similarProductsDialog, SimilarProductsDialog.class, "combineItemClick", "combineItemClick(Ljava/lang/String;)V", 0));
+                return new ProductCombineAdapter(new ProductCombineSelectAction(similarProductsDialog));
             default:
                 final ProductInformationFragment fragment = (ProductInformationFragment) this.fragment;
                 // The adapter gets two callbacks: onSeeMoreClick() with no argument, and
                 // openWebView(String).
-                return new ProductInformationAdapter(fragment.requireContext(), new ProductInformationFragment$informationDetailAdapter$2$1(0, fragment, ProductInformationFragment.class, "onSeeMoreClick", "onSeeMoreClick()V", 0), new ProductInformationFragment$informationDetailAdapter$2$2(1, fragment, ProductInformationFragment.class, "openWebView", "openWebView(Ljava/lang/String;)V", 0));
+                return fragment.getInformationDetailAdapter();
         }
     }
 }

@@ -38,7 +38,7 @@ class ProductInformationFragment : InjectableFragment() {
      * Created once on first use. Both callbacks route back into this fragment, so links from list
      * items and from the badge dialog open the same web view.
      */
-    private val informationDetailAdapter: ProductInformationAdapter by lazy {
+    val informationDetailAdapter: ProductInformationAdapter by lazy {
         ProductInformationAdapter(
             context = requireContext(),
             imageClickListener = ::onSeeMoreClick,

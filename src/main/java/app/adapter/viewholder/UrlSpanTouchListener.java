@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import app.binding.LabelBinding;
 
-import app.util2.z7_2;
 
 /**
  * Opens the URL of a tapped URLSpan. Hits are resolved against spannableString, so it must be the
@@ -44,10 +43,10 @@ public final class UrlSpanTouchListener implements View.OnTouchListener {
             URLSpan[] spans = spannableStringBuilder != null ? (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class) : null;
             if (spans != null) {
                 for (URLSpan span : spans) {
-                    xo.a_2 intRange = z7_2.d(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span));
+                    kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(spannableStringBuilder.getSpanStart(span), spannableStringBuilder.getSpanEnd(span));
                     // Both bounds compare inclusively. The first span in getSpans order that
                     // contains the offset wins.
-                    if (offset != null && intRange.a <= offset.intValue() && offset.intValue() <= intRange.b) {
+                    if (offset != null && intRange.getFirst() <= offset.intValue() && offset.intValue() <= intRange.getLast()) {
                         String url = span.getURL();
                         owner.onOpenWebViewClick.invoke(url);
                         // The event is consumed only on a hit, so other touch handling still runs

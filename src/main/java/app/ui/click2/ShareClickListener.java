@@ -80,7 +80,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // The product code must be set before a tap. A null code never reaches
                     // shareProduct because that branch ends in a throw.
                     if (productCode != null) {
-                        ProductDetailFragment.shareProduct(productDetailFragment, url, productName, productCode);
+                        productDetailFragment.shareProduct(url, productName, productCode);
                     } else {
                         ro.f_2.l("currentProductCode");
                         throw null;
@@ -108,7 +108,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     ProductDetailFragment productDetailFragment2 = this.fragment;
                     String productCode2 = productDetailFragment2.currentProductCode;
                     if (productCode2 != null) {
-                        ProductDetailFragment.shareProduct(productDetailFragment2, url, productName2, productCode2);
+                        productDetailFragment2.shareProduct(url, productName2, productCode2);
                     } else {
                         ro.f_2.l("currentProductCode");
                         throw null;

@@ -156,16 +156,16 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
                 }
                 arrayList3 = arrayList4;
             }
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
             // The discount is derived from the sale price and the price, in that argument order.
-            String discount = AnalyticsHelper.calculateDiscount(standardProductUiModel != null ? standardProductUiModel.getSalePrice() : null, standardProductUiModel != null ? standardProductUiModel.getPrice() : null);
+            String discount = analyticsHelper.formatPriceDifference(standardProductUiModel != null ? standardProductUiModel.getSalePrice() : null, standardProductUiModel != null ? standardProductUiModel.getPrice() : null);
             RecoPrice recoPrice2 = new RecoPrice(discount);
             if (standardProductUiModel != null) {
                 str = standardProductUiModel.getPrice();
             }
             RecoPrice recoPrice3 = new RecoPrice(str);
             // The row position goes into each entry.
-            arrayList2.add(new AnalyticsSmartRecoDataModal(imageUrl, productTitle, itemGroupId, null, 1, recoPrice, null, null, arrayList3, recoPrice2, recoPrice3, null, Integer.valueOf(intValue), 2048, null));
+            arrayList2.add(new AnalyticsSmartRecoDataModal(imageUrl, productTitle, itemGroupId, null, 1, recoPrice, null, null, arrayList3, recoPrice2, recoPrice3, null, Integer.valueOf(intValue)));
         }
         // The empty first argument and the list name strings are fixed for this list.
         this.navigator.trackSmartRecoListView("", "listing_son_gezdikleriniz", "Listing Son Gezdikleriniz", "Product", arrayList2);

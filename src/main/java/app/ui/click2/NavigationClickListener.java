@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     imageView.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.BACK);
                     ro.f_2.d(view);
-                    FragmentNavigation.findNavController(this.fragment).g();
+                    FragmentNavigation.findNavController(this.fragment).popBackStack();
                 }
                 break;
             default:
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     imageView2.postDelayed(this.buttonAnimator, 500L);
                     this.analyticsTracker.trackTalkBackAction(TalkBackAction.CLOSE);
                     ro.f_2.d(view);
-                    FragmentNavigation.findNavController(this.fragment).g();
+                    FragmentNavigation.findNavController(this.fragment).popBackStack();
                 }
                 break;
         }

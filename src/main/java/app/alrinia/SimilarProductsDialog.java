@@ -181,7 +181,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         }
         // secondChild is the RecyclerView, because P passes the image first and the recycler
         // second.
-        final RecyclerView recyclerView = (RecyclerView)binding.secondChild;
+        final RecyclerView recyclerView = (RecyclerView)binding.secondView;
         final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
@@ -190,7 +190,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // populated.
         final MultiLayoutBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((ImageView)binding2.firstChild).setOnClickListener(v -> dismiss());
+            ((ImageView)binding2.firstView).setOnClickListener(v -> dismiss());
         }
         else {
             ro.f_2.l("binding");

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.productdetail.presentation.adapters;
 
+import collections.CollectionUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

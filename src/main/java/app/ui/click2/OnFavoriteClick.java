@@ -1,6 +1,5 @@
 package app.ui.click2;
 
-import analytics.tag.ObjectFactory;
 
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 
@@ -60,6 +59,6 @@ public final class OnFavoriteClick extends CartRecommendationResult {
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", isFavorite=");
-        return ObjectFactory.appendBoolean(sb, this.isFavorite, ")");
+        return sb.append(this.isFavorite).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import callables.Callable2;
+import kotlin.jvm.internal.FunctionBase;
 import com.rennetor.pelroro.common.analytics.model.AnalyticsSmartRecoDataModal;
 import com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal;
 
@@ -37,13 +37,13 @@ public abstract class SmartRecoAnalytics
      * @param arguments The arguments to be checked.
      * @throws IllegalArgumentException If the number of provided arguments doesn't match the expected count for the {@code Callable2}.
      */
-    public static void checkArgumentCount(final Callable2 callable, final Object[] arguments)
+    public static void checkArgumentCount(final FunctionBase<?> callable, final Object[] arguments)
     {
         // An empty array passes only when the arity is 0. A null array throws NullPointerException
         // before any count check.
-        if(Arity.count(callable) != arguments.length)
+        if(callable.getArity() != arguments.length)
         {
-            throw new IllegalArgumentException("Callable expects " + (Arity.count(callable)) + " arguments, but " + (arguments.length) + " were provided.");
+            throw new IllegalArgumentException("Callable expects " + (callable.getArity()) + " arguments, but " + (arguments.length) + " were provided.");
         }
     }
 }
