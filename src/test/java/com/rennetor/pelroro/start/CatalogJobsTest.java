@@ -57,26 +57,18 @@ public class CatalogJobsTest {
         return activity;
     }
 
-    /** Taps a row as a finger would: the nearest view holding the text that takes clicks. */
-    private static void tap(android.view.View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
-            view = (android.view.View) view.getParent();
-        }
-        view.performClick();
-    }
-
     @Test
     public void theCategoryMenuOpensASubMenuAndGoesBack() {
         Activity activity = openCategories();
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Erkek"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/mobileAppMenu")));
 
-        tap(Screens.find(activity, "Erkek"));
+        Screens.tap(Screens.find(activity, "Erkek"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Giyim"));
         assertNotNull(Screens.find(activity, "Tüm Erkek Ürünleri"));
         assertNull(Screens.find(activity, "Kadın"));
 
-        tap(Screens.find(activity, "Giyim"));
+        Screens.tap(Screens.find(activity, "Giyim"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Gömlek"));
 
         // Back goes up one level at a time: the men's sub-menu, then the root menu.

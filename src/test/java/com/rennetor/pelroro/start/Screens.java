@@ -118,7 +118,13 @@ final class Screens {
 
     /** The first visible view whose content description or text is the given one, or null. */
     static View find(Activity activity, String label) {
-        return find(activity.getWindow().getDecorView(), label);
+        View found = find(activity.getWindow().getDecorView(), label);
+        // A dialog or bottom sheet shows in a window of its own.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = find(dialog.getWindow().getDecorView(), label);
+        }
+        return found;
     }
 
     private static View find(View view, String label) {
@@ -139,6 +145,14 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Taps a view as a finger would: the nearest view holding it (or itself) that takes clicks. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Runs the main looper until a view with the label shows; returns it, or null on time-out. */
