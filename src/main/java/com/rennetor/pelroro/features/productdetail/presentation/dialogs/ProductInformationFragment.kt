@@ -18,16 +18,16 @@ import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.productdetail.ProductInformationAdapter
-import hilt.fragment.InjectableFragment
+import androidx.fragment.app.Fragment as InjectableFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductInformationFragment : InjectableFragment(2) {
+class ProductInformationFragment : InjectableFragment() {
 
-    @Inject
-    lateinit var analyticsHelper: AnalyticsTracker
+    // Its Hilt base's other kinds are other screens: the tracker is the app component's.
+    val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
 
     override fun injectInto(appComponent: app.di.AppComponent) {
         analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
@@ -42,7 +42,7 @@ class ProductInformationFragment : InjectableFragment(2) {
      * Created once on first use. Both callbacks route back into this fragment, so links from list
      * items and from the badge dialog open the same web view.
      */
-    private val informationDetailAdapter: ProductInformationAdapter by lazy {
+    val informationDetailAdapter: ProductInformationAdapter by lazy {
         ProductInformationAdapter(
             context = requireContext(),
             imageClickListener = ::onSeeMoreClick,
