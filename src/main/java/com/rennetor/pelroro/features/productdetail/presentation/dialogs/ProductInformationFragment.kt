@@ -29,10 +29,6 @@ class ProductInformationFragment : InjectableFragment() {
     // Its Hilt base's other kinds are other screens: the tracker is the app component's.
     val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
 
-    override fun injectInto(appComponent: app.di.AppComponent) {
-        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
-    }
-
     private var tabPosition: Int = 0
     private var _binding: FragmentProductInformationBinding? = null
     private val binding get() = _binding!!
