@@ -118,7 +118,6 @@ public class AccountJobsTest {
     @Test
     public void resetAForgottenPassword() {
         Activity activity = openAuthentication();
-        anonymousToken();
         view(activity, "tvForgotPassword").performClick();
         assertEquals("forgotPasswordFragment", Screens.waitForDestination(activity, 10_000, "forgotPasswordFragment"));
         type(activity, "aetPhoneNumberForgotPassword", "5321234567");
@@ -231,27 +230,6 @@ public class AccountJobsTest {
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitUntil(() -> store.findUser(AYSE) == null));
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
-    }
-
-    /**
-     * The anonymous (client) token the app holds before anyone signs in. The splash of this build
-     * does not fetch it yet (job 1), so the test asks the stand-in for it as the app would.
-     */
-    private void anonymousToken() {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                    new java.net.URL(backend.baseUrl() + "/authorizationserver/oauth/token").openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write("client_id=mobile_android&client_secret=hybris&grant_type=client_credentials"
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            String body = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            String token = com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
-            prefs().edit().putString("token", token).commit();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // ---- what a user does ------------------------------------------------------------------------
