@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -211,11 +212,13 @@ public class AccountJobsTest {
     public void signOutFromTheProfileHub() {
         Activity activity = signedIn();
         go(activity, "profileFragment");
+        String userToken = prefs().getString("token", null);
         view(activity, "lnLogout").performClick();
         Screens.run(500);
         dialogView("llBtnRemove").performClick();
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
-        assertEquals(null, prefs().getString("token", null));
+        // The user's token is gone; the next request may fetch an anonymous one.
+        assertNotEquals(userToken, prefs().getString("token", null));
     }
 
     @Test

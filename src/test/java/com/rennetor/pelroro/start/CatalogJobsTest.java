@@ -93,10 +93,10 @@ public class CatalogJobsTest {
         assertNotNull(root.findViewById(id("layoutEmailService")));
         assertNotNull(root.findViewById(id("layoutPhoneService")));
 
-        // With no dialer app on the device, the phone row says so instead of dialling.
+        // The phone row dials the number kept in the settings.
         root.findViewById(id("layoutPhoneService")).performClick();
         Screens.run(200);
-        assertEquals(context.getString(context.getResources().getIdentifier("no_dial_app_installed", "string", context.getPackageName())),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(android.content.Intent.ACTION_DIAL,
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
