@@ -3470,6 +3470,11 @@ public class AnalyticsHelper {
         Insider.Instance.tagEvent("order_cargo").build();
     }
 
+    /** The payment method the user picked (1: EFT) with the card number typed so far. */
+    public void selectPaymentMethodEvent(int paymentMethod, String cardNumber) {
+        Insider.Instance.tagEvent("select_payment_method").addParameterWithInt("payment_method", paymentMethod).build();
+    }
+
     public void paymentClickEvent() {
         Insider.Instance.tagEvent("order_payment").build();
     }

@@ -1,5 +1,8 @@
 package com.rennetor.pelroro.Helper;
 
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckOutAddressFragment;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutDeliveryFragment;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutPaymentFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -174,6 +177,24 @@ public class NavigationHelper {
 
     public Fragment startCheckOutAgreementsFragment(FragmentManager fragmentManager, Bundle bundle) {
         return show(fragmentManager, R.id.flAgreementContainer, new CheckOutAgreementsFragment(), bundle);
+    }
+
+    public Fragment startCheckoutAddressFragment(FragmentManager fragmentManager) {
+        return show(fragmentManager, R.id.flCheckoutContainer, new CheckOutAddressFragment(), null);
+    }
+
+    public Fragment startCheckoutDeliveryFragment(FragmentManager fragmentManager) {
+        return show(fragmentManager, R.id.flCheckoutContainer, new CheckoutDeliveryFragment(), null);
+    }
+
+    public Fragment startCheckoutPaymentFragment(FragmentManager fragmentManager) {
+        return show(fragmentManager, R.id.flCheckoutContainer, new CheckoutPaymentFragment(), null);
+    }
+
+    /** The agreement step, by class name. */
+    public Fragment startCheckoutAgreementFragment(FragmentManager fragmentManager) {
+        return show(fragmentManager, R.id.flCheckoutContainer, fragmentManager.getFragmentFactory().instantiate(
+                NavigationHelper.class.getClassLoader(), "com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment"), null);
     }
 
     // Account

@@ -18,4 +18,6 @@ public class Constants {
 
     /** Gift-card OTP sends made in this process. */
     public static int giftCardLimitCount = 0;
+    /** Whether the cart holds only gift cards (no cargo needs a gift note then). */
+    public static boolean isCartIsGiftCardsFulled = false;
 }

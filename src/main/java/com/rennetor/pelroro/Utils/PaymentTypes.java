@@ -8,5 +8,6 @@ public enum PaymentTypes {
     MASTER_PASS,
     BKM_EXPRESS,
     EFT_BANK_TRANSFER,
-    PAYMENT_ON_DELIVERY
+    PAYMENT_ON_DELIVERY,
+    GARANTI_PAY
 }

@@ -312,6 +312,31 @@ public class ExpandablePaymentDetails extends LinearLayout {
         }
     }
 
+    private View selectedRow;
+
+    /** Shows the details panel. */
+    public void expandLayout() {
+        isExpanded = true;
+        configureExpandStatus(true);
+    }
+
+    /** Shows the details panel for the payment row the user opened; the row is kept as the selected one. */
+    public void expandLayout(View row) {
+        selectedRow = row;
+        expandLayout();
+    }
+
+    /** Shows or hides the details panel as the listener was told. */
+    public void toggleLayout(Boolean expanded) {
+        isExpanded = expanded;
+        configureExpandStatus(expanded);
+    }
+
+    /** The payment row opened last, or null before any. */
+    public View getSelectedRow() {
+        return selectedRow;
+    }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }

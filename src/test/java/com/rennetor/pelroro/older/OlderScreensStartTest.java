@@ -67,6 +67,7 @@ public class OlderScreensStartTest {
                 {"Activity.FilterDetailActivity"},
                 {"Activity.FitAnalyticsActivity"},
                 {"Activity.ForgotPasswordActivity"},
+                {"Activity.CheckoutActivity"},
                 {"Activity.GiftCardActivity"},
                 {"Activity.GiftCardBuyActivity"},
                 {"Activity.GiftCardValidateOTPActivity"},

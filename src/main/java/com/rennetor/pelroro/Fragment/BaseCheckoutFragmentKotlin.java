@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.Fragment;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.rennetor.pelroro.Activity.CheckoutActivity;
 import com.rennetor.pelroro.MaviApplication;
 import com.rennetor.pelroro.Utils.ClientPreferences;
+
+import okhttp3.ResponseBody;
 
 /**
  * Base of the older checkout steps: the host CheckoutActivity, preferences, its loading indicator
@@ -34,6 +37,28 @@ public abstract class BaseCheckoutFragmentKotlin extends Fragment {
 
     public void hideLoadingIndicator() {
         if (getCheckoutActivity() != null) getCheckoutActivity().hideLoadingIndicator();
+    }
+
+    /** Takes the host's loading indicator down at once. */
+    public void clearAllLoadingIndicator() {
+        if (getCheckoutActivity() != null) getCheckoutActivity().hideLoadingIndicatorImmediately();
+    }
+
+    /** The host's loading indicator, or null when none is up. */
+    public ProgressDialog getProgressDialog() {
+        return getCheckoutActivity() != null ? getCheckoutActivity().getProgressDialog() : null;
+    }
+
+    public void decodeCardError(ResponseBody body) {
+        if (getCheckoutActivity() != null) getCheckoutActivity().decodeCardError(body);
+    }
+
+    public void decodeErrorBody(ResponseBody body) {
+        if (getCheckoutActivity() != null) getCheckoutActivity().decodeErrorBody(body);
+    }
+
+    public void clearClientPreferencesAndReturnMainPage() {
+        if (getCheckoutActivity() != null) getCheckoutActivity().clearClientPreferencesAndReturnMainPage();
     }
 
     /** Skipped when the fragment is no longer attached. */

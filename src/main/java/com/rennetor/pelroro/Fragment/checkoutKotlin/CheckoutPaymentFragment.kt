@@ -24,7 +24,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.Utils.PaymentTypes
 import com.rennetor.pelroro.ui.checkout.MyRegisteredGiftCardSpinnerAdapter
 import com.rennetor.pelroro.ui.checkout.UserBasketProductCheckoutAdapter
-import kotlinx.android.synthetic.main.fragment_checkout_payments.*
+import com.rennetor.pelroro.databinding.FragmentCheckoutPaymentsBinding
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
@@ -46,7 +46,7 @@ import cardtek.masterpass.attributes.CardNumberTextListener
 import com.rennetor.pelroro.Activity.isInvisible
 import com.rennetor.pelroro.Activity.isVisible
 import com.rennetor.pelroro.Helper.AnalyticsHelper
-import kotlinx.android.synthetic.main.fragment_checkout_payment.*
+import android.widget.RadioButton
 import android.util.Log
 import android.widget.Button
 import android.widget.EditText
@@ -125,6 +125,71 @@ import com.rennetor.pelroro.Activity.CheckoutActivity
 import com.rennetor.pelroro.custom_view.ExpandablePaymentDetails
 
 class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
+    private val binding by lazy { FragmentCheckoutPaymentsBinding.bind(pageView!!) }
+    private val aetCVV get() = binding.aetCVV
+    private val aetCVVMasterPass get() = binding.aetCVVMasterPass
+    private val aetCreditCardNumber get() = binding.aetCreditCardNumber
+    private val aetCreditCardNumberMasterPass get() = binding.aetCreditCardNumberMasterPass
+    private val aetPelroroUsingPoint get() = binding.aetPelroroUsingPoint
+    private val aptAnotherCardPurchase get() = binding.aptAnotherCardPurchase
+    private val aptBasketDiscountAmountPayment get() = binding.aptBasketDiscountAmountPayment
+    private val aptBtnNext get() = binding.aptBtnNext
+    private val aptBtnUsePelroroPoint get() = binding.aptBtnUsePelroroPoint
+    private val aptBtnUseVoucherCode get() = binding.aptBtnUseVoucherCode
+    private val aptCargoAmountPayment get() = binding.aptCargoAmountPayment
+    private val aptEftInformation get() = binding.aptEftInformation
+    private val aptLinkMasterPass get() = binding.aptLinkMasterPass
+    private val aptMasterPassDeleteCard get() = binding.aptMasterPassDeleteCard
+    private val aptOrderDiscountAmountPayment get() = binding.aptOrderDiscountAmountPayment
+    private val aptOrderTotalAmountPayment get() = binding.aptOrderTotalAmountPayment
+    private val aptUseGiftCard get() = binding.aptUseGiftCard
+    private val aptUseGiftCardCode get() = binding.aptUseGiftCardCode
+    private val aptUseVoucherCode get() = binding.aptUseVoucherCode
+    private val aptWhatsMasterPass get() = binding.aptWhatsMasterPass
+    private val btnSelectMasterpassCard get() = binding.btnSelectMasterpassCard
+    private val btnUserGiftCard get() = binding.btnUserGiftCard
+    private val ivCreditCardImage get() = binding.ivCreditCardImage
+    private val ivCreditCardMasterPassImage get() = binding.ivCreditCardMasterPassImage
+    private val ivMasterPassHintCVV get() = binding.ivMasterPassHintCVV
+    private val llBasketDiscountPayment get() = binding.llBasketDiscountPayment
+    private val llBasketSubtotalPayment get() = binding.llBasketSubtotalPayment
+    private val llCargoInfoContainerPayment get() = binding.llCargoInfoContainerPayment
+    private val llOrderDiscountPayment get() = binding.llOrderDiscountPayment
+    private val llPaymentContainer get() = binding.llPaymentContainer
+    private val llPersonalDiscountPayment get() = binding.llPersonalDiscountPayment
+    private val llTurnBackSavedCardsBtn get() = binding.llTurnBackSavedCardsBtn
+    private val llUseMasterPassContainer get() = binding.llUseMasterPassContainer
+    private val rlBtnContinue get() = binding.rlBtnContinue
+    private val rlBtnSendCodeForPaymentOnDelivery get() = binding.rlBtnSendCodeForPaymentOnDelivery
+    private val rlEFT get() = binding.rlEFT
+    private val rlGarantiPay get() = binding.rlGarantiPay
+    private val rlMasterPass get() = binding.rlMasterPass
+    private val rlSpnGiftCard get() = binding.rlSpnGiftCard
+    private val rvBasketProductPayment get() = binding.rvBasketProductPayment
+    private val spnGiftCard get() = binding.spnGiftCard
+    private val spnInstallment get() = binding.spnInstallment
+    private val spnInstallmentMasterPass get() = binding.spnInstallmentMasterPass
+    private val tvEFT get() = binding.tvEFT
+    private val tvGarantiPay get() = binding.tvGarantiPay
+    private val tvMasterPass get() = binding.tvMasterPass
+    private val viewEFT get() = binding.viewEFT
+    private val viewExpandablePaymentDetails get() = binding.viewExpandablePaymentDetails
+    private val llShippingTypeSelection: View? get() = view?.findViewById(R.id.llShippingTypeSelection)
+    private val llShippingGiftCardContainer: View? get() = view?.findViewById(R.id.llShippingGiftCardContainer)
+    private val savDelivery: View? get() = view?.findViewById(R.id.savDelivery)
+    private val cbSameAddressBeforeSelection: View? get() = view?.findViewById(R.id.cbSameAddressBeforeSelection)
+    private val savBilling: View? get() = view?.findViewById(R.id.savBilling)
+    private val llAnotherCardPurchase: View get() = requireView().findViewById(R.id.llAnotherCardPurchase)
+    private val llSavedCardList: View get() = requireView().findViewById(R.id.llSavedCardList)
+    private val cbUseSelectedMasterPassCard: CheckBox get() = requireView().findViewById(R.id.cbUseSelectedMasterPassCard)
+    private val rbUseAnotherMasterPassCard: RadioButton get() = requireView().findViewById(R.id.rbUseAnotherMasterPassCard)
+    private val rlTotalPriceDetail: View get() = requireView().findViewById(R.id.rlTotalPriceDetail)
+    private val llWhatsMasterPassContainer: View get() = requireView().findViewById(R.id.llWhatsMasterPassContainer)
+    private val llInstallmentMasterPass: View get() = requireView().findViewById(R.id.llInstallmentMasterPass)
+    private val rlCreditCardNumberInputMasterPass: View get() = requireView().findViewById(R.id.rlCreditCardNumberInputMasterPass)
+    private val cbSaveCardMasterPass: CheckBox get() = requireView().findViewById(R.id.cbSaveCardMasterPass)
+    private val rlEFTContainer: View get() = requireView().findViewById(R.id.rlEFTContainer)
+    private val etDebitCardNumber: EditText get() = requireView().findViewById(R.id.etDebitCardNumber)
 
     // UI
     private var pageView: View? = null
@@ -832,7 +897,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 // When a listed card was selected, the first entry's code is checked instead of
                 // the text field.
                 giftCardResponseModel?.let { cart ->
-                    checkGiftCard(cart.first().code, null)
+                    checkGiftCard(cart.first().giftCardNumber, null)
                 }
             }
         }
@@ -1275,7 +1340,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                             // Upper-casing runs before the Turkish mapping, so a dotted 'İ'
                             // produced by a Turkish default locale is flattened too. For example,
                             // "indirim" becomes "İNDİRİM", which then becomes "INDIRIM".
-                            clearTurkishVersion = text.toUpperCase(Locale.getDefault())
+                            clearTurkishVersion = text.uppercase(Locale.getDefault())
                             clearTurkishVersion = clearTurkishChars(clearTurkishVersion!!)
                             current = clearTurkishVersion
                             view?.findViewById<EditText>(R.id.aptUseVoucherCode)
@@ -1875,8 +1940,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
         }
     }
 
-    fun initPaymentInstallment(cardBinNumber: String) {
-        getUserCardAndCallPaymentInstallment(cardBinNumber, false)
+    fun initPaymentInstallment(cardBinNumber: String?) {
+        getUserCardAndCallPaymentInstallment(cardBinNumber ?: "", false)
     }
 
     /**
@@ -1912,7 +1977,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                                 // built from, so the selected row and selectedBank always refer to
                                 // one entry.
                                 eftModelList?.get(position)?.setSelected(true)
-                                eftRecyclerAdapter.notifyDataSetChanged()
+                                eftRecyclerAdapter?.notifyDataSetChanged()
                                 selectedBankEftCode = eftModelList?.get(position)?.code
                                 selectedBank = eftModelList?.get(position)
                                 view?.findViewById<RecyclerView>(R.id.rvEftBanks)?.adapter = null
@@ -2165,7 +2230,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 if (!isUsingCreditPoint) {
                     val selectedInstallment = allInstallments[position]
                     // A null installmentCount falls back to a single payment, "1".
-                    installmentNumber = selectedInstallment.installmentCount?.toString() ?: "1"
+                    installmentNumber = selectedInstallment.count?.toString() ?: "1"
                 }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -2241,7 +2306,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     placeOrderRequestModel?.clickAndCollectStoreID = store.storeId
                 }
 
-                placeOrderRequestModel?.isGarantiPay = true
+                placeOrderRequestModel?.garantiPay = true
                 // GarantiPay always asks for 3D Secure, whatever isSelected3D holds.
                 placeOrderRequestModel?.isSecure3d = true
 
@@ -2356,13 +2421,13 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                         // this method sees "CreditCardPoint" or "CreditCard", not the earlier
                         // value.
                         paymentTypeString = "CreditCardPoint"
-                        placeOrderRequestModel?.isCCPoint = true
+                        placeOrderRequestModel?.ccPoint = true
                         // The point amount is read when the request is built, so it reflects the
                         // bonus amount at send time.
                         placeOrderRequestModel?.ccPointAmount = getBonusAmount()
                     } else {
                         paymentTypeString = "CreditCard"
-                        placeOrderRequestModel?.isCCPoint = false
+                        placeOrderRequestModel?.ccPoint = false
                         placeOrderRequestModel?.ccPointAmount = null
                     }
 
@@ -2437,7 +2502,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
      * card/MasterPass path. A missing paymentMode or an unsuccessful response sends the user to
      * the main activity and clears the activity stack.
      */
-    private fun callSendPaymentMode(paymentTypeName: String) {
+    private fun callSendPaymentMode(paymentTypeName: String?) {
         val callSetPaymentMode = RestControllerFactory.getInstance().setPaymentMode.setPaymentMode(MaviApplication.getClientPreferences().userMail, clientPreferences.userCard, MaviApplication.getClientPreferences().userToken, paymentTypeName)
 
         callSetPaymentMode!!.enqueue(object : Callback<UserCardContainerModel> {
@@ -3258,7 +3323,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
      * isDelete true means a voucher is applied. The delete button replaces the use button, and the
      * field is locked showing the code. false clears and unlocks the field.
      */
-    private fun changeVoucherCodeButtons(isDelete: Boolean, voucherCode:String){
+    private fun changeVoucherCodeButtons(isDelete: Boolean, voucherCode:String?){
         if (isDelete) {
             view?.findViewById<TextView>(R.id.aptBtnDeleteVoucherCode)
                 ?.isVisible(true)
@@ -3833,7 +3898,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
                         // Installments are requested using only the first six characters of the
                         // masked card number.
-                        getUserCardAndCallPaymentInstallment(selectedMasterPassCard?.maskedPan?.substring(0, 6), true)
+                        getUserCardAndCallPaymentInstallment(selectedMasterPassCard?.maskedPan?.substring(0, 6) ?: "", true)
 
                         payWithSavedCard = true
 
@@ -4874,7 +4939,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
 
-    private fun removeGiftCard(userCart: String, giftCode: String) {
+    private fun removeGiftCard(userCart: String?, giftCode: String) {
         showLoadingIndicator()
         RestControllerFactory.getInstance().getUserFactory.removeGiftCard(checkoutActivity?.clientPreferences?.userMail, userCart, checkoutActivity?.clientPreferences?.userToken, giftCode).enqueue(object : Callback<ResponseModel> {
             override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
@@ -4900,4 +4965,120 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             }
         })
     }
+
+    /** The payment row the user opened last in the payment details; the credit card row until one is opened. */
+    private fun getSelectedPaymentRow(): View = viewExpandablePaymentDetails.selectedRow ?: requireView().findViewById(R.id.rlCreditCard)
+
+    /** Pays with the typed card: the card form is read and the order model built (through MasterPass card registration). */
+    private fun continueWithCreditCard() {
+        initPaymentType(PaymentTypes.MASTER_PASS)
+        payOnClick(rlBtnContinue)
+    }
+
+    /** The EFT row: pays by bank transfer to the chosen bank. */
+    private fun continueWithDebitCard() {
+        initPaymentType(PaymentTypes.EFT_BANK_TRANSFER)
+        payOnClick(rlBtnContinue)
+    }
+
+    /** Pays with the selected saved MasterPass card. */
+    private fun continueWithMasterPass() {
+        paymentTypeString = "CreditCard"
+        payWithSavedCard = selectedMasterPassCard != null
+        payOnClick(rlBtnContinue)
+    }
+
+    private fun continueWithGarantiPay() {
+        initPaymentType(PaymentTypes.GARANTI_PAY)
+        payOnClick(rlBtnContinue)
+    }
+
+    /** TOGG pays through the provider's own page like Garanti Pay. */
+    private fun continueWithTOGG() {
+        continueWithGarantiPay()
+    }
+
+    /** Pay on delivery: the SMS code is sent once a door payment type is chosen. */
+    private fun getSmsCodeForContactlessPayment() {
+        doorPayOnClick(rlBtnSendCodeForPaymentOnDelivery)
+    }
+
+    private fun getVoucherCodeForVerification() {
+        useVoucherCodeButtonOnClick()
+    }
+
+    private fun getPelroroPoint() {
+        pelroroPointOnClick(aptBtnUsePelroroPoint)
+    }
+
+    private fun showMasterPassCVVInfoPage() {
+        cvvHintOnClick(ivMasterPassHintCVV)
+    }
+
+    private fun showMasterPassInfoPage() {
+        masterPassInfoOnClick(aptLinkMasterPass)
+    }
+
+    /** Leaves the saved cards for the form of a new card. */
+    private fun showAddMasterPassCardArea() {
+        clearSavedMasterPassInformations()
+        showCreditCardViews(true)
+        llAnotherCardPurchase.isInvisible(false)
+        llSavedCardList.isInvisible(true)
+    }
+
+    private fun showMasterPassDeleteAlertDialog() {
+        deleteCardOnClick(aptMasterPassDeleteCard)
+    }
+
+    /** The user's saved MasterPass cards for the basket. */
+    private fun getMasterPassSavedCardsList(userCard: String) {
+        if (userCard.isNotEmpty()) getMasterPassSettings(MasterPassEventType.GET_CARDS)
+    }
+
+    private fun checkGiftCard(giftCardCode: String?, pin: String?) {
+        code = giftCardCode ?: return
+        useGiftCardCode(code)
+    }
+
+    /** The user's gift cards, for the basket. */
+    private fun giftCardList(userCards: UserCardContainerModel) {
+        NavigationHelper.getInstance().startGiftCardActivity(context, userCards.code)
+    }
+
+    @JvmName("bonusAmountOfCard")
+    private fun getBonusAmount(): Double = bonusAmount
+
+    private fun onLocked3DSecureTitleClick(isBasketUpper: Boolean, fragment: CheckoutPaymentFragment, view: View) {
+        fragment.on3DSecureInfoClick(isBasketUpper)
+    }
+
+    private fun onUnlocked3DSecureLayoutClick(fragment: CheckoutPaymentFragment, view: View) {
+        fragment.toggle3DSecure()
+    }
+
+    private fun onUnlocked3DSecureCheckBoxClick(fragment: CheckoutPaymentFragment, view: View) {
+        fragment.toggle3DSecure()
+    }
+
+    private fun onUnlocked3DSecureTitleClick(fragment: CheckoutPaymentFragment, view: View) {
+        fragment.toggle3DSecure()
+    }
+
+    private fun onCreditBonusInformationClick(fragment: CheckoutPaymentFragment, view: View) {
+        fragment.toggleCreditPoint()
+    }
+
+    /** Scrolls the content down to the save-card form that was just shown. */
+    private fun showHideSaveCreditCardToMasterPassViewsLambda80(fragment: CheckoutPaymentFragment) {
+        fragment.binding.svContent.smoothScrollTo(0, fragment.binding.llSaveCardToMasterPassContainer.bottom)
+    }
+
+    private fun confirmDeleteCard(fragment: CheckoutPaymentFragment, dialog: Dialog, view: View) {
+        dialog.dismiss()
+        fragment.getMasterPassSettings(MasterPassEventType.DELETE_CARD)
+    }
 }
+
+/** The card number without the spaces of its mask. */
+private val EditText.rawValue: String get() = text.toString().replace(" ", "")

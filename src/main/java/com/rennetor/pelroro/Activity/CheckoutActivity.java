@@ -113,6 +113,14 @@ public class CheckoutActivity extends BaseActivity {
 
     }
 
+    public CheckoutStep getStep() {
+        return currentStep;
+    }
+
+    public android.app.ProgressDialog getProgressDialog() {
+        return progressDialog;
+    }
+
     public void setFragmentTitle(int index) {
     }
 
