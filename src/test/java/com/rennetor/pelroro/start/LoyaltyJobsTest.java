@@ -39,7 +39,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Jobs 49 and 50 (jobs.md §8) as a user does them from the app's start, against the backend
+ * Jobs 49 to 52 (jobs.md §8) as a user does them from the app's start, against the backend
  * stand-in's loyalty area: the bottom bar's card tab, which opens the sign-up's phone step for
  * someone not in the programme and the card with its points for a member. A member who
  * signed in on an earlier run starts with the session the app keeps (token and customer in its
@@ -86,6 +86,43 @@ public class LoyaltyJobsTest {
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
     }
 
+    @Test
+    public void aMemberShowsHerCardsQrCodeAtTheTill() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        view(activity, "btnUsePelroroCard").performClick();
+        assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomer ")));
+        // The sheet draws the code held with the customer record; a tap on it asks for a new one.
+        androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
+        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
+        assertTrue(waitUntil(() -> card.getChildFragmentManager().getFragments().stream().anyMatch(f -> (sheet[0] =
+                f.getChildFragmentManager().findFragmentByTag("BrasaRexDialogFragment")) != null && sheet[0].getView() != null)));
+        android.widget.ImageView qr = sheet[0].requireView().findViewById(id("id", "imgQR"));
+        assertTrue(waitUntil(() -> qr.getDrawable() != null));
+        sheet[0].requireView().findViewById(id("id", "imgOverlay")).performClick();
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /shopwebservices/v2/shop/customer/veripark/updateCustomerBarcode")));
+    }
+
+    @Test
+    public void aMemberBrowsesHerCampaigns() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 1);
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Çift Puan Haftası"));
+        assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
+    }
+
+    @Test
+    public void aMemberSeesHerPointHistory() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 2);
+        assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerPointLogs")));
+        assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
+    }
+
     // ---- what a user does ------------------------------------------------------------------------
 
     /** The app from its start: the splash, then the onboarding pages. */
@@ -113,6 +150,16 @@ public class LoyaltyJobsTest {
         BottomNavigationView bar = (BottomNavigationView) view(activity, "bottomNav");
         bar.setSelectedItemId(id("id", item));
         Screens.run(500);
+    }
+
+    /** A tap on one of the card screen's tabs (0 card, 1 campaigns, 2 point history). */
+    private void cardTab(Activity activity, int position) {
+        com.google.android.material.tabs.TabLayout tabs =
+                (com.google.android.material.tabs.TabLayout) view(activity, "tabLayoutPelroroCard");
+        waitUntil(() -> tabs.getTabCount() > position);
+        tabs.getTabAt(position).view.performClick();
+        waitUntil(() -> ((androidx.viewpager2.widget.ViewPager2) view(activity, "viewPagerPelroroCard"))
+                .getCurrentItem() == position);
     }
 
     /**

@@ -1,0 +1,35 @@
+package app.ui.talkback;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennetor.pelroro.databinding.LayoutDiscoverComponentBinding;
+import app.fenrivex.DiscoverAdapter;
+
+import kotlin.Lazy;
+
+import functions.UnaryFunction;
+
+import accessibility.TalkbackManager;
+
+import checks.NullChecks;
+
+// Linear List ViewHolder
+public final class LinearListViewHolder extends BaseViewHolder {
+    public final LayoutDiscoverComponentBinding binding;
+    public final TalkbackManager talkbackManager;
+    public final UnaryFunction eventSender;
+
+    public LinearListViewHolder(LayoutDiscoverComponentBinding binding, TalkbackManager talkbackManager, UnaryFunction eventSender) {
+        super(binding.getRoot());
+        NullChecks.checkParam(talkbackManager, "talkbackManager");
+        this.binding = binding;
+        this.talkbackManager = talkbackManager;
+        this.eventSender = eventSender;
+        // Variant 2. The delegate stays local and is not kept in a field, so afterwards the
+        // adapter can only be reached through the RecyclerView.
+        Lazy adapter$delegate = kotlin.a_2.b(new com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory(this, 2));
+        binding.rvDiscoverItems.setAdapter((DiscoverAdapter) adapter$delegate.getValue());
+    }
+}
