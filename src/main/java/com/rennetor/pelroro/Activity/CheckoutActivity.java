@@ -541,4 +541,32 @@ public class CheckoutActivity extends BaseActivity {
     protected ToolbarbaseBinding getToolBarBinding() {
         return null;
     }
+
+    // The agreement step's sales-person name and its change buttons (back to the step they name).
+    private String spName;
+
+    public String getSpName() {
+        return spName;
+    }
+
+    public void setSpName(String spName) {
+        this.spName = spName;
+    }
+
+    public void billingAddressEdit() {
+        setStep(CheckoutStep.ADDRESS);
+    }
+
+    public void deliveryAddressEdit() {
+        setStep(CheckoutStep.ADDRESS);
+    }
+
+    public void paymentMethodEdit() {
+        setStep(CheckoutStep.PAYMENT);
+    }
+
+    /** The basket is no checkout step: the checkout closes. */
+    public void basketEdit() {
+        finish();
+    }
 }

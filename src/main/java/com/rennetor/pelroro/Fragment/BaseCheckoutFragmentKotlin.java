@@ -81,4 +81,9 @@ public abstract class BaseCheckoutFragmentKotlin extends Fragment {
     public void showWarningBottomSheetDialog(String title, String message) {
         if (getCheckoutActivity() != null) getCheckoutActivity().showAlertDialog(title, message);
     }
+
+    /** Clears the stored session through the host. */
+    public void clearClientPreferences() {
+        if (getCheckoutActivity() != null) getCheckoutActivity().clearClientPreferences();
+    }
 }

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Helper;
 
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckOutAddressFragment;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutDeliveryFragment;
 import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutPaymentFragment;
 import android.app.Activity;
@@ -191,10 +192,8 @@ public class NavigationHelper {
         return show(fragmentManager, R.id.flCheckoutContainer, new CheckoutPaymentFragment(), null);
     }
 
-    /** The agreement step, by class name. */
     public Fragment startCheckoutAgreementFragment(FragmentManager fragmentManager) {
-        return show(fragmentManager, R.id.flCheckoutContainer, fragmentManager.getFragmentFactory().instantiate(
-                NavigationHelper.class.getClassLoader(), "com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment"), null);
+        return show(fragmentManager, R.id.flCheckoutContainer, new CheckoutAgreementFragment(), null);
     }
 
     // Account

@@ -1045,5 +1045,16 @@ public class ClientPreferences extends PreferencesManager {
         return getBooleanValue("profileGiftCard", false);
     }
 
+    // Checkout agreement settings read by the older agreement step.
+    public Boolean getDistanceInformationPopup() {
+        return getBooleanValue("distanceInformationPopup");
+    }
 
+    public Boolean getAgreementEnabled() {
+        return getBooleanValue("agreementEnabled");
+    }
+
+    public String getUserRole() {
+        return getString("userRole");
+    }
 }

@@ -504,10 +504,10 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     if (getClientPreferences().isEmployee) {
                         // These use !! and throw if the fragment has no view yet. The ?. calls
                         // elsewhere simply do nothing in that case.
-                        getView()?.findViewById<TextView>(R.id.aptPersonalDiscountPayment)!!.text =
+                        binding.aptPersonalDiscountPayment.text =
                             resources.getString(R.string.personalDisconts)
                     } else {
-                        getView()?.findViewById<TextView>(R.id.aptPersonalDiscountPayment)!!.text =
+                        binding.aptPersonalDiscountPayment.text =
                             resources.getString(R.string.special_discount_for_you)
                     }
                     getView()?.findViewById<TextView>(R.id.aptPersonalDiscountAmountPayment)
@@ -1171,12 +1171,12 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
     private fun masterPassPayOnClick(v: View?) {
-        // tvMasterPass and tvEFT are asserted non-null, so the fragment crashes if either is
-        // missing from the layout. tvGarantiPay is optional. The chosen tab turns black and the
+        // tvMasterPass and tvEFT come from the binding. tvGarantiPay is looked up by id and
+        // is optional. The chosen tab turns black and the
         // others turn gray.
-        view?.findViewById<TextView>(R.id.tvMasterPass)!!
+        tvMasterPass
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.original_black))
-        view?.findViewById<TextView>(R.id.tvEFT)!!
+        tvEFT
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
         view?.findViewById<TextView>(R.id.tvGarantiPay)
             ?.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
@@ -1185,9 +1185,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     }
 
     private fun eftPayOnClick(v: View?) {
-        view?.findViewById<TextView>(R.id.tvEFT)!!
+        tvEFT
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.original_black))
-        view?.findViewById<TextView>(R.id.tvMasterPass)!!
+        tvMasterPass
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
         view?.findViewById<TextView>(R.id.tvGarantiPay)
             ?.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
@@ -1197,9 +1197,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
     private fun garantiPayOnClick(v: View?) {
         view?.findViewById<TextView>(R.id.tvGarantiPay)
             ?.setTextColor(ContextCompat.getColor(requireContext(), R.color.original_black))
-        view?.findViewById<TextView>(R.id.tvEFT)!!
+        tvEFT
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
-        view?.findViewById<TextView>(R.id.tvMasterPass)!!
+        tvMasterPass
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_color_14))
         initPaymentType(PaymentTypes.GARANTI_PAY)
     }
@@ -2966,8 +2966,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
 
 
             } else {
-                if (view?.findViewById<EditText>(R.id.aetPelroroUsingPoint)?.text!!.length > 4)
-                    view?.findViewById<EditText>(R.id.aetPelroroUsingPoint)?.setText(usedPointStr.substring(0, 5))
+                if (aetPelroroUsingPoint.text.length > 4)
+                    aetPelroroUsingPoint.setText(usedPointStr.substring(0, 5))
             }
             hideLoadingIndicator()
             try {
@@ -3210,7 +3210,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     ?.setTextColor(resources.getColor(R.color.black))
                 view?.findViewById<ApTextView>(R.id.aptPayAtDoorCreditCard)
                     ?.setTextColor(resources.getColor(R.color.steel))
-                view?.findViewById<ImageView>(R.id.ivRadioBtnPayAtDoorCash)!!
+                binding.ivRadioBtnPayAtDoorCash
                     .setImageDrawable(resources.getDrawable(R.drawable.radio_select))
                 view?.findViewById<ImageView>(R.id.ivRadioBtnPayAtDoorCreditCard)
                     ?.setImageDrawable(resources.getDrawable(R.drawable.radio_null))
@@ -4529,19 +4529,19 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 // The use-points button stays dimmed and unclickable while the field is empty or
                 // reads as zero.
                 if (s.isNotEmpty() && s.toString() != "0.0" && s.toString() != "0.00") {
-                    view?.findViewById<Button>(R.id.aptBtnUsePelroroPoint)!!.isClickable = true
-                    view?.findViewById<Button>(R.id.aptBtnUsePelroroPoint)!!.alpha = 1F
-                    view?.findViewById<EditText>(R.id.aetPelroroUsingPoint)!!.isEnabled = true
+                    aptBtnUsePelroroPoint.isClickable = true
+                    aptBtnUsePelroroPoint.alpha = 1F
+                    aetPelroroUsingPoint.isEnabled = true
                 } else {
-                    view?.findViewById<Button>(R.id.aptBtnUsePelroroPoint)!!.isClickable = false
-                    view?.findViewById<Button>(R.id.aptBtnUsePelroroPoint)!!.alpha = 0.4F
+                    aptBtnUsePelroroPoint.isClickable = false
+                    aptBtnUsePelroroPoint.alpha = 0.4F
                 }
                 // current holds the last text this watcher wrote, so its own output is not
                 // reformatted a second time.
                 if (s.toString() != current && s.isNotEmpty()) {
                     // The listener is detached while the text is rewritten, because setText would
                     // otherwise call onTextChanged again and reformat without end.
-                    view?.findViewById<EditText>(R.id.aetPelroroUsingPoint)!!.removeTextChangedListener(this)
+                    aetPelroroUsingPoint.removeTextChangedListener(this)
                     // Strips dot, comma and dollar signs so the input is treated as whole minor
                     // units; typing "1234" gives 1234, shown below as 12.34.
                     val cleanString = s.replace("[$,.]".toRegex(), "")

@@ -80,7 +80,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.widget.Toast
 import com.rennetor.pelroro.Model.ResponseModel.UserModels.BanksItemModel
-import com.squareup.picasso.Callback
+import com.squareup.picasso.Callback as PicassoCallback
 import com.squareup.picasso.Picasso
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,7 +98,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
     private var userBasketProductAdapter: UserBasketProductCheckoutAdapter? = null
     var giftCardAdapter: UserBasketProductCheckoutAdapter? = null
     private var masterPassModel: MasterPassModel? = null
-    private var orderCompleteHashMap: HashMap<String, String>? = null
+    private var orderCompleteHashMap: HashMap<String, String?> = hashMapOf()
     private var isConfirmedAllAgreements = false
     private var rightOfWithdrawalContractVersionID: String? = null
     private var preOrderInformationVersionID: String? = null
@@ -106,7 +106,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
 
     private var placeOrderRequestModel: PlaceOrderRequestModel? = null
 
-    private var onClickListener: OnClickInterface? = null
+    private lateinit var onClickListener: OnClickInterface
 
     private var completeButtonEnabled = false
 
@@ -129,7 +129,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
         // The view is inflated once and kept. Later calls return the same instance, so
         // `onViewCreated` runs again on an already populated view.
         if (pageView == null) pageView = inflater
-            .inflate(R.layout.fragment_checkout_agreement, container, false);
+            .inflate(R.layout.fragment_checkout_agreement_older, container, false);
         return pageView;
     }
 
@@ -309,13 +309,13 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
         // Several payment types share the pay-on-delivery summary. A null or unlisted type shows
         // no payment details.
         when (checkoutActivity?.getPaymentType()) {
-            PaymentType.MASTER_PASS -> initSavedMasterpassInfo()
-            PaymentType.CREDIT_CART -> initSavedCreditCardInfo()
-            PaymentType.DEPOSITE_CASH -> initSavedPaymentOnDelivery()
-            PaymentType.PREPAID_CASH -> initSavedPaymentOnDelivery()
-            PaymentType.MAVI_CREDIT -> initSavedEftInfo()
-            PaymentType.THIRDPARTY_CREDITCART -> initSavedPaymentOnDelivery()
-            PaymentType.APPLE_PAY -> initSavedPaymentOnDelivery()
+            PaymentType.MASTERPASS -> initSavedMasterpassInfo()
+            PaymentType.CREDITCARD -> initSavedCreditCardInfo()
+            PaymentType.DOORCASH -> initSavedPaymentOnDelivery()
+            PaymentType.DOORCARD -> initSavedPaymentOnDelivery()
+            PaymentType.EFT -> initSavedEftInfo()
+            PaymentType.FREEPAYMENT -> initSavedPaymentOnDelivery()
+            PaymentType.GARANTIPAY -> initSavedPaymentOnDelivery()
             else -> {
 
             }
@@ -328,10 +328,10 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
         // This listener is handed to `AgreementBottomSheet`, which passes back the position. A
         // null `distanceInformationPopup` throws here.
         onClickListener = OnClickInterface { view, position ->
-            if (MaviApplication.getMaviContext()
+            if (MaviApplication
                     .getClientPreferences()?.distanceInformationPopup!!
             ) {
-                if (!MaviApplication.getMaviContext().getClientPreferences()
+                if (!MaviApplication.getClientPreferences()
                         ?.userToken.isNullOrEmpty()
                 ) {
                     var checkOutAgreementBottomSheet: CheckOutAgreementBottomSheet? =
@@ -443,7 +443,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                 // flow: distance popup, then checkbox, then phone validation.
                 if (!isConfirmedAllAgreements || !completeButtonEnabled) {
                     if (MaviApplication.getClientPreferences().agreementEnabled!!) {
-                        if (MaviApplication.getMaviContext()
+                        if (MaviApplication
                                 .getClientPreferences()?.distanceInformationPopup!!
                         ) {
 
@@ -1024,7 +1024,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                                             // bank's logo.
                                             orderCompleteHashMap["bankLogoUrl"] =
                                                     checkoutActivity?.getSelectedBank()
-                                                            ?.getBankLogo()?.getUrl()
+                                                            ?.getBankLogo()?.url
 
                                             NavigationHelper.getInstance()
                                                     .startOrderCompletedActivity(
@@ -1446,7 +1446,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
      * 3D gerekiyorsa `showValidation3dDialog(...)`, OTP gerekiyorsa `showValidationDialog(...)` çağrılır. `onServiceError`/`onInternalError` durumunda ise dialog gösterilir.
      */
     private fun payWithMasterPassSavedCard(
-        model: MasterPassModel?, orderNo: String?, installmentNumber: Int
+        model: MasterPassModel?, orderNo: String, installmentNumber: Int
     ) {
         showLoadingIndicator()
         // If the cart, its charge amount or the formatted value is null, no purchase request is
@@ -1664,7 +1664,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
             // The entered code is read before the field is cleared, so the cleared field does not
             // change the submitted value. The dialog is not dismissed here, which leaves it open
             // for another attempt.
-            confirmTransaction(editTextValidation?.text.toString(), orderNo)
+            verifySmsCode(editTextValidation!!, dialog, orderNo!!)
             editTextValidation?.text?.clear()
         }
 
@@ -2301,7 +2301,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                 if (it.isNotEmpty()) {
                     Picasso.get().load("https://www.storefront.example$it")
                         .into(view?.findViewById<ImageView>(R.id.ivSelectedEFTBankLogo),
-                            object : Callback {
+                            object : PicassoCallback {
                                 // The Picasso callback may fire after the load finishes. The
                                 // visibility of ivSelectedBankLogo follows the load result.
                                 override fun onSuccess() {
@@ -2712,4 +2712,56 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
     private fun onDo3DClick(dialogInterface: DialogInterface?, i: Int) {
     }
 
+    // Members the step's listeners call, written from their calls.
+
+    private val userMail: String? get() = clientPreferences.userMail
+
+    /** Whether the sales-personnel build asks for a phone-number validation before the order. */
+    private val usePhoneNumberValidatePopUp: Boolean
+        get() = resources.getBoolean(R.bool.USE_PHONE_NUMBER_VALIDATE_POPUP)
+
+    /** The agreement checkbox, shared by the two complete buttons. */
+    private val isChecked: Boolean get() = isConfirmedAllAgreements
+
+    /** Set once the order is on its way, so the flow is not started twice. */
+    private var isCheckOutActive = false
+
+    private fun goToPayment() = onCompleteOrderClick(view)
+
+    private fun resendTransaction() = resendOtp()
+
+    private fun do3DLambda48(di: DialogInterface?, i: Int) = onDo3DClick(di, i)
+
+    /**
+     * The result of an agreement confirmation (from the agreement sheets, position being the
+     * agreement shown): with [responseCode] all agreements count as confirmed and the order is
+     * placed; any other code leaves the step as it is.
+     */
+    fun handleResultCode(resultCode: String, position: Int) {
+        if (resultCode != responseCode) return
+        isConfirmedAllAgreements = true
+        completeButtonEnabled = true
+        isCheckOutActive = true
+        orderCompleteHashMap = getOrderCompleteHashMap(isConfirmedAllAgreements)
+        setOrderCompleteButtonView(true)
+        completeOrderProcess()
+    }
+
+    /** Places the order with the payment step's request model, as the complete button does. */
+    private fun completeOrderProcess() {
+        placeOrderRequestModel = checkoutActivity?.placeOrderRequestModel
+        AnalyticsHelper.getInstance().checkoutCompletedEventForInbound(
+            checkoutActivity, "Ödemeyi Tamamla", checkoutActivity?.userCartModel, 6,
+            placeOrderRequestModel?.isSecure3d
+        )
+        getMasterPassSettingsAndCallPlaceOrder()
+    }
+
+    /** The order summary so far: the payment step's details, its installment and the agreement flag. */
+    private fun getOrderCompleteHashMap(isConfirmedAllAgreements: Boolean): HashMap<String, String?> {
+        val map = HashMap<String, String?>(checkoutActivity?.paymentHashMap ?: HashMap())
+        map["installment"] = checkoutActivity?.placeOrderRequestModel?.installmentNumber
+        map["isConfirmedAllAgreements"] = isConfirmedAllAgreements.toString()
+        return map
+    }
 }

@@ -1,0 +1,12 @@
+package com.rennetor.pelroro.Fragment.checkoutKotlin
+
+import com.rennetor.pelroro.Utils.Logger
+
+/** Operation-tracking messages of the checkout: a plain stand-in for the tracking service that logs them. */
+object OT_Function {
+
+    @JvmStatic
+    fun sendOT(title: String, message: String, detail: String) {
+        Logger.debugLog("OT $title: $message$detail")
+    }
+}
