@@ -2,10 +2,13 @@ package com.rennetor.pelroro.Fragment;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.rennetor.pelroro.Activity.CheckoutActivity;
@@ -21,6 +24,13 @@ import okhttp3.ResponseBody;
 public abstract class BaseCheckoutFragmentKotlin extends Fragment {
 
     public abstract void initListeners();
+
+    /** Each step's listeners are set once its view is there. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initListeners();
+    }
 
     /** The host activity, or null when the fragment is detached or hosted elsewhere. */
     public CheckoutActivity getCheckoutActivity() {

@@ -1,0 +1,68 @@
+package com.rennetor.pelroro.older;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.rennetor.pelroro.Activity.CheckoutActivity;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.AgreementBottomSheet;
+import com.rennetor.pelroro.Fragment.checkoutKotlin.CheckoutAgreementFragment;
+import com.rennetor.pelroro.MaviApplication;
+import com.rennetor.pelroro.R;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The older checkout shows its agreement step, whose complete button asks for the agreements first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MaviApplication.class)
+public class OlderCheckoutAgreementStepTest {
+
+    @Before
+    public void startImageLoaderProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.rennetor.pelroro.com.squareup.picasso");
+    }
+
+    @Test
+    public void agreementStepShowsAndAsksForTheAgreements() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("agreementEnabled", true).commit();
+        CheckoutActivity activity = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+
+        activity.setCartPoint(false); // as the payment step leaves it when no card points are used
+        activity.setStep(CheckoutActivity.CheckoutStep.AGREEMENT);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment step = activity.getSupportFragmentManager().findFragmentById(R.id.flCheckoutContainer);
+        assertTrue(step instanceof CheckoutAgreementFragment);
+        View view = step.requireView();
+        assertTrue(((TextView) view.findViewById(R.id.aptWarning)).getText().toString().startsWith("Siparişi Tamamla"));
+
+        view.findViewById(R.id.rlBtCheckOutAgreement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(findSheet(activity));
+        assertEquals(CheckoutActivity.CheckoutStep.AGREEMENT, activity.getStep());
+    }
+
+    private static AgreementBottomSheet findSheet(CheckoutActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AgreementBottomSheet) return (AgreementBottomSheet) fragment;
+        }
+        return null;
+    }
+}
