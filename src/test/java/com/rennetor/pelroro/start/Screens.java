@@ -51,6 +51,16 @@ final class Screens {
                 .putBoolean("is_root_supported", true).commit();
     }
 
+    /** Whether the named class (a screen) is in the build; the jobs through it wait for it. */
+    static boolean built(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     /** Whether the home page (its screen and view model) is in the build; the jobs through it wait for it. */
     static boolean homePageBuilt() {
         try {
