@@ -17,7 +17,7 @@ import ui.webservice.WebServiceComponentFragmentBase
 
 @AndroidEntryPoint
 class WebServiceComponentFragment :
-    WebServiceComponentFragmentBase(inflaterFragment = FragmentWebServiceComponentBinding::inflate) {
+    WebServiceComponentFragmentBase<FragmentWebServiceComponentBinding>(FragmentWebServiceComponentBinding::inflate) {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -60,12 +60,12 @@ class WebServiceComponentFragment :
             val navigateBack = { ivBack.findNavController().popBackStack() }
             ivBack.setOnClickListener {
                 // The event is sent before the back stack is popped.
-                analyticsHelper.sendTalkBackEvent(ivBack, talkBackAction, this@WebServiceComponentFragment)
+                analyticsHelper.trackTalkBackAction(talkBackAction)
                 navigateBack()
             }
 
             with(viewModel) {
-                observe(uiState, PageStateObserver(webServiceComponentUrl, this@WebServiceComponentFragment))
+                observe(uiState) { PageStateObserver(webServiceComponentUrl, this@WebServiceComponentFragment).invoke(it) }
                 webServiceComponentAdapter.submitList(items)
             }
         }

@@ -120,11 +120,11 @@ public abstract class WebServiceComponentFragmentBase<VB extends ViewBinding> ex
             WebServiceComponentFragment fragment = (WebServiceComponentFragment) this;
             FragmentComponent component = ((FragmentComponent) generatedComponent());
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            fragment.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             TalkbackManager talkbackManager = new TalkbackManager();
             fragment.talkbackManager  = talkbackManager;
 
-            fragment.deeplinkNavigator = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
+            fragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
         }
     }
 }
