@@ -67,6 +67,8 @@ import com.rennetor.pelroro.features.explore.domain.usecase.GetAllMelsaZoUseCase
 import com.rennetor.pelroro.features.explore.domain.usecase.GetExploreStoriesUseCase;
 import com.rennetor.pelroro.features.explore.domain.usecase.GetTaggedMelsaZoUseCase;
 import com.rennetor.pelroro.features.explore.presentation.ExploreViewModel;
+import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsViewModel;
+import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoViewModel;
 import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviViewModel;
 import com.rennetor.pelroro.features.explore.presentation.myfavorites.FavoriteProductsInExploreViewModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.usecase.ExpressCheckoutUseCase;
@@ -578,12 +580,12 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // The collections screen takes the landing page category use case from the home data
         // source, not an explore use case.
         final GetLandingPageCategoryUseCase glpcuc = new GetLandingPageCategoryUseCase(module.provideHomeDataSource(), module.appComponent.clientPreferences.get());
-        final Object instagramCollectionsViewModel = waiting("InstagramCollectionsViewModel");
+        final InstagramCollectionsViewModel instagramCollectionsViewModel = new InstagramCollectionsViewModel(glpcuc);
         return instagramCollectionsViewModel;
 
       case 26:
         final GetAllMelsaZoUseCase gaipuc2 = new GetAllMelsaZoUseCase(module.provideExploreDataSource());
-        final Object melsaZoViewModel = waiting("MelsaZoViewModel");
+        final MelsaZoViewModel melsaZoViewModel = new MelsaZoViewModel(gaipuc2);
         return melsaZoViewModel;
 
       case 27:

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import hilt.fragment.InjectableFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
 import com.rennetor.pelroro.features.story.presentation.adapter.StoryAdapter
@@ -50,7 +50,7 @@ class StoryFragment : InjectableFragment(0) {
     private val storyAdapter by lazy {
         // Created once per fragment instance, so the same adapter is reused if the view is
         // recreated.
-        StoryAdapter(navigation = ::handleStoryAction)
+        StoryAdapter { handleStoryAction(it as StoryAction) }
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.story.presentation.adapter
 
-import stories.StoryAction
+import com.rennetor.pelroro.features.story.presentation.adapter.StoryNavigation as StoryAction
 
 // Forwards an action raised by a story page to the adapter's navigation callback
 internal class StoryAdapterSecondActionHandler(private val adapter: StoryAdapter) : (StoryAction) -> Unit {

@@ -24,7 +24,7 @@ internal fun InstagramCollectionsViewModel.getLandingPageCategory(categoryId: St
         val request = LandingPageRequestDto(categoryId)
         when (val result = getLandingPageCategoryUseCase(request, requestState, true)) {
             is DomainSuccess -> {
-                val uiModel = result.value
+                val uiModel = result.value as com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel?
                 // Success is published before any components are appended below.
                 _pageState.update { oldState ->
                     oldState.copy(
