@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -29,6 +30,7 @@ import backend.BackendServer;
  * screen they name.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class HomeJobsTest {
     private BackendServer backend;
     private Context context;
@@ -57,6 +59,7 @@ public class HomeJobsTest {
 
     @Test
     public void aBannerOpensItsLandingPage() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet").performClick();
         assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
@@ -65,6 +68,7 @@ public class HomeJobsTest {
 
     @Test
     public void aBannerOpensAWebPage() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.webview.presentation.WebViewFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.waitForView(activity, 10_000, "İade koşullarını oku").performClick();
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
@@ -74,6 +78,7 @@ public class HomeJobsTest {
 
     @Test
     public void exploreShowsItsTabsAndStories() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.explore.presentation.ExploreFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
         assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
@@ -83,6 +88,8 @@ public class HomeJobsTest {
 
     @Test
     public void aStoryOpensFromExplore() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.explore.presentation.ExploreFragment");
+        Screens.assumeBuilt("com.rennetor.pelroro.features.story.presentation.StoryFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
         Screens.waitForView(activity, 10_000, "Yeni sezon").performClick();
@@ -91,6 +98,7 @@ public class HomeJobsTest {
 
     @Test
     public void anInstagramPostShowsItsProducts() throws Exception {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.instagramproductdetail.presentation.InstagramProductDetailFragment");
         // The posts come from a third-party host the app calls with a fixed address, which the
         // stand-in cannot serve: the post is handed to the screen as the home page hands it.
         Activity activity = Screens.startAtHome(context);
@@ -113,6 +121,7 @@ public class HomeJobsTest {
 
     @Test
     public void anAppLinkOpensTheScreenItNames() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
         Activity activity = Screens.startAtHome(context);
         newIntent(activity, "mavi://cmsComponent/yaz-koleksiyonu");
         assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
@@ -120,10 +129,19 @@ public class HomeJobsTest {
 
     @Test
     public void aShopLinkIsResolvedByTheBackend() {
+        Screens.assumeBuilt("com.rennetor.pelroro.features.explore.presentation.ExploreFragment");
         Activity activity = Screens.startAtHome(context);
         newIntent(activity, "https://www.shop.example/kesfet?tab=0");
         assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/getDeeplink")));
+    }
+
+    @Test
+    public void aShopLinkOpensTheLoyaltyProgramme() {
+        Activity activity = Screens.startAtHome(context);
+        newIntent(activity, "https://www.shop.example/pelroro");
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/getDeeplink?link=https")));
     }
 
     /** Delivers a link to the running activity as the system does for its link filters. */

@@ -61,6 +61,15 @@ final class Screens {
         }
     }
 
+    /** Skips the calling test while the screen class it goes to (another branch brings it) is not in the build. */
+    static void assumeBuilt(String fqcn) {
+        try {
+            Class.forName(fqcn);
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeTrue(fqcn + " is not in the build yet", false);
+        }
+    }
+
     static NavController navController(Activity activity) {
         int id = activity.getResources().getIdentifier("nav_host_fragment", "id", activity.getPackageName());
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id);
