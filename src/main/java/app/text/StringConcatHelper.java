@@ -25,4 +25,9 @@ public final class StringConcatHelper {
     public static StringBuilder newBuilder(String str1, String str2, String str3, String str4, String str5) {
         return new StringBuilder().append(str1).append(str2).append(str3).append(str4).append(str5);
     }
+
+    /** The same join, as a builder the caller goes on appending to. */
+    public static StringBuilder concatToBuilder(Object... parts) {
+        return new StringBuilder(concat(parts));
+    }
 }

@@ -121,11 +121,7 @@ class ClickDispatcher(
                     }
                 }
             }
-            2 -> {
-                val adapter = first as ProfileOptionsAdapter
-                val optionType = second as ProfileOptionType
-                adapter.clickListener(optionType)
-            }
+            // 2 is a lambda in its adapter now.
             3 -> {
                 val dialog = first as AlertDialog
                 val action = second as () -> Unit
@@ -145,40 +141,6 @@ class ClickDispatcher(
             6 -> {
                 val holder = first as CheckoutItemHolder
                 holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
-            }
-            7 -> {
-                val item = first as StoreItemUiModel?
-                val binding = second as StoriesItemBinding
-                // The flag is flipped before the branch, so the branch below tests the new state.
-                // A null item always takes the collapse path.
-                if (item != null) {
-                    item.isExpanded = !item.isExpanded
-                }
-
-                if (item?.isExpanded == true) {
-                    binding.detailsRecyclerView.let { view ->
-                        val parent = view.parent as ViewGroup
-                        u_2.a(parent, null)
-                        // The visibility toggle follows the view's current visibility, not
-                        // item.isExpanded.
-                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
-                    }
-                } else {
-                    // Collapse with a short animated transition
-                    binding.detailsRecyclerView.let { view ->
-                        val root = view.parent as ViewGroup
-                        val transition = a_2()
-                        transition.setDuration(100)
-                        transition.addListener(TransitionHideListener(view))
-                        u_2.a(root, transition)
-                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
-                    }
-                }
-            }
-            8 -> {
-                val adapter = first as NearMaviStoreAdapter
-                val item = second as StoreItemUiModel
-                adapter.onPhoneClick(item)
             }
             9 -> {
                 val list = first as ArrayList<*>
@@ -204,28 +166,14 @@ class ClickDispatcher(
                 }
             }
             // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
-            12 -> {
-                val dialog = first as AlertDialog
-                val fragment = second as ProfileSettingsFragment
-                dialog.dismiss()
-                findNavController(fragment).navigateSafe(ResourceIds.homePageFragment)
-            }
-            13 -> {
-                val item = first as AppSimpleBannerCollectionUiModel
-                val adapter = second as SubCategoryImageAdapter
-                item.appDeeplinkUiModel?.let { adapter.clickListener(it) }
-            }
+            // 12 is a lambda in ProfileSettingsStateObserver now.
             14 -> {
                 val adapter = first as CampaignAdapter
                 val item = second as CampaignUiModel
                 // The second argument is true only when the campaign has a productUrl.
                 adapter.clickListener(item, item.productUrl != null)
             }
-            15 -> {
-                val adapter = first as LinkListAdapter
-                val item = second as LinkUiModel
-                adapter.onClick(item)
-            }
+            // 15 is a lambda in its adapter now.
             16 -> {
                 val holder = first as PaymentModeViewHolder
                 val item = second as PaymentModeUiModel?

@@ -127,7 +127,13 @@ final class Screens {
 
     /** The first visible view whose content description or text is the given one, or null. */
     static View find(Activity activity, String label) {
-        return find(activity.getWindow().getDecorView(), label);
+        View found = find(activity.getWindow().getDecorView(), label);
+        // A dialog or bottom sheet shows in a window of its own.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            found = find(dialog.getWindow().getDecorView(), label);
+        }
+        return found;
     }
 
     private static View find(View view, String label) {
@@ -150,6 +156,14 @@ final class Screens {
         return null;
     }
 
+    /** Taps a view as a finger would: the nearest view holding it (or itself) that takes clicks. */
+    static void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     /** Runs the main looper until a view with the label shows; returns it, or null on time-out. */
     static View waitForView(Activity activity, long timeoutMillis, String label) {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -168,6 +182,17 @@ final class Screens {
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
         Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
         waitForDestination(activity, 20_000, "homePageFragment");
+        return activity;
+    }
+
+    /** Launches MainActivity past the onboarding pages (not a first run) and runs it until the splash is left. */
+    static Activity startPastSplash(Context context) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
+        Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
+        long end = System.currentTimeMillis() + 20_000;
+        while ("splashFragment".equals(destination(activity)) && System.currentTimeMillis() < end) {
+            run(50);
+        }
         return activity;
     }
 

@@ -1,0 +1,68 @@
+package app.ui.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import java.util.Locale;
+import collections.CollectionUtils;
+import text.StringUtils;
+
+public final class WhitespaceCollapser implements TextWatcher {
+    public boolean updating;
+    public final EditText editText;
+
+    public WhitespaceCollapser(EditText editText) {
+        this.editText = editText;
+    }
+
+    // Capitalizes the first letter and lower-cases the rest.
+    private static String capitalize(String word) {
+                ro.f_2.g(word, "word");
+                if (word.length() > 0) {
+                    String substring = word.substring(0, 1);
+                    ro.f_2.f(substring, "substring(...)");
+                    Locale locale = Locale.getDefault();
+                    ro.f_2.f(locale, "getDefault(...)");
+                    String upperCase = substring.toUpperCase(locale);
+                    ro.f_2.f(upperCase, "toUpperCase(...)");
+                    String substring2 = word.substring(1);
+                    ro.f_2.f(substring2, "substring(...)");
+                    Locale locale2 = Locale.getDefault();
+                    ro.f_2.f(locale2, "getDefault(...)");
+                    word = upperCase + substring2.toLowerCase(locale2);
+                    ro.f_2.f(word, "toLowerCase(...)");
+                }
+                return word;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        if (!this.updating && editable != null) {
+            String input = editable.toString();
+            if (input.length() > 0) {
+                // The field is rewritten only when the rejoined text differs. This also stops the
+                // setText below from looping.
+                String sanitized = CollectionUtils.join(StringUtils.split(input, new String[]{" "}), " ", null, null, WhitespaceCollapser::capitalize, 30);
+                if (!input.equals(sanitized)) {
+                    // setText triggers this watcher again, and this flag makes that call a no-op.
+                    this.updating = true;
+                    this.editText.setText(sanitized);
+                    // Puts the cursor at the end, because setText resets the selection.
+                    this.editText.setSelection(sanitized.length());
+                    this.updating = false;
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.rennetor.pelroro.features.productdetail.presentation.dialogs
+
+import analytics.AnalyticsTracker
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.alrinia.ProductBadgeDialog
+import com.google.android.material.tabs.TabLayoutMediator
+import com.rennetor.pelroro.R
+import com.rennetor.pelroro.databinding.FragmentProductInformationBinding
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
+import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.productdetail.ProductInformationAdapter
+import androidx.fragment.app.Fragment as InjectableFragment
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ProductInformationFragment : InjectableFragment() {
+
+    // Its Hilt base's other kinds are other screens: the tracker is the app component's.
+    val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
+
+    override fun injectInto(appComponent: app.di.AppComponent) {
+        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsTracker
+    }
+
+    private var tabPosition: Int = 0
+    private var _binding: FragmentProductInformationBinding? = null
+    private val binding get() = _binding!!
+    lateinit var currentProductInformation: ProductInformationUiModel
+
+    /**
+     * Created once on first use. Both callbacks route back into this fragment, so links from list
+     * items and from the badge dialog open the same web view.
+     */
+    val informationDetailAdapter: ProductInformationAdapter by lazy {
+        ProductInformationAdapter(
+            context = requireContext(),
+            imageClickListener = ::onSeeMoreClick,
+            linkClickListener = ::openWebView
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentProductInformationBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // API 33+ uses the typed overload; older versions cast the untyped result. No arguments, a
+        // missing key or a value of another type all fall back to an empty
+        // ProductInformationUiModel().
+        currentProductInformation = arguments?.let { bundle ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                bundle.getParcelable(
+                    "PRODUCT_INFORMATION_CURRENT_PRODUCT_INFO",
+                    ProductInformationUiModel::class.java
+                )
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.getParcelable<Parcelable>(
+                    "PRODUCT_INFORMATION_CURRENT_PRODUCT_INFO"
+                ) as? ProductInformationUiModel
+            }
+        } ?: ProductInformationUiModel()
+
+        // Defaults to the first tab when there are no arguments or no key.
+        tabPosition = arguments?.getInt(
+            "PRODUCT_INFORMATION_TAB_POSITION",
+            0
+        ) ?: 0
+
+        // Set before the adapter is attached and the list is submitted.
+        informationDetailAdapter.currentProductGeneralInformation = currentProductInformation
+        binding.vpProductInformation.adapter = informationDetailAdapter
+
+        // A null informationItem or text list is passed on as null.
+        informationDetailAdapter.submitList(currentProductInformation.informationItem?.informationTextList)
+        // Page selection waits 100 ms instead of running right after the list is submitted.
+        lifecycleScope.launch {
+            delay(100)
+            binding.vpProductInformation.currentItem = tabPosition
+        }
+
+        // Must come after setting the adapter, because TabLayoutMediator.attach() throws if the
+        // ViewPager2 has no adapter yet.
+        // Each tab is titled with its item, the localized title the adapter also picks its page by.
+        TabLayoutMediator(binding.tabLayoutProductInformation, binding.vpProductInformation) { tab, position ->
+            tab.text = informationDetailAdapter.currentList.getOrNull(position)
+        }.attach()
+        binding.ivBack.setOnClickListenerWithAnalytics(
+            talkBackAction = TalkBackAction.LOGIN_BUTTON,
+            analyticsHelper = analyticsHelper,
+            listener = {
+                parentFragmentManager.popBackStack()
+            }
+        )
+    }
+
+    private fun onSeeMoreClick() {
+        val pdpProductBadgeUrl = currentProductInformation.pdpProductBadgeUrl
+        val pdpBadgePopupUrl = currentProductInformation.pdpBadgePopupUrl
+
+        val dialog = ProductBadgeDialog(
+            imageUrl = pdpProductBadgeUrl.orEmpty(),
+            actionUrl = pdpBadgePopupUrl,
+            callback = ::openWebView
+        )
+
+        // Tagged so the dialog can be looked up in the fragment manager by this name.
+        dialog.show(
+            childFragmentManager,
+            "BADGE_DIALOG_TAG"
+        )
+    }
+
+    /**
+     * Passes the page as "url" and "toolbarVisibility" as false to the webViewFragment
+     * destination.
+     */
+    private fun openWebView(url: String) {
+        val bundle = Bundle().apply {
+            this.putString(
+                "url",
+                url
+            )
+            this.putBoolean(
+                "toolbarVisibility",
+                false
+            )
+        }
+        findNavController()
+            .navigate(R.id.webViewFragment, bundle)
+    }
+
+}
