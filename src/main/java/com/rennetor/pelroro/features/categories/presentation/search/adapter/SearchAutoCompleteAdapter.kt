@@ -35,7 +35,7 @@ class SearchAutoCompleteAdapter(
     val analytics: AnalyticsTracker,
     val onItemClick: ((item: SearchAutoCompleteItemUiModel, position: Int) -> Unit)
 ) : LowThresholdVisibilityTracker<SearchAutoCompleteItemUiModel>(
-    callback = DiffItemCallback(1)
+    DiffItemCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<SearchAutoCompleteItemUiModel>
 ) {
 
     /**
@@ -51,12 +51,12 @@ class SearchAutoCompleteAdapter(
         return when (SearchAutoCompleteItemType.values()[viewType].ordinal) {
             0 -> AddressItemHolder(
                 CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent),
-                onClick = ::onClickAutoCompleteItem
+                functions.BinaryFunction { item, position -> onClickAutoCompleteItem(item as SearchAutoCompleteItemUiModel, position as Int) }
             )
 
             1 -> CheckoutItemHolder(
                 CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent),
-                onClick = ::onClickAutoCompleteItem
+                functions.BinaryFunction { item, position -> onClickAutoCompleteItem(item as SearchAutoCompleteItemUiModel, position as Int) }
             )
 
             2 -> {
@@ -84,7 +84,7 @@ class SearchAutoCompleteAdapter(
                                     productTitle,
                                     7
                                 )
-                                return BasketItemHolder(binding, onClick = ::onClickAutoCompleteItem)
+                                return BasketItemHolder(binding, functions.BinaryFunction { item, position -> onClickAutoCompleteItem(item as SearchAutoCompleteItemUiModel, position as Int) })
                             }
                         }
                     }
@@ -115,6 +115,8 @@ class SearchAutoCompleteAdapter(
      * Holders receive this bound reference, so every click goes through the onItemClick given to
      * the constructor.
      */
+    fun refresh() = notifyDataSetChanged()
+
     private fun onClickAutoCompleteItem(item: SearchAutoCompleteItemUiModel, position: Int) {
         onItemClick(item, position)
     }
@@ -131,7 +133,7 @@ class SearchAutoCompleteAdapter(
                     root.setOnClickListener {
                         // The position is read when the click happens, so it reflects inserts and
                         // removals made after binding.
-                        holder.onClick(data, holder.bindingAdapterPosition)
+                        holder.callback(data, holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -140,7 +142,7 @@ class SearchAutoCompleteAdapter(
                 holder.binding.apply {
                     title.text = data.name
                     root.setOnClickListener {
-                        holder.onClick(data, holder.bindingAdapterPosition)
+                        holder.callback(data, holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -182,7 +184,7 @@ class SearchAutoCompleteAdapter(
                         rootView.context.getString(StringResources.search_auto_complete_price, it)
                     } ?: ""
                     rootView.setOnClickListener {
-                        holder.onClick(data, holder.bindingAdapterPosition)
+                        holder.callback(data, holder.bindingAdapterPosition)
                     }
                 }
             }
@@ -194,7 +196,7 @@ class SearchAutoCompleteAdapter(
         }
     }
 
-    override fun onVisibleItemsChanged(visibleItems: ArrayList<Number>) {
+    override fun onVisibleItemsChanged(visibleItems: ArrayList<Int>) {
         // Indexes outside currentList map to null entries instead of being dropped, so the list
         // stays the same length as visibleItems.
         val smartRecoDataList = visibleItems.map { itemIndex ->
@@ -209,7 +211,7 @@ class SearchAutoCompleteAdapter(
             "listing_search",
             "Listing Search",
             "Search",
-            smartRecoDataList
+            ArrayList(smartRecoDataList)
         )
     }
 }

@@ -12,8 +12,8 @@ public final class SingleBindingHolder extends BaseItemViewHolder {
     public final CategoryItemBinding binding;
 
     public SingleBindingHolder(CategoryItemBinding binding) {
-        super(binding.rootView);
-        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
+        super(binding.root);
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
     }
 }

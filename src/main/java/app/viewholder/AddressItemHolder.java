@@ -15,8 +15,8 @@ public final class AddressItemHolder extends BaseItemViewHolder {
     public final BinaryFunction callback;
 
     public AddressItemHolder(CategoryItemBinding binding, BinaryFunction callback) {
-        super(binding.rootView);
-        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
+        super(binding.root);
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
         this.callback = callback;
     }

@@ -15,9 +15,9 @@ public final class CheckoutItemHolder extends BaseItemViewHolder {
     public final BinaryFunction callback;
 
     public CheckoutItemHolder(CategoryItemBinding categoryItemBinding, BinaryFunction binaryFunction) {
-        super(categoryItemBinding.rootView);
+        super(categoryItemBinding.root);
         // This check runs after super has already received the same root.
-        Intrinsics.checkNotNullExpressionValue(categoryItemBinding.rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(categoryItemBinding.root, "getRoot(...)");
         this.binding = categoryItemBinding;
         this.callback = binaryFunction;
     }

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.common.extensions.withTalkBackAction
-import com.rennetor.pelroro.databinding.FragmentSearchBinding
+import app.binding.FragmentSearchAutoCompleteBinding as FragmentSearchBinding
 import com.rennetor.pelroro.features.categories.presentation.search.adapter.SearchAutoCompleteAdapter
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
@@ -206,7 +206,7 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
                 // An optional query passed in the arguments is placed into the search field once a
                 // success state arrives.
                 arguments?.getString("PARAMETER_SEARCH_FRAGMENT")
-                    ?.let { binding.searchView.fourthView.setQuery(it, false) }
+                    ?.let { (binding.searchView.fourthView as SearchView).setQuery(it, false) }
             }
 
             is SearchAutoCompleteApiState.Error -> {
@@ -331,3 +331,8 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
         }
     }
 }
+
+private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
+private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
+private fun analytics2.InsiderTracker.logSuccess(message: String) = logMessage(message)
+private fun analytics2.FirebaseAnalyticsTracker.logSuccess(message: String) = logMessage(message)

@@ -15,8 +15,8 @@ public final class BasketItemHolder extends BaseItemViewHolder {
     public BasketItemHolder(TaggedLayoutBinding binding, BinaryFunction callback) {
         // The root is cast to LinearLayout, so a TaggedLayoutBinding with any other root type
         // fails here with ClassCastException.
-        super((LinearLayout) binding.rootView);
-        Intrinsics.checkNotNullExpressionValue(binding.rootView, "getRoot(...)");
+        super((LinearLayout) binding.root);
+        Intrinsics.checkNotNullExpressionValue(binding.root, "getRoot(...)");
         this.binding = binding;
         this.callback = callback;
     }
