@@ -56,5 +56,8 @@ public class StartJobTest {
         Screens.run(3_000);
         assertTrue(backend.requestLog().toString(),
                 backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/homepage")));
+        // With no token stored, the app asks the stand-in for one before its first call.
+        assertTrue(backend.requestLog().toString(),
+                backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /authorizationserver/oauth/token")));
     }
 }
