@@ -21,8 +21,8 @@ public final class ArraysUtil {
     }
 
     @SafeVarargs
-    public static <T> List<T> mutableListOf(T... elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static <T> ArrayList<T> mutableListOf(T... elements) {
+        return new ArrayList<>(CollectionsKt.mutableListOf(elements));
     }
 
     public static void throwIndexOverflow() {

@@ -87,8 +87,8 @@ public final class CollectionUtils {
         return CollectionsKt.toList(iterable);
     }
 
-    public static <T> List<T> toMutableList(Iterable<? extends T> iterable) {
-        return CollectionsKt.toMutableList(iterable);
+    public static <T> ArrayList<T> toMutableList(Iterable<? extends T> iterable) {
+        return new ArrayList<>(CollectionsKt.toMutableList(iterable));
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {

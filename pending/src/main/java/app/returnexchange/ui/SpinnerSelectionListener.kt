@@ -60,17 +60,7 @@ class SpinnerSelectionListener(
                     container?.addresses?.get(position)?.id
             }
 
-            1 -> {
-                // Row 0 is a placeholder, so districts are offset by one: position 3 picks
-                // districts[2].
-                if (position > 0) {
-                    SelectedDistrictHolder.district =
-                        (value as DistrictsUiModel).districts?.get(position - 1)
-                } else {
-                    SelectedDistrictHolder.district = null
-                }
-            }
-
+            // 1 (store finder district) is DistrictSelectionListener now.
             // 2 (find-in-store district) is AlriNiaFragment.onDistrictSelected now.
             3 -> {
                 val groups = (value as WebStoryComponentsUiModel).customComponentGroupList
@@ -133,7 +123,6 @@ class SpinnerSelectionListener(
             // Dropping the adapter empties the spinner for that screen. Key 3 leaves its spinner
             // alone.
             0 -> (value as ReturnExchangeFragment).binding.spinnerAddress.adapter = null
-            1 -> (second as ZalleZaFragment).binding.spinnerDistrict.adapter = null
             2 -> {}
             3 -> {}
             4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null

@@ -54,10 +54,13 @@ class ZalleZaViewModel(
     val state: StateFlow<PageState> = pageStateFlow.asStateFlow()
 
     /** The stores of the last search, in the order of its answer. */
+    @JvmField
     var storeList: ArrayList<StoreItemUiModel>? = null
 
     /** The device's location, once known, and the point last searched around. */
+    @JvmField
     var currentLocation: LatLng? = null
+    @JvmField
     var selectedLocation: LatLng? = null
 
     fun getProvinces() {

@@ -43,10 +43,10 @@ public final class NearestStoreSearchClickListener implements View.OnClickListen
         // province warning.
         if (selectedProvince != null) {
             if (StoreSearchSelection.district != null) {
-                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+                AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                 // Without Play Services the click does nothing at all: no store request, no
                 // analytics and no dialog.
-                if (AnalyticsHelper.isPlayServicesAvailable(fragment.requireContext())) {
+                if (analyticsHelper.isPlayServicesAvailable(fragment.requireContext())) {
                     ZalleZaViewModel viewModel = fragment.getViewModel();
                     DistrictUiModel selectedDistrict = StoreSearchSelection.district;
                     String isocode;
@@ -58,7 +58,7 @@ public final class NearestStoreSearchClickListener implements View.OnClickListen
                     // A missing district isocode becomes an empty string, so the store request
                     // never receives null.
                     String districtIsoCode = isocode == null ? "" : isocode;
-                    CoroutineLauncher.launch(t_2.f(viewModel), null, new ZalleZaViewModel$getStoreList$1(districtIsoCode, viewModel, null), 3);
+                    viewModel.getStoreList(districtIsoCode);
                     AnalyticsTracker analyticsTracker = fragment.analyticsHelper;
                     // analyticsHelper is assigned after construction; reading it before then
                     // throws instead of yielding null.
@@ -66,16 +66,16 @@ public final class NearestStoreSearchClickListener implements View.OnClickListen
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
-                    FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.firebaseAnalytics;
+                    FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.getFirebaseAnalytics();
                     firebaseTracker.getClass();
                     // Analytics failures are logged and swallowed. They cannot undo or block the
                     // store request launched above.
                     try {
-                        firebaseTracker.sendScreenView("Mağazalar", firebaseTracker.clientPreferences.isActivationPassive());
+                        firebaseTracker.sendScreenView("Mağazalar", firebaseTracker.clientPreferences.isPelroroActivationPassive());
                         Bundle bundle = new Bundle();
                         bundle.putString("magaza_il", null);
                         bundle.putString("magaza_ilce", null);
-                        firebaseTracker.firebaseAnalytics.logEvent(bundle, "store_search");
+                        firebaseTracker.firebaseAnalytics.logEvent("store_search", bundle);
                         firebaseTracker.logMessage("storeSearchEventForInbound");
                         return;
                     } catch (Exception e) {

@@ -5,12 +5,14 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import cache.ProvinceCache
+import utils.StoreSearchSelection as ProvinceCache
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -24,19 +26,19 @@ import com.rennetor.pelroro.databinding.FragmentZalleZaBinding
 import dialog.showInfoDialog
 import ui.spinner.DistrictSpinnerAdapter
 import com.rennetor.pelroro.features.zalleza.presentation.MapLocationCallback
-import listener.TaggedCallback
-import app.dispatch2.TaggedDispatcher
-import maps.LocationHelper
-import maps.SizeAdapter
+import analytics.AnalyticsTracker
+import app.core.EvaluationContext as LocationHelper
+import app.core.MapManager as SizeAdapter
 import permission.PermissionManager
-import province.ProvinceSpinnerAdapter
+import address.adapter.AddressProvinceAdapter as ProvinceSpinnerAdapter
 import settings.SettingsHelper
-import app.di.BaseFragment
+import zalleza.ZalleZaHiltBase
 import zalleza.LocationResolutionCallback
 import dialog.click.ZalleZaAction
 import zalleza.ZalleZaClickListener
 import zalleza.ZalleZaStateObserver
-import wrapper.TaggedWrapper
+import com.rennetor.pelroro.features.zalleza.presentation.NearestStoreSearchClickListener as ZalleZaSearchClickListener
+import com.rennetor.pelroro.features.zalleza.presentation.MapLocationCallback as ZalleZaLocationListener
 import javax.inject.Inject
 
 /**
@@ -44,7 +46,7 @@ import javax.inject.Inject
  * lifecycle methods check.
  */
 class ZalleZaFragment :
-    BaseFragment<ZalleZaViewModel, FragmentZalleZaBinding>(FragmentZalleZaBinding::inflate),
+    ZalleZaHiltBase<FragmentZalleZaBinding>(FragmentZalleZaBinding::inflate),
     OnMapReadyCallback {
 
     @Inject
@@ -53,16 +55,21 @@ class ZalleZaFragment :
     @Inject
     lateinit var settingsHelper: SettingsHelper
 
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
     lateinit var permissionManager: PermissionManager
 
     lateinit var mapManager: SizeAdapter
 
     lateinit var permissionLauncher: ActivityResultLauncher<IntentSenderRequest>
 
-    val defaultLocation = LatLng(39.040863, 35.030375)
+    @JvmField val defaultLocation = LatLng(39.040863, 35.030375)
 
-    private val storeAdapter by lazy { ProvinceSpinnerAdapter() }
-    private val districtAdapter by lazy { DistrictSpinnerAdapter() }
+    @JvmField val provinceAdapterLazy = lazy { ProvinceSpinnerAdapter() }
+    @JvmField internal val districtAdapterLazy = lazy { DistrictSpinnerAdapter().apply { districts = emptyList() } }
+    private val storeAdapter by provinceAdapterLazy
+    private val districtAdapter by districtAdapterLazy
 
     lateinit var map: GoogleMap
 
@@ -101,7 +108,7 @@ class ZalleZaFragment :
         fetchProvinces()
         fetchDistricts()
         setMapCardVisibility()
-        observe(viewModel.state, ZalleZaStateObserver(this, 1))
+        observe(viewModel.state, ZalleZaStateObserver(this, 1)::invoke)
     }
 
     private fun initializeAdapters() {
@@ -113,7 +120,7 @@ class ZalleZaFragment :
         // Activity result launchers must be registered before the fragment reaches STARTED;
         // onViewCreated runs before onStart.
         permissionLauncher = registerForActivityResult(
-            StartIntentSenderForResult(), LocationResolutionCallback(this)
+            StartIntentSenderForResult(), LocationResolutionCallback(this) as ActivityResultCallback<ActivityResult>
         )
     }
 
@@ -135,7 +142,7 @@ class ZalleZaFragment :
     }
 
     private fun fetchDistricts() {
-        val province = ProvinceCache.selectedProvince
+        val province = ProvinceCache.province
         // Nothing is fetched unless a province is cached and has a non-null isocode.
         province?.isocode?.let { viewModel.getDistricts(it) }
     }
@@ -151,14 +158,14 @@ class ZalleZaFragment :
         // listeners.
         if (!::mapManager.isInitialized) {
             map = googleMap
-            val mapInfo = MapLocationCallback(9).apply {
+            val mapInfo = StoreInfoWindowAdapter().apply {
                 view = LayoutInflater.from(requireContext()).inflate(R.layout.custom_map_info_window, null)
             }
             googleMap.setInfoWindowAdapter(mapInfo)
 
             val observer = ZalleZaStateObserver(this, 0)
             mapManager = SizeAdapter(1, locationHelper, map)
-            map.setOnInfoWindowClickListener(TaggedDispatcher(mapManager, observer))
+            map.setOnInfoWindowClickListener { marker -> observer.invoke(marker.tag as Int) }
 
             mapManager.refresh()
             fetchCurrentLocation()
@@ -183,7 +190,7 @@ class ZalleZaFragment :
 
         val client = LocationServices.getSettingsClient(requireContext())
         client.checkLocationSettings(builder.build())
-            .addOnSuccessListener(TaggedDispatcher(23, TaggedWrapper(8, ZalleZaAction(this, 5))))
+            .addOnSuccessListener { ZalleZaAction(this, 5)() }
             .addOnFailureListener(LocationResolutionCallback(this))
     }
 
@@ -214,8 +221,8 @@ class ZalleZaFragment :
     fun checkLocationPermission() {
         // Until onMapReady has set mapManager, this does nothing.
         if (!::mapManager.isInitialized) return
-        mapManager.locationHelper.fetchLocation(
-            TaggedCallback(0, ZalleZaAction(this, 6)),
+        mapManager.evaluationContext.getCurrentLocation(
+            ZalleZaAction(this, 6),
             ZalleZaLocationListener(this)
         )
     }

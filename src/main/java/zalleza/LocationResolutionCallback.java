@@ -16,11 +16,12 @@ import com.rennetor.pelroro.common.customview.AlertableViewsKt;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment;
 
-import app.binding.ZalleZaBinding;
+import com.rennetor.pelroro.databinding.FragmentZalleZaBinding;
 
 import app.core.MapManager;
 
 import app.res.StringResources;
+import dialog.click.ZalleZaAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,7 @@ public final class LocationResolutionCallback implements OnFailureListener, Acti
             // uninitialized-property exception is thrown.
             if (mapManager != null) {
                 mapManager.setLocationEnabled(true);
-                ViewExtensionsKt.show(((ZalleZaBinding) fragment.getBinding()).locationButton);
+                ViewExtensionsKt.show(fragment.getBinding().btnCurrentLocation);
                 // The location button is shown before fetching, so the button is visible even if
                 // the fetch fails.
                 fragment.fetchCurrentLocation();
@@ -60,7 +61,7 @@ public final class LocationResolutionCallback implements OnFailureListener, Acti
         } else {
             // For any other result code, including cancel, a message with an action to open
             // location settings is shown, and nothing is retried automatically.
-            ConstraintLayout container = ((ZalleZaBinding) fragment.getBinding()).container;
+            ConstraintLayout container = fragment.getBinding().container;
             String message = fragment.getString(StringResources.gps_network_not_enabled);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AlertableViewsKt.showMessage(container, message, fragment.getString(StringResources.open_location_settings), new ZalleZaAction(fragment, 0));
@@ -86,10 +87,10 @@ public final class LocationResolutionCallback implements OnFailureListener, Acti
 
                 // The request has no fill-in intent and zero flag mask and values, so the
                 // resolution is launched as-is.
-                IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
 
                 ZalleZaFragment fragment = this.fragment;
-                ActivityResultLauncher resolutionLauncher = fragment.resolutionLauncher;
+                ActivityResultLauncher resolutionLauncher = fragment.permissionLauncher;
                 // The launcher must be registered before settings are checked, or this throws.
                 if (resolutionLauncher != null) {
                     resolutionLauncher.launch(request);

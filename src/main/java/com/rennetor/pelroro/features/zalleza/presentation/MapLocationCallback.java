@@ -2,22 +2,20 @@ package com.rennetor.pelroro.features.zalleza.presentation;
 
 import androidx.lifecycle.t_2;
 
-import binding.NearestStoreBinding;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 import app.core.EvaluationContext;
-import app.core.EventFilterConfig;
 import app.core.MapManager;
 
 import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import map.CameraUpdates;
+import camera.CameraUpdates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,14 +42,14 @@ public final class MapLocationCallback implements UnaryFunction {
             // The location is stored on the view model before the request is launched with it.
             fragment.getViewModel().selectedLocation = location;
             ZalleZaViewModel viewModel = fragment.getViewModel();
-            CoroutineLauncher.launch(t_2.f(viewModel), null, new ZalleZaViewModel$getStoreListWithLocation$1(location, viewModel, null), 3);
+            viewModel.getStoreListWithLocation(location);
             MapManager mapManager = fragment.mapManager;
             if (mapManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapManager");
                 throw null;
             }
             ((EvaluationContext) mapManager.evaluationContext).getClass();
-            ((EventFilterConfig) mapManager.filterConfig).moveCamera(CameraUpdates.newLatLngZoom(location, 12.0F));
+            mapManager.map.moveCamera(CameraUpdates.newLatLngZoom(location, 12.0F));
             // mapManager is read and checked again rather than reusing the earlier reference.
             mapManager = fragment.mapManager;
             if (mapManager == null) {
@@ -60,8 +58,8 @@ public final class MapLocationCallback implements UnaryFunction {
             }
             // Loading is cleared right after the request is started, not when its result arrives.
             mapManager.setLoading(false);
-            ViewExtensionsKt.hide(((NearestStoreBinding) fragment.getBinding()).searchLayout);
-            ViewExtensionsKt.show(((NearestStoreBinding) fragment.getBinding()).resultLayout);
+            ViewExtensionsKt.hide(fragment.getBinding().searchLayout);
+            ViewExtensionsKt.show(fragment.getBinding().resultLayout);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import app.res.ResourceIds;
 
 import app.pelroro.core.FragmentNavigation;
 
-import app.util2.DistrictSelection;
+import utils.StoreSearchSelection;
 import app.util2.NavigationHelper;
 
 /**
@@ -55,7 +55,7 @@ public final class ZalleZaClickListener implements View.OnClickListener {
                 bundle.putParcelable(
                         "KEY_ARGUMENT_NEAR_MAVI_LIST_NEAR_MAVI_DATA",
                         new NearMaviListUiModel(
-                                (district = DistrictSelection.selectedDistrict) != null ? district.getIsocode() : null,
+                                (district = StoreSearchSelection.district) != null ? district.getIsocode() : null,
                                 null,
                                 null,
                                 null,

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.t_2;
 
-import binding.NearestStoreBinding;
 
 import collections.CollectionUtils;
 
@@ -53,14 +52,14 @@ public final class ProvinceSelectionListener implements AdapterView.OnItemSelect
             // district list is still reset.
             if (isocode != null) {
                 ZalleZaViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(t_2.f(viewModel), null, new ZalleZaViewModel$getDistricts$1(isocode, viewModel, null), 3);
+                viewModel.getDistricts(isocode);
             }
             StoreSearchSelection.province = selectedProvince;
             int zeroCode = ZalleZaFragment.zeroCode;
             // Cleared so a district from the previously chosen province cannot pass the search
             // button's check.
             StoreSearchSelection.district = null;
-            DistrictSpinnerAdapter adapter = (DistrictSpinnerAdapter) fragment.districtAdapter.getValue();
+            DistrictSpinnerAdapter adapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
             // The district list is replaced by a single placeholder entry.
             List placeholderList = ListHelpers.listOf(new DistrictUiModel("Seçiniz", "Seçiniz"));
             ArrayList mutableDistricts = CollectionUtils.toMutableList(adapter.districts);
@@ -78,6 +77,6 @@ public final class ProvinceSelectionListener implements AdapterView.OnItemSelect
         // Nothing selected removes the district spinner's adapter entirely instead of resetting it
         // to the placeholder.
         int zeroCode = ZalleZaFragment.zeroCode;
-        ((NearestStoreBinding) fragment.getBinding()).districtSpinner.setAdapter(null);
+        fragment.getBinding().spnDistrict.setAdapter(null);
     }
 }

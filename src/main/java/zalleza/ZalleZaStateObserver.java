@@ -1,10 +1,9 @@
 package zalleza;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.GoogleMap;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState;
@@ -24,7 +23,6 @@ import app.di.BaseFragment;
 import collections.CollectionUtils;
 import collections.ArraysUtil;
 
-import app.binding.ZalleZaBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +35,6 @@ import app.util2.NavigationHelper;
 import app.pelroro.core.FragmentNavigation;
 
 import app.core.MapManager;
-import app.core.EventFilterConfig;
 
 import analytics.AnalyticsTracker;
 
@@ -45,7 +42,7 @@ import app.res.ResourceIds;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
-import app.returnexchange.ui.SpinnerSelectionListener;
+import com.rennetor.pelroro.features.zalleza.presentation.DistrictSelectionListener;
 
 import address.adapter.AddressProvinceAdapter;
 
@@ -55,9 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import mapdelegate.GoogleMapDelegate;
 
 /**
  * This observer has two roles. Kind 0 opens a store detail for a clicked list position, and any
@@ -146,23 +142,16 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mapManager");
                                                         throw null;
                                                     }
-                                                    EventFilterConfig map = (EventFilterConfig) mapManager.map;
-                                                    // Clears the map through its remote delegate
-                                                    try {
-                                                        GoogleMapDelegate delegate = (GoogleMapDelegate) map.delegate;
-                                                        // The call is made straight on the delegate. A
-                                                        // RemoteException from it is rethrown unchecked.
-                                                        delegate.transactAndReadException(14, delegate.obtainAndWriteInterfaceToken());
-                                                    } catch (RemoteException e) {
-                                                        throw new RuntimeRemoteException(e);
-                                                    }
+                                                    GoogleMap map = mapManager.map;
+                                                    // Clears the map
+                                                    map.clear();
                                                     MapManager mapManager1 = fragment.mapManager;
                                                     if (mapManager1 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mapManager");
                                                         throw null;
                                                     }
                                                     mapManager1.showStores(stores);
-                                                    ViewExtensionsKt.show(((ZalleZaBinding) fragment.getBinding()).listButton);
+                                                    ViewExtensionsKt.show(fragment.getBinding().aptListStore);
                                                     MapManager mapManager2 = fragment.mapManager;
                                                     if (mapManager2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mapManager");
@@ -181,9 +170,9 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                             (storeLongitude = ((StoreItemUiModel) CollectionUtils.first(stores))
                                                             .getStoreLongitude()) != null
                                                             ? storeLongitude.floatValue() : defaultLocation.longitude);
-                                                    ((EventFilterConfig) mapManager2.map).moveCamera(CameraUpdates.newLatLngZoom(target, 12.0F));
+                                                    mapManager2.map.moveCamera(CameraUpdates.newLatLngZoom(target, 12.0F));
                                                 } else {
-                                                    ViewExtensionsKt.hide(((ZalleZaBinding) fragment.getBinding()).listButton);
+                                                    ViewExtensionsKt.hide(fragment.getBinding().aptListStore);
                                                     // The argument true separates this not-found case
                                                     // from the address search's false.
                                                     fragment.showStoreNotFound(true);
@@ -210,32 +199,25 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                             ArrayList<StoreItemUiModel> stores = uiModel.getStores();
                                             if (stores != null) {
                                                 MapManager mapManager = fragment.mapManager;
-                                                if (mapManager == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccessException("mapManager");
-                                                    throw null;
-                                                }
+                                                // Where no map came (no Play services), the stores
+                                                // are only offered as a list.
+                                                if (mapManager != null) {
                                                 // Unlike the location branch, the map is cleared
                                                 // before the empty check, so an empty result also
                                                 // removes old markers.
-                                                EventFilterConfig map = (EventFilterConfig) mapManager.map;
-                                                // Clears the map through its remote delegate
-                                                try {
-                                                    GoogleMapDelegate delegate = (GoogleMapDelegate) map.delegate;
-                                                    delegate.transactAndReadException(14, delegate.obtainAndWriteInterfaceToken());
-                                                } catch (RemoteException e) {
-                                                    throw new RuntimeRemoteException(e);
+                                                GoogleMap map = mapManager.map;
+                                                // Clears the map
+                                                map.clear();
                                                 }
                                                 if (!stores.isEmpty()) {
                                                     MapManager mapManager1 = fragment.mapManager;
-                                                    if (mapManager1 == null) {
-                                                        Intrinsics.throwUninitializedPropertyAccessException("mapManager");
-                                                        throw null;
-                                                    }
+                                                    if (mapManager1 != null) {
                                                     mapManager1.showStores(stores);
-                                                    ViewExtensionsKt.show(((ZalleZaBinding) fragment.getBinding()).listButton);
+                                                    }
+                                                    ViewExtensionsKt.show(fragment.getBinding().aptListStore);
                                                 } else {
                                                     fragment.showStoreNotFound(false);
-                                                    ViewExtensionsKt.hide(((ZalleZaBinding) fragment.getBinding()).listButton);
+                                                    ViewExtensionsKt.hide(fragment.getBinding().aptListStore);
                                                 }
                                             } else {
                                                 // A null store list is only reported to analytics.
@@ -245,7 +227,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                                     throw null;
                                                 }
-                                                analyticsHelper.trackStoresNotFound();
+                                                analyticsHelper.trackStoreProductNotFound();
                                             }
                                         }
                                     } else {
@@ -274,9 +256,9 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                     // Null provinces add nothing, leaving only the leading entry.
                                     list.addAll(collection == null ? EmptyList.INSTANCE : collection);
                                     AddressProvinceAdapter provinceAdapter = (AddressProvinceAdapter) fragment.provinceAdapterLazy.getValue();
-                                    provinceAdapter.items = list;
+                                    provinceAdapter.setAddress(list);
                                     provinceAdapter.notifyDataSetChanged();
-                                    ((ZalleZaBinding) fragment.getBinding()).provinceSpinner
+                                    fragment.getBinding().spnProvince
                                             .setOnItemSelectedListener(new ProvinceSelectionListener(list, fragment));
                                 } else {
                                     if (!(provincesState instanceof GetAddressProvincesApiState.Error)) {
@@ -304,16 +286,16 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                 DistrictSpinnerAdapter districtAdapter = (DistrictSpinnerAdapter) fragment.districtAdapterLazy.getValue();
                                 // The adapter's items are replaced through a copy, so the old list
                                 // object is not modified.
-                                ArrayList items = CollectionUtils.toMutableList(districtAdapter.items);
+                                ArrayList items = CollectionUtils.toMutableList(districtAdapter.districts);
                                 items.clear();
                                 items.addAll(list);
-                                districtAdapter.items = CollectionUtils.toList(items);
+                                districtAdapter.districts = CollectionUtils.toList(items);
                                 districtAdapter.notifyDataSetChanged();
                                 // The selection listener is attached only when a model arrived.
                                 // With a null model the spinner shows only the leading entry and
                                 // keeps any earlier listener.
                                 if (uiModel != null) {
-                                    ((ZalleZaBinding) fragment.getBinding()).districtSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, uiModel, fragment));
+                                    fragment.getBinding().spnDistrict.setOnItemSelectedListener(new DistrictSelectionListener(uiModel, fragment));
                                 }
                             } else {
                                 if (!(districtsState instanceof DistrictsApiState.Error)) {
