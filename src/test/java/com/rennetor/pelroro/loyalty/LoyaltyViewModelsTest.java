@@ -198,10 +198,10 @@ public class LoyaltyViewModelsTest {
         vm.getStoreList("TR-06-CNK");
         await(() -> vm.getState().getValue().storeListApiState instanceof StoreListApiState.Success);
         assertEquals(ZalleZaViewModel.PageEvent.GET_STORE_LIST_RESPONSE_RECEIVED, vm.getState().getValue().pageState);
-        assertEquals(List.of("Mavi Kızılay"), names(vm.getStoreList()));
+        assertEquals(List.of("Mavi Kızılay"), names(vm.storeList));
 
         vm.getStoreList("TR-06-YNM");
-        await(() -> vm.getStoreList() != null && vm.getStoreList().isEmpty());
+        await(() -> vm.storeList != null && vm.storeList.isEmpty());
         assertTrue(((StoreListApiState.Success) vm.getState().getValue().storeListApiState).getUiModel().getStores().isEmpty());
     }
 

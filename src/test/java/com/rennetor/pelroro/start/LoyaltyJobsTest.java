@@ -123,6 +123,45 @@ public class LoyaltyJobsTest {
         assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
     }
 
+    /**
+     * Job 54: a link to the stores page opens the store finder; its province spinner is filled from
+     * the backend's provinces, choosing one loads that province's districts, and a search before
+     * a district is chosen asks for one.
+     */
+    @Test
+    public void aStoreLinkOpensTheStoreFinderWithProvincesAndDistricts() {
+        Activity activity = Screens.startAtHome(context);
+        newIntent(activity, "https://www.shop.example/magazalar");
+        assertEquals("zalleZaFragment", Screens.waitForDestination(activity, 10_000, "zalleZaFragment"));
+        android.widget.Spinner provinces = (android.widget.Spinner) view(activity, "spnProvince");
+        assertTrue(waitUntil(() -> provinces.getCount() > 2));
+        int istanbul = -1;
+        for (int i = 0; i < provinces.getCount(); i++) {
+            if ("İstanbul".equals(((com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel)
+                    provinces.getItemAtPosition(i)).getName())) {
+                istanbul = i;
+            }
+        }
+        assertTrue(istanbul > 0);
+        provinces.setSelection(istanbul);
+        android.widget.Spinner districts = (android.widget.Spinner) view(activity, "spnDistrict");
+        assertTrue(waitUntil(() -> districts.getCount() > 1));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < districts.getCount(); i++) {
+            names.add(((com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel)
+                    districts.getItemAtPosition(i)).getName());
+        }
+        assertTrue(names.toString(), names.contains("Kadıköy") && !names.contains("Çankaya"));
+        view(activity, "rlBtnSearch").performClick();
+        Screens.run(200);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        texts(dialog.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(context.getString(id("string", "district_choice_needed"))));
+    }
+
     // ---- what a user does ------------------------------------------------------------------------
 
     /** The app from its start: the splash, then the onboarding pages. */
@@ -139,6 +178,27 @@ public class LoyaltyJobsTest {
         tab(activity, "pelroroCardFragment");
         assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
         return activity;
+    }
+
+    /** Delivers a link to the running activity as the system does for its link filters. */
+    private static void newIntent(Activity activity, String link) {
+        try {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+            m.setAccessible(true);
+            m.invoke(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void texts(View view, java.util.List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(String.valueOf(((android.widget.TextView) view).getText()));
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private boolean asked(String request) {
