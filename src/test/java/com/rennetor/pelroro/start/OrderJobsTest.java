@@ -97,6 +97,11 @@ public class OrderJobsTest {
         Screens.waitForDestination(activity, 10_000, "orderDetailFragment");
 
         Screens.waitForView(activity, 10_000, "Denim Dress");
+        // In the orders view a consignment with a tracking link offers its tracking, not the
+        // invoice; the invoice is offered where the detail is opened with "tf" false.
+        assertNotNull(Screens.find(activity, string("cargo_chase")));
+        args.putBoolean("tf", false);
+        Screens.navController(activity).navigate(id("orderDetailFragment"), args);
         Screens.waitForView(activity, 10_000, string("view_invoice")).performClick();
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/invoice/")));
