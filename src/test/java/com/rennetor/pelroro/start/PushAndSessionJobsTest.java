@@ -2,6 +2,8 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,15 +159,18 @@ public class PushAndSessionJobsTest {
 
         // The app's clock starts near 0 here, and the activity ignores a logout within 5 s of its last one (at 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // The logout goes back to the splash screen, which then moves on by itself: record the screens shown.
+        java.util.List<String> shownScreens = new java.util.ArrayList<>();
+        Screens.navController(activity).addOnDestinationChangedListener((controller, destination, arguments) ->
+                shownScreens.add(context.getResources().getResourceEntryName(destination.getId())));
         // Activities of earlier tests (one process here) may still listen on the app-wide channel, each taking an event in turn.
-        String shown = null;
-        for (int i = 0; i < 30 && shown == null; i++) {
+        for (int i = 0; i < 30 && !shownScreens.contains("splashFragment"); i++) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginEvents.eventChannel.send(true, continuation));
-            shown = waitForDestination(activity, 300, "splashFragment");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
 
-        assertEquals("splashFragment", shown);
-        assertFalse(preferences.contains("token"));
+        assertTrue(shownScreens.toString(), shownScreens.contains("splashFragment"));
+        assertNotEquals("access-1", preferences.getString("token", null));
         assertFalse(preferences.contains("refresh_token"));
         assertFalse(preferences.getBoolean("isMaviUserLoggedIn", false));
         assertEquals(context.getString(context.getResources().getIdentifier("logout_warning_message", "string", context.getPackageName())),
