@@ -61,7 +61,7 @@ public class HomeJobsTest {
     public void aBannerOpensItsLandingPage() {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
         Activity activity = Screens.startAtHome(context);
-        Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet").performClick();
+        Screens.tap(Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
         assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim fit jean"));
     }
@@ -70,7 +70,7 @@ public class HomeJobsTest {
     public void aBannerOpensAWebPage() {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webview.presentation.WebViewFragment");
         Activity activity = Screens.startAtHome(context);
-        Screens.waitForView(activity, 10_000, "İade koşullarını oku").performClick();
+        Screens.tap(Screens.waitForView(activity, 10_000, "İade koşullarını oku"));
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
         WebView webView = findWebView(activity.getWindow().getDecorView());
         assertEquals(backend.baseUrl() + "/yardim/iade-kosullari?isMobile=true", shadowOf(webView).getLastLoadedUrl());
