@@ -103,7 +103,7 @@ object AnalyticsHelper {
 		return now.format(formatter)
 	}
 
-	fun toStringArray(arrayList: ArrayList<String>): Array<String?> {
+	@JvmStatic fun toStringArray(arrayList: ArrayList<String>): Array<String?> {
 		val stringArray = arrayOfNulls<String>(arrayList.size)
 		var index = 0
 		val SIZE = arrayList.size
@@ -276,7 +276,7 @@ object AnalyticsHelper {
 		}
 	}
 
-	fun getVariantValue(itemModel: SearchAutoCompleteItemUiModel,
+	@JvmStatic fun getVariantValue(itemModel: SearchAutoCompleteItemUiModel,
 											type: String
 	): String {
 		// An exact attribute match wins. Otherwise "bedenBel" is used, with "/" and "bedenBoy"

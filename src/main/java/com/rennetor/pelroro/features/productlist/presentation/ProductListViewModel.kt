@@ -116,9 +116,9 @@ class ProductListViewModel(
     var selectedSizeText: String? = null
 
     /** What to resume after login: the variant and size chosen before it. */
-    var processDirectionAfterLogin: ProductListProcessDirectionAfterLogin? = null
-    var selectedProduct: String? = null
-    var selectedSize: String? = null
+    @JvmField var processDirectionAfterLogin: ProductListProcessDirectionAfterLogin? = null
+    @JvmField var selectedProduct: String? = null
+    @JvmField var selectedSize: String? = null
 
     /** Loads page 0 of the query, replacing the list. */
     fun loadProducts(query: String) {

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.login.data.utils.ProductListProcessDirectionAfterLogin
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
-import com.rennetor.pelroro.features.productdetail.presentation.CommonProductNavigation
+import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import dagger.hilt.android.AndroidEntryPoint
@@ -200,12 +200,13 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
     }
 
     /** A product of the recommendation or recently viewed rows opens its detail. */
-    fun commonProductAdapterOnClick(navigation: CommonProductNavigation) {
+    fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
+        val item = navigation.first as? CommonProductUiModel
         val bundle = Bundle()
         bundle.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0)
         bundle.putStringArrayList(
             "KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST",
-            arrayListOf(navigation.productCode)
+            arrayListOf(item?.smartRecoUiModel?.itemId ?: item?.searchAutoCompleteItemUiModel?.code)
         )
         NavigationHelper.navigate(findNavController(), R.id.productDetailContainerFragment, bundle)
         viewModel.resetPageEvent()

@@ -23,13 +23,15 @@ import com.rennetor.pelroro.features.productlist.presentation.adapters.ProductAd
 import app.filter.ProductDiffCallback
 import app.filter.ProductImageAdapter
 import analytics.AnalyticsTracker
-import binding.HeroProductBinding
+import app.binding.ProductListContentBinding as HeroProductBinding
 import app.binding.ImageRowBinding
 import app.binding.ProductBinding
-import callbacks.ImageClickCallback
+import functions.NullaryFunction
 import functions.UnaryFunction
 import app.di.LowThresholdVisibilityTracker
 import productlist.HeroItem
+import productlist.ProductItem
+import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import app.res.LayoutIds
 import app.res.ResourceIds
 import accessibility.TalkbackManager
@@ -38,19 +40,19 @@ import app.productlist.ui.PlaceholderViewHolder
 import app.productlist.ui.ProductClickListener
 import app.productlist.ui.ProductViewHolder
 import app.productlist.ui.TalkbackViewHolder
-import viewutils.findChildView
-import viewutils.load
-import viewutils.setPriceTextWithSuperscript
+import app.util2.ViewFinder.findChildView
+import utils.load
+import app.util2.TextSpanHelper
 
 import java.util.Locale
 
 class ProductListAdapter(
     private val talkbackManager: TalkbackManager,
-    private val favoritesManager: UnaryFunction<Any>,
+    private val favoritesManager: UnaryFunction,
     private val favoritesEnabled: Boolean,
     private val analyticsTracker: AnalyticsTracker
-) : LowThresholdVisibilityTracker(
-    ProductDiffCallback(7)
+) : LowThresholdVisibilityTracker<Any>(
+    ProductDiffCallback(7) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>
 ) {
 
     var items: ArrayList<Any> = arrayListOf()
@@ -96,16 +98,16 @@ class ProductListAdapter(
                     val imageUrlList = standardProductUiModel?.imageList
                     val imageUrl = standardProductUiModel?.imageUrl
                     val imageAdapter = ProductImageAdapter(
-                        talkbackManager = holder.talkbackManager,
-                        clickListener = ImageClickCallback(8, holder, standardProductUiModel)
+                        holder.talkbackManager,
+                        NullaryFunction { holder.onItemClick.invoke(ProductItem(ProductItemClickType.ItemClick, standardProductUiModel?.productCode, null, holder.bindingAdapterPosition, null, 20)) }
                     )
-                    this.fullDescriptionWebView.adapter = imageAdapter
+                    (this.fullDescriptionWebView as RecyclerView).adapter = imageAdapter
                     this.fullDescriptionWebView.show()
                     imageAdapter.submitList(imageUrlList)
 
                     // Stored URLs carry no scheme, so "https:" is prefixed. The same rule applies
                     // to every load below.
-                    this.productImage.load("https:$imageUrl")
+                    (this.productImage as ImageView).load("https:$imageUrl")
 
                     when (currentViewType) {
                         // One column is the only mode that shows the add-to-basket button.
@@ -181,7 +183,7 @@ class ProductListAdapter(
                     // With no price these views are left as they are.
                     if (price != null) {
 
-                        this.aptCertainPriceHero.setPriceTextWithSuperscript("$price ")
+                        TextSpanHelper.setPriceTextWithSuperscript(this.aptCertainPriceHero, "$price ")
                         aptCertainPriceHero.show()
                         aptFirstPriceHero.hide()
                         aptLastPriceHero.hide()
@@ -191,7 +193,7 @@ class ProductListAdapter(
                     // click listener below is attached either way.
                     if (holder.showFavorite)
                         holder.updateFavoriteState(
-                            model = heroModel
+                            heroModel
                         )
 
                     favoritesIcon.setOnClickListener(
@@ -290,10 +292,10 @@ class ProductListAdapter(
                             isClickable = true
                         }
 
-                        this.imageRow.load("https:${bannerModel.imageUrl}")
-                        this.imageRow.show()
+                        this.image.load("https:${bannerModel.imageUrl}")
+                        this.image.show()
                     } else
-                        this.imageRow.hide()
+                        this.image.hide()
                 }
             }
         }
@@ -303,10 +305,10 @@ class ProductListAdapter(
         when (viewType) {
             0 ->
                 return ProductViewHolder(
-                    talkbackManager = talkbackManager,
-                    binding = ProductBinding.inflate(LayoutInflater.from(parent.context), parent),
-                    favoritesManager = favoritesManager,
-                    showFavorite = favoritesEnabled
+                    talkbackManager,
+                    ProductBinding.inflate(LayoutInflater.from(parent.context), parent),
+                    favoritesManager,
+                    favoritesEnabled
                 )
 
             1 -> {
@@ -371,10 +373,10 @@ class ProductListAdapter(
                         ivFavoritesIconHero, ivProductImageHero, tvBadgeOne, tvBadgeTwo, 1
                     )
                     return HeroProductViewHolder(
-                        talkbackManager = talkbackManager,
-                        binding = binding,
-                        favoritesManager = favoritesManager,
-                        showFavorite = favoritesEnabled
+                        talkbackManager,
+                        binding,
+                        favoritesManager,
+                        favoritesEnabled
                     )
                 }
                 throw NullPointerException(
@@ -393,17 +395,17 @@ class ProductListAdapter(
                 // The root of the banner layout must be a LinearLayout.
                 val layout = view as LinearLayout
                 return TalkbackViewHolder(
-                    binding = ImageRowBinding(layout, bannerImage, 0),
-                    talkbackManager = talkbackManager
+                    ImageRowBinding(layout, bannerImage, 0),
+                    talkbackManager
                 )
             }
         }
         // Fallback for any view type not handled above.
         return ProductViewHolder(
-            talkbackManager = talkbackManager,
-            binding = ProductBinding.inflate(LayoutInflater.from(parent.context), parent),
-            favoritesManager = favoritesManager,
-            showFavorite = favoritesEnabled
+            talkbackManager,
+            ProductBinding.inflate(LayoutInflater.from(parent.context), parent),
+            favoritesManager,
+            favoritesEnabled
         )
     }
 
@@ -427,7 +429,7 @@ class ProductListAdapter(
         }
 
         val firebaseAnalytics = analyticsTracker.firebaseAnalytics
-        val analyticsHelper = firebaseAnalytics.analyticsHelper
+        val analyticsHelper = firebaseAnalytics.analyticsUtils
         try {
             val itemBundles = ArrayList<Bundle>()
             for (model in models) {
@@ -470,7 +472,7 @@ class ProductListAdapter(
                 if (discountRate > 0.0 && priceValue > 0.0) {
                     discount = discountRate / 100 * priceValue
                 }
-                val stockStatus = model?.variantOptions?.let { analyticsHelper.calculateStockStatus(it) } ?: 0
+                val stockStatus = model?.variantOptions?.let { app.product.ProductSizeUtils.getSizeAvailability(it) } ?: 0
                 // Theme names are joined with "_", so ["A", "B", "C"] becomes "A_B_C".
                 var themeNames = ""
                 val themes = model?.themes
@@ -482,7 +484,7 @@ class ProductListAdapter(
                         }
                     }
                 }
-                val saleRate = model?.discountRate?.let { analyticsHelper.formatSaleRate(it) }
+                val saleRate = model?.discountRate?.let { app.product.ProductSizeUtils.percentBucket(it) }
 
                 val bundle = Bundle()
                 bundle.putString("item_id", productCode)
@@ -523,8 +525,8 @@ class ProductListAdapter(
             bundle.putString("item_list_id", "listing_category")
             bundle.putString("item_list_name", "Listing Category")
             bundle.putString("item_list_location", "Category")
-            firebaseAnalytics.eventLogger.logEvent(bundle, "view_item_list")
-            firebaseAnalytics.logDebug("productImpressionEventForInbound-> $bundle")
+            firebaseAnalytics.firebaseAnalytics.logEvent("view_item_list", bundle)
+            firebaseAnalytics.logMessage("productImpressionEventForInbound-> $bundle")
         } catch (e: Exception) {
             firebaseAnalytics.logError("productImpressionEventForInbound", e)
         }
@@ -534,7 +536,7 @@ class ProductListAdapter(
         val adjustAnalytics = analyticsTracker.adjustAnalytics
         try {
             Adjust.trackEvent(AdjustEvent("himref"))
-            adjustAnalytics.logDebug("productImpressionEventForInbound")
+            adjustAnalytics.logMessage("productImpressionEventForInbound")
         } catch (e: Exception) {
             adjustAnalytics.logError("productImpressionEventForInbound", e)
         }

@@ -12,7 +12,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productlist.domain.ProductsItemBadge;
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 
-import textutil.StringConcatHelper;
+import app.text.StringConcatHelper;
 
 import app.binding.ProductBinding;
 

@@ -76,7 +76,7 @@ public final class FilterValueAdapter extends ListAdapter {
         TextView nameText = (TextView) binding.fourthView;
         nameText.setText(value != null ? value.getName() : null);
 
-        TextView countText = (TextView) binding.secondView;
+        TextView countText = (TextView) binding.secondaryView;
         Object countValue = value != null ? value.getCount() : null;
         // A count of 12 shows as "(12)". A null item shows "(null)".
         countText.setText("(" + countValue + ")");
@@ -92,7 +92,7 @@ public final class FilterValueAdapter extends ListAdapter {
             // The icon toggles locally before the adapter is told. INVISIBLE counts as not
             // visible and turns VISIBLE.
             imageView.setVisibility(imageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            adapter.onValueClick.invoke(value);
+            adapter.listener.invoke(value);
         });
     }
 }

@@ -50,7 +50,7 @@ public final class ProductListResultListener implements FragmentResultListener {
                     // A null direction maps to -1 and does nothing. Mapped values 1 and 2 retry
                     // the size selection, 3 completes the pending favorite, and 4 and 5 do
                     // nothing. Any other value throws.
-                    int i3 = productListProcessDirectionAfterLogin == null ? -1 : ProductListSwitchMaps.$SwitchMap$com$mavi$pelroro$features$productlist$presentation$ProductListViewModel$PageEvent[productListProcessDirectionAfterLogin.ordinal()];
+                    int i3 = productListProcessDirectionAfterLogin == null ? -1 : ProductListSwitchMaps.directionAfterLoginMap[productListProcessDirectionAfterLogin.ordinal()];
                     if (i3 != -1) {
                         if (i3 != 1) {
                             if (i3 != 2) {

@@ -77,7 +77,7 @@ public final class BreadcrumbAdapter extends ListAdapter {
         linearLayout.setOnClickListener(
                 v -> {
                     if (value != null) {
-                        adapter.onRemoveClick.invoke(value);
+                        adapter.listener.invoke(value);
                     }
                     // This runs with the current layout position and a count of 1 even when the model
                     // is null.

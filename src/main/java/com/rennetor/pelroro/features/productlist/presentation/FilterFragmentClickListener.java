@@ -71,7 +71,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                         throw null;
                     }
-                    InsiderTracker insiderTracker = analyticsTracker.insiderAnalytics;
+                    InsiderTracker insiderTracker = analyticsTracker.getInsiderAnalytics();
                     insiderTracker.getClass();
                     // An Exception thrown while collecting values or building the event is caught
                     // and logged. It does not stop the query handoff or the dismiss call that follow.
@@ -272,7 +272,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         // Each list goes to one key: themes to "tema", swatch colours to "colour"
                         // and prices to "price". The keys are sent exactly as spelled here.
                         InsiderEvent event = Insider.Instance.tagEvent("filtered_product");
-                        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+                        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                         event.addParameterWithArray("produt_gender", AnalyticsHelper.toStringArray(arrayList)).addParameterWithArray("category", AnalyticsHelper.toStringArray(arrayList2)).addParameterWithArray("sub_category", AnalyticsHelper.toStringArray(arrayList3)).addParameterWithArray("tema", AnalyticsHelper.toStringArray(arrayList4)).addParameterWithArray("fit", AnalyticsHelper.toStringArray(arrayList6)).addParameterWithArray("waist", AnalyticsHelper.toStringArray(arrayList8)).addParameterWithArray("size", AnalyticsHelper.toStringArray(arrayList7)).addParameterWithArray("lenght", AnalyticsHelper.toStringArray(arrayList5)).addParameterWithArray("colour", AnalyticsHelper.toStringArray(arrayList9)).addParameterWithArray("price", AnalyticsHelper.toStringArray(arrayList10)).build();
                         // Reached only when the whole event was built without an exception.
                         insiderTracker.logMessage("filterEvent");
@@ -292,7 +292,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     // stops the click before dismiss runs.
                     AnalyticsTracker analyticsTracker2 = productListFilterFragment.analyticsTracker;
                     if (analyticsTracker2 != null) {
-                        ProductSizeUtils productSizeUtils = analyticsTracker2.analyticsUtils;
+                        ProductSizeUtils productSizeUtils = analyticsTracker2.getAnalyticsUtils();
                         productSizeUtils.getClass();
                         ArrayList arrayList11 = new ArrayList();
                         // The stored "gender" preference is the fallback when the query has no
@@ -337,7 +337,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         } else {
                             str5 = strArr[indexOf + 1];
                             ArrayList partsCopy = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
-                            ArrayList remainingParts = CollectionUtils.toMutableList(partsCopy);
+                            ArrayList remainingParts = (ArrayList) CollectionUtils.toMutableList(partsCopy);
                             remainingParts.remove(indexOf);
                             remainingParts.remove(indexOf);
                             if (partsCopy.contains("gender")) {

@@ -22,7 +22,7 @@ public final class FilterValueViewHolder extends RecyclerView.ViewHolder {
      * @param binding Binding that will be used to bind the data to the views
      */
     public FilterValueViewHolder(FilterValueAdapter adapter, TaggedLayoutBinding binding) {
-        super((RelativeLayout) binding.rootLayout);
+        super((RelativeLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

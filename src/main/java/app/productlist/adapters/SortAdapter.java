@@ -42,7 +42,7 @@ public final class SortAdapter extends ListAdapter {
         SortUiModel sortUiModel = (SortUiModel) getItem(position);
         FavoriteAddedBinding favoriteAddedBinding = sortViewHolder.binding;
         SortAdapter sortAdapter = sortViewHolder.adapter;
-        TextView textView = (TextView) favoriteAddedBinding.productLayout;
+        TextView textView = (TextView) favoriteAddedBinding.descriptionView;
         String str = null;
         if (sortUiModel != null) {
             str = sortUiModel.getName();
@@ -55,7 +55,7 @@ public final class SortAdapter extends ListAdapter {
         } else {
             ViewExtensionsKt.hide((ImageView) favoriteAddedBinding.cardView);
         }
-        ((LinearLayout) favoriteAddedBinding.tickIcon).setOnClickListener(v -> {
+        ((LinearLayout) favoriteAddedBinding.addedLayout).setOnClickListener(v -> {
             // A null item or null code sends nothing.
             if (sortUiModel != null && sortUiModel.getCode() != null) sortAdapter.listener.invoke(sortUiModel.getCode());
         });

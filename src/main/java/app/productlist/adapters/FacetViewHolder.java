@@ -21,7 +21,7 @@ public final class FacetViewHolder extends RecyclerView.ViewHolder {
      * @param binding Binding that will be used to bind the data to the views
      */
     public FacetViewHolder(FacetAdapter adapter, FavoriteAddedBinding binding) {
-        super((LinearLayout) binding.rootLayout);
+        super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.HeroItemClickType;
 
-import textutil.StringConcatHelper;
+import app.text.StringConcatHelper;
 
 import app.binding.ProductListContentBinding;
 

@@ -84,7 +84,7 @@ public final class FacetAdapter extends ListAdapter {
         FavoriteAddedBinding binding = facetViewHolder.binding;
         FacetAdapter adapter = facetViewHolder.adapter;
 
-        TextView titleView = (TextView) binding.productLayout;
+        TextView titleView = (TextView) binding.descriptionView;
         RelativeLayout container = (RelativeLayout) binding.cardView;
 
         // String.valueOf turns a null item or null name into the visible text "null" rather than
@@ -96,7 +96,7 @@ public final class FacetAdapter extends ListAdapter {
         if (value != null) {
             Iterable<FilterValueUiModel> values = value.getValues();
             if (values != null) {
-                TextView selectedValuesText = (TextView) binding.tickIcon;
+                TextView selectedValuesText = (TextView) binding.addedLayout;
                 Collection<FilterValueUiModel> selectedValues = new ArrayList<>();
                 Iterator<FilterValueUiModel> iterator = values.iterator();
 

@@ -12,7 +12,7 @@ public final class ProductImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageRowBinding binding;
 
     public ProductImageViewHolder(ProductImageAdapter productImageAdapter, ImageRowBinding imageRowBinding) {
-        super(imageRowBinding.root);
+        super(imageRowBinding.rootLayout);
         this.adapter = productImageAdapter;
         this.binding = imageRowBinding;
     }

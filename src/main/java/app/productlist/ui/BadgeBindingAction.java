@@ -1,6 +1,6 @@
 package app.productlist.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.rennetor.pelroro.features.productlist.domain.ProductsItemBadge;
 

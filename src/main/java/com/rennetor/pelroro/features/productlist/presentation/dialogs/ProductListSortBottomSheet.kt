@@ -11,11 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennetor.pelroro.R
 import app.binding.DialogProductListSortBottomSheetBinding
-import compat.sortList
 
 class ProductListSortBottomSheet :
     InjectableBottomSheet<DialogProductListSortBottomSheetBinding>(
-        DialogProductListSortBottomSheetBinding::inflate
+        DialogProductListSortBottomSheetBinding::inflate, 2
     ) {
 
     private lateinit var sortList: ArrayList<Parcelable>
@@ -33,7 +32,7 @@ class ProductListSortBottomSheet :
         // lateinit property is always set before onViewCreated reads it.
         sortList = arguments?.let { args ->
             if (Build.VERSION.SDK_INT >= 33) {
-                args.sortList
+                args.getParcelableArrayList("arg_sort_list", Parcelable::class.java)
             } else {
                 // The typed getter needs API 33, so older versions read "arg_sort_list" with the
                 // deprecated untyped call.

@@ -14,7 +14,7 @@ public final class TalkbackViewHolder extends RecyclerView.ViewHolder {
     public final TalkbackManager talkbackManager;
 
     public TalkbackViewHolder(ImageRowBinding imageRowBinding, TalkbackManager talkbackManager) {
-        super(imageRowBinding.root);
+        super(imageRowBinding.rootLayout);
         this.binding = imageRowBinding;
         this.talkbackManager = talkbackManager;
     }

@@ -24,8 +24,7 @@ import com.rennetor.pelroro.features.login.data.utils.ProductListProcessDirectio
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel;
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
-import com.rennetor.pelroro.features.productdetail.presentation.CommonProductNavigation;
-import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter$ProductAdapterStyle;
+import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter;
 import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState;
 import com.rennetor.pelroro.features.productlist.domain.SmartRecoUiModel;
@@ -363,8 +362,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                     if (productList != null) {
                         ArrayList recommendations = recommendationsData.recommendations;
                         AnalyticsTracker analyticsHelper = productListFragment.getAnalyticsHelper();
-                        ProductCommonAdapter$ProductAdapterStyle adapterStyle = ProductCommonAdapter$ProductAdapterStyle.OurPicksForYou;
-                        kotlin.jvm.functions.Function1<CommonProductNavigation, kotlin.Unit> onProductClick = navigation -> {
+                        ProductCommonAdapter.ProductAdapterStyle adapterStyle = ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou;
+                        kotlin.jvm.functions.Function1<kotlin.Pair<?, ? extends android.view.View>, kotlin.Unit> onProductClick = navigation -> {
                             productListFragment.commonProductAdapterOnClick(navigation);
                             return kotlin.Unit.INSTANCE;
                         };
@@ -396,8 +395,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                     if (lastViewedProductsState instanceof LastViewedProductsApiState.Success) {
                         LastViewedProductsUiModel uiModel = ((LastViewedProductsApiState.Success) lastViewedProductsState).getUiModel();
                         AnalyticsTracker adapterAnalytics = productListFragment.getAnalyticsHelper();
-                        ProductCommonAdapter$ProductAdapterStyle adapterStyle = ProductCommonAdapter$ProductAdapterStyle.LastViewed;
-                        kotlin.jvm.functions.Function1<CommonProductNavigation, kotlin.Unit> onProductClick = navigation -> {
+                        ProductCommonAdapter.ProductAdapterStyle adapterStyle = ProductCommonAdapter.ProductAdapterStyle.LastViewed;
+                        kotlin.jvm.functions.Function1<kotlin.Pair<?, ? extends android.view.View>, kotlin.Unit> onProductClick = navigation -> {
                             productListFragment.commonProductAdapterOnClick(navigation);
                             return kotlin.Unit.INSTANCE;
                         };
@@ -422,8 +421,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                             ArrayList<SearchAutoCompleteItemUiModel> lastViewedProducts = uiModel.getProducts();
                             if (lastViewedProducts != null) {
                                 AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsHelper();
-                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.firebaseAnalyticsTracker;
-                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.productSizeUtils;
+                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.getFirebaseAnalytics();
+                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.analyticsUtils;
                                 // Builds one bundle per product and then logs a single
                                 // view_item_list event. Any exception during the loop is caught
                                 // and logged as a failure, so no partial event is sent.
@@ -492,22 +491,22 @@ public final class ProductListStateHandler implements UnaryFunction {
                                     }
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putParcelableArrayList("items", itemBundles);
-                                    firebaseAnalyticsTracker.eventLogger.logEvent(eventBundle, "view_item_list");
-                                    firebaseAnalyticsTracker.logSuccess("productImpressionEventForInboundForBasketSuggestion");
+                                    firebaseAnalyticsTracker.firebaseAnalytics.logEvent("view_item_list", eventBundle);
+                                    firebaseAnalyticsTracker.logMessage("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
-                                    firebaseAnalyticsTracker.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
+                                    firebaseAnalyticsTracker.logError("productImpressionEventForInboundForBasketSuggestion", e);
                                 }
                                 // The Adjust event is tracked whether or not the Firebase event
                                 // succeeded. Its failure is logged separately, under the same
                                 // event name.
-                                LoggingAnalytics loggingAnalytics = analyticsTracker.loggingAnalytics;
+                                LoggingAnalytics loggingAnalytics = analyticsTracker.getAdjustAnalytics();
                                 loggingAnalytics.getClass();
                                 try {
                                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                                     Adjust.trackEvent(adjustEvent);
-                                    loggingAnalytics.logSuccess("productImpressionEventForInboundForBasketSuggestion");
+                                    loggingAnalytics.logMessage("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
-                                    loggingAnalytics.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
+                                    loggingAnalytics.logError("productImpressionEventForInboundForBasketSuggestion", e);
                                 }
                             }
                         }

@@ -15,9 +15,8 @@ import accessibility.TalkbackManager;
 
 import app.binding.ImageRowBinding;
 
-import app.cart.DispatchTask;
+import functions.NullaryFunction;
 
-import app.dialog.ActionClickListener;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -26,16 +25,16 @@ import app.util2.ImageLoader;
 
 import ro.f_2;
 
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 /**
  * Diffed with kind 0, so rows are matched by image URL.
  */
 public final class ProductImageAdapter extends ListAdapter {
     public final TalkbackManager talkbackManager;
-    public final DispatchTask config;
+    public final NullaryFunction config;
 
-    public ProductImageAdapter(TalkbackManager talkbackManager, DispatchTask dispatchTask) {
+    public ProductImageAdapter(TalkbackManager talkbackManager, NullaryFunction dispatchTask) {
         super(new ProductDiffCallback(0));
         f_2.g(talkbackManager, "talkbackManager");
         this.talkbackManager = talkbackManager;
@@ -54,7 +53,7 @@ public final class ProductImageAdapter extends ListAdapter {
             ImageLoader.load(binding.image, "https:" + item.getImageUrl());
         }
         ImageView imageView = binding.image;
-        imageView.setOnClickListener(new ActionClickListener(29, adapter));
+        imageView.setOnClickListener(v -> adapter.config.invoke());
         // A null item passes a null name here and a null content description below.
         adapter.talkbackManager.setTalkbackTargets(item != null ? item.getImageName() : null, new View[]{imageView});
         imageView.setContentDescription(item != null ? item.getImageDescription() : null);
@@ -64,7 +63,7 @@ public final class ProductImageAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_slider_image, viewGroup, false);
-        ImageView imageView = (ImageView) n8_2.a(ResourceIds.ivSliderImage, inflate);
+        ImageView imageView = (ImageView) ViewFinder.a(ResourceIds.ivSliderImage, inflate);
         if (imageView != null) {
             return new ProductImageViewHolder(this, new ImageRowBinding((LinearLayout) inflate, imageView, 1));
         }
