@@ -101,7 +101,7 @@ class ProductListAdapter(
                         holder.talkbackManager,
                         NullaryFunction { holder.onItemClick.invoke(ProductItem(ProductItemClickType.ItemClick, standardProductUiModel?.productCode, null, holder.bindingAdapterPosition, null, 20)) }
                     )
-                    (this.fullDescriptionWebView as RecyclerView).adapter = imageAdapter
+                    (this.fullDescriptionWebView as androidx.viewpager2.widget.ViewPager2).adapter = imageAdapter
                     this.fullDescriptionWebView.show()
                     imageAdapter.submitList(imageUrlList)
 
