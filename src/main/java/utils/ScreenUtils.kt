@@ -9,8 +9,3 @@ object ScreenUtils {
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }
 
-/** The same measure under the name the video banner reads. */
-object DisplayUtils {
-    @JvmStatic
-    fun getScreenWidth(context: Context): Int = ScreenUtils.getScreenWidth(context)
-}

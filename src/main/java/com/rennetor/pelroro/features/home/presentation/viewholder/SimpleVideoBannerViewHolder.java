@@ -35,7 +35,7 @@ import accessibility.TalkbackManager;
 import text.DoubleParser;
 import text.IntParser;
 
-import utils.DisplayUtils;
+import utils.ScreenUtils;
 import app.util2.ImageLoader;
 
 import app.ui.talkback.BaseViewHolder;
@@ -97,7 +97,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
                     videoHeight = 720;
                 }
                 Context context = ((RelativeLayout) orderItemBinding.mainLayout).getContext();
-                int screenWidth = DisplayUtils.getScreenWidth(context);
+                int screenWidth = ScreenUtils.getScreenWidth(context);
                 AppCompatImageView ivSimpleBannerVideo = (AppCompatImageView) orderItemBinding.infoLayout;
                 // Loads at screen width with height scaled by the media's aspect ratio: a 1080 px
                 // screen and 1920x1080 media give 1080 * (1080 / 1920.0) = 607 px after
@@ -270,7 +270,7 @@ public final class SimpleVideoBannerViewHolder extends BaseViewHolder {
         }
         LayoutSimpleVideoBannerBinding orderItemBinding = this.binding;
         Context context = ((RelativeLayout) orderItemBinding.mainLayout).getContext();
-        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         // screenWidth is widened to double before dividing; integer division would give 0 whenever
         // the screen is narrower than the video, e.g. 1080 / 1920. With the default 720x720 on a
         // 1080 px screen the view is 1080x1080.
