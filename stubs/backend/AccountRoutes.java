@@ -659,7 +659,8 @@ public final class AccountRoutes implements Routes {
         r.put("firstName", c.firstName);
         r.put("lastName", c.lastName);
         r.put("email", c.email);
-        r.put("mobilePhone", c.mobilePhone);
+        // Ten digits without the leading 0, as the app's phone fields hold it (and compare with it).
+        r.put("mobilePhone", Store.phoneDigits(c.mobilePhone));
         r.put("gender", c.gender);
         r.put("birthDate", c.birthDate);
         r.put("emailPermitted", c.emailPermitted);

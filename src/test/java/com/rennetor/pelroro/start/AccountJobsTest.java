@@ -139,10 +139,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    @org.junit.Ignore("the code screen's update click reaches its listener but no validateOtp request follows when the "
-            + "account info screen has loaded the customer twice; not solved yet (account.AccountViewModelsTest covers job 43)")
     public void editAccountInfoWithAPhoneCode() {
         Activity activity = signedIn();
+        go(activity, "profileFragment");
         go(activity, "accountInfoFragment");
         assertTrue(waitUntil(() -> "Ayşe".contentEquals(((EditText) view(activity, "tieFirstName")).getText())));
         Screens.run(2_000); // the screen loads the customer twice; each answer refills the fields
@@ -154,6 +153,8 @@ public class AccountJobsTest {
         enterCode(activity, store.smsCode(AYSE_PHONE));
         view(activity, "btnUpdate").performClick();
         assertTrue(backend.requestLog().toString(), waitUntil(() -> store.customer(AYSE_PHONE) != null && "Demirci".equals(store.customer(AYSE_PHONE).lastName)));
+        // Back on the profile hub once the saved record has been read again.
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
     }
 
     @Test
@@ -168,6 +169,20 @@ public class AccountJobsTest {
         view(activity, "ivCheckBoxTwoFactorPermission").performClick();
         view(activity, "btnVerifyTwoFactor").performClick();
         assertTrue(waitUntil(() -> store.user(AYSE).twoFactor));
+    }
+
+    @Test
+    public void aNewPasswordTheRulesRefuseIsNotSent() {
+        Activity activity = signedIn();
+        go(activity, "passwordAndSecurityFragment");
+        type(activity, "aetCurrentPassword", AYSE_PASSWORD);
+        type(activity, "aetNewPassword", "kisa1");
+        type(activity, "aetRetypePassword", "kisa1");
+        view(activity, "btnUpdateThePassword").performClick();
+        String refused = context.getString(id("string", "email_length_valid_prompt_and_password_validation_message"));
+        assertTrue(dialogTexts().toString(), waitUntil(() -> dialogTexts().contains(refused)));
+        assertEquals(AYSE_PASSWORD, store.user(AYSE).password);
+        assertFalse(backend.requestLog().stream().anyMatch(r -> r.contains("update/password")));
     }
 
     @Test
@@ -233,6 +248,13 @@ public class AccountJobsTest {
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitUntil(() -> store.findUser(AYSE) == null));
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
+        // Signing in again with the deleted account fails.
+        int asked = backend.requestLog().size();
+        signIn(AYSE, AYSE_PASSWORD);
+        assertTrue(waitUntil(() -> backend.requestLog().subList(asked, backend.requestLog().size()).stream()
+                .anyMatch(r -> r.contains("isUserExisting"))));
+        Screens.run(2_000);
+        assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
     }
 
     // ---- what a user does ------------------------------------------------------------------------
