@@ -49,6 +49,10 @@ public final class CatalogRoutes implements Routes {
         router.get(Router.MAVI + "/products/basic/{code}", this::product);
         router.get(Router.MAVI + "/products/sizes/{code}", this::sizes);
         router.post("/acmewebservices/v2/acme/products/recently-viewed-products", this::recentlyViewed);
+        // The suggestion service's host (api.tr.primewidgets.com), reached through the app's
+        // "hostMap" setting.
+        router.post("/schemas/autocomplete/acme-tr", this::autocomplete);
+        router.post("/widgets/initialize/acme-tr", this::widgets);
     }
 
     // ---- catalogue ---------------------------------------------------------------------------
@@ -615,6 +619,127 @@ public final class CatalogRoutes implements Routes {
             }
         }
         return out;
+    }
+
+    // ---- search suggestions (the suggestion service's host) ------------------------------------
+
+    /**
+     * Body [{schema, search, groupBy, filter:{limit}, paging:{index, size}}, ...]: per schema
+     * ("categories", "campaigns", "products") the suggestions for the text, as
+     * {status, message, results:{schema:{pageIndex, pageSize, itemsFound, totalPages, data}}}.
+     * Categories and the outlet campaign are suggested when products of theirs match the text.
+     */
+    private Object autocomplete(Request req) {
+        Catalog c = catalog(req.store());
+        Map<String, Object> results = new LinkedHashMap<>();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(req.bodyText()).getAsJsonArray()) {
+            JsonObject ask = e.getAsJsonObject();
+            String schema = str(ask, "schema");
+            String text = nz(str(ask, "search"));
+            List<Product> found = new ArrayList<>();
+            for (Product p : c.products) {
+                if (matchesText(c, p, text)) {
+                    found.add(p);
+                }
+            }
+            List<Object> data = new ArrayList<>();
+            if ("categories".equals(schema)) {
+                for (String code : c.categories.keySet()) {
+                    if (found.stream().anyMatch(p -> code.equals(p.category))) {
+                        String gender = c.categories.get(code).get("gender").getAsString();
+                        data.add(suggestion(c.genderNames.get(gender) + " " + c.categoryName(code),
+                                code, "https://www.shop.example/c/" + code));
+                    }
+                }
+            } else if ("campaigns".equals(schema)) {
+                if (found.stream().anyMatch(p -> p.salePrice != null)) {
+                    data.add(suggestion(OUTLET, OUTLET, "https://www.shop.example/search?q="
+                            + text + ":relevance:campaign:" + OUTLET));
+                }
+            } else if ("products".equals(schema)) {
+                for (Product p : found) {
+                    data.add(suggestion(c, p));
+                }
+            }
+            results.put(schema, page(ask, data));
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("status", 200);
+        response.put("message", "OK");
+        response.put("results", results);
+        return response;
+    }
+
+    /**
+     * Body [{widget:"recentlyViewedProducts", itemGroupIds, groupBy, filter:{limit}}]: those
+     * products, in that order (unknown codes left out), under results.recentlyViewedProducts.
+     */
+    private Object widgets(Request req) {
+        Catalog c = catalog(req.store());
+        Map<String, Object> results = new LinkedHashMap<>();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(req.bodyText()).getAsJsonArray()) {
+            JsonObject ask = e.getAsJsonObject();
+            List<Object> data = new ArrayList<>();
+            if (ask.has("itemGroupIds")) {
+                for (JsonElement id : ask.getAsJsonArray("itemGroupIds")) {
+                    Product p = c.byCode(id.getAsString());
+                    if (p != null) {
+                        data.add(suggestion(c, p));
+                    }
+                }
+            }
+            results.put(str(ask, "widget"), page(ask, data));
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("status", 200);
+        response.put("message", "OK");
+        response.put("results", results);
+        return response;
+    }
+
+    /** The page the request's paging (or the first filter.limit items) asks for. */
+    private static Map<String, Object> page(JsonObject ask, List<Object> data) {
+        int index = 0;
+        int size = data.isEmpty() ? 1 : data.size();
+        if (ask.has("paging") && ask.get("paging").isJsonObject()) {
+            index = Math.max(0, ask.getAsJsonObject("paging").get("index").getAsInt());
+            size = Math.max(1, ask.getAsJsonObject("paging").get("size").getAsInt());
+        } else if (ask.has("filter") && ask.get("filter").isJsonObject()) {
+            size = Math.max(1, ask.getAsJsonObject("filter").get("limit").getAsInt());
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("pageIndex", index);
+        m.put("pageSize", size);
+        m.put("itemsFound", data.size());
+        m.put("totalPages", (data.size() + size - 1) / size);
+        m.put("data", new ArrayList<>(data.subList(Math.min(data.size(), index * size),
+                Math.min(data.size(), (index + 1) * size))));
+        return m;
+    }
+
+    private static Map<String, Object> suggestion(String name, String code, String url) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", name);
+        m.put("code", code);
+        m.put("url", url);
+        return m;
+    }
+
+    /** A product suggestion: its code is the group id the product detail opens. */
+    private static Map<String, Object> suggestion(Catalog c, Product p) {
+        Map<String, Object> m = suggestion(p.name, p.code, "https://www.shop.example/p/" + p.code);
+        m.put("itemGroupId", p.code);
+        m.put("price", p.effectivePrice());
+        m.put("oldPrice", p.price);
+        if (p.salePrice != null) {
+            Map<String, Object> discount = new LinkedHashMap<>();
+            discount.put("rate", Math.round((1 - p.salePrice / p.price) * 100.0) * 1.0);
+            discount.put("amount", p.price - p.salePrice);
+            m.put("discount", discount);
+        }
+        m.put("images", List.of("//images.shop.example/products/" + p.code + ".jpg"));
+        m.put("status", p.stock() > 0 ? "inStock" : "outOfStock");
+        return m;
     }
 
     static Map<String, Object> price(double value, String currency, String type) {

@@ -99,6 +99,11 @@ public final class ClientPreferences {
         return isStoreUserLoggedIn();
     }
 
+    /** The user status the barcode scanner's screen view reports: the shop account's sign-in flag. */
+    public boolean getUserStatus() {
+        return isStoreUserLoggedIn();
+    }
+
     /** The stored young-card flag (the card tab of the bottom bar). */
     public boolean isPelroroYoung() {
         return prefs.getBoolean("isPelroroYoung", false);

@@ -55,6 +55,7 @@ public final class NetworkClientFactory {
 
     public final OkHttpClient buildHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new HostMapInterceptor(preferences));
         builder.addInterceptor(cacheInterceptor);
         builder.addInterceptor(loggingInterceptor);
         builder.addInterceptor(retryInterceptor);

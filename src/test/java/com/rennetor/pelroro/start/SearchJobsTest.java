@@ -22,9 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * Job 11 (jobs.md §8) as far as it runs without the outside hosts: the search screen opens from the
- * category menu and takes text. Its suggestion and result services are fixed outside hosts in the
- * code (no setting points them elsewhere), so the test types no query long enough to call them.
+ * Job 11 (jobs.md §8): the search screen opens from the category menu and takes text; four letters
+ * or more bring suggestions (categories, campaigns, products) from the suggestion service, whose
+ * fixed outside host the app's "hostMap" setting points at the backend stand-in; a category
+ * suggestion opens its product list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -71,5 +72,45 @@ public class SearchJobsTest {
         // The toolbar's close button leaves the screen.
         activity.findViewById(id("ivClose")).performClick();
         assertEquals("categoriesFragment", Screens.waitForDestination(activity, 5_000, "categoriesFragment"));
+    }
+
+    @Test
+    public void typedTextShowsSuggestionsAndACategorySuggestionOpensItsProducts() {
+        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
+        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
+        Screens.navController(activity).navigate(id("categoriesFragment"));
+        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
+        Screens.navController(activity).navigate(id("searchFragment"));
+        assertEquals("searchFragment", Screens.waitForDestination(activity, 10_000, "searchFragment"));
+
+        SearchView searchView = activity.findViewById(id("svSearchView"));
+        searchView.setQuery("jean", false);
+        afterTyping();
+        // Categories with jeans, then the jeans themselves.
+        assertNotNull("category suggestion", Screens.waitForView(activity, 10_000, "Kadın Jean"));
+        assertNotNull("product suggestion", Screens.waitForView(activity, 5_000, "Slim Fit Denim Trousers"));
+        assertEquals(View.GONE, activity.findViewById(id("tvNoResult")).getVisibility());
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/schemas/autocomplete/acme-tr")));
+
+        // Text that matches nothing shows the no-result text.
+        searchView.setQuery("zzzz", false);
+        afterTyping();
+        long end = System.currentTimeMillis() + 5_000;
+        while (activity.findViewById(id("tvNoResult")).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            Screens.run(50);
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(id("tvNoResult")).getVisibility());
+
+        // Back to "jean": the category suggestion opens that category's product list.
+        searchView.setQuery("jean", false);
+        afterTyping();
+        Screens.tap(Screens.waitForView(activity, 10_000, "Kadın Jean"));
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Mom Jeans Black"));
+    }
+
+    /** The screen asks for suggestions once the text has stayed unchanged for 800 ms. */
+    private static void afterTyping() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(900, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 }
