@@ -75,7 +75,15 @@ public final class FragmentProductDetailBarcodeBinding implements ViewBinding {
   public final TextView tvSizeLength;
 
   @NonNull
-  public final LinearLayout layoutAddToCart;
+  public final app.binding.TaggedLayoutBinding layoutAddToCart;
+
+  /** The favourites toast (added / removed). */
+  @NonNull
+  public final LayoutCustomToastBinding customToastContainer;
+
+  /** The added-to-cart toast. */
+  @NonNull
+  public final LayoutCustomToastBinding cartToastContainer;
 
   @NonNull
   public final LayoutAddToFavoriteSuccessBinding layoutAddToFavorite;
@@ -125,7 +133,7 @@ public final class FragmentProductDetailBarcodeBinding implements ViewBinding {
   @NonNull
   public final TextView tvDiscoverMore;
 
-  private FragmentProductDetailBarcodeBinding(@NonNull LinearLayout rootView, @NonNull ToolbarProductDetailBarcodeBinding toolbar, @NonNull ViewPager2 viewPagerProductCover, @NonNull CircleIndicator3 indicator, @NonNull ImageView ivBadge1, @NonNull TextView tvBadge1, @NonNull ImageView ivBadge2, @NonNull TextView tvBadge2, @NonNull ImageView ivFavoriteButton, @NonNull ImageView ivShareButton, @NonNull TextView tvProductName, @NonNull TextView tvProductDescription, @NonNull TextView tvProductFitName, @NonNull LinearLayout layoutRating, @NonNull RatingBar ratingBar, @NonNull TextView tvGeneralRating, @NonNull TextView tvCommentAndRating, @NonNull TextView tvSizeLength, @NonNull LinearLayout layoutAddToCart, @NonNull LayoutAddToFavoriteSuccessBinding layoutAddToFavorite, @NonNull Button btnAddToCart, @NonNull Button btnSearchInStore, @NonNull Button btnContinueShopping, @NonNull TextView tvDiscoverDifferentColorsTitle, @NonNull RecyclerView rvDiscoverDifferentColors, @NonNull TextView tvProductsInCombineTitle, @NonNull RecyclerView rvProductsInCombine, @NonNull TextView tvHowDoIWearTitle, @NonNull RecyclerView rvHowDoIWear, @NonNull TextView tvYouMayLikeTheseTitle, @NonNull RecyclerView rvYouMayAlsoLikeThese, @NonNull RecyclerView rvOurPicksForYou, @NonNull TextView tvLastViewedTitle, @NonNull RecyclerView rvLastViewed, @NonNull TextView tvDiscoverMore) {
+  private FragmentProductDetailBarcodeBinding(@NonNull LinearLayout rootView, @NonNull ToolbarProductDetailBarcodeBinding toolbar, @NonNull ViewPager2 viewPagerProductCover, @NonNull CircleIndicator3 indicator, @NonNull ImageView ivBadge1, @NonNull TextView tvBadge1, @NonNull ImageView ivBadge2, @NonNull TextView tvBadge2, @NonNull ImageView ivFavoriteButton, @NonNull ImageView ivShareButton, @NonNull TextView tvProductName, @NonNull TextView tvProductDescription, @NonNull TextView tvProductFitName, @NonNull LinearLayout layoutRating, @NonNull RatingBar ratingBar, @NonNull TextView tvGeneralRating, @NonNull TextView tvCommentAndRating, @NonNull TextView tvSizeLength, @NonNull app.binding.TaggedLayoutBinding layoutAddToCart, @NonNull LayoutAddToFavoriteSuccessBinding layoutAddToFavorite, @NonNull Button btnAddToCart, @NonNull Button btnSearchInStore, @NonNull Button btnContinueShopping, @NonNull TextView tvDiscoverDifferentColorsTitle, @NonNull RecyclerView rvDiscoverDifferentColors, @NonNull TextView tvProductsInCombineTitle, @NonNull RecyclerView rvProductsInCombine, @NonNull TextView tvHowDoIWearTitle, @NonNull RecyclerView rvHowDoIWear, @NonNull TextView tvYouMayLikeTheseTitle, @NonNull RecyclerView rvYouMayAlsoLikeThese, @NonNull RecyclerView rvOurPicksForYou, @NonNull TextView tvLastViewedTitle, @NonNull RecyclerView rvLastViewed, @NonNull TextView tvDiscoverMore, @NonNull LayoutCustomToastBinding customToastContainer, @NonNull LayoutCustomToastBinding cartToastContainer) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.viewPagerProductCover = viewPagerProductCover;
@@ -161,6 +169,8 @@ public final class FragmentProductDetailBarcodeBinding implements ViewBinding {
     this.tvLastViewedTitle = tvLastViewedTitle;
     this.rvLastViewed = rvLastViewed;
     this.tvDiscoverMore = tvDiscoverMore;
+    this.customToastContainer = customToastContainer;
+    this.cartToastContainer = cartToastContainer;
   }
 
   @Override
@@ -292,7 +302,7 @@ public final class FragmentProductDetailBarcodeBinding implements ViewBinding {
       }
 
       id = R.id.layoutAddToCart;
-      LinearLayout layoutAddToCart = rootView.findViewById(id);
+      View layoutAddToCart = rootView.findViewById(id);
       if (layoutAddToCart == null) {
         break missingId;
       }
@@ -394,7 +404,18 @@ public final class FragmentProductDetailBarcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProductDetailBarcodeBinding((LinearLayout) rootView, binding_toolbar, viewPagerProductCover, indicator, ivBadge1, tvBadge1, ivBadge2, tvBadge2, ivFavoriteButton, ivShareButton, tvProductName, tvProductDescription, tvProductFitName, layoutRating, ratingBar, tvGeneralRating, tvCommentAndRating, tvSizeLength, layoutAddToCart, binding_layoutAddToFavorite, btnAddToCart, btnSearchInStore, btnContinueShopping, tvDiscoverDifferentColorsTitle, rvDiscoverDifferentColors, tvProductsInCombineTitle, rvProductsInCombine, tvHowDoIWearTitle, rvHowDoIWear, tvYouMayLikeTheseTitle, rvYouMayAlsoLikeThese, rvOurPicksForYou, tvLastViewedTitle, rvLastViewed, tvDiscoverMore);
+      id = R.id.customToastContainer;
+      View customToastContainer = rootView.findViewById(id);
+      if (customToastContainer == null) {
+        break missingId;
+      }
+      id = R.id.cartToastContainer;
+      View cartToastContainer = rootView.findViewById(id);
+      if (cartToastContainer == null) {
+        break missingId;
+      }
+      return new FragmentProductDetailBarcodeBinding((LinearLayout) rootView, binding_toolbar, viewPagerProductCover, indicator, ivBadge1, tvBadge1, ivBadge2, tvBadge2, ivFavoriteButton, ivShareButton, tvProductName, tvProductDescription, tvProductFitName, layoutRating, ratingBar, tvGeneralRating, tvCommentAndRating, tvSizeLength, app.binding.TaggedLayoutBinding.bind(layoutAddToCart), binding_layoutAddToFavorite, btnAddToCart, btnSearchInStore, btnContinueShopping, tvDiscoverDifferentColorsTitle, rvDiscoverDifferentColors, tvProductsInCombineTitle, rvProductsInCombine, tvHowDoIWearTitle, rvHowDoIWear, tvYouMayLikeTheseTitle, rvYouMayAlsoLikeThese, rvOurPicksForYou, tvLastViewedTitle, rvLastViewed, tvDiscoverMore,
+          LayoutCustomToastBinding.bind(customToastContainer), LayoutCustomToastBinding.bind(cartToastContainer));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

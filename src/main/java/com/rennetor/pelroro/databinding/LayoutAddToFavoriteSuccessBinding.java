@@ -20,6 +20,10 @@ public final class LayoutAddToFavoriteSuccessBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlGoToMyFavs;
 
+  /** The "go to my favourites" row, as the barcode product detail names it. */
+  @NonNull
+  public final RelativeLayout btnFavorite;
+
   @NonNull
   public final TextView tvFavoriteDescription;
 
@@ -27,6 +31,7 @@ public final class LayoutAddToFavoriteSuccessBinding implements ViewBinding {
       @NonNull TextView tvFavoriteDescription) {
     this.rootView = rootView;
     this.rlGoToMyFavs = rlGoToMyFavs;
+    this.btnFavorite = rlGoToMyFavs;
     this.tvFavoriteDescription = tvFavoriteDescription;
   }
 

@@ -139,6 +139,9 @@ public class BarcodeJobsTest {
                 Screens.waitForDestination(activity, 10_000, "productDetailBarcodeFragment"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/products/basic/8681000000063")));
         assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        // The page loads the product by its code through the barcode search.
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/products/barcodeSearch/0610142-620")));
+        assertEquals(View.VISIBLE, activity.findViewById(id("btnSearchInStore")).getVisibility());
     }
 
     @Test

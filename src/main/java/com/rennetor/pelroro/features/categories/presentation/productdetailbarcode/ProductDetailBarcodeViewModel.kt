@@ -84,14 +84,33 @@ class ProductDetailBarcodeViewModel(
     /** Recently viewed products, filled by getLastViewedProducts. */
     val lastViewedProducts = ArrayList<SearchAutoCompleteItemUiModel>()
 
-    /** Action to resume once the user has logged in. */
-    var directionAfterLogin: ProductDetailBarcodeProcessDirectionAfterLogin? = null
+    /** Action to resume once the user has logged in (the login result listener reads the field). */
+    @JvmField
+    var processDirectionAfterLogin: ProductDetailBarcodeProcessDirectionAfterLogin? = null
+
+    var directionAfterLogin: ProductDetailBarcodeProcessDirectionAfterLogin?
+        get() = processDirectionAfterLogin
+        set(value) {
+            processDirectionAfterLogin = value
+        }
 
     /** The variant (size and length) to put in the cart. */
+    @JvmField
     var variantOptionCode: String? = null
 
     /** Label of the chosen size, for analytics. */
+    @JvmField
     var sizeText: String? = null
+
+    /** The size chosen on the size sheet (its label). */
+    var selectedSize: String?
+        get() = sizeText
+        set(value) {
+            sizeText = value
+        }
+
+    /** The screen's name for [lastViewedProducts]. */
+    val lastViewProducts: ArrayList<SearchAutoCompleteItemUiModel> get() = lastViewedProducts
 
     val quantity = 1
 
@@ -100,4 +119,7 @@ class ProductDetailBarcodeViewModel(
 
     /** Called before leaving the page, so that coming back renders every section again. */
     fun resetState() = setPageNavigateToNextScreen()
+
+    /** The page is left (another screen opens): the same as [resetState]. */
+    fun onNavigateAway() = resetState()
 }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
 
-import app.binding.ProductDetailBinding;
 
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailBarcodeProcessDirectionAfterLogin;
 import com.rennetor.pelroro.features.productlist.domain.BarcodeProductUiModel;
@@ -23,7 +22,6 @@ import app.dispatch2.LoginNavigator;
 
 import resources.R;
 
-import text.StringConcatHelper;
 
 /**
  * Resumes the action that required login. It acts only when the bundle's LOGIN_SUCCESS_KEY is true
@@ -50,17 +48,17 @@ public final class ProductDetailBarcodeResultListener implements FragmentResultL
                 switch (branch) {
                     case 1:
                         ProductDetailBarcodeViewModel viewModel = productDetailBarcodeFragment.getViewModel();
-                        String str = LoginNavigator.productCode;
+                        String str = LoginNavigator.pendingKey;
                         Intrinsics.checkNotNullParameter(str, "productCode");
                         // The favourite request runs asynchronously. The product, the favourite
                         // icon and the announcement are updated before it completes, whatever its
                         // outcome.
-                        u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new ProductDetailBarcodeViewModel$addToFavorite$1(str, viewModel, null), 3);
+                        AddToFavoriteKt.addToFavorite(viewModel, str);
                         BarcodeProductUiModel barcodeProductUiModel = productDetailBarcodeFragment.barcodeProduct;
                         if (barcodeProductUiModel != null) {
                             barcodeProductUiModel.setFavorite(bool);
                         }
-                        productDetailBarcodeFragment.setFavoriteState(Boolean.TRUE);
+                        productDetailBarcodeFragment.setFavoriteIcon(Boolean.TRUE);
                         BarcodeProductUiModel barcodeProductUiModel2 = productDetailBarcodeFragment.barcodeProduct;
                         String productName = barcodeProductUiModel2 != null ? barcodeProductUiModel2.getName() : null;
                         // talkbackManager must be initialised before a favourite login result
@@ -69,10 +67,10 @@ public final class ProductDetailBarcodeResultListener implements FragmentResultL
                             Intrinsics.throwUninitializedPropertyAccessException("talkbackManager");
                             throw null;
                         }
-                        TalkbackManager.announce(StringConcatHelper.concat(productDetailBarcodeFragment.getResources().getString(R.string.added_to_favorite), " ", productName), ((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).announceView);
+                        TalkbackManager.announce(productDetailBarcodeFragment.getResources().getString(R.string.added_to_favorite) + " " + productName, productDetailBarcodeFragment.getBinding().getRoot());
                         break;
                     case 2:
-                        productDetailBarcodeFragment.getViewModel().getVariantOptions();
+                        productDetailBarcodeFragment.getViewModel().addToBasket();
                         // The analytics key is the variant code and size text joined by "-". For
                         // example, "ABC" and "M" give "ABC-M".
                         productDetailBarcodeFragment.getAnalytics().setLastAddedToCart(productDetailBarcodeFragment.getViewModel().variantOptionCode + "-" + productDetailBarcodeFragment.getViewModel().sizeText);
@@ -85,7 +83,7 @@ public final class ProductDetailBarcodeResultListener implements FragmentResultL
                         // key "null-null".
                         if (variantOptionCode != null) {
                             productDetailBarcodeFragment.getViewModel().variantOptionCode = variantOptionCode;
-                            productDetailBarcodeFragment.getViewModel().getVariantOptions();
+                            productDetailBarcodeFragment.getViewModel().addToBasket();
                         }
                         AnalyticsTracker analytics = productDetailBarcodeFragment.getAnalytics();
                         BarcodeProductUiModel barcodeProductUiModel4 = productDetailBarcodeFragment.barcodeProduct;

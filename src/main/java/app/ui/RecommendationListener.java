@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.binding.ProductDetailBinding;
 import app.productdetail.CommonProductAdapter;
 import app.res.ResourceIds;
 import app.util2.NavigationHelper;
@@ -55,11 +54,9 @@ public final class RecommendationListener implements FragmentResultListener, Rec
                 .fromJson(jSONObject.toString(), SmartRecoContainerModel.class);
         ArrayList arrayList = null;
         ProductDetailBarcodeFragment productDetailBarcodeFragment = this.fragment;
-        // A missing model or missing data hides both the list and its divider. Empty but present
-        // data still shows them.
+        // A missing model or missing data hides the list. Empty but present data still shows it.
         if (smartRecoContainerModel == null || smartRecoContainerModel.getData() == null) {
-            ViewExtensionsKt.hide(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerView);
-            ViewExtensionsKt.hide(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerViewDivider);
+            productDetailBarcodeFragment.showOurPicksForYou(null);
             return;
         }
         Iterable data = smartRecoContainerModel.getData();
@@ -71,12 +68,10 @@ public final class RecommendationListener implements FragmentResultListener, Rec
                 // Null entries are kept with a null recommendation model, so the adapter gets one
                 // item per data entry.
                 list.add(new CommonProductUiModel(null, null, null,
-                        smartRecoDataModal != null ? smartRecoDataModal.toSmartRecoUiModel() : null, null, 23, null));
+                        smartRecoDataModal != null ? smartRecoDataModal.toSmartRecoUiModel() : null, null));
             }
             arrayList = (ArrayList) list;
         }
-        ((CommonProductAdapter) productDetailBarcodeFragment.smartRecoAdapter.getValue()).s(arrayList);
-        ViewExtensionsKt.show(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerView);
-        ViewExtensionsKt.show(((ProductDetailBinding) productDetailBarcodeFragment.getBinding()).smartRecoRecyclerViewDivider);
+        productDetailBarcodeFragment.showOurPicksForYou(arrayList);
     }
 }

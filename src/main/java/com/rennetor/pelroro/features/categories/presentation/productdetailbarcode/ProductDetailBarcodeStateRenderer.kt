@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.dialogs.FitAnaly
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState
 import core.AlertDialogHelper
 import app.ui.RecommendationListener
-import sizeselector.MaviSizeSelectorBottomSheetFragment
+import app.media.MediaSupport as MaviSizeSelectorBottomSheetFragment
 
 /**
  * Renders page states onto the fragment. Each pageState value names the sub-state that changed,
@@ -83,7 +83,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         VariantOptionsApiState.Initial -> Unit
                         is VariantOptionsApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is VariantOptionsApiState.Success -> {
                             // A null uiModel shows nothing.
@@ -144,7 +144,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         AddToFavoriteApiState.Initial -> Unit
                         is AddToFavoriteApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is AddToFavoriteApiState.Success -> {
                             val message = state.uiModel
@@ -167,7 +167,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         DeleteFromFavoriteApiState.Initial -> Unit
                         is DeleteFromFavoriteApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is DeleteFromFavoriteApiState.Success -> {
                             val message = state.uiModel
@@ -188,7 +188,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         CartApiState.Initial -> Unit
                         is CartApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is CartApiState.Success -> {
                             state.uiModel?.apply {
@@ -210,7 +210,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         CheckCartStatusApiState.Initial -> Unit
                         is CheckCartStatusApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is CheckCartStatusApiState.Success -> {
 
@@ -222,11 +222,11 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                 AlertDialogHelper(fragment.requireContext(), 0).showErrorDialog(
                                     title = null,
                                     message = fragment.getString(R.string.has_gift_cart_in_cart_error),
-                                    positiveButtonTitle = fragment.getString(R.string.no),
-                                    negativeButtonTitle = fragment.getString(
+                                    positiveButtonText = fragment.getString(R.string.no),
+                                    negativeButtonText = fragment.getString(
                                         R.string.continue_pop_up
                                     ),
-                                    negativeButtonListener = fragment::onClickShowCartHasGiftProductAlertDialog
+                                    dismissAction = fragment::onClickShowCartHasGiftProductAlertDialog
                                 )
                                 return
                             }
@@ -242,7 +242,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                         EntriesApiState.Initial -> Unit
 
                         is EntriesApiState.Error ->
-                            fragment.showError(exception = state.error)
+                            fragment.showError(error = state.error)
 
                         is EntriesApiState.Success -> {
 

@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                k0_2.a(fragment).f(ResourceIds.categoriesFragment, false);
+                k0_2.a(fragment).popBackStack(ResourceIds.categoriesFragment, false);
                 return;
             }
             case 1: {
@@ -60,13 +60,13 @@ public final class ClickHandler implements View.OnClickListener {
                 String str2;
                 // With no product loaded, both the shared text and the name become null, but the
                 // chooser still opens.
-                BarcodeProductUiModel n0 = fragment.product;
+                BarcodeProductUiModel n0 = fragment.barcodeProduct;
                 if (n0 != null) {
                     progress2 = n0.getUrl();
                 } else {
                     progress2 = null;
                 }
-                BarcodeProductUiModel n02 = fragment.product;
+                BarcodeProductUiModel n02 = fragment.barcodeProduct;
                 if (n02 != null) {
                     str2 = n02.getName();
                 } else {
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // product is loaded.
                 fragment.toggleFavorite(fragment.productCode);
                 Boolean isFavorite = null;
-                BarcodeProductUiModel n0 = fragment.product;
+                BarcodeProductUiModel n0 = fragment.barcodeProduct;
                 if (n0 != null) {
                     isFavorite = n0.isFavorite();
                 }
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                BarcodeProductUiModel n03 = fragment.product;
+                BarcodeProductUiModel n03 = fragment.barcodeProduct;
                 // With no product or no button URL the click does nothing.
                 if (n03 != null) {
                     String pdpButtonTitleURL = n03.getPdpButtonTitleURL();
@@ -146,16 +146,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                fragment.onCloseClick();
+                fragment.onAddToBasketClick();
                 return;
             }
             case 7: {
                 Bundle bundle5 = new Bundle();
                 // The view model is notified before the arguments are built and navigation runs.
-                fragment.productDetailViewModel().onAlriNiaClick();
+                fragment.analyticsTracker.trackFindStore();
                 bundle5.putString("KEY_ARGUMENT_FIND_IN_STORE_CODE", fragment.productCode);
                 AnalyticsUiModel analyticsUiModel = null;
-                BarcodeProductUiModel n04 = fragment.product;
+                BarcodeProductUiModel n04 = fragment.barcodeProduct;
                 if (n04 != null) {
                     analyticsUiModel = n04.getAnalyticsUiModel();
                 }
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 Bundle bundle6 = new Bundle();
                 bundle6.putString("KEY_ARGUMENT_REVIEWS_PRODUCT_CODE", fragment.productCode);
-                bundle6.putParcelable("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL", fragment.ratingUiModel);
+                bundle6.putParcelable("KEY_ARGUMENT_REVIEWS_RATING_UI_MODEL", fragment.productDetailRating);
                 NavigationHelper.navigate(k0_2.a(fragment), ResourceIds.reviewsFragment, bundle6, 4);
                 fragment.sharedViewModel().onNavigateAway();
                 return;

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import barcode.DescriptionLayoutListener
 import barcode.FragmentBackPressedCallback
-import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeClickListener
-import barcode.SmartRecommendationCallback
+import app.ui.ClickHandler as ProductDetailBarcodeClickListener
+import app.ui.RecommendationListener as SmartRecommendationCallback
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
@@ -45,7 +45,7 @@ import app.ui.click2.ProductItemClick
 import accessibility.TalkbackManager
 import app.util2.ImageLoader
 import app.util2.NavigationHelper
-import util.dpToPx
+import extensions.dpToPx
 
 /**
  * Shows the product for a scanned barcode. Render methods fill the view from API states, and click
@@ -113,7 +113,9 @@ class ProductDetailBarcodeFragment :
      * Page state kept between renders. isFavorite on barcodeProduct is flipped locally by
      * onAddToFavoriteClick, and productCode drives the variant lookup in onAddToBasketClick.
      */
+    @JvmField
     var barcodeProduct: BarcodeProductUiModel? = null
+    @JvmField
     var productDetailRating: ProductDetailRatingUiModel? = null
     /**
      * Reused across renders. It is cleared and refilled only when a response brings a non-empty
@@ -121,6 +123,7 @@ class ProductDetailBarcodeFragment :
      */
     val galleryImages = ArrayList<GalleryImageUiModel>()
     var scannedBarcode: String? = null
+    @JvmField
     var productCode: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -167,7 +170,7 @@ class ProductDetailBarcodeFragment :
      * the receiving screen reads.
      */
     fun navigateToTelveLin(telveLinTypes: TelveLinTypes, url: String) {
-        analyticsTracker.trackTelveLinClick(url)
+        analyticsTracker.trackMainPageCategory(url)
         val bundle = Bundle()
         bundle.putInt("subCategoryType", telveLinTypes.ordinal)
         NavigationHelper.navigate(
@@ -196,9 +199,9 @@ class ProductDetailBarcodeFragment :
                 productCode = data?.code
                 // Built even when the payload is null; all three fields are then null.
                 productDetailRating = ProductDetailRatingUiModel(
-                    rating = data?.averageGeneralRating,
-                    commentsCount = data?.reviewCommentsCount,
-                    ratingCount = data?.reviewRatingCount
+                    generalRating = data?.averageGeneralRating,
+                    reviewCommentsCount = data?.reviewCommentsCount,
+                    reviewRatingCount = data?.reviewRatingCount
                 )
 
                 val productName = data?.name
@@ -485,7 +488,7 @@ class ProductDetailBarcodeFragment :
                 if (viewModel.lastViewProducts.isNotEmpty()) {
                     lastViewedAdapter.submitList(viewModel.lastViewProducts.map {
                         CommonProductUiModel(
-                            lastViewedItemUiModel = it
+                            searchAutoCompleteItemUiModel = it
                         )
                     })
                 } else {
@@ -517,7 +520,7 @@ class ProductDetailBarcodeFragment :
      */
     fun navigateToLogin(direction: ProductDetailBarcodeProcessDirectionAfterLogin) {
         viewModel.directionAfterLogin = direction
-        LoginNavigator.setDirection(LoginNavigationDirectionType.PD_BARCODE)
+        LoginNavigator.pendingDirection = LoginNavigationDirectionType.PD_BARCODE
         val warningText =
             if (direction == ProductDetailBarcodeProcessDirectionAfterLogin.BARCODE_ADD_TO_FAVORITE)
                 getString(R.string.please_log_in_favorite)
@@ -551,7 +554,7 @@ class ProductDetailBarcodeFragment :
             }
         } else {
             // A null code is stored as an empty string.
-            LoginNavigator.pendingProductCode = code ?: ""
+            LoginNavigator.pendingKey = code ?: ""
             viewModel.directionAfterLogin = ProductDetailBarcodeProcessDirectionAfterLogin.BARCODE_ADD_TO_FAVORITE
             navigateToLogin(ProductDetailBarcodeProcessDirectionAfterLogin.BARCODE_ADD_TO_FAVORITE)
         }
@@ -573,7 +576,7 @@ class ProductDetailBarcodeFragment :
                 viewModel.variantOptionCode = it
                 viewModel.addToBasket()
             }
-            analyticsTracker.trackAddToBasket(
+            analyticsTracker.setLastAddedToCart(
                 "${barcodeProduct?.variantOptionCode}-${barcodeProduct?.setTextIfOneSizeOrStandard}"
             )
             return
@@ -585,7 +588,66 @@ class ProductDetailBarcodeFragment :
         }
     }
 
+    /** The scanned barcode the page loads (the renderer's name for it). */
+    val sku: String? get() = scannedBarcode
+
+    /** Set by a size-advice request; none on this page. */
+    var fitAnalyticsProductId: String? = null
+
+    fun handleBarcodeProductApiState(barcodeProductApiState: BarcodeProductApiState) = renderBarcodeState(barcodeProductApiState)
+
+    fun handleMelsaZoApiState(melsaZoApiState: MelsaZoApiState) = renderInstagramState(melsaZoApiState)
+
+    fun handleLastViewedProductsApiState(lastViewedProductsApiState: LastViewedProductsApiState) =
+        renderLastViewedState(lastViewedProductsApiState)
+
+    /** The size sheet's choice: product (variant) code and size. */
+    fun onSizeLengthSelectedOnBottomSheet(productCode: String, selectedVariantCode: String) =
+        SizeLengthSelectionHandler(this)(productCode, selectedVariantCode)
+
+    /** "Continue" on the gift-products-in-cart alert. */
+    fun onClickShowCartHasGiftProductAlertDialog() = CartHasGiftProductAlertHandler(this)()
+
+    /** The recommendation list ("our picks for you") shows the engine's products. */
+    fun showOurPicksForYou(items: List<CommonProductUiModel>?) {
+        ourPicksForYouAdapter.submitList(items)
+        if (items == null) binding.rvOurPicksForYou.gone() else binding.rvOurPicksForYou.visible()
+    }
+
+    /** A tap on a gallery page opens the images screen at that page. */
+    fun onClickProductImage(url: String?, isVideo: Boolean) {
+        val images = ArrayList(galleryImages.map { SliderImageUiModel(it.thumbnail, it.isVideo, it.large) })
+        SliderImageClickHandler(this)(images, images.indexOfFirst { it.imageUrl == url }.coerceAtLeast(0))
+    }
+
+    /** A tap on a product of the lists below opens that product. */
+    fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
+        val item = navigation.first as? CommonProductUiModel ?: return
+        val code = item.colorVariantsUiModel?.productCode ?: item.productReferenceItemUiModel?.productCode
+            ?: item.smartRecoUiModel?.itemId ?: item.searchAutoCompleteItemUiModel?.code
+        onRecommendationClick(this, ProductItemClick(code, 0))
+    }
+
+    fun onInstagramPostClick(instagramPost: com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel) =
+        InstagramPostClickHandler(this)(instagramPost)
+
+    /** The view model the click dispatcher tells before leaving the page. */
+    fun sharedViewModel(): ProductDetailBarcodeViewModel = viewModel
+
+    fun openSubCategory(telveLinTypes: TelveLinTypes, url: String) = navigateToTelveLin(telveLinTypes, url)
+
+    fun toggleFavorite(code: String?) = onAddToFavoriteClick(code)
+
+    fun updateFavoriteState(isFavorite: Boolean?) = setFavoriteIcon(isFavorite)
+
+    fun getAnalytics(): AnalyticsTracker = analyticsTracker
+
+    fun getSession(): ClientPreferences = clientPreferences
+
     companion object {
+        /** Request code the adapters' factory and listeners were given (this page's own). */
+        const val BARCODE_REQUEST_CODE = 0
+
         /**
          * Shared entry for clicks from every recommendation list.
          */
@@ -628,3 +690,7 @@ class ProductDetailBarcodeFragment :
         }
     }
 }
+
+private val AnalyticsTracker.eventLogger get() = insiderAnalytics
+private fun analytics2.InsiderTracker.logEvent(message: String) = logMessage(message)
+private fun analytics2.InsiderTracker.logEventError(message: String, e: Exception) = logError(message, e)
