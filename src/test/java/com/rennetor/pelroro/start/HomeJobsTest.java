@@ -15,7 +15,6 @@ import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +57,6 @@ public class HomeJobsTest {
         assertNotNull(Screens.find(activity, "Çok satanlar"));
     }
 
-    @Ignore("job 6: the landing page is requested and reached, but its list shows no components yet")
     @Test
     public void aBannerOpensItsLandingPage() {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");

@@ -22,15 +22,6 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
             is DomainSuccess -> {
                 val model = result.data as HomeBannersUiModel?
 
-                // The state is set to Success even when the data is null, and before components is
-                // filled.
-                uiState.update {
-                    it.copy(
-                        pageState = WebServiceComponentViewModel.PageEvent.LANDING_PAGE_CATEGORY_RESPONSE_RECEIVED,
-                        landingPageCategoryApiState = HomeBannersApiState.Success(model)
-                    )
-                }
-
                 // A null model adds nothing to components.
                 model?.let {
 
@@ -110,6 +101,15 @@ fun WebServiceComponentViewModel.getLandingPageCategory(category: String) {
                     // keep their add order: sliders, then group banners, then simple banners.
                     if (components.size > 1)
                         components.sortBy { it.orderNumber }
+                }
+
+                // The state is set to Success even when the data is null, once components is
+                // filled.
+                uiState.update {
+                    it.copy(
+                        pageState = WebServiceComponentViewModel.PageEvent.LANDING_PAGE_CATEGORY_RESPONSE_RECEIVED,
+                        landingPageCategoryApiState = HomeBannersApiState.Success(model)
+                    )
                 }
 
             }

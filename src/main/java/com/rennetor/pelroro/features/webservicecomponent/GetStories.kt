@@ -22,14 +22,7 @@ fun WebServiceComponentViewModel.getStories() {
             is DomainSuccess -> {
                 val model = result.data as StoriesUiModel?
 
-                uiState.update {
-                    it.copy(
-                        pageState = WebServiceComponentViewModel.PageEvent.STORIES_RESPONSE_RECEIVED,
-                        storiesApiState = StoriesApiState.Success(model)
-                    )
-                }
-
-                // A null model leaves components unchanged, though the state above still reports
+                // A null model leaves components unchanged, though the state below still reports
                 // Success.
                 model?.let {
                     components.add(
@@ -44,6 +37,13 @@ fun WebServiceComponentViewModel.getStories() {
                     // order-0 entries: orders null, 0, 2 become null, 0, 0 (stories), 2.
                     if (components.size > 1)
                         components.sortBy { it.orderNumber }
+                }
+
+                uiState.update {
+                    it.copy(
+                        pageState = WebServiceComponentViewModel.PageEvent.STORIES_RESPONSE_RECEIVED,
+                        storiesApiState = StoriesApiState.Success(model)
+                    )
                 }
 
 

@@ -66,7 +66,7 @@ class WebServiceComponentFragment :
 
             with(viewModel) {
                 observe(uiState) { PageStateObserver(webServiceComponentUrl, this@WebServiceComponentFragment).invoke(it) }
-                webServiceComponentAdapter.submitList(items)
+                webServiceComponentAdapter.submitList(ArrayList(items))
             }
         }
     }
