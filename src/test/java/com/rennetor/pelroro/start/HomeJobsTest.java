@@ -117,6 +117,11 @@ public class HomeJobsTest {
         Screens.navController(activity).navigate(context.getResources().getIdentifier("instagramProductDetailFragment", "id", context.getPackageName()), args);
         assertEquals("instagramProductDetailFragment", Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        // A tapped product opens its detail, read from the shop by its code.
+        Screens.tap(Screens.find(activity, "Slim Fit Denim Trousers"));
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.run(2000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
     }
 
     @Test

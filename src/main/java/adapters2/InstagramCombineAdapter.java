@@ -27,7 +27,7 @@ import text.IntParser;
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel;
 
 /**
- * Adapter for InstagramProductUiModel rows. Lists are diffed through ItemDiffCallback, so a
+ * Adapter for InstagramProductUiModel rows. Lists are diffed through DiffItemCallback, so a
  * submitted list rebinds only the rows that changed.
  */
 public final class InstagramCombineAdapter extends ListAdapter {
@@ -38,7 +38,7 @@ public final class InstagramCombineAdapter extends ListAdapter {
     public final Function2<? super String, ? super Integer, Unit> onItemClick;
 
     public InstagramCombineAdapter(Function2<? super String, ? super Integer, Unit> binaryFunction) {
-        super(new ItemDiffCallback(0));
+        super(new DiffItemCallback(0));
         this.onItemClick = binaryFunction;
     }
 

@@ -14,7 +14,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
      * rootGroup must be a LinearLayout, and it becomes this holder's itemView.
      */
     public BindingViewHolder(InstagramCombineAdapter adapter, ProductViewBinding productViewBinding) {
-        super((LinearLayout) productViewBinding.rootGroup);
+        super((LinearLayout) productViewBinding.getRoot());
         this.adapter = adapter;
         this.binding = productViewBinding;
     }

@@ -8,7 +8,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import app.ui.clicks.NavigationClickListener
+import androidx.navigation.fragment.findNavController
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.databinding.FragmentInstagramProductDetailBinding
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
@@ -22,7 +24,7 @@ import utils.load
 class InstagramProductDetailFragment :
     InstagramProductDetailBaseFragment<FragmentInstagramProductDetailBinding>(FragmentInstagramProductDetailBinding::inflate) {
 
-    private val viewModel: InstagramPostsViewModel by viewModels()
+    override val viewModel: InstagramPostsViewModel by viewModels()
 
     /**
      * Must be assigned before onViewCreated; otherwise building the back listener throws
@@ -68,7 +70,15 @@ class InstagramProductDetailFragment :
         }
 
         val ivBack = binding.ivBack
-        ivBack.setOnClickListener(NavigationClickListener(ivBack, { ivBack }, analyticsHelper, this))
+        // Back, as the shared navigation click listener's Instagram case does: one tap per 500 ms.
+        ivBack.setOnClickListener {
+            if (ivBack.isClickable) {
+                ivBack.isClickable = false
+                ivBack.postDelayed(ButtonAnimator(20, ivBack), 500)
+                analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
+                findNavController().navigateUp()
+            }
+        }
     }
 
     override fun provideViewModel(): ViewModel {
