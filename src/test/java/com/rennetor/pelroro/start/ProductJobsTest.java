@@ -110,11 +110,15 @@ public class ProductJobsTest {
     }
 
     @Test
-    @org.junit.Ignore("job 15 is not finished from the screen: the size sheet's sold-out path does not reach the alert yet")
     public void anOutOfStockSizeTakesABackInStockAlert() {
         signIn(AYSE);
         Activity activity = openProduct("1010211-84090");
         Screens.waitForView(activity, 10_000, "Cropped Flare Jeans");
+        // The size sheet opens once the product's sizes are in (until then the tap does nothing).
+        for (int i = 0; i < 100 && backend.requestLog().stream().noneMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/sizes/1010211-84090")); i++) {
+            Screens.run(100);
+        }
+        Screens.run(500);
         Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
         android.view.View size = Screens.waitForView(activity, 10_000, "26");
         assertNotNull(Screens.texts(activity).toString(), size);
