@@ -58,8 +58,7 @@ class MediaSupport {
                 putParcelable("arg_variant_options", model)
             }
             fragment.arguments = args
-            // The adapter must be a function reference, or this cast throws ClassCastException.
-            fragment.onSelectionSubmitted = adapter as FunctionReferenceImpl
+            fragment.onSelectionSubmitted = adapter
             return fragment
         }
     }

@@ -200,9 +200,10 @@ class MainActivity : Hilt_MainActivity() {
         (binding.secondView as BottomNavigationView).setOnItemSelectedListener(MainNavigationHandler(this))
 
         lifecycleScope.launch {
-            // Every counter emission marks the session as coming from a deeplink, whatever value
-            // it carries.
+            // Every counter emission (the cart's item count) sets the cart badge and marks the
+            // session as coming from a deeplink, whatever value it carries.
             DeeplinkStateHolder.deeplinkCounter.collect {
+                updateCartBadge(it)
                 lifecycleScope.launch {
                     preferences.setIsFromDeeplink(true)
                 }

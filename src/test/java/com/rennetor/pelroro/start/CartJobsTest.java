@@ -6,6 +6,10 @@ import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,14 +23,19 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.di.ClientPreferences;
 import backend.BackendServer;
+import backend.Store;
 
 /**
- * Jobs 19 and 21 (jobs.md §8) as a signed-in user sees them, against the backend stand-in: the
+ * Jobs 19 to 21 (jobs.md §8) as a signed-in user sees them, against the backend stand-in: the
  * favourites screen lists the user's favourites, the cart screen its lines and total, and an
- * empty cart its empty state.
+ * empty cart its empty state; a size chosen in the size sheet goes in the cart from the product
+ * list, the product detail and the favourites, and the cart badge follows; without a size nothing
+ * goes in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -82,12 +91,148 @@ public class CartJobsTest {
                 Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
     }
 
+    @Test
+    public void aSizeGoesInTheCartFromTheList() {
+        Bundle args = new Bundle();
+        args.putString("KEY_ARGUMENT_PRODUCT_LIST_QUERY", ":relevance:categoryValue:Jean");
+        args.putString("KEY_ARGUMENT_PRODUCT_LIST_CATEGORY_NAME", "Erkek Jean");
+        Activity activity = open("productListFragment", args);
+        View name = Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
+        assertNotNull(Screens.texts(activity).toString(), name);
+        Screens.tap(inRow(name, "Add to basket"));
+        chooseInSizeSheet("30", "32");
+        assertEquals(List.of("0110431-84066-30-32 x1"), cartLines());
+        assertBadge(activity, 1);
+    }
+
+    @Test
+    public void aSizeGoesInTheCartFromTheProductDetail() {
+        Activity activity = openProduct("0110431-84066");
+        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        chooseInSizeSheet("31", "34");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
+        assertEquals(List.of("0110431-84066-31-34 x1"), cartLines());
+        assertBadge(activity, 1);
+    }
+
+    @Test
+    public void aSizeGoesInTheCartFromTheFavourites() {
+        Activity activity = open("favoriteProductsFragment", null);
+        View name = Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
+        assertNotNull(Screens.texts(activity).toString(), name);
+        Screens.tap(inRow(name, "add_to_cart"));
+        chooseInSizeSheet("32", "32");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
+        assertEquals(List.of("0110431-84066-32-32 x1"), cartLines());
+        assertBadge(activity, 1);
+    }
+
+    @Test
+    public void withoutALengthNothingGoesInTheCart() {
+        Activity activity = openProduct("0110431-84066");
+        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        // A size alone names no variant of a product with lengths: the sheet closes, nothing is added.
+        chooseInSizeSheet("30", null);
+        assertEquals(List.of(), cartLines());
+        assertEquals(0, backend.requestLog().stream().filter(l -> l.contains("/entries")).count());
+        assertEquals(false, badge(activity).isVisible());
+    }
+
+    private Activity openProduct(String code) {
+        Bundle args = new Bundle();
+        ArrayList<String> codes = new ArrayList<>();
+        codes.add(code);
+        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", codes);
+        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
+        Activity activity = open("productDetailContainerFragment", args);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        // The size row opens the sheet once the product's sizes are in (until then a tap does nothing).
+        for (int i = 0; i < 100 && backend.requestLog().stream().noneMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/sizes/" + code)); i++) {
+            Screens.run(100);
+        }
+        Screens.run(500);
+        return activity;
+    }
+
+    /** Taps the size (and the length) in the size sheet's rows, then its button. */
+    private void chooseInSizeSheet(String size, String length) {
+        android.app.Dialog sheet = null;
+        for (int i = 0; i < 100 && (sheet == null || !sheet.isShowing() || sheet.findViewById(id("rvChooseSize")) == null); i++) {
+            Screens.run(100);
+            sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        assertNotNull(sheet);
+        Screens.run(300);
+        Screens.tap(within(sheet.findViewById(id("rvChooseSize")), size));
+        Screens.run(300);
+        if (length != null) {
+            Screens.tap(within(sheet.findViewById(id("rvChooseLength")), length));
+            Screens.run(300);
+        }
+        sheet.findViewById(id("btnAddToBasket")).performClick();
+        Screens.run(3_000);
+    }
+
+    /** The view showing the label inside the list row that holds the given view. */
+    private static View inRow(View inside, String label) {
+        View row = inside;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return within(row, label);
+    }
+
+    private static View within(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = within(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The lines of Ayşe's cart in the stand-in, as "variant xquantity". */
+    private List<String> cartLines() {
+        Store store = backend.store();
+        List<String> lines = new ArrayList<>();
+        synchronized (store) {
+            for (Store.CartEntry entry : store.cart(store.user(AYSE)).entries) {
+                lines.add(entry.variantCode + " x" + entry.quantity);
+            }
+        }
+        return lines;
+    }
+
+    private com.google.android.material.badge.BadgeDrawable badge(Activity activity) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = activity.findViewById(id("bottomNav"));
+        return nav.getOrCreateBadge(id("cartFragment"));
+    }
+
+    private void assertBadge(Activity activity, int count) {
+        assertEquals(count, badge(activity).getNumber());
+        assertEquals(true, badge(activity).isVisible());
+    }
+
+    private int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
     private Activity open(String destination) {
+        return open(destination, null);
+    }
+
+    private Activity open(String destination, Bundle args) {
         // Past the splash (to the onboarding of a first run while the home page is not in the build).
         Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
                 : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
         Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
-        Screens.navController(activity).navigate(context.getResources().getIdentifier(destination, "id", context.getPackageName()));
+        Screens.navController(activity).navigate(context.getResources().getIdentifier(destination, "id", context.getPackageName()), args);
         assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
         return activity;
     }

@@ -35,7 +35,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
 
     // Data
     var variantOptions: VariantOptionsUiModel? = null
-    var onSelectionSubmitted: FunctionReferenceImpl? = null
+    var onSelectionSubmitted: Function2<*, *, *>? = null
 
     lateinit var fitaWebWidget: FitaWebWidget
 
