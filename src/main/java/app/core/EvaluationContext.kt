@@ -2,7 +2,7 @@ package app.core
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.google.android.gms.location.LocationServices
+import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -17,14 +17,14 @@ class EvaluationContext(
     /** A null location runs [onNoLocation]; otherwise the coordinates go to [onLocation]. */
     @SuppressLint("MissingPermission")
     fun getCurrentLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) {
-        LocationServices.getFusedLocationProviderClient(context).lastLocation
-            .addOnSuccessListener { location ->
-                if (location != null) {
-                    onLocation(LatLng(location.latitude, location.longitude))
-                } else {
-                    onNoLocation()
-                }
-            }
+        // The newest fix any enabled provider of the device's location manager holds.
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        if (location != null) {
+            onLocation(LatLng(location.latitude, location.longitude))
+        } else {
+            onNoLocation()
+        }
     }
 
     /** The screens that ask for a position now (find in store) get the last known one the same way. */

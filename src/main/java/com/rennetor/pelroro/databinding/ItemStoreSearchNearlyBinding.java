@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.rennetor.pelroro.R;
@@ -45,6 +46,30 @@ public final class ItemStoreSearchNearlyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rlStoreNearlyWorkingHours;
 
+    /** The opening hours list of the store finder's rows (null when bound by {@link #bind}). */
+    @Nullable
+    public final RecyclerView rvWorkingHours;
+
+    /**
+     * The store finder's row (app.jaldato.NearMaviStoreAdapter), whose views it looks up itself:
+     * the root is also the card, the working hours open from their layout into their list.
+     */
+    public ItemStoreSearchNearlyBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout card,
+                                        @NonNull LinearLayout showMaps, @NonNull LinearLayout workingHours,
+                                        @NonNull RecyclerView workingHoursList, @NonNull TextView distance,
+                                        @NonNull TextView name, @NonNull TextView phone, @NonNull TextView address) {
+        this.rootView = rootView;
+        this.llMain = card;
+        this.aptNearlyShowMaps = showMaps;
+        this.rlStoreNearlyWorkingHours = workingHours;
+        this.llWorkingHourSearch = workingHours;
+        this.rvWorkingHours = workingHoursList;
+        this.aptNearlyShowMapsKm = distance;
+        this.aptNearlyStoreName = name;
+        this.aptNearlyStorePhone = phone;
+        this.aptStoreNearlyAddress = address;
+    }
+
     private ItemStoreSearchNearlyBinding(@NonNull LinearLayout rootView,
                                          @NonNull LinearLayout aptNearlyShowMaps,
                                          @NonNull TextView aptNearlyShowMapsKm,
@@ -63,6 +88,7 @@ public final class ItemStoreSearchNearlyBinding implements ViewBinding {
         this.llMain = llMain;
         this.llWorkingHourSearch = llWorkingHourSearch;
         this.rlStoreNearlyWorkingHours = rlStoreNearlyWorkingHours;
+        this.rvWorkingHours = null;
     }
 
     @Override

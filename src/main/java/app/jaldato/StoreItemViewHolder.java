@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.StoriesItemBinding;
+import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
 
 /**
  * Keeps the adapter so that listeners built at bind time can reach its callbacks and hideMaps. The
@@ -12,10 +12,10 @@ import app.binding.StoriesItemBinding;
  */
 public final class StoreItemViewHolder extends RecyclerView.ViewHolder {
     public final NearMaviStoreAdapter adapter;
-    public final StoriesItemBinding binding;
+    public final ItemStoreSearchNearlyBinding binding;
 
-    public StoreItemViewHolder(NearMaviStoreAdapter nearMaviStoreAdapter, StoriesItemBinding binding) {
-        super((LinearLayout) binding.root);
+    public StoreItemViewHolder(NearMaviStoreAdapter nearMaviStoreAdapter, ItemStoreSearchNearlyBinding binding) {
+        super(binding.getRoot());
         this.adapter = nearMaviStoreAdapter;
         this.binding = binding;
     }

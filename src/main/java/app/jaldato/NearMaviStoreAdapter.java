@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DiffItemCallback;
 
-import app.binding.StoriesItemBinding;
+import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
 
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
@@ -52,20 +52,20 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
         // The item may be null, so every field below is guarded before use.
         StoreItemUiModel storeItem = (StoreItemUiModel) getItem(index);
-        StoriesItemBinding storiesItemBinding = storeItemViewHolder.binding;
+        ItemStoreSearchNearlyBinding storiesItemBinding = storeItemViewHolder.binding;
         NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
 
-        TextView storeNameText = (TextView) storiesItemBinding.storeName;
-        LinearLayout cardLayout = (LinearLayout) storiesItemBinding.cardLayout;
-        LinearLayout showMapsLayout = (LinearLayout) storiesItemBinding.showMapsLayout;
-        TextView phoneText = (TextView) storiesItemBinding.storePhone;
-        RecyclerView workingHoursRecycler = (RecyclerView) storiesItemBinding.workingHoursList;
+        TextView storeNameText = (TextView) storiesItemBinding.aptNearlyStoreName;
+        LinearLayout cardLayout = (LinearLayout) storiesItemBinding.llMain;
+        LinearLayout showMapsLayout = (LinearLayout) storiesItemBinding.aptNearlyShowMaps;
+        TextView phoneText = (TextView) storiesItemBinding.aptNearlyStorePhone;
+        RecyclerView workingHoursRecycler = (RecyclerView) storiesItemBinding.rvWorkingHours;
 
         String displayName = storeItem != null ? storeItem.getDisplayName() : null;
         storeNameText.setText(displayName != null ? displayName : null);
 
         if (storeItem != null && storeItem.getFormattedAddress() != null)
-            ((TextView) storiesItemBinding.storeAddress).setText(storeItem.getFormattedAddress());
+            ((TextView) storiesItemBinding.aptStoreNearlyAddress).setText(storeItem.getFormattedAddress());
 
         // Both branches set visibility, so a recycled row always follows the current item's
         // isExpanded.
@@ -87,12 +87,12 @@ public final class NearMaviStoreAdapter extends ListAdapter {
             if (workingHoursList != null) {
                 // A fresh inner adapter is built on each bind, and only when the item has an
                 // opening list.
-                ListAdapter adapter = new BasketAdapter(new DiffItemCallback(5));
+                ListAdapter adapter = new BasketAdapter(new androidx.recyclerview.widget.AsyncDifferConfig.Builder(new DiffItemCallback(5)).build());
                 workingHoursRecycler.setAdapter(adapter);
                 adapter.submitList(workingHoursList);
             }
         }
-        LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.workingHoursLayout;
+        LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.rlStoreNearlyWorkingHours;
 
         // Listeners are reassigned on every bind so that they capture this row's item rather than
         // one from a recycled row.
@@ -116,7 +116,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         if (storeItem != null) {
             String formattedDistance = storeItem.getFormattedDistance();
             if (formattedDistance != null) {
-                ((TextView) storiesItemBinding.storeDistance).setText(" (" + formattedDistance + ")");
+                ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(" (" + formattedDistance + ")");
             }
         }
 
@@ -182,7 +182,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
                                 if (addressText != null) {
                                     // The inflated root is passed twice because the root
                                     // LinearLayout also serves as the card layout.
-                                    StoriesItemBinding binding = new StoriesItemBinding(
+                                    ItemStoreSearchNearlyBinding binding = new ItemStoreSearchNearlyBinding(
                                             (LinearLayout) inflate, (LinearLayout) inflate,
                                             showMapsLayout, workingHoursLayout,
                                             workingHoursRecycler, distanceText, storeNameText, phoneText,

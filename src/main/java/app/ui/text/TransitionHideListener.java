@@ -2,8 +2,8 @@ package app.ui.text;
 
 import android.view.View;
 
-import transition.Transition;
-import transition.TransitionListener;
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
 
 /**
  * Only onTransitionEnd does anything; the other callbacks are empty.

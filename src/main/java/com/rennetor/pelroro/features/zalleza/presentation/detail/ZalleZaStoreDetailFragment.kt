@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLng
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.common.analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentZalleZaStoreDetailBinding
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
@@ -26,8 +26,7 @@ class ZalleZaStoreDetailFragment : Fragment() {
 
     private lateinit var binding: FragmentZalleZaStoreDetailBinding
 
-    @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsHelper }
     private var storeItem: StoreItemUiModel? = null
     private var currentLatLng: LatLng? = null
 
