@@ -2,6 +2,7 @@ package app.core
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.location.Location
 import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
 
@@ -29,6 +30,13 @@ class EvaluationContext(
 
     /** The screens that ask for a position now (find in store) get the last known one the same way. */
     fun requestLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
+
+    /** The checkout pickup pages take the newest fix itself (null when there is none). */
+    @SuppressLint("MissingPermission")
+    fun requestLocation(onResult: (Location?) -> Any?) {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        onResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
+    }
 
     fun requestLocationUpdate(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
 }

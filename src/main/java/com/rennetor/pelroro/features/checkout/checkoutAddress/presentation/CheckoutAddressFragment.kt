@@ -51,10 +51,10 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
      * List order fixes the tab positions: 0 address, 1 store pickup, 2 pudo. handlePudoState trims
      * this same list from the end with removeLast, so pages must stay in this order.
      */
-    private val pagerFragments = arrayListOf(
-        CheckoutAddressToAddressFragment()
-        // The store pickup and PUDO pages (CheckoutAddressToStorePickupFragment(),
-        // CheckoutAddressPudoDeliveryPointFragment()) wait in pending/ until they build.
+    private val pagerFragments = arrayListOf<Fragment>(
+        CheckoutAddressToAddressFragment(),
+        CheckoutAddressToStorePickupFragment(),
+        CheckoutAddressPudoDeliveryPointFragment()
     )
     var initialized = true
 

@@ -584,15 +584,18 @@ class CheckoutAddressViewModel(
     // ---- putting the choice on the cart ----------------------------------------------------------
 
     /**
-     * The delivery address: the chosen user address, else the chosen store's or point's. Both
-     * outcomes emit SET_DELIVERY_RESPONSE_RECEIVED.
+     * The delivery address: the chosen user address, else the chosen store's or point's. While a
+     * store or point is the chosen delivery point, the user address is set aside (the pickup pages'
+     * continue click puts the selected address aside before this call). Both outcomes emit
+     * SET_DELIVERY_RESPONSE_RECEIVED.
      */
     fun setDeliveryAddress() {
         viewModelScope.launch {
+            val userAddress = if (selectedDeliveryPoint == SelectedDeliveryPoint.NOTHING) selectedShippingAddress else null
             val request = BillingAndDeliveryAddressRequestDto(
                 clientPreferences.customerEmail,
                 "current",
-                selectedShippingAddress?.id ?: selectedStore?.addressId
+                userAddress?.id ?: selectedStore?.addressId
             )
             when (val result = putDeliveryAddressUseCase(request, loadingState, true)) {
                 is DomainSuccess -> pageState.update {

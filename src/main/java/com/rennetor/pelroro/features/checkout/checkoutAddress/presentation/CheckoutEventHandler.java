@@ -51,7 +51,20 @@ public final class CheckoutEventHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         switch (this.classId) {
-            // Cases 0 and 1 (the PUDO page's location results) wait in pending/ with that page.
+            case 0:
+                CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment = (CheckoutAddressPudoDeliveryPointFragment) this.target;
+                Location location = (Location) obj;
+                checkoutAddressPudoDeliveryPointFragment.loadPudoDeliveryPoints(location);
+                // The loader hidden here is the one LoadingObserver shows before it requests the
+                // location.
+                checkoutAddressPudoDeliveryPointFragment.hideLoading();
+                return Unit.INSTANCE;
+            case 1:
+                CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment2 = (CheckoutAddressPudoDeliveryPointFragment) this.target;
+                Location location2 = (Location) obj;
+                checkoutAddressPudoDeliveryPointFragment2.loadPudoDeliveryPoints(location2);
+                checkoutAddressPudoDeliveryPointFragment2.hideLoading();
+                return Unit.INSTANCE;
             default:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;
                 CheckoutAddressPageState checkoutAddressPageState = (CheckoutAddressPageState) obj;

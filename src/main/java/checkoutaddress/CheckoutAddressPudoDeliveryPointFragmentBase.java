@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
-import app.core.EventFilterConfig;
+import app.core.EvaluationContext;
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
@@ -121,10 +121,10 @@ public abstract class CheckoutAddressPudoDeliveryPointFragmentBase<VB extends Vi
             CheckoutAddressPudoDeliveryPointFragment fragment = (CheckoutAddressPudoDeliveryPointFragment) this;
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
-            // A new EventFilterConfig is built per fragment from the app context, not taken from a
+            // A new location helper is built per fragment from the app context, not taken from a
             // provider.
-            fragment.pudoHelper = new EventFilterConfig(4, component.contextProvider.context);
-            fragment.storePickupHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.locationManager = new EvaluationContext(component.contextProvider.context, 4);
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         }
     }
 }

@@ -15,13 +15,13 @@ import com.rennetor.pelroro.databinding.FragmentCheckoutAddressToStorePickupBind
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.SelectedDeliveryPoint
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.StoreDeliveryState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
-import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviStoreListActivity
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
-import extensions.showError
-import extensions.showInfoDialog
-import factory.ViewModelFactory
+import app.core.EvaluationContext
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
@@ -30,41 +30,33 @@ import java.util.ArrayList
 class CheckoutAddressToStorePickupFragment :
     CheckoutAddressToStorePickupFragmentBase<FragmentCheckoutAddressToStorePickupBinding>(FragmentCheckoutAddressToStorePickupBinding::inflate) {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var locationManager: EvaluationContext
 
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsHelper: AnalyticsTracker
 
     /**
      * Scoped to the checkout nav graph, so the selected store, delivery state and page state are
      * shared with the other checkout screens and survive navigating between them.
      */
     override val viewModel by navGraphViewModels<CheckoutAddressViewModel>(R.id.nav_graph_checkout) {
-        viewModelFactory
+        defaultViewModelProviderFactory
     }
 
     /**
      * Registered as a field initializer because a result launcher must be registered before the
-     * fragment is started. On denial the loading state is shown, and the GPS check runs only when
-     * the host activity is a NearMaviStoreListActivity.
+     * fragment is started. On grant the location is requested for the nearest stores; on denial
+     * the GPS warning is shown (LoadingObserver kind 1).
      */
-    private val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean ->
-        if (isGranted) {
-            binding.customStorePickup.loadStoreList()
-        } else {
-            // Permission is denied
-            showLoading()
-            (activity as? NearMaviStoreListActivity)?.checkIfGPSEnabled()
-        }
-    }
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), LoadingObserver(this, 1)
+    )
     private fun handleClickAndCollectState(state: ClickAndCollectApiState) {
         when (state) {
             is ClickAndCollectApiState.Initial -> {}
             is ClickAndCollectApiState.Success -> {
                 binding.customStorePickup.setStoreListAdapter(
-                    list = state.uiModel?.storeList?.map { it.toStoreItem() },
-                    isClickAndCollect = null
+                    stores = state.uiModel?.storeList?.map { it.toStoreItem() },
+                    pudoStores = null
                 )
                 (parentFragment as CheckoutAddressFragment).resizePager(INITIAL_INDEX + 1)
             }
@@ -126,66 +118,45 @@ class CheckoutAddressToStorePickupFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.customStorePickup.setListener(object : CheckoutAddressDelegate {
-            override fun checkIfGPSEnabled() {
-                (activity as? NearMaviStoreListActivity)?.checkIfGPSEnabled()
-            }
-            override fun checkLocationPermissionAndLoadStores() {
-                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-            }
-
-            override fun showInfoDialog(message: String) {
-                showInfoDialog(getString(R.string.info), message)
-            }
-
-            override fun navigateToSelectAddressFragment(isClickAndCollect: Boolean) {
-                // Only click and collect leaves this screen. Picker states are backed up and saved
-                // so they can be restored on return.
-                if (isClickAndCollect) {
-                    navigate(
-                        CheckoutAddressToStorePickupFragmentDirections.actionToSelectAddressFragment()
-                    )
-
-                    binding.customStorePickup.backupStates()
-                    viewModel.saveInputStates(isClickAndCollect, true)
-                }
-            }
-            override fun hideLoading() {
-                this@CheckoutAddressToStorePickupFragment.hideLoading()
-            }
-        })
+        binding.customStorePickup.setListener(CheckoutAddressDelegate(this, 1))
 
         viewModel.loadData()
-        observe(viewModel.pageState, ::renderState)
+        observe(viewModel.pageState.map { it.provincesApiState }.distinctUntilChanged(), ::handleAddressProvincesState)
+        observe(viewModel.pageState.map { it.districtsApiState }.distinctUntilChanged(), ::handleDistrictsState)
+        observe(viewModel.pageState.map { it.clickAndCollectApiState }.distinctUntilChanged(), ::handleClickAndCollectState)
+        observe(viewModel.pageState.map { it.clickAndCollectLocationApiState }.distinctUntilChanged(), ::handleClickAndCollectState)
         (parentFragment as CheckoutAddressFragment).resizePager(INITIAL_INDEX + 1)
     }
 
     /**
-     * Both handlers run on every page state emission, so a Success branch re-applies its list and
-     * pager size whenever either field changes.
+     * Each part of the page state is applied when it changes: a list applied again on every
+     * emission would put the spinners back to their prompt rows.
      */
-    private fun renderState(state: CheckoutAddressPageState) {
-        handleAddressProvincesState(state.provincesApiState)
-        handleClickAndCollectState(state.clickAndCollectApiState)
+    private fun handleDistrictsState(state: DistrictsApiState) {
+        when (state) {
+            is DistrictsApiState.Initial -> {}
+            is DistrictsApiState.Success -> binding.customStorePickup.onDistrictsLoaded(state.uiModel?.districts)
+            is DistrictsApiState.Error -> showError(state.error)
+        }
     }
 
     /**
      * emit suspends, so it runs in lifecycleScope and is cancelled if the fragment is destroyed
      * first.
      */
-    private fun emitSelectedStore(storeItemUiModel: StoreItemUiModel) {
+    fun emitSelectedStore(storeItemUiModel: StoreItemUiModel?) {
         lifecycleScope.launch {
             viewModel.selectedStoreFlow.emit(storeItemUiModel)
         }
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         lifecycleScope.launch {
             viewModel.loadingState.emit(LoadingState(Visibility.SHOW))
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         lifecycleScope.launch {
             viewModel.loadingState.emit(LoadingState(Visibility.HIDE))
         }

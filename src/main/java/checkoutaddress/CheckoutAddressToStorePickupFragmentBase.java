@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
-import app.core.EventFilterConfig;
+import app.core.EvaluationContext;
 import kotlin.jvm.functions.Function3;
 import dagger.hilt.android.components.FragmentComponent;
 import android.view.ViewGroup;
@@ -121,10 +121,10 @@ public abstract class CheckoutAddressToStorePickupFragmentBase<VB extends ViewBi
             CheckoutAddressToStorePickupFragment fragment = (CheckoutAddressToStorePickupFragment) this;
             AppBindings bindings = (AppBindings) injector;
             AppComponent component = bindings.appComponent;
-            // viewModelFactory receives a new EventFilterConfig per fragment, built from the app
+            // locationManager receives a new location helper per fragment, built from the app
             // context.
-            fragment.viewModelFactory = new EventFilterConfig(4, component.contextProvider.context);
-            fragment.analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.locationManager = new EvaluationContext(component.contextProvider.context, 4);
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         }
     }
 }

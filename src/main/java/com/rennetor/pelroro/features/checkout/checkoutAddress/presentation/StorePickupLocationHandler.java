@@ -32,8 +32,8 @@ public final class StorePickupLocationHandler implements Function1 {
                 // request.
                 Location location = (Location) obj;
                 CheckoutAddressViewModel viewModel = this.fragment.getViewModel();
-                u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getStoreListWithLocation$1(viewModel, location, null), 3);
-                u_2.i(t_2.d(this.fragment), null, new CheckoutAddressToStorePickupFragment$hideLoading$1(this.fragment, null), 3);
+                viewModel.getStoreListWithLocation(location);
+                this.fragment.hideLoading();
                 return Unit.INSTANCE;
             default:
                 int initialIndex2 = CheckoutAddressToStorePickupFragment.INITIAL_INDEX;
@@ -42,11 +42,11 @@ public final class StorePickupLocationHandler implements Function1 {
                 // instead. Loading is still hidden.
                 if (location2 != null) {
                     CheckoutAddressViewModel viewModel2 = this.fragment.getViewModel();
-                    u_2.i(t_2.f(viewModel2), null, new CheckoutAddressViewModel$getStoreListWithLocation$1(viewModel2, location2, null), 3);
+                    viewModel2.getStoreListWithLocation(location2);
                 } else {
                     this.fragment.showGpsNotEnabledWarning();
                 }
-                u_2.i(t_2.d(this.fragment), null, new CheckoutAddressToStorePickupFragment$hideLoading$1(this.fragment, null), 3);
+                this.fragment.hideLoading();
                 return Unit.INSTANCE;
         }
     }

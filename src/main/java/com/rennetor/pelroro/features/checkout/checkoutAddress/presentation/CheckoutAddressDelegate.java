@@ -8,7 +8,7 @@ import app.ui3.StorePickupCallback;
 
 import analytics.AnalyticsTracker;
 
-import app.core.EventFilterConfig;
+import app.core.EvaluationContext;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto;
@@ -30,7 +30,7 @@ import q1.c_2;
  * CheckoutAddressToStorePickupFragment. A mismatch throws ClassCastException on the first
  * callback, not at construction.
  */
-public final class CheckoutAddressDelegate implements StorePickupCallback, CustomerNewAddressListener {
+public final class CheckoutAddressDelegate implements StorePickupCallback {
     public final BaseFragment host;
     public final int kind;
 
@@ -100,11 +100,11 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                 // If the ACCESS_FINE_LOCATION check returns nonzero, only the permission request
                 // is made and no location is requested on this click.
                 if (c_2.a(checkoutAddressPudoDeliveryPointFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    checkoutAddressPudoDeliveryPointFragment.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    checkoutAddressPudoDeliveryPointFragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
-                    u_2.i(t_2.d(checkoutAddressPudoDeliveryPointFragment), null, new CheckoutAddressPudoDeliveryPointFragment$showLoading$1(checkoutAddressPudoDeliveryPointFragment, null), 3);
-                    EventFilterConfig eventFilterConfig = checkoutAddressPudoDeliveryPointFragment.locationManager;
+                    checkoutAddressPudoDeliveryPointFragment.showLoading();
+                    EvaluationContext eventFilterConfig = checkoutAddressPudoDeliveryPointFragment.locationManager;
                     eventFilterConfig.requestLocation(new CheckoutEventHandler(checkoutAddressPudoDeliveryPointFragment, 1));
                     break;
                 }
@@ -123,14 +123,14 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                     analyticsTracker4.trackFindInMapInbound("Mağaza List Sayfası", name2, formattedDistance2 != null ? formattedDistance2 : "", storeItemUiModel.getDisplayName());
                 }
                 if (c_2.a(checkoutAddressToStorePickupFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    checkoutAddressToStorePickupFragment.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    checkoutAddressToStorePickupFragment.getPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION");
                     break;
                 } else {
                     // This showLoading is balanced by the hideLoading that
                     // StorePickupLocationHandler kind 1 launches once the location arrives,
                     // whether or not it is null.
-                    u_2.i(t_2.d(checkoutAddressToStorePickupFragment), null, new CheckoutAddressToStorePickupFragment$showLoading$1(checkoutAddressToStorePickupFragment, null), 3);
-                    EventFilterConfig eventFilterConfig2 = checkoutAddressToStorePickupFragment.locationManager;
+                    checkoutAddressToStorePickupFragment.showLoading();
+                    EvaluationContext eventFilterConfig2 = checkoutAddressToStorePickupFragment.locationManager;
                     eventFilterConfig2.requestLocation(new StorePickupLocationHandler(checkoutAddressToStorePickupFragment, 1));
                     break;
                 }
@@ -175,7 +175,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                     // The city is only the second constructor argument. The other three are left
                     // null.
                     PudoDeliveryPointsRequestDto pudoDeliveryPointsRequestDto = new PudoDeliveryPointsRequestDto(null, str, null, null);
-                    u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getPudoDeliveryPoints$1(viewModel, pudoDeliveryPointsRequestDto, null), 3);
+                    viewModel.getPudoDeliveryPoints(pudoDeliveryPointsRequestDto);
                 }
                 int defaultIndex = CheckoutAddressPudoDeliveryPointFragment.DEFAULT_INDEX;
                 // Only selectedStore is cleared and null is emitted. pudoDeliveryState stays
@@ -190,7 +190,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                 CheckoutAddressToStorePickupFragment checkoutAddressToStorePickupFragment = (CheckoutAddressToStorePickupFragment) baseFragment;
                 if (str != null) {
                     CheckoutAddressViewModel viewModel2 = checkoutAddressToStorePickupFragment.getViewModel();
-                    u_2.i(t_2.f(viewModel2), null, new CheckoutAddressViewModel$getStoreListWithDistrict$1(str, viewModel2, null), 3);
+                    viewModel2.getStoreListWithDistrict(str);
                 }
                 int initialIndex = CheckoutAddressToStorePickupFragment.INITIAL_INDEX;
                 if (checkoutAddressToStorePickupFragment.getViewModel().storeDeliveryState == StoreDeliveryState.SELECTED) {
@@ -209,7 +209,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment = (CheckoutAddressPudoDeliveryPointFragment) this.host;
                 CheckoutAddressViewModel viewModel = checkoutAddressPudoDeliveryPointFragment.getViewModel();
                 DistrictsRequestDto districtsRequestDto = new DistrictsRequestDto(str);
-                u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getPudoDistricts$1(viewModel, districtsRequestDto, null), 3);
+                viewModel.getPudoDistricts(districtsRequestDto);
                 if (checkoutAddressPudoDeliveryPointFragment.getViewModel().pudoDeliveryState == PudoDeliveryState.SELECTED) {
                     checkoutAddressPudoDeliveryPointFragment.getViewModel().selectedStore = null;
                     checkoutAddressPudoDeliveryPointFragment.emitSelectedStore(null);
@@ -218,7 +218,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
                 break;
             default:
                 CheckoutAddressToStorePickupFragment checkoutAddressToStorePickupFragment = (CheckoutAddressToStorePickupFragment) this.host;
-                checkoutAddressToStorePickupFragment.getViewModel().getDistricts(str);
+                checkoutAddressToStorePickupFragment.getViewModel().loadDistricts(str);
                 // As with a city change, this clears selectedStore but leaves storeDeliveryState
                 // unchanged.
                 if (checkoutAddressToStorePickupFragment.getViewModel().storeDeliveryState == StoreDeliveryState.SELECTED) {
@@ -236,12 +236,12 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
      */
     public void onTaxNumberEntered(long taxNumber) {
         CheckoutAddressViewModel viewModel = ((CheckoutAddressToAddressFragment) this.host).getViewModel();
-        u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getEntityNameByTaxNumber$1(viewModel, taxNumber, null), 3);
+        viewModel.getEntityNameByTaxNumber(taxNumber);
     }
 
     public void loadNeighborhoods(String str) {
         CheckoutAddressViewModel viewModel = ((CheckoutAddressToAddressFragment) this.host).getViewModel();
-        u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$getNeighborhoods$1(str, viewModel, null), 3);
+        viewModel.getNeighborhoods(str);
     }
 
     public void saveUserAddress(CreateUserAddressRequestDto createUserAddressRequestDto) {
@@ -250,7 +250,7 @@ public final class CheckoutAddressDelegate implements StorePickupCallback, Custo
         // is tracked even if creation then fails.
         checkoutAddressToAddressFragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.SAVE_BUTTON);
         CheckoutAddressViewModel viewModel = checkoutAddressToAddressFragment.getViewModel();
-        u_2.i(t_2.f(viewModel), null, new CheckoutAddressViewModel$createUserAddress$1(viewModel, createUserAddressRequestDto, null), 3);
+        viewModel.createUserAddress(createUserAddressRequestDto);
     }
 
     public void showWarning(String str) {

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation
 
+import analytics.AnalyticsTracker
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -7,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
+import app.core.EvaluationContext
 import checkoutaddress.CheckoutAddressPudoDeliveryPointFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
@@ -15,9 +17,13 @@ import com.rennetor.pelroro.databinding.FragmentCheckoutAddressPudoDeliveryPoint
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.PudoDeliveryPointsRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.PudoDeliveryState
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.SelectedDeliveryPoint
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoDeliveryPointsApiState
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
@@ -36,9 +42,14 @@ class CheckoutAddressPudoDeliveryPointFragment :
     override val viewModel: CheckoutAddressViewModel
         get() = viewModelLazy
 
+    /** The last known location for the nearest points, and the tracker (set by the Hilt base). */
+    lateinit var locationManager: EvaluationContext
+
+    lateinit var analyticsHelper: AnalyticsTracker
+
     val locationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { _ -> }
+        ActivityResultContracts.RequestPermission(), LoadingObserver(this, 0)
+    )
 
     /**
      * The parent is cast to CheckoutAddressFragment, so this fragment must only be hosted inside
@@ -48,9 +59,11 @@ class CheckoutAddressPudoDeliveryPointFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.customStorePickup.setListener(CheckoutAddressDelegate(this, 0))
         viewModel.getPudoProvinces()
-        observe(viewModel.pageState) { pageState ->
-            renderProvinces(pageState.pudoProvincesApiState)
-        }
+        // Each part of the page state is applied when it changes: a list applied again on every
+        // emission would put the spinners back to their prompt rows.
+        observe(viewModel.pageState.map { it.pudoProvincesApiState }.distinctUntilChanged(), ::renderProvinces)
+        observe(viewModel.pageState.map { it.pudoDistrictsApiState }.distinctUntilChanged(), ::renderDistricts)
+        observe(viewModel.pageState.map { it.pudoDeliveryPointsApiState }.distinctUntilChanged(), ::renderPoints)
         (parentFragment as CheckoutAddressFragment).resizePager(2)
     }
 
@@ -61,6 +74,25 @@ class CheckoutAddressPudoDeliveryPointFragment :
                 state.uiModel?.provinces?.map { ProvinceUiModel(it.isocode, it.name) } as ArrayList<ProvinceUiModel>
             )
             is ProvincesApiState.Error -> showError(state.error)
+        }
+    }
+
+    fun renderDistricts(state: DistrictsApiState) {
+        when (state) {
+            is DistrictsApiState.Initial -> Unit
+            is DistrictsApiState.Success -> binding.customStorePickup.onDistrictsLoaded(state.uiModel?.districts)
+            is DistrictsApiState.Error -> showError(state.error)
+        }
+    }
+
+    fun renderPoints(state: PudoDeliveryPointsApiState) {
+        when (state) {
+            is PudoDeliveryPointsApiState.Initial -> Unit
+            is PudoDeliveryPointsApiState.Success -> {
+                binding.customStorePickup.setStoreListAdapter(null, state.uiModel?.pudoDeliveryPoints)
+                (parentFragment as CheckoutAddressFragment).resizePager(2)
+            }
+            is PudoDeliveryPointsApiState.Error -> showError(state.error)
         }
     }
 
@@ -120,7 +152,7 @@ class CheckoutAddressPudoDeliveryPointFragment :
         }
     }
 
-    fun emitSelectedStore(it: StoreItemUiModel) {
+    fun emitSelectedStore(it: StoreItemUiModel?) {
         lifecycleScope.launch {
             viewModel.selectedStoreFlow.emit(it)
         }

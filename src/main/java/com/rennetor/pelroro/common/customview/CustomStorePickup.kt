@@ -25,7 +25,6 @@ import app.pudo.PudoAdapter
 import ui.spinner.DistrictSpinnerAdapter
 import app.ui3.StorePickupCallback
 import app.util2.ViewFinder
-import views.setTextColorResource
 
 /**
  * Compound view with province and district spinners, a search button and a store list. When the
@@ -117,11 +116,11 @@ class CustomStorePickup @JvmOverloads constructor(
             }
 
             rlBtnSearchStore.setOnClickListener {
-                onClickListener.onOpenLocationHandler()
+                onClickListener.onCityChanged(lastSelectedDistrict)
             }
 
             rlBtnSearchStoreNearly.setOnClickListener {
-                onClickListener.onFindNearMaviCreateHandler()
+                onClickListener.onStoreInfoClicked(null)
             }
 
             // With no list bound, choosing a district row changes nothing, and the placeholder row
@@ -154,7 +153,7 @@ class CustomStorePickup @JvmOverloads constructor(
                         // throwing.
                         if (districtList?.getOrNull(pos) != null) {
                             setSearchEnabled(true)
-                            onClickListener.onDistrictSelectedHandler(districtList[pos].key)
+                            lastSelectedDistrict = districtList[pos].isocode
                         }
                     } else setSearchEnabled(false)
                 }
@@ -184,7 +183,7 @@ class CustomStorePickup @JvmOverloads constructor(
                         if (provinceList?.getOrNull(pos) != null) {
                             // Search stays as it is here; it is enabled only once a district is
                             // chosen.
-                            onClickListener.onProvinceSelectedHandler(provinceList[pos].cityKey)
+                            onClickListener.onDistrictChanged(provinceList[pos].isocode)
                         }
                     } else {
                         lastSelectedDistrict = null
@@ -232,7 +231,7 @@ class CustomStorePickup @JvmOverloads constructor(
      * Row 0 is always the placeholder, with chooseDistrict in both fields, and data follows in
      * order. Spinner position n therefore shows data[n-1], and null data gives a one-row adapter.
      */
-    fun createDistrictAdapter(data: ArrayList<DistrictUiModel>?): DistrictSpinnerAdapter {
+    internal fun createDistrictAdapter(data: ArrayList<DistrictUiModel>?): DistrictSpinnerAdapter {
         val tempData = arrayListOf<DistrictUiModel>().apply {
             add(DistrictUiModel(chooseDistrict, chooseDistrict))
             data?.let { addAll(it) }
@@ -260,20 +259,18 @@ class CustomStorePickup @JvmOverloads constructor(
      */
     fun createStoreAdapter(): RecyclerView.Adapter<*> = if (createForPudo) {
         PudoAdapter(
-            listener = this::onStoreListItemClick,
-            selectedItemClickListener = {
-                onClickListener.onHandleSelectableItemClick(HomeDeliveryType.CLICK_AND_COLLECT_PUDO)
-            },
+            { onStoreListItemClick((it as PudoDeliveryPointsItemUiModel?)?.toStoreItem()) },
+            null,
         )
     } else {
         NearMaviStoreAdapter(
             true,
             this::onStoreListItemClick,
             {
-                onClickListener.onHandleSelectableItemClick(HomeDeliveryType.CLICK_AND_COLLECT)
+                onClickListener.onStoreInfoClicked(it as StoreItemUiModel?)
             },
-            getMapsItemClickHandler = {
-                onClickListener.onHandleSelectableItemClick(HomeDeliveryType.CLICK_AND_COLLECT_MAPS_LOCATION)
+            {
+                onClickListener.onStoreConfirmed(it as StoreItemUiModel?)
             })
     }
 

@@ -2,19 +2,18 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation;
 
 import androidx.lifecycle.t_2;
 
-import app.core.EventFilterConfig;
+import app.core.EvaluationContext;
 
 import app.di.BaseFragment;
 
 import app.res.StringResources;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Shared by two fragments. classId 0 casts target to the pudo delivery point fragment, and any
  * other id casts it to the store pickup fragment. A mismatched id fails with ClassCastException.
  */
-public final class LoadingObserver implements androidx.activity.result.ActivityResultCallback {
+public final class LoadingObserver implements androidx.activity.result.ActivityResultCallback<Boolean> {
 
     public final int classId;
     public final BaseFragment target;
@@ -25,7 +24,7 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         switch (this.classId) {
             case 0:
                 CheckoutAddressPudoDeliveryPointFragment checkoutAddressPudoDeliveryPointFragment = (CheckoutAddressPudoDeliveryPointFragment) this.target;
@@ -33,8 +32,8 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                 // the GPS or network warning instead.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 if (booleanValue) {
-                    CoroutineLauncher.launch(t_2.d(checkoutAddressPudoDeliveryPointFragment), null, new CheckoutAddressPudoDeliveryPointFragment$showLoading$1(checkoutAddressPudoDeliveryPointFragment, null), 3);
-                    EventFilterConfig eventFilterConfig = checkoutAddressPudoDeliveryPointFragment.locationManager;
+                    checkoutAddressPudoDeliveryPointFragment.showLoading();
+                    EvaluationContext eventFilterConfig = checkoutAddressPudoDeliveryPointFragment.locationManager;
                     // locationManager must be set before this fires. If it is null, this branch
                     // ends by throwing.
                     if (eventFilterConfig != null) {
@@ -53,8 +52,8 @@ public final class LoadingObserver implements androidx.activity.result.ActivityR
                 CheckoutAddressToStorePickupFragment checkoutAddressToStorePickupFragment = (CheckoutAddressToStorePickupFragment) this.target;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 if (booleanValue2) {
-                    CoroutineLauncher.launch(t_2.d(checkoutAddressToStorePickupFragment), null, new CheckoutAddressToStorePickupFragment$showLoading$1(checkoutAddressToStorePickupFragment, null), 3);
-                    EventFilterConfig eventFilterConfig2 = checkoutAddressToStorePickupFragment.locationManager;
+                    checkoutAddressToStorePickupFragment.showLoading();
+                    EvaluationContext eventFilterConfig2 = checkoutAddressToStorePickupFragment.locationManager;
                     if (eventFilterConfig2 != null) {
                         eventFilterConfig2.requestLocation(new StorePickupLocationHandler((CheckoutAddressToStorePickupFragment) this.target, 0));
                         return;

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.TaggedLayoutBinding;
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.ui3.StoreItemClickHandler;
+import kotlin.jvm.functions.Function1;
 import app.util2.ListBuilders;
 import app.util2.ViewFinder;
 
@@ -39,7 +38,7 @@ public final class PudoAdapter extends ListAdapter {
 
     public int selectedPosition;
 
-    public PudoAdapter(UnaryFunction listener, StoreItemClickHandler handler) {
+    public PudoAdapter(UnaryFunction listener, Function1 handler) {
         super(new DiffItemCallback(20));
         // Always true here, so select() never returns early.
         selectable = true;
@@ -90,7 +89,11 @@ public final class PudoAdapter extends ListAdapter {
         }
 
 
-        ((LinearLayout) binding.primaryView).setOnClickListener(new ActionClickListener(adapter, item, viewHolder, 8));
+        // The row becomes the chosen one and the listener is told of its point.
+        ((LinearLayout) binding.primaryView).setOnClickListener(v -> {
+            viewHolder.select();
+            adapter.listener.invoke(item);
+        });
     }
 
     @Override
