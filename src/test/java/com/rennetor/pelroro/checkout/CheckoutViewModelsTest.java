@@ -28,6 +28,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase.Get
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase.GetPudoProvincesUseCase;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase.PutBillingAddressUseCase;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.usecase.PutDeliveryAddressUseCase;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.data.enums.SelectedDeliveryPoint;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressPageState;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressViewModel;
 import com.rennetor.pelroro.features.checkout.checkoutDelivery.data.DeliveryModesRepositoryImpl;
@@ -192,6 +193,32 @@ public class CheckoutViewModelsTest {
         JsonObject cart = cart();
         assertEquals("Mavi Kadıköy Moda", cart.getAsJsonObject("deliveryAddress").get("addressTitle").getAsString());
         assertEquals("clickAndCollect-kargo", cart.getAsJsonObject("deliveryMode").get("code").getAsString());
+    }
+
+    /** The store chosen on the pickup page goes on the cart even though the address page had an address chosen. */
+    @Test
+    public void whileAPickupIsTheChosenDeliveryPointTheUsersAddressIsSetAside() throws Exception {
+        addToCart("0610142-620-S");
+        CheckoutAddressViewModel vm = addressViewModel();
+        vm.getUserAddresses();
+        await(() -> vm.getPageState().getValue().getUserAddressApiState instanceof GetUserAddressApiState.Success);
+        vm.selectedShippingAddress = vm.getAddressList().get(0).toUserAddressUiModel();
+        vm.getStoreListWithDistrict("TR-34-KDK");
+        await(() -> vm.getPageState().getValue().clickAndCollectApiState instanceof ClickAndCollectApiState.Success);
+        ClickAndCollectApiState.Success stores = (ClickAndCollectApiState.Success) vm.getPageState().getValue().clickAndCollectApiState;
+        vm.selectedStore = stores.getUiModel().getStoreList().get(0).toStoreItem();
+
+        vm.selectedDeliveryPoint = SelectedDeliveryPoint.STORE;
+        vm.setDeliveryAddress();
+        await(() -> event(vm) == CheckoutAddressViewModel.PageEvent.SET_DELIVERY_RESPONSE_RECEIVED);
+        assertEquals("Mavi Kadıköy Moda", cart().getAsJsonObject("deliveryAddress").get("addressTitle").getAsString());
+
+        // Back on the address page (its continue click sets NOTHING) the user's address goes on again.
+        vm.selectedDeliveryPoint = SelectedDeliveryPoint.NOTHING;
+        vm.onNavigated();
+        vm.setDeliveryAddress();
+        await(() -> event(vm) == CheckoutAddressViewModel.PageEvent.SET_DELIVERY_RESPONSE_RECEIVED);
+        assertEquals("8796158820375", cart().getAsJsonObject("deliveryAddress").get("id").getAsString());
     }
 
     // ---- job 25: delivery mode -------------------------------------------------------------------

@@ -45,7 +45,7 @@ import app.di.ClientPreferences;
 import backend.BackendServer;
 
 /**
- * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 27-32 and 35) as the signed-in
+ * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 23, 24 and 27-32 and 35) as the signed-in
  * user of the seed does them from the app's start, against the backend stand-in: from the home
  * page to the cart, whose button opens checkout; the wallets (31, 32) as far as the payment step
  * goes with the wallet stand-in; express delivery (35) from the cart back to the home page.
@@ -296,6 +296,70 @@ public class CheckoutJobsTest {
         dialog.getView().findViewById(id("btnYes")).performClick();
         assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
         assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("/express-delivery/store?neighborhoodCode=TR-34-KDK-MOD"));
+    }
+
+    @Test
+    public void aClickAndCollectStoreOfTheChosenDistrictIsThePickupOnTheWayToPayment() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = openCheckout();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
+
+        // Job 23: the store tab; a district's stores that deliver to the store (not the outlet).
+        click(activity, "rlCollectStore");
+        View page = addressPage(activity, 1);
+        pick(activity, page.findViewById(id("spnCity")), "İstanbul");
+        pick(activity, page.findViewById(id("spnTown")), "Kadıköy");
+        page.findViewById(id("rlBtnSearchStore")).performClick();
+        View store = Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda");
+        assertNotNull(Screens.texts(activity).toString(), store);
+        assertTrue(Screens.texts(activity).toString(), Screens.find(activity, "Mavi Fenerbahçe Outlet") == null);
+        Screens.tap(store);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+
+        // The store is the cart's delivery address, its pickup mode the delivery; on to payment.
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        JsonObject cart = cartJson();
+        assertEquals(cart.toString(), "9100000000001", cart.getAsJsonObject("deliveryAddress").get("id").getAsString());
+        assertEquals(cart.toString(), "clickAndCollect-kargo", cart.getAsJsonObject("deliveryMode").get("code").getAsString());
+    }
+
+    @Test
+    public void aDeliveryPointOfTheChosenDistrictIsThePickupOnTheWayToPayment() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = openCheckout();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
+
+        // Job 24: the delivery point tab; the provinces and districts that have a point, then the
+        // district's points.
+        click(activity, "rlDeliveryPoint");
+        View page = addressPage(activity, 2);
+        pick(activity, page.findViewById(id("spnCity")), "İstanbul");
+        pick(activity, page.findViewById(id("spnTown")), "Kadıköy");
+        page.findViewById(id("rlBtnSearchStore")).performClick();
+        View point = Screens.waitForView(activity, 10_000, "Moda Kırtasiye");
+        assertNotNull(Screens.texts(activity).toString(), point);
+        assertTrue(Screens.texts(activity).toString(), Screens.find(activity, "Levent Market") == null);
+        Screens.tap(point);
+        Screens.run(500);
+        click(activity, "rlBtnNext");
+
+        // The point is the cart's delivery address, the PUDO mode its delivery; on to payment.
+        assertEquals("checkoutPaymentFragment", waitForStep(activity, "checkoutPaymentFragment"));
+        JsonObject cart = cartJson();
+        assertEquals(cart.toString(), "9200000000001", cart.getAsJsonObject("deliveryAddress").get("id").getAsString());
+        assertEquals(cart.toString(), "pudo", cart.getAsJsonObject("deliveryMode").get("code").getAsString());
+    }
+
+    /** The address step's pager page at the position (0 address, 1 store, 2 delivery point) once its view exists. */
+    private View addressPage(Activity activity, int position) {
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> {
+            page[0] = stepFragment(activity).getChildFragmentManager().findFragmentByTag("f" + position);
+            return page[0] != null && page[0].getView() != null;
+        });
+        Screens.run(500);
+        return page[0].getView();
     }
 
     /** Opens checkout from the cart and goes with the address book's address and the default mode to payment. */
