@@ -119,6 +119,13 @@ public class StoreJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Levent"));
         List<String> markers = markers(activity);
         assertEquals(markers.toString(), List.of("Mavi Levent", "Mavi Kadıköy Moda", "Mavi Fenerbahçe Outlet"), markers);
+        // The list shows the same stores around the device, nearest first.
+        view(activity, "aptListStore").performClick();
+        assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Fenerbahçe Outlet"));
+        List<String> texts = Screens.texts(activity);
+        assertTrue(texts.toString(), texts.indexOf("Mavi Levent") < texts.indexOf("Mavi Kadıköy Moda")
+                && texts.indexOf("Mavi Kadıköy Moda") < texts.indexOf("Mavi Fenerbahçe Outlet"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class MapLocationCallback implements UnaryFunction {
         // and the views are left untouched.
         if (fragment.isAdded()) {
             // The location is stored on the view model before the request is launched with it.
-            fragment.getViewModel().selectedLocation = location;
+            fragment.getViewModel().currentLocation = location;
             ZalleZaViewModel viewModel = fragment.getViewModel();
             viewModel.getStoreListWithLocation(location);
             MapManager mapManager = fragment.mapManager;

@@ -57,11 +57,9 @@ class ZalleZaViewModel(
     @JvmField
     var storeList: ArrayList<StoreItemUiModel>? = null
 
-    /** The device's location, once known, and the point last searched around. */
+    /** The device's location once known: the stores around it were searched for last. */
     @JvmField
     var currentLocation: LatLng? = null
-    @JvmField
-    var selectedLocation: LatLng? = null
 
     fun getProvinces() {
         viewModelScope.launch { GetProvinces(this@ZalleZaViewModel)() }

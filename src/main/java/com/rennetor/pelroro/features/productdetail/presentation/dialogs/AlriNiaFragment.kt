@@ -75,7 +75,7 @@ class AlriNiaFragment :
         LengthItemAdapter(::onLengthSelected)
     }
 
-    var selectedProvince: ProvinceUiModel? = null
+    @JvmField var selectedProvince: ProvinceUiModel? = null
     var selectedDistrict: DistrictUiModel? = null
 
     var selectedVariantCode: String? = null
@@ -394,7 +394,7 @@ class AlriNiaFragment :
      * Launches the location-settings resolution a failed settings check offers; registered as a
      * property, before the fragment is created, as the Activity Result API requires.
      */
-    val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    @JvmField val resolutionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             LocationSettingsHandler(this, 1).onActivityResult(result)
         }
