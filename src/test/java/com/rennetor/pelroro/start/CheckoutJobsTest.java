@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -322,6 +325,28 @@ public class CheckoutJobsTest {
         JsonObject cart = cartJson();
         assertEquals(cart.toString(), "9100000000001", cart.getAsJsonObject("deliveryAddress").get("id").getAsString());
         assertEquals(cart.toString(), "clickAndCollect-kargo", cart.getAsJsonObject("deliveryMode").get("code").getAsString());
+    }
+
+    @Test
+    public void theNearestButtonListsTheClickAndCollectStoresNearestTheDeviceFirst() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location levent = new Location(LocationManager.GPS_PROVIDER);
+        levent.setLatitude(41.0790);
+        levent.setLongitude(29.0120);
+        levent.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(levent);
+        Activity activity = openCheckout();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Moda/Kadıköy/İstanbul"));
+
+        // Job 23 by distance: the device is in Levent, so the Levent store comes before Moda's.
+        click(activity, "rlCollectStore");
+        View page = addressPage(activity, 1);
+        page.findViewById(id("rlBtnSearchStoreNearly")).performClick();
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Levent"));
+        java.util.List<String> shown = Screens.texts(activity);
+        assertTrue(shown.toString(), shown.indexOf("Mavi Levent") < shown.indexOf("Mavi Kadıköy Moda"));
+        assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("/clickAndCollect/stores-by-location"));
     }
 
     @Test
