@@ -15,7 +15,6 @@ import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,7 +57,6 @@ public class HomeJobsTest {
         assertNotNull(Screens.find(activity, "Çok satanlar"));
     }
 
-    @Ignore("job 6: the landing page is requested and reached, but its list shows no components yet")
     @Test
     public void aBannerOpensItsLandingPage() {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
@@ -119,6 +117,11 @@ public class HomeJobsTest {
         Screens.navController(activity).navigate(context.getResources().getIdentifier("instagramProductDetailFragment", "id", context.getPackageName()), args);
         assertEquals("instagramProductDetailFragment", Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        // A tapped product opens its detail, read from the shop by its code.
+        Screens.tap(Screens.find(activity, "Slim Fit Denim Trousers"));
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.run(2000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
     }
 
     @Test

@@ -1,0 +1,203 @@
+package app.jaldato;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters2.DiffItemCallback;
+
+import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
+
+import app.res.DrawableResIds;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
+
+
+import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
+import com.rennetor.pelroro.features.nearMaviStoreList.domain.WeekDayOpeningItemUiModel;
+
+import java.util.ArrayList;
+
+
+/**
+ * List adapter for nearby stores. Each row shows name, address, phone, distance and an expandable
+ * working-hours list.
+ */
+public final class NearMaviStoreAdapter extends ListAdapter {
+    public final boolean hideMaps;
+    public final kotlin.jvm.functions.Function1 onStoreClick;
+    public final kotlin.jvm.functions.Function1 onMapClick;
+    public final kotlin.jvm.functions.Function1 onPhoneClick;
+    public int expandedPosition;
+
+    public NearMaviStoreAdapter(boolean hideMaps, kotlin.jvm.functions.Function1 onStoreClick, kotlin.jvm.functions.Function1 onMapClick,
+            kotlin.jvm.functions.Function1 onPhoneClick) {
+        super(new DiffItemCallback(4));
+        this.hideMaps = hideMaps;
+        this.onStoreClick = onStoreClick;
+        this.onMapClick = onMapClick;
+        this.onPhoneClick = onPhoneClick;
+        this.expandedPosition = -1;
+
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
+        StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;
+        // The item may be null, so every field below is guarded before use.
+        StoreItemUiModel storeItem = (StoreItemUiModel) getItem(index);
+        ItemStoreSearchNearlyBinding storiesItemBinding = storeItemViewHolder.binding;
+        NearMaviStoreAdapter nearMaviStoreAdapter = storeItemViewHolder.adapter;
+
+        TextView storeNameText = (TextView) storiesItemBinding.aptNearlyStoreName;
+        LinearLayout cardLayout = (LinearLayout) storiesItemBinding.llMain;
+        LinearLayout showMapsLayout = (LinearLayout) storiesItemBinding.aptNearlyShowMaps;
+        TextView phoneText = (TextView) storiesItemBinding.aptNearlyStorePhone;
+        RecyclerView workingHoursRecycler = (RecyclerView) storiesItemBinding.rvWorkingHours;
+
+        String displayName = storeItem != null ? storeItem.getDisplayName() : null;
+        storeNameText.setText(displayName != null ? displayName : null);
+
+        if (storeItem != null && storeItem.getFormattedAddress() != null)
+            ((TextView) storiesItemBinding.aptStoreNearlyAddress).setText(storeItem.getFormattedAddress());
+
+        // Both branches set visibility, so a recycled row always follows the current item's
+        // isExpanded.
+        if (storeItem != null && storeItem.isExpanded()) {
+            ViewExtensionsKt.show(workingHoursRecycler);
+        } else {
+            ViewExtensionsKt.hide(workingHoursRecycler);
+        }
+
+        if (storeItem != null && storeItem.getPhone() != null) {
+            phoneText.setText(storeItem.getPhone());
+        }
+
+        // Working Hours List
+        if (storeItem != null) {
+
+            ArrayList<WeekDayOpeningItemUiModel> workingHoursList = storeItem.getWeekDayOpeningList();
+
+            if (workingHoursList != null) {
+                // A fresh inner adapter is built on each bind, and only when the item has an
+                // opening list.
+                ListAdapter adapter = new BasketAdapter(new androidx.recyclerview.widget.AsyncDifferConfig.Builder(new DiffItemCallback(5)).build());
+                workingHoursRecycler.setAdapter(adapter);
+                adapter.submitList(workingHoursList);
+            }
+        }
+        LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.rlStoreNearlyWorkingHours;
+
+        // Listeners are reassigned on every bind so that they capture this row's item rather than
+        // one from a recycled row.
+        workingHoursLayout.setOnClickListener(v -> {
+            // The flag is flipped before the branch, so the branch below tests the new state.
+            // A null item always takes the collapse path.
+            if (storeItem != null) {
+                storeItem.setExpanded(!storeItem.isExpanded());
+            }
+            androidx.transition.AutoTransition transition = null;
+            if (storeItem == null || !storeItem.isExpanded()) {
+                // Collapse with a short animated transition
+                transition = new androidx.transition.AutoTransition();
+                transition.setDuration(100);
+                transition.addListener(new app.ui.text.TransitionHideListener(workingHoursRecycler));
+            }
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) workingHoursRecycler.getParent(), transition);
+            if (workingHoursRecycler.getVisibility() == View.VISIBLE) ViewExtensionsKt.hide(workingHoursRecycler); else ViewExtensionsKt.show(workingHoursRecycler);
+        });
+
+        if (storeItem != null) {
+            String formattedDistance = storeItem.getFormattedDistance();
+            if (formattedDistance != null) {
+                ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(" (" + formattedDistance + ")");
+            }
+        }
+
+        showMapsLayout.setOnClickListener(
+                v -> {
+                    if (nearMaviStoreAdapter.onMapClick != null) nearMaviStoreAdapter.onMapClick.invoke(storeItem);
+                    // Missing coordinates fall back to 0.0 and a missing name to the literal.
+                    android.net.Uri uri = android.net.Uri.parse("geo:?q=" + (storeItem != null && storeItem.getStoreLatitude() != null ? storeItem.getStoreLatitude() : 0.0f) + ","
+                            + (storeItem != null && storeItem.getStoreLongitude() != null ? storeItem.getStoreLongitude() : 0.0f) + "("
+                            + (storeItem != null && storeItem.getDisplayName() != null ? storeItem.getDisplayName() : "Contoso") + ")");
+                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
+                    intent.setPackage("com.google.android.apps.maps");
+                    v.getContext().startActivity(intent);
+                });
+        phoneText.setOnClickListener(v -> { if (nearMaviStoreAdapter.onPhoneClick != null) nearMaviStoreAdapter.onPhoneClick.invoke(storeItem); });
+
+        // The background is reset on each bind, whatever a recycled row had.
+        cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_gray_16));
+        cardLayout.setOnClickListener(v -> {
+            // The store callback runs first; the chosen row is remembered and outlined.
+            if (nearMaviStoreAdapter.onStoreClick != null) nearMaviStoreAdapter.onStoreClick.invoke(storeItem);
+            cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_black));
+            int previousPosition = nearMaviStoreAdapter.expandedPosition;
+            if (previousPosition != -1) {
+                nearMaviStoreAdapter.notifyItemChanged(previousPosition);
+            }
+            nearMaviStoreAdapter.expandedPosition = storeItemViewHolder.getBindingAdapterPosition();
+        });
+        
+        // hideMaps is fixed for the adapter, so the map link is only ever hidden and never needs
+        // showing again.
+        if (nearMaviStoreAdapter.hideMaps)
+            ViewExtensionsKt.hide(showMapsLayout);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_store_search_nearly, parent, false);
+        // viewId is updated before each lookup. When a lookup returns null, the exception then
+        // names the view that was missing, e.g. tvNearlyStorePhone.
+        int viewId = ResourceIds.llNearlyShowMaps;
+        LinearLayout showMapsLayout = (LinearLayout) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+        if (showMapsLayout != null) {
+            viewId = ResourceIds.rlStoreNearlyWorkingHours;
+            LinearLayout workingHoursLayout = (LinearLayout) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+            if (workingHoursLayout != null) {
+                viewId = ResourceIds.rvWorkingHours;
+                RecyclerView workingHoursRecycler = (RecyclerView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+                if (workingHoursRecycler != null) {
+                    viewId = ResourceIds.tvNearlyShowMapsKm;
+                    TextView distanceText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+                    if (distanceText != null) {
+                        viewId = ResourceIds.tvNearlyStoreName;
+                        TextView storeNameText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+                        if (storeNameText != null) {
+                            viewId = ResourceIds.tvNearlyStorePhone;
+                            TextView phoneText = (TextView) app.util2.ViewFinder.findChildViewById(viewId, inflate);
+                            if (phoneText != null) {
+                                viewId = ResourceIds.tvStoreNearlyAddress;
+                                TextView addressText = (TextView) app.util2.ViewFinder.findChildViewById(viewId,
+                                        inflate);
+                                if (addressText != null) {
+                                    // The inflated root is passed twice because the root
+                                    // LinearLayout also serves as the card layout.
+                                    ItemStoreSearchNearlyBinding binding = new ItemStoreSearchNearlyBinding(
+                                            (LinearLayout) inflate, (LinearLayout) inflate,
+                                            showMapsLayout, workingHoursLayout,
+                                            workingHoursRecycler, distanceText, storeNameText, phoneText,
+                                            addressText);
+                                    return new StoreItemViewHolder(this, binding);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view was not found. The resource name makes the layout
+        // mismatch visible.
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
