@@ -124,6 +124,13 @@ public final class AccountRoutes implements Routes {
         Store store = req.store();
         String phone = string(req.jsonObject(), "mobilePhone");
         Store.Customer c = store.customer(phone);
+        // With no phone, the card sign-up asks by the card number it was just given.
+        String card = phone == null ? string(req.jsonObject(), "accessToken") : null;
+        for (Store.Customer each : store.customers.values()) {
+            if (card != null && card.equals(each.cardNumber)) {
+                c = each;
+            }
+        }
         Store.User user = c != null && c.email != null ? store.user(c.email) : null;
         if (user == null) {
             user = userWithPhone(store, phone);

@@ -231,6 +231,18 @@ object AnalyticsHelper {
 		return "https://www.shop.example/$name${if (isWeb) "" else "?isMobile=true"}"
 	}
 
+	/** A page of the site (the same address as [buildSiteUrl]). */
+	fun buildWebUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
+
+	/** When a form is approved: now, as [nowTimestamp] gives it. */
+	@JvmStatic fun getCurrentDate(): String = nowTimestamp()
+
+	/** The device address sent with an approved form ([getIpAddress2]). */
+	@JvmStatic fun getDeviceInfo(context: Context): String? = getIpAddress2(context)
+
+	/** Whether the customer record holds a customer. */
+	@JvmStatic fun hasCustomerInfo(model: GetCustomerUiModel?): Boolean = model?.customer != null
+
 	val todayDate: String
 		get() {
 			val currentTime = Calendar.getInstance().time

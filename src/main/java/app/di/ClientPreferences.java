@@ -69,6 +69,10 @@ public final class ClientPreferences {
         prefs.edit().putString(KEY_PELRORO_CARD_NUMBER, pelroroCardNumber).apply();
     }
 
+    public String getPelroroCardNumber() {
+        return prefs.getString(KEY_PELRORO_CARD_NUMBER, null);
+    }
+
     public void setStoreUserLoggedIn(boolean isStoreUserLoggedIn) {
         prefs.edit().putBoolean(KEY_IS_STORE_USER_LOGGED_IN, isStoreUserLoggedIn).apply();
     }

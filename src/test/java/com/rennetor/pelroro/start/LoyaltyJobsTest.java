@@ -124,6 +124,104 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * Job 49: someone not yet known to the programme gives her phone number, enters the code sent
+     * to it, fills in the sign-up form with the agreements and joins: the stand-in holds her as a
+     * card member with a card number, and the app opens her card.
+     */
+    @Test
+    public void aNewcomerJoinsTheProgrammeWithAPhoneCode() {
+        String phone = "5557654321";
+        Activity activity = start();
+        tab(activity, "pelroroCardFragment");
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
+        view(activity, "btnPelroroResume").performClick();
+        assertEquals(backend.requestLog().toString(), "validateOtpFragment",
+                Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null));
+        enterCode(activity, store.smsCode(phone));
+        view(activity, "btnApprove").performClick();
+        assertEquals(backend.requestLog().toString(), "solraTroUserInformationFragment",
+                Screens.waitForDestination(activity, 10_000, "solraTroUserInformationFragment"));
+        ((android.widget.EditText) view(activity, "etUserName")).setText("Elif");
+        ((android.widget.EditText) view(activity, "etUserSurname")).setText("Yıldız");
+        ((android.widget.EditText) view(activity, "etEmail")).setText("elif.yildiz@example.com");
+        view(activity, "rlBirthDate").performClick();
+        Screens.run(200);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(1995, 4, 20);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.run(200);
+        assertEquals("20.05.1995", ((android.widget.TextView) view(activity, "tvBirthDate")).getText().toString());
+        ((android.widget.Spinner) view(activity, "spnGender")).setSelection(1);
+        view(activity, "imgCheckBoxUserAgreementPermission").performClick();
+        view(activity, "imgCheckBoxMembershipAgreement").performClick();
+        view(activity, "btnPelroroRegister").performClick();
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> store.customer(phone) != null && store.customer(phone).pelroroMember));
+        Store.Customer joined = store.customer(phone);
+        assertEquals("Elif", joined.firstName);
+        assertEquals("1995-05-20", joined.birthDate);
+        assertNotNull(joined.cardNumber);
+        assertEquals(backend.requestLog().toString(), "pelroroCardFragment",
+                Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+    }
+
+    /**
+     * Job 53: a young member verifies her age from her ID card: the card screen's young card
+     * banner, the consent, then the camera, whose recognised text (the card's machine readable
+     * zone, as ML Kit hands it over) is read four times by the app's MRZ parser; the stand-in
+     * checks the fields against her record and gives her the young card.
+     */
+    @Test
+    public void aYoungMemberVerifiesHerAgeWithHerIdCardsMrz() {
+        Activity activity = youthCamera();
+        java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
+        String mrz = "I<TURA12B345671<" + GOOD_TCKN + "<<<\n"
+                + born.format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "4F3112319TUR<<<<<<<<<<<8\n"
+                + "ARSLAN<<ZEYNEP<<<<<<<<<<<<<<<";
+        scan(activity, "TÜRKİYE CUMHURİYETİ", mrz);
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/processYouthSegmentApplication")));
+        assertTrue(waitUntil(() -> Integer.valueOf(1).equals(store.customer(ZEYNEP_PHONE).customerSegment)));
+        assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+    }
+
+    /** Job 53 with a driving licence: its front's text is read by the app's licence parser. */
+    @Test
+    public void aYoungMemberVerifiesHerAgeWithHerDrivingLicence() {
+        Activity activity = youthCamera();
+        java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
+        String licence = "1. ARSLAN\n2. ZEYNEP\n3. "
+                + born.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")) + " ANKARA\n"
+                + "4a. 01.02.2024\n4d. " + GOOD_TCKN;
+        scan(activity, "TÜRKİYE CUMHURİYETİ SÜRÜCÜ BELGESİ", licence);
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/processYouthSegmentApplication")));
+        assertTrue(waitUntil(() -> Integer.valueOf(1).equals(store.customer(ZEYNEP_PHONE).customerSegment)));
+    }
+
+    /**
+     * The camera's check of the identity number's check digits (the tenth is 7 × the odd-place
+     * digits − the even-place ones, mod 10; the eleventh the sum of the first ten, mod 10): an MRZ
+     * whose number fails them is refused, the frame turns red and nothing is sent.
+     */
+    @Test
+    public void anMrzWithABadCheckDigitIsRefused() {
+        Activity activity = youthCamera();
+        java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
+        String bad = GOOD_TCKN.substring(0, 10) + "7";
+        String mrz = "I<TURA12B345671<" + bad + "<<<\n"
+                + born.format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "4F3112319TUR<<<<<<<<<<<8\n"
+                + "ARSLAN<<ZEYNEP<<<<<<<<<<<<<<<";
+        scan(activity, "TÜRKİYE CUMHURİYETİ", mrz);
+        Screens.run(500);
+        assertEquals(android.graphics.Color.RED, org.robolectric.Shadows.shadowOf((android.graphics.drawable.GradientDrawable)
+                view(activity, "scanIndicator").getBackground()).getStrokeColor());
+        assertTrue(backend.requestLog().stream().noneMatch(l -> l.contains("processYouthSegmentApplication")));
+        assertEquals("pelroroCameraFragment", Screens.destination(activity));
+    }
+
+    /**
      * Job 54: a link to the stores page opens the store finder; its province spinner is filled from
      * the backend's provinces, choosing one loads that province's districts, and a search before
      * a district is chosen asks for one.
@@ -178,6 +276,75 @@ public class LoyaltyJobsTest {
         tab(activity, "pelroroCardFragment");
         assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
         return activity;
+    }
+
+    /** A valid identity number: the odd places sum to 2, 2 × 7 − 0 = 14 gives the tenth digit 4; the first ten sum to 6. */
+    private static final String GOOD_TCKN = "10000000146";
+
+    /**
+     * The young member on her card, the ID scanner switched on (the app's own setting), through
+     * the young card banner and its consent to the camera.
+     */
+    private Activity youthCamera() {
+        context.getSharedPreferences("MaviV2ClientPreferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("isIdScannerActive", true).commit();
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        assertTrue(waitUntil(() -> view(activity, "imgPelroroRemoteConfig").isShown()));
+        view(activity, "imgPelroroRemoteConfig").performClick();
+        assertEquals("pelroroGencVerifyFragment", Screens.waitForDestination(activity, 10_000, "pelroroGencVerifyFragment"));
+        view(activity, "imgCheckBoxClarificationText").performClick();
+        view(activity, "btnPelroro").performClick();
+        assertEquals(backend.requestLog().toString(), "pelroroCameraFragment",
+                Screens.waitForDestination(activity, 10_000, "pelroroCameraFragment"));
+        return activity;
+    }
+
+    /**
+     * What ML Kit's recogniser hands the camera screen for each frame: the document's text, one
+     * block for its header and one for the rest, line by line. Four frames are read.
+     */
+    private void scan(Activity activity, String header, String body) {
+        androidx.fragment.app.Fragment camera = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
+        java.util.List<com.google.mlkit.vision.text.Text.TextBlock> blocks = new java.util.ArrayList<>();
+        for (String block : new String[]{header, body}) {
+            java.util.List<com.google.mlkit.vision.text.Text.Line> lines = new java.util.ArrayList<>();
+            for (String line : block.split("\n")) {
+                lines.add(new com.google.mlkit.vision.text.Text.Line(line, new android.graphics.Rect(),
+                        java.util.Collections.emptyList(), "und", new android.graphics.Matrix(),
+                        java.util.Collections.emptyList(), 0f, 1f));
+            }
+            blocks.add(new com.google.mlkit.vision.text.Text.TextBlock(block, new android.graphics.Rect(),
+                    java.util.Collections.emptyList(), "und", new android.graphics.Matrix(), lines));
+        }
+        com.google.mlkit.vision.text.Text text = new com.google.mlkit.vision.text.Text(header + "\n" + body, blocks);
+        for (int i = 0; i < 4; i++) {
+            new com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraTextHandler(
+                    (com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment) camera, null)
+                    .onSuccess(text);
+            Screens.run(100);
+        }
+    }
+
+    /** The code goes into the code view's boxes, one digit each. */
+    private void enterCode(Activity activity, String code) {
+        java.util.List<android.widget.EditText> boxes = new java.util.ArrayList<>();
+        editTexts(view(activity, "otpView"), boxes);
+        for (int i = 0; i < boxes.size() && i < code.length(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        Screens.run(200);
+    }
+
+    private static void editTexts(View view, java.util.List<android.widget.EditText> out) {
+        if (view instanceof android.widget.EditText) {
+            out.add((android.widget.EditText) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                editTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Delivers a link to the running activity as the system does for its link filters. */

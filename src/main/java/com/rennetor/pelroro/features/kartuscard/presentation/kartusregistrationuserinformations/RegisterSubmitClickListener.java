@@ -13,9 +13,7 @@ import collections.CollectionUtils;
 
 import app.analytics.AnalyticsHelper;
 
-import coroutines.CoroutineLauncher;
 
-import app.binding.FormScreenBinding;
 
 import app.util2.MessageUtils;
 
@@ -37,7 +35,7 @@ import app.ui.text.TextFormatKt;
 
 import dialog.click.ButtonAnimator;
 
-import com.google.android.material.button.MaterialButton;
+import android.widget.Button;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AccountInfoUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
@@ -61,10 +59,10 @@ import kotlin.text.Regex;
 public final class RegisterSubmitClickListener implements View.OnClickListener {
     public final AnalyticsTracker analytics;
     public final SolraTroUserInformationFragment fragment;
-    public final MaterialButton button;
+    public final Button button;
     public final ButtonAnimator enableClickRunnable;
 
-    public RegisterSubmitClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, SolraTroUserInformationFragment fragment) {
+    public RegisterSubmitClickListener(Button materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, SolraTroUserInformationFragment fragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = materialButton;
         this.enableClickRunnable = buttonAnimator;
@@ -75,10 +73,9 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String gender;
-        int stable = SolraTroUserInformationFragment.$stable;
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
         PermissionsModel permissionsModel = solraTroUserInformationFragment.permissions;
-        MaterialButton materialButton = this.button;
+        Button materialButton = this.button;
         // Taps are ignored while the button is unclickable. This tap makes it unclickable and
         // posts enableClickRunnable to run 500 ms later.
         if (materialButton.isClickable()) {
@@ -88,26 +85,26 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // Throws if the click arrives with a null view.
             Intrinsics.checkNotNull(view);
             // In address-update mode the form data goes to account verification instead of registration
-            if (Intrinsics.areEqual(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).submitButton.getText().toString(), solraTroUserInformationFragment.getString(StringResources.save_address))) {
+            if (Intrinsics.areEqual(solraTroUserInformationFragment.getBinding().btnPelroroRegister.getText().toString(), solraTroUserInformationFragment.getString(StringResources.save_address))) {
                 CustomerUiModel customer;
                 // The permission choices are written onto the customer the fragment holds, and
                 // that same object goes into the bundle. This happens only when a customer is
                 // present.
-                GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerUiModel;
+                GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerModel;
                 if (getCustomerUiModel2 != null && (customer = getCustomerUiModel2.getCustomer()) != null) {
                     customer.setEmailPermitted(permissionsModel.getEmailPermission());
                 }
-                GetCustomerUiModel getCustomerUiModel3 = solraTroUserInformationFragment.customerUiModel;
+                GetCustomerUiModel getCustomerUiModel3 = solraTroUserInformationFragment.customerModel;
                 if (getCustomerUiModel3 != null && (customer = getCustomerUiModel3.getCustomer()) != null) {
                     customer.setSmsPermitted(permissionsModel.getSmsPermission());
                 }
-                GetCustomerUiModel customerUiModel = solraTroUserInformationFragment.customerUiModel;
+                GetCustomerUiModel customerUiModel = solraTroUserInformationFragment.customerModel;
                 // Names are trimmed, the email is taken as typed, and the phone keeps only its
                 // digits.
-                String firstName = StringUtils.trim(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText())).toString();
-                String lastName = StringUtils.trim(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText())).toString();
-                String email = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).emailInput.getText());
-                String phoneNumber = TextFormatKt.extractDigits(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).phoneInput.getText()));
+                String firstName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText())).toString();
+                String lastName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText())).toString();
+                String email = String.valueOf(solraTroUserInformationFragment.getBinding().etEmail.getText());
+                String phoneNumber = TextFormatKt.extractDigits(String.valueOf(solraTroUserInformationFragment.getBinding().etGsmNo.getText()));
                 // A null registration number is sent as an empty string.
                 String registrationNo = solraTroUserInformationFragment.registrationNumber;
                 if (registrationNo == null) {
@@ -115,7 +112,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 }
                 // Spinner position 2 maps to the female string. Any other position, including 0,
                 // maps to the male string.
-                int selectedItemPosition = ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).genderSpinner.getSelectedItemPosition();
+                int selectedItemPosition = solraTroUserInformationFragment.getBinding().spnGender.getSelectedItemPosition();
                 if (selectedItemPosition != 1) {
                     if (selectedItemPosition != 2) {
                         gender = solraTroUserInformationFragment.getString(StringResources.gender_male);
@@ -136,9 +133,9 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // outright. Outside that range the text must be non-empty and consist only of ASCII
             // letters, the Turkish letters in the pattern, and spaces. For example, an empty name
             // is rejected.
-            int length = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText()).length();
+            int length = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()).length();
             if (!(2 <= length && length < 31)) {
-                String firstNameText = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText());
+                String firstNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText());
                 Regex regex = TextFormatKt.nonNumericRegex;
                 if (firstNameText.length() == 0 || !new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$").matches(firstNameText)) {
                     String message = solraTroUserInformationFragment.getString(StringResources.invalid_first_name);
@@ -148,26 +145,26 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             }
             // A repeated-letter failure is reported with a toast, while the other name checks use
             // a dialog.
-            if (TextFormatKt.hasTripleLetter(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText()))) {
+            if (TextFormatKt.hasTripleLetter(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.three_letters_same_first_name);
                 MessageUtils.showToast(solraTroUserInformationFragment, message);
                 return;
             }
-            if (TextFormatKt.hasConsecutiveConsonants(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText()))) {
+            if (TextFormatKt.hasConsecutiveConsonants(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.four_consonants_first_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (TextFormatKt.hasThreeVowelsInRow(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText()))) {
+            if (TextFormatKt.hasThreeVowelsInRow(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.three_vowels_first_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
             // This is the same rule as for the first name: 2 to 30 raw characters, or else
             // non-empty text matching the letter pattern.
-            int length2 = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText()).length();
+            int length2 = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()).length();
             if (!(2 <= length2 && length2 < 31)) {
-                String lastNameText = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText());
+                String lastNameText = String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText());
                 Regex regex2 = new Regex("^[a-zA-ZğıüşöçİĞÜŞÖÇ ]+$");
                 if (lastNameText.length() == 0 || !regex2.matches(lastNameText)) {
                     String message = solraTroUserInformationFragment.getString(StringResources.invalid_last_name);
@@ -175,25 +172,25 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            if (TextFormatKt.hasTripleLetter(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText()))) {
+            if (TextFormatKt.hasTripleLetter(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.three_letters_same_last_name);
                 MessageUtils.showToast(solraTroUserInformationFragment, message);
                 return;
             }
-            if (TextFormatKt.hasConsecutiveConsonants(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText()))) {
+            if (TextFormatKt.hasConsecutiveConsonants(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.four_consonants_last_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
-            if (TextFormatKt.hasThreeVowelsInRow(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText()))) {
+            if (TextFormatKt.hasThreeVowelsInRow(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText()))) {
                 String message = solraTroUserInformationFragment.getString(StringResources.three_vowels_last_name);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             }
             // An empty email passes. Only non-empty text that fails isValidEmail blocks the
             // submit.
-            if (!TextFormatKt.isValidEmail(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).emailInput.getText()))) {
-                CharSequence text = ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).emailInput.getText();
+            if (!TextFormatKt.isValidEmail(String.valueOf(solraTroUserInformationFragment.getBinding().etEmail.getText()))) {
+                CharSequence text = solraTroUserInformationFragment.getBinding().etEmail.getText();
                 if (text != null && text.length() > 0) {
                     String message = solraTroUserInformationFragment.getString(StringResources.email_valid_prompt);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
@@ -201,7 +198,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 }
             }
             // Position 0 means no gender was chosen.
-            if (((FormScreenBinding) solraTroUserInformationFragment.getBinding()).genderSpinner.getSelectedItemPosition() == 0) {
+            if (solraTroUserInformationFragment.getBinding().spnGender.getSelectedItemPosition() == 0) {
                 String message = solraTroUserInformationFragment.getString(StringResources.invalid_gender);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
@@ -209,12 +206,12 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // The defaultContract preference selects which agreements must be accepted. It
             // defaults to true when unset. When true, the user and membership agreements are
             // required. When false, the four group-2 agreements are required.
-            if (solraTroUserInformationFragment.getSessionManager().preferences.getBoolean("defaultContract", true)) {
+            if (solraTroUserInformationFragment.getPreferences().prefs.getBoolean("defaultContract", true)) {
                 // When both are unchecked, both checkboxes turn red. When only one is unchecked,
                 // only that one turns red. Nothing in this method resets them.
                 if (!permissionsModel.getUserAgreementPermission() && !permissionsModel.getMembershipAgreementPermission()) {
-                    ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).userAgreementCheckbox.setImageResource(DrawableResIds.checkbox_red);
-                    ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).membershipAgreementCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                    solraTroUserInformationFragment.getBinding().imgCheckBoxUserAgreementPermission.setImageResource(DrawableResIds.checkbox_red);
+                    solraTroUserInformationFragment.getBinding().imgCheckBoxMembershipAgreement.setImageResource(DrawableResIds.checkbox_red);
                     String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                     return;
@@ -222,54 +219,54 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
                 if (!permissionsModel.getUserAgreementPermission()) {
                     String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                    ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).userAgreementCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                    solraTroUserInformationFragment.getBinding().imgCheckBoxUserAgreementPermission.setImageResource(DrawableResIds.checkbox_red);
                     return;
                 }
                 if (!permissionsModel.getMembershipAgreementPermission()) {
                     String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                     BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                    ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).membershipAgreementCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                    solraTroUserInformationFragment.getBinding().imgCheckBoxMembershipAgreement.setImageResource(DrawableResIds.checkbox_red);
                     return;
                 }
             } else if (!permissionsModel.getClarificationTextPermission() && !permissionsModel.getUserSegmentationPurposesPermission() && !permissionsModel.getUserTransferredAbroadPermission() && !permissionsModel.getMembershipAgreementGroup2Permission()) {
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).clarificationTextCheckbox.setImageResource(DrawableResIds.checkbox_red);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).userSegmentationCheckbox.setImageResource(DrawableResIds.checkbox_red);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).transferredAbroadCheckbox.setImageResource(DrawableResIds.checkbox_red);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).membershipAgreementGroup2Checkbox.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxClarificationText.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxUserSegmentationPurposes.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxUserTransferredAbroad.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxMembershipAgreementGroup2.setImageResource(DrawableResIds.checkbox_red);
                 String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
                 return;
             } else if (!permissionsModel.getClarificationTextPermission()) {
                 String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).clarificationTextCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxClarificationText.setImageResource(DrawableResIds.checkbox_red);
                 return;
             } else if (!permissionsModel.getUserSegmentationPurposesPermission()) {
                 String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).userSegmentationCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxUserSegmentationPurposes.setImageResource(DrawableResIds.checkbox_red);
                 return;
             } else if (!permissionsModel.getUserTransferredAbroadPermission()) {
                 String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).transferredAbroadCheckbox.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxUserTransferredAbroad.setImageResource(DrawableResIds.checkbox_red);
                 return;
             } else if (!permissionsModel.getMembershipAgreementGroup2Permission()) {
                 String message = solraTroUserInformationFragment.getString(StringResources.please_confirm_the_contracts);
                 BaseFragment.showDialog$default(solraTroUserInformationFragment, null, message, null, null, null, null, null, 509);
-                ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).membershipAgreementGroup2Checkbox.setImageResource(DrawableResIds.checkbox_red);
+                solraTroUserInformationFragment.getBinding().imgCheckBoxMembershipAgreementGroup2.setImageResource(DrawableResIds.checkbox_red);
                 return;
             }
             SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
             // The session card number is used only when it is non-null and the user is logged in.
             // Otherwise the fragment's customerNumber is used, which may be null.
-            String customerNumber = (solraTroUserInformationFragment.getSessionManager().getCardNumber() == null || !solraTroUserInformationFragment.getSessionManager().isLoggedIn()) ? solraTroUserInformationFragment.customerNumber : solraTroUserInformationFragment.getSessionManager().getCardNumber();
+            String customerNumber = (solraTroUserInformationFragment.getPreferences().getPelroroCardNumber() == null || !solraTroUserInformationFragment.getPreferences().isLoggedIn()) ? solraTroUserInformationFragment.customerNumber : solraTroUserInformationFragment.getPreferences().getPelroroCardNumber();
             SolraTroUserInformationViewModel requestViewModel = solraTroUserInformationFragment.getViewModel();
-            String firstName = StringUtils.trim(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).firstNameInput.getText())).toString();
-            String lastName = StringUtils.trim(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).lastNameInput.getText())).toString();
-            String email = String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).emailInput.getText());
-            String phoneNumber = TextFormatKt.extractDigits(String.valueOf(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).phoneInput.getText()));
-            GetCustomerUiModel getCustomerUiModel4 = solraTroUserInformationFragment.getSessionManager().getCustomer();
+            String firstName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText())).toString();
+            String lastName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText())).toString();
+            String email = String.valueOf(solraTroUserInformationFragment.getBinding().etEmail.getText());
+            String phoneNumber = TextFormatKt.extractDigits(String.valueOf(solraTroUserInformationFragment.getBinding().etGsmNo.getText()));
+            GetCustomerUiModel getCustomerUiModel4 = solraTroUserInformationFragment.getPreferences().getCustomer();
             CustomerUiModel savedCustomer;
             // Taken from the customer stored in the session. It is null when no customer, or no
             // customer model, is stored.
@@ -280,7 +277,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             }
             // Position 1 gives 1 and any other position gives 2; position 0 has already been
             // rejected above. For example, a female selection at position 2 sends 2.
-            int genderCode = ((FormScreenBinding) solraTroUserInformationFragment.getBinding()).genderSpinner.getSelectedItemPosition() != 1 ? 2 : 1;
+            int genderCode = solraTroUserInformationFragment.getBinding().spnGender.getSelectedItemPosition() != 1 ? 2 : 1;
             AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
             // Read once and reused in every membership form.
             String deviceInfo = AnalyticsHelper.getDeviceInfo(solraTroUserInformationFragment.requireContext());
@@ -289,8 +286,8 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             boolean emailPermission = permissionsModel.getEmailPermission();
             boolean smsPermission = permissionsModel.getSmsPermission();
             // An empty string is sent when no agreement version is stored.
-            String agreementVersion = requestViewModel.preferencesStore.preferences.getString("PELRORO_AGREEMENT_VERSION", "");
-            Iterable registerAgreements = requestViewModel.registerAgreements;
+            String agreementVersion = requestViewModel.preferences.prefs.getString("PELRORO_AGREEMENT_VERSION", "");
+            Iterable registerAgreements = requestViewModel.agreements;
             // One approved membership form per agreement that has a code
             ArrayList<CustomerMembershipFormRequestDto> approvedForms = new ArrayList<>();
             // Null agreements and agreements without a code are skipped. A missing version becomes
@@ -327,11 +324,11 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             SaveCustomerRequestDtoBody body = buildSaveCustomerRequestUseCase.invoke(null,
                     new SaveCustomerRequestDtoBody(null, null, null, null, firstName, lastName, phoneNumber, email, cardNumber, approved, genderValue, registrationNo,
                     null, null, emailPermitted, smsPermitted, approved, null, null, null, null, agreementVersion, null, null, null, null, null, null, null,
-                    null, null, null, null, approved, membershipForms, notApproved, notApproved, 0, null, notApproved, null, null, null, -2215921, 1889, null));
+                    null, null, null, null, approved, membershipForms, notApproved, notApproved, 32, null, notApproved, null, null, null));
             // The customer number chosen above is sent next to the body, separately from the card
             // number inside the body.
             SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(customerNumber, body);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3);
+            viewModel.saveCustomer(saveCustomerRequestDto);
         }
     }
 }

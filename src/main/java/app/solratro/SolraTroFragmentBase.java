@@ -122,8 +122,8 @@ public abstract class SolraTroFragmentBase<VB extends ViewBinding> extends BaseF
             FragmentComponent checkoutPaymentSwitchMaps = (FragmentComponent) c();
             SolraTroUserInformationFragment solraTroUserInformationFragment = (SolraTroUserInformationFragment) this;
             AppComponent appComponent = ((AppBindings) checkoutPaymentSwitchMaps).appComponent;
-            solraTroUserInformationFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            solraTroUserInformationFragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            solraTroUserInformationFragment.preferences = (ClientPreferences) appComponent.clientPreferences.get();
+            solraTroUserInformationFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             solraTroUserInformationFragment.talkbackManager = new TalkbackManager();
         }
     }

@@ -30,7 +30,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int stable = SolraTroUserInformationFragment.$stable;
         Bundle bundle = new Bundle();
         String agreement = this.agreementUrl;
         // The agreement is either a link or an inline HTML body
@@ -44,6 +43,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
         SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
         // This launch uses the view model's scope, so it is not cancelled with the fragment's view
         // when the navigate call above leaves this screen.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
+        viewModel.setPageNavigateToNextScreen();
     }
 }

@@ -6,6 +6,8 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
@@ -15,10 +17,14 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentSolraTroUserInformationBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel
+import android.app.DatePickerDialog
+import dialog.click.ButtonAnimator
+import java.util.Calendar
+import java.util.Locale
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import app.di.ClientPreferences
-import core.showError
 import javax.inject.Inject
 import app.analytics.AnalyticsHelper
 import app.solratro.SolraTroFragmentBase
@@ -44,8 +50,8 @@ class SolraTroUserInformationFragment :
     lateinit var talkbackManager: TalkbackManager
 
     private var otpAccessToken: String? = null
-    private var customerModel: GetCustomerUiModel? = null
-    private var formattedBirthDate: String? = null
+    @JvmField var customerModel: GetCustomerUiModel? = null
+    @JvmField var formattedBirthDate: String? = null
 
     override val viewModel: SolraTroUserInformationViewModel by viewModels()
 
@@ -60,11 +66,11 @@ class SolraTroUserInformationFragment :
      * One mutable instance per fragment. Every checkbox getter and setter and the register call go
      * through it, so it is the only record of what the user ticked.
      */
-    private val permissions = PermissionsModel()
+    @JvmField val permissions = PermissionsModel()
 
     fun setupPermissionCheckBox(
-        view: AppCompatImageView,
-        label: AppCompatTextView,
+        view: ImageView,
+        label: TextView,
         isGranted: () -> Boolean,
         onChanged: (Boolean) -> Unit
     ) {
@@ -86,7 +92,7 @@ class SolraTroUserInformationFragment :
      * The spoken text is the state string, a period, then the label text, e.g. "<granted>.
      * <label>".
      */
-    fun updatePermissionDescription(isGranted: Boolean, view: AppCompatImageView, label: AppCompatTextView) {
+    fun updatePermissionDescription(isGranted: Boolean, view: ImageView, label: TextView) {
         if (isGranted) {
             talkbackManager.announce("${getString(R.string.permission_granted)}. ${label.text}", view)
         } else {
@@ -154,13 +160,13 @@ class SolraTroUserInformationFragment :
         }
 
         binding.rlBirthDate.setOnClickWithAnalytics(analyticsHelper, this) {
-            viewModel.onBirthDateClicked()
+            onBirthDateClicked()
         }
 
         binding.btnPelroroRegister.setOnClickWithAnalytics(analyticsHelper, this) {
             // Reads the token, birth date and the shared permissions object at click time. Prefill
             // and checkbox changes made after this line are included in the request.
-            viewModel.onRegisterClicked(otpAccessToken, formattedBirthDate, permissions)
+            onRegisterClicked(otpAccessToken, formattedBirthDate, permissions)
         }
 
         val emailCheckBox = binding.ivCheckBoxEmailPermission
@@ -261,7 +267,7 @@ class SolraTroUserInformationFragment :
 
                     // Saving the card number is a side effect of opening the form with a customer
                     // model.
-                    preferences.saveCardNumber(customer.cardNumber)
+                    preferences.setPelroroCardNumber(customer.cardNumber)
 
                     val mobilePhone = customer.mobilePhone
                     if (!mobilePhone.isNullOrEmpty()) {
@@ -433,7 +439,7 @@ class SolraTroUserInformationFragment :
 
         // Collected last, after every view and listener is in place, so emitted state always finds
         // the views ready.
-        collectFlow(viewModel.uiState, SolraTroStateObserver(this))
+        collectFlow(viewModel.uiState, SolraTroStateObserver(this)::invoke)
     }
 
     /**
@@ -611,5 +617,39 @@ class SolraTroUserInformationFragment :
             }
             is GetRegisterAgreementsApiState.Error -> showError(state.error)
         }
+    }
+
+    /** The birth-date row: a date picker; the chosen day is shown and sent as dd.MM.yyyy. */
+    fun onBirthDateClicked() {
+        val today = Calendar.getInstance()
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            formattedBirthDate = String.format(Locale.ROOT, "%02d.%02d.%04d", day, month + 1, year)
+            binding.tvBirthDate.text = formattedBirthDate
+            binding.clearBirthDate.show()
+        }, today.get(Calendar.YEAR) - 18, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** The register button: the form is checked and sent by RegisterSubmitClickListener. */
+    fun onRegisterClicked(otpAccessToken: String?, birthDate: String?, permissions: PermissionsModel) {
+        customerNumber = otpAccessToken
+        registrationNumber = birthDate
+        val button = binding.btnPelroroRegister
+        RegisterSubmitClickListener(button, ButtonAnimator(20, button), analyticsHelper, this).onClick(button)
+    }
+
+    /** The token sent beside the form: the one the phone code's check gave. */
+    @JvmField var customerNumber: String? = null
+
+    /** The birth date sent with the form (dd.MM.yyyy). */
+    @JvmField var registrationNumber: String? = null
+
+    /** Opens a text or page of the programme (a link or the site page named by the link text). */
+    fun openAnalyticsWebView(url: String) {
+        AgreementLinkClickListener(this, url).onClick(binding.root)
+    }
+
+    /** Opens an agreement's own text. */
+    fun openRegisterAgreements(model: RegisterAgreementUiModel?) {
+        model?.let { AgreementLinkClickListener(this, it.text.orEmpty()).onClick(binding.root) }
     }
 }

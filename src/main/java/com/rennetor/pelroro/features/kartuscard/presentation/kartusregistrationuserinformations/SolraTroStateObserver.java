@@ -8,9 +8,7 @@ import app.di.BaseFragment;
 
 import app.analytics.AnalyticsHelper;
 
-import coroutines.CoroutineLauncher;
 
-import app.binding.FormScreenBinding;
 
 import app.util2.NavigationHelper;
 
@@ -18,7 +16,7 @@ import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -57,7 +55,6 @@ public final class SolraTroStateObserver implements UnaryFunction {
         CustomerUiModel customerUiModel;
         CustomerUiModel customerUiModel2;
         SolraTroUserInformationPageState pageState = (SolraTroUserInformationPageState) value;
-        int stable = SolraTroUserInformationFragment.$stable;
         GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.registerAgreementsApiState;
         int ordinal = pageState.pageEvent.ordinal();
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
@@ -65,7 +62,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
         // 1 and 3 render it.
         if (ordinal == 0) {
             SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$getRegisterAgreements$1(viewModel, null), 3);
+            viewModel.getRegisterAgreements();
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 SaveCustomerApiState saveCustomerApiState = pageState.saveCustomerApiState;
@@ -82,12 +79,12 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 // The login event is sent only outside address-update mode.
                                 // Tracker exceptions are caught and logged here, so they cannot
                                 // stop the card number being stored below.
-                                if (!Intrinsics.areEqual(((FormScreenBinding) solraTroUserInformationFragment.getBinding()).submitButton.getText(), solraTroUserInformationFragment.getString(StringResources.save_address))) {
-                                    FirebaseAnalyticsTracker firebaseAnalyticsTracker = solraTroUserInformationFragment.getAnalyticsManager().firebaseAnalytics;
+                                if (!Intrinsics.areEqual(solraTroUserInformationFragment.getBinding().btnPelroroRegister.getText(), solraTroUserInformationFragment.getString(StringResources.save_address))) {
+                                    FirebaseAnalyticsTracker firebaseAnalyticsTracker = solraTroUserInformationFragment.getAnalyticsHelper().getFirebaseAnalytics();
                                     try {
-                                        firebaseAnalyticsTracker.sendScreenView("pelroro_registration_user_information", firebaseAnalyticsTracker.clientPreferences.getUserId());
+                                        firebaseAnalyticsTracker.sendScreenView("pelroro_registration_user_information", firebaseAnalyticsTracker.clientPreferences.isPelroroUserLoggedIn());
                                         Bundle bundle = new Bundle();
-                                        firebaseAnalyticsTracker.firebaseAnalytics.logEvent(bundle, "login_acmekartus");
+                                        firebaseAnalyticsTracker.firebaseAnalytics.logEvent("login_acmekartus", bundle);
                                         firebaseAnalyticsTracker.logMessage("loginAcmekartusForInbounds");
                                     } catch (Exception e) {
                                         firebaseAnalyticsTracker.logError("loginAcmekartusForInbounds", e);
@@ -95,19 +92,19 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 }
                                 // This must run before the branch below, because the getCustomer
                                 // fetch reads the card number back from the session manager.
-                                solraTroUserInformationFragment.getSessionManager().setCardNumber(saveCustomerUiModel.getCardNumber());
+                                solraTroUserInformationFragment.getPreferences().setPelroroCardNumber(saveCustomerUiModel.getCardNumber());
                                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                                 // If the fragment already holds customer info, navigation is
                                 // decided here. Otherwise the customer is fetched by card number.
-                                if (AnalyticsHelper.hasCustomerInfo(solraTroUserInformationFragment.customerUiModel)) {
-                                    GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerUiModel;
+                                if (AnalyticsHelper.hasCustomerInfo(solraTroUserInformationFragment.customerModel)) {
+                                    GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerModel;
                                     // A member who is not logged in goes to
                                     // haveMembershipMaviFragment, and a logged-in member goes
                                     // home. When isMaviMember is false or null, neither branch
                                     // navigates.
-                                    if (getCustomerUiModel2 == null || !Intrinsics.areEqual(getCustomerUiModel2.isMaviMember(), Boolean.TRUE) || solraTroUserInformationFragment.getSessionManager().isLoggedIn()) {
-                                        GetCustomerUiModel getCustomerUiModel3 = solraTroUserInformationFragment.customerUiModel;
-                                        if (getCustomerUiModel3 != null && Intrinsics.areEqual(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) && solraTroUserInformationFragment.getSessionManager().isLoggedIn()) {
+                                    if (getCustomerUiModel2 == null || !Intrinsics.areEqual(getCustomerUiModel2.isMaviMember(), Boolean.TRUE) || solraTroUserInformationFragment.getPreferences().isLoggedIn()) {
+                                        GetCustomerUiModel getCustomerUiModel3 = solraTroUserInformationFragment.customerModel;
+                                        if (getCustomerUiModel3 != null && Intrinsics.areEqual(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) && solraTroUserInformationFragment.getPreferences().isLoggedIn()) {
                                             NavigationHelper.navigate(FragmentNavigation.findNavController(solraTroUserInformationFragment), ResourceIds.homePageFragment, null, 6);
                                         }
                                     } else {
@@ -115,9 +112,8 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                     }
                                 } else {
                                     SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
-                                    String cardNumber = solraTroUserInformationFragment.getSessionManager().getCardNumber();
-                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                                            new SolraTroUserInformationViewModel$getCustomer$1(viewModel, cardNumber, null), 3);
+                                    String cardNumber = solraTroUserInformationFragment.getPreferences().getPelroroCardNumber();
+                                    viewModel.getCustomer(cardNumber);
                                 }
                             } else {
                                 String responseMessage = saveCustomerUiModel.getResponseMessage();
@@ -134,7 +130,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                     }
                 }
             } else if (ordinal == 3) {
-                solraTroUserInformationFragment.handleRegisterAgreementsState(getRegisterAgreementsApiState);
+                solraTroUserInformationFragment.renderAgreements(getRegisterAgreementsApiState);
             } else if (ordinal == 4) {
                 GetCustomerApiState getCustomerApiState = pageState.getCustomerApiState;
                 // The Initial state is ignored here, as it is for the save state.
@@ -149,13 +145,13 @@ public final class SolraTroStateObserver implements UnaryFunction {
                         GetCustomerUiModel uiModel = ((GetCustomerApiState.Success) getCustomerApiState).getUiModel();
                         // The session customer is cleared and then replaced even when uiModel is
                         // null, which leaves it set to null.
-                        solraTroUserInformationFragment.getSessionManager().clearCustomer();
+                        solraTroUserInformationFragment.getPreferences().saveCustomer(null);
                         // Marked as a Pelroro member before the model is passed to setCustomer.
                         if (uiModel != null && (customerUiModel2 = uiModel.getCustomer()) != null) {
                             customerUiModel2.setPelroroMember(Boolean.TRUE);
                         }
-                        solraTroUserInformationFragment.getSessionManager().setCustomer(uiModel);
-                        solraTroUserInformationFragment.getAnalyticsManager().setUserAttributes(false, false, false, true);
+                        solraTroUserInformationFragment.getPreferences().saveCustomer(uiModel);
+                        solraTroUserInformationFragment.getAnalyticsHelper().setUserAttributes(false, false, false, true);
                         boolean isAvailableForYouthApplication = false;
                         // A null model, a null customer or a null flag all count as not eligible
                         // for the youth application.
@@ -163,7 +159,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                             isAvailableForYouthApplication = Intrinsics.areEqual(customerUiModel.isAvailableForYouthApplication(), Boolean.TRUE);
                         }
                         if (isAvailableForYouthApplication) {
-                            GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerUiModel;
+                            GetCustomerUiModel getCustomerUiModel2 = solraTroUserInformationFragment.customerModel;
                             // True when the fragment holds no customer, that is, when
                             // customerUiModel is null or its getCustomer() is null.
                             boolean comeFromPelroroRegister = !((getCustomerUiModel2 != null ? getCustomerUiModel2.getCustomer() : null) != null);
@@ -182,7 +178,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            solraTroUserInformationFragment.handleRegisterAgreementsState(getRegisterAgreementsApiState);
+            solraTroUserInformationFragment.renderAgreements(getRegisterAgreementsApiState);
         }
         return Unit.INSTANCE;
     }
