@@ -205,7 +205,7 @@ public final class AccountRoutes implements Routes {
         if (string(b, "firstName") != null) c.firstName = string(b, "firstName");
         if (string(b, "lastName") != null) c.lastName = string(b, "lastName");
         if (string(b, "email") != null && !string(b, "email").isEmpty()) c.email = string(b, "email");
-        if (string(b, "birthDate") != null) c.birthDate = string(b, "birthDate");
+        if (string(b, "birthDate") != null) c.birthDate = isoDay(string(b, "birthDate"));
         if (b.has("gender") && !b.get("gender").isJsonNull()) c.gender = b.get("gender").getAsInt();
         if (b.has("emailPermitted") && !b.get("emailPermitted").isJsonNull()) c.emailPermitted = bool(b, "emailPermitted");
         if (b.has("smsPermitted") && !b.get("smsPermitted").isJsonNull()) c.smsPermitted = bool(b, "smsPermitted");
@@ -239,6 +239,12 @@ public final class AccountRoutes implements Routes {
             c.formStatus = 2;
         }
         return saveAnswer(c, OK, OK_MESSAGE);
+    }
+
+    /** A day as the records keep it (yyyy-MM-dd); forms send it so or as the app shows it (dd.MM.yyyy). */
+    static String isoDay(String day) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})\\.(\\d{2})\\.(\\d{4})").matcher(day);
+        return m.matches() ? m.group(3) + "-" + m.group(2) + "-" + m.group(1) : day;
     }
 
     /** PelroroGetCustomerLoyaltyRequestDtoBody {customerCode} → GetCustomerLoyaltyDetailsResponse. */

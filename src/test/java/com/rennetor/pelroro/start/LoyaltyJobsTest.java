@@ -167,6 +167,35 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * Job 49 for someone with a shop account: after the phone code the app knows her as a
+     * customer with an account, asks for the account's password, signs her in and saves her
+     * agreements, and opens her card.
+     */
+    @Test
+    public void anAccountHolderJoinsWithAPhoneCodeAndHerPassword() {
+        String phone = "5364445566";
+        Activity activity = start();
+        tab(activity, "pelroroCardFragment");
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
+        view(activity, "btnPelroroResume").performClick();
+        assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null));
+        enterCode(activity, store.smsCode(phone));
+        view(activity, "btnApprove").performClick();
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "haveMembershipMaviFragment",
+                Screens.waitForDestination(activity, 10_000, "haveMembershipMaviFragment"));
+        assertEquals("can.ozturk@example.com", ((android.widget.TextView) view(activity, "tvUserMail")).getText().toString());
+        ((android.widget.EditText) view(activity, "passwordInput")).setText("Deneme321");
+        view(activity, "btnLogInWithMaviCom").performClick();
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/saveCustomer")));
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "pelroroCardFragment",
+                Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+        assertTrue(new ClientPreferences(context).isStoreUserLoggedIn());
+    }
+
+    /**
      * Job 53: a young member verifies her age from her ID card: the card screen's young card
      * banner, the consent, then the camera, whose recognised text (the card's machine readable
      * zone, as ML Kit hands it over) is read four times by the app's MRZ parser; the stand-in
@@ -288,6 +317,9 @@ public class LoyaltyJobsTest {
     private Activity youthCamera() {
         context.getSharedPreferences("MaviV2ClientPreferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("isIdScannerActive", true).commit();
+        // What ML Kit's init provider (in the manifest) does when the platform starts the app;
+        // Robolectric starts no providers.
+        com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context);
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
         assertTrue(waitUntil(() -> view(activity, "imgPelroroRemoteConfig").isShown()));
@@ -295,7 +327,7 @@ public class LoyaltyJobsTest {
         assertEquals("pelroroGencVerifyFragment", Screens.waitForDestination(activity, 10_000, "pelroroGencVerifyFragment"));
         view(activity, "imgCheckBoxClarificationText").performClick();
         view(activity, "btnPelroro").performClick();
-        assertEquals(backend.requestLog().toString(), "pelroroCameraFragment",
+        assertEquals(backend.requestLog() + " " + Screens.texts(activity) + " " + dialogTexts(), "pelroroCameraFragment",
                 Screens.waitForDestination(activity, 10_000, "pelroroCameraFragment"));
         return activity;
     }
@@ -325,6 +357,16 @@ public class LoyaltyJobsTest {
                     .onSuccess(text);
             Screens.run(100);
         }
+    }
+
+    /** What the last dialog shown says. */
+    private static java.util.List<String> dialogTexts() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
     }
 
     /** The code goes into the code view's boxes, one digit each. */

@@ -59,7 +59,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                 HaveMembershipMaviFragment haveMembershipMaviFragment2 = this.fragment;
                 // The logged-in flag is cleared before navigateNext, so anything navigateNext
                 // reads from preferences already sees a logged-out user.
-                haveMembershipMaviFragment2.getPreferences().setMaviUserLoggedIn(false);
+                haveMembershipMaviFragment2.getPreferences().setStoreUserLoggedIn(false);
                 haveMembershipMaviFragment2.navigateNext();
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import com.google.android.material.button.MaterialButton;
+import android.widget.Button;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
@@ -24,12 +24,12 @@ import dialog.click.ButtonAnimator;
  * password.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final MaterialButton button;
+    public final Button button;
     public final ButtonAnimator enableRunnable;
     public final AnalyticsTracker analyticsHelper;
     public final HaveMembershipMaviFragment fragment;
 
-    public LoginClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, HaveMembershipMaviFragment haveMembershipMaviFragment) {
+    public LoginClickListener(Button materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, HaveMembershipMaviFragment haveMembershipMaviFragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = materialButton;
         this.enableRunnable = buttonAnimator;
@@ -54,8 +54,8 @@ public final class LoginClickListener implements View.OnClickListener {
             // With no loaded customer or email, String.valueOf sends the text "null" as the
             // username, and a missing refresh token is sent as "null" too. No OTP is passed here,
             // unlike the OTP path in HaveMembershipStateHandler.
-            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", String.valueOf(getCustomerUiModel != null ? getCustomerUiModel.getEmail() : null), String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, null, 128, null);
-            u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null), 3);
+            GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", String.valueOf(getCustomerUiModel != null ? getCustomerUiModel.getEmail() : null), String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, null);
+            viewModel.generateAccessToken(generateAccessTokenRequestDto);
         }
     }
 }

@@ -4,12 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.SizeAdapter;
 
-import captcha.CaptchaResult;
 
-import com.google.android.gms.common.api.u_2;
-import com.google.android.gms.safetynet.zzf;
+import com.google.android.gms.safetynet.SafetyNetApi;
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipStateHandler;
@@ -18,17 +15,16 @@ import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.
 import app.di.BaseFragment;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.payment.CodeInputField;
+import app.login.listeners.OtpCodeDialog;
 
 import app.res.StringResources;
 
 import functions.UnaryFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import verification.CaptchaResponse;
 
 /**
  * Type 0 stores the captcha token; any other type shows the matching login error.
@@ -50,14 +46,9 @@ public final class MembershipLoginHandler implements UnaryFunction {
         // null.
         switch (this.type) {
             case 0:
-                u_2 it = (CaptchaResponse) obj;
-                zzf zzf = ((CaptchaResult) it.getResult()).resultData;
-                // A response without result data stores null, replacing any token kept earlier.
-                if (zzf == null) {
-                    token = null;
-                } else {
-                    token = zzf.zza();
-                }
+                SafetyNetApi.RecaptchaTokenResponse it = (SafetyNetApi.RecaptchaTokenResponse) obj;
+                // A response without a token stores null, replacing any token kept earlier.
+                token = it.getTokenResult();
                 HaveMembershipMaviFragment haveMembershipMaviFragment = this.fragment;
                 haveMembershipMaviFragment.pendingText = token;
                 return Unit.INSTANCE;
@@ -86,7 +77,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string4, null, null, null, null, new MembershipCompletionCallback(haveMembershipMaviFragment2, 1), 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "User is disabled")) {
                             String string5 = haveMembershipMaviFragment2.getString(StringResources.user_disabled);
-                            BaseFragment.showAlert(haveMembershipMaviFragment2, null, string5, null, null, null, null, new SizeAdapter(17), 253);
+                            BaseFragment.showAlert(haveMembershipMaviFragment2, null, string5, null, null, null, null, null, 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "two.factor.otp.verification.required")) {
                             // The OTP dialog is kept in credentialsClient so a later
                             // "validate.two.factor.exception" can show its message inside the same
@@ -98,13 +89,13 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             HaveMembershipStateHandler haveMembershipStateHandler = new HaveMembershipStateHandler(haveMembershipMaviFragment2, 1);
                             ResendOtpAction resendAction = new ResendOtpAction(haveMembershipMaviFragment2);
                             OtpVerificationAlertDialogData otpVerificationAlertDialogData = new OtpVerificationAlertDialogData(string6, string7, haveMembershipStateHandler, resendAction, null, false, 100);
-                            CodeInputField codeInputField = new CodeInputField(context, fragmentManager, otpVerificationAlertDialogData, 2);
+                            OtpCodeDialog codeInputField = new OtpCodeDialog(context, fragmentManager, otpVerificationAlertDialogData, 2);
                             haveMembershipMaviFragment2.credentialsClient = codeInputField;
                             codeInputField.show();
                         } else if (Intrinsics.areEqual(errorDescription2, "validate.two.factor.exception")) {
                             // If no OTP dialog was opened earlier, this error is dropped without
                             // any message.
-                            CodeInputField codeInputField2 = haveMembershipMaviFragment2.credentialsClient;
+                            OtpCodeDialog codeInputField2 = haveMembershipMaviFragment2.credentialsClient;
                             if (codeInputField2 != null) {
                                 String string8 = haveMembershipMaviFragment2.getString(StringResources.error_invalid_confirmation_code);
                                 codeInputField2.showMessage(string8);

@@ -14,7 +14,7 @@ import ro.f_2;
  * Asks the view model to resend the two-factor code to the email in the input field at tap time,
  * not the loaded customer's email. An empty field is still sent.
  */
-public final class ResendOtpAction implements kotlin.jvm.functions.Function0 {
+public final class ResendOtpAction implements functions.NullaryFunction {
     public final HaveMembershipMaviFragment fragment;
 
     public ResendOtpAction(HaveMembershipMaviFragment haveMembershipMaviFragment) {
@@ -23,12 +23,11 @@ public final class ResendOtpAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = HaveMembershipMaviFragment.$r8$clinit;
         HaveMembershipMaviFragment this$0 = this.fragment;
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         f_2.g(userEmail, "userEmail");
-        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
+        viewModel.resendTwoFactorOTP(userEmail);
         return Unit.INSTANCE;
     }
 }

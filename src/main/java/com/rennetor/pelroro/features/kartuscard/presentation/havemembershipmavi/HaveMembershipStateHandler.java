@@ -9,7 +9,7 @@ import androidx.lifecycle.t_2;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import callback.HaveMembershipCallback;
+import app.membership.ui.MembershipLoginHandler;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ import app.util2.MessageUtils;
  * HaveMembershipMaviPageState updates; any other id receives the entered OTP and requests an
  * access token. Every path returns the unit value or throws.
  */
-public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Function1 {
+public final class HaveMembershipStateHandler implements functions.UnaryFunction {
     // 0: page state updates, otherwise: the entered OTP
     public final int $r8$classId;
     public final HaveMembershipMaviFragment fragment;
@@ -76,7 +76,6 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
         switch (i) {
             case 0:
                 HaveMembershipMaviPageState state = (HaveMembershipMaviPageState) obj;
-                int i2 = HaveMembershipMaviFragment.$r8$clinit;
                 f_2.g(state, "pageState");
                 int ordinal = state.pageState.ordinal();
                 String emailValue = "";
@@ -88,7 +87,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                     // membership form entries are built.
                     case 0:
                         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
-                        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null), 3);
+                        viewModel.getRegisterAgreements();
                         return unit;
                     case 1:
                         // Initial is ignored in every branch below, so an unset result never shows
@@ -115,8 +114,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                 // birth date comes from the customer stored in preferences, not
                                 // from this one.
                                 GetCustomerUiModel getCustomerUiModel = this$0.customer;
-                                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
-                                String ipAddress = AnalyticsHelper.getIpAddress2(this$0.requireContext());
+                                String ipAddress = AnalyticsHelper.getDeviceInfo(this$0.requireContext());
                                 BuildSaveCustomerRequestUseCase buildSaveCustomerRequestUseCase = requestViewModel.buildSaveCustomerRequestUseCase;
                                 ClientPreferences preferences = requestViewModel.preferences;
                                 GetCustomerUiModel customer = preferences.getCustomer();
@@ -126,8 +124,8 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                     str = null;
                                 }
                                 // The agreement version is empty when the key was never stored.
-                                String string = preferences.sharedPreferences.getString("PELRORO_AGREEMENT_VERSION", "");
-                                Iterable agreements = requestViewModel.registerAgreements;
+                                String string = preferences.prefs.getString("PELRORO_AGREEMENT_VERSION", "");
+                                Iterable agreements = requestViewModel.registerAgreementList;
                                 ArrayList arrayList = new ArrayList();
                                 // Null agreements are skipped. Each other one is marked accepted
                                 // with the current timestamp and the IP address read once above,
@@ -137,8 +135,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                     if (registerAgreementUiModel != null) {
                                         String version = registerAgreementUiModel.getVersion();
                                         Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
-                                        AnalyticsHelper analyticsHelper2 = AnalyticsHelper.instance;
-                                        String nowTimestamp = AnalyticsHelper.nowTimestamp();
+                                        String nowTimestamp = AnalyticsHelper.getCurrentDate();
                                         customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(version, customerMembershipFormType, Boolean.TRUE, nowTimestamp, ipAddress);
                                     }
                                     if (customerMembershipFormRequestDto != null) {
@@ -147,15 +144,15 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                 }
                                 ArrayList arrayList2 = new ArrayList();
                                 m.b0(arrayList, arrayList2);
-                                SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null, -2165249, 1865, null)), 1, null);
-                                u_2.i(t_2.f(saveViewModel), null, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null), 3);
+                                SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null)));
+                                saveViewModel.saveCustomer(saveCustomerRequestDto);
                                 return unit;
                             }
                             // Token errors pass a HaveMembershipCallback to showError; the other
                             // error branches pass null.
                             if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
                                 GenerateAccessTokenApiState.Error error = (GenerateAccessTokenApiState.Error) generateAccessTokenApiState;
-                                HaveMembershipCallback callback = new HaveMembershipCallback(this$0, 1);
+                                MembershipLoginHandler callback = new MembershipLoginHandler(this$0, 1);
                                 BaseFragment.showError(this$0, error.getError(), callback, 6);
                                 return unit;
                             }
@@ -201,7 +198,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                 // The logged-in flag, tokens and customer are stored before the
                                 // analytics check, so they stay stored even when that check throws
                                 // below.
-                                this$0.getPreferences().setMaviUserLoggedIn(true);
+                                this$0.getPreferences().setStoreUserLoggedIn(true);
                                 String str3 = this$0.tokenValue;
                                 // Null tokens leave the stored values untouched, keeping whatever
                                 // the token branch wrote.
@@ -215,7 +212,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                 this$0.getPreferences().saveCustomer(this$0.customer);
                                 AnalyticsTracker analyticsTracker = this$0.analyticsHelper;
                                 if (analyticsTracker != null) {
-                                    analyticsTracker.trackMaviLogin();
+                                    analyticsTracker.trackPelroroLogin();
                                     AnalyticsTracker analyticsTracker2 = this$0.analyticsHelper;
                                     if (analyticsTracker2 != null) {
                                         analyticsTracker2.setUserAttributes(true, false, false, false);
@@ -229,7 +226,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                         // The stored customer must be a Pelroro member with a card
                                         // number, and the stored pelroroCardStatus must not be "3".
                                         // A missing email is sent as empty.
-                                        if (z && !f_2.c(this$0.getPreferences().sharedPreferences.getString("pelroroCardStatus", null), "3")) {
+                                        if (z && !f_2.c(this$0.getPreferences().prefs.getString("pelroroCardStatus", null), "3")) {
                                             GetCustomerUiModel customer3 = this$0.getPreferences().getCustomer();
                                             if (customer3 != null && (customerUiModel = customer3.getCustomer()) != null) {
                                                 String cardNumber = customerUiModel.getCardNumber();
@@ -243,7 +240,7 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                                                         }
                                                     }
                                                     CreatePelroroRequestBodyDto createPelroroRequestBodyDto = new CreatePelroroRequestBodyDto(cardNumber, emailValue);
-                                                    u_2.i(t_2.f(cardViewModel), null, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null), 3);
+                                                    cardViewModel.createPelroroCard(createPelroroRequestBodyDto);
                                                 }
                                             }
                                         }
@@ -293,12 +290,11 @@ public final class HaveMembershipStateHandler implements kotlin.jvm.functions.Fu
                 // uses the loaded customer's email. String.valueOf turns a missing password or
                 // refresh token into the text "null".
                 String it = (String) obj;
-                int i3 = HaveMembershipMaviFragment.$r8$clinit;
                 f_2.g(it, "otp");
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
                 GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
-                u_2.i(t_2.f(otpViewModel), null, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null), 3);
+                otpViewModel.generateAccessToken(generateAccessTokenRequestDto);
                 return unit;
         }
     }

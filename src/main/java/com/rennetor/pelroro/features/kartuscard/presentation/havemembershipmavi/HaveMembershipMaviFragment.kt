@@ -10,17 +10,15 @@ import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dialog.click.ButtonAnimator
-import callbacks.DialogHandler
-import com.google.android.gms.common.api.m
-import com.google.android.gms.common.internal.d0_2
+import app.login.listeners.OtpCodeDialog
+import app.util2.MessageUtils
+import com.google.android.gms.safetynet.SafetyNet
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import app.di.ClientPreferences
-import app.dispatch2.TaggedDispatcher
-import navigation.navigateTo
-import m8.k
+import app.util2.NavigationHelper.navigate as navigateTo
 import app.membership.ui.HaveMembershipBaseFragment
 import app.membership.ui.MembershipClickListener
 import app.membership.ui.MembershipLoginHandler
@@ -28,29 +26,30 @@ import app.ui.navigation.PelroroNavigator
 import javax.inject.Inject
 
 class HaveMembershipMaviFragment :
-    HaveMembershipBaseFragment<FragmentHaveMembershipMaviBinding, HaveMembershipMaviViewModel>(
+    HaveMembershipBaseFragment<FragmentHaveMembershipMaviBinding>(
         FragmentHaveMembershipMaviBinding::inflate
     ) {
 
-    private val viewModel: HaveMembershipMaviViewModel by viewModels()
+    override val viewModel: HaveMembershipMaviViewModel by viewModels()
 
     @Inject
     lateinit var preferences: ClientPreferences
-    private var tokenValue: String? = null
-    private var sessionId: String? = null
-    private var customer: GetCustomerUiModel? = null
+    @JvmField var tokenValue: String? = null
+    @JvmField var sessionId: String? = null
+    @JvmField var customer: GetCustomerUiModel? = null
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    private var pendingText: String? = null
+    @JvmField var pendingText: String? = null
 
-    var dialogHandler: DialogHandler? = null
+    @JvmField var credentialsClient: OtpCodeDialog? = null
 
     override fun provideViewModel(): HaveMembershipMaviViewModel = viewModel
 
     companion object{
         const val NO_FLAGS = 0
+        private const val RECAPTCHA_SITE_KEY = "<recaptcha-site-key>"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,25 +95,21 @@ class HaveMembershipMaviFragment :
         }
 
         // Commands from the view model are collected only after all click listeners are attached.
-        collectFlow(viewModel.commands, HaveMembershipStateHandler(this, 0))
+        collectFlow(viewModel.commands, HaveMembershipStateHandler(this, 0)::invoke)
     }
 
-    // Builds the Play services client on the activity's main looper and listens for the task result.
+    // Asks reCAPTCHA (SafetyNet) for a token, kept for the next sign-in; a failure is told to the user.
     fun requestHint() {
         val activityContext = requireActivity()
-
-        val exceptionMapper = com.google.android.gms.common.api.internal.ApiExceptionMapper()
-        val mainLooper = activityContext.mainLooper
-        d0_2.j(mainLooper, "Looper must not be null.")
-        val settings = m(exceptionMapper, mainLooper)
-
-        val hintClient = h8.c_2(activityContext, activityContext, h8.a_2.a, null, settings)
-
-        val pendingIntentTask = hintClient.c()
-
-        pendingIntentTask.f(k.a, TaggedDispatcher(27, MembershipLoginHandler(this, 0)))
-        pendingIntentTask.d(TaggedDispatcher(28, this))
+        val pendingIntentTask = SafetyNet.getClient(activityContext).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
+        pendingIntentTask.addOnSuccessListener(activityContext) { MembershipLoginHandler(this, 0).invoke(it) }
+        pendingIntentTask.addOnFailureListener {
+            MessageUtils.showMessage(this, "Şuan login captcha işlemleri yapılamıyor.Lütfen daha sonra tekrar deneyiniz.")
+        }
     }
+
+    /** After the sign-in (or skipping it): the young card check or the card. */
+    fun navigateNext() = navigateMembership()
 
     fun navigateMembership() {
         // When the youth application is available, the verify screen is opened; otherwise the
