@@ -106,6 +106,7 @@ public final class AccountRoutes implements Routes {
         if (bool(body, "isCreateToken")) {
             Store.User owner = userWithPhone(store, phone);
             Store.Token t = store.issueAccessToken(caller.clientId, owner == null ? null : owner.uid, "basic");
+            store.codeTokenPhones.put(t.value, Store.phoneDigits(phone));
             Map<String, Object> token = new LinkedHashMap<>();
             token.put("value", t.value);
             token.put("tokenType", "bearer");
@@ -120,17 +121,14 @@ public final class AccountRoutes implements Routes {
 
     /** GetCustomerRequestDto {mobilePhone, ...} → GetCustomerResponse. */
     private Object getCustomerInfo(Request req) {
-        req.token();
+        Store.Token caller = req.token();
         Store store = req.store();
         String phone = string(req.jsonObject(), "mobilePhone");
-        Store.Customer c = store.customer(phone);
-        // With no phone, the card sign-up asks by the card number it was just given.
-        String card = phone == null ? string(req.jsonObject(), "accessToken") : null;
-        for (Store.Customer each : store.customers.values()) {
-            if (card != null && card.equals(each.cardNumber)) {
-                c = each;
-            }
+        if (phone == null) {
+            // Asked with no phone: the phone whose code check gave the caller's token.
+            phone = store.codeTokenPhones.get(caller.value);
         }
+        Store.Customer c = store.customer(phone);
         Store.User user = c != null && c.email != null ? store.user(c.email) : null;
         if (user == null) {
             user = userWithPhone(store, phone);
@@ -226,6 +224,11 @@ public final class AccountRoutes implements Routes {
                 continue;
             }
             int type = f.get("customerMembershipFormType").getAsInt();
+            // A form of no agreement this backend holds (e.g. the sign-up banner's type 0) is not kept.
+            if (agreementSeed(store).entrySet().stream().noneMatch(a -> a.getValue().getAsJsonObject().has("customerMembershipFormType")
+                    && a.getValue().getAsJsonObject().get("customerMembershipFormType").getAsInt() == type)) {
+                continue;
+            }
             c.forms.removeIf(old -> old.customerMembershipFormType != null && old.customerMembershipFormType == type);
             if (bool(f, "isApproved")) {
                 Store.MembershipForm form = new Store.MembershipForm();

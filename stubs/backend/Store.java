@@ -170,6 +170,8 @@ public final class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Phones (last ten digits) whose SMS code was just validated; registration uses one up. */
     public final java.util.Set<String> verifiedPhones = new java.util.HashSet<>();
+    /** The phone (its 10 digits) each token given by a phone-code check was given for. */
+    public final Map<String, String> codeTokenPhones = new java.util.concurrent.ConcurrentHashMap<>();
     /** Address books by lower-case uid. */
     public final Map<String, List<Address>> addresses = new HashMap<>();
     /** Pending password resets: lower-case uid → the reset token "mailed" to the user. */

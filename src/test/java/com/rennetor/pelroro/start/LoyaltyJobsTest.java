@@ -63,8 +63,24 @@ public class LoyaltyJobsTest {
         Screens.useBackend(context, backend.baseUrl());
     }
 
+    /** What the app let fall uncaught on its main thread (a crash on a device), in the tests that watch for it. */
+    private final java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler handlerBefore;
+
+    private void watchCrashes() {
+        handlerBefore = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    private void assertNoCrash() {
+        assertTrue(crashes + " " + new ClientPreferences(context).getCustomer(), crashes.isEmpty());
+    }
+
     @After
     public void tearDown() {
+        if (handlerBefore != null) {
+            Thread.currentThread().setUncaughtExceptionHandler(handlerBefore);
+        }
         if (backend != null) {
             backend.stop();
         }
@@ -130,6 +146,7 @@ public class LoyaltyJobsTest {
      */
     @Test
     public void aNewcomerJoinsTheProgrammeWithAPhoneCode() {
+        watchCrashes();
         String phone = "5557654321";
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
@@ -164,6 +181,13 @@ public class LoyaltyJobsTest {
         assertNotNull(joined.cardNumber);
         assertEquals(backend.requestLog().toString(), "pelroroCardFragment",
                 Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+        // Her card loads with its campaigns, and she stays on it.
+        java.util.List<String> forms = new java.util.ArrayList<>();
+        joined.forms.forEach(f -> forms.add(f.customerMembershipFormType + ":" + f.formVersion));
+        assertTrue(forms + " " + joined.formStatus + " " + backend.requestLog(),
+                waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns")));
+        assertEquals("pelroroCardFragment", Screens.destination(activity));
+        assertNoCrash();
     }
 
     /**
@@ -173,6 +197,7 @@ public class LoyaltyJobsTest {
      */
     @Test
     public void anAccountHolderJoinsWithAPhoneCodeAndHerPassword() {
+        watchCrashes();
         String phone = "5364445566";
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
@@ -193,6 +218,7 @@ public class LoyaltyJobsTest {
         assertEquals(backend.requestLog() + " " + dialogTexts(), "pelroroCardFragment",
                 Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
         assertTrue(new ClientPreferences(context).isStoreUserLoggedIn());
+        assertNoCrash();
     }
 
     /**
@@ -203,6 +229,7 @@ public class LoyaltyJobsTest {
      */
     @Test
     public void aYoungMemberVerifiesHerAgeWithHerIdCardsMrz() {
+        watchCrashes();
         Activity activity = youthCamera();
         java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
         String mrz = "I<TURA12B345671<" + GOOD_TCKN + "<<<\n"
@@ -213,11 +240,13 @@ public class LoyaltyJobsTest {
                 waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/processYouthSegmentApplication")));
         assertTrue(waitUntil(() -> Integer.valueOf(1).equals(store.customer(ZEYNEP_PHONE).customerSegment)));
         assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+        assertNoCrash();
     }
 
     /** Job 53 with a driving licence: its front's text is read by the app's licence parser. */
     @Test
     public void aYoungMemberVerifiesHerAgeWithHerDrivingLicence() {
+        watchCrashes();
         Activity activity = youthCamera();
         java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
         String licence = "1. ARSLAN\n2. ZEYNEP\n3. "
@@ -227,6 +256,7 @@ public class LoyaltyJobsTest {
         assertTrue(backend.requestLog().toString(),
                 waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/processYouthSegmentApplication")));
         assertTrue(waitUntil(() -> Integer.valueOf(1).equals(store.customer(ZEYNEP_PHONE).customerSegment)));
+        assertNoCrash();
     }
 
     /**
@@ -236,6 +266,7 @@ public class LoyaltyJobsTest {
      */
     @Test
     public void anMrzWithABadCheckDigitIsRefused() {
+        watchCrashes();
         Activity activity = youthCamera();
         java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
         String bad = GOOD_TCKN.substring(0, 10) + "7";
@@ -248,6 +279,7 @@ public class LoyaltyJobsTest {
                 view(activity, "scanIndicator").getBackground()).getStrokeColor());
         assertTrue(backend.requestLog().stream().noneMatch(l -> l.contains("processYouthSegmentApplication")));
         assertEquals("pelroroCameraFragment", Screens.destination(activity));
+        assertNoCrash();
     }
 
     /**
