@@ -2,7 +2,8 @@ package app.core
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.google.android.gms.location.LocationServices
+import android.location.Location
+import android.location.LocationManager
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -17,18 +18,25 @@ class EvaluationContext(
     /** A null location runs [onNoLocation]; otherwise the coordinates go to [onLocation]. */
     @SuppressLint("MissingPermission")
     fun getCurrentLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) {
-        LocationServices.getFusedLocationProviderClient(context).lastLocation
-            .addOnSuccessListener { location ->
-                if (location != null) {
-                    onLocation(LatLng(location.latitude, location.longitude))
-                } else {
-                    onNoLocation()
-                }
-            }
+        // The newest fix any enabled provider of the device's location manager holds.
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        if (location != null) {
+            onLocation(LatLng(location.latitude, location.longitude))
+        } else {
+            onNoLocation()
+        }
     }
 
     /** The screens that ask for a position now (find in store) get the last known one the same way. */
     fun requestLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
+
+    /** The checkout pickup pages take the newest fix itself (null when there is none). */
+    @SuppressLint("MissingPermission")
+    fun requestLocation(onResult: (Location?) -> Any?) {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        onResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
+    }
 
     fun requestLocationUpdate(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
 }
