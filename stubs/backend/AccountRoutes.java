@@ -106,6 +106,7 @@ public final class AccountRoutes implements Routes {
         if (bool(body, "isCreateToken")) {
             Store.User owner = userWithPhone(store, phone);
             Store.Token t = store.issueAccessToken(caller.clientId, owner == null ? null : owner.uid, "basic");
+            store.codeTokenPhones.put(t.value, Store.phoneDigits(phone));
             Map<String, Object> token = new LinkedHashMap<>();
             token.put("value", t.value);
             token.put("tokenType", "bearer");
@@ -120,9 +121,13 @@ public final class AccountRoutes implements Routes {
 
     /** GetCustomerRequestDto {mobilePhone, ...} → GetCustomerResponse. */
     private Object getCustomerInfo(Request req) {
-        req.token();
+        Store.Token caller = req.token();
         Store store = req.store();
         String phone = string(req.jsonObject(), "mobilePhone");
+        if (phone == null) {
+            // Asked with no phone: the phone whose code check gave the caller's token.
+            phone = store.codeTokenPhones.get(caller.value);
+        }
         Store.Customer c = store.customer(phone);
         Store.User user = c != null && c.email != null ? store.user(c.email) : null;
         if (user == null) {
@@ -198,7 +203,7 @@ public final class AccountRoutes implements Routes {
         if (string(b, "firstName") != null) c.firstName = string(b, "firstName");
         if (string(b, "lastName") != null) c.lastName = string(b, "lastName");
         if (string(b, "email") != null && !string(b, "email").isEmpty()) c.email = string(b, "email");
-        if (string(b, "birthDate") != null) c.birthDate = string(b, "birthDate");
+        if (string(b, "birthDate") != null) c.birthDate = isoDay(string(b, "birthDate"));
         if (b.has("gender") && !b.get("gender").isJsonNull()) c.gender = b.get("gender").getAsInt();
         if (b.has("emailPermitted") && !b.get("emailPermitted").isJsonNull()) c.emailPermitted = bool(b, "emailPermitted");
         if (b.has("smsPermitted") && !b.get("smsPermitted").isJsonNull()) c.smsPermitted = bool(b, "smsPermitted");
@@ -219,6 +224,11 @@ public final class AccountRoutes implements Routes {
                 continue;
             }
             int type = f.get("customerMembershipFormType").getAsInt();
+            // A form of no agreement this backend holds (e.g. the sign-up banner's type 0) is not kept.
+            if (agreementSeed(store).entrySet().stream().noneMatch(a -> a.getValue().getAsJsonObject().has("customerMembershipFormType")
+                    && a.getValue().getAsJsonObject().get("customerMembershipFormType").getAsInt() == type)) {
+                continue;
+            }
             c.forms.removeIf(old -> old.customerMembershipFormType != null && old.customerMembershipFormType == type);
             if (bool(f, "isApproved")) {
                 Store.MembershipForm form = new Store.MembershipForm();
@@ -232,6 +242,12 @@ public final class AccountRoutes implements Routes {
             c.formStatus = 2;
         }
         return saveAnswer(c, OK, OK_MESSAGE);
+    }
+
+    /** A day as the records keep it (yyyy-MM-dd); forms send it so or as the app shows it (dd.MM.yyyy). */
+    static String isoDay(String day) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})\\.(\\d{2})\\.(\\d{4})").matcher(day);
+        return m.matches() ? m.group(3) + "-" + m.group(2) + "-" + m.group(1) : day;
     }
 
     /** PelroroGetCustomerLoyaltyRequestDtoBody {customerCode} → GetCustomerLoyaltyDetailsResponse. */
