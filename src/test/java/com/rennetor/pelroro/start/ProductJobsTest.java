@@ -179,17 +179,17 @@ public class ProductJobsTest {
     public void aSizesStockIsFoundInTheStoresOfADistrict() {
         assumeTrue("find in store waits in pending/", classBuilt("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment"));
         Activity activity = openProduct("0110431-84066");
-        Screens.waitForView(activity, 10_000, "Mağazada Bul").performClick();
+        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
-        Screens.waitForView(activity, 10_000, "30").performClick();
-        Screens.waitForView(activity, 10_000, "32").performClick();
+        Screens.tap(Screens.waitForView(activity, 10_000, "30"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "32"));
         android.widget.Spinner province = activity.findViewById(id("spnProvince"));
         Screens.run(1_000);
         province.setSelection(1);
         Screens.run(1_000);
         android.widget.Spinner district = activity.findViewById(id("spinnerDistrict"));
         district.setSelection(1);
-        Screens.find(activity, "Mağazalarda Ara").performClick();
+        Screens.tap(Screens.find(activity, "Mağazalarda Ara"));
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda"));
     }

@@ -38,9 +38,11 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * Job 54 (jobs.md §8) as a user does it from the app's start, against the backend stand-in's
- * stores (seed: Kadıköy has two stores, Beşiktaş and Çankaya one each, Yenimahalle none): the
- * store finder lists a district's stores and those around the device, and opens a store's detail.
+ * Jobs 54 and 18 (jobs.md §8) as a user does them from the app's start, against the backend
+ * stand-in's stores (seed: Kadıköy has two stores, Beşiktaş and Çankaya one each, Yenimahalle
+ * none): the store finder lists a district's stores and those around the device, and opens a
+ * store's detail; a product's "find in store" lists the stores around the device holding a size
+ * (the district way is ProductJobsTest's).
  * The device has Google Play services (the finder's search asks for them); where they can't draw
  * the map, the map is the stand-in's list of its markers (stubs/maps).
  */
@@ -65,6 +67,9 @@ public class StoreJobsTest {
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
+        // A new app process: no province or district chosen on the finder yet.
+        utils.StoreSearchSelection.province = null;
+        utils.StoreSearchSelection.district = null;
     }
 
     @After
@@ -83,9 +88,8 @@ public class StoreJobsTest {
         assertTrue(waitUntil(list::isShown));
         list.performClick();
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda"));
-        assertNotNull(Screens.find(activity, "Mavi Fenerbahçe Outlet"));
-        assertTrue(Screens.texts(activity).toString(), Screens.find(activity, "Mavi Levent") == null);
+        assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Fenerbahçe Outlet"));
+        assertEquals(List.of("Mavi Fenerbahçe Outlet", "Mavi Kadıköy Moda"), listed(activity));
     }
 
     @Test
@@ -104,13 +108,7 @@ public class StoreJobsTest {
 
     @Test
     public void theStoresAroundTheDeviceComeNearestFirst() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(41.07);  // Levent, some 10 km north of Kadıköy
-        here.setLongitude(29.01);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        deviceAt(41.07, 29.01); // Levent, some 10 km north of Kadıköy
         Activity activity = finder();
         Screens.run(500);
         view(activity, "btnCurrentLocation").performClick();
@@ -122,10 +120,35 @@ public class StoreJobsTest {
         // The list shows the same stores around the device, nearest first.
         view(activity, "aptListStore").performClick();
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Fenerbahçe Outlet"));
-        List<String> texts = Screens.texts(activity);
-        assertTrue(texts.toString(), texts.indexOf("Mavi Levent") < texts.indexOf("Mavi Kadıköy Moda")
-                && texts.indexOf("Mavi Kadıköy Moda") < texts.indexOf("Mavi Fenerbahçe Outlet"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Levent"));
+        assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda", "Mavi Fenerbahçe Outlet"), listed(activity));
+    }
+
+    /**
+     * Job 18 around the device: a product's "find in store" with a size lists the stores near the
+     * device that hold it, nearest first (Fenerbahçe, nearby too, has no 30/32).
+     */
+    @Test
+    public void aSizesStockIsFoundInTheStoresAroundTheDevice() {
+        deviceAt(41.07, 29.01);
+        Activity activity = Screens.startAtHome(context);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", new ArrayList<>(List.of("0110431-84066")));
+        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
+        Screens.navController(activity).navigate(id("id", "productDetailContainerFragment"), args);
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        String reached = Screens.waitForDestination(activity, 10_000, "alriNiaFragment");
+        assertEquals(Screens.destination(activity) + " " + Screens.texts(activity), "alriNiaFragment", reached);
+        Screens.tap(Screens.waitForView(activity, 10_000, "30"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "32"));
+        Screens.run(200);
+        view(activity, "btnSearchNearly").performClick();
+        assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> asked(
+                "GET /maviwebservices/v2/mavi/storesByGeoPoint?lat=41.07&lon=29.01&barcode=")));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Levent"));
+        assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda"), listed(activity));
     }
 
     @Test
@@ -142,6 +165,19 @@ public class StoreJobsTest {
     }
 
     // ---- what a user does ------------------------------------------------------------------------
+
+    /** The app may read the device's location, which is the given point. */
+    private static void deviceAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+    }
 
     /** A link to the stores page, from the home page, opens the store finder. */
     private Activity finder() {
@@ -182,6 +218,20 @@ public class StoreJobsTest {
             }
         }
         return -1;
+    }
+
+    /** The store names of the list screen, scrolled through from the top. */
+    private List<String> listed(Activity activity) {
+        androidx.recyclerview.widget.RecyclerView list =
+                (androidx.recyclerview.widget.RecyclerView) view(activity, "rvAvailableStores");
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.run(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            names.add(String.valueOf(((TextView) row.findViewById(id("id", "tvNearlyStoreName"))).getText()));
+        }
+        return names;
     }
 
     /** The markers on the finder's map, in the order they were placed. */

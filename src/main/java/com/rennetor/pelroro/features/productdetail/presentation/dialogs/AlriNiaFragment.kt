@@ -156,7 +156,7 @@ class AlriNiaFragment :
             }
         }
 
-    fun navigateToJaldaToList(location: LatLng) = navigateToNearMaviList(location)
+    fun navigateToJaldaToList(location: LatLng?) = navigateToNearMaviList(location)
 
     fun navigateToNearMaviList(selectedLatLng: LatLng?) {
         // Navigation needs a variant code, so a size, and a length when lengths exist, must
