@@ -199,21 +199,23 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                             ArrayList<StoreItemUiModel> stores = uiModel.getStores();
                                             if (stores != null) {
                                                 MapManager mapManager = fragment.mapManager;
-                                                // Where no map came (no Play services), the stores
-                                                // are only offered as a list.
-                                                if (mapManager != null) {
+                                                if (mapManager == null) {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mapManager");
+                                                    throw null;
+                                                }
                                                 // Unlike the location branch, the map is cleared
                                                 // before the empty check, so an empty result also
                                                 // removes old markers.
                                                 GoogleMap map = mapManager.map;
                                                 // Clears the map
                                                 map.clear();
-                                                }
                                                 if (!stores.isEmpty()) {
                                                     MapManager mapManager1 = fragment.mapManager;
-                                                    if (mapManager1 != null) {
-                                                    mapManager1.showStores(stores);
+                                                    if (mapManager1 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mapManager");
+                                                        throw null;
                                                     }
+                                                    mapManager1.showStores(stores);
                                                     ViewExtensionsKt.show(fragment.getBinding().aptListStore);
                                                 } else {
                                                     fragment.showStoreNotFound(false);
