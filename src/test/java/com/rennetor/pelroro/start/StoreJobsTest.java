@@ -131,24 +131,21 @@ public class StoreJobsTest {
     @Test
     public void aSizesStockIsFoundInTheStoresAroundTheDevice() {
         deviceAt(41.07, 29.01);
-        Activity activity = Screens.startAtHome(context);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", new ArrayList<>(List.of("0110431-84066")));
-        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
-        Screens.navController(activity).navigate(id("id", "productDetailContainerFragment"), args);
-        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
-        String reached = Screens.waitForDestination(activity, 10_000, "alriNiaFragment");
-        assertEquals(Screens.destination(activity) + " " + Screens.texts(activity), "alriNiaFragment", reached);
-        Screens.tap(Screens.waitForView(activity, 10_000, "30"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "32"));
-        Screens.run(200);
-        view(activity, "btnSearchNearly").performClick();
-        assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
+        Activity activity = findInStoreAroundTheDevice("30", "32");
         assertTrue(backend.requestLog().toString(), waitUntil(() -> asked(
                 "GET /maviwebservices/v2/mavi/storesByGeoPoint?lat=41.07&lon=29.01&barcode=")));
         assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Levent"));
         assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda"), listed(activity));
+    }
+
+    /** No store around Kadıköy holds 30/34: the list says none sells it. */
+    @Test
+    public void aSizeNoStoreAroundHoldsSaysSo() {
+        deviceAt(40.98, 29.03);
+        Activity activity = findInStoreAroundTheDevice("30", "34");
+        String none = context.getString(id("string", "there_is_no_store_sale_of_the_product"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, none));
+        assertTrue(!view(activity, "llExistsStore").isShown());
     }
 
     @Test
@@ -165,6 +162,38 @@ public class StoreJobsTest {
     }
 
     // ---- what a user does ------------------------------------------------------------------------
+
+    /** A product's "find in store" with a size and length, searched around the device. */
+    private Activity findInStoreAroundTheDevice(String size, String length) {
+        Activity activity = Screens.startAtHome(context);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", new ArrayList<>(List.of("0110431-84066")));
+        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
+        Screens.navController(activity).navigate(id("id", "productDetailContainerFragment"), args);
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
+        chip(activity, "rvChooseSize", size);
+        chip(activity, "rvChooseLength", length);
+        Screens.run(200);
+        view(activity, "btnSearchNearly").performClick();
+        assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
+        return activity;
+    }
+
+    /** Swipes the chip row until the chip shows, and taps it. */
+    private void chip(Activity activity, String row, String label) {
+        androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) view(activity, row);
+        assertTrue(waitUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0));
+        View found = null;
+        for (int i = 0; found == null && i < chips.getAdapter().getItemCount(); i++) {
+            chips.scrollToPosition(i);
+            Screens.run(50);
+            found = Screens.find(activity, label);
+        }
+        assertNotNull(label + " in " + Screens.texts(activity), found);
+        Screens.tap(found);
+    }
 
     /** The app may read the device's location, which is the given point. */
     private static void deviceAt(double latitude, double longitude) {
