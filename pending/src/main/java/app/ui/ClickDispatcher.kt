@@ -142,29 +142,7 @@ class ClickDispatcher(
                 val holder = first as CheckoutItemHolder
                 holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
-            9 -> {
-                val list = first as ArrayList<*>
-                val holder = second as SlidersViewHolder
-                // This moves to the next story once the current index is the last one. For
-                // example, with size 3 and currentIndex 2, 3 <= 3 sends NEXT; with currentIndex 1
-                // the progress view skips instead.
-                if (list.size <= holder.currentIndex + 1) {
-                    holder.listener(StoryAction.NEXT)
-                } else {
-                    holder.binding.storiesProgressView.skip()
-                }
-            }
-            10 -> {
-                val list = first as ArrayList<*>
-                val holder = second as BannerViewHolder
-                // Same last-index rule as the sliders branch: size 3 with currentIndex 2 sends
-                // NEXT.
-                if (list.size <= holder.currentIndex + 1) {
-                    holder.listener(StoryAction.NEXT)
-                } else {
-                    holder.binding.storiesProgressView.skip()
-                }
-            }
+            // 9 and 10 (story skip) are lambdas in StoryAdapter now.
             // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
             // 12 is a lambda in ProfileSettingsStateObserver now.
             14 -> {

@@ -88,16 +88,7 @@ class ClickListener : View.OnClickListener {
             0 -> (v1 as FavoriteProductAdapter).onProductClick.invoke(v2 as String, 0)
             1 -> (v1 as SmartRecoAdapter).onFavoriteClick.invoke(v2 as String, 1)
             2 -> (v1 as SearchAutoCompleteAdapter).cartListener.invoke(v2 as String, 2)
-            3 -> {
-                val adapter = v1 as ExploreTabAdapter
-                // The old position is saved before it is overwritten, so both the previous row and
-                // the new row get redrawn.
-                val positionCount = adapter.selectedPosition
-                adapter.selectedPosition = (v2 as ExploreTabViewHolder).bindingAdapterPosition
-                adapter.notifyItemChanged(positionCount)
-                adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.clickListener.invoke(v2.bindingAdapterPosition)
-            }
+            // 3 (explore tab click) is a lambda in ExploreTabAdapter now.
             4 -> {
                 val productHorizontalTextFilter  = v1 as ProductHorizontalTextFilter
                 val filterTextAdapter = v2 as FilterTextAdapter

@@ -17,7 +17,7 @@ public final class BannerStoryClickListener implements android.view.View.OnClick
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Same rules as SlidersStoryClickListener: mode 0 sends CloseAction. Otherwise index 0
-        // sends CheckoutPaymentState, and any later index reverses the progress view held in
+        // sends PreviousAction, and any later index reverses the progress view held in
         // binding.thirdView.
         switch (this.mode) {
             case 0:
@@ -27,9 +27,9 @@ public final class BannerStoryClickListener implements android.view.View.OnClick
                 BannerViewHolder bannerViewHolder = this.holder;
                 int currentIndex = bannerViewHolder.currentIndex;
                 if (currentIndex == 0) {
-                    bannerViewHolder.listener.invoke(CheckoutPaymentState.INSTANCE);
+                    bannerViewHolder.listener.invoke(PreviousAction.INSTANCE);
                 } else {
-                    ((StoriesProgressView) bannerViewHolder.binding.thirdView).reverse();
+                    ((StoriesProgressView) bannerViewHolder.binding.startView).reverse();
                 }
                 break;
         }

@@ -28,7 +28,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerViewHolder(ProductViewBinding binding, kotlin.jvm.functions.Function1 listener) {
         // The item view is binding.firstView, so that field must be the RelativeLayout root.
-        super((RelativeLayout) binding.firstView);
+        super((RelativeLayout) binding.innerView);
         this.binding = binding;
         this.listener = listener;
     }
@@ -68,7 +68,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
      * unchanged, because no check is made here.
      */
     public final void loadImage(String imageUrl) {
-        AppCompatImageView imageView = (AppCompatImageView) this.binding.rootGroup;
+        AppCompatImageView imageView = (AppCompatImageView) this.binding.outerView;
 
         com.bumptech.glide.request.BaseRequestOptions requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.b_2.c(imageView.getContext())
                 .load(imageUrl).placeholder(DrawableResIds.progress_animation));

@@ -1,6 +1,5 @@
 package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
 
-import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
@@ -9,7 +8,6 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lr.u_2;
 
 import ro.f_2;
 
@@ -51,8 +49,8 @@ public final class ILoveMaviStateHandler implements kotlin.jvm.functions.Functio
                         iLoveMaviFragment.onMelsaZoState(melsaZoApiState);
                     }
                 } else {
-                    ILoveMaviViewModel iLoveMaviViewModel = (ILoveMaviViewModel) iLoveMaviFragment.viewModelLazy.getValue();
-                    u_2.i(t_2.f(iLoveMaviViewModel), null, new ILoveMaviViewModel$getTaggedMelsaZo$1(iLoveMaviViewModel, null), 3);
+                    ILoveMaviViewModel iLoveMaviViewModel = (ILoveMaviViewModel) iLoveMaviFragment.getViewModel();
+                    iLoveMaviViewModel.getTaggedMelsaZo();
                 }
                 return unit;
             default:
@@ -60,8 +58,8 @@ public final class ILoveMaviStateHandler implements kotlin.jvm.functions.Functio
                 // again.
                 ApiErrorModel apiErrorModel = (ApiErrorModel) obj;
                 int errorPosition = ILoveMaviFragment.DEFAULT_POSITION;
-                ILoveMaviViewModel iLoveMaviViewModel2 = (ILoveMaviViewModel) iLoveMaviFragment.viewModelLazy.getValue();
-                u_2.i(t_2.f(iLoveMaviViewModel2), null, new ILoveMaviViewModel$getTaggedMelsaZo$1(iLoveMaviViewModel2, null), 3);
+                ILoveMaviViewModel iLoveMaviViewModel2 = (ILoveMaviViewModel) iLoveMaviFragment.getViewModel();
+                iLoveMaviViewModel2.getTaggedMelsaZo();
                 return unit;
         }
     }

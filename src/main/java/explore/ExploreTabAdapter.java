@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accessibility.TalkbackManager;
 
-import app.basket.adapters.ClickListener;
 import app.binding.LinearImageBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -73,7 +72,7 @@ public final class ExploreTabAdapter extends RecyclerView.Adapter {
                 ImageLoader.load(binding.imageView, "https:".concat(url), 0, 0, null, null, null, 62);
             }
         }
-        View view = binding.layout;
+        View view = binding.root;
         String string = view.getContext().getString(StringResources.content_desc_button);
         f_2.f(string, "getString(...)");
         TalkbackManager.applyContentDescription(string, new View[]{view});
@@ -104,7 +103,15 @@ public final class ExploreTabAdapter extends RecyclerView.Adapter {
             }
         }
         TalkbackManager.applyTag(str, binding.imageView);
-        view.setOnClickListener(new ClickListener(3, adapter, exploreTabViewHolder));
+        view.setOnClickListener(v -> {
+            // The old position is saved before it is overwritten, so both the previous row and
+            // the new row get redrawn.
+            int positionCount = adapter.selectedPosition;
+            adapter.selectedPosition = exploreTabViewHolder.getBindingAdapterPosition();
+            adapter.notifyItemChanged(positionCount);
+            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.clickListener.invoke(exploreTabViewHolder.getBindingAdapterPosition());
+        });
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

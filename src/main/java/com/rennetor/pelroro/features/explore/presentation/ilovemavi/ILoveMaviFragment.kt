@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.navGraphViewModels
-import base.BaseHiltFragment
+import app.di.BaseFragment as BaseHiltFragment
+import app.productdetail.InstagramPostAdapter
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentILoveMaviBinding
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoApiState
@@ -17,15 +19,15 @@ class ILoveMaviFragment : BaseHiltFragment<FragmentILoveMaviBinding>(FragmentILo
      * the graph and outlive this fragment's view.
      */
     internal val viewModelLazy: ILoveMaviViewModel by navGraphViewModels(R.id.nav_graph) {
-        defaultViewModelProviderFactory
+        DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory)
     }
 
     /**
      * Built on first use in onViewCreated, which is after the binding exists.
      */
-    private val instagramPostAdapter by lazy(ILoveMaviPostAdapterProvider(this))
+    private val instagramPostAdapter by lazy { ILoveMaviPostAdapterProvider(this).invoke() as InstagramPostAdapter }
 
-    override fun getViewModel(): ViewModel = viewModelLazy
+    override val viewModel: ViewModel get() = viewModelLazy
 
     override fun onViewCreated(
         view: View,
@@ -36,7 +38,7 @@ class ILoveMaviFragment : BaseHiltFragment<FragmentILoveMaviBinding>(FragmentILo
         // Kind 0 handles page state; kind 1 is passed as the retry action below.
         collectFlow(
             viewModelLazy.pageState,
-            ILoveMaviStateHandler(this, 0)
+            ILoveMaviStateHandler(this, 0)::invoke
         )
     }
 
@@ -55,5 +57,9 @@ class ILoveMaviFragment : BaseHiltFragment<FragmentILoveMaviBinding>(FragmentILo
                 onRetry = ILoveMaviStateHandler(this, 1)
             )
         }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

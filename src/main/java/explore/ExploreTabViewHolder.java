@@ -11,7 +11,7 @@ public final class ExploreTabViewHolder extends RecyclerView.ViewHolder {
     public ExploreTabViewHolder(ExploreTabAdapter exploreTabAdapter, LinearImageBinding linearImageBinding) {
         // Keeps the owning adapter so binding can compare this holder's position with its selected
         // position.
-        super(linearImageBinding.layout);
+        super(linearImageBinding.root);
         this.adapter = exploreTabAdapter;
         this.binding = linearImageBinding;
     }

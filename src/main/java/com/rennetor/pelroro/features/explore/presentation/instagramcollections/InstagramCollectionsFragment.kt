@@ -12,9 +12,9 @@ import com.rennetor.pelroro.databinding.FragmentInstagramCollectionsBinding
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersApiState
 import com.rennetor.pelroro.features.home.presentation.adapter.HomePageAdapter
-import common.showError
 import navigation.navigateTo
 import app.ui.text.isHttpNonVideo
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 internal class InstagramCollectionsFragment :
     BaseBindingFragment<FragmentInstagramCollectionsBinding>(FragmentInstagramCollectionsBinding::inflate) {
@@ -23,16 +23,23 @@ internal class InstagramCollectionsFragment :
      * Scoped to the nav graph, so the view model and its components list outlive this fragment's
      * view when it navigates away and back.
      */
-    override val viewModel: InstagramCollectionsViewModel by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    override val viewModel: InstagramCollectionsViewModel by navGraphViewModels(R.id.nav_graph) { DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory) }
+
+    /** Fills the helpers from the app component (this screen has no generated Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        analyticsHelper = ((requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent).analyticsTrackerProvider.get()
+        navigationHelper = TalkbackManager()
+    }
     lateinit var navigationHelper: TalkbackManager
-    private val instagramCollectionsAdapter: HomePageAdapter by lazy { HomePageAdapter(InstagramCollectionsDeepLinkHandler(this)) }
+    private val instagramCollectionsAdapter: HomePageAdapter by lazy { HomePageAdapter(navigationHelper, analyticsHelper, InstagramCollectionsDeepLinkHandler(this), viewLifecycleOwner) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rvInstagramCollections.adapter = instagramCollectionsAdapter
         // The adapter is given the view model's own components list, and items appended to that
         // list appear only after the notify on Success.
         observe(viewModel.homeBannersState) { renderBannersState(it.landingPageCategoryApiState) }
-        instagramCollectionsAdapter.setItems(viewModel.components)
+        instagramCollectionsAdapter.submitList(viewModel.components)
     }
 
 
@@ -50,7 +57,7 @@ internal class InstagramCollectionsFragment :
             is HomeBannersApiState.Error -> {
                 showError(
                     state.error,
-                    {}
+                    dismissClick = {}
                 )
             }
         }

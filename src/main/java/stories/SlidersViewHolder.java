@@ -20,7 +20,7 @@ public final class SlidersViewHolder extends RecyclerView.ViewHolder {
     public int currentIndex;
 
     public SlidersViewHolder(StoriesItemBinding binding, kotlin.jvm.functions.Function1 listener) {
-        super((FrameLayout) binding.root);
+        super((FrameLayout) binding.primaryLayout);
         this.binding = binding;
         this.listener = listener;
     }

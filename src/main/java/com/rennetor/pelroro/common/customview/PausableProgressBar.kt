@@ -10,7 +10,7 @@ import androidx.appcompat.app.g_2
 import app.res.ColorResIds
 import app.res.LayoutIds
 import app.res.ResourceIds
-import app.ui3.AppComponent
+import app.ui3.StoryCallback as AppComponent
 import app.ui3.PausableScaleAnimation
 import app.ui3.StoryAnimationListener
 
@@ -23,10 +23,10 @@ class PausableProgressBar : FrameLayout {
      * In milliseconds. It is read when startAnimation runs, so set it before starting.
      */
     var duration: Long = 2000
-    private var callback: AppComponent? = null
-    private val frontProgress: View
+    @JvmField var callback: AppComponent? = null
+    @JvmField val frontProgress: View
     private val maxProgress: View
-    private var currentAnimation: PausableScaleAnimation? = null
+    @JvmField var currentAnimation: PausableScaleAnimation? = null
 
     constructor(context: Context) : this(context, null)
 

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import app.di.BaseFragment
 import dialog.click.ExploreClickListener
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class ExploreFragment :
     BaseFragment<FragmentExploreBinding>(FragmentExploreBinding::inflate) {
@@ -33,12 +34,21 @@ class ExploreFragment :
      * The view model is scoped to nav_graph, so it outlives this fragment and is shared with other
      * destinations in that graph.
      */
-    val exploreViewModel by navGraphViewModels<ExploreViewModel>(R.id.nav_graph) { defaultViewModelProviderFactory }
+    val exploreViewModel by navGraphViewModels<ExploreViewModel>(R.id.nav_graph) { DefaultViewModelFactories.getActivityFactory(requireActivity(), defaultViewModelProviderFactory) }
+
+    /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (requireActivity().application as com.rennetor.pelroro.core.Hilt_Application).c() as app.di.AppComponent
+        preferences = component.clientPreferences.get()
+        analyticsHelper = component.analyticsTrackerProvider.get()
+        talkbackManager = TalkbackManager()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            includeStories.rvStoryList.adapter = storyAdapter
+            includeStories.rvStoriesBanner.adapter = storyAdapter
             rvExploreTabs.adapter = getExploreTabAdapter()
             toolbar.ivProfile.setOnClickListener(ExploreClickListener(this@ExploreFragment, 0))
             toolbar.ivStore.setOnClickListener(ExploreClickListener(this@ExploreFragment, 1))
@@ -67,7 +77,7 @@ class ExploreFragment :
         // A new adapter is built only when none is attached yet. Changes made to that new adapter
         // never reach the list on screen.
         return binding.rvExploreTabs.adapter as? ExploreTabAdapter
-            ?: ExploreTabAdapter(talkbackManager, ::onClickExploreTab)
+            ?: ExploreTabAdapter(talkbackManager) { onClickExploreTab(it as Int) }
     }
 
     /**

@@ -19,8 +19,8 @@ internal class InstagramPostClickHandler(private val fragment: MelsaZoFragment) 
 
         NavigationHelper.navigate(
             navController = FragmentNavigation.navController(fragment),
-            resId = R.id.instagramProductDetailFragment,
-            bundle = bundle
+            resourceId = R.id.instagramProductDetailFragment,
+            args = bundle
         )
 
         // The event is set after navigate() returns. It runs in viewModelScope, so it outlives

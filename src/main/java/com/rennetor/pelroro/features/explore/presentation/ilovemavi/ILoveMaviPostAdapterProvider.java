@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.explore.presentation.ilovemavi;
 
-import holder.ClickableViewHolder;
+import app.productdetail.InstagramPostAdapter;
 
 public final class ILoveMaviPostAdapterProvider implements kotlin.jvm.functions.Function0 {
 
@@ -16,6 +16,6 @@ public final class ILoveMaviPostAdapterProvider implements kotlin.jvm.functions.
         ILoveMaviFragment fragment = this.fragment;
         // The leading 1 matches the arity of onInstagramPostClick(InstagramPostUiModel). Each a()
         // call builds a new holder with a fresh listener.
-        return new ClickableViewHolder(new ILoveMaviFragment$instagramPostAdapter$2$1(1, fragment, ILoveMaviFragment.class, "onInstagramPostClick", "onInstagramPostClick(Lcom/rennetor/pelroro/features/home/domain/uimodel/melsazo/InstagramPostUiModel;)V", 0));
+        return new InstagramPostAdapter(new InstagramPostClickCallback(fragment));
     }
 }

@@ -23,11 +23,11 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.PelroroStoryUiModel;
 
-import app.core.MapManager;
 
 import functions.UnaryFunction;
 
-import app.ui.ClickDispatcher;
+import stories.ForwardAction;
+import stories.NextAction;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -91,15 +91,19 @@ public final class StoryAdapter extends ListAdapter {
             // those from its previous bind, and they capture that bind's collection. The touch
             // listener gets viewType 1, and any non-zero value selects its banner branch.
             if (bannerCollection != null) {
-                ((RelativeLayout) binding.secondView).setOnClickListener(
+                ((RelativeLayout) binding.contentView).setOnClickListener(
                         new BannerStoryClickListener(bannerHolder, 0));
-                binding.fifthView.setOnClickListener(
-                        new ClickDispatcher(10, bannerCollection, bannerHolder));
-                binding.fourthView.setOnClickListener(
+                binding.labelView.setOnClickListener(v -> {
+                    if (bannerCollection.size() <= bannerHolder.currentIndex + 1) bannerHolder.listener.invoke(NextAction.INSTANCE);
+                    else ((StoriesProgressView) binding.startView).skip(); });
+                binding.endView.setOnClickListener(
                         new BannerStoryClickListener(bannerHolder, 1));
-                ((StoriesProgressView) binding.thirdView)
-                        .setStoriesListener(new MapManager(9, bannerHolder, bannerCollection));
-                ((RelativeLayout) binding.firstView)
+                ((StoriesProgressView) binding.startView)
+                        .setStoriesListener(new StoriesProgressView.StoriesListener() {
+                            public void onNext() { bannerHolder.loadImage(BannerViewHolder.buildImageUrl(++bannerHolder.currentIndex, bannerCollection)); }
+                            public void onPrev() { if (bannerHolder.currentIndex > 0) bannerHolder.loadImage(BannerViewHolder.buildImageUrl(--bannerHolder.currentIndex, bannerCollection)); }
+                            public void onComplete() { bannerHolder.listener.invoke(ForwardAction.INSTANCE); } });
+                ((RelativeLayout) binding.innerView)
                         .setOnTouchListener(new StoryTouchListener(bannerHolder, story, 1));
             }
         } else if (holder instanceof SlidersViewHolder) {
@@ -115,28 +119,31 @@ public final class StoryAdapter extends ListAdapter {
                 // Texts come from string resources through the root's context, so they follow the
                 // current locale.
                 StoriesItemBinding binding = slidersHolder.binding;
-                ((AppCompatTextView) binding.nameText).setText(((FrameLayout)binding.root)
+                ((AppCompatTextView) binding.subtitleText).setText(((FrameLayout)binding.primaryLayout)
                         .getContext().getString(StringResources.pelroro_story_hello, pelroroStory.getName()));
-                ((AppCompatTextView) binding.pointAmount).setText(IntParser.replace(totalPoint, " TL", ""));
-                ((AppCompatTextView) binding.expiringPoints).setText(Html.fromHtml(((FrameLayout)binding.root)
+                ((AppCompatTextView) binding.detailView).setText(IntParser.replace(totalPoint, " TL", ""));
+                ((AppCompatTextView) binding.titleText).setText(Html.fromHtml(((FrameLayout)binding.primaryLayout)
                         .getContext().getString(StringResources.pelroro_story_expiring_points_notice,
                                 expiringPoint, pelroroStory.getExpiringDate()), 0, null, null));
                 String bigImageUrl = pelroroStory.getBigImageUrl();
-                ImageLoader.load((AppCompatImageView) binding.image,
+                ImageLoader.load((AppCompatImageView) binding.imageView,
                         (bigImageUrl != null) ? bigImageUrl : "");
                 ArrayList<BannerCollectionUiModel> bannerCollection2 = story.getBannerCollection();
                 // The controls and touch handling are set up only when there are banners. A null
                 // collection leaves the page without them.
                 if (bannerCollection2 != null) {
-                    ((FrameLayout) binding.closeButton).setOnClickListener(
+                    ((FrameLayout) binding.secondaryLayout).setOnClickListener(
                             new SlidersStoryClickListener(slidersHolder, 0));
-                    binding.skipView.setOnClickListener(
-                            new ClickDispatcher(9, bannerCollection2, slidersHolder));
-                    binding.reverseView.setOnClickListener(
+                    binding.trailingView.setOnClickListener(v -> {
+                        if (bannerCollection2.size() <= slidersHolder.currentIndex + 1) slidersHolder.listener.invoke(NextAction.INSTANCE);
+                        else ((StoriesProgressView) binding.containerLayout).skip(); });
+                    binding.extraView.setOnClickListener(
                             new SlidersStoryClickListener(slidersHolder, 1));
-                    ((StoriesProgressView) binding.storiesProgress).setStoriesListener(
-                            new com.google.android.material.internal.b_2(7, slidersHolder));
-                    ((FrameLayout) binding.root).setOnTouchListener(
+                    ((StoriesProgressView) binding.containerLayout).setStoriesListener(new StoriesProgressView.StoriesListener() {
+                            public void onNext() { slidersHolder.currentIndex++; }
+                            public void onPrev() { if (slidersHolder.currentIndex > 0) slidersHolder.currentIndex--; }
+                            public void onComplete() { slidersHolder.listener.invoke(ForwardAction.INSTANCE); } });
+                    ((FrameLayout) binding.primaryLayout).setOnTouchListener(
                             new StoryTouchListener(slidersHolder, story, 0));
                 }
             }
@@ -194,9 +201,7 @@ public final class StoryAdapter extends ListAdapter {
                                                                                     storiesProgress, reverseView, skipView, 8);
                                                                             return new BannerViewHolder(
                                                                                     binding,
-                                                                                    new StoryAdapter$onCreateViewHolder$2(1, this,
-                                                                                            StoryAdapter.class, "onStoryClick",
-                                                                                            "onStoryClick(Lcom/rennetor/pelroro/features/story/presentation/adapter/StoryNavigation;)V", 0)
+                                                                                    new StoryAdapterSecondActionHandler(this)
                                                                             );
                                                                         }
                                                                     }
@@ -258,9 +263,7 @@ public final class StoryAdapter extends ListAdapter {
                                                                         expiringPoints, nameText, pointAmount, reverseView, skipView);
                                                                 return new SlidersViewHolder(
                                                                         binding,
-                                                                        new StoryAdapter$onCreateViewHolder$1(1, this,
-                                                                                StoryAdapter.class, "onStoryClick",
-                                                                                "onStoryClick(Lcom/rennetor/pelroro/features/story/presentation/adapter/StoryNavigation;)V", 0)
+                                                                        new StoryAdapterFirstActionHandler(this)
                                                                 );
                                                             }
                                                         }
@@ -299,17 +302,18 @@ public final class StoryAdapter extends ListAdapter {
                 slidersHolder.currentIndex = 0;
                 ArrayList<BannerCollectionUiModel> bannerCollection = sliderModel.getBannerCollection();
                 if (bannerCollection != null) {
-                    ((StoriesProgressView) binding.storiesProgress).setStoriesCount(bannerCollection.size());
+                    ((StoriesProgressView) binding.containerLayout).setStoriesCount(bannerCollection.size());
                     String transitionDuration = sliderModel.getTransitionDuration();
                     if (transitionDuration != null) {
                         // The duration must be a plain base-10 integer string such as "5000". A
                         // decimal or blank value throws NumberFormatException here.
                         long duration = Long.parseLong(transitionDuration);
-                        ((StoriesProgressView) binding.storiesProgress).setStoryDuration(duration);
+                        ((StoriesProgressView) binding.containerLayout).setStoryDuration(duration);
                     }
                 }
             }
-            ((StoriesProgressView) binding.storiesProgress).destroy();
+            ((StoriesProgressView) binding.containerLayout).destroy();
+            ((StoriesProgressView) binding.containerLayout).startStories();
         } else if (holder instanceof BannerViewHolder) {
             BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             ProductViewBinding binding = bannerHolder.binding;
@@ -323,15 +327,16 @@ public final class StoryAdapter extends ListAdapter {
                     var imageUrl = BannerViewHolder.buildImageUrl(bannerHolder.currentIndex, bannerCollection);
                     bannerHolder.loadImage(imageUrl);
 
-                   ((StoriesProgressView) binding.thirdView).setStoriesCount(bannerCollection.size());
+                   ((StoriesProgressView) binding.startView).setStoriesCount(bannerCollection.size());
                     String transitionDuration = model.getTransitionDuration();
                     if (transitionDuration != null) {
                         long duration = Long.parseLong(transitionDuration);
-                        ((StoriesProgressView) binding.thirdView).setStoryDuration(duration);
+                        ((StoriesProgressView) binding.startView).setStoryDuration(duration);
                     }
                 }
             }
-            ((StoriesProgressView) binding.thirdView).destroy();
+            ((StoriesProgressView) binding.startView).destroy();
+            ((StoriesProgressView) binding.startView).startStories();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.explore.presentation.melsazo
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navGraphViewModels
-import app.adapter.InstagramPostAdapter
+import app.productdetail.InstagramPostAdapter
 import app.melsazo.MelsaZoFragmentBase
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentMelsaZoBinding

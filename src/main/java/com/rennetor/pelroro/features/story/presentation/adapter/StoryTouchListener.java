@@ -61,7 +61,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                         // Raw Y is measured against the screen, so later deltas are not shifted by
                         // the page's own position.
                         slidersHolder.progressValue = event.getRawY();
-                        ((StoriesProgressView) slidersBinding.storiesProgress).pause();
+                        ((StoriesProgressView) slidersBinding.containerLayout).pause();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -79,7 +79,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                             // deeplink. The banner at currentIndex only goes along as extra info.
                             DeeplinkTypeMatcher matcher = DeeplinkType.MATCHER;
 
-                            GetDeeplinkUiModel getDeeplinkUiModel = new GetDeeplinkUiModel("PELRORO", null, null, null, 14, null);
+                            GetDeeplinkUiModel getDeeplinkUiModel = new GetDeeplinkUiModel("PELRORO", null, java.util.UUID.randomUUID().toString(), null);
                             ArrayList<BannerCollectionUiModel> bannerCollection = model.getBannerCollection();
                             BannerCollectionUiModel bannerInfo = (BannerCollectionUiModel) CollectionUtils.getOrNull(slidersHolder.currentIndex, bannerCollection);
 
@@ -92,9 +92,9 @@ public final class StoryTouchListener implements View.OnTouchListener {
                         handled = true;
                         // An index below zero means no bar is active. The guard keeps bars.get
                         // from being called with a negative index.
-                        int currentIndex = ((StoriesProgressView) slidersBinding.storiesProgress).currentIndex;
+                        int currentIndex = ((StoriesProgressView) slidersBinding.containerLayout).current;
                         if (currentIndex >= 0) {
-                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) slidersBinding.storiesProgress).bars.get(currentIndex);
+                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) slidersBinding.containerLayout).bars.get(currentIndex);
                             PausableScaleAnimation animation = currentBar.currentAnimation;
                             if (animation != null) {
                                 // Clearing the flag lets the animation paused on ACTION_DOWN
@@ -116,7 +116,7 @@ public final class StoryTouchListener implements View.OnTouchListener {
                     case MotionEvent.ACTION_DOWN:
                         handled = true;
                         bannerHolder.progressValue = event.getRawY();
-                        ((StoriesProgressView) bannerBinding.thirdView).pause();
+                        ((StoriesProgressView) bannerBinding.startView).pause();
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -155,9 +155,9 @@ public final class StoryTouchListener implements View.OnTouchListener {
 
                     case MotionEvent.ACTION_UP:
                         handled = true;
-                        int bannerIndex = ((StoriesProgressView) bannerBinding.thirdView).currentIndex;
+                        int bannerIndex = ((StoriesProgressView) bannerBinding.startView).current;
                         if (bannerIndex >= 0) {
-                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) bannerBinding.thirdView).bars.get(bannerIndex);
+                            PausableProgressBar currentBar = (PausableProgressBar) ((StoriesProgressView) bannerBinding.startView).bars.get(bannerIndex);
                             PausableScaleAnimation animation = currentBar.currentAnimation;
                             if (animation != null) {
                                 animation.paused = false;

@@ -17,7 +17,7 @@ public final class SlidersStoryClickListener implements android.view.View.OnClic
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Mode 0 always sends CloseAction. Any other mode reverses the progress view, except at
-        // index 0, where CheckoutPaymentState is sent to the listener instead.
+        // index 0, where PreviousAction is sent to the listener instead.
         switch (this.mode) {
             case 0:
                 this.holder.listener.invoke(CloseAction.INSTANCE);
@@ -26,9 +26,9 @@ public final class SlidersStoryClickListener implements android.view.View.OnClic
                 SlidersViewHolder slidersViewHolder = this.holder;
                 int currentIndex = slidersViewHolder.currentIndex;
                 if (currentIndex == 0) {
-                    slidersViewHolder.listener.invoke(CheckoutPaymentState.INSTANCE);
+                    slidersViewHolder.listener.invoke(PreviousAction.INSTANCE);
                 } else {
-                    ((StoriesProgressView) slidersViewHolder.binding.progressView).reverse();
+                    ((StoriesProgressView) slidersViewHolder.binding.containerLayout).reverse();
                 }
                 break;
         }

@@ -1,0 +1,89 @@
+package com.rennetor.pelroro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.common.customview.StoriesProgressView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+
+/**
+ * Job 7 (jobs.md §8) as a user does it, against the backend stand-in's CMS explore page: from the
+ * home page the bottom bar's explore item opens explore, whose stories row and tabs come from
+ * /cms/explore; a story opens full screen with a progress bar per banner, and its close button
+ * leads back to explore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class ExploreJobsTest {
+    private BackendServer backend;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start();
+        context = RuntimeEnvironment.getApplication();
+        Screens.useBackend(context, backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void exploreFromTheBottomBarOpensAStory() {
+        Activity activity = Screens.startAtHome(context);
+        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
+        bottomBar.findViewById(R.id.exploreFragment).performClick();
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/explore")));
+
+        // The stories row: one circle per CMS slider, named by its description.
+        View firstStory = Screens.waitForView(activity, 10_000, "Yeni sezon");
+        assertNotNull(Screens.texts(activity).toString(), firstStory);
+        assertNotNull(Screens.find(activity, "Basic tişörtler"));
+        // The tabs: one per CMS simple banner.
+        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
+        assertEquals(2, tabs.getAdapter().getItemCount());
+
+        Screens.tap(firstStory);
+        assertEquals("storyFragment", Screens.waitForDestination(activity, 10_000, "storyFragment"));
+        Screens.run(300);
+        // Full screen: the bottom bar is hidden while the story shows.
+        assertEquals(View.GONE, bottomBar.getVisibility());
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(0, pager.getCurrentItem());
+        // The first story's page: its image and one progress bar for each of its two banners.
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+        assertNotNull(page);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ivStory).getVisibility());
+        StoriesProgressView progress = page.findViewById(R.id.spvStories);
+        assertEquals(2, progress.bars.size());
+
+        // The close button leaves the story for explore, with the bottom bar back.
+        Screens.tap(page.findViewById(R.id.rlBtnClose));
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
+    }
+}
