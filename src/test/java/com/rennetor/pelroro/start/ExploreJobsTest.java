@@ -3,9 +3,11 @@ package com.rennetor.pelroro.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -47,7 +52,13 @@ public class ExploreJobsTest {
 
     @After
     public void tearDown() {
+        ShadowChoreographer.setPaused(false);
         backend.stop();
+    }
+
+    /** Lets the given time pass on the main thread, frame by frame. */
+    private static void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -66,9 +77,13 @@ public class ExploreJobsTest {
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
         assertEquals(2, tabs.getAdapter().getItemCount());
 
+        // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
+        // play the whole story through at once).
+        ShadowChoreographer.setPaused(true);
         Screens.tap(firstStory);
-        assertEquals("storyFragment", Screens.waitForDestination(activity, 10_000, "storyFragment"));
-        Screens.run(300);
+        assertEquals("storyFragment", Screens.destination(activity));
+        passTime(1_000);
+        assertEquals("storyFragment", Screens.destination(activity));
         // Full screen: the bottom bar is hidden while the story shows.
         assertEquals(View.GONE, bottomBar.getVisibility());
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
@@ -83,7 +98,8 @@ public class ExploreJobsTest {
 
         // The close button leaves the story for explore, with the bottom bar back.
         Screens.tap(page.findViewById(R.id.rlBtnClose));
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        passTime(1_000);
+        assertEquals("exploreFragment", Screens.destination(activity));
         assertEquals(View.VISIBLE, bottomBar.getVisibility());
     }
 }

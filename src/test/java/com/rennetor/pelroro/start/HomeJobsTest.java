@@ -94,8 +94,9 @@ public class HomeJobsTest {
         Screens.assumeBuilt("com.rennetor.pelroro.features.story.presentation.StoryFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
-        Screens.waitForView(activity, 10_000, "Yeni sezon").performClick();
-        assertEquals("storyFragment", Screens.waitForDestination(activity, 10_000, "storyFragment"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "Yeni sezon"));
+        // The story plays (and then closes) as fast as the test's frames run: it is open right after the tap.
+        assertEquals("storyFragment", Screens.destination(activity));
     }
 
     @Test
