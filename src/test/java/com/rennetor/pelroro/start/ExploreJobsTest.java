@@ -11,12 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
+import com.rennetor.pelroro.features.explore.presentation.ExploreFragment;
+import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment;
+import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +38,8 @@ import backend.BackendServer;
 /**
  * Job 7 (jobs.md §8) as a user does it, against the backend stand-in's CMS explore page: from the
  * home page the bottom bar's explore item opens explore, whose stories row and tabs come from
- * /cms/explore; a story opens full screen with a progress bar per banner, and its close button
- * leads back to explore.
+ * /cms/explore (each tab's page chosen by its link); a story opens full screen with a progress bar
+ * per banner, and its close button leads back to explore.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -76,6 +80,12 @@ public class ExploreJobsTest {
         // The tabs: one per CMS simple banner.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
         assertEquals(2, tabs.getAdapter().getItemCount());
+        // Each tab's page follows its link, in the banners' order: a CMS landing page, then a
+        // shop web page.
+        ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(WebServiceComponentFragment.class, explore.getStoryList().get(0).getClass());
+        assertEquals(WebViewFragment.class, explore.getStoryList().get(1).getClass());
 
         // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
         // play the whole story through at once).
