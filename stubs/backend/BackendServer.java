@@ -32,7 +32,8 @@ public final class BackendServer {
             new OrderRoutes(),  // order list, cancel, invoice; return/exchange options, IBAN, e-invoice, form; returns list and cancel
             new GiftCardRoutes(), // gift card details (buying one goes through the cart's entries)
             new LoyaltyRoutes(), // loyalty card: sign-up page, campaigns, point and staff-limit history, QR code, young card
-            new StoreRoutes()    // store finder: stores of a district or around a point
+            new StoreRoutes(),   // store finder: stores of a district or around a point
+            new InstagramRoutes() // the Instagram posts feed (api.storiestics.com through hostMap): all, tagged, by product
     );
 
     private final HttpServer server;

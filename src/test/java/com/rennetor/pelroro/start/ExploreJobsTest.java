@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
 import com.rennetor.pelroro.features.explore.presentation.ExploreFragment;
+import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
 import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment;
 import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
@@ -39,7 +40,9 @@ import backend.BackendServer;
  * Job 7 (jobs.md §8) as a user does it, against the backend stand-in's CMS explore page: from the
  * home page the bottom bar's explore item opens explore, whose stories row and tabs come from
  * /cms/explore (each tab's page chosen by its link); a story opens full screen with a progress bar
- * per banner, and its close button leads back to explore.
+ * per banner, and its close button leads back to explore. Job 8 from explore: the Instagram posts
+ * tab shows the posts feed (api.storiestics.com, which the "hostMap" setting points at the
+ * stand-in), and a tapped post shows its products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -79,13 +82,14 @@ public class ExploreJobsTest {
         assertNotNull(Screens.find(activity, "Basic tişörtler"));
         // The tabs: one per CMS simple banner.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        assertEquals(2, tabs.getAdapter().getItemCount());
-        // Each tab's page follows its link, in the banners' order: a CMS landing page, then a
-        // shop web page.
+        assertEquals(3, tabs.getAdapter().getItemCount());
+        // Each tab's page follows its link, in the banners' order: a CMS landing page, a shop web
+        // page, then the Instagram posts.
         ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(WebServiceComponentFragment.class, explore.getStoryList().get(0).getClass());
         assertEquals(WebViewFragment.class, explore.getStoryList().get(1).getClass());
+        assertEquals(MelsaZoFragment.class, explore.getStoryList().get(2).getClass());
 
         // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
         // play the whole story through at once).
@@ -111,5 +115,55 @@ public class ExploreJobsTest {
         passTime(1_000);
         assertEquals("exploreFragment", Screens.destination(activity));
         assertEquals(View.VISIBLE, bottomBar.getVisibility());
+    }
+
+    @Test
+    public void theInstagramTabShowsThePostsAndAPostItsProducts() {
+        Activity activity = Screens.startAtHome(context);
+        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
+        bottomBar.findViewById(R.id.exploreFragment).performClick();
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
+
+        // The third tab is the Instagram posts.
+        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
+        tabs.scrollToPosition(2);
+        Screens.run(500);
+        Screens.tap(tabs.findViewHolderForAdapterPosition(2).itemView);
+        RecyclerView posts = waitForPosts(activity);
+        assertNotNull(backend.requestLog().toString(), posts);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /v1/allpost?access_Token=") && l.endsWith("-> 200")));
+        // Every post of the feed, newest first.
+        assertEquals(4, posts.getAdapter().getItemCount());
+
+        // The newest post shows its two products, named and priced from the catalogue.
+        Screens.tap(posts.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivInstagramLittle));
+        assertEquals("instagramProductDetailFragment",
+                Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.find(activity, "Basic Crew-Neck T-Shirt"));
+        // A tapped product opens its detail, read from the shop by its code.
+        Screens.tap(Screens.find(activity, "Basic Crew-Neck T-Shirt"));
+        assertEquals("productDetailContainerFragment",
+                Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.run(2000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0610142-620")));
+    }
+
+    /** The posts list of the explore tab once it holds posts, or null on time-out. */
+    private static RecyclerView waitForPosts(Activity activity) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            Screens.run(50);
+            View list = activity.findViewById(R.id.secondList);
+            if (list instanceof RecyclerView && list.isShown() && ((RecyclerView) list).getAdapter() != null
+                    && ((RecyclerView) list).getAdapter().getItemCount() > 0
+                    && ((RecyclerView) list).getLayoutManager().findViewByPosition(0) != null) {
+                return (RecyclerView) list;
+            }
+        }
+        return null;
     }
 }

@@ -43,14 +43,15 @@ final class Screens {
 
     /**
      * Points the app at the backend stand-in through its own setting (its fixed outside hosts for
-     * search suggestions too, through the "hostMap" setting). The splash's root check
+     * search suggestions and the Instagram posts feed too, through the "hostMap" setting). The splash's root check
      * would see this host's own su binaries (Robolectric shares the host's file system), so the
      * app's own setting that turns the check off is set too.
      */
     static void useBackend(Context context, String baseUrl) {
         String host = baseUrl.replaceAll("/+$", "");
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("baseUrl", baseUrl)
-                .putString("hostMap", "api.tr.primewidgets.com=" + host + ",ineureka.api.pelteno.com=" + host)
+                .putString("hostMap", "api.tr.primewidgets.com=" + host + ",ineureka.api.pelteno.com=" + host
+                        + ",api.storiestics.com=" + host)
                 .putBoolean("is_root_supported", true).commit();
     }
 

@@ -28,7 +28,7 @@ class MelsaZoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.secondList.adapter = instagramPostAdapter
-        observe(viewModel.state) { handleState(it.melsaZoApiState) }
+        observe(viewModel.state, MelsaZoStateHandler(this)::invoke)
     }
 
     private fun itemOnClick(instagramPost: InstagramPostUiModel) {

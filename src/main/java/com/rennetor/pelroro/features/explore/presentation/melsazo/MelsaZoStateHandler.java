@@ -35,7 +35,7 @@ public final class MelsaZoStateHandler implements kotlin.jvm.functions.Function1
         int ordinal = melsaZoPageState.pageState.ordinal();
         MelsaZoFragment melsaZoFragment = this.fragment;
         if (ordinal == 0) {
-            MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.viewModel.getValue();
+            MelsaZoViewModel melsaZoViewModel = (MelsaZoViewModel) melsaZoFragment.getViewModel();
             u_2.i(t_2.f(melsaZoViewModel), null, new MelsaZoViewModel$getMelsaZo$1(melsaZoViewModel, null), 3);
         } else if (ordinal == 1) {
             melsaZoFragment.handleState(melsaZoApiState);
