@@ -8,7 +8,7 @@ import okhttp3.Request;
 
 /**
  * Sends the requests for the fixed outside hosts (search suggestions and widgets, the search
- * service) to the server the setting names: preferences key "hostMap", entries
+ * service, the Instagram posts feed) to the server the setting names: preferences key "hostMap", entries
  * "host=scheme://host:port" separated by commas. The path and query stay as the app wrote them.
  * Without the setting every request goes where its URL says.
  */
@@ -31,9 +31,15 @@ public final class HostMapInterceptor implements Interceptor {
             HttpUrl target = eq > 0 && entry.substring(0, eq).trim().equalsIgnoreCase(host)
                     ? HttpUrl.parse(entry.substring(eq + 1).trim()) : null;
             if (target != null) {
-                HttpUrl url = request.url().newBuilder()
-                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
-                return chain.proceed(request.newBuilder().url(url).build());
+                HttpUrl.Builder url = request.url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port());
+                String query = request.url().encodedQuery();
+                if (query != null) {
+                    // Braces (the posts feed's query={sku:"..."}) escaped, as URI parsers such as
+                    // the stand-in's HTTP server refuse them raw; the values read the same.
+                    url.encodedQuery(query.replace("{", "%7B").replace("}", "%7D"));
+                }
+                return chain.proceed(request.newBuilder().url(url.build()).build());
             }
         }
         return chain.proceed(request);

@@ -141,6 +141,10 @@ public class BarcodeJobsTest {
         assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
         // The page loads the product by its code through the barcode search.
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/products/barcodeSearch/0610142-620")));
+        // and its Instagram posts from the posts feed (api.storiestics.com, through the "hostMap" setting).
+        Screens.run(1000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /v1/allpost?") && l.contains("0610142-620") && l.endsWith("-> 200")));
         assertEquals(View.VISIBLE, activity.findViewById(id("btnSearchInStore")).getVisibility());
     }
 

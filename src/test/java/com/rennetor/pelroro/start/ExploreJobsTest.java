@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
 import com.rennetor.pelroro.features.explore.presentation.ExploreFragment;
+import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsFragment;
 import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
 import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment;
 import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
@@ -82,14 +83,15 @@ public class ExploreJobsTest {
         assertNotNull(Screens.find(activity, "Basic tişörtler"));
         // The tabs: one per CMS simple banner.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        assertEquals(3, tabs.getAdapter().getItemCount());
+        assertEquals(4, tabs.getAdapter().getItemCount());
         // Each tab's page follows its link, in the banners' order: a CMS landing page, a shop web
-        // page, then the Instagram posts.
+        // page, the Instagram posts, then the Instagram collections (a CMS landing page of the shop).
         ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(WebServiceComponentFragment.class, explore.getStoryList().get(0).getClass());
         assertEquals(WebViewFragment.class, explore.getStoryList().get(1).getClass());
         assertEquals(MelsaZoFragment.class, explore.getStoryList().get(2).getClass());
+        assertEquals(InstagramCollectionsFragment.class, explore.getStoryList().get(3).getClass());
 
         // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
         // play the whole story through at once).
@@ -127,9 +129,7 @@ public class ExploreJobsTest {
 
         // The third tab is the Instagram posts.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        tabs.scrollToPosition(2);
-        Screens.run(500);
-        Screens.tap(tabs.findViewHolderForAdapterPosition(2).itemView);
+        Screens.tap(tab(tabs, 2));
         RecyclerView posts = waitForPosts(activity);
         assertNotNull(backend.requestLog().toString(), posts);
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
@@ -150,6 +150,37 @@ public class ExploreJobsTest {
         Screens.run(2000);
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
                 .anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0610142-620")));
+    }
+
+    @Test
+    public void theCollectionsTabShowsItsLandingPage() {
+        Activity activity = Screens.startAtHome(context);
+        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
+        bottomBar.findViewById(R.id.exploreFragment).performClick();
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
+
+        // The fourth tab is the Instagram collections, the shop's CMS landing page its link names.
+        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
+        Screens.tap(tab(tabs, 3));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Instagram'da denim"));
+        assertNotNull(Screens.find(activity, "Instagram'da basic"));
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(
+                l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/landingpage/instagram-koleksiyon?field=FULL -> 200")));
+    }
+
+    /** The tab at the position, scrolled into view. */
+    private static View tab(RecyclerView tabs, int position) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            tabs.scrollToPosition(position);
+            Screens.run(100);
+            RecyclerView.ViewHolder holder = tabs.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no tab " + position + " of " + tabs.getAdapter().getItemCount());
     }
 
     /** The posts list of the explore tab once it holds posts, or null on time-out. */

@@ -55,6 +55,12 @@ public class HomeJobsTest {
         Activity activity = Screens.startAtHome(context);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
         assertNotNull(Screens.find(activity, "Çok satanlar"));
+        // The Instagram posts come from the posts feed's host, which the "hostMap" setting points
+        // at the stand-in: no warning about that host.
+        Screens.run(1000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /v1/allpost?access_Token=") && l.endsWith("-> 200")));
+        assertNoFeedWarning(activity);
     }
 
     @Test
@@ -123,6 +129,29 @@ public class HomeJobsTest {
         assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
         Screens.run(2000);
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
+    }
+
+    /** No window (the screen or a dialog) names the posts feed's host, as its failure warning does. */
+    private static void assertNoFeedWarning(Activity activity) {
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).stream().noneMatch(t -> t.contains("storiestics")));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                java.util.List<String> shown = new java.util.ArrayList<>();
+                collectTexts(d.getWindow().getDecorView(), shown);
+                assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("storiestics")));
+            }
+        }
+    }
+
+    private static void collectTexts(View view, java.util.List<String> out) {
+        if (view instanceof android.widget.TextView) {
+            out.add(String.valueOf(((android.widget.TextView) view).getText()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     @Test

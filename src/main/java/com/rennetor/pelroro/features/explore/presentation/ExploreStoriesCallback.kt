@@ -82,7 +82,7 @@ class ExploreStoriesCallback(
                                         // "ilovemavi" and "landing" becomes an ILoveMaviFragment.
                                         if (appLocalizedUrlLink.contains("ilovemavi")) {
                                             pageFragments.add(ILoveMaviFragment())
-                                        } else if (appLocalizedUrlLink.startsWith("maviwebservices")) {
+                                        } else if (appLocalizedUrlLink.startsWith("/maviwebservices")) {
                                             val collectionsFragment = InstagramCollectionsFragment()
                                             val bundle = Bundle()
                                             bundle.putString("url", appLocalizedUrlLink)

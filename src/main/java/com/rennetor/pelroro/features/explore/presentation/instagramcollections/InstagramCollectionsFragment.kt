@@ -38,12 +38,12 @@ internal class InstagramCollectionsFragment :
         binding.rvInstagramCollections.adapter = instagramCollectionsAdapter
         // The adapter is given the view model's own components list, and items appended to that
         // list appear only after the notify on Success.
-        observe(viewModel.homeBannersState) { renderBannersState(it.landingPageCategoryApiState) }
+        observe(viewModel.homeBannersState, InstagramCollectionsStateHandler(this, 0)::invoke)
         instagramCollectionsAdapter.submitList(viewModel.components)
     }
 
 
-    private fun renderBannersState(state: HomeBannersApiState) {
+    fun renderBannersState(state: HomeBannersApiState) {
         when (state) {
             HomeBannersApiState.Initial -> Unit
 
@@ -134,6 +134,6 @@ internal class InstagramCollectionsFragment :
         }
     }
     companion object{
-        private const val STATE_NONE = 0
+        const val STATE_NONE = 0
     }
 }

@@ -60,7 +60,7 @@ public final class InstagramCollectionsStateHandler implements kotlin.jvm.functi
                     String url;
                     if (!(baseBundle == null || (url = baseBundle.getString("url")) == null)) {
                         InstagramCollectionsViewModel viewModel = instagramCollectionsFragment.getViewModel();
-                        u_2.i(t_2.f(viewModel), null, new InstagramCollectionsViewModel$getLandingPageCategory$1(url, viewModel, null), 3);
+                        InstagramCollectionsViewModelExtensionsKt.getLandingPageCategory(viewModel, url);
                     }
                 }
                 return unit;
@@ -72,7 +72,7 @@ public final class InstagramCollectionsStateHandler implements kotlin.jvm.functi
                 String errorUrl;
                 if (!(baseBundle2 == null || (errorUrl = baseBundle2.getString("url")) == null)) {
                     InstagramCollectionsViewModel viewModel2 = instagramCollectionsFragment.getViewModel();
-                    u_2.i(t_2.f(viewModel2), null, new InstagramCollectionsViewModel$getLandingPageCategory$1(errorUrl, viewModel2, null), 3);
+                    InstagramCollectionsViewModelExtensionsKt.getLandingPageCategory(viewModel2, errorUrl);
                 }
                 return unit;
         }
