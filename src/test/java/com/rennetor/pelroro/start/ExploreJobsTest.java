@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
 import com.rennetor.pelroro.features.explore.presentation.ExploreFragment;
+import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment;
 import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsFragment;
 import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
 import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment;
@@ -83,15 +84,17 @@ public class ExploreJobsTest {
         assertNotNull(Screens.find(activity, "Basic tişörtler"));
         // The tabs: one per CMS simple banner.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertEquals(5, tabs.getAdapter().getItemCount());
         // Each tab's page follows its link, in the banners' order: a CMS landing page, a shop web
-        // page, the Instagram posts, then the Instagram collections (a CMS landing page of the shop).
+        // page, the Instagram posts, the Instagram collections (a CMS landing page of the shop), then
+        // the customers' posts tagging the shop.
         ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(WebServiceComponentFragment.class, explore.getStoryList().get(0).getClass());
         assertEquals(WebViewFragment.class, explore.getStoryList().get(1).getClass());
         assertEquals(MelsaZoFragment.class, explore.getStoryList().get(2).getClass());
         assertEquals(InstagramCollectionsFragment.class, explore.getStoryList().get(3).getClass());
+        assertEquals(ILoveMaviFragment.class, explore.getStoryList().get(4).getClass());
 
         // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
         // play the whole story through at once).
@@ -169,6 +172,26 @@ public class ExploreJobsTest {
                 l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/landingpage/instagram-koleksiyon?field=FULL -> 200")));
     }
 
+    @Test
+    public void theILoveMaviTabShowsThePostsTaggingTheShop() {
+        Activity activity = Screens.startAtHome(context);
+        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
+        bottomBar.findViewById(R.id.exploreFragment).performClick();
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
+
+        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
+        Screens.tap(tab(tabs, 4));
+        ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView posts = waitForList(() -> explore.getStoryList().get(4).getView(), R.id.recyclerView);
+        assertNotNull(backend.requestLog().toString(), posts);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /v1/tagged?access_Token=") && l.endsWith("-> 200")));
+        // Only the feed's tagged posts.
+        assertEquals(2, posts.getAdapter().getItemCount());
+    }
+
     /** The tab at the position, scrolled into view. */
     private static View tab(RecyclerView tabs, int position) {
         long end = System.currentTimeMillis() + 10_000;
@@ -185,10 +208,15 @@ public class ExploreJobsTest {
 
     /** The posts list of the explore tab once it holds posts, or null on time-out. */
     private static RecyclerView waitForPosts(Activity activity) {
+        return waitForList(() -> activity.getWindow().getDecorView(), R.id.secondList);
+    }
+
+    /** The list with the id once it shows items, or null on time-out. */
+    private static RecyclerView waitForList(java.util.function.Supplier<View> root, int id) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             Screens.run(50);
-            View list = activity.findViewById(R.id.secondList);
+            View list = root.get() == null ? null : root.get().findViewById(id);
             if (list instanceof RecyclerView && list.isShown() && ((RecyclerView) list).getAdapter() != null
                     && ((RecyclerView) list).getAdapter().getItemCount() > 0
                     && ((RecyclerView) list).getLayoutManager().findViewByPosition(0) != null) {

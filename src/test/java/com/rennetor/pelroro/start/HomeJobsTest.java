@@ -106,8 +106,9 @@ public class HomeJobsTest {
     @Test
     public void anInstagramPostShowsItsProducts() throws Exception {
         Screens.assumeBuilt("com.rennetor.pelroro.features.instagramproductdetail.presentation.InstagramProductDetailFragment");
-        // The posts come from a third-party host the app calls with a fixed address, which the
-        // stand-in cannot serve: the post is handed to the screen as the home page hands it.
+        // The home page shows its Instagram component only with the app's remote setting
+        // "iLoveMavi_anasayfa" on, which nothing in the live app sets: the post is handed to the
+        // screen as that component hands it (ExploreJobsTest taps a post of the feed).
         Activity activity = Screens.startAtHome(context);
         Class<?> postClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel");
         Class<?> productClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel");
