@@ -131,8 +131,7 @@ public class ExploreJobsTest {
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
         // The third tab is the Instagram posts.
-        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        Screens.tap(tab(tabs, 2));
+        openTab(activity, 2);
         RecyclerView posts = waitForPosts(activity);
         assertNotNull(backend.requestLog().toString(), posts);
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
@@ -164,8 +163,7 @@ public class ExploreJobsTest {
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
         // The fourth tab is the Instagram collections, the shop's CMS landing page its link names.
-        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        Screens.tap(tab(tabs, 3));
+        openTab(activity, 3);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Instagram'da denim"));
         assertNotNull(Screens.find(activity, "Instagram'da basic"));
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(
@@ -180,8 +178,7 @@ public class ExploreJobsTest {
         assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
-        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
-        Screens.tap(tab(tabs, 4));
+        openTab(activity, 4);
         ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView posts = waitForList(() -> explore.getStoryList().get(4).getView(), R.id.recyclerView);
@@ -192,15 +189,25 @@ public class ExploreJobsTest {
         assertEquals(2, posts.getAdapter().getItemCount());
     }
 
-    /** The tab at the position, scrolled into view. */
-    private static View tab(RecyclerView tabs, int position) {
+    /**
+     * Taps the tab at the position (scrolled into view) until explore's pager shows its page. Explore
+     * first selects the tab its arguments name (the first) 300 ms after building its pages.
+     */
+    private static void openTab(Activity activity, int position) {
+        Screens.run(1000);
+        RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
+        ViewPager2 pager = activity.findViewById(R.id.viewPagerExplore);
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             tabs.scrollToPosition(position);
             Screens.run(100);
             RecyclerView.ViewHolder holder = tabs.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
+            if (holder != null && pager.getCurrentItem() != position) {
+                Screens.tap(holder.itemView);
+            }
+            Screens.run(400);
+            if (holder != null && pager.getCurrentItem() == position) {
+                return;
             }
         }
         throw new AssertionError("no tab " + position + " of " + tabs.getAdapter().getItemCount());
