@@ -158,6 +158,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void accountInfoOpensTheClarificationText() {
+        Activity activity = signedIn();
+        go(activity, "profileFragment");
+        go(activity, "accountInfoFragment");
+        // The link's own action (the placeholder strings hold no link text to tap on).
+        androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        new com.rennetor.pelroro.features.profile.presentation.accountinfo.AgreementOpenAction(
+                (com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoFragment) shown).invoke();
+        assertEquals("membershipConditionsFragment",
+                Screens.waitForDestination(activity, 5_000, "membershipConditionsFragment"));
+        assertNotNull(view(activity, "webViewAgreement"));
+        view(activity, "rlBackButtonFromMembershipConditions").performClick();
+        assertEquals("accountInfoFragment", Screens.waitForDestination(activity, 5_000, "accountInfoFragment"));
+    }
+
+    @Test
     public void changeThePasswordAndTurnOnTwoFactor() {
         Activity activity = signedIn();
         go(activity, "passwordAndSecurityFragment");
