@@ -234,11 +234,20 @@ object AnalyticsHelper {
 	/** A page of the site (the same address as [buildSiteUrl]). */
 	fun buildWebUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
 
+	/** A page of the site for Java callers ([buildSiteUrl]). */
+	@JvmStatic fun buildPageUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
+
+	/** The helper itself, for Java callers that read it before a static call. */
+	@JvmField val instance = this
+
 	/** When a form is approved: now, as [nowTimestamp] gives it. */
 	@JvmStatic fun getCurrentDate(): String = nowTimestamp()
 
 	/** The device address sent with an approved form ([getIpAddress2]). */
 	@JvmStatic fun getDeviceInfo(context: Context): String? = getIpAddress2(context)
+
+	/** The same address, under the name the register agreement screen calls. */
+	@JvmStatic fun getIpAddress(context: Context): String? = getIpAddress2(context)
 
 	/** Whether the customer record holds a customer. */
 	@JvmStatic fun hasCustomerInfo(model: GetCustomerUiModel?): Boolean = model?.customer != null

@@ -191,6 +191,7 @@ import com.rennetor.pelroro.features.register.domain.usecase.RegisterUserUseCase
 import com.rennetor.pelroro.features.register.domain.usecase.SaveCustomerUseCase;
 import com.rennetor.pelroro.features.register.domain.usecase.UpdateCustomerUseCase;
 import com.rennetor.pelroro.features.register.presentation.RegisterMailViewModel;
+import com.rennetor.pelroro.features.register.presentation.agreement.AgreementViewModel;
 import com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpViewModel;
 import com.rennetor.pelroro.features.reviews.domain.usecase.GetCustomerReviewUseCase;
 import com.rennetor.pelroro.features.reviews.domain.usecase.GetReviewsUseCase;
@@ -295,7 +296,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final BuildSaveCustomerRequestUseCase bscruc = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
         // The argument order here matches declaration order. Later Pelroro registration cases do
         // not keep that match (see case 30).
-        final Object agreementViewModel = waiting("AgreementViewModel");
+        final AgreementViewModel agreementViewModel = new AgreementViewModel(grauc2, scuc, ckcuc, clientPreferences3, bscruc);
         return agreementViewModel;
 
       case 4:

@@ -49,7 +49,6 @@ public final class PageStateCollector implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PageState pageState = (PageState) obj;
-        int stable = AgreementFragment.$stable;
         // Ordinals 0 to 2 act, and 3 and 4 are accepted with no action. Any other ordinal throws,
         // so a new PageEvent constant needs a branch here.
         int ordinal = pageState.pageEvent.ordinal();
@@ -57,7 +56,7 @@ public final class PageStateCollector implements Function1 {
         if (ordinal == 0) {
             AgreementViewModel viewModel = agreementFragment.getViewModel();
             // Ordinal 0 starts loading the register agreements in the view model's scope.
-            u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new AgreementViewModel$getRegisterAgreements$1(viewModel, null), 3);
+            viewModel.getRegisterAgreements();
         } else if (ordinal == 1) {
             GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.registerAgreementsApiState;
             // The Initial state is skipped, so nothing is shown before a request has produced a
@@ -135,7 +134,7 @@ public final class PageStateCollector implements Function1 {
                                             email = "";
                                         }
                                         CreatePelroroRequestBodyDto createPelroroRequestBodyDto = new CreatePelroroRequestBodyDto(cardNumber, email);
-                                        u_2.i(ViewModelKt.getViewModelScope(viewModel2), null, new AgreementViewModel$createPelroroCard$1(viewModel2, createPelroroRequestBodyDto, null), 3);
+                                        viewModel2.createPelroroCard(createPelroroRequestBodyDto);
                                     }
                                 }
                             }
@@ -183,7 +182,7 @@ public final class PageStateCollector implements Function1 {
                                     }
                                 } else {
                                     agreementFragment.getAnalyticsHelper().setUserAttributes(false, true, false, false);
-                                    LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.currentDirection;
+                                    LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.pendingDirection;
                                     // Login is entered with PELRORO_CARD as the pending direction,
                                     // set before navigate is called.
                                     LoginNavigator.setPendingDirection(LoginNavigationDirectionType.PELRORO_CARD);
@@ -199,7 +198,7 @@ public final class PageStateCollector implements Function1 {
                             if (refreshToken != null) {
                                 agreementFragment.getPreferences().setRefreshToken(refreshToken);
                             }
-                            agreementFragment.getPreferences().setMaviUserLoggedIn(true);
+                            agreementFragment.getPreferences().setStoreUserLoggedIn(true);
                             agreementFragment.getPreferences().setPelroroUserLoggedIn();
                             GetCustomerUiModel getCustomerUiModel6 = agreementFragment.customer;
                             // A null customer counts as neither an isVeriparkMember nor a card
@@ -216,7 +215,7 @@ public final class PageStateCollector implements Function1 {
                                 // Neither a Veripark nor a Pelroro member: continue with the login flow
                                 if (!isCustomerPelroroMember) {
                                     agreementFragment.getAnalyticsHelper().setUserAttributes(true, false, false, false);
-                                    LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.currentDirection;
+                                    LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.pendingDirection;
                                     LoginNavigator.navigate(FragmentNavigation.find(agreementFragment), agreementFragment.requireActivity());
                                     // Returns early so the logged-in check below does not also
                                     // navigate.
@@ -232,7 +231,7 @@ public final class PageStateCollector implements Function1 {
                                 NavigationHelper.navigate(FragmentNavigation.find(agreementFragment), ResourceIds.solraTroFragment, bundle2, 4);
                             } else {
                                 agreementFragment.getAnalyticsHelper().setUserAttributes(true, false, false, false);
-                                LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.currentDirection;
+                                LoginNavigationDirectionType loginNavigationDirectionType = LoginNavigator.pendingDirection;
                                 LoginNavigator.navigate(FragmentNavigation.find(agreementFragment), agreementFragment.requireActivity());
                             }
                         }

@@ -1,36 +1,46 @@
 package com.rennetor.pelroro.features.register.presentation.agreement
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
 import com.rennetor.pelroro.features.kartuscard.domain.usecase.CreatePelroroCardUseCase
 import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginUiModel
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel
 import com.rennetor.pelroro.features.profile.domain.usecase.GetRegisterAgreementsUseCase
 import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerUiModel
+import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRequestUseCase
 import com.rennetor.pelroro.features.register.domain.usecase.SaveCustomerUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import flow.LoadingFlow
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import loading.LoadingState
+import mobi.ixlato.androidcore.data.Visibility
 import result.DomainResult
 
 @HiltViewModel
 class AgreementViewModel @Inject constructor(
-    private val saveCustomerUseCase: SaveCustomerUseCase,
     private val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
+    private val saveCustomerUseCase: SaveCustomerUseCase,
     private val createPelroroCardUseCase: CreatePelroroCardUseCase,
-) : PageStateViewModel<AgreementViewModel.State, AgreementViewModel.PageEvent, AgreementViewModel.PageAction>(
-    initialState = State()
-) {
+    @JvmField val preferences: ClientPreferences,
+    @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,
+) : ViewModel() {
     /**
      * There is one event per request, posted on both success and failure.
      */
-    enum class PageEvent : BasePageEvent {
-        SAVE_CUSTOMER_RESPONSE_RECEIVED,
+    enum class PageEvent {
+        INITIAL,
         GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
+        SAVE_CUSTOMER_RESPONSE_RECEIVED,
         CREATE_PELRORO_CARD_RECEIVED
     }
 
@@ -38,7 +48,7 @@ class AgreementViewModel @Inject constructor(
      * GetRegisterAgreements carries no data. Because it is a class, each dispatch is a new
      * instance.
      */
-    sealed interface PageAction : BasePageAction {
+    sealed interface PageAction {
         class SaveCustomerAction(val requestBody: SaveCustomerRequestDto) : PageAction
         class GetRegisterAgreements : PageAction
         class CreatePelroroCardAction(val requestBody: CreatePelroroRequestBodyDto) : PageAction
@@ -49,26 +59,23 @@ class AgreementViewModel @Inject constructor(
      * Each API state stays null until its first response. pageEvent holds only the latest
      * response, so overlapping requests overwrite each other's event.
      */
-    data class State(
-        override val pageEvent: PageEvent? = null,
-        val registerAgreementsApiState: GetRegisterAgreementsApiState? = null,
-        val saveCustomerApiState: SaveCustomerApiState? = null,
-        val createPelroroCardApiState: LoginApiState? = null,
-    ) : BaseState()
+    val pageState = MutableStateFlow(PageState(PageEvent.INITIAL, null, null, null))
+
+    val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     /**
      * This stays null until the first successful load. An error leaves any earlier values
      * untouched.
      */
-    var registerAgreements: GetRegisterAgreementsUiModel? = null
+    @JvmField var registerAgreements: GetRegisterAgreementsUiModel? = null
 
-    var agreementList: List<RegisterAgreementUiModel?>? = null
+    var agreementList: List<RegisterAgreementUiModel?> = emptyList()
 
     /**
      * Each handler launches its own coroutine in viewModelScope. This returns before the request
      * completes, and pending requests are cancelled when the view model is cleared.
      */
-    override suspend fun onAction(action: PageAction) {
+    suspend fun onAction(action: PageAction) {
         when (action) {
             is PageAction.SaveCustomerAction -> saveCustomer(action.requestBody)
             is PageAction.GetRegisterAgreements -> getRegisterAgreements()
@@ -76,7 +83,7 @@ class AgreementViewModel @Inject constructor(
         }
     }
 
-    private fun saveCustomer(requestBody: SaveCustomerRequestDto) {
+    fun saveCustomer(requestBody: SaveCustomerRequestDto) {
         viewModelScope.launch {
             val result =
                 saveCustomerUseCase.invoke(
@@ -92,7 +99,7 @@ class AgreementViewModel @Inject constructor(
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
-                            saveCustomerApiState = SaveCustomerApiState.Success(result.value)
+                            saveCustomerApiState = SaveCustomerApiState.Success(result.value as SaveCustomerUiModel?)
                         )
                     }
 
@@ -107,7 +114,7 @@ class AgreementViewModel @Inject constructor(
         }
     }
 
-    private fun createPelroroCard(requestBody: CreatePelroroRequestBodyDto) {
+    fun createPelroroCard(requestBody: CreatePelroroRequestBodyDto) {
         viewModelScope.launch {
             // The third argument is false here, while saveCustomer passes true and
             // getRegisterAgreements passes showLoading = true.
@@ -125,7 +132,7 @@ class AgreementViewModel @Inject constructor(
                         // type.
                         it.copy(
                             pageEvent = PageEvent.CREATE_PELRORO_CARD_RECEIVED,
-                            createPelroroCardApiState = LoginApiState.Success(result.value)
+                            createPelroroCardApiState = LoginApiState.Success(result.value as LoginUiModel?)
                         )
                     }
 
@@ -140,11 +147,11 @@ class AgreementViewModel @Inject constructor(
         }
     }
 
-    private fun getRegisterAgreements() {
+    fun getRegisterAgreements() {
         viewModelScope.launch {
             val result =
                 getRegisterAgreementsUseCase.invoke(
-                    loadingState = loadingState,
+                    params = null, loadingFlow = loadingState,
                     showLoading = true
                 )
 
@@ -152,7 +159,7 @@ class AgreementViewModel @Inject constructor(
                 is DomainResult.DomainSuccess -> {
                     // Both fields are stored before the state update, so anything reacting to the
                     // event can already read them.
-                    registerAgreements = result.value
+                    registerAgreements = result.value as GetRegisterAgreementsUiModel?
                     // This list always has five entries in this fixed order. A missing agreement
                     // stays as a null slot instead of being dropped, so positions never shift.
                     agreementList = listOf(registerAgreements?.clarificationTextAgreement,
@@ -164,7 +171,7 @@ class AgreementViewModel @Inject constructor(
                         it.copy(
                             pageEvent = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
                             registerAgreementsApiState = GetRegisterAgreementsApiState.Success(
-                                result.value
+                                registerAgreements
                             )
                         )
                     }
@@ -179,6 +186,8 @@ class AgreementViewModel @Inject constructor(
                             )
                         )
                     }
+
+                null -> {}
             }
         }
     }

@@ -27,18 +27,17 @@ import util.traceTwoGeneralText
 @AndroidEntryPoint
 class AgreementFragment :
     HiltAgreementFragment<FragmentAgreementBinding>(FragmentAgreementBinding::inflate) {
-    private val viewModel: AgreementViewModel by viewModels()
-    private var customer: GetCustomerUiModel? = null
-    private var accessToken: String? = null
-    private var refreshToken: String? = null
-    private var otpAccessToken: String? = null
-    private var comeFromPelroro: Boolean? = false
-    private var extraText: String? = null
-    private var pelroroAgreementLoginUser: Boolean? = false
+    override val viewModel: AgreementViewModel by viewModels()
+    @JvmField var customer: GetCustomerUiModel? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var refreshToken: String? = null
+    @JvmField var otpAccessToken: String? = null
+    @JvmField var comeFromPelroro: Boolean? = false
+    @JvmField var extraText: String? = null
+    @JvmField var pelroroAgreementLoginUser: Boolean? = false
 
     @Inject
     lateinit var preferences: ClientPreferences
-    override fun getViewModel(): AgreementViewModel = viewModel
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -99,7 +98,7 @@ class AgreementFragment :
         comeFromPelroro = arguments?.getBoolean("comeFromPelroro", false)
         pelroroAgreementLoginUser = arguments?.getBoolean("pelroro_agreement_login_user", false)
         // Collection starts only after every argument field above has been assigned.
-        collectPageState(viewModel.pageState, PageStateCollector(this@AgreementFragment))
+        observe(viewModel.pageState) { PageStateCollector(this@AgreementFragment).invoke(it) }
     }
 
     companion object {

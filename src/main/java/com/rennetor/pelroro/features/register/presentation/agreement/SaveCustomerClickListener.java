@@ -34,12 +34,12 @@ import lr.u_2;
  * then launches the save on the view model.
  */
 public final class SaveCustomerClickListener implements View.OnClickListener {
-    public final RelativeLayout button;
+    public final View button;
     public final ButtonAnimator enableClickRunnable;
     public final AnalyticsTracker talkBackHelper;
     public final AgreementFragment fragment;
 
-    public SaveCustomerClickListener(RelativeLayout button, ButtonAnimator enableClickRunnable, AnalyticsTracker talkBackHelper, AgreementFragment agreementFragment) {
+    public SaveCustomerClickListener(View button, ButtonAnimator enableClickRunnable, AnalyticsTracker talkBackHelper, AgreementFragment agreementFragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = button;
         this.enableClickRunnable = enableClickRunnable;
@@ -158,7 +158,7 @@ public final class SaveCustomerClickListener implements View.OnClickListener {
             // The agreement version comes from preferences and is an empty string when it was
             // never stored.
             String string = clientPreferences.prefs.getString("PELRORO_AGREEMENT_VERSION", "");
-            Iterable<RegisterAgreementUiModel> iterable = viewModel2.registerAgreements;
+            Iterable<RegisterAgreementUiModel> iterable = viewModel2.getAgreementList();
             ArrayList arrayList = new ArrayList();
             // One accepted form is built per agreement, stamped with the current time and the
             // device IP. Null entries are dropped, and an empty agreement list yields an empty
@@ -169,7 +169,7 @@ public final class SaveCustomerClickListener implements View.OnClickListener {
                     String version = registerAgreementUiModel.getVersion();
                     Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
                     AnalyticsHelper analyticsHelper2 = AnalyticsHelper.instance;
-                    String timestamp = AnalyticsHelper.nowTimestamp();
+                    String timestamp = AnalyticsHelper.getCurrentDate();
                     membershipForm = new CustomerMembershipFormRequestDto(version, customerMembershipFormType, Boolean.TRUE, timestamp, ipAddress);
                 } else {
                     membershipForm = null;
@@ -183,9 +183,9 @@ public final class SaveCustomerClickListener implements View.OnClickListener {
             // Arguments are positional and must match the SaveCustomerRequestDtoBody constructor
             // order exactly. The use case receives both the fetched customer and this partial
             // body.
-            SaveCustomerRequestDtoBody invoke = buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, lastName, contactPhone, null, null, null, null, birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null, -2164849, 1865, null));
+            SaveCustomerRequestDtoBody invoke = buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, lastName, contactPhone, null, null, null, null, birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null));
             SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(token, invoke);
-            u_2.i(ViewModelKt.getViewModelScope(viewModel), null, new AgreementViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3);
+            viewModel.saveCustomer(saveCustomerRequestDto);
         }
     }
 }
