@@ -222,6 +222,55 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * Job 40 from the card side: a card customer whose membership forms are not complete (she
+     * joined at a till) enters the code sent to her phone and is shown the agreement screen; she
+     * approves it, the stand-in holds her current agreements and a complete form, and the app
+     * goes on to her card.
+     */
+    @Test
+    public void aCustomerWithIncompleteMembershipApprovesTheAgreementsAfterHerPhoneCode() {
+        watchCrashes();
+        String phone = "5427778899";
+        Store.Customer selin = new Store.Customer();
+        selin.customerCode = "700055512";
+        selin.mobilePhone = "0" + phone;
+        selin.email = "selin.koc@example.com";
+        selin.firstName = "Selin";
+        selin.lastName = "Koç";
+        selin.gender = 1;
+        selin.birthDate = "1994-07-08";
+        selin.cardNumber = "9010000055512";
+        selin.pelroroMember = true;
+        selin.formStatus = 1;
+        store.customers.put(phone, selin);
+        Activity activity = start();
+        tab(activity, "pelroroCardFragment");
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
+        view(activity, "btnPelroroResume").performClick();
+        assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null));
+        enterCode(activity, store.smsCode(phone));
+        view(activity, "btnApprove").performClick();
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "agreementFragment",
+                Screens.waitForDestination(activity, 10_000, "agreementFragment"));
+        assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/getregisteraggrement")));
+        assertTrue(view(activity, "tvAgreementText").isShown());
+        view(activity, "btnConfirm").performClick();
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> Integer.valueOf(2).equals(selin.formStatus)));
+        java.util.List<String> forms = new java.util.ArrayList<>();
+        selin.forms.forEach(f -> forms.add(f.customerMembershipFormType + ":" + f.formVersion));
+        java.util.Collections.sort(forms);
+        assertEquals(java.util.List.of("1:3", "2:2", "3:4", "4:2", "5:5"), forms);
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "pelroroCardFragment",
+                Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+        assertTrue(backend.requestLog().toString(),
+                waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns")));
+        assertTrue(new ClientPreferences(context).isPelroroUserLoggedIn());
+        assertNoCrash();
+    }
+
+    /**
      * Job 53: a young member verifies her age from her ID card: the card screen's young card
      * banner, the consent, then the camera, whose recognised text (the card's machine readable
      * zone, as ML Kit hands it over) is read four times by the app's MRZ parser; the stand-in
