@@ -271,6 +271,31 @@ public class LoyaltyJobsTest {
     }
 
     /**
+     * The same step from the card tab: a signed-in shop customer whose agreements are not all
+     * approved opens her card, is shown the agreement screen, approves it and goes to the home
+     * page, as the screen sends a signed-in user.
+     */
+    @Test
+    public void aSignedInCustomerWithIncompleteMembershipApprovesTheAgreementsFromTheCardTab() {
+        watchCrashes();
+        Store.Customer mert = store.customer("05339876543");
+        mert.formStatus = 1;
+        mert.forms.clear();
+        signedInMember("mert.kaya@example.com", "05339876543");
+        Activity activity = start();
+        tab(activity, "pelroroCardFragment");
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "agreementFragment",
+                Screens.waitForDestination(activity, 10_000, "agreementFragment"));
+        assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/getregisteraggrement")));
+        view(activity, "btnConfirm").performClick();
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> Integer.valueOf(2).equals(mert.formStatus)));
+        assertEquals(5, mert.forms.size());
+        assertEquals(backend.requestLog() + " " + dialogTexts(), "homePageFragment",
+                Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        assertNoCrash();
+    }
+
+    /**
      * Job 53: a young member verifies her age from her ID card: the card screen's young card
      * banner, the consent, then the camera, whose recognised text (the card's machine readable
      * zone, as ML Kit hands it over) is read four times by the app's MRZ parser; the stand-in
