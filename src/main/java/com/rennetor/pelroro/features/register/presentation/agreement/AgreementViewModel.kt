@@ -38,6 +38,7 @@ class AgreementViewModel @Inject constructor(
      * There is one event per request, posted on both success and failure.
      */
     enum class PageEvent {
+        /** Before any request: the screen starts loading the agreements on it. */
         INITIAL,
         GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
         SAVE_CUSTOMER_RESPONSE_RECEIVED,
