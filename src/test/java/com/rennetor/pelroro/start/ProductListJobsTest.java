@@ -88,5 +88,53 @@ public class ProductListJobsTest {
         Screens.run(2_000);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Kids Slim Jeans"));
         assertNull(Screens.find(activity, "Kids Jogger Jeans"));
+
+        // A filter nothing matches shows the list's empty text instead of the list.
+        list.onNewFilter(list.getCurrentQuery() + ":color:Purple");
+        View empty = activity.findViewById(id("tvEmptyList"));
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && empty.getVisibility() != View.VISIBLE; ) {
+            Screens.run(100);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void theWholeListPagesOnScroll() {
+        // All products (more than one page of 12): scrolling to the end asks for the next page.
+        Activity activity = openList(":relevance");
+        androidx.recyclerview.widget.RecyclerView list = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Screens.run(100)) {
+            list = findList(activity.getWindow().getDecorView());
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 12) {
+                break;
+            }
+        }
+        assertNotNull(list);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollBy(0, 100_000); // a fling to the bottom
+        final androidx.recyclerview.widget.RecyclerView shown = list;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && shown.getAdapter().getItemCount() <= firstPage; ) {
+            Screens.run(100);
+        }
+        assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("currentPage=1"));
+        assertTrue(shown.getAdapter().getItemCount() > firstPage);
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getId() != android.view.View.NO_ID
+                && "rvProductList".equals(view.getResources().getResourceEntryName(view.getId()))) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
