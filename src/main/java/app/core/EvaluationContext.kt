@@ -16,11 +16,8 @@ class EvaluationContext(
 ) {
 
     /** A null location runs [onNoLocation]; otherwise the coordinates go to [onLocation]. */
-    @SuppressLint("MissingPermission")
     fun getCurrentLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) {
-        // The newest fix any enabled provider of the device's location manager holds.
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+        val location = lastKnownLocation()
         if (location != null) {
             onLocation(LatLng(location.latitude, location.longitude))
         } else {
@@ -32,10 +29,15 @@ class EvaluationContext(
     fun requestLocation(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
 
     /** The checkout pickup pages take the newest fix itself (null when there is none). */
-    @SuppressLint("MissingPermission")
     fun requestLocation(onResult: (Location?) -> Any?) {
+        onResult(lastKnownLocation())
+    }
+
+    /** The newest fix any enabled provider of the device's location manager holds. */
+    @SuppressLint("MissingPermission")
+    private fun lastKnownLocation(): Location? {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        onResult(manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time })
+        return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
     }
 
     fun requestLocationUpdate(onNoLocation: () -> Any?, onLocation: (LatLng) -> Any?) = getCurrentLocation(onNoLocation, onLocation)
