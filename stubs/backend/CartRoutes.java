@@ -305,6 +305,13 @@ public final class CartRoutes implements Routes {
             m.put("username", g.name);
             m.put("selectedMedia", g.selectedMedia);
             gifts.add(m);
+            // The card is a line of the cart as well: the cart screen reads no lines as an empty cart.
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("entryNumber", entries.size());
+            line.put("quantity", 1);
+            line.put("product", Map.of("code", g.code));
+            line.put("totalPrice", CatalogRoutes.price(g.amount, currency, "BUY"));
+            entries.add(line);
         }
         listTotal = round(listTotal);
         double subTotal = round(saleTotal + giftTotal);

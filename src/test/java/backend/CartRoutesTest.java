@@ -162,7 +162,10 @@ public class CartRoutesTest {
         call("POST", USERS + AYSE + "/carts/current/entries?code=e-giftcard&qty=1&amount=250&name=Ali&mail=ali%40example.com"
                 + "&message=Mutlu%20yillar&favouriteProducts=false&emptyCart=true");
         JsonObject cart = cart();
-        assertEquals(0, cart.getAsJsonArray("entries").size());
+        // The emptied cart's only line is the gift card.
+        assertEquals(1, cart.getAsJsonArray("entries").size());
+        assertEquals("e-giftcard", cart.getAsJsonArray("entries").get(0).getAsJsonObject()
+                .getAsJsonObject("product").get("code").getAsString());
         assertEquals("ali@example.com", cart.getAsJsonArray("giftProducts").get(0).getAsJsonObject().get("email").getAsString());
         assertEquals("CART_HAS_GIFT_PRODUCTS",
                 call("GET", USERS + AYSE + "/carts/current/check-cart-status").getAsString());

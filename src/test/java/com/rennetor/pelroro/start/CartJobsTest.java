@@ -68,6 +68,25 @@ public class CartJobsTest {
         }
     }
 
+    /** Job 21: a gift card alone in the cart shows as the cart's line, and its delete takes it out. */
+    @Test
+    public void aGiftCardInTheCartIsShownAndDeleted() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=giftcard&amount=350&message=&name=&mail=&selectedMedia=");
+        Activity activity = open("cartFragment");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Hediye Kartı"));
+        Screens.find(activity, "Sil").performClick();
+        // "Removed" is confirmed in a dialog; its button reloads the cart.
+        android.app.Dialog done = null;
+        for (int i = 0; i < 100 && (done == null || !done.isShowing()); i++) {
+            Screens.run(100);
+            done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        done.findViewById(id("ll_active_btn")).performClick();
+        assertNotNull(Screens.texts(activity).toString(),
+                Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
+        assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
+    }
+
     @Test
     public void theFavouritesScreenListsTheFavourites() throws Exception {
         call("POST", USERS + AYSE + "/wishlist?productCode=0610142-620");

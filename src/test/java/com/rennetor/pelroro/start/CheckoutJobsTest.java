@@ -175,6 +175,11 @@ public class CheckoutJobsTest {
         sheet.getView().findViewById(id("btnUpdate")).performClick();
         waitFor(() -> cartJson().toString().contains("6019"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "99,98 TL"));
+        // ... and its delete takes it off the payment again.
+        click(activity, "tvRemoveUsedGiftCard");
+        waitFor(() -> !cartJson().toString().contains("6019"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "249,98 TL"));
+        assertEquals(1, backend.requestLog().stream().filter(l -> l.startsWith("DELETE ") && l.contains("/removegiftcard/6019")).count());
     }
 
     @Test

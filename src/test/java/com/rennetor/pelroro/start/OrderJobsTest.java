@@ -152,6 +152,9 @@ public class OrderJobsTest {
         Activity activity = open("buyGiftCardFragment", null);
         // The card's details (codes, amounts, terms) are there.
         waitFor(() -> ((TextView) byId(activity, "tvTerms")).getText().length() > 0);
+        // Without an amount it is refused.
+        byId(activity, "btnGiftAddBasketButton").performClick();
+        assertEquals(string("please_select_gift_card_amount"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.waitForView(activity, 10_000, string("orders_gift_price_350")).performClick();
         byId(activity, "btnGiftAddBasketButton").performClick();
         waitFor(() -> !backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());

@@ -52,6 +52,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Sto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model.CheckoutPaymentType
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.paymentondelivery.ValidatePaymentOnDeliveryOtpFragment
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.ValidateGiftCardOtpFragment
+import com.rennetor.pelroro.features.giftcard.data.dto.request.DeleteGiftCardRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.MyGiftCardsRequestDto
 import com.rennetor.pelroro.features.giftcard.data.dto.request.RemoveGiftCardRequestDto
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
@@ -502,9 +503,10 @@ class CheckoutPaymentFragment :
         dialog.show(childFragmentManager, "VALIDATE_GIFT_CARD_OTP_FRAGMENT_TAG")
     }
 
+    /** The used card's delete: the card comes off this cart's payment and keeps its balance. */
     private fun removeUsedGiftCard() {
         val used = CheckoutDataHolder.cartUiModel?.orderGiftCardCode ?: return
-        viewModel.removeGiftCard(RemoveGiftCardRequestDto(userEmail, "current", used)).invokeOnCompletion {
+        viewModel.deleteGiftCard(DeleteGiftCardRequestDto(userEmail, "current", used)).invokeOnCompletion {
             viewModel.getCart(true) { updateCartModel(it) }
             loadGiftCardsAndPoints()
         }
