@@ -76,12 +76,7 @@ public class CartJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Hediye Kartı"));
         Screens.find(activity, "Sil").performClick();
         // "Removed" is confirmed in a dialog; its button reloads the cart.
-        android.app.Dialog done = null;
-        for (int i = 0; i < 100 && (done == null || !done.isShowing()); i++) {
-            Screens.run(100);
-            done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        }
-        done.findViewById(id("ll_active_btn")).performClick();
+        Screens.tap(Screens.waitForView(activity, 10_000, context.getString(context.getResources().getIdentifier("ok", "string", context.getPackageName()))));
         assertNotNull(Screens.texts(activity).toString(),
                 Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
         assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
