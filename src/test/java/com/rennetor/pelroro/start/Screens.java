@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,6 +155,7 @@ final class Screens {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
+        checkList(view);
         if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
                 || (view instanceof TextView && label.contentEquals(((TextView) view).getText()))) {
             return view;
@@ -172,6 +174,9 @@ final class Screens {
 
     /** Taps a view as a finger would: the nearest view holding it (or itself) that takes clicks. */
     static void tap(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError("tapped a view that is not shown: " + view);
+        }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -210,10 +215,22 @@ final class Screens {
         return activity;
     }
 
+    /** A shown list that holds items and has no layout manager shows no rows: a fault of the app. */
+    private static void checkList(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getLayoutManager() == null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                throw new AssertionError("a shown list holds " + list.getAdapter().getItemCount()
+                        + " items and has no layout manager: " + view);
+            }
+        }
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        checkList(view);
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
