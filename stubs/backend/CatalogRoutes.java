@@ -779,7 +779,7 @@ public final class CatalogRoutes implements Routes {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("code", v.code);
-            m.put("size", v.length == null ? v.size : v.size + "/" + v.length);
+            m.put("size", v.size + "/" + (v.length == null ? "" : v.length)); // "30/32", or "M/" without lengths
             m.put("stock", stock);
             m.put("url", "/p/" + v.code);
             m.put("variantOptionQualifiers", qualifiers);

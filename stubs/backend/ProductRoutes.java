@@ -278,7 +278,41 @@ public final class ProductRoutes implements Routes {
                 site.put("name", seed.get("productionSite").getAsString());
                 m.put("productionSite", site);
             }
+            // The products worn with it ({target: product}) and its tabs of other products.
+            if (seed.has("combine")) {
+                List<Object> references = new ArrayList<>();
+                for (CatalogRoutes.Product other : products(catalog, seed.getAsJsonArray("combine"))) {
+                    references.add(Map.of("target", CatalogRoutes.productJson(catalog, other, Set.of())));
+                }
+                m.put("productReferences", references);
+            }
+            if (seed.has("otherProducts")) {
+                List<Object> tabs = new ArrayList<>();
+                for (JsonElement e : seed.getAsJsonArray("otherProducts")) {
+                    List<Object> list = new ArrayList<>();
+                    for (CatalogRoutes.Product other : products(catalog, e.getAsJsonObject().getAsJsonArray("products"))) {
+                        list.add(CatalogRoutes.productJson(catalog, other, Set.of()));
+                    }
+                    Map<String, Object> tab = new LinkedHashMap<>();
+                    tab.put("tabTitle", e.getAsJsonObject().get("tabTitle").getAsString());
+                    tab.put("productDataList", list);
+                    tabs.add(tab);
+                }
+                m.put("referenceDetailTabComponent", tabs);
+            }
         }
+    }
+
+    /** The catalogue's products of the given codes, in their order (unknown codes left out). */
+    private static List<CatalogRoutes.Product> products(CatalogRoutes.Catalog catalog, com.google.gson.JsonArray codes) {
+        List<CatalogRoutes.Product> out = new ArrayList<>();
+        for (JsonElement code : codes) {
+            CatalogRoutes.Product p = catalog.byCode(code.getAsString());
+            if (p != null) {
+                out.add(p);
+            }
+        }
+        return out;
     }
 
     private static void copy(JsonObject from, Map<String, Object> to, String key) {

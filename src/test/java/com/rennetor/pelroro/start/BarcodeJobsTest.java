@@ -69,11 +69,11 @@ public class BarcodeJobsTest {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    /** Opens the scanner from the category menu's barcode button; returns its camera view. */
+    /** Opens the scanner from the bottom bar's category menu and its barcode button; returns its camera view. */
     private ZXingScannerView openScanner(Activity activity) {
-        Screens.navController(activity).navigate(id("categoriesFragment"));
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
         assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
-        activity.findViewById(id("ivBarcodeSearch")).performClick();
+        Screens.tap(activity.findViewById(id("ivBarcodeSearch")));
         assertEquals("barcodeSearchFragment", Screens.waitForDestination(activity, 10_000, "barcodeSearchFragment"));
         ZXingScannerView scanner = activity.findViewById(id("scannerView"));
         assertNotNull(scanner);
@@ -129,8 +129,7 @@ public class BarcodeJobsTest {
 
     @Test
     public void aScannedBarcodeOpensThatProductsInStoreDetail() {
-        Activity activity = org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
+        Activity activity = Screens.startAtHome(context);
         ZXingScannerView scanner = openScanner(activity);
 
         // A barcode of the seed's "Basic Crew-Neck T-Shirt" (0610142-620).
@@ -138,7 +137,10 @@ public class BarcodeJobsTest {
         assertEquals("productDetailBarcodeFragment",
                 Screens.waitForDestination(activity, 10_000, "productDetailBarcodeFragment"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/products/basic/8681000000063")));
-        assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        // Its name, its fit and its buttons show.
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        assertTrue(activity.findViewById(id("tvProductName")).isShown());
+        assertNotNull(Screens.find(activity, "Regular"));
         // The page loads the product by its code through the barcode search.
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/products/barcodeSearch/0610142-620")));
         // and its Instagram posts from the posts feed (api.storiestics.com, through the "hostMap" setting).
@@ -148,10 +150,25 @@ public class BarcodeJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(id("btnSearchInStore")).getVisibility());
     }
 
+    /** A product with no Instagram posts shows its page too (its last viewed products lower). */
+    @Test
+    public void aProductWithoutPostsShowsItsPage() {
+        Activity activity = Screens.startAtHome(context);
+        ZXingScannerView scanner = openScanner(activity);
+        showToCamera(scanner, "8681000000308"); // the seed's "Oxford Shirt" (0210145-620), in no post
+        assertEquals("productDetailBarcodeFragment",
+                Screens.waitForDestination(activity, 10_000, "productDetailBarcodeFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Oxford Shirt"));
+        Screens.run(1_000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
+                .anyMatch(l -> l.startsWith("GET /v1/allpost?") && l.contains("0210145-620") && l.endsWith("-> 200")));
+        assertEquals(View.VISIBLE, activity.findViewById(id("btnAddToCart")).getVisibility());
+        assertEquals("productDetailBarcodeFragment", Screens.destination(activity));
+    }
+
     @Test
     public void anUnknownBarcodeShowsTheProductNotFoundMessage() {
-        Activity activity = org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
+        Activity activity = Screens.startAtHome(context);
         ZXingScannerView scanner = openScanner(activity);
 
         showToCamera(scanner, "8680000099999");
@@ -162,7 +179,7 @@ public class BarcodeJobsTest {
 
         // Closing the message goes back to the category menu.
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id("ll_active_btn")).performClick();
+        Screens.tap(dialog.findViewById(id("ll_active_btn")));
         assertEquals("categoriesFragment", Screens.waitForDestination(activity, 5_000, "categoriesFragment"));
     }
 }

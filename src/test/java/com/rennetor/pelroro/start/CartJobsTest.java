@@ -26,7 +26,6 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.di.ClientPreferences;
 import backend.BackendServer;
 import backend.Store;
 
@@ -53,12 +52,8 @@ public class CartJobsTest {
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
-        // Signed in as the sign-in leaves it.
+        // The token the test seeds Ayşe's cart and favourites with (the app signs in through its form).
         token = backend.store().issueAccessToken("mobile_android", AYSE, "basic").value;
-        ClientPreferences prefs = new ClientPreferences(context);
-        prefs.setToken(token);
-        prefs.setUsername(AYSE);
-        prefs.setStoreUserLoggedIn(true);
     }
 
     @After
@@ -105,45 +100,69 @@ public class CartJobsTest {
                 Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
     }
 
+    /** In the list's one-a-row view (its view button's menu) each card has its basket button. */
     @Test
     public void aSizeGoesInTheCartFromTheList() {
-        Bundle args = new Bundle();
-        args.putString("KEY_ARGUMENT_PRODUCT_LIST_QUERY", ":relevance:categoryValue:Jean");
-        args.putString("KEY_ARGUMENT_PRODUCT_LIST_CATEGORY_NAME", "Erkek Jean");
-        Activity activity = open("productListFragment", args);
+        Activity activity = signedIn();
+        openJeans(activity);
+        Screens.tap(Screens.waitForView(activity, 10_000, string("catalog_grid")));
+        Screens.tap(Screens.waitForView(activity, 5_000, string("catalog_grid_one")));
         View name = Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
         assertNotNull(Screens.texts(activity).toString(), name);
-        Screens.tap(inRow(name, "Add to basket"));
+        Screens.tap(inRow(name, string("bi_add_to_basket")));
         chooseInSizeSheet("30", "32");
-        assertEquals(List.of("0110431-84066-30-32 x1"), cartLines());
+        assertEquals(backend.requestLog().toString(), List.of("0110431-84066-30-32 x1"), cartLines());
         assertBadge(activity, 1);
     }
 
     @Test
     public void aSizeGoesInTheCartFromTheProductDetail() {
-        Activity activity = openProduct("0110431-84066");
+        Activity activity = openProduct(signedIn(), "0110431-84066");
         Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
         chooseInSizeSheet("31", "34");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, string("bi_go_to_basket")));
         assertEquals(List.of("0110431-84066-31-34 x1"), cartLines());
         assertBadge(activity, 1);
     }
 
+    /** A product with sizes only (a T-shirt) goes in the cart with its size. */
+    @Test
+    public void aSizeOnlyProductGoesInTheCart() {
+        Activity activity = signedIn();
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
+        for (String label : new String[]{"Erkek", "Giyim", "Tişört", "Printed T-Shirt"}) {
+            Screens.tap(Screens.waitForView(activity, 10_000, label));
+        }
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        sizesLoaded("0610144-710");
+        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        chooseInSizeSheet("L", null);
+        assertEquals(List.of("0610144-710-L x1"), cartLines());
+        assertBadge(activity, 1);
+    }
+
+    /** Job 20 from the favourites: the profile's favourites row lists them, each with its basket button. */
     @Test
     public void aSizeGoesInTheCartFromTheFavourites() {
-        Activity activity = open("favoriteProductsFragment", null);
+        Activity activity = signedIn();
+        Screens.tap(activity.findViewById(id("homePageFragment")));
+        Screens.waitForDestination(activity, 10_000, "homePageFragment");
+        Screens.tap(activity.findViewById(id("ivProfile")));
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
+        Screens.tap(Screens.waitForView(activity, 10_000, string("profile_favorites")));
+        assertEquals("favoriteProductsFragment", Screens.waitForDestination(activity, 10_000, "favoriteProductsFragment"));
         View name = Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
         assertNotNull(Screens.texts(activity).toString(), name);
         Screens.tap(inRow(name, "add_to_cart"));
         chooseInSizeSheet("32", "32");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, string("bi_go_to_basket")));
         assertEquals(List.of("0110431-84066-32-32 x1"), cartLines());
         assertBadge(activity, 1);
     }
 
     @Test
     public void withoutALengthNothingGoesInTheCart() {
-        Activity activity = openProduct("0110431-84066");
+        Activity activity = openProduct(signedIn(), "0110431-84066");
         Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
         // A size alone names no variant of a product with lengths: the sheet closes, nothing is added.
         chooseInSizeSheet("30", null);
@@ -152,20 +171,44 @@ public class CartJobsTest {
         assertEquals(false, badge(activity).isVisible());
     }
 
-    private Activity openProduct(String code) {
-        Bundle args = new Bundle();
-        ArrayList<String> codes = new ArrayList<>();
-        codes.add(code);
-        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", codes);
-        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
-        Activity activity = open("productDetailContainerFragment", args);
+    /** Launches the app and signs in as Ayşe through the sign-in form. */
+    private Activity signedIn() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.signIn(activity, AYSE, "Deneme123");
+        return activity;
+    }
+
+    /** The men's jeans, from the bottom bar's category menu. */
+    private void openJeans(Activity activity) {
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
+        for (String label : new String[]{"Erkek", "Giyim", "Jean"}) {
+            View entry = Screens.waitForView(activity, 10_000, label);
+            assertNotNull(label + " in " + Screens.texts(activity), entry);
+            Screens.tap(entry);
+        }
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+    }
+
+    /** The product's card in the men's jeans opens its detail; waits until its sizes are in. */
+    private Activity openProduct(Activity activity, String code) {
+        openJeans(activity);
+        Screens.tap(Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        // The size row opens the sheet once the product's sizes are in (until then a tap does nothing).
+        sizesLoaded(code);
+        return activity;
+    }
+
+    /** The size row opens the sheet once the product's sizes are in (until then a tap does nothing). */
+    private void sizesLoaded(String code) {
         for (int i = 0; i < 100 && backend.requestLog().stream().noneMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/sizes/" + code)); i++) {
             Screens.run(100);
         }
         Screens.run(500);
-        return activity;
+    }
+
+    private String string(String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
     /** Taps the size (and the length) in the size sheet's rows, then its button. */
@@ -183,7 +226,7 @@ public class CartJobsTest {
             Screens.tap(within(sheet.findViewById(id("rvChooseLength")), length));
             Screens.run(300);
         }
-        sheet.findViewById(id("btnAddToBasket")).performClick();
+        Screens.tap(sheet.findViewById(id("btnAddToBasket")));
         Screens.run(3_000);
     }
 
@@ -242,10 +285,7 @@ public class CartJobsTest {
     }
 
     private Activity open(String destination, Bundle args) {
-        // Past the splash (to the onboarding of a first run while the home page is not in the build).
-        Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
-                : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
+        Activity activity = signedIn();
         Screens.navController(activity).navigate(context.getResources().getIdentifier(destination, "id", context.getPackageName()), args);
         assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
         return activity;

@@ -7,16 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,8 +20,9 @@ import backend.BackendServer;
 
 /**
  * Jobs 5 and 9 (jobs.md §8) as a user does them, from the app's start against the backend
- * stand-in: the category menu opens a top entry's sub-menu and goes back up; the customer service
- * sheet opens from the menu with its contact rows.
+ * stand-in: the category menu of the bottom bar opens a top entry's sub-menu and goes back up, and
+ * shows the level left when coming back from a product list; the sub-menu screen opens from a home
+ * page banner; the customer service sheet opens from the menu with its contact rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogJobsTest {
@@ -48,13 +45,18 @@ public class CatalogJobsTest {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    /** Launches the app, lets the splash hand over (to the first-run pages) and opens the category menu. */
+    /** Launches the app and opens the category menu from the bottom bar. */
     private Activity openCategories() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment"));
-        Screens.navController(activity).navigate(id("categoriesFragment"));
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
         assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
         return activity;
+    }
+
+    private static void tap(Activity activity, String label) {
+        View view = Screens.waitForView(activity, 10_000, label);
+        assertNotNull(label + " in " + Screens.texts(activity), view);
+        Screens.tap(view);
     }
 
     @Test
@@ -63,38 +65,73 @@ public class CatalogJobsTest {
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Erkek"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/mobileAppMenu")));
 
-        Screens.tap(Screens.find(activity, "Erkek"));
+        tap(activity, "Erkek");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Giyim"));
         assertNotNull(Screens.find(activity, "Tüm Erkek Ürünleri"));
         assertNull(Screens.find(activity, "Kadın"));
 
-        Screens.tap(Screens.find(activity, "Giyim"));
+        tap(activity, "Giyim");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Gömlek"));
 
         // Back goes up one level at a time: the men's sub-menu, then the root menu.
-        activity.findViewById(id("ivGoBack")).performClick();
+        Screens.tap(activity.findViewById(id("ivGoBack")));
         assertNotNull(Screens.waitForView(activity, 5_000, "Tüm Erkek Ürünleri"));
-        activity.findViewById(id("ivGoBack")).performClick();
+        Screens.tap(activity.findViewById(id("ivGoBack")));
         assertNotNull(Screens.waitForView(activity, 5_000, "Kadın"));
         assertEquals("categoriesFragment", Screens.destination(activity));
+    }
+
+    /** Back from a category's product list, the menu shows the level the category was chosen on. */
+    @Test
+    public void backFromAProductListTheMenuShowsItsLevel() {
+        Activity activity = openCategories();
+        tap(activity, "Erkek");
+        tap(activity, "Giyim");
+        tap(activity, "Jean");
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+
+        Screens.tap(activity.findViewById(id("ivBack")));
+        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Gömlek"));
+        assertNotNull(Screens.find(activity, "Tişört"));
+        Screens.tap(activity.findViewById(id("ivGoBack")));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Tüm Erkek Ürünleri"));
+        Screens.tap(activity.findViewById(id("ivGoBack")));
+        assertNotNull(Screens.waitForView(activity, 5_000, "Kadın"));
+    }
+
+    /** A home page banner opens the sub-menu screen: its banners and its menu, whose category opens its list. */
+    @Test
+    public void theSubMenuScreenOpensFromAHomePageBanner() {
+        Activity activity = Screens.startAtHome(context);
+        View banner = Screens.scrollTo(activity, activity.findViewById(id("rvHomePageComponent")), "Erkek");
+        assertNotNull(Screens.texts(activity).toString(), banner);
+        Screens.tap(banner);
+        assertEquals("telveLinFragment", Screens.waitForDestination(activity, 10_000, "telveLinFragment"));
+        tap(activity, "Giyim");
+        tap(activity, "Jean");
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
     }
 
     @Test
     public void theCustomerServiceSheetOffersItsContactRows() {
         Activity activity = openCategories();
-        Screens.navController(activity).navigate(id("customerServiceFragment"));
-        Screens.run(1_000);
-        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id("nav_host_fragment"));
-        Fragment sheet = host.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment).findFirst().orElse(null);
-        assertNotNull(host.getChildFragmentManager().getFragments().toString(), sheet);
-        android.view.View root = sheet.requireView();
-        assertNotNull(root.findViewById(id("layoutWhatsAppService")));
-        assertNotNull(root.findViewById(id("layoutEmailService")));
-        assertNotNull(root.findViewById(id("layoutPhoneService")));
+        Screens.tap(activity.findViewById(id("btnCustomerService")));
+        View phone = null;
+        for (int i = 0; i < 50 && phone == null; i++) {
+            Screens.run(100);
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            phone = sheet == null ? null : sheet.findViewById(id("layoutPhoneService"));
+        }
+        assertNotNull(phone);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.findViewById(id("layoutWhatsAppService")).isShown());
+        assertTrue(sheet.findViewById(id("layoutEmailService")).isShown());
 
         // The phone row dials the number kept in the settings.
-        root.findViewById(id("layoutPhoneService")).performClick();
+        Screens.tap(phone);
         Screens.run(200);
         assertEquals(android.content.Intent.ACTION_DIAL,
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());

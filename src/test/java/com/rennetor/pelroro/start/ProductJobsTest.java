@@ -3,14 +3,13 @@ package com.rennetor.pelroro.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,21 +20,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import backend.BackendServer;
 import backend.ProductRoutes;
 
 /**
  * Jobs 14 to 18 (jobs.md §8) as a user does them, from the app's start against the backend
- * stand-in: a product opened by a link shows its gallery, sizes and information; an out-of-stock
- * size takes a back-in-stock alert; a product's reviews; an ordered product reviewed with a photo
- * (the image picker's answer handed to the form); a size's stock in the stores of a district.
- * Skipped until MainActivity is in the build (the data paths are in product.ProductJobsDataTest).
+ * stand-in: a product opened by a link or from its list shows its gallery, colours, sizes,
+ * information, combine and other products; its heart adds it to the favourites; an out-of-stock
+ * size takes a back-in-stock alert (a guest signs in first); a product's reviews; an ordered
+ * product reviewed with a photo (the image picker's answer handed back as that screen does); a
+ * size's stock in the stores of a district.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private static final String AYSE = "ayse.demir@example.com";
+    private static final String AYSE_PASSWORD = "Deneme123";
 
     private BackendServer backend;
     private Context context;
@@ -54,119 +54,179 @@ public class ProductJobsTest {
         }
     }
 
-    private static boolean classBuilt(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
-        }
-    }
-
     private int id(String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    private void signIn(String uid) {
-        context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit()
-                .putString("token", backend.store().issueAccessToken("mobile_android", uid, "basic").value)
-                .putString("username", uid)
-                .putBoolean("isMaviUserLoggedIn", true)
-                .commit();
+    private String string(String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
-    /** Launches the app; the splash hands over to the first-run pages (or the home page once it is built). */
-    private Activity start() {
-        if (Screens.homePageBuilt()) {
-            return Screens.startAtHome(context);
+    private static View tap(Activity activity, String label) {
+        View view = Screens.waitForView(activity, 10_000, label);
+        assertNotNull(label + " in " + Screens.texts(activity), view);
+        Screens.tap(view);
+        return view;
+    }
+
+    private boolean asked(String request) {
+        return backend.requestLog().stream().anyMatch(l -> l.startsWith(request));
+    }
+
+    private void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
+            Screens.run(100);
         }
-        Activity activity = org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment"));
+    }
+
+    /** From the home page: the category menu, the gender's jeans, then the product's card. */
+    private Activity openProduct(Activity activity, String gender, String product, String code) {
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
+        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
+        tap(activity, gender);
+        tap(activity, "Giyim");
+        tap(activity, "Jean");
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
+        View card = Screens.scrollTo(activity, activity.findViewById(id("rvProductList")), product);
+        assertNotNull(product + " in " + Screens.texts(activity), card);
+        Screens.tap(card);
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        sizesLoaded(code); // asked once the product is shown
         return activity;
     }
 
-    private Activity openProduct(String code) {
-        Activity activity = start();
-        Bundle args = new Bundle();
-        ArrayList<String> codes = new ArrayList<>();
-        codes.add(code);
-        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", codes);
-        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
-        Screens.navController(activity).navigate(id("productDetailContainerFragment"), args);
-        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
-        return activity;
+    /** Waits until the product's sizes are in (until then the size row's tap does nothing). */
+    private void sizesLoaded(String code) {
+        waitUntil(() -> asked("GET /maviwebservices/v2/mavi/products/sizes/" + code));
+        Screens.run(500);
+    }
+
+    /** In the size sheet: the size and the length, then its button. */
+    private void chooseSize(Activity activity, String size, String length) {
+        tap(activity, string("choose_size_length"));
+        tap(activity, size);
+        if (length != null) {
+            tap(activity, length);
+        }
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.tap(sheet.findViewById(id("btnAddToBasket")));
+        Screens.run(2_000);
     }
 
     @Test
     public void aLinkOpensAProductWithItsInformation() throws Exception {
-        Activity activity = start();
+        Activity activity = Screens.startAtHome(context);
         java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
         m.setAccessible(true);
         m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/p/0110431-84066")));
         assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
         assertNotNull(Screens.find(activity, "Mağazada Bul"));
-        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
+        assertTrue(asked("GET /maviwebservices/v2/mavi/products/basic/0110431-84066"));
+    }
+
+    /** The other products' tab, the combine sheet, then the other colour chosen from the colour row. */
+    @Test
+    public void aProductShowsItsColoursCombineAndOtherProducts() {
+        Activity activity = openProduct(Screens.startAtHome(context), "Erkek", "Slim Fit Denim Trousers", "0110431-84066");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Benzer Ürünler"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+
+        Screens.tap(Screens.find(activity, "Renk Varyasyonu : Siyah"));
+        waitUntil(() -> asked("GET /maviwebservices/v2/mavi/products/basic/0110431-90010"));
+        assertTrue(backend.requestLog().toString(), asked("GET /maviwebservices/v2/mavi/products/basic/0110431-90010"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Siyah"));
+
+        Screens.tap(Screens.find(activity, "Renk Varyasyonu : Mavi"));
+        waitUntil(() -> Screens.find(activity, string("review_combine")) != null);
+        tap(activity, string("review_combine"));
+        assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        assertNotNull(Screens.find(activity, "Oxford Shirt"));
+    }
+
+    /** The heart adds the product to the signed-in user's favourites, and a second tap takes it out. */
+    @Test
+    public void theHeartAddsAndRemovesAFavourite() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.signIn(activity, AYSE, AYSE_PASSWORD);
+        openProduct(activity, "Erkek", "Skinny Jeans Dark Blue", "0110432-84070");
+        Screens.tap(activity.findViewById(id("ivFavorite")));
+        waitUntil(() -> asked("POST /maviwebservices/v2/mavi/users/" + AYSE + "/wishlist"));
+        assertTrue(Screens.destination(activity) + " " + backend.requestLog(), asked("POST /maviwebservices/v2/mavi/users/" + AYSE + "/wishlist"));
+        assertTrue(backend.store().favourites(backend.store().user(AYSE)).contains("0110432-84070"));
+        // Its message is told (read out) on the page.
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).contains(
+                "[" + string("added_to_favorite") + " Skinny Jeans Dark Blue]"));
+        // The heart takes taps again half a second later.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Screens.tap(activity.findViewById(id("ivFavorite")));
+        waitUntil(() -> !backend.store().favourites(backend.store().user(AYSE)).contains("0110432-84070"));
+        assertTrue(!backend.store().favourites(backend.store().user(AYSE)).contains("0110432-84070"));
+        assertEquals("productDetailContainerFragment", Screens.destination(activity));
     }
 
     @Test
     public void anOutOfStockSizeTakesABackInStockAlert() {
-        signIn(AYSE);
-        Activity activity = openProduct("1010211-84090");
-        Screens.waitForView(activity, 10_000, "Cropped Flare Jeans");
-        // The size sheet opens once the product's sizes are in (until then the tap does nothing).
-        for (int i = 0; i < 100 && backend.requestLog().stream().noneMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/sizes/1010211-84090")); i++) {
-            Screens.run(100);
-        }
-        Screens.run(500);
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
-        android.view.View size = Screens.waitForView(activity, 10_000, "26");
-        assertNotNull(Screens.texts(activity).toString(), size);
-        Screens.tap(size);
-        Screens.tap(Screens.waitForView(activity, 10_000, "28"));
-        // The sheet's button asks for the alert of the sold-out size.
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("btnAddToBasket")).performClick();
-        Screens.run(2_000);
+        Activity activity = Screens.startAtHome(context);
+        Screens.signIn(activity, AYSE, AYSE_PASSWORD);
+        openProduct(activity, "Kadın", "Cropped Flare Jeans", "1010211-84090");
+        chooseSize(activity, "26", "28");
+        waitUntil(() -> ProductRoutes.alerts(backend.store(), AYSE).contains("1010211-84090-26-28"));
         assertTrue(ProductRoutes.alerts(backend.store(), AYSE).toString(),
                 ProductRoutes.alerts(backend.store(), AYSE).contains("1010211-84090-26-28"));
+        assertNotNull(Screens.texts(activity).toString(),
+                Screens.waitForView(activity, 5_000, string("your_request_has_been_received_successfully")));
     }
 
+    /** A guest's alert asks for sign-in first; signed in, the alert is taken. */
+    @Test
+    public void aGuestSignsInForABackInStockAlert() {
+        Activity activity = openProduct(Screens.startAtHome(context), "Kadın", "Cropped Flare Jeans", "1010211-84090");
+        chooseSize(activity, "27", "28");
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("btnOkay")));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
+        Screens.logIn(activity, AYSE, AYSE_PASSWORD);
+        waitUntil(() -> ProductRoutes.alerts(backend.store(), AYSE).contains("1010211-84090-27-28"));
+        assertTrue(backend.requestLog().toString(), ProductRoutes.alerts(backend.store(), AYSE).contains("1010211-84090-27-28"));
+    }
+
+    /** The product page's rating opens the product's reviews. */
     @Test
     public void aProductsReviewsAreShown() {
-        Activity activity = start();
-        Bundle args = new Bundle();
-        args.putString("KEY_ARGUMENT_REVIEWS_PRODUCT_CODE", "0110431-84066");
-        Screens.navController(activity).navigate(id("reviewsFragment"), args);
-        assertEquals("reviewsFragment", Screens.waitForDestination(activity, 10_000, "reviewsFragment"));
+        Activity activity = openProduct(Screens.startAtHome(context), "Erkek", "Slim Fit Denim Trousers", "0110431-84066");
+        View rating = activity.findViewById(id("clRatingContainerInside"));
+        Screens.tap(rating);
+        assertEquals(rating + " " + Screens.texts(activity), "reviewsFragment", Screens.waitForDestination(activity, 10_000, "reviewsFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Kalıbı tam oturdu, kumaşı esnek."));
         assertNotNull(Screens.find(activity, "Bir beden büyük alınabilir."));
     }
 
     @Test
     public void anOrderedProductIsReviewedWithAPhoto() throws Exception {
-        signIn(AYSE);
-        Activity activity = start();
-        Bundle args = new Bundle();
-        args.putString("orderCode", "MV100234");
-        Screens.navController(activity).navigate(id("addCommentFragment"), args);
+        Activity activity = Screens.startAtHome(context);
+        Screens.signIn(activity, AYSE, AYSE_PASSWORD);
+        // The review request's link (e-mail or push) opens the form of the order.
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        m.setAccessible(true);
+        m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("mavi://addComment?parameter=MV100234")));
         assertEquals("addCommentFragment", Screens.waitForDestination(activity, 10_000, "addCommentFragment"));
         Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
 
-        // The photo comes back from the image picker as its result: the picked file's URI and path.
+        // The photo button offers the camera or the gallery; the gallery's image picker answers
+        // with the picked file's URI and path.
+        Screens.tap(activity.findViewById(id("clImageUploadButton")));
+        Screens.run(300);
+        Screens.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id("clChooseGallery")));
+        Screens.run(300);
         File photo = File.createTempFile("review", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
             out.write(new byte[1024]);
         }
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(id("nav_host_fragment"));
-        Object form = host.getChildFragmentManager().getPrimaryNavigationFragment();
         Intent picked = new Intent().setData(Uri.fromFile(photo)).putExtra("extra.file_path", photo.getAbsolutePath());
-        Object launcher = form.getClass().getMethod("getPickImageLauncher").invoke(form);
-        assertNotNull(launcher);
-        ((androidx.activity.result.ActivityResultLauncher<Intent>) launcher).launch(
-                new Intent(activity, com.rennetor.pelroro.features.imagepicker.ImagePickerActivity.class));
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.rennetor.pelroro.features.imagepicker.ImagePickerActivity", picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
 
         android.widget.RatingBar rating = activity.findViewById(id("ratingBar"));
         // Five stars by a touch at the bar's end, as the user rates (only a user's rating counts).
@@ -181,19 +241,14 @@ public class ProductJobsTest {
 
     @Test
     public void aSizesStockIsFoundInTheStoresOfADistrict() {
-        assumeTrue("find in store waits in pending/", classBuilt("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment"));
-        Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        Activity activity = openProduct(Screens.startAtHome(context), "Erkek", "Slim Fit Denim Trousers", "0110431-84066");
+        tap(activity, "Mağazada Bul");
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "30"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "32"));
-        android.widget.Spinner province = activity.findViewById(id("spnProvince"));
-        Screens.run(1_000);
-        province.setSelection(1);
-        Screens.run(1_000);
-        android.widget.Spinner district = activity.findViewById(id("spinnerDistrict"));
-        district.setSelection(1);
-        Screens.tap(Screens.find(activity, "Mağazalarda Ara"));
+        StoreJobsTest.chip(activity, "rvChooseSize", "30");
+        StoreJobsTest.chip(activity, "rvChooseLength", "32");
+        StoreJobsTest.choose(activity, "spnProvince", "İstanbul");
+        StoreJobsTest.choose(activity, "spinnerDistrict", "Kadıköy");
+        tap(activity, "Mağazalarda Ara");
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda"));
     }

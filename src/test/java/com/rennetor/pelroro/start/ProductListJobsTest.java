@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 
 import org.junit.After;
@@ -23,7 +22,8 @@ import backend.BackendServer;
 
 /**
  * Job 13 (jobs.md §8) as a user does it, from the app's start against the backend stand-in: a
- * category's product list, sorted from the sort sheet and narrowed by a filter.
+ * category's product list from the category menu, sorted from the sort sheet and narrowed by the
+ * filter screen's facets; the whole list pages as it is scrolled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListJobsTest {
@@ -48,93 +48,92 @@ public class ProductListJobsTest {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    private Activity openList(String query) {
-        Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
-                : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.run(1_000);
-        Bundle args = new Bundle();
-        args.putString("KEY_ARGUMENT_PRODUCT_LIST_QUERY", query);
-        args.putString("KEY_ARGUMENT_PRODUCT_LIST_CATEGORY_NAME", "Erkek Jean");
-        Screens.navController(activity).navigate(id("productListFragment"), args);
+    private String string(String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+    }
+
+    private static void tap(Activity activity, String label) {
+        View view = Screens.waitForView(activity, 10_000, label);
+        assertNotNull(label + " in " + Screens.texts(activity), view);
+        Screens.tap(view);
+    }
+
+    /** From the bottom bar's category menu: the gender, its group, then the entry with the list. */
+    private Activity openList(String... menu) {
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
+        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
+        for (String entry : menu) {
+            tap(activity, entry);
+        }
         assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
         return activity;
     }
 
-    private static int indexOf(List<String> texts, String text) {
-        return texts.indexOf(text);
+    /** Chooses values of the filter screen's facets (facet, value, facet, value...), then applies them. */
+    private void filter(Activity activity, String... facetsAndValues) {
+        tap(activity, string("catalog_filter"));
+        for (int i = 0; i < facetsAndValues.length; i += 2) {
+            tap(activity, facetsAndValues[i]);
+            tap(activity, facetsAndValues[i + 1]);
+            tap(activity, string("apply_filter")); // the facet's page
+        }
+        tap(activity, string("apply_filter")); // the filter screen
+        Screens.run(2_000);
     }
 
     @Test
     public void aCategorysListIsSortedAndFiltered() {
-        Activity activity = openList(":relevance:categoryValue:Jean");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        assertNotNull(Screens.find(activity, "Erkek Jean"));
+        Activity activity = openList("Erkek", "Giyim", "Jean");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
 
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(id("nav_host_fragment"));
-        com.rennetor.pelroro.features.productlist.presentation.ProductListFragment list =
-                (com.rennetor.pelroro.features.productlist.presentation.ProductListFragment)
-                        host.getChildFragmentManager().getPrimaryNavigationFragment();
-        // Sorted by rising price (the sort sheet's answer): the cheapest jeans, the kids' joggers on sale, come first.
-        list.setOnSortClicked("price-asc");
+        // Sorted by rising price from the sort sheet: the straight jeans on sale come first.
+        tap(activity, string("catalog_sort"));
+        tap(activity, "Artan Fiyat");
         Screens.run(2_000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.contains("price-asc")));
         List<String> texts = Screens.texts(activity);
-        int jogger = indexOf(texts, "Kids Jogger Jeans");
-        int slim = indexOf(texts, "Slim Fit Denim Trousers");
-        assertTrue(texts.toString(), jogger >= 0 && (slim < 0 || jogger < slim));
+        int straight = texts.indexOf("Straight Leg Jeans");
+        int skinny = texts.indexOf("Skinny Jeans Dark Blue");
+        assertTrue(texts.toString(), straight >= 0 && (skinny < 0 || straight < skinny));
 
-        // A fit chosen in the filter leaves only the slim jeans, still cheapest first.
-        list.onNewFilter(list.getCurrentQuery() + ":fit:Slim");
-        Screens.run(2_000);
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Kids Slim Jeans"));
-        assertNull(Screens.find(activity, "Kids Jogger Jeans"));
+        // The slim fit chosen in the filter screen leaves only the slim jeans.
+        filter(activity, "Kalıp", "Slim");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Black Slim Jeans"));
+        assertNull(Screens.find(activity, "Straight Leg Jeans"));
+        assertNull(Screens.find(activity, "Skinny Jeans Dark Blue"));
+    }
 
-        // A filter nothing matches shows the list's empty text instead of the list.
-        list.onNewFilter(list.getCurrentQuery() + ":color:Purple");
+    /** Two facets' values that no product has together leave the list's empty text. */
+    @Test
+    public void aFilterNothingMatchesShowsTheEmptyText() {
+        Activity activity = openList("Erkek", "Giyim", "Jean");
+        assertNotNull(Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+        filter(activity, "Kalıp", "Loose", "Renk", "Siyah");
         View empty = activity.findViewById(id("tvEmptyList"));
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && empty.getVisibility() != View.VISIBLE; ) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !empty.isShown(); ) {
             Screens.run(100);
         }
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(Screens.texts(activity).toString(), empty.isShown());
     }
 
     @Test
     public void theWholeListPagesOnScroll() {
-        // All products (more than one page of 12): scrolling to the end asks for the next page.
-        Activity activity = openList(":relevance");
-        androidx.recyclerview.widget.RecyclerView list = null;
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Screens.run(100)) {
-            list = findList(activity.getWindow().getDecorView());
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 12) {
-                break;
-            }
-        }
-        assertNotNull(list);
-        int firstPage = list.getAdapter().getItemCount();
-        list.scrollBy(0, 100_000); // a fling to the bottom
-        final androidx.recyclerview.widget.RecyclerView shown = list;
+        // All the men's products (more than one page of 12): scrolling to the end asks for the next page.
+        Activity activity = openList("Erkek", "Tüm Erkek Ürünleri");
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(id("rvProductList"));
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-                && shown.getAdapter().getItemCount() <= firstPage; ) {
+                && (list.getAdapter() == null || list.getAdapter().getItemCount() < 12); ) {
+            Screens.run(100);
+        }
+        int firstPage = list.getAdapter().getItemCount();
+        assertEquals(12, firstPage);
+        list.scrollBy(0, 100_000); // a fling to the bottom
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && list.getAdapter().getItemCount() <= firstPage; ) {
             Screens.run(100);
         }
         assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("currentPage=1"));
-        assertTrue(shown.getAdapter().getItemCount() > firstPage);
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getId() != android.view.View.NO_ID
-                && "rvProductList".equals(view.getResources().getResourceEntryName(view.getId()))) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(list.getAdapter().getItemCount() > firstPage);
     }
 }

@@ -148,6 +148,11 @@ final class Screens {
         if (found == null && dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             found = find(dialog.getWindow().getDecorView(), label);
         }
+        // So does a popup (a menu, a spinner's list), the latest on top.
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; found == null && i >= 0; i--) {
+            found = find(windows.get(i), label);
+        }
         return found;
     }
 
@@ -177,10 +182,43 @@ final class Screens {
         if (!view.isShown()) {
             throw new AssertionError("tapped a view that is not shown: " + view);
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Spinner) && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) { // a row of a menu or spinner list
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** A finger's drag across the view by (dx, dy): negative dy moves the content up (scrolls down). */
+    static void swipe(View view, float dx, float dy) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = dx < 0 ? view.getWidth() * 0.9f : dx > 0 ? view.getWidth() * 0.1f : view.getWidth() / 2f;
+        float y = dy < 0 ? view.getHeight() * 0.9f : dy > 0 ? view.getHeight() * 0.1f : view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30L * i, android.view.MotionEvent.ACTION_MOVE,
+                    x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        run(100);
+    }
+
+    /**
+     * Scrolls the view (a list or a scrolling screen) as a finger does, a part of its height at
+     * a time, until a view with the label shows; returns it, or null.
+     */
+    static View scrollTo(Activity activity, View scrolling, String label) {
+        View found = waitForView(activity, 2_000, label);
+        for (int i = 0; found == null && i < 20; i++) {
+            swipe(scrolling, 0, -scrolling.getHeight() / 3f);
+            found = waitForView(activity, 300, label);
+        }
+        return found;
     }
 
     /** Runs the main looper until a view with the label shows; returns it, or null on time-out. */
@@ -213,6 +251,39 @@ final class Screens {
             run(50);
         }
         return activity;
+    }
+
+    /**
+     * Signs in from the home page as a user does: its profile icon opens the sign-in form, which
+     * takes the e-mail and password; runs until the app has stored the session.
+     */
+    static void signIn(Activity activity, String email, String password) {
+        int profile = activity.getResources().getIdentifier("ivProfile", "id", activity.getPackageName());
+        for (long end = System.currentTimeMillis() + 10_000; activity.findViewById(profile) == null
+                && System.currentTimeMillis() < end; ) {
+            run(50);
+        }
+        View icon = activity.findViewById(profile);
+        if (icon == null) {
+            throw new AssertionError("no profile icon on " + destination(activity) + ": " + texts(activity));
+        }
+        tap(icon);
+        logIn(activity, email, password);
+    }
+
+    /** Fills the sign-in form (once it opens) with the e-mail and password and taps its button. */
+    static void logIn(Activity activity, String email, String password) {
+        waitForDestination(activity, 10_000, "authenticationFragment");
+        for (String[] field : new String[][]{{"etMail", email}, {"etPassword", password}}) {
+            ((TextView) activity.findViewById(activity.getResources().getIdentifier(field[0], "id", activity.getPackageName()))).setText(field[1]);
+        }
+        tap(activity.findViewById(activity.getResources().getIdentifier("btnLogin", "id", activity.getPackageName())));
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean("isMaviUserLoggedIn", false)
+                && System.currentTimeMillis() < end) {
+            run(50);
+        }
+        run(500);
     }
 
     /** A shown list that holds items and has no layout manager shows no rows: a fault of the app. */

@@ -15,14 +15,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /**
- * Job 11 (jobs.md §8): the search screen opens from the category menu and takes text; four letters
+ * Job 11 (jobs.md §8): the search screen opens from the category menu's search bar and takes text; four letters
  * or more bring suggestions (categories, campaigns, products) from the suggestion service, whose
  * fixed outside host the app's "hostMap" setting points at the backend stand-in; a category
  * suggestion opens its product list.
@@ -50,12 +49,7 @@ public class SearchJobsTest {
 
     @Test
     public void theSearchScreenOpensFromTheCategoryMenuAndTakesText() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment"));
-        Screens.navController(activity).navigate(id("categoriesFragment"));
-        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
-        Screens.navController(activity).navigate(id("searchFragment"));
-        assertEquals("searchFragment", Screens.waitForDestination(activity, 10_000, "searchFragment"));
+        Activity activity = openSearch();
 
         SearchView searchView = activity.findViewById(id("svSearchView"));
         assertNotNull(searchView);
@@ -70,18 +64,13 @@ public class SearchJobsTest {
         assertTrue(backend.requestLog().stream().noneMatch(l -> l.contains("autocomplete")));
 
         // The toolbar's close button leaves the screen.
-        activity.findViewById(id("ivClose")).performClick();
+        Screens.tap(activity.findViewById(id("ivClose")));
         assertEquals("categoriesFragment", Screens.waitForDestination(activity, 5_000, "categoriesFragment"));
     }
 
     @Test
     public void typedTextShowsSuggestionsAndACategorySuggestionOpensItsProducts() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
-        Screens.navController(activity).navigate(id("categoriesFragment"));
-        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
-        Screens.navController(activity).navigate(id("searchFragment"));
-        assertEquals("searchFragment", Screens.waitForDestination(activity, 10_000, "searchFragment"));
+        Activity activity = openSearch();
 
         SearchView searchView = activity.findViewById(id("svSearchView"));
         searchView.setQuery("jean", false);
@@ -107,6 +96,17 @@ public class SearchJobsTest {
         Screens.tap(Screens.waitForView(activity, 10_000, "Kadın Jean"));
         assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
         assertNotNull(Screens.waitForView(activity, 10_000, "Mom Jeans Black"));
+    }
+
+    /** From the bottom bar's category menu, a tap on its search bar opens the search screen. */
+    private Activity openSearch() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(activity.findViewById(id("categoriesFragment")));
+        assertEquals("categoriesFragment", Screens.waitForDestination(activity, 10_000, "categoriesFragment"));
+        // The bar's search button opens its field, whose focus leads to the search screen.
+        Screens.tap(activity.findViewById(id("searchView")).findViewById(androidx.appcompat.R.id.search_button));
+        assertEquals("searchFragment", Screens.waitForDestination(activity, 10_000, "searchFragment"));
+        return activity;
     }
 
     /** The screen asks for suggestions once the text has stayed unchanged for 800 ms. */

@@ -86,10 +86,26 @@ public class StoreJobsTest {
         assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/storesByAddress?districtCode=TR-34-KDK")));
         View list = view(activity, "aptListStore");
         assertTrue(waitUntil(list::isShown));
-        list.performClick();
+        Screens.tap(list);
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Fenerbahçe Outlet"));
         assertEquals(List.of("Mavi Fenerbahçe Outlet", "Mavi Kadıköy Moda"), listed(activity));
+
+        // Back on the finder, its province and district are still chosen: a new search shows their
+        // stores again, and a store's marker opens its detail.
+        Screens.tap(view(activity, "rlBackButtonFromNearMaviStoreListingSecondActivity"));
+        assertEquals("zalleZaFragment", Screens.waitForDestination(activity, 10_000, "zalleZaFragment"));
+        Screens.run(500);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Kadıköy"));
+        Screens.tap(view(activity, "rlBtnSearch"));
+        assertTrue(waitUntil(() -> backend.requestLog().stream()
+                .filter(l -> l.startsWith("GET /maviwebservices/v2/mavi/storesByAddress?districtCode=TR-34-KDK&pageSize")
+                        && !l.contains("barcode")).count() == 2));
+        View marker = Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda");
+        assertNotNull(Screens.texts(activity).toString(), marker);
+        assertTrue(view(activity, "aptListStore").isShown());
+        Screens.tap(marker);
+        assertEquals("zalleZaStoreDetailFragment", Screens.waitForDestination(activity, 10_000, "zalleZaStoreDetailFragment"));
     }
 
     @Test
@@ -98,7 +114,7 @@ public class StoreJobsTest {
         search(activity, "İstanbul", "Beşiktaş");
         View marker = Screens.waitForView(activity, 10_000, "Mavi Levent");
         assertNotNull(Screens.texts(activity).toString(), marker);
-        marker.performClick();
+        Screens.tap(marker);
         assertEquals("zalleZaStoreDetailFragment", Screens.waitForDestination(activity, 10_000, "zalleZaStoreDetailFragment"));
         Screens.run(300);
         List<String> texts = Screens.texts(activity);
@@ -111,14 +127,14 @@ public class StoreJobsTest {
         deviceAt(41.07, 29.01); // Levent, some 10 km north of Kadıköy
         Activity activity = finder();
         Screens.run(500);
-        view(activity, "btnCurrentLocation").performClick();
+        Screens.tap(view(activity, "btnCurrentLocation"));
         assertTrue(backend.requestLog().toString(),
                 waitUntil(() -> asked("GET /maviwebservices/v2/mavi/storesByGeoPoint?lat=41.07&lon=29.01")));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Levent"));
         List<String> markers = markers(activity);
         assertEquals(markers.toString(), List.of("Mavi Levent", "Mavi Kadıköy Moda", "Mavi Fenerbahçe Outlet"), markers);
         // The list shows the same stores around the device, nearest first.
-        view(activity, "aptListStore").performClick();
+        Screens.tap(view(activity, "aptListStore"));
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Levent"));
         assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda", "Mavi Fenerbahçe Outlet"), listed(activity));
@@ -166,33 +182,51 @@ public class StoreJobsTest {
     /** A product's "find in store" with a size and length, searched around the device. */
     private Activity findInStoreAroundTheDevice(String size, String length) {
         Activity activity = Screens.startAtHome(context);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putStringArrayList("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_ARRAY_LIST", new ArrayList<>(List.of("0110431-84066")));
-        args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
-        Screens.navController(activity).navigate(id("id", "productDetailContainerFragment"), args);
-        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        Screens.tap(activity.findViewById(id("id", "categoriesFragment")));
+        for (String label : new String[]{"Erkek", "Giyim", "Jean", "Slim Fit Denim Trousers"}) {
+            View v = Screens.waitForView(activity, 10_000, label);
+            assertNotNull(label + " in " + Screens.texts(activity), v);
+            Screens.tap(v);
+        }
+        // Once the product is shown (its sizes are asked then), its "find in store".
+        assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/products/sizes/0110431-84066")));
+        Screens.run(500);
+        Screens.tap(Screens.scrollTo(activity, view(activity, "nsView"), "Mağazada Bul"));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
         chip(activity, "rvChooseSize", size);
         chip(activity, "rvChooseLength", length);
         Screens.run(200);
-        view(activity, "btnSearchNearly").performClick();
+        Screens.tap(view(activity, "btnSearchNearly"));
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         return activity;
     }
 
-    /** Swipes the chip row until the chip shows, and taps it. */
-    private void chip(Activity activity, String row, String label) {
-        androidx.recyclerview.widget.RecyclerView chips = (androidx.recyclerview.widget.RecyclerView) view(activity, row);
+    /** Swipes the chip row as a finger does until the chip shows, and taps it. */
+    static void chip(Activity activity, String row, String label) {
+        androidx.recyclerview.widget.RecyclerView chips = activity.findViewById(
+                activity.getResources().getIdentifier(row, "id", activity.getPackageName()));
         assertTrue(waitUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0));
-        View found = null;
-        for (int i = 0; found == null && i < chips.getAdapter().getItemCount(); i++) {
-            chips.scrollToPosition(i);
-            Screens.run(50);
+        Screens.run(200);
+        View found = Screens.find(activity, label);
+        for (int i = 0; found == null && i < 20; i++) {
+            Screens.swipe(chips, -chips.getWidth() / 3f, 0);
+            Screens.run(100);
             found = Screens.find(activity, label);
         }
         assertNotNull(label + " in " + Screens.texts(activity), found);
         Screens.tap(found);
+    }
+
+    /** Opens the spinner's list with a tap and taps the entry with the given name. */
+    static void choose(Activity activity, String spinnerId, String name) {
+        Spinner spinner = activity.findViewById(activity.getResources().getIdentifier(spinnerId, "id", activity.getPackageName()));
+        assertTrue(spinnerId, waitUntil(() -> position(spinner, name) > 0));
+        Screens.tap(spinner);
+        View entry = Screens.waitForView(activity, 5_000, name);
+        assertNotNull(name + " in " + Screens.texts(activity), entry);
+        Screens.tap(entry);
+        Screens.run(300);
+        assertEquals(position(spinner, name), spinner.getSelectedItemPosition());
     }
 
     /** The app may read the device's location, which is the given point. */
@@ -208,42 +242,33 @@ public class StoreJobsTest {
         shadowOf(manager).simulateLocation(here);
     }
 
-    /** A link to the stores page, from the home page, opens the store finder. */
+    /** The home page's store icon opens the store finder. */
     private Activity finder() {
         Activity activity = Screens.startAtHome(context);
-        try {
-            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
-            m.setAccessible(true);
-            m.invoke(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://www.shop.example/magazalar")));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(waitUntil(() -> activity.findViewById(id("id", "ivStore")) != null));
+        Screens.tap(view(activity, "ivStore"));
         assertEquals("zalleZaFragment", Screens.waitForDestination(activity, 10_000, "zalleZaFragment"));
         return activity;
     }
 
     /** Chooses a province and one of its districts, then taps the search button. */
     private void search(Activity activity, String province, String district) {
-        Spinner provinces = (Spinner) view(activity, "spnProvince");
-        assertTrue(waitUntil(() -> provinces.getCount() > 2));
-        provinces.setSelection(position(provinces, province));
-        Spinner districts = (Spinner) view(activity, "spnDistrict");
-        assertTrue(waitUntil(() -> position(districts, district) > 0));
-        districts.setSelection(position(districts, district));
+        choose(activity, "spnProvince", province);
+        choose(activity, "spnDistrict", district);
         Screens.run(200);
-        view(activity, "rlBtnSearch").performClick();
+        Screens.tap(view(activity, "rlBtnSearch"));
     }
 
     /** The position of the spinner's entry with the given name, or -1. */
-    private static int position(Spinner spinner, String name) {
+    static int position(Spinner spinner, String name) {
         for (int i = 0; i < spinner.getCount(); i++) {
             Object item = spinner.getItemAtPosition(i);
-            String itemName = item instanceof com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel
-                    ? ((com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel) item).getName()
-                    : ((com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel) item).getName();
-            if (name.equals(itemName)) {
-                return i;
+            try {
+                if (name.equals(item.getClass().getMethod("getName").invoke(item))) {
+                    return i;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
             }
         }
         return -1;

@@ -31,8 +31,6 @@ import app.productdetail.OtherProductsPagerAdapter
 import app.productdetail.ColorVariantAdapter
 import app.productdetail.LastVisitedAdapter
 import app.productdetail.CommonProductAdapter
-import app.alrinia.SimilarProductsDialog
-import app.ui.click2.BasketFavoriteClickListener
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter
 import app.productdetail.ProductImageSliderAdapter
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductInformationAdapter
@@ -329,21 +327,23 @@ class ProductDetailFragment :
                 )
 
                 binding.iconOne.setOnClickListener(
-                    BasketFavoriteClickListener(
+                    ProductDetailActionClickListener(
                         binding.iconOne,
                         ButtonAnimator(20, binding.iconOne),
                         analyticsHelper,
                         this,
+                        model,
                         0,
                     )
                 )
 
                 binding.iconTwo.setOnClickListener(
-                    BasketFavoriteClickListener(
+                    ProductDetailActionClickListener(
                         binding.iconTwo,
                         ButtonAnimator(20, binding.iconTwo),
                         analyticsHelper,
                         this,
+                        model,
                         1,
                     )
                 )
@@ -399,11 +399,16 @@ class ProductDetailFragment :
                 // The combine button is wired only when there is at least one combine item. An
                 // empty or null list hides the button.
                 if (combineList != null && combineList.isNotEmpty()) {
-                    // The combine sheet lists the products worn with this one.
-                    binding.sectionEight.setOnClickListener {
-                        SimilarProductsDialog(combineList, ProductDetailFragmentShowProductCombineFragment11(this))
-                            .show(parentFragmentManager, "PRODUCT_COMBINE_TAG")
-                    }
+                    binding.sectionEight.visible()
+                    binding.sectionEight.setOnClickListener(
+                        ProductDetailActionClickListener(
+                            binding.sectionEight,
+                            ButtonAnimator(20, binding.sectionEight),
+                            analyticsHelper,
+                            this,
+                            model,
+                        )
+                    )
                 } else {
                     binding.sectionEight.gone()
                 }

@@ -305,8 +305,10 @@ class ProductDetailViewModel(
     /** The colour last chosen on the page. */
     var colorSelectionState: String? = null
 
+    /** Another colour chosen on the page: that colour's product is fetched and shown on this page. */
     fun onColorSelect(productCode: String, previous: String?) {
         colorSelectionState = productCode
+        if (productCode != previous) fetchProduct(productCode, productIndex)
     }
 
     /** The favourite the user asked for before logging in ([key] is its product code). */

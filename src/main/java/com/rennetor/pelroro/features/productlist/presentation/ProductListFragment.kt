@@ -28,6 +28,7 @@ import productlist.HeroItem
 import productlist.ProductItem
 import productlist.ProductListEvent
 import productlist.ProductListFragmentBase
+import productlist.ProductListMenuClickListener
 import productlist.ProductSpanSizeLookup
 
 /**
@@ -66,7 +67,9 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
         }
         binding.toolbarBinding.tvTitle.text =
             arguments?.getString("KEY_ARGUMENT_PRODUCT_LIST_CATEGORY_NAME").orEmpty()
-        binding.toolbarBinding.ivBack.setOnClickListener { findNavController().navigateUp() }
+        binding.toolbarBinding.ivBack.setOnClickListener(ProductListMenuClickListener(this, 2))
+        // One, two or four cards a row (only one a row shows the add-to-basket button).
+        binding.root.findViewById<View>(R.id.rlSortByGridButton).setOnClickListener(ProductListMenuClickListener(this, 8))
 
         val recyclerView = binding.layoutProductList.rvProductList
         val layoutManager = GridLayoutManager(requireContext(), gridColumnCount.spanCount)

@@ -47,6 +47,12 @@ public final class ProvinceSelectionListener implements AdapterView.OnItemSelect
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             AddressProvinceUiModel selectedProvince = (AddressProvinceUiModel) item;
             String isocode = selectedProvince.getIsocode();
+            // The province already chosen (its spinner shown again, back from the store list)
+            // keeps its district.
+            if (StoreSearchSelection.province != null && isocode != null
+                    && isocode.equals(StoreSearchSelection.province.getIsocode())) {
+                return;
+            }
             ZalleZaFragment fragment = this.fragment;
             // With no isocode no districts are fetched, but the province is still stored and the
             // district list is still reset.

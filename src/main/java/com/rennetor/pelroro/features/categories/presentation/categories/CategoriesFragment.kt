@@ -133,7 +133,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         )
 
         // Rebuilds the toolbar for the saved depth when the view is recreated over a non-empty
-        // stack.
+        // stack, and shows again the level left last (saved when its item was tapped).
         if (viewModel.menuStack.isEmpty()) {
             binding.toolbar.ivGoBack.hide()
             binding.btnCustomerService.show()
@@ -141,6 +141,7 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
             binding.toolbar.ivGoBack.show()
             binding.btnCustomerService.hide()
             hideSearchBar()
+            renderCategoryMenu()
         }
     }
 

@@ -38,7 +38,7 @@ public final class ProductListDialogCallback implements NullaryFunction {
                 return unit;
             default:
                 int i3 = ProductListFragment.DEFAULT_POSITION;
-                ClientPreferences clientPreferences = productListFragment.getViewModel().clientPreferences;
+                ClientPreferences clientPreferences = productListFragment.getViewModel().getClientPreferences();
                 // Preferences are cleared before navigating, so home already sees fast delivery
                 // off and no location.
                 clientPreferences.setFastDeliveryActive(false);

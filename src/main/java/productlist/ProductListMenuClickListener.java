@@ -42,17 +42,17 @@ public final class ProductListMenuClickListener implements View.OnClickListener 
                 return;
             case 2:
                 int i2 = ProductListFragment.DEFAULT_POSITION;
-                FragmentNavigation.navController(this.fragment).g();
+                FragmentNavigation.navController(this.fragment).navigateUp();
                 return;
             case 3:
                 int i3 = ProductListFragment.DEFAULT_POSITION;
                 // Falls back to the home page when c() returns null; otherwise behaves like kind
                 // 2.
-                if (FragmentNavigation.navController(this.fragment).c() == null) {
+                if (FragmentNavigation.navController(this.fragment).getPreviousBackStackEntry() == null) {
                     NavigationHelper.navigate(FragmentNavigation.navController(this.fragment), ResourceIds.homePageFragment, null, 6);
                     return;
                 } else {
-                    FragmentNavigation.navController(this.fragment).g();
+                    FragmentNavigation.navController(this.fragment).navigateUp();
                     return;
                 }
             case 4:

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsTracker;
 
@@ -26,9 +25,8 @@ import dialog.click.ButtonAnimator;
 
 import java.util.ArrayList;
 
-import coroutines.CoroutineLauncher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Modes 0 and 1 toggle the favorite state; any other mode opens the combine list.
 public final class ProductDetailActionClickListener implements View.OnClickListener {
@@ -106,7 +104,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 Intrinsics.checkNotNull(view);
                 // Needs both a stored user and the logged-in flag. Otherwise the action is
                 // deferred until after login.
-                if (productDetailFragment.getPreferences().getUser() != null && productDetailFragment.getPreferences().isLoggedIn()) {
+                if (productDetailFragment.getPreferences().getToken() != null && productDetailFragment.getPreferences().isLoggedIn()) {
                     // Only an explicit FALSE adds. A null product, or a favorite flag that is null
                     // or TRUE, goes to the delete path.
                     if (productUiModel != null ? Intrinsics.areEqual(productUiModel.isFavorite(), Boolean.FALSE) : z) {
@@ -122,7 +120,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                             productUiModel.setFavorite(bool);
                             productDetailFragment.updateFavoriteIcons(bool);
                             ProductTitleAndFit productTitleAndFit = productUiModel.getProductTitleAndFit();
-                            productDetailFragment.showRemovedFromFavoriteMessage(productTitleAndFit != null ? productTitleAndFit.getProductTitle() : null);
+                            productDetailFragment.showAddedToFavoriteMessage(productTitleAndFit != null ? productTitleAndFit.getProductTitle() : null);
                             AnalyticsTracker analyticsHelper = productDetailFragment.getAnalyticsHelper();
                             ProductUiModel productUiModel2 = productDetailFragment.productUiModel;
                             // Analytics reads the fragment's productUiModel, not this listener's
@@ -138,7 +136,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                     if (str3 != null) {
                         // The delete is launched in the view model scope, so it is not tied to
                         // this click.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new ProductDetailViewModel$deleteFavorite$1(str3, viewModel2, null), 3);
+                        viewModel2.deleteFavorite(str3);
                         // The product can be null on this path, hence the guards before touching
                         // it.
                         if (productUiModel != null) {
@@ -151,7 +149,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                                 str = productTitleAndFit2.getProductTitle();
                             }
                         }
-                        ProductDetailFragment.showAddedToFavoriteMessage(productDetailFragment, str);
+                        productDetailFragment.showRemovedFromFavoriteMessage(str);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
@@ -164,8 +162,8 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 String str4 = productDetailFragment.currentProductCode;
                 if (str4 != null) {
                     LoginNavigator.pendingKey = str4;
-                    productDetailFragment.getViewModel().processDirectionAfterLogin = ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE;
-                    productDetailFragment.showLoginPopup2(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE);
+                    productDetailFragment.getViewModel().directionAfterLogin = ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE;
+                    productDetailFragment.showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
@@ -180,13 +178,13 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 analyticsTracker.trackTalkBackAction(TalkBackAction.FAVORITE);
                 Intrinsics.checkNotNull(view);
                 // Same outcomes as mode 0, with the login check done first.
-                if (productDetailFragment.getPreferences().getUser() == null || !productDetailFragment.getPreferences().isLoggedIn()) {
+                if (productDetailFragment.getPreferences().getToken() == null || !productDetailFragment.getPreferences().isLoggedIn()) {
                     LoginNavigationDirectionType loginNavigationDirectionType2 = LoginNavigator.pendingDirection;
                     String str5 = productDetailFragment.currentProductCode;
                     if (str5 != null) {
                         LoginNavigator.pendingKey = str5;
-                        productDetailFragment.getViewModel().processDirectionAfterLogin = ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE;
-                        productDetailFragment.showLoginPopup2(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE);
+                        productDetailFragment.getViewModel().directionAfterLogin = ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE;
+                        productDetailFragment.showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_FAVORITE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
@@ -201,7 +199,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                         productUiModel.setFavorite(bool2);
                         productDetailFragment.updateFavoriteIcons(bool2);
                         ProductTitleAndFit productTitleAndFit3 = productUiModel.getProductTitleAndFit();
-                        productDetailFragment.showRemovedFromFavoriteMessage(productTitleAndFit3 != null ? productTitleAndFit3.getProductTitle() : null);
+                        productDetailFragment.showAddedToFavoriteMessage(productTitleAndFit3 != null ? productTitleAndFit3.getProductTitle() : null);
                         AnalyticsTracker analyticsHelper2 = productDetailFragment.getAnalyticsHelper();
                         ProductUiModel productUiModel3 = productDetailFragment.productUiModel;
                         analyticsHelper2.trackAddToFavorite(productUiModel3 != null ? productUiModel3.getAnalyticsData() : analyticsUiModel, 0, productDetailFragment.screenId, productDetailFragment.screenTitle, productDetailFragment.screenCategory);
@@ -213,7 +211,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 ProductDetailViewModel viewModel4 = productDetailFragment.getViewModel();
                 String str7 = productDetailFragment.currentProductCode;
                 if (str7 != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, new ProductDetailViewModel$deleteFavorite$1(str7, viewModel4, null), 3);
+                    viewModel4.deleteFavorite(str7);
                     if (productUiModel != null) {
                         productUiModel.setFavorite(Boolean.FALSE);
                     }
@@ -224,7 +222,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                             str = productTitleAndFit4.getProductTitle();
                         }
                     }
-                    ProductDetailFragment.showAddedToFavoriteMessage(productDetailFragment, str);
+                    productDetailFragment.showRemovedFromFavoriteMessage(str);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("currentProductCode");
@@ -246,14 +244,14 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 // The product code is required before tracking. A tracking failure is caught and
                 // logged, so the dialog still opens.
                 if (str8 != null) {
-                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.firebaseTracker;
+                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.getFirebaseAnalytics();
                     firebaseTracker.getClass();
                     try {
-                        firebaseTracker.setScreen("\u00dcr\u00fcn Detay Sayfas\u0131", firebaseTracker.preferences.getUserId());
+                        firebaseTracker.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", firebaseTracker.clientPreferences.isLoggedIn());
                         Bundle bundle = new Bundle();
                         bundle.putString("id", str8);
-                        firebaseTracker.eventLogger.logEvent(bundle, "kombini_kesfet");
-                        firebaseTracker.logSuccess("productCombineDiscoverClickEvent");
+                        firebaseTracker.firebaseAnalytics.logEvent("kombini_kesfet", bundle);
+                        firebaseTracker.logMessage("productCombineDiscoverClickEvent");
                     } catch (Exception e) {
                         firebaseTracker.logError("productCombineDiscoverClickEvent", e);
                     }
@@ -264,7 +262,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                     if (combineList != null) {
                         // Item clicks route to the fragment's combineItemClick(String). The dialog
                         // is shown through w() under the tag PRODUCT_COMBINE_TAG.
-                        new SimilarProductsDialog(combineList, new ProductDetailFragment$showProductCombineFragment$1$1(1, productDetailFragment4, ProductDetailFragment.class, "combineItemClick", "combineItemClick(Ljava/lang/String;)V", 0)).v0(productDetailFragment4.w(), "PRODUCT_COMBINE_TAG");
+                        new SimilarProductsDialog(combineList, new ProductDetailFragmentShowProductCombineFragment11(productDetailFragment4)).show(productDetailFragment4.getParentFragmentManager(), "PRODUCT_COMBINE_TAG");
                         return;
                     }
                     return;
