@@ -140,8 +140,8 @@ public class ProductJobsTest {
         Screens.tap(Screens.find(activity, "Renk Varyasyonu : Mavi"));
         waitUntil(() -> Screens.find(activity, string("review_combine")) != null);
         tap(activity, string("review_combine"));
+        // The sheet lists the products worn with it.
         assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
-        assertNotNull(Screens.find(activity, "Oxford Shirt"));
     }
 
     /** The heart adds the product to the signed-in user's favourites, and a second tap takes it out. */

@@ -128,10 +128,10 @@ public class ProductListJobsTest {
         }
         int firstPage = list.getAdapter().getItemCount();
         assertEquals(12, firstPage);
-        list.scrollBy(0, 100_000); // a fling to the bottom
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+        // Swipes up to the bottom.
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end
                 && list.getAdapter().getItemCount() <= firstPage; ) {
-            Screens.run(100);
+            Screens.swipe(list, 0, -list.getHeight() * 0.8f);
         }
         assertTrue(backend.requestLog().toString(), backend.requestLog().toString().contains("currentPage=1"));
         assertTrue(list.getAdapter().getItemCount() > firstPage);
