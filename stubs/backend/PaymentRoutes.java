@@ -27,7 +27,9 @@ import java.util.Map;
  *       no wallet account, so a wallet purchase is never confirmed;</li>
  *   <li>the agreements of the cart, placing the order (the cart becomes the order and a new empty
  *       cart follows), the 3-D Secure page of the card's bank (a stand-in page that returns to the
- *       app through its "return" link), the 3-D callback and the order itself.</li>
+ *       app through its "return" link), the 3-D callback and the order itself;</li>
+ *   <li>Paycell (carrier billing) and Metropol: the placed order waits for the code the provider
+ *       sends to the user's phone (Store.smsCodes), and complete-apm-payment checks it.</li>
  * </ul>
  * What the cart owes is computed in {@link #putPayment}: the voucher comes off the total, the gift
  * card and the points come off what is left to charge (chargeAmount).
@@ -36,6 +38,9 @@ public final class PaymentRoutes implements Routes {
     /** The stand-in pages of the card banks' 3-D Secure check (no token: the bank's own site). */
     static final String SECURE_PAGES = "/stand-in/3ds";
     static final String DOOR_PAYMENT = "door-payment";
+    static final String PAYCELL = "PaycellDCB";
+    static final String METROPOL = "Metropol";
+    private static final String WAITING_PROVIDER = "WAITING_PROVIDER_CODE";
 
     @Override
     public void register(Router router) {
@@ -660,6 +665,7 @@ public final class PaymentRoutes implements Routes {
         String mode = cart.paymentModeCode != null ? cart.paymentModeCode : str(body, "paymentMode");
         String doorPaymentType = str(body, "doorPaymentType");
         boolean secure3d = false;
+        boolean provider = false;
         if (charge <= 0) {
             mode = "FreePayment";
         } else if (DOOR_PAYMENT.equals(mode) || (doorPaymentType != null && !doorPaymentType.isEmpty())) {
@@ -669,6 +675,10 @@ public final class PaymentRoutes implements Routes {
             mode = DOOR_PAYMENT;
         } else if ("EFT".equals(mode) || str(body, "selectedEftBank") != null) {
             mode = "EFT";
+        } else if (PAYCELL.equals(mode) || METROPOL.equals(mode) || bool(body, "paycellDCB") || bool(body, "metropol")) {
+            // Paid through the provider: it sends the user a code, which complete-apm-payment checks.
+            mode = PAYCELL.equals(mode) || bool(body, "paycellDCB") ? PAYCELL : METROPOL;
+            provider = true;
         } else {
             String number = digits(str(body, "cardNumber"));
             if (!validCard(number, str(body, "expiryMonth"), str(body, "expiryYear"), str(body, "cvvNumber"))) {
@@ -679,11 +689,13 @@ public final class PaymentRoutes implements Routes {
             mode = "CreditCard";
         }
 
+        // An order still waiting for its provider's code is dropped when the cart is ordered again.
+        store.orders.values().removeIf(o -> o.uid.equals(u.uid) && WAITING_PROVIDER.equals(o.paymentStatus));
         Store.Order order = new Store.Order();
         order.code = store.newNumber(8);
         order.uid = u.uid;
         order.json = orderJson(store, cart, cartJson, order.code, mode, body);
-        order.paymentStatus = secure3d ? "WAITING_3DS" : "PAID";
+        order.paymentStatus = secure3d ? "WAITING_3DS" : provider ? WAITING_PROVIDER : "PAID";
         store.orders.put(order.code, order);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("errorMessages", List.of());
@@ -692,6 +704,12 @@ public final class PaymentRoutes implements Routes {
         if (secure3d) {
             m.put("result", "3DS_ENROLLED");
             m.put("tdsUrl", "http://" + req.header("Host") + SECURE_PAGES + "/" + order.code);
+        } else if (provider) {
+            // The provider's code: four digits from Paycell, five from Metropol (as the app's code
+            // fields take them), to the user's phone.
+            store.smsCodes.put(Store.phoneDigits(u.contactPhone), store.newNumber(PAYCELL.equals(mode) ? 4 : 5));
+            m.put("result", "");
+            m.put("resultDetail", mode + "IdCreated");
         } else {
             m.put("result", "");
             closeCart(store, order);
@@ -843,15 +861,36 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** A payment completed by a code from the provider (Paycell, Metropol): not offered here. */
+    /**
+     * {orderId, otpCode}: the code the provider (Paycell, Metropol) sent for an order placed with
+     * it pays the order (a wrong code is refused, InvalidOtpError). The app names the order by its
+     * code or by the cart it was placed from.
+     */
     private Object completeApmPayment(Request req) {
         req.token();
+        Store store = req.store();
         JsonObject body = req.jsonObject();
-        Store.Order order = req.store().orders.get(str(body, "orderId") == null ? "" : str(body, "orderId"));
+        String id = str(body, "orderId") == null ? "" : str(body, "orderId");
+        Store.Order order = null;
+        for (Store.Order o : store.orders.values()) {
+            Store.Cart cart = store.carts.get(Store.key(o.uid));
+            if (WAITING_PROVIDER.equals(o.paymentStatus)
+                    && (o.code.equals(id) || cart != null && (id.equals(cart.code) || id.equals(cart.guid)))) {
+                order = o;
+            }
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", false);
-        m.put("result", order == null ? "Sipariş bulunamadı." : "Bu ödeme yöntemi kullanılamıyor.");
-        m.put("orderCode", order == null ? null : order.code);
+        if (order == null) {
+            m.put("success", false);
+            m.put("result", "Sipariş bulunamadı.");
+            return m;
+        }
+        checkSmsCode(store, store.user(order.uid), str(body, "otpCode"));
+        order.paymentStatus = "PAID";
+        closeCart(store, order);
+        m.put("success", true);
+        m.put("result", "PAYMENT_AUTHORIZED");
+        m.put("orderCode", order.code);
         return m;
     }
 

@@ -14,6 +14,7 @@ import com.rennetor.pelroro.features.login.presentation.ResendTwoFactorOtpHandle
 
 import app.di.BaseFragment;
 import app.di.OtpVerificationAlertDialogData;
+import app.payment.CodeInputField;
 
 
 import app.res.StringResources;
@@ -97,15 +98,15 @@ public final class LoginResultHandler implements kotlin.jvm.functions.Function1 
                             LoginStateHandler loginStateHandler = new LoginStateHandler(loginFragment, 1);
                             // The dialog is kept in tracker so a later validation error can show
                             // its message inside it.
-                            loginFragment.tracker = new OtpCodeDialog(requireContext, parentFragmentManager, new OtpVerificationAlertDialogData(title, prompt, loginStateHandler, new ResendTwoFactorOtpHandler(loginFragment), null, false, 100), 2);
-                            OtpCodeDialog codeInputField = loginFragment.tracker;
+                            loginFragment.tracker = new CodeInputField(requireContext, parentFragmentManager, new OtpVerificationAlertDialogData(title, prompt, loginStateHandler, new ResendTwoFactorOtpHandler(loginFragment), null, false, 100), 2);
+                            CodeInputField codeInputField = loginFragment.tracker;
                             if (codeInputField != null) {
                                 codeInputField.show();
                             }
                         } else if (f_2.c(errorDescription, "validate.two.factor.exception")) {
                             // Without a dialog opened earlier, the invalid code message is shown
                             // nowhere.
-                            OtpCodeDialog codeInputField = loginFragment.tracker;
+                            CodeInputField codeInputField = loginFragment.tracker;
                             if (codeInputField != null) {
                                 String invalidCodeMessage = loginFragment.getString(StringResources.error_invalid_confirmation_code);
                                 f_2.f(invalidCodeMessage, "getString(...)");

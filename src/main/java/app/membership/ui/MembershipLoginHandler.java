@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.
 import app.di.BaseFragment;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.login.listeners.OtpCodeDialog;
+import app.payment.CodeInputField;
 
 import app.res.StringResources;
 
@@ -89,13 +89,13 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             HaveMembershipStateHandler haveMembershipStateHandler = new HaveMembershipStateHandler(haveMembershipMaviFragment2, 1);
                             ResendOtpAction resendAction = new ResendOtpAction(haveMembershipMaviFragment2);
                             OtpVerificationAlertDialogData otpVerificationAlertDialogData = new OtpVerificationAlertDialogData(string6, string7, haveMembershipStateHandler, resendAction, null, false, 100);
-                            OtpCodeDialog codeInputField = new OtpCodeDialog(context, fragmentManager, otpVerificationAlertDialogData, 2);
+                            CodeInputField codeInputField = new CodeInputField(context, fragmentManager, otpVerificationAlertDialogData, 2);
                             haveMembershipMaviFragment2.credentialsClient = codeInputField;
                             codeInputField.show();
                         } else if (Intrinsics.areEqual(errorDescription2, "validate.two.factor.exception")) {
                             // If no OTP dialog was opened earlier, this error is dropped without
                             // any message.
-                            OtpCodeDialog codeInputField2 = haveMembershipMaviFragment2.credentialsClient;
+                            CodeInputField codeInputField2 = haveMembershipMaviFragment2.credentialsClient;
                             if (codeInputField2 != null) {
                                 String string8 = haveMembershipMaviFragment2.getString(StringResources.error_invalid_confirmation_code);
                                 codeInputField2.showMessage(string8);

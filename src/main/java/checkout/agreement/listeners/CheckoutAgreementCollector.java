@@ -60,6 +60,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import app.di.BaseFragment;
 import app.di.MasterPassOtpResult;
 import app.di.OtpVerificationAlertDialogData;
+import app.payment.CodeInputField;
 
 
 
@@ -93,7 +94,7 @@ import java.util.Locale;
 /**
  * Collects the checkout agreement page states and handles the OTP callbacks of the payment dialogs.
  */
-public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Function1 {
+public final class CheckoutAgreementCollector implements functions.UnaryFunction {
     public final int index;
     public final CheckoutAgreementFragment fragment;
 
@@ -359,11 +360,9 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                         // request fields. Its dialog is kept in secondaryDialog,
                                         // which case 14 dismisses when getPaycellDCB() is set. The
                                         // index, the flag and the dialog field must stay paired.
-                                        // The provider's code dialog (CodeInputField) needs the OTP alert dialog base
-                                        // (core.BaseOtpVerificationAlertDialog), which is missing: the payment cannot be
-                                        // confirmed here, so it counts as incomplete. Paycell is not offered by the
-                                        // stand-in's payment modes.
-                                        fragment.showPaymentError();
+                                        CodeInputField codeInputField = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 3), () -> Unit.INSTANCE, new CheckoutAgreementDialogRunner(fragment, 4), true, 4), 1);
+                                        fragment.secondaryDialog = codeInputField;
+                                        codeInputField.show();
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
                                         if ((placeHolderRequestDto10 != null ? java.util.Objects.equals(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "MetropolIdCreated")) {
@@ -376,8 +375,9 @@ public final class CheckoutAgreementCollector implements kotlin.jvm.functions.Fu
                                             // Its dialog is kept in tertiaryDialog, which case 14
                                             // dismisses when getMetropol() is set. The index, the
                                             // flag and the dialog field must stay paired.
-                                            // As for Paycell above (the code dialog's base is missing).
-                                            fragment.showPaymentError();
+                                            CodeInputField codeInputField2 = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 2), () -> Unit.INSTANCE, new CheckoutAgreementDialogRunner(fragment, 3), false, 4), 0);
+                                            fragment.tertiaryDialog = codeInputField2;
+                                            codeInputField2.show();
                                         } else {
                                             String orderCode = uiModel.getOrderCode();
                                             // An empty or missing order code skips navigation

@@ -1,63 +1,56 @@
 package com.rennetor.pelroro.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.rennetor.pelroro.R;
+import com.google.android.material.button.MaterialButton;
 
+/** The views of base_otp_alert_dialog, looked up by core.BaseOtpAlertDialogInflater. */
 public final class BaseOtpAlertDialogBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final FrameLayout root;
 
   @NonNull
-  public final TextView aptCountDownText;
+  public final AppCompatTextView aptCountDownText;
 
-  private BaseOtpAlertDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView aptCountDownText) {
-    this.rootView = rootView;
+  @NonNull
+  public final MaterialButton btn;
+
+  @NonNull
+  public final FrameLayout otpContainer;
+
+  @NonNull
+  public final FrameLayout rlCloseButton;
+
+  @NonNull
+  public final AppCompatTextView tvDescription;
+
+  @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  public BaseOtpAlertDialogBinding(@NonNull FrameLayout root, @NonNull AppCompatTextView aptCountDownText,
+      @NonNull MaterialButton btn, @NonNull FrameLayout otpContainer, @NonNull FrameLayout rlCloseButton,
+      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvError,
+      @NonNull AppCompatTextView tvTitle) {
+    this.root = root;
     this.aptCountDownText = aptCountDownText;
+    this.btn = btn;
+    this.otpContainer = otpContainer;
+    this.rlCloseButton = rlCloseButton;
+    this.tvDescription = tvDescription;
+    this.tvError = tvError;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static BaseOtpAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static BaseOtpAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.base_otp_alert_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static BaseOtpAlertDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.aptCountDownText;
-      TextView aptCountDownText = rootView.findViewById(id);
-      if (aptCountDownText == null) {
-        break missingId;
-      }
-
-      return new BaseOtpAlertDialogBinding((LinearLayout) rootView, aptCountDownText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public FrameLayout getRoot() {
+    return root;
   }
 }

@@ -84,10 +84,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void twoFactorSignInAsksForTheCodeSent() {
+    public void twoFactorSignInRefusesAWrongCodeAndTakesTheCodeSent() {
         signIn(MERT, "Deneme456");
-        assertTrue(waitUntil(() -> !store.twoFactorCodes.isEmpty()));
+        assertTrue(waitUntil(() -> store.twoFactorCode(MERT) != null && codeDialogView("otpContainer") != null));
+        String code = store.twoFactorCode(MERT);
+        enterDialogCode(code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        String refused = context.getString(id("string", "error_invalid_confirmation_code"));
+        assertTrue(dialogTexts().toString(), waitUntil(() -> dialogTexts().contains(refused)));
         assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
+        enterDialogCode(code);
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
     }
 
     @Test
@@ -260,9 +266,8 @@ public class AccountJobsTest {
         view(activity, "clDeleteAccount").performClick();
         Screens.run(500);
         dialogView("btnOK").performClick();
-        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && dialogEditText() != null));
-        dialogEditText().setText(store.smsCode(AYSE_PHONE));
-        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && codeDialogView("otpContainer") != null));
+        enterDialogCode(store.smsCode(AYSE_PHONE));
         assertTrue(waitUntil(() -> store.findUser(AYSE) == null));
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
         // Signing in again with the deleted account fails.
@@ -383,24 +388,24 @@ public class AccountJobsTest {
         return v;
     }
 
-    /** The code field of the code dialog on top, or null. */
-    private static EditText dialogEditText() {
+    /** A shown view of the code dialog (app.payment.CodeInputField) on top, by its id, or null. */
+    private View codeDialogView(String viewId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(dialog.getWindow().getDecorView(), fields);
-        return fields.isEmpty() ? null : fields.get(0);
+        View v = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id("id", viewId));
+        return v != null && v.isShown() ? v : null;
     }
 
-    private static void clickDialogButton(int which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-        } else if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+    /** Types the code into the code dialog's boxes, one digit each, and taps its verify button. */
+    private void enterDialogCode(String code) {
+        List<EditText> boxes = new ArrayList<>();
+        collectEditTexts(codeDialogView("otpContainer"), boxes);
+        for (int i = 0; i < code.length(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
         }
+        Screens.run(200);
+        // The verify button takes taps once the code is whole.
+        assertTrue(codeDialogView("btn").isEnabled());
+        Screens.tap(codeDialogView("btn"));
         Screens.run(200);
     }
 

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -228,6 +229,42 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void paycellRefusesAWrongCodeAndTheCodeSentForTheOrderPlacedAgainCompletesIt() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = toProviderCode("Paycell");
+        String code = backend.store().smsCode("05321234567");
+        assertEquals(4, code.length());
+        // Paycell's dialog closes on its verify button; a refused code leaves the order unpaid.
+        enterProviderCode(code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Girdiğiniz doğrulama kodu hatalı."));
+        String refused = lastOrder().code;
+        assertNotEquals("PAID", lastOrder().paymentStatus);
+        Screens.tap(dialogView("ll_active_btn"));
+        // The button takes a tap again half a second after the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        click(activity, "rlBtnCompleteOrder");
+        waitFor(() -> dialogView("otpContainer") != null && !refused.equals(lastOrder().code));
+        enterProviderCode(backend.store().smsCode("05321234567"));
+        assertEquals("orderCompletedFragment", waitForStep(activity, "orderCompletedFragment"));
+        assertEquals("PAID", lastOrder().paymentStatus);
+    }
+
+    @Test
+    public void metropolRefusesAWrongCodeAndTheCodeSentCompletesTheOrder() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = toProviderCode("Metropol Kart");
+        String code = backend.store().smsCode("05321234567");
+        assertEquals(5, code.length());
+        enterProviderCode(code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Girdiğiniz doğrulama kodu hatalı."));
+        assertNotEquals("PAID", lastOrder().paymentStatus);
+        Screens.tap(dialogView("ll_active_btn"));
+        enterProviderCode(code);
+        assertEquals("orderCompletedFragment", waitForStep(activity, "orderCompletedFragment"));
+        assertEquals("PAID", lastOrder().paymentStatus);
+    }
+
+    @Test
     public void theWalletStandInLeavesTheCardFormAsThePayment() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
         Activity activity = toPayment();
@@ -390,6 +427,51 @@ public class CheckoutJobsTest {
         });
         Screens.run(500);
         return page[0].getView();
+    }
+
+    /**
+     * Pays with the provider's choice (Paycell, Metropol): on from payment, the agreements ticked,
+     * the order placed; the provider's code dialog shows.
+     */
+    private Activity toProviderCode(String label) {
+        Activity activity = toPayment();
+        waitFor(() -> option(activity, label) != null);
+        Screens.tap(option(activity, label));
+        click(activity, "btnContinue");
+        assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
+        click(activity, "rlBtCheckOutAgreement");
+        click(activity, "rlBtnCompleteOrder");
+        waitFor(() -> dialogView("otpContainer") != null && backend.store().smsCode("05321234567") != null);
+        return activity;
+    }
+
+    private backend.Store.Order lastOrder() {
+        backend.Store.Order last = null;
+        for (backend.Store.Order o : backend.store().orders.values()) {
+            last = o;
+        }
+        return last;
+    }
+
+    /** A shown view of a shown dialog (the code dialog, app.payment.CodeInputField, or an alert), by its id, or null. */
+    private View dialogView(String idName) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View v = dialog.isShowing() ? dialog.findViewById(id(idName)) : null;
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Types the code into the code dialog's boxes and taps its verify button. */
+    private void enterProviderCode(String code) {
+        enterCode(dialogView("otpContainer"), code);
+        Screens.run(200);
+        // The verify button takes taps once the code is whole.
+        assertTrue(dialogView("btn").isEnabled());
+        Screens.tap(dialogView("btn"));
+        Screens.run(500);
     }
 
     /** Opens checkout from the cart and goes with the address book's address and the default mode to payment. */

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * APM payment success, 1 the place order response, 2 the failed order dialog and 3 the Metropol
  * alert. Any other value is the Paycell alert.
  */
-public final class CheckoutAgreementDialogRunner implements kotlin.jvm.functions.Function0 {
+public final class CheckoutAgreementDialogRunner implements functions.NullaryFunction {
     public final int actionId;
     public final CheckoutAgreementFragment fragment;
 

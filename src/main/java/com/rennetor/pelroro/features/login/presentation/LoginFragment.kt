@@ -11,7 +11,7 @@ import app.pelroro.core.FragmentNavigation
 import app.login.listeners.HiltLoginFragmentBase
 import app.login.listeners.LoginResultHandler
 import app.login.listeners.LoginTextWatcher
-import app.login.listeners.OtpCodeDialog as CodeInputField
+import app.payment.CodeInputField
 import app.util2.NavigationHelper
 import dialog.click.ButtonAnimator
 import com.google.android.gms.safetynet.SafetyNet

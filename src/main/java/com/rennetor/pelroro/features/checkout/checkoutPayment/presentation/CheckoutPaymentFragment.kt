@@ -239,6 +239,7 @@ class CheckoutPaymentFragment :
                 showBanks()
                 binding.eftLayout.show()
             }
+            CheckoutPaymentType.PAYCELL_DCB, CheckoutPaymentType.METROPOL -> binding.defaultPaymentLayout.hide()
             else -> if (!selectedItems.isNullOrEmpty() || type == CheckoutPaymentType.MASTERPASS) binding.defaultPaymentLayout.show()
         }
         for (i in 0 until binding.rgPaymentOptions.childCount) {
@@ -605,6 +606,9 @@ class CheckoutPaymentFragment :
                 bank.name?.let { paymentHashMap["bankName"] = it }
                 bank.iban?.let { paymentHashMap["bankIbanNo"] = it }
             }
+            // Confirmed at the agreement step with the code the provider sends (CodeInputField).
+            CheckoutPaymentType.PAYCELL_DCB -> request.paycellDCB = true
+            CheckoutPaymentType.METROPOL -> request.metropol = true
             else -> {
                 if (!validateCreditCardForm()) return
                 val month = binding.etExpiryMonth.text.toString().padStart(2, '0')

@@ -10,7 +10,7 @@ import androidx.appcompat.app.w_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dialog.click.ButtonAnimator
-import app.login.listeners.OtpCodeDialog
+import app.payment.CodeInputField
 import app.util2.MessageUtils
 import com.google.android.gms.safetynet.SafetyNet
 import com.rennetor.pelroro.R
@@ -43,7 +43,7 @@ class HaveMembershipMaviFragment :
 
     @JvmField var pendingText: String? = null
 
-    @JvmField var credentialsClient: OtpCodeDialog? = null
+    @JvmField var credentialsClient: CodeInputField? = null
 
     override fun provideViewModel(): HaveMembershipMaviViewModel = viewModel
 

@@ -14,7 +14,7 @@ import functions.UnaryFunction
 import javax.inject.Inject
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
-import app.login.listeners.OtpCodeDialog as CodeInputField
+import app.payment.CodeInputField
 import app.di.ClientPreferences
 import profile.settings.ProfileSettingsAdapter
 import ui.profile.HiltProfileSettingsFragment

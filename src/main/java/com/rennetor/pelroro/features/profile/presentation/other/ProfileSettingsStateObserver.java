@@ -24,7 +24,7 @@ import app.di.BaseFragment;
 import functions.UnaryFunction;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.login.listeners.OtpCodeDialog;
+import app.payment.CodeInputField;
 
 import com.rennetor.pelroro.databinding.FragmentProfileSettingsBinding;
 
@@ -130,7 +130,7 @@ implements UnaryFunction {
                                                 ProfileSettingsAdapterProvider onResend = new ProfileSettingsAdapterProvider(fragment, 1);
                                                 OtpVerificationAlertDialogData dialogData = new OtpVerificationAlertDialogData(title, description,
                                                         onCodeEntered, onResend, null, false, 100);
-                                                (fragment.otpDialog = new OtpCodeDialog(context, dialogHost, dialogData, 2)).show();
+                                                (fragment.otpDialog = new CodeInputField(context, dialogHost, dialogData, 2)).show();
                                             }
                                         } else {
                                             // Only Initial, Success and Error are handled. Any

@@ -10,6 +10,8 @@ object CheckoutPaymentTypeList {
         CheckoutPaymentType.MASTERPASS,
         CheckoutPaymentType.HEPSIPAY,
         CheckoutPaymentType.GARANTI_PAY,
+        CheckoutPaymentType.PAYCELL_DCB,
+        CheckoutPaymentType.METROPOL,
         CheckoutPaymentType.EFT,
         CheckoutPaymentType.PAYMENT_ON_DELIVERY,
         CheckoutPaymentType.FREEPAYMENT,

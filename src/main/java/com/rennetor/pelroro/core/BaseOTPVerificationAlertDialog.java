@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.fragment.app.u_2;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.common.customview.OtpView;
 
-import app.binding.PriceFrameBinding;
+import com.rennetor.pelroro.databinding.BaseOtpAlertDialogBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -24,7 +23,6 @@ import ro.f_2;
 import shared.BaseBindingDialog;
 import app.di.OtpVerificationAlertDialogData;
 
-import app.dispatch.SwitchRunnable;
 
 /**
  * One-time-code dialog. A single action button changes role through applyButtonType, and a
@@ -38,7 +36,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public Job countDownJob;
 
     public BaseOTPVerificationAlertDialog(Context context, LifecycleOwner fragmentManager, OtpVerificationAlertDialogData config) {
-        super(context, BaseOTPVerificationAlertDialog$1.INSTANCE);
+        super(context, BaseOtpAlertDialogInflater.INSTANCE);
         this.fragmentManager = fragmentManager;
         this.config = config;
         this.buttonType = ButtonType.VERIFY;
@@ -53,8 +51,9 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public void focusOtpView() {
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
-        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
-        binding2.root.post(new u_2(16, binding2));
+        BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
+        // A new code (typed or asked for) clears the error message that showMessage showed.
+        binding2.root.post(() -> binding2.tvError.setVisibility(View.GONE));
     }
 
     public final void onOtpChanged(String otpCode) {
@@ -69,7 +68,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         // Falls back to 6 digits when getOtpView is null or not an OtpView.
         int otpLength = 6;
         if (view != null) {
-            otpLength = view.getOtpLength();
+            otpLength = view.otpLength;
         }
         ButtonType buttonType = this.buttonType;
         // RESEND_CODE always enables the button. VERIFY enables it only on an exact length match:
@@ -84,10 +83,10 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
     public final void setVerifyButtonEnabled(boolean enabled) {
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
-        ((PriceFrameBinding) rawBinding).actionButton.setEnabled(enabled);
+        ((BaseOtpAlertDialogBinding) rawBinding).btn.setEnabled(enabled);
         androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
-        ((PriceFrameBinding) rawBinding2).actionButton
+        ((BaseOtpAlertDialogBinding) rawBinding2).btn
                 .setBackgroundTintList(this.getContext().getColorStateList(enabled ? ColorResIds.original_black : ColorResIds.gray_color_d8));
     }
 
@@ -95,11 +94,11 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         this.buttonType = type;
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
-        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
-        View actionButton = binding2.actionButton;
+        BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
+        View actionButton = binding2.btn;
         androidx.viewbinding.ViewBinding rawBinding2 = this.binding;
         f_2.d(rawBinding2);
-        ((PriceFrameBinding) rawBinding2).actionButton.setText(this.getContext().getString(type.textRes));
+        ((BaseOtpAlertDialogBinding) rawBinding2).btn.setText(this.getContext().getString(type.textRes));
         // Branches on ButtonType's declaration order, so reordering the constants changes
         // behavior. An ordinal outside 0 to 2 throws, so a new constant needs a branch here.
         int ordinal = type.ordinal();
@@ -130,7 +129,13 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         }
         // Starts disabled. onOtpChanged re-enables the button once the code reaches full length.
         this.setVerifyButtonEnabled(false);
-        actionButton.setOnClickListener(new app.dialog.ActionClickListener(5, this));
+        actionButton.setOnClickListener(v -> {
+            // The dialog closes itself only for paycell; otherwise the caller dismisses it.
+            config.onVerifyButtonClick.invoke(verifyOtp());
+            if (config.paycellDialog) {
+                dismiss();
+            }
+        });
     }
 
     @Override
@@ -138,20 +143,20 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         super.onCreate(bundle);
         androidx.viewbinding.ViewBinding rawBinding = this.binding;
         f_2.d(rawBinding);
-        PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
-        TextView textView = binding2.priceText;
+        BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
+        TextView textView = binding2.tvTitle;
         OtpVerificationAlertDialogData d = this.config;
         textView.setText(d.title);
-        TextView textView2 = binding2.titleText;
+        TextView textView2 = binding2.tvDescription;
         textView2.setText(d.description);
-        binding2.leftFrame.setOnClickListener(new CloseClickListener(this));
+        binding2.rlCloseButton.setOnClickListener(new CloseClickListener(this));
         this.applyButtonType(ButtonType.VERIFY);
         View otpView = this.getOtpView();
         if (otpView != null) {
-            binding2.primaryView.post(new SwitchRunnable(13, binding2, otpView));
+            binding2.otpContainer.post(() -> binding2.otpContainer.addView(otpView));
         }
         // The job is stored so that onDetachedFromWindow can cancel it.
-        this.countDownJob = lr.u_2.i(t_2.d(this.fragmentManager), null, new BaseOTPVerificationAlertDialog$setCountDownTimer$1(this, null), 3);
+        this.countDownJob = lr.u_2.i(t_2.d(this.fragmentManager), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override
@@ -170,8 +175,11 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         try {
             androidx.viewbinding.ViewBinding rawBinding = this.binding;
             f_2.d(rawBinding);
-            PriceFrameBinding binding2 = (PriceFrameBinding) rawBinding;
-            binding2.root.post(new SwitchRunnable(12, binding2, str));
+            BaseOtpAlertDialogBinding binding2 = (BaseOtpAlertDialogBinding) rawBinding;
+            binding2.root.post(() -> {
+                binding2.tvError.setVisibility(View.VISIBLE);
+                binding2.tvError.setText(str);
+            });
         } catch (Exception e) {
             // Any failure while posting is swallowed, so showMessage never throws to its caller.
             e.getStackTrace().toString();

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.core
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.delay
 
 // Emits 180 down to 0, one value per second.

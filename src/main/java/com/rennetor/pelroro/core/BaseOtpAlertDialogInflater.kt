@@ -14,7 +14,7 @@ import functions.UnaryFunction
 /**
  * Turns a LayoutInflater into a BaseOtpAlertDialogBinding, failing if any required view is absent.
  */
-private object BaseOtpAlertDialogInflater : UnaryFunction {
+object BaseOtpAlertDialogInflater : UnaryFunction {
 
     override fun invoke(obj: Any?): Any? {
         // The argument must be a LayoutInflater; anything else fails this cast.

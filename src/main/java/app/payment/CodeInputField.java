@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cardtek.masterpass.attributes.MasterPassEditText;
 
 import com.rennetor.pelroro.common.customview.OtpView;
-import com.rennetor.pelroro.core.BaseOtpVerificationAlertDialog;
+import com.rennetor.pelroro.core.BaseOTPVerificationAlertDialog;
 
 import app.di.MasterPassOtpResult;
 import app.di.OtpVerificationAlertDialogData;
@@ -23,7 +23,7 @@ import ro.f_2;
  * MasterPassEditText. Any other value builds an OtpView, but the methods below then cast it to
  * MasterPassEditText, so type must stay within 0 to 3.
  */
-public final class CodeInputField extends BaseOtpVerificationAlertDialog {
+public final class CodeInputField extends BaseOTPVerificationAlertDialog {
 
     public final int type;
 
@@ -128,14 +128,14 @@ public final class CodeInputField extends BaseOtpVerificationAlertDialog {
             case 1:
                 // Each type registers its code-change callback in the constructor, so changes
                 // reach this dialog from the first input.
-                OtpView otpView = new OtpView(context, null, 4, 2);
+                OtpView otpView = new OtpView(context, null, 4);
                 this.inputView = otpView;
-                otpView.setOnCodeChanged(new DispatchLambda(2, this));
+                otpView.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
                 return;
             case 2:
-                OtpView otpView2 = new OtpView(context, null, 0, 6);
+                OtpView otpView2 = new OtpView(context, null, 6);
                 this.inputView = otpView2;
-                otpView2.setOnCodeChanged(new DispatchLambda(6, this));
+                otpView2.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
                 return;
             case 3:
                 // The layout is inflated with the dialog's own context and no parent. If its root
@@ -145,14 +145,14 @@ public final class CodeInputField extends BaseOtpVerificationAlertDialog {
                 View inflate = from.inflate(layoutId, null);
                 MasterPassEditText masterPassEditText = inflate instanceof MasterPassEditText ? (MasterPassEditText) inflate : null;
                 if (masterPassEditText != null) {
-                    masterPassEditText.setTextChangeListener(new com.google.firebase.messaging.g_2(3, this, masterPassEditText));
+                    masterPassEditText.setTextChangeListener(() -> onOtpChanged(String.valueOf(masterPassEditText.getText())));
                 }
                 this.inputView = masterPassEditText;
                 return;
             default:
-                OtpView otpView3 = new OtpView(context, null, 5, 2);
+                OtpView otpView3 = new OtpView(context, null, 5);
                 this.inputView = otpView3;
-                otpView3.setOnCodeChanged(new DispatchLambda(1, this));
+                otpView3.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
                 return;
         }
     }

@@ -6,7 +6,7 @@ internal fun onCountDownCompletion(baseOtpVerificationAlertDialog: BaseOTPVerifi
     try {
         // A detached dialog never gets the close button; it falls back to hiding the timer and
         // offering resend.
-        if (baseOtpVerificationAlertDialog.config.closeOnExpire && !baseOtpVerificationAlertDialog.getDetached()) baseOtpVerificationAlertDialog.applyButtonType(ButtonType.CLOSE)
+        if (baseOtpVerificationAlertDialog.config.paycellDialog && !baseOtpVerificationAlertDialog.detached) baseOtpVerificationAlertDialog.applyButtonType(ButtonType.CLOSE)
         else {
             val binding = baseOtpVerificationAlertDialog.binding as BaseOtpAlertDialogBinding
             val countDownText = binding.aptCountDownText
@@ -18,5 +18,5 @@ internal fun onCountDownCompletion(baseOtpVerificationAlertDialog: BaseOTPVerifi
         exc.getStackTrace().toString()
     }
     // Still runs when the branch above throws, because every exception is caught.
-    baseOtpVerificationAlertDialog.getCountDownJob()?.cancel()
+    baseOtpVerificationAlertDialog.countDownJob?.cancel()
 }
