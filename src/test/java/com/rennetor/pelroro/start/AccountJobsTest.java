@@ -97,6 +97,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anExpiredTwoFactorCodeIsSentAgainFromTheDialog() {
+        signIn(MERT, "Deneme456");
+        assertTrue(waitUntil(() -> store.twoFactorCode(MERT) != null && codeDialogView("otpContainer") != null));
+        String expired = store.twoFactorCode(MERT);
+        // After its three minutes the dialog's button asks for a new code.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(200));
+        android.widget.TextView button = (android.widget.TextView) codeDialogView("btn");
+        assertEquals(dialogTexts().toString(), context.getString(id("string", "send_again")), button.getText().toString());
+        Screens.tap(button);
+        assertTrue(waitUntil(() -> !expired.equals(store.twoFactorCode(MERT))));
+        enterDialogCode(store.twoFactorCode(MERT));
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+    }
+
+    @Test
     public void registerWithAPhoneCode() {
         Activity activity = openAuthentication();
         ((ViewPager2) view(activity, "viewPagerAuthentication")).setCurrentItem(1);
