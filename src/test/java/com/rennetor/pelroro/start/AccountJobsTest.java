@@ -175,6 +175,35 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void accountInfoPermissionLinkOpensItsPage() {
+        Activity activity = signedIn();
+        go(activity, "profileFragment");
+        go(activity, "accountInfoFragment");
+        // The e-mail permission text holds its link text (spannable_text_here); a tap on it opens
+        // the electronic message consent page.
+        tapLink((android.widget.TextView) view(activity, "tvEmailPermission"),
+                context.getString(id("string", "spannable_text_here")));
+        assertEquals("profileRegisterAgreementsWebViewFragment",
+                Screens.waitForDestination(activity, 5_000, "profileRegisterAgreementsWebViewFragment"));
+        assertEquals("https://www.shop.example/elektronik-ileti-onayi?isMobile=true",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(activity, "webView")).getLastLoadedUrl());
+    }
+
+    /** A finger's tap on the part of the text that reads [part]: down and up at its first letter. */
+    private static void tapLink(android.widget.TextView text, String part) {
+        assertTrue(text.getText().toString(), text.isShown() && text.getText().toString().contains(part));
+        android.text.Layout layout = text.getLayout();
+        int offset = text.getText().toString().indexOf(part) + 1;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + text.getTotalPaddingLeft() - text.getScrollX();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop() - text.getScrollY();
+        long now = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.run(200);
+    }
+
+    @Test
     public void changeThePasswordAndTurnOnTwoFactor() {
         Activity activity = signedIn();
         go(activity, "passwordAndSecurityFragment");

@@ -145,6 +145,8 @@ public class ExploreJobsTest {
                 Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
         assertNotNull(Screens.texts(activity).toString(), Screens.find(activity, "Basic Crew-Neck T-Shirt"));
+        // Each with its price and "TL" (price_format_with_tl).
+        assertNotNull(Screens.texts(activity).toString(), Screens.find(activity, "899.99 TL"));
         // A tapped product opens its detail, read from the shop by its code.
         Screens.tap(Screens.find(activity, "Basic Crew-Neck T-Shirt"));
         assertEquals("productDetailContainerFragment",

@@ -89,6 +89,7 @@ public class SearchJobsTest {
         // Categories with jeans, then the jeans themselves.
         assertNotNull("category suggestion", Screens.waitForView(activity, 10_000, "Kadın Jean"));
         assertNotNull("product suggestion", Screens.waitForView(activity, 5_000, "Slim Fit Denim Trousers"));
+        assertNotNull("its price", Screens.find(activity, "Search auto complete price " + new java.text.DecimalFormat("0.00").format(899.99)));
         assertEquals(View.GONE, activity.findViewById(id("tvNoResult")).getVisibility());
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/schemas/autocomplete/acme-tr")));
 
