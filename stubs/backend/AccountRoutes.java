@@ -278,7 +278,7 @@ public final class AccountRoutes implements Routes {
 
     /** DeletePelroroAccountRequestDto {customerCode} → {responseCode, responseMessage}: leaves the card programme. */
     private Object deleteLoyaltyCustomer(Request req) {
-        req.user();
+        req.token();
         String code = string(req.jsonObject(), "customerCode");
         for (Store.Customer c : req.store().customers.values()) {
             if (c.customerCode != null && c.customerCode.equals(code)) {

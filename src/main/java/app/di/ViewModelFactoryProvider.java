@@ -159,6 +159,7 @@ import com.rennetor.pelroro.features.productlist.domain.SearchProductsUseCase;
 import com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel;
 import com.rennetor.pelroro.features.profile.domain.usecase.CreateUserAddressUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.DeleteAccountUseCase;
+import com.rennetor.pelroro.features.profile.domain.usecase.DeletePelroroAccountUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.DeleteUserAddressUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressDistrictsUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressNeighborhoodsUseCase;
@@ -827,7 +828,8 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final DeleteAccountUseCase dauc = new DeleteAccountUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences38 = component.clientPreferences.get();
         final SendOtpUseCase souc2 = FeatureModule.provideSendOtpUseCase(module);
-        final ProfileSettingsViewModel profileSettingsViewModel = new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2);
+        final DeletePelroroAccountUseCase dpauc = new DeletePelroroAccountUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
+        final ProfileSettingsViewModel profileSettingsViewModel = new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2, dpauc);
         return profileSettingsViewModel;
 
       case 53:

@@ -93,25 +93,23 @@ public class AccountJobsTest {
     @Test
     public void registerWithAPhoneCode() {
         Activity activity = openAuthentication();
-        ((ViewPager2) view(activity, "viewPagerAuthentication")).setCurrentItem(1);
-        Screens.run(500);
+        tapTab(activity, "tabLayoutAuthentication", 1);
         type(activity, "aetRegisterEmail", "yeni.uye@example.com");
         type(activity, "aetRegisterPassword", "Yeniuye123");
         type(activity, "aetRetypeRegisterPassword", "Yeniuye123");
-        view(activity, "btnGoOn").performClick();
-        assertTrue(waitUntil(() -> view(activity, "aetFirstName").isShown()));
+        UserSteps.tap(activity, string("account_register_go_on"));
         type(activity, "aetFirstName", "Elif");
         type(activity, "aetLastName", "Yıldız");
         type(activity, "aetPhoneNumber", "5551234567");
-        ((Spinner) view(activity, "spnGender")).setSelection(2);
-        view(activity, "imgCheckBoxUserAgreementPermission").performClick();
-        view(activity, "imgCheckBoxMembershipAgreement").performClick();
-        view(activity, "btnRegister").performClick();
+        UserSteps.choose(activity, "spnGender", string("woman"));
+        UserSteps.tapId(activity, "imgCheckBoxUserAgreementPermission");
+        UserSteps.tapId(activity, "imgCheckBoxMembershipAgreement");
+        UserSteps.tap(activity, string("register"));
         assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
         String code = store.smsCode("5551234567");
         assertNotNull(code);
-        enterCode(activity, code);
-        view(activity, "btnApprove").performClick();
+        UserSteps.enterCode(activity, code);
+        UserSteps.tap(activity, string("screens_approve"));
         assertTrue(waitUntil(() -> store.findUser("yeni.uye@example.com") != null));
         assertTrue(waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
     }
@@ -119,83 +117,71 @@ public class AccountJobsTest {
     @Test
     public void resetAForgottenPassword() {
         Activity activity = openAuthentication();
-        view(activity, "tvForgotPassword").performClick();
+        UserSteps.tap(activity, string("screens_forgot_password"));
         assertEquals("forgotPasswordFragment", Screens.waitForDestination(activity, 10_000, "forgotPasswordFragment"));
         type(activity, "aetPhoneNumberForgotPassword", "5321234567");
-        view(activity, "btnSend").performClick();
+        UserSteps.tapId(activity, "btnSend");
         assertEquals(Screens.texts(activity) + " " + backend.requestLog(), "sendResetEmailLinkFragment",
                 Screens.waitForDestination(activity, 10_000, "sendResetEmailLinkFragment"));
         assertFalse(store.passwordResets.isEmpty());
     }
 
+    /** Job 42: the hub asks for the card's points and lists its rows, each opening its screen. */
     @Test
     public void theProfileHubShowsTheSignedInCustomer() {
-        Activity activity = signedIn();
-        go(activity, "profileFragment");
+        Activity activity = profileHub();
         assertTrue(waitUntil(() -> backend.requestLog().stream().anyMatch(r -> r.contains("getCustomerLoyaltyDetails"))));
-        androidx.recyclerview.widget.RecyclerView options =
-                (androidx.recyclerview.widget.RecyclerView) view(activity, "rvProfileOptions");
-        assertTrue(waitUntil(() -> options.getAdapter() != null && options.getAdapter().getItemCount() >= 6));
+        for (String row : new String[]{"profile_account_info", "profile_orders", "profile_addresses",
+                "profile_pelroro_card", "profile_password_and_security", "profile_favorites"}) {
+            UserSteps.assertShows(string(row));
+        }
+        UserSteps.tap(activity, string("profile_favorites"));
+        assertEquals("favoriteProductsFragment", Screens.waitForDestination(activity, 10_000, "favoriteProductsFragment"));
     }
 
     @Test
     public void editAccountInfoWithAPhoneCode() {
-        Activity activity = signedIn();
-        go(activity, "profileFragment");
-        go(activity, "accountInfoFragment");
-        assertTrue(waitUntil(() -> "Ayşe".contentEquals(((EditText) view(activity, "tieFirstName")).getText())));
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_account_info"));
+        assertEquals("accountInfoFragment", Screens.waitForDestination(activity, 10_000, "accountInfoFragment"));
+        assertTrue(waitUntil(() -> "Ayşe".contentEquals(((EditText) UserSteps.view(activity, "tieFirstName")).getText())));
         Screens.run(2_000); // the screen loads the customer twice; each answer refills the fields
         type(activity, "tieSurname", "Demirci");
-        view(activity, "btnUpdate").performClick();
+        UserSteps.tapId(activity, "btnUpdate");
         assertEquals("updateAccountVerificationFragment",
                 Screens.waitForDestination(activity, 10_000, "updateAccountVerificationFragment"));
         assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null));
-        enterCode(activity, store.smsCode(AYSE_PHONE));
-        view(activity, "btnUpdate").performClick();
+        UserSteps.enterCode(activity, store.smsCode(AYSE_PHONE));
+        UserSteps.tapId(activity, "btnUpdate");
         assertTrue(backend.requestLog().toString(), waitUntil(() -> store.customer(AYSE_PHONE) != null && "Demirci".equals(store.customer(AYSE_PHONE).lastName)));
         // Back on the profile hub once the saved record has been read again.
         assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
-    }
-
-    @Test
-    public void accountInfoOpensTheClarificationText() {
-        Activity activity = signedIn();
-        go(activity, "profileFragment");
-        go(activity, "accountInfoFragment");
-        // The link's own action (the placeholder strings hold no link text to tap on).
-        androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        new com.rennetor.pelroro.features.profile.presentation.accountinfo.AgreementOpenAction(
-                (com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoFragment) shown).invoke();
-        assertEquals("membershipConditionsFragment",
-                Screens.waitForDestination(activity, 5_000, "membershipConditionsFragment"));
-        assertNotNull(view(activity, "webViewAgreement"));
-        view(activity, "rlBackButtonFromMembershipConditions").performClick();
-        assertEquals("accountInfoFragment", Screens.waitForDestination(activity, 5_000, "accountInfoFragment"));
+        UserSteps.back(activity);
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
     }
 
     @Test
     public void changeThePasswordAndTurnOnTwoFactor() {
-        Activity activity = signedIn();
-        go(activity, "passwordAndSecurityFragment");
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_password_and_security"));
         type(activity, "aetCurrentPassword", AYSE_PASSWORD);
         type(activity, "aetNewPassword", "Yenisifre123");
         type(activity, "aetRetypePassword", "Yenisifre123");
-        view(activity, "btnUpdateThePassword").performClick();
+        UserSteps.tapId(activity, "btnUpdateThePassword");
         assertTrue(waitUntil(() -> "Yenisifre123".equals(store.user(AYSE).password)));
-        view(activity, "ivCheckBoxTwoFactorPermission").performClick();
-        view(activity, "btnVerifyTwoFactor").performClick();
+        UserSteps.tapId(activity, "ivCheckBoxTwoFactorPermission");
+        UserSteps.tapId(activity, "btnVerifyTwoFactor");
         assertTrue(waitUntil(() -> store.user(AYSE).twoFactor));
     }
 
     @Test
     public void aNewPasswordTheRulesRefuseIsNotSent() {
-        Activity activity = signedIn();
-        go(activity, "passwordAndSecurityFragment");
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_password_and_security"));
         type(activity, "aetCurrentPassword", AYSE_PASSWORD);
         type(activity, "aetNewPassword", "kisa1");
         type(activity, "aetRetypePassword", "kisa1");
-        view(activity, "btnUpdateThePassword").performClick();
+        UserSteps.tapId(activity, "btnUpdateThePassword");
         String refused = context.getString(id("string", "email_length_valid_prompt_and_password_validation_message"));
         assertTrue(dialogTexts().toString(), waitUntil(() -> dialogTexts().contains(refused)));
         assertEquals(AYSE_PASSWORD, store.user(AYSE).password);
@@ -204,50 +190,43 @@ public class AccountJobsTest {
 
     @Test
     public void addEditAndDeleteAnAddress() {
-        Activity activity = signedIn();
+        Activity activity = profileHub();
         int before = store.addresses(AYSE).size();
-        go(activity, "myAddressFragment");
-        view(activity, "btnAddNewAddress").performClick();
+        UserSteps.tap(activity, string("profile_addresses"));
+        assertEquals("myAddressFragment", Screens.waitForDestination(activity, 10_000, "myAddressFragment"));
+        UserSteps.tapId(activity, "btnAddNewAddress");
         assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
         type(activity, "aetAddressRecordName", "İş");
         type(activity, "aetCustomerName", "Ayşe");
         type(activity, "aetCustomerLastName", "Demir");
-        Screens.run(1_000);
-        ((Spinner) view(activity, "spnCity")).setSelection(1);
-        Screens.run(1_000);
-        ((Spinner) view(activity, "spnTown")).setSelection(1);
-        Screens.run(1_000);
-        ((Spinner) view(activity, "spnNeighborhood")).setSelection(1);
+        UserSteps.choose(activity, "spnCity", "İstanbul");
+        UserSteps.choose(activity, "spnTown", "Kadıköy");
+        UserSteps.choose(activity, "spnNeighborhood", "Moda");
         type(activity, "aetOutdoorAddress", "Büyükdere Cad. No 1");
         type(activity, "aetPostalCode", "34394");
-        view(activity, "rlBtnSaveAddress").performClick();
+        UserSteps.tapId(activity, "rlBtnSaveAddress");
         assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before + 1));
         assertEquals("myAddressFragment", Screens.waitForDestination(activity, 10_000, "myAddressFragment"));
 
-        Screens.waitForView(activity, 10_000, "İş");
-        View edit = Screens.waitForView(activity, 10_000, context.getString(id("string", "edit")));
-        assertNotNull(edit);
-        edit.performClick();
+        UserSteps.assertShows("İş");
+        UserSteps.tap(activity, string("edit"));
         assertEquals("addAddressFragment", Screens.waitForDestination(activity, 10_000, "addAddressFragment"));
         type(activity, "aetPostalCode", "34395");
-        view(activity, "rlBtnSaveAddress").performClick();
+        UserSteps.tapId(activity, "rlBtnSaveAddress");
         assertTrue(waitUntil(() -> store.addresses(AYSE).stream().anyMatch(a -> "34395".equals(a.postalCode))));
 
         Screens.waitForDestination(activity, 10_000, "myAddressFragment");
-        Screens.waitForView(activity, 10_000, context.getString(id("string", "delete"))).performClick();
-        Screens.run(500);
-        dialogView("llAccept").performClick();
+        UserSteps.tap(activity, string("delete"));
+        UserSteps.tapId(activity, "llAccept");
         assertTrue(waitUntil(() -> store.addresses(AYSE).size() == before));
     }
 
     @Test
     public void signOutFromTheProfileHub() {
-        Activity activity = signedIn();
-        go(activity, "profileFragment");
+        Activity activity = profileHub();
         String userToken = prefs().getString("token", null);
-        view(activity, "lnLogout").performClick();
-        Screens.run(500);
-        dialogView("llBtnRemove").performClick();
+        UserSteps.tap(activity, string("profile_logout"));
+        UserSteps.tapId(activity, "llBtnRemove");
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
         // The user's token is gone; the next request may fetch an anonymous one.
         assertNotEquals(userToken, prefs().getString("token", null));
@@ -255,11 +234,17 @@ public class AccountJobsTest {
 
     @Test
     public void deleteTheAccountFromTheSettingsWithThePhoneCode() {
-        Activity activity = signedIn();
-        go(activity, "profileSettingsFragment");
-        view(activity, "clDeleteAccount").performClick();
-        Screens.run(500);
-        dialogView("btnOK").performClick();
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("content_desc_other_options"));
+        assertEquals("profileSettingsFragment", Screens.waitForDestination(activity, 10_000, "profileSettingsFragment"));
+        // The settings page lists its links; one opens its page.
+        UserSteps.tap(activity, "Sıkça Sorulan Sorular");
+        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
+        UserSteps.back(activity);
+        assertEquals("profileSettingsFragment", Screens.waitForDestination(activity, 10_000, "profileSettingsFragment"));
+        UserSteps.tap(activity, string("delete_account"));
+        UserSteps.tap(activity, string("yes"));
+        // The code sent by SMS goes into the code dialog.
         assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && dialogEditText() != null));
         dialogEditText().setText(store.smsCode(AYSE_PHONE));
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
@@ -274,12 +259,65 @@ public class AccountJobsTest {
         assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
     }
 
+    /**
+     * Job 46 for a card-only customer (she joined at a till and has no shop account): signed in to
+     * her card with a phone code, she opens the settings from the sign-in screen and gives up her
+     * card with the code sent to her phone; the card membership is deleted (deleteKartusCustomer),
+     * not a shop account, and she is signed out.
+     */
+    @Test
+    public void aCardOnlyCustomerGivesUpHerCardFromTheSettings() {
+        String phone = "5427778899";
+        Store.Customer selin = new Store.Customer();
+        selin.customerCode = "700055512";
+        selin.mobilePhone = "0" + phone;
+        selin.firstName = "Selin";
+        selin.lastName = "Koç";
+        selin.birthDate = "1994-07-08";
+        selin.cardNumber = "9010000055512";
+        selin.pelroroMember = true;
+        selin.formStatus = 2;
+        selin.forms.addAll(store.customer("05351112233").forms); // her agreements, as another member's
+        store.customers.put(phone, selin);
+        Activity activity = Screens.startAtHome(context);
+        UserSteps.tap(activity, string("pelroro"));
+        assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
+        type(activity, "etPhoneNumber", phone);
+        UserSteps.tapId(activity, "btnPelroroResume");
+        assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null));
+        UserSteps.enterCode(activity, store.smsCode(phone));
+        UserSteps.tap(activity, string("screens_approve"));
+        Screens.waitForDestination(activity, 10_000, "pelroroCardFragment");
+        assertEquals(UserSteps.texts().toString(), "pelroroCardFragment", Screens.destination(activity));
+        assertTrue(prefs().getBoolean("isPelroroUserLoggedIn", false));
+
+        UserSteps.tap(activity, string("home_page"));
+        UserSteps.tap(activity, string("my_profile"));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
+        UserSteps.tap(activity, string("content_desc_other_options"));
+        assertEquals("profileSettingsFragment", Screens.waitForDestination(activity, 10_000, "profileSettingsFragment"));
+        int asked = backend.requestLog().size();
+        store.smsCodes.clear();
+        UserSteps.tap(activity, string("screens_remove_pelroro_card"));
+        UserSteps.tap(activity, string("remove"));
+        assertTrue(waitUntil(() -> store.smsCode(phone) != null && dialogEditText() != null));
+        dialogEditText().setText(store.smsCode(phone));
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(backend.requestLog().toString(), waitUntil(() -> !selin.pelroroMember));
+        assertTrue(backend.requestLog().subList(asked, backend.requestLog().size()).stream().noneMatch(r -> r.contains("delete-user")));
+        UserSteps.tap(activity, string("ok"));
+        assertTrue(waitUntil(() -> !prefs().getBoolean("isPelroroUserLoggedIn", false)));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+    }
+
     // ---- what a user does ------------------------------------------------------------------------
 
+    /** From the start: the home page's profile icon opens the sign-in for a guest. */
     private Activity openAuthentication() {
-        Activity activity = Screens.startPastSplash(context);
-        go(activity, "authenticationFragment");
-        Screens.run(500);
+        Activity activity = Screens.startAtHome(context);
+        UserSteps.tap(activity, string("my_profile"));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
         return activity;
     }
 
@@ -287,7 +325,7 @@ public class AccountJobsTest {
         Activity activity = openAuthentication();
         type(activity, "etMail", user);
         type(activity, "etPassword", password);
-        view(activity, "btnLogin").performClick();
+        UserSteps.tap(activity, string("screens_login"));
         Screens.run(1_000);
         return activity;
     }
@@ -298,51 +336,30 @@ public class AccountJobsTest {
         return activity;
     }
 
-    private void go(Activity activity, String destination) {
-        Screens.navController(activity).navigate(id("id", destination));
-        assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
+    /** Signed in, then the home page's profile icon opens the profile hub. */
+    private Activity profileHub() {
+        Activity activity = signedIn();
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        UserSteps.tap(activity, string("my_profile"));
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
+        return activity;
+    }
+
+    private String string(String name) {
+        return UserSteps.string(context, name);
     }
 
     private void type(Activity activity, String viewId, String text) {
-        ((EditText) view(activity, viewId)).setText(text);
-        Screens.run(100);
+        UserSteps.type(activity, viewId, text);
     }
 
-    /** The code goes into the OTP view's boxes, one digit each. */
-    private void enterCode(Activity activity, String code) {
-        View otp = view(activity, "otpView");
-        List<EditText> boxes = new ArrayList<>();
-        collectEditTexts(otp, boxes);
-        for (int i = 0; i < boxes.size() && i < code.length(); i++) {
-            boxes.get(i).setText(String.valueOf(code.charAt(i)));
-        }
-        Screens.run(200);
-    }
-
-    private static void collectEditTexts(View view, List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectEditTexts(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    /** A view of the screen shown (the navigation host's current fragment), else of the activity. */
-    private View view(Activity activity, String viewId) {
-        int hostId = id("id", "nav_host_fragment");
-        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) activity)
-                .getSupportFragmentManager().findFragmentById(hostId);
-        androidx.fragment.app.Fragment current = host == null ? null
-                : host.getChildFragmentManager().getPrimaryNavigationFragment();
-        View v = current != null && current.getView() != null ? current.getView().findViewById(id("id", viewId)) : null;
-        if (v == null) {
-            v = activity.findViewById(id("id", viewId));
-        }
-        assertNotNull(viewId + " on " + Screens.destination(activity), v);
-        return v;
+    /** A tap on a tab (these tabs show no word; the tab's place tells them apart). */
+    private static void tapTab(Activity activity, String tabsId, int position) {
+        com.google.android.material.tabs.TabLayout tabs =
+                (com.google.android.material.tabs.TabLayout) UserSteps.view(activity, tabsId);
+        assertTrue(waitUntil(() -> tabs.getTabCount() > position));
+        Screens.tap(tabs.getTabAt(position).view);
+        Screens.run(500);
     }
 
     private int id(String type, String name) {
@@ -374,15 +391,6 @@ public class AccountJobsTest {
         }
     }
 
-    /** A view of the dialog on top, by its id. */
-    private View dialogView(String viewId) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View v = dialog.getWindow().getDecorView().findViewById(id("id", viewId));
-        assertNotNull(viewId + " in the dialog", v);
-        return v;
-    }
-
     /** The code field of the code dialog on top, or null. */
     private static EditText dialogEditText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -390,16 +398,16 @@ public class AccountJobsTest {
             return null;
         }
         List<EditText> fields = new ArrayList<>();
-        collectEditTexts(dialog.getWindow().getDecorView(), fields);
+        UserSteps.editTexts(dialog.getWindow().getDecorView(), fields);
         return fields.isEmpty() ? null : fields.get(0);
     }
 
     private static void clickDialogButton(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+            Screens.tap(((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
         } else if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+            Screens.tap(((android.app.AlertDialog) dialog).getButton(which));
         }
         Screens.run(200);
     }

@@ -78,8 +78,8 @@ class ProfileSettingsFragment :
     }
 
     /**
-     * The card is given up through the same code-confirmed deletion as the account (the graph
-     * gives this screen no separate card-deletion call).
+     * The card is given up through the same code-confirmed deletion as the account (for a card-only
+     * login the deletion request is the card membership's).
      */
     fun removePelroroCardOnClick() {
         viewModel.sendOtp()

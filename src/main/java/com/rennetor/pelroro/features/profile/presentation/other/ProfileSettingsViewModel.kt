@@ -7,6 +7,7 @@ import com.rennetor.pelroro.features.profile.data.dto.request.DeleteUserRequestD
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDto
 import com.rennetor.pelroro.features.profile.data.dto.request.SendOtpRequestDtoBody
 import com.rennetor.pelroro.features.profile.domain.usecase.DeleteAccountUseCase
+import com.rennetor.pelroro.features.profile.domain.usecase.DeletePelroroAccountUseCase
 import com.rennetor.pelroro.features.profile.domain.usecase.GetProfileSettingsUseCase
 import com.rennetor.pelroro.features.profile.domain.usecase.SendOtpUseCase
 import flow.LoadingFlow
@@ -19,14 +20,15 @@ import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
 
 /**
- * The settings page: its CMS links, and deleting the account with a code sent by SMS to the
- * customer's phone.
+ * The settings page: its CMS links, and deleting the account (or, for a card-only login, the card
+ * membership) with a code sent by SMS to the customer's phone.
  */
 class ProfileSettingsViewModel(
     val getProfileSettingsUseCase: GetProfileSettingsUseCase,
     val deleteAccountUseCase: DeleteAccountUseCase,
     @JvmField val clientPreferences: ClientPreferences,
     val sendOtpUseCase: SendOtpUseCase,
+    val deletePelroroAccountUseCase: DeletePelroroAccountUseCase,
 ) : ViewModel() {
 
     /** Ordinals are read by ProfileSettingsStateObserver; INITIAL loads the page. */
