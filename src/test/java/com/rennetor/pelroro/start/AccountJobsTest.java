@@ -139,6 +139,27 @@ public class AccountJobsTest {
         assertEquals("favoriteProductsFragment", Screens.waitForDestination(activity, 10_000, "favoriteProductsFragment"));
     }
 
+    /** A changed e-mail (the sign-in name) is saved after the phone code; the app signs out and asks to sign in again. */
+    @Test
+    public void aChangedEmailSignsOutAfterThePhoneCode() {
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_account_info"));
+        assertTrue(waitUntil(() -> "Ayşe".contentEquals(((EditText) UserSteps.view(activity, "tieFirstName")).getText())));
+        Screens.run(2_000);
+        type(activity, "tieEmail", "ayse.yeni@example.com");
+        UserSteps.tapId(activity, "btnUpdate");
+        assertEquals("updateAccountVerificationFragment",
+                Screens.waitForDestination(activity, 10_000, "updateAccountVerificationFragment"));
+        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null));
+        UserSteps.enterCode(activity, store.smsCode(AYSE_PHONE));
+        UserSteps.tapId(activity, "btnUpdate");
+        assertTrue(waitUntil(() -> "authenticationFragment".equals(Screens.destination(activity))));
+        assertEquals("ayse.yeni@example.com", store.customer(AYSE_PHONE).email);
+        assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
+        UserSteps.tap(activity, string("content_desc_back"));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+    }
+
     @Test
     public void editAccountInfoWithAPhoneCode() {
         Activity activity = profileHub();
@@ -413,13 +434,6 @@ public class AccountJobsTest {
     }
 
     private static boolean waitUntil(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            Screens.run(50);
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
+        return UserSteps.waitUntil(condition);
     }
 }
