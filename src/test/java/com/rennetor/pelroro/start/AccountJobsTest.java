@@ -379,7 +379,7 @@ public class AccountJobsTest {
         com.google.android.material.tabs.TabLayout tabs =
                 (com.google.android.material.tabs.TabLayout) UserSteps.view(activity, tabsId);
         assertTrue(waitUntil(() -> tabs.getTabCount() > position));
-        Screens.tap(tabs.getTabAt(position).view);
+        UserSteps.press(tabs.getTabAt(position).view);
         Screens.run(500);
     }
 

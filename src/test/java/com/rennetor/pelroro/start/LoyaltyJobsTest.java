@@ -9,41 +9,23 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
-import com.rennetor.pelroro.core.TokenInterceptor;
-import com.rennetor.pelroro.core.TokenRepositoryImpl;
-import com.rennetor.pelroro.features.profile.data.ProfileRepositoryImpl;
-import com.rennetor.pelroro.features.profile.data.dto.request.GetCustomerRequestDto;
-import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
-import com.rennetor.pelroro.features.profile.domain.usecase.GetCustomerUseCase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.di.ClientPreferences;
-import app.profile.ProfileApi;
 import backend.BackendServer;
 import backend.Store;
-import data.api.RefreshTokenApi;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import mobi.ixlato.androidcore.data.remote.AuthRemote;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Jobs 49 to 52 (jobs.md §8) as a user does them from the app's start, against the backend
  * stand-in's loyalty area: the bottom bar's card tab, which opens the sign-up's phone step for
- * someone not in the programme and the card with its points for a member. A member who
- * signed in on an earlier run starts with the session the app keeps (token and customer in its
- * preferences). The home page is not in the build, so the app starts at the onboarding pages.
+ * someone not in the programme and the card with its points for a member. A member signs in
+ * first with the form that the home page's profile icon opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyJobsTest {
@@ -106,17 +88,14 @@ public class LoyaltyJobsTest {
     public void aMemberShowsHerCardsQrCodeAtTheTill() {
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
-        view(activity, "btnUsePelroroCard").performClick();
+        UserSteps.tapId(activity, "btnUsePelroroCard");
         assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomer ")));
         // The sheet draws the code held with the customer record; a tap on it asks for a new one.
-        androidx.fragment.app.Fragment card = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(id("id", "nav_host_fragment")).getChildFragmentManager().getPrimaryNavigationFragment();
-        androidx.fragment.app.Fragment[] sheet = new androidx.fragment.app.Fragment[1];
-        assertTrue(waitUntil(() -> card.getChildFragmentManager().getFragments().stream().anyMatch(f -> (sheet[0] =
-                f.getChildFragmentManager().findFragmentByTag("BrasaRexDialogFragment")) != null && sheet[0].getView() != null)));
-        android.widget.ImageView qr = sheet[0].requireView().findViewById(id("id", "imgQR"));
+        android.widget.ImageView qr = (android.widget.ImageView) UserSteps.view(activity, "imgQR");
         assertTrue(waitUntil(() -> qr.getDrawable() != null));
-        sheet[0].requireView().findViewById(id("id", "imgOverlay")).performClick();
+        // Once its time is up the code is covered; a tap on the cover asks for a new one.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(3));
+        UserSteps.tapId(activity, "imgOverlay");
         assertTrue(backend.requestLog().toString(),
                 waitUntil(() -> asked("POST /shopwebservices/v2/shop/customer/veripark/updateCustomerBarcode")));
     }
@@ -135,7 +114,7 @@ public class LoyaltyJobsTest {
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
         cardTab(activity, 2);
-        assertTrue(waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerPointLogs")));
+        assertTrue(UserSteps.texts() + " " + backend.requestLog(), waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerPointLogs")));
         assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "Alışveriş puanı"));
     }
 
@@ -151,29 +130,29 @@ public class LoyaltyJobsTest {
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
         assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
-        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
-        view(activity, "btnPelroroResume").performClick();
+        UserSteps.type(activity, "etPhoneNumber", phone);
+        UserSteps.tapId(activity, "btnPelroroResume");
         assertEquals(backend.requestLog().toString(), "validateOtpFragment",
                 Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
         assertTrue(waitUntil(() -> store.smsCode(phone) != null));
         enterCode(activity, store.smsCode(phone));
-        view(activity, "btnApprove").performClick();
+        UserSteps.tapId(activity, "btnApprove");
         assertEquals(backend.requestLog().toString(), "solraTroUserInformationFragment",
                 Screens.waitForDestination(activity, 10_000, "solraTroUserInformationFragment"));
-        ((android.widget.EditText) view(activity, "etUserName")).setText("Elif");
-        ((android.widget.EditText) view(activity, "etUserSurname")).setText("Yıldız");
-        ((android.widget.EditText) view(activity, "etEmail")).setText("elif.yildiz@example.com");
-        view(activity, "rlBirthDate").performClick();
+        UserSteps.type(activity, "etUserName", "Elif");
+        UserSteps.type(activity, "etUserSurname", "Yıldız");
+        UserSteps.type(activity, "etEmail", "elif.yildiz@example.com");
+        UserSteps.tapId(activity, "rlBirthDate");
         Screens.run(200);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(1995, 4, 20);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Screens.run(200);
         assertEquals("20.05.1995", ((android.widget.TextView) view(activity, "tvBirthDate")).getText().toString());
-        ((android.widget.Spinner) view(activity, "spnGender")).setSelection(1);
-        view(activity, "imgCheckBoxUserAgreementPermission").performClick();
-        view(activity, "imgCheckBoxMembershipAgreement").performClick();
-        view(activity, "btnPelroroRegister").performClick();
+        UserSteps.choose(activity, "spnGender", string("man"));
+        UserSteps.tapId(activity, "imgCheckBoxUserAgreementPermission");
+        UserSteps.tapId(activity, "imgCheckBoxMembershipAgreement");
+        UserSteps.tapId(activity, "btnPelroroRegister");
         assertTrue(backend.requestLog().toString(), waitUntil(() -> store.customer(phone) != null && store.customer(phone).pelroroMember));
         Store.Customer joined = store.customer(phone);
         assertEquals("Elif", joined.firstName);
@@ -202,17 +181,17 @@ public class LoyaltyJobsTest {
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
         assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
-        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
-        view(activity, "btnPelroroResume").performClick();
+        UserSteps.type(activity, "etPhoneNumber", phone);
+        UserSteps.tapId(activity, "btnPelroroResume");
         assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
         assertTrue(waitUntil(() -> store.smsCode(phone) != null));
         enterCode(activity, store.smsCode(phone));
-        view(activity, "btnApprove").performClick();
+        UserSteps.tapId(activity, "btnApprove");
         assertEquals(backend.requestLog() + " " + dialogTexts(), "haveMembershipMaviFragment",
                 Screens.waitForDestination(activity, 10_000, "haveMembershipMaviFragment"));
         assertEquals("can.ozturk@example.com", ((android.widget.TextView) view(activity, "tvUserMail")).getText().toString());
-        ((android.widget.EditText) view(activity, "passwordInput")).setText("Deneme321");
-        view(activity, "btnLogInWithMaviCom").performClick();
+        UserSteps.type(activity, "passwordInput", "Deneme321");
+        UserSteps.tapId(activity, "btnLogInWithMaviCom");
         assertTrue(backend.requestLog().toString(),
                 waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/saveCustomer")));
         assertEquals(backend.requestLog() + " " + dialogTexts(), "pelroroCardFragment",
@@ -246,17 +225,17 @@ public class LoyaltyJobsTest {
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
         assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
-        ((android.widget.EditText) view(activity, "etPhoneNumber")).setText(phone);
-        view(activity, "btnPelroroResume").performClick();
+        UserSteps.type(activity, "etPhoneNumber", phone);
+        UserSteps.tapId(activity, "btnPelroroResume");
         assertEquals("validateOtpFragment", Screens.waitForDestination(activity, 10_000, "validateOtpFragment"));
         assertTrue(waitUntil(() -> store.smsCode(phone) != null));
         enterCode(activity, store.smsCode(phone));
-        view(activity, "btnApprove").performClick();
+        UserSteps.tapId(activity, "btnApprove");
         assertEquals(backend.requestLog() + " " + dialogTexts(), "agreementFragment",
                 Screens.waitForDestination(activity, 10_000, "agreementFragment"));
         assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/getregisteraggrement")));
         assertTrue(view(activity, "tvAgreementText").isShown());
-        view(activity, "btnConfirm").performClick();
+        UserSteps.tapId(activity, "btnConfirm");
         assertTrue(backend.requestLog().toString(), waitUntil(() -> Integer.valueOf(2).equals(selin.formStatus)));
         java.util.List<String> forms = new java.util.ArrayList<>();
         selin.forms.forEach(f -> forms.add(f.customerMembershipFormType + ":" + f.formVersion));
@@ -278,16 +257,16 @@ public class LoyaltyJobsTest {
     @Test
     public void aSignedInCustomerWithIncompleteMembershipApprovesTheAgreementsFromTheCardTab() {
         watchCrashes();
-        Store.Customer mert = store.customer("05339876543");
+        Activity activity = signIn("ayse.demir@example.com", "Deneme123");
+        // Her membership forms are found incomplete (a new agreement version) after she signed in.
+        Store.Customer mert = store.customer("05321234567");
         mert.formStatus = 1;
         mert.forms.clear();
-        signedInMember("mert.kaya@example.com", "05339876543");
-        Activity activity = start();
         tab(activity, "pelroroCardFragment");
         assertEquals(backend.requestLog() + " " + dialogTexts(), "agreementFragment",
                 Screens.waitForDestination(activity, 10_000, "agreementFragment"));
         assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/getregisteraggrement")));
-        view(activity, "btnConfirm").performClick();
+        UserSteps.tapId(activity, "btnConfirm");
         assertTrue(backend.requestLog().toString(), waitUntil(() -> Integer.valueOf(2).equals(mert.formStatus)));
         assertEquals(5, mert.forms.size());
         assertEquals(backend.requestLog() + " " + dialogTexts(), "homePageFragment",
@@ -397,17 +376,28 @@ public class LoyaltyJobsTest {
 
     // ---- what a user does ------------------------------------------------------------------------
 
-    /** The app from its start: the splash, then the onboarding pages. */
+    /** The app from its start: the splash, then the home page. */
     private Activity start() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment"));
+        Activity activity = Screens.startAtHome(context);
+        assertEquals("homePageFragment", Screens.destination(activity));
         return activity;
     }
 
-    /** A member who signed in earlier opens the card tab. */
-    private Activity memberCard() {
-        signedInMember(ZEYNEP, ZEYNEP_PHONE);
+    /** Signs in with the form that the home page's profile icon opens; back on the home page. */
+    private Activity signIn(String email, String password) {
         Activity activity = start();
+        UserSteps.tap(activity, string("my_profile"));
+        UserSteps.type(activity, "etMail", email);
+        UserSteps.type(activity, "etPassword", password);
+        UserSteps.tap(activity, string("screens_login"));
+        assertTrue(waitUntil(() -> new ClientPreferences(context).isStoreUserLoggedIn()));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        return activity;
+    }
+
+    /** A member signs in, then opens the card tab. */
+    private Activity memberCard() {
+        Activity activity = signIn(ZEYNEP, "Deneme789");
         tab(activity, "pelroroCardFragment");
         assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
         return activity;
@@ -426,13 +416,15 @@ public class LoyaltyJobsTest {
         // What ML Kit's init provider (in the manifest) does when the platform starts the app;
         // Robolectric starts no providers.
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context);
+        // She has let the app use the camera.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity activity = memberCard();
         waitForView(activity, 10_000, "32,00 TL");
         assertTrue(waitUntil(() -> view(activity, "imgPelroroRemoteConfig").isShown()));
-        view(activity, "imgPelroroRemoteConfig").performClick();
+        UserSteps.tapId(activity, "imgPelroroRemoteConfig");
         assertEquals("pelroroGencVerifyFragment", Screens.waitForDestination(activity, 10_000, "pelroroGencVerifyFragment"));
-        view(activity, "imgCheckBoxClarificationText").performClick();
-        view(activity, "btnPelroro").performClick();
+        UserSteps.tapId(activity, "imgCheckBoxClarificationText");
+        UserSteps.tapId(activity, "btnPelroro");
         assertEquals(backend.requestLog() + " " + Screens.texts(activity) + " " + dialogTexts(), "pelroroCameraFragment",
                 Screens.waitForDestination(activity, 10_000, "pelroroCameraFragment"));
         return activity;
@@ -520,48 +512,20 @@ public class LoyaltyJobsTest {
         return backend.requestLog().stream().anyMatch(l -> l.startsWith(request));
     }
 
-    /** A tap on the bottom bar's tab. */
+    /** A tap on the bottom bar's tab (by its title). */
     private void tab(Activity activity, String item) {
-        BottomNavigationView bar = (BottomNavigationView) view(activity, "bottomNav");
-        bar.setSelectedItemId(id("id", item));
-        Screens.run(500);
+        UserSteps.tap(activity, string("pelroroCardFragment".equals(item) ? "pelroro" : "home_page"));
     }
 
-    /** A tap on one of the card screen's tabs (0 card, 1 campaigns, 2 point history). */
+    /** A tap on one of the card screen's tabs (1 campaigns, 2 point history). */
     private void cardTab(Activity activity, int position) {
-        com.google.android.material.tabs.TabLayout tabs =
-                (com.google.android.material.tabs.TabLayout) view(activity, "tabLayoutPelroroCard");
-        waitUntil(() -> tabs.getTabCount() > position);
-        tabs.getTabAt(position).view.performClick();
+        UserSteps.tap(activity, string(position == 1 ? "pelroro_card_tab_campaigns" : "pelroro_card_tab_point_history"));
         waitUntil(() -> ((androidx.viewpager2.widget.ViewPager2) view(activity, "viewPagerPelroroCard"))
                 .getCurrentItem() == position);
     }
 
-    /**
-     * The session a member's earlier sign-in left in the app's preferences: her token, the sign-in
-     * flag and her customer record as the app's own use case reads it from the stand-in.
-     */
-    private void signedInMember(String email, String phone) {
-        ClientPreferences prefs = new ClientPreferences(context);
-        prefs.setToken(store.issueAccessToken("mobile_android", email, "basic openid").value);
-        prefs.setUsername(email);
-        prefs.setStoreUserLoggedIn(true);
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TokenInterceptor(prefs))
-                .authenticator(new AuthRemote(new TokenRepositoryImpl(prefs))).build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(backend.baseUrl() + "/").client(client)
-                .addConverterFactory(GsonConverterFactory.create(new Gson())).build();
-        ProfileRepositoryImpl profile = new ProfileRepositoryImpl(retrofit.create(ProfileApi.class), prefs,
-                retrofit.create(RefreshTokenApi.class));
-        GetCustomerRequestDto dto = new GetCustomerRequestDto(phone, "3", "r1", "0950", "0", null, true);
-        Object result;
-        try {
-            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> new GetCustomerUseCase(profile, prefs).invoke(dto, null, false, c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(String.valueOf(result), result instanceof result.DomainResult.DomainSuccess);
-        prefs.saveCustomer((GetCustomerUiModel) ((result.DomainResult.DomainSuccess<?>) result).data);
+    private String string(String name) {
+        return UserSteps.string(context, name);
     }
 
     private View view(Activity activity, String viewId) {

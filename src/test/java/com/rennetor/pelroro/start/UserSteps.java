@@ -52,7 +52,19 @@ final class UserSteps {
     static void tap(Activity activity, String label) {
         View v = waitFor(label);
         assertNotNull("\"" + label + "\" on " + Screens.destination(activity) + ": " + texts(), v);
-        Screens.tap(v);
+        press(v);
+    }
+
+    /**
+     * A finger on a shown view: the touch goes to the nearest view holding it (or itself) that takes
+     * touches (a row, a button, a tab, a spinner), as the platform hands it on.
+     */
+    static void press(View view) {
+        assertTrue("tapped a view that is not shown: " + view, view.isShown());
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Screens.run(300);
     }
 
@@ -100,8 +112,7 @@ final class UserSteps {
 
     /** Taps the shown view with the id (a control that shows no word of its own). */
     static void tapId(Activity activity, String id) {
-        Screens.tap(view(activity, id));
-        Screens.run(300);
+        press(view(activity, id));
     }
 
     /** Types into the shown field with the id. */
@@ -134,8 +145,7 @@ final class UserSteps {
 
     /** Opens the shown spinner with the id and taps the row that shows the label. */
     static void choose(Activity activity, String spinnerId, String label) {
-        view(activity, spinnerId).performClick(); // a spinner takes taps itself, with no click listener
-        Screens.run(300);
+        press(view(activity, spinnerId));
         View row = waitFor(label);
         assertNotNull(label + " in " + spinnerId + ": " + texts(), row);
         pickRow(row);
