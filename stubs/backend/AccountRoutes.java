@@ -241,6 +241,11 @@ public final class AccountRoutes implements Routes {
         if (!c.forms.isEmpty()) {
             c.formStatus = 2;
         }
+        // Approving the card programme's agreement joins it (giveVirtualCard, above, also gives a card number).
+        int programme = formType(store, "pelroroAgreement");
+        if (c.forms.stream().anyMatch(f -> f.customerMembershipFormType != null && f.customerMembershipFormType == programme)) {
+            c.pelroroMember = true;
+        }
         return saveAnswer(c, OK, OK_MESSAGE);
     }
 

@@ -127,7 +127,7 @@ public final class LoyaltyRoutes implements Routes {
             points += lot.left;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("availableAmount", round(lot.left));
-            d.put("expireDate", lot.log.expireDate.format(DAY));
+            d.put("expireDate", lot.log.expireDate.atStartOfDay().format(ISO_DAY_TIME));
             d.put("mainPointCode", lot.log.actionType);
             d.put("mainPointText", lot.log.name);
             d.put("pointCode", lot.log.referenceNumber);

@@ -3,6 +3,7 @@ package app.ui.navigation;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 
@@ -24,18 +25,20 @@ public final class PelroroNavigator {
 
     public static void navigate(NavController navController, Bundle bundle) {
         Intrinsics.checkNotNullParameter(navController, "navController");
+        // As LoginNavigator's card cases: back from the card goes to the home page, not to the steps before it.
+        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.homePageFragment, false).build();
         switch (currentDirection) {
             // Campaign (position 1) and points (position 2) always build their own bundle and
             // ignore the one passed in.
             case PELRORO_CAMPAIGN:
                 Bundle campaignBundle = new Bundle();
                 campaignBundle.putInt("pelroroPosition", 1);
-                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, campaignBundle, 4);
+                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, campaignBundle, options);
                 break;
             case PELRORO_POINTS:
                 Bundle pointsBundle = new Bundle();
                 pointsBundle.putInt("pelroroPosition", 2);
-                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, pointsBundle, 4);
+                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, pointsBundle, options);
                 break;
             case PELRORO_CARD:
                 // Card and profile use the caller's bundle as it is when it is non-null. Only a
@@ -44,7 +47,7 @@ public final class PelroroNavigator {
                     bundle = new Bundle();
                     bundle.putInt("pelroroPosition", 0);
                 }
-                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, bundle, 4);
+                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, bundle, options);
                 break;
             case PELRORO_PROFILE:
                 // A caller-supplied bundle gets no "pelroroNavigateProfile" flag added. The flag is
@@ -54,7 +57,7 @@ public final class PelroroNavigator {
                     bundle.putInt("pelroroPosition", 0);
                     bundle.putBoolean("pelroroNavigateProfile", true);
                 }
-                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, bundle, 4);
+                NavigationHelper.navigate(navController, R.id.pelroroCardFragment, bundle, options);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -82,6 +82,9 @@ public class LoyaltyJobsTest {
         Activity activity = memberCard();
         assertNotNull(Screens.texts(activity).toString(), waitForView(activity, 10_000, "32,00 TL"));
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
+        // Her points by expiry date, in a sheet.
+        UserSteps.tap(activity, string("screens_see_my_point_details"));
+        UserSteps.assertShows("Alışveriş puanı");
     }
 
     @Test
@@ -170,14 +173,19 @@ public class LoyaltyJobsTest {
     }
 
     /**
-     * Job 49 for someone with a shop account: after the phone code the app knows her as a
-     * customer with an account, asks for the account's password, signs her in and saves her
-     * agreements, and opens her card.
+     * Job 49 for someone with a shop account and a store-customer record but no card: after the
+     * phone code the app knows her as a customer with an account, asks for the account's password,
+     * signs her in and saves her agreements (the card programme's among them), which joins her to
+     * the programme, and opens her card. Back from the card goes to where she started, not to
+     * the phone, code and password steps.
      */
     @Test
     public void anAccountHolderJoinsWithAPhoneCodeAndHerPassword() {
         watchCrashes();
         String phone = "5364445566";
+        Store.Customer can = store.customer(phone);
+        can.cardNumber = null;
+        can.pelroroMember = false;
         Activity activity = start();
         tab(activity, "pelroroCardFragment");
         assertEquals("solraTroFragment", Screens.waitForDestination(activity, 10_000, "solraTroFragment"));
@@ -197,6 +205,9 @@ public class LoyaltyJobsTest {
         assertEquals(backend.requestLog() + " " + dialogTexts(), "pelroroCardFragment",
                 Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
         assertTrue(new ClientPreferences(context).isStoreUserLoggedIn());
+        assertTrue(can.pelroroMember);
+        UserSteps.back(activity);
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
         assertNoCrash();
     }
 
