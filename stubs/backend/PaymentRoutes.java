@@ -858,7 +858,9 @@ public final class PaymentRoutes implements Routes {
     /** ?fields=: one of the user's orders, with what its state allows (OrderRoutes). */
     private Object order(Request req) {
         Store.User u = req.user(req.var("user"));
-        Store.Order order = req.store().orders.get(req.var("code"));
+        Store.ReturnRequest returned = req.store().returns.get(req.var("code"));
+        // A return (its detail is opened from the returns list by its own code) shows the order it returns.
+        Store.Order order = req.store().orders.get(returned != null ? returned.orderCode : req.var("code"));
         if (order == null || !Store.key(order.uid).equals(Store.key(u.uid))) {
             throw ApiError.badRequest("UnknownIdentifierError", "Order with code '" + req.var("code") + "' not found!");
         }

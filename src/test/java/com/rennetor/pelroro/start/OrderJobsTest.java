@@ -2,13 +2,13 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-import app.di.ClientPreferences;
 import backend.BackendServer;
 import backend.Store;
 
@@ -50,11 +49,6 @@ public class OrderJobsTest {
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
-        String token = backend.store().issueAccessToken("mobile_android", AYSE, "basic").value;
-        ClientPreferences prefs = new ClientPreferences(context);
-        prefs.setToken(token);
-        prefs.setUsername(AYSE);
-        prefs.setStoreUserLoggedIn(true);
     }
 
     @After
@@ -64,45 +58,55 @@ public class OrderJobsTest {
         }
     }
 
-    /** Job 36: the orders are listed; the one not yet shipped is cancelled from its row. */
+    /**
+     * Job 36: the orders are listed; the one not yet shipped is cancelled from its row. The request
+     * is confirmed and its OK goes back (as the first commit's screen does); the orders opened again
+     * show it cancelled, with no cancel offered.
+     */
     @Test
     public void anOrderNotYetShippedIsCancelledFromTheList() {
-        Activity activity = open("myOrdersAndReturnsFragment", null);
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "30010001"));
-        assertNotNull(Screens.find(activity, "30010003"));
+        Activity activity = orders();
+        assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("30010001"));
+        assertNotNull(UserSteps.find("30010003"));
         // Only the order not yet shipped offers cancelling.
-        Screens.waitForView(activity, 10_000, string("cancel_order")).performClick();
-        clickInDialog(string("orders_dialog_yes"));
+        UserSteps.tap(activity, string("cancel_order"));
+        UserSteps.tap(activity, string("orders_dialog_yes"));
         waitFor(() -> "CANCELLED".equals(backend.store().orders.get("30010003").json.get("status")));
         assertEquals("CANCELLED", backend.store().orders.get("30010003").json.get("status"));
+        UserSteps.assertShows(string("your_request_has_been_created"));
+        UserSteps.tap(activity, string("ok"));
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
+        UserSteps.tap(activity, string("profile_orders"));
+        assertNotNull(UserSteps.waitFor("30010003"));
+        assertNull(UserSteps.texts().toString(), UserSteps.find(string("cancel_order")));
     }
 
-    /** Job 37: a shipped order's detail, its cargo tracking and its invoice. */
+    /** Job 37: a shipped order's detail and its cargo tracking; a returned order's detail and its invoice. */
     @Test
     public void anOrdersDetailOpensItsTrackingAndInvoice() {
-        Bundle args = new Bundle();
-        args.putString("orderCode", "30010002");
-        args.putBoolean("tf", true);
-        Activity activity = open("orderDetailFragment", args);
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Denim Dress"));
-        try {
-            Class.forName("com.rennetor.pelroro.features.webview.presentation.WebViewFragment");
-        } catch (ClassNotFoundException e) {
-            return; // tracking and invoice open in the web page screen, not in the build yet
-        }
-
-        byId(activity, "llDeliveryTracking").performClick();
-        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
-        Screens.navController(activity).popBackStack();
-        Screens.waitForDestination(activity, 10_000, "orderDetailFragment");
-
-        Screens.waitForView(activity, 10_000, "Denim Dress");
+        // A delivered order she has returned: its detail, from her returns, offers the invoice.
+        Store.ReturnRequest returned = new Store.ReturnRequest();
+        returned.code = "90010001";
+        returned.uid = AYSE;
+        returned.orderCode = "30010001";
+        returned.created = "2026-12-08T10:00:00+0300";
+        returned.status = "COMPLETED";
+        returned.lines.add(new Store.ReturnLine());
+        backend.store().returns.put(returned.code, returned);
+        Activity activity = orders();
+        UserSteps.tap(activity, "30010002");
+        assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
+        assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("Denim Dress"));
         // In the orders view a consignment with a tracking link offers its tracking, not the
-        // invoice; the invoice is offered where the detail is opened with "tf" false.
-        assertNotNull(Screens.find(activity, string("cargo_chase")));
-        args.putBoolean("tf", false);
-        Screens.navController(activity).navigate(id("orderDetailFragment"), args);
-        Screens.waitForView(activity, 10_000, string("view_invoice")).performClick();
+        // invoice; the invoice is offered in the returns view.
+        UserSteps.tap(activity, string("cargo_chase"));
+        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
+        UserSteps.back(activity);
+        assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
+        UserSteps.back(activity);
+        UserSteps.tap(activity, string("orders_tab_returns"));
+        UserSteps.tap(activity, "Tamamlandı");
+        UserSteps.tap(activity, string("view_invoice"));
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.contains("/invoice/")));
     }
@@ -114,49 +118,48 @@ public class OrderJobsTest {
      */
     @Test
     public void aReturnIsRefundedToAnIbanThroughTheSummary() {
-        Bundle args = new Bundle();
-        args.putString("orderCode", "30010004");
-        args.putBoolean("tf", true);
-        Activity activity = open("orderDetailFragment", args);
-        Screens.waitForView(activity, 10_000, "Straight Leg Jeans");
-        byId(activity, "btnCreateDemand").performClick();
-        clickInDialog(string("orders_demand_form"));
+        Activity activity = orders();
+        UserSteps.tap(activity, "30010004");
+        UserSteps.waitFor("Straight Leg Jeans");
+        UserSteps.tapId(activity, "btnCreateDemand");
+        UserSteps.tap(activity, string("orders_demand_form"));
         assertEquals("returnExchangeFragment", Screens.waitForDestination(activity, 10_000, "returnExchangeFragment"));
 
-        Screens.waitForView(activity, 10_000, string("bi_return")).performClick();
-        Screens.run(200);
-        Screens.waitForView(activity, 10_000, string("reason_for_return")).performClick();
-        pickInDialogList(1); // the first reason after the prompt: "Beden büyük geldi"
-        Screens.find(activity, string("screens_submit")).performClick();
-        clickInDialog(string("screens_go_on"));
+        UserSteps.tap(activity, string("bi_return"));
+        UserSteps.tap(activity, string("reason_for_return"));
+        UserSteps.pickRow(UserSteps.waitFor("Beden büyük geldi"));
+        UserSteps.tap(activity, string("screens_submit"));
+        UserSteps.tap(activity, string("screens_go_on"));
         assertEquals("ibanInformationFragment", Screens.waitForDestination(activity, 10_000, "ibanInformationFragment"));
 
-        ((EditText) byId(activity, "etName")).setText("Ayşe Demir");
-        ((EditText) byId(activity, "etIban")).setText("TR780006200000006295123456");
+        UserSteps.type(activity, "etName", "Ayşe Demir");
+        UserSteps.type(activity, "etIban", "TR780006200000006295123456");
         waitFor(() -> ((EditText) byId(activity, "etBank")).getText().length() > 0);
-        byId(activity, "btnSaveIbanInformation").performClick();
+        UserSteps.tapId(activity, "btnSaveIbanInformation");
         assertEquals("orderReturnFormSummaryFragment", Screens.waitForDestination(activity, 10_000, "orderReturnFormSummaryFragment"));
 
-        assertNotNull(Screens.waitForView(activity, 10_000, "Straight Leg Jeans"));
-        byId(activity, "btnSubmit").performClick();
+        assertNotNull(UserSteps.waitFor("Straight Leg Jeans"));
+        UserSteps.tapId(activity, "btnSubmit");
         assertEquals("deliveryInformationFragment", Screens.waitForDestination(activity, 10_000, "deliveryInformationFragment"));
         Store.ReturnRequest request = backend.store().returns.values().iterator().next();
         assertEquals("30010004", request.orderCode);
         assertEquals("TR780006200000006295123456", request.ibanNo);
-        assertNotNull(Screens.find(activity, request.trackingCode));
+        assertNotNull(UserSteps.waitFor(request.trackingCode));
     }
 
     /** Job 47: a physical gift card of a fixed amount goes into the (empty) cart. */
     @Test
     public void aGiftCardIsBoughtIntoTheCart() {
-        Activity activity = open("buyGiftCardFragment", null);
+        Activity activity = giftCards();
+        UserSteps.tap(activity, string("orders_gift_buy"));
+        assertEquals("buyGiftCardFragment", Screens.waitForDestination(activity, 10_000, "buyGiftCardFragment"));
         // The card's details (codes, amounts, terms) are there.
         waitFor(() -> ((TextView) byId(activity, "tvTerms")).getText().length() > 0);
         // Without an amount it is refused.
-        byId(activity, "btnGiftAddBasketButton").performClick();
+        UserSteps.tapId(activity, "btnGiftAddBasketButton");
         assertEquals(string("please_select_gift_card_amount"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        Screens.waitForView(activity, 10_000, string("orders_gift_price_350")).performClick();
-        byId(activity, "btnGiftAddBasketButton").performClick();
+        UserSteps.tap(activity, string("orders_gift_price_350"));
+        UserSteps.tapId(activity, "btnGiftAddBasketButton");
         waitFor(() -> !backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
         Store.CartGift gift = backend.store().cart(backend.store().user(AYSE)).gifts.get(0);
         assertEquals("giftcard", gift.code);
@@ -166,18 +169,38 @@ public class OrderJobsTest {
     /** Job 48: the user's gift cards with their balance. */
     @Test
     public void theUsersGiftCardsAreListed() {
-        Activity activity = open("myGiftCardsFragment", null);
+        Activity activity = giftCards();
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "#6019500012345678"));
         assertNotNull(Screens.find(activity, "#6019500087654321"));
     }
 
-    private Activity open(String destination, Bundle args) {
-        // Past the splash (to the onboarding of a first run while the home page is not in the build).
-        Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
-                : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment", "homePageFragment");
-        Screens.navController(activity).navigate(id(destination), args);
-        assertEquals(destination, Screens.waitForDestination(activity, 10_000, destination));
+    /** Signed in with the form that the home page's profile icon opens, then that icon opens the profile hub. */
+    private Activity profileHub() {
+        Activity activity = Screens.startAtHome(context);
+        UserSteps.tap(activity, string("my_profile"));
+        UserSteps.type(activity, "etMail", AYSE);
+        UserSteps.type(activity, "etPassword", "Deneme123");
+        UserSteps.tap(activity, string("screens_login"));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        UserSteps.tap(activity, string("my_profile"));
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
+        return activity;
+    }
+
+    /** The profile hub's orders row. */
+    private Activity orders() {
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_orders"));
+        assertEquals("myOrdersAndReturnsFragment", Screens.waitForDestination(activity, 10_000, "myOrdersAndReturnsFragment"));
+        return activity;
+    }
+
+    /** The profile hub's gift cards row (listed while the app's remote setting "profileGiftCard" is on). */
+    private Activity giftCards() {
+        context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("profileGiftCard", true).commit();
+        Activity activity = profileHub();
+        UserSteps.tap(activity, string("profile_gift_cards"));
+        assertEquals("myGiftCardsFragment", Screens.waitForDestination(activity, 10_000, "myGiftCardsFragment"));
         return activity;
     }
 
@@ -200,60 +223,5 @@ public class OrderJobsTest {
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Screens.run(50);
         }
-    }
-
-    /** Clicks the view with the label in the dialog shown last. */
-    private static void clickInDialog(String label) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        View v = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label, v);
-        (v.isClickable() || !(v.getParent() instanceof View) ? v : (View) v.getParent()).performClick();
-        Screens.run(200);
-    }
-
-    /** Picks the row of the list in the dialog shown last (a spinner's choices). */
-    private static void pickInDialogList(int position) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && list(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        ListView list = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertNotNull("no list", list);
-        list.performItemClick(null, position, position);
-        Screens.run(200);
-    }
-
-    private static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = list(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -37,15 +37,39 @@ final class UserSteps {
         return roots;
     }
 
-    /** The shown view with the label (text or content description), in the newest window holding one, or null. */
+    /**
+     * The shown view with the label (text or content description), in the newest window holding one,
+     * or null; one on the screen goes before one scrolled or paged out of it.
+     */
     static View find(String label) {
         for (View root : windows()) {
-            View v = Screens.find(root, label);
-            if (v != null) {
-                return v;
+            if (Screens.find(root, label) != null) {
+                List<View> all = new ArrayList<>();
+                matches(root, label, all);
+                for (View v : all) {
+                    if (v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                        return v;
+                    }
+                }
+                return all.get(0);
             }
         }
         return null;
+    }
+
+    private static void matches(View view, String label, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || (view instanceof TextView && label.contentEquals(((TextView) view).getText()))) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                matches(((ViewGroup) view).getChildAt(i), label, out);
+            }
+        }
     }
 
     /** Waits for the label to show, then taps it. */
