@@ -137,6 +137,9 @@ public class AccountJobsTest {
         }
         UserSteps.tap(activity, string("profile_favorites"));
         assertEquals("favoriteProductsFragment", Screens.waitForDestination(activity, 10_000, "favoriteProductsFragment"));
+        UserSteps.back(activity);
+        UserSteps.tap(activity, string("profile_pelroro_card"));
+        assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
     }
 
     /** A changed e-mail (the sign-in name) is saved after the phone code; the app signs out and asks to sign in again. */
