@@ -280,7 +280,8 @@ public class AccountViewModelsTest {
     public void theAccountIsDeletedFromTheSettingsWithTheCodeSentToThePhone() {
         signIn(AYSE, "Deneme123");
         ProfileSettingsViewModel vm = new ProfileSettingsViewModel(new GetProfileSettingsUseCase(profile, prefs),
-                new DeleteAccountUseCase(profile, prefs), prefs, new SendOtpUseCase(profile, prefs));
+                new DeleteAccountUseCase(profile, prefs), prefs, new SendOtpUseCase(profile, prefs),
+                new com.rennetor.pelroro.features.profile.domain.usecase.DeletePelroroAccountUseCase(profile, prefs));
         vm.sendOtp();
         await(() -> vm.getUiState().getValue().sendOtpState instanceof SendOtpApiState.Success);
         String code = backend.store().smsCode(AYSE_PHONE);
