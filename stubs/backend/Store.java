@@ -57,7 +57,7 @@ public final class Store {
         public String email;
         public String firstName;
         public String lastName;
-        public Integer gender;          // 1 female, 2 male
+        public Integer gender;          // 1 male, 2 female
         public String birthDate;
         public String cardNumber;
         public boolean pelroroMember;

@@ -227,7 +227,7 @@ public class LoyaltyJobsTest {
         selin.email = "selin.koc@example.com";
         selin.firstName = "Selin";
         selin.lastName = "Koç";
-        selin.gender = 1;
+        selin.gender = 2;
         selin.birthDate = "1994-07-08";
         selin.cardNumber = "9010000055512";
         selin.pelroroMember = true;
