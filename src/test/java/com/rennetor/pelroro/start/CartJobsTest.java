@@ -149,11 +149,13 @@ public class CartJobsTest {
         Screens.waitForDestination(activity, 10_000, "homePageFragment");
         Screens.tap(activity.findViewById(id("ivProfile")));
         assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
-        Screens.tap(Screens.waitForView(activity, 10_000, string("profile_favorites")));
+        View favourites = Screens.scrollTo(activity, activity.findViewById(id("rvProfileOptions")), string("profile_favorites"));
+        assertNotNull(Screens.texts(activity).toString(), favourites);
+        Screens.tap(favourites);
         assertEquals("favoriteProductsFragment", Screens.waitForDestination(activity, 10_000, "favoriteProductsFragment"));
         View name = Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
         assertNotNull(Screens.texts(activity).toString(), name);
-        Screens.tap(inRow(name, "add_to_cart"));
+        Screens.tap(inRow(name, string("add_to_cart")));
         chooseInSizeSheet("32", "32");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, string("bi_go_to_basket")));
         assertEquals(List.of("0110431-84066-32-32 x1"), cartLines());
