@@ -215,7 +215,7 @@ final class Screens {
     static View scrollTo(Activity activity, View scrolling, String label) {
         View found = waitForView(activity, 2_000, label);
         for (int i = 0; found == null && i < 20; i++) {
-            swipe(scrolling, 0, -scrolling.getHeight() / 3f);
+            swipe(scrolling, 0, -scrolling.getHeight() * 0.6f);
             found = waitForView(activity, 300, label);
         }
         return found;
