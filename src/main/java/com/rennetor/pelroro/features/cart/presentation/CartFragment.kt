@@ -239,6 +239,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         }
         binding.tvChangeOrDetailsFastBasket.setOnClickListener { CartFragmentAction(this, 1).invoke() }
         binding.rlFastDeliveryBasket.setOnClickListener { CartPageLoader(this, 0).invoke() }
+        // The express delivery row shows while express delivery is active (the home page keeps it
+        // so while its express banner and a chosen neighbourhood are there).
+        if (clientPreferences.isFastDeliveryActive()) binding.rlFastDeliveryBasket.visible()
         binding.toolbarUnAuthorizedUser.image.setOnClickListener {
             analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
             FragmentNavigation.findNavController(this).popBackStack()
