@@ -10,6 +10,7 @@ import app.binding.FragmentCheckoutAddressToAddressBinding
 import app.di.ClientPreferences
 import app.res.R
 import app.util2.NavigationHelper
+import checkoutaddress.CheckoutAddressToAddressAction
 import checkoutaddress.CheckoutAddressToAddressFragmentBase
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -44,7 +45,7 @@ class CheckoutAddressToAddressFragment :
      * Starts true, so the same-address box begins checked; each tap on the checkbox flips it.
      */
     private var permissionGranted: Boolean = true
-    private var firstLoad = false
+    @JvmField var firstLoad = false
 
     @Inject
     lateinit var talkbackManager: TalkbackManager
@@ -145,7 +146,7 @@ class CheckoutAddressToAddressFragment :
         bindingView.viewCreateNewAddress.show()
     }
 
-    private fun navigateToAddAddress(userAddress: UserAddressUiModel?) {
+    fun navigateToAddAddress(userAddress: UserAddressUiModel?) {
         val extras = Bundle()
         val addr = userAddress?.toAddressUiModel()
         if (addr != null) {
@@ -288,14 +289,9 @@ class CheckoutAddressToAddressFragment :
             analyticsHelper
         )
 
-        bindingView.savDelivery.setClickListener {
-            hideKeyboard()
-            goBackToCheckout()
-        }
-        bindingView.savBilling.setClickListener {
-            goBackToCheckout()
-            hideKeyboard()
-        }
+        // The add-new-address rows open the address form.
+        bindingView.savDelivery.setClickListener { CheckoutAddressToAddressAction(this, 1).invoke() }
+        bindingView.savBilling.setClickListener { CheckoutAddressToAddressAction(this, 2).invoke() }
         // The chosen addresses are kept by the view model (the billing one only while it is
         // chosen apart); the pager is resized shortly after the selection changes.
         bindingView.savDelivery.setChangeListener {

@@ -304,10 +304,14 @@ class CheckoutAddressViewModel(
         selectedBillingAddress = null
     }
 
-    /** The new-address form starts empty next time. */
+    /**
+     * The new-address form starts empty next time; the step has left for the form, so coming back
+     * builds its pages again (as after any next screen).
+     */
     fun resetAddressForm() {
         isNewAddressSelected = null
         isPostalAddressSelectedFlow = null
+        onNavigated()
     }
 
     fun saveInputStates(isClickAndCollect: Boolean, saved: Boolean) {

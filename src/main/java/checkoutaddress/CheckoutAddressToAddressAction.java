@@ -3,7 +3,7 @@ package checkoutaddress;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.CheckoutAddressToAddressFragment;
 
 import functions.NullaryFunction;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class CheckoutAddressToAddressAction implements NullaryFunction {
     public final int action;
@@ -20,7 +20,6 @@ public final class CheckoutAddressToAddressAction implements NullaryFunction {
         // navigate.
         switch (action) {
             case 0: {
-                int initMarker = CheckoutAddressToAddressFragment.initMarker;
                 return fragment.getDefaultViewModelProviderFactory();
             }
             case 1: {
