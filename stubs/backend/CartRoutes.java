@@ -121,13 +121,23 @@ public final class CartRoutes implements Routes {
 
     /**
      * ?code=&qty=&favouriteProducts=&emptyCart=: adds qty pieces of a variant (emptyCart=true
-     * empties the cart first). As many as the variant's stock still allows are added:
+     * empties the cart first, with favouriteProducts=true its products go to the favourites). As many as the variant's stock still allows are added:
      * statusCode "success", "lowStock" (fewer) or "noStock" (none). A gift card (?amount= with
      * message, name, mail, selectedMedia) goes in as a gift product.
      */
     private Object addEntry(Request req) {
         Store.Cart cart = cart(req);
         if (Boolean.parseBoolean(req.query("emptyCart"))) {
+            if (Boolean.parseBoolean(req.query("favouriteProducts"))) {
+                // The lines' products go to the favourites before the cart is emptied.
+                List<String> favourites = req.store().favourites(req.user(req.var("user")));
+                for (Store.CartEntry e : cart.entries) {
+                    String product = CatalogRoutes.catalog(req.store()).find(e.variantCode).code;
+                    if (!favourites.contains(product)) {
+                        favourites.add(product);
+                    }
+                }
+            }
             cart.entries.clear();
             cart.gifts.clear();
         }

@@ -98,8 +98,9 @@ class MultiDialogFragment : DialogFragment {
                             if ((ViewLookup.findView(missingId, root) as AppCompatTextView?) != null) {
                                 val layout = root as LinearLayout
                                 // Both buttons are kept so that onViewCreated can attach the two
-                                // gift card basket listeners.
-                                binding = MultiLayoutBinding(layout, secondView, thirdView, 4)
+                                // gift card basket listeners: abort first, confirm second (as a
+                                // View, so that the constructor keeping this order is chosen).
+                                binding = MultiLayoutBinding(layout, secondView, thirdView as View, 4)
                                 return layout
                             }
                         }
