@@ -1,9 +1,9 @@
 // Stand-in for the MasterPass wallet SDK cardtek.masterpass (distributed privately, not served):
 // MasterPassServices, the wallet calls. There is no wallet service: every listener is answered asynchronously
 // on the main thread as a wallet with no account for the phone number answers. The account check says no
-// account, no cards and not linked; the card list is empty; everything that needs a card, an account or a
-// pending transaction (delete, link, register, purchase, OTP resend and validation, 3-D validation) is
-// refused with a ServiceError. A purchase is never reported as paid.
+// account, no cards and not linked; the card list is empty; a card to register is not kept (the answer hands it
+// back); everything that needs a card, an account or a pending transaction (delete, link, purchase, OTP resend
+// and validation, 3-D validation) is refused with a ServiceError. A purchase is never reported as paid.
 package cardtek.masterpass;
 
 import android.content.Context;
@@ -26,7 +26,9 @@ import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
 import cardtek.masterpass.interfaces.ValidateTransactionListener;
 import cardtek.masterpass.response.ServiceError;
 import cardtek.masterpass.results.CheckMasterPassResult;
+import cardtek.masterpass.data.MasterPassCard;
 import cardtek.masterpass.results.GetCardsResult;
+import cardtek.masterpass.results.RegisterCardResult;
 
 import java.util.ArrayList;
 
@@ -62,9 +64,12 @@ public class MasterPassServices {
         mainThread.post(() -> listener.onServiceError(refused("There is no MasterPass account for this phone number.")));
     }
 
+    /** A card is not kept without an account: the answer says so (result false) and hands back the card as typed. */
     public void registerCard(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear, String cardName,
                              String referenceNo, CompoundButton termsAccepted, RegisterCardListener listener) {
-        mainThread.post(() -> listener.onServiceError(refused("MasterPass card registration is not available.")));
+        String number = cardNumber.getText().toString().replaceAll("\\D", "");
+        String masked = number.length() < 10 ? number : number.substring(0, 6) + "******" + number.substring(number.length() - 4);
+        mainThread.post(() -> listener.onSuccess(new RegisterCardResult(false, new MasterPassCard(cardName, masked, number))));
     }
 
     /** A purchase is always refused: nothing is paid. The two optional strings are passed empty by the callers. */

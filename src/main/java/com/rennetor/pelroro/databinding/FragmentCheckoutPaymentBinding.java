@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -90,6 +91,9 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   public final TextView tvCardBank;
 
   @NonNull
+  public final CheckBox cbCardPoints;
+
+  @NonNull
   public final RadioGroup rgInstallments;
 
   @NonNull
@@ -164,7 +168,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout btnContinue;
 
-  private FragmentCheckoutPaymentBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView paymentScroll, @NonNull LinearLayout subTotalRow, @NonNull TextView tvSubTotal, @NonNull LinearLayout deliveryCostRow, @NonNull TextView tvDeliveryCost, @NonNull LinearLayout voucherRow, @NonNull TextView tvVoucherAmount, @NonNull TextView tvRemoveVoucher, @NonNull LinearLayout usedGiftCardRow, @NonNull TextView tvUsedGiftCardAmount, @NonNull TextView tvRemoveUsedGiftCard, @NonNull LinearLayout usedPointsRow, @NonNull TextView tvUsedPointsAmount, @NonNull TextView tvRemoveUsedPoints, @NonNull TextView tvChargeAmount, @NonNull LayoutCheckoutPayPaymentSystemsBinding paymentSystemsLayout, @NonNull LinearLayout defaultPaymentLayout, @NonNull TextView defaultPaymentTitle, @NonNull EditText etCardNumber, @NonNull EditText etExpiryMonth, @NonNull EditText etExpiryYear, @NonNull EditText etCvv, @NonNull TextView tvCardBank, @NonNull RadioGroup rgInstallments, @NonNull LinearLayout otherPaymentLayout, @NonNull TextView otherPaymentTitle, @NonNull RadioGroup rgPaymentOptions, @NonNull LinearLayout payOnDeliveryLayout, @NonNull TextView tvPayOnDeliveryInfo, @NonNull RadioGroup rgDoorPaymentType, @NonNull RadioButton rbDoorCash, @NonNull RadioButton rbDoorCard, @NonNull Button btnVerifyPayOnDelivery, @NonNull TextView tvPayOnDeliveryVerified, @NonNull LinearLayout eftLayout, @NonNull RadioGroup rgBanks, @NonNull TextView tvEftDescription, @NonNull LinearLayout voucherLayout, @NonNull EditText etVoucherCode, @NonNull Button btnApplyVoucher, @NonNull LinearLayout giftCardLayout, @NonNull TextView giftCardTitle, @NonNull LinearLayout giftCardContainer, @NonNull LinearLayout pointsLayout, @NonNull TextView tvAvailablePoints, @NonNull EditText etPoints, @NonNull Button btnUsePoints, @NonNull RelativeLayout btnContinue) {
+  private FragmentCheckoutPaymentBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView paymentScroll, @NonNull LinearLayout subTotalRow, @NonNull TextView tvSubTotal, @NonNull LinearLayout deliveryCostRow, @NonNull TextView tvDeliveryCost, @NonNull LinearLayout voucherRow, @NonNull TextView tvVoucherAmount, @NonNull TextView tvRemoveVoucher, @NonNull LinearLayout usedGiftCardRow, @NonNull TextView tvUsedGiftCardAmount, @NonNull TextView tvRemoveUsedGiftCard, @NonNull LinearLayout usedPointsRow, @NonNull TextView tvUsedPointsAmount, @NonNull TextView tvRemoveUsedPoints, @NonNull TextView tvChargeAmount, @NonNull LayoutCheckoutPayPaymentSystemsBinding paymentSystemsLayout, @NonNull LinearLayout defaultPaymentLayout, @NonNull TextView defaultPaymentTitle, @NonNull EditText etCardNumber, @NonNull EditText etExpiryMonth, @NonNull EditText etExpiryYear, @NonNull EditText etCvv, @NonNull TextView tvCardBank, @NonNull CheckBox cbCardPoints, @NonNull RadioGroup rgInstallments, @NonNull LinearLayout otherPaymentLayout, @NonNull TextView otherPaymentTitle, @NonNull RadioGroup rgPaymentOptions, @NonNull LinearLayout payOnDeliveryLayout, @NonNull TextView tvPayOnDeliveryInfo, @NonNull RadioGroup rgDoorPaymentType, @NonNull RadioButton rbDoorCash, @NonNull RadioButton rbDoorCard, @NonNull Button btnVerifyPayOnDelivery, @NonNull TextView tvPayOnDeliveryVerified, @NonNull LinearLayout eftLayout, @NonNull RadioGroup rgBanks, @NonNull TextView tvEftDescription, @NonNull LinearLayout voucherLayout, @NonNull EditText etVoucherCode, @NonNull Button btnApplyVoucher, @NonNull LinearLayout giftCardLayout, @NonNull TextView giftCardTitle, @NonNull LinearLayout giftCardContainer, @NonNull LinearLayout pointsLayout, @NonNull TextView tvAvailablePoints, @NonNull EditText etPoints, @NonNull Button btnUsePoints, @NonNull RelativeLayout btnContinue) {
     this.rootView = rootView;
     this.paymentScroll = paymentScroll;
     this.subTotalRow = subTotalRow;
@@ -189,6 +193,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
     this.etExpiryYear = etExpiryYear;
     this.etCvv = etCvv;
     this.tvCardBank = tvCardBank;
+    this.cbCardPoints = cbCardPoints;
     this.rgInstallments = rgInstallments;
     this.otherPaymentLayout = otherPaymentLayout;
     this.otherPaymentTitle = otherPaymentTitle;
@@ -379,6 +384,12 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cbCardPoints;
+      CheckBox cbCardPoints = rootView.findViewById(id);
+      if (cbCardPoints == null) {
+        break missingId;
+      }
+
       id = R.id.rgInstallments;
       RadioGroup rgInstallments = rootView.findViewById(id);
       if (rgInstallments == null) {
@@ -529,7 +540,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCheckoutPaymentBinding((RelativeLayout) rootView, paymentScroll, subTotalRow, tvSubTotal, deliveryCostRow, tvDeliveryCost, voucherRow, tvVoucherAmount, tvRemoveVoucher, usedGiftCardRow, tvUsedGiftCardAmount, tvRemoveUsedGiftCard, usedPointsRow, tvUsedPointsAmount, tvRemoveUsedPoints, tvChargeAmount, binding_paymentSystemsLayout, defaultPaymentLayout, defaultPaymentTitle, etCardNumber, etExpiryMonth, etExpiryYear, etCvv, tvCardBank, rgInstallments, otherPaymentLayout, otherPaymentTitle, rgPaymentOptions, payOnDeliveryLayout, tvPayOnDeliveryInfo, rgDoorPaymentType, rbDoorCash, rbDoorCard, btnVerifyPayOnDelivery, tvPayOnDeliveryVerified, eftLayout, rgBanks, tvEftDescription, voucherLayout, etVoucherCode, btnApplyVoucher, giftCardLayout, giftCardTitle, giftCardContainer, pointsLayout, tvAvailablePoints, etPoints, btnUsePoints, btnContinue);
+      return new FragmentCheckoutPaymentBinding((RelativeLayout) rootView, paymentScroll, subTotalRow, tvSubTotal, deliveryCostRow, tvDeliveryCost, voucherRow, tvVoucherAmount, tvRemoveVoucher, usedGiftCardRow, tvUsedGiftCardAmount, tvRemoveUsedGiftCard, usedPointsRow, tvUsedPointsAmount, tvRemoveUsedPoints, tvChargeAmount, binding_paymentSystemsLayout, defaultPaymentLayout, defaultPaymentTitle, etCardNumber, etExpiryMonth, etExpiryYear, etCvv, tvCardBank, cbCardPoints, rgInstallments, otherPaymentLayout, otherPaymentTitle, rgPaymentOptions, payOnDeliveryLayout, tvPayOnDeliveryInfo, rgDoorPaymentType, rbDoorCash, rbDoorCard, btnVerifyPayOnDelivery, tvPayOnDeliveryVerified, eftLayout, rgBanks, tvEftDescription, voucherLayout, etVoucherCode, btnApplyVoucher, giftCardLayout, giftCardTitle, giftCardContainer, pointsLayout, tvAvailablePoints, etPoints, btnUsePoints, btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

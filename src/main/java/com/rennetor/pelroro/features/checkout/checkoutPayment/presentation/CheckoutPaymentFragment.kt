@@ -21,9 +21,12 @@ import app.di.ClientPreferences
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatSmallCents
+import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.data.MasterPassCard
+import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassRegisterCardRequestModel
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
+import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.GetMasterPassInformationRequestDto
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -34,6 +37,8 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ApplyVoucherRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.CardBonusRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetCardBonusPointRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.DeleteVoucherRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetInstallmentsRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetPointsForCartRequestDto
@@ -46,6 +51,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Get
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetInstallmentsApiState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetInstallmentsItemUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetPointsForCartUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.HepsiPayButtonState
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SelectablePaymentSystems
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.StoredCardListApiState
@@ -135,6 +141,12 @@ class CheckoutPaymentFragment :
         binding.tvRemoveUsedGiftCard.setOnClickListener { removeUsedGiftCard() }
         binding.btnVerifyPayOnDelivery.setOnClickListener { openPayOnDeliveryCode() }
         binding.btnContinue.setOnClickListener { submitPlaceOrder() }
+        // Using the card's points: the typed card goes to the wallet, whose answer asks for its points.
+        binding.cbCardPoints.setOnCheckedChangeListener { _, checked ->
+            CheckoutDataHolder.isCartPoint = checked
+            if (checked) requestMasterPassInformation(MasterPassEventType.REGISTER_CARD)
+        }
+        binding.paymentSystemsLayout.btnLinkAccount.setOnClickListener { viewModel.postHepsiPayAccountLinkStart(true) }
     }
 
     // ---- cart and totals ------------------------------------------------------------------------
@@ -357,10 +369,31 @@ class CheckoutPaymentFragment :
         }
     }
 
-    fun requestCardBonusPoints() = Unit
+    /** Asks for the typed card's bonus points on what is left to pay. */
+    fun requestCardBonusPoints() {
+        val cart = CheckoutDataHolder.cartUiModel
+        val card = CardBonusRequestDto(
+            binding.etCardNumber.text.toString().filter { it.isDigit() }, binding.etExpiryMonth.text.toString(),
+            binding.etExpiryYear.text.toString(), binding.etCvv.text.toString(),
+            (cart?.chargeAmount ?: cart?.totalPrice)?.value?.toString().orEmpty(),
+        )
+        viewModel.getCardBonusPoint(GetCardBonusPointRequestDto(userEmail, "current", card))
+    }
 
+    /** The points the card can pay with show on its box; a card without them gets the answer's message. */
     fun handleCardBonusPointsState(state: GetCardBonusPointsApiState) {
-        if (state is GetCardBonusPointsApiState.Error) handleApiError(state.error)
+        when (state) {
+            is GetCardBonusPointsApiState.Success -> state.uiModel?.let { points ->
+                if (points.status.equals("success", true)) {
+                    binding.cbCardPoints.text = getString(R.string.credit_bonus_title, "${points.amount} ${points.currency}")
+                } else {
+                    binding.cbCardPoints.isChecked = false
+                    showMessage(points.message)
+                }
+            }
+            is GetCardBonusPointsApiState.Error -> handleApiError(state.error)
+            else -> Unit
+        }
     }
 
     /**
@@ -450,6 +483,8 @@ class CheckoutPaymentFragment :
                 loadGiftCardsAndPoints()
             }
         } else {
+            // The cart as it is now: the delivery mode chosen on the way here is in its total.
+            viewModel.getCart(true) { updateCartModel(it) }
             loadGiftCardsAndPoints()
         }
     }
@@ -657,10 +692,18 @@ class CheckoutPaymentFragment :
 
     fun initMasterPassServices() {
         phoneNumber = phoneNumber ?: clientPreferences.getCustomer()?.customer?.mobilePhone
+        // The wallet's services for the customer's phone, built once (as the agreement step builds them).
+        if (com.bumptech.glide.d_2.a == null) {
+            com.bumptech.glide.d_2.a = MasterPassServices(requireContext(), "90" + clientPreferences.getCustomer()?.customer?.mobilePhone.orEmpty())
+        }
     }
 
     fun onPaymentSystemResponse(system: SelectablePaymentSystems) {
         if (system == SelectablePaymentSystems.MASTERPASS) binding.paymentSystemsLayout.savedPaymentLayout.hide()
+        // The account-link offer stays only while HepsiPay asks for the link.
+        if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.hepsiPayButtonState != HepsiPayButtonState.START_HEPSI_PAY_LINK) {
+            binding.paymentSystemsLayout.linkAccountLayout.hide()
+        }
     }
 
     fun loadMasterPassUserCards() = viewModel.getMasterPassUserCards()
@@ -684,7 +727,22 @@ class CheckoutPaymentFragment :
     fun startMasterPassOtpForm(id: String) = Unit
 
     fun requestMasterPassInformation(eventType: MasterPassEventType) {
-        if (eventType == MasterPassEventType.CHECK_STATUS) viewModel.getMasterPassAccountStatus()
+        when (eventType) {
+            MasterPassEventType.CHECK_STATUS -> viewModel.getMasterPassAccountStatus()
+            // The typed card is registered with the wallet once its information is in.
+            MasterPassEventType.REGISTER_CARD -> viewModel.getMasterPassInformation(
+                GetMasterPassInformationRequestDto(userEmail, clientPreferences.getToken().orEmpty())
+            ) {
+                val number = MasterPassEditText(requireContext()).apply { setText(binding.etCardNumber.text) }
+                viewModel.masterPassRegisterCard(
+                    MasterPassRegisterCardRequestModel(
+                        number, binding.etExpiryMonth.text.toString().toIntOrNull() ?: 0,
+                        binding.etExpiryYear.text.toString().toIntOrNull() ?: 0, "", binding.cbCardPoints,
+                    )
+                )
+            }
+            else -> Unit
+        }
     }
 
     fun onMasterPassCheckboxChanged(isChecked: Boolean) = Unit

@@ -249,9 +249,13 @@ class CheckoutPaymentViewModel(
         pageState.update { it.copy(pageState = PageEvent.LOAD_PAGE) }
     }
 
-    /** Draws the page's lists again from what is loaded (the payment systems' state changed). */
+    /**
+     * Draws the page's lists again from what is loaded (the payment systems' state changed); with
+     * HepsiPay offered, its account is checked again (a link to offer, or linked cards).
+     */
     fun refreshPage() {
         pageState.update { it.copy(pageState = PageEvent.UPDATE_ORDER_GIFTCARD) }
+        if (hepsiPayEnabled) hepsiPayAccountAvailabilityCheck()
     }
 
     /** Loads the user's gift cards again, then calls [onLoadFinished]. */
