@@ -3,6 +3,7 @@ package com.rennetor.pelroro.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -79,7 +80,7 @@ public class CheckoutAddressViewsTest {
         form.setCustomerNewAddressListener((token, mail) -> saved.add(mail));
 
         View save = form.findViewById(R.id.rlBtnSaveAddress);
-        save.performClick();
+        tap(save);
         assertEquals(0, saved.size());
 
         ((TextView) form.findViewById(R.id.aetAddressRecordName)).setText("Ev");
@@ -87,15 +88,21 @@ public class CheckoutAddressViewsTest {
         ((TextView) form.findViewById(R.id.aetCustomerLastName)).setText("Demir");
         ((TextView) form.findViewById(R.id.aetOutdoorAddress)).setText("Moda Caddesi No: 12");
         ((TextView) form.findViewById(R.id.aetPostalCode)).setText("34710");
-        save.performClick();
+        tap(save);
         assertEquals(0, saved.size()); // no province, district and neighbourhood yet
 
         SelectedAddressHolder.selectedProvince = new AddressProvinceUiModel("TR-34", "İstanbul");
         SelectedAddressHolder.selectedDistrict = new DistrictUiModel("TR-34-KDK", "Kadıköy");
         SelectedAddressHolder.selectedNeighborhood = new DistrictUiModel("TR-34-KDK-MOD", "Moda");
-        save.performClick();
+        tap(save);
         assertEquals(List.of("ayse.demir@example.com"), saved);
         assertNull(SelectedAddressHolder.selectedCountry);
+    }
+
+    /** A tap, on a shown view only. */
+    private static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
     }
 
     private static UserAddressUiModel address(String id, String title, String neighbourhood) {

@@ -52,7 +52,9 @@ public class OlderCheckoutAgreementStepTest {
         View view = step.requireView();
         assertTrue(((TextView) view.findViewById(R.id.aptWarning)).getText().toString().startsWith("Siparişi Tamamla"));
 
-        view.findViewById(R.id.rlBtCheckOutAgreement).performClick();
+        View complete = view.findViewById(R.id.rlBtCheckOutAgreement);
+        assertTrue(complete.isShown());
+        complete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(findSheet(activity));

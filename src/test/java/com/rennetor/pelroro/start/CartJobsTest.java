@@ -33,9 +33,10 @@ import backend.Store;
 /**
  * Jobs 19 to 21 (jobs.md §8) as a signed-in user sees them, against the backend stand-in: the
  * favourites screen lists the user's favourites, the cart screen its lines and total, and an
- * empty cart its empty state; a size chosen in the size sheet goes in the cart from the product
- * list, the product detail and the favourites, and the cart badge follows; without a size nothing
- * goes in.
+ * empty cart its empty state (signed in through the cart's sign-in offer); a gift card bought over
+ * a product takes the cart and is deleted from it; a size chosen in the size sheet goes in the cart
+ * from the product list, the product detail and the favourites, and the cart badge follows;
+ * without a size nothing goes in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -53,12 +54,7 @@ public class CartJobsTest {
         backend = BackendServer.start();
         context = RuntimeEnvironment.getApplication();
         Screens.useBackend(context, backend.baseUrl());
-        // Signed in as the sign-in leaves it.
         token = backend.store().issueAccessToken("mobile_android", AYSE, "basic").value;
-        ClientPreferences prefs = new ClientPreferences(context);
-        prefs.setToken(token);
-        prefs.setUsername(AYSE);
-        prefs.setStoreUserLoggedIn(true);
     }
 
     @After
@@ -68,41 +64,64 @@ public class CartJobsTest {
         }
     }
 
-    /** Job 21: a gift card alone in the cart shows as the cart's line, and its delete takes it out. */
+    /**
+     * Job 21 with a gift card: bought from the home page's gift card banner while a product is in the cart, it
+     * takes the cart's place once that is confirmed (the product goes to the favourites); its delete takes it out.
+     */
     @Test
-    public void aGiftCardInTheCartIsShownAndDeleted() throws Exception {
-        call("POST", USERS + AYSE + "/carts/current/entries?code=giftcard&amount=350&message=&name=&mail=&selectedMedia=");
-        Activity activity = open("cartFragment");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Hediye Kartı"));
-        Screens.find(activity, "Sil").performClick();
+    public void aGiftCardBoughtOverAProductIsTheCartsLineAndItsDeleteTakesItOut() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = signedInCart("Basic Crew-Neck T-Shirt");
+        Screens.tap(UserSteps.view(activity, "homePageFragment"));
+        UserSteps.tap(activity, "Hediye kartı al");
+        UserSteps.tap(activity, UserSteps.string(context, "orders_gift_price_350"));
+        UserSteps.tapId(activity, "btnGiftAddBasketButton");
+        UserSteps.tapId(activity, "btnConfirm");
+        UserSteps.tap(activity, UserSteps.string(context, "go_to_cart"));
+        UserSteps.assertShows("Hediye Kartı");
+        assertEquals(List.of(), cartLines());
+        assertEquals(true, backend.store().favourites(backend.store().user(AYSE)).contains("0610142-620"));
+        UserSteps.tap(activity, "Sil");
         // "Removed" is confirmed in a dialog; its button reloads the cart.
-        Screens.tap(Screens.waitForView(activity, 10_000, context.getString(context.getResources().getIdentifier("ok", "string", context.getPackageName()))));
-        assertNotNull(Screens.texts(activity).toString(),
-                Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
+        UserSteps.tap(activity, UserSteps.string(context, "ok"));
+        UserSteps.assertShows("Sepetinizde ürün bulunmamaktadır.");
         assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
     }
 
+    /** Job 19: the profile hub's favourites row lists the user's favourites. */
     @Test
     public void theFavouritesScreenListsTheFavourites() throws Exception {
         call("POST", USERS + AYSE + "/wishlist?productCode=0610142-620");
-        Activity activity = open("favoriteProductsFragment");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        assertNotNull(Screens.find(activity, "Basic Crew-Neck T-Shirt"));
+        Activity activity = signedInCart("Sepetinizde ürün bulunmamaktadır.");
+        Screens.tap(UserSteps.view(activity, "homePageFragment"));
+        UserSteps.tapId(activity, "ivProfile");
+        UserSteps.tap(activity, UserSteps.string(context, "profile_favorites"));
+        UserSteps.assertShows("Slim Fit Denim Trousers");
+        UserSteps.assertShows("Basic Crew-Neck T-Shirt");
     }
 
     @Test
     public void theCartShowsItsLinesAndTotal() throws Exception {
         call("POST", USERS + AYSE + "/carts/current/entries?code=0110431-84066-30-32&qty=2&favouriteProducts=false&emptyCart=false");
-        Activity activity = open("cartFragment");
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "1.799,98 TL"));
+        signedInCart("Slim Fit Denim Trousers");
+        UserSteps.assertShows("1.799,98 TL");
     }
 
     @Test
     public void anEmptyCartShowsItsEmptyState() {
-        Activity activity = open("cartFragment");
-        assertNotNull(Screens.texts(activity).toString(),
-                Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
+        signedInCart("Sepetinizde ürün bulunmamaktadır.");
+    }
+
+    /** Starts the app, signs in through the cart tab's sign-in offer and comes back to the cart showing the label. */
+    private Activity signedInCart(String label) {
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(UserSteps.view(activity, "cartFragment"));
+        UserSteps.tapId(activity, "llAccept");
+        UserSteps.type(activity, "etMail", AYSE);
+        UserSteps.type(activity, "etPassword", "Deneme123");
+        UserSteps.tapId(activity, "btnLogin");
+        UserSteps.assertShows(label);
+        return activity;
     }
 
     @Test
@@ -237,11 +256,12 @@ public class CartJobsTest {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 
-    private Activity open(String destination) {
-        return open(destination, null);
-    }
-
     private Activity open(String destination, Bundle args) {
+        // Signed in as the sign-in leaves it.
+        ClientPreferences prefs = new ClientPreferences(context);
+        prefs.setToken(token);
+        prefs.setUsername(AYSE);
+        prefs.setStoreUserLoggedIn(true);
         // Past the splash (to the onboarding of a first run while the home page is not in the build).
         Activity activity = Screens.homePageBuilt() ? Screens.startAtHome(context)
                 : org.robolectric.Robolectric.buildActivity(Screens.mainActivity()).setup().get();
