@@ -241,6 +241,11 @@ public final class AccountRoutes implements Routes {
         if (!c.forms.isEmpty()) {
             c.formStatus = 2;
         }
+        // Approving the card programme's agreement joins it (giveVirtualCard, above, also gives a card number).
+        int programme = formType(store, "pelroroAgreement");
+        if (c.forms.stream().anyMatch(f -> f.customerMembershipFormType != null && f.customerMembershipFormType == programme)) {
+            c.pelroroMember = true;
+        }
         return saveAnswer(c, OK, OK_MESSAGE);
     }
 
@@ -278,7 +283,7 @@ public final class AccountRoutes implements Routes {
 
     /** DeletePelroroAccountRequestDto {customerCode} → {responseCode, responseMessage}: leaves the card programme. */
     private Object deleteLoyaltyCustomer(Request req) {
-        req.user();
+        req.token();
         String code = string(req.jsonObject(), "customerCode");
         for (Store.Customer c : req.store().customers.values()) {
             if (c.customerCode != null && c.customerCode.equals(code)) {

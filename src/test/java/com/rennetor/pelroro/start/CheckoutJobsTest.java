@@ -6,6 +6,7 @@ import static com.rennetor.pelroro.start.UserSteps.view;
 import static com.rennetor.pelroro.start.UserSteps.waitFor;
 import static com.rennetor.pelroro.start.UserSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +40,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +50,7 @@ import com.google.gson.JsonParser;
 import backend.BackendServer;
 
 /**
- * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 23, 24 and 27-32 and 35) as the user of the
+ * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 23, 24, 27-32, 33 with Paycell and Metropol, 35) as the user of the
  * seed does them from the app's start, signed in through the cart's sign-in offer, by taps and typing on what
  * the screens show, against the backend stand-in (her cart's line is put in from another device).
  */
@@ -185,6 +188,41 @@ public class CheckoutJobsTest {
         tapId(activity, "btnContinue");
         assertNotNull(UserSteps.texts().toString(), waitFor(TSHIRT));
         view(activity, "rlBtnCompleteOrder");
+    }
+
+    @Test
+    public void paycellRefusesAWrongCodeAndTheCodeSentForTheOrderPlacedAgainCompletesIt() {
+        Activity activity = toProviderCode("Paycell");
+        String code = smsCode();
+        assertEquals(4, code.length());
+        // Paycell's dialog closes on its verify button; a refused code leaves the order unpaid.
+        enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
+        String refused = lastOrder().code;
+        assertNotEquals("PAID", lastOrder().paymentStatus);
+        tapId(activity, "ll_active_btn");
+        // The button takes a tap again half a second after the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tapId(activity, "rlBtnCompleteOrder");
+        assertTrue(waitUntil(() -> !refused.equals(lastOrder().code)));
+        view(activity, "otpContainer");
+        enterProviderCode(activity, backend.store().smsCode(PHONE));
+        assertTrue(waitUntil(() -> "PAID".equals(lastOrder().paymentStatus)));
+        UserSteps.assertShows(lastOrder().code);
+    }
+
+    @Test
+    public void metropolRefusesAWrongCodeAndTheCodeSentCompletesTheOrder() {
+        Activity activity = toProviderCode("Metropol Kart");
+        String code = smsCode();
+        assertEquals(5, code.length());
+        enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        UserSteps.assertShows("Girdiğiniz doğrulama kodu hatalı.");
+        assertNotEquals("PAID", lastOrder().paymentStatus);
+        tapId(activity, "ll_active_btn");
+        enterProviderCode(activity, code);
+        assertTrue(waitUntil(() -> "PAID".equals(lastOrder().paymentStatus)));
+        UserSteps.assertShows(lastOrder().code);
     }
 
     @Test
@@ -353,6 +391,43 @@ public class CheckoutJobsTest {
         tapId(activity, "rlBtnNext");
         assertNotNull(UserSteps.texts().toString(), waitFor("249,98 TL"));
         return activity;
+    }
+
+    /**
+     * Pays with the provider's choice (Paycell, Metropol): on from payment, the agreements ticked,
+     * the order placed; the provider's code dialog shows.
+     */
+    private Activity toProviderCode(String label) {
+        Activity activity = toPayment();
+        View[] option = new View[1];
+        assertTrue(label, waitUntil(() -> (option[0] = Screens.find(view(activity, "rgPaymentOptions"), label)) != null));
+        Screens.tap(option[0]);
+        tapId(activity, "btnContinue");
+        tapId(activity, "rlBtCheckOutAgreement");
+        tapId(activity, "rlBtnCompleteOrder");
+        view(activity, "otpContainer");
+        return activity;
+    }
+
+    /** Types the code into the code dialog's boxes and taps its verify button (it takes taps once the code is whole). */
+    private static void enterProviderCode(Activity activity, String code) {
+        List<EditText> boxes = new ArrayList<>();
+        UserSteps.editTexts(view(activity, "otpContainer"), boxes);
+        for (int i = 0; i < code.length() && i < boxes.size(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
+        }
+        Screens.run(200);
+        assertTrue(view(activity, "btn").isEnabled());
+        tapId(activity, "btn");
+        Screens.run(500);
+    }
+
+    private backend.Store.Order lastOrder() {
+        backend.Store.Order last = null;
+        for (backend.Store.Order o : backend.store().orders.values()) {
+            last = o;
+        }
+        return last;
     }
 
     /** The shown page of the address step's pager at the position (1 store, 2 delivery point). */

@@ -37,22 +37,58 @@ final class UserSteps {
         return roots;
     }
 
-    /** The shown view with the label (text or content description), in the newest window holding one, or null. */
+    /**
+     * The shown view with the label (text or content description), in the newest window holding one,
+     * or null; one on the screen goes before one scrolled or paged out of it.
+     */
     static View find(String label) {
         for (View root : windows()) {
-            View v = Screens.find(root, label);
-            if (v != null) {
-                return v;
+            if (Screens.find(root, label) != null) {
+                List<View> all = new ArrayList<>();
+                matches(root, label, all);
+                for (View v : all) {
+                    if (v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                        return v;
+                    }
+                }
+                return all.get(0);
             }
         }
         return null;
+    }
+
+    private static void matches(View view, String label, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || (view instanceof TextView && label.contentEquals(((TextView) view).getText()))) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                matches(((ViewGroup) view).getChildAt(i), label, out);
+            }
+        }
     }
 
     /** Waits for the label to show, then taps it. */
     static void tap(Activity activity, String label) {
         View v = waitFor(label);
         assertNotNull("\"" + label + "\" on " + Screens.destination(activity) + ": " + texts(), v);
-        Screens.tap(v);
+        press(v);
+    }
+
+    /**
+     * A finger on a shown view: the touch goes to the nearest view holding it (or itself) that takes
+     * touches (a row, a button, a tab, a spinner), as the platform hands it on.
+     */
+    static void press(View view) {
+        assertTrue("tapped a view that is not shown: " + view, view.isShown());
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Screens.run(300);
     }
 
@@ -100,8 +136,7 @@ final class UserSteps {
 
     /** Taps the shown view with the id (a control that shows no word of its own). */
     static void tapId(Activity activity, String id) {
-        Screens.tap(view(activity, id));
-        Screens.run(300);
+        press(view(activity, id));
     }
 
     /** Types into the shown field with the id. */
@@ -134,8 +169,7 @@ final class UserSteps {
 
     /** Opens the shown spinner with the id and taps the row that shows the label. */
     static void choose(Activity activity, String spinnerId, String label) {
-        view(activity, spinnerId).performClick(); // a spinner takes taps itself, with no click listener
-        Screens.run(300);
+        press(view(activity, spinnerId));
         View row = waitFor(label);
         assertNotNull(label + " in " + spinnerId + ": " + texts(), row);
         pickRow(row);
