@@ -5,8 +5,7 @@ import android.widget.PopupMenu;
 
 import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
 
-import com.rennetor.pelroro.R;
-import com.rennetor.pelroro.features.reviews.domain.SortType;
+import productlist.FragmentMenuItemClickListener;
 
 import app.res.MenuIds;
 
@@ -35,23 +34,8 @@ public final class ReviewsMenuClickListener implements View.OnClickListener {
                 int marker = ReviewsFragment.DEFAULT_POSITION;
                 PopupMenu popupMenu = new PopupMenu(reviewsFragment.requireContext(), view);
                 popupMenu.getMenuInflater().inflate(MenuIds.reviews_sort_list_menu_items, popupMenu.getMenu());
-                // Each sort item sets its type even when that type is already selected; other items
-                // leave the click unhandled.
-                popupMenu.setOnMenuItemClickListener(item -> {
-                    int id = item.getItemId();
-                    if (id == R.id.sort_new_to_old) {
-                        reviewsFragment.setSortType(SortType.NEW_TO_OLD);
-                    } else if (id == R.id.sort_old_to_new) {
-                        reviewsFragment.setSortType(SortType.OLD_TO_NEW);
-                    } else if (id == R.id.sort_rating_desc) {
-                        reviewsFragment.setSortType(SortType.RATING_DESC);
-                    } else if (id == R.id.sort_rating_asc) {
-                        reviewsFragment.setSortType(SortType.RATING_ASC);
-                    } else {
-                        return false;
-                    }
-                    return true;
-                });
+                // Type 1 selects the menu-item action on the shared listener class.
+                popupMenu.setOnMenuItemClickListener(new FragmentMenuItemClickListener(reviewsFragment, 1));
                 popupMenu.show();
                 return;
             }

@@ -199,6 +199,16 @@ public class ProductJobsTest {
         assertEquals(rating + " " + Screens.texts(activity), "reviewsFragment", Screens.waitForDestination(activity, 10_000, "reviewsFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Kalıbı tam oturdu, kumaşı esnek."));
         assertNotNull(Screens.find(activity, "Bir beden büyük alınabilir."));
+
+        // The sort menu's lowest rating first puts the four-star comment before the five-star one.
+        Screens.tap(activity.findViewById(id("imgSort")));
+        tap(activity, string("sort_rating_asc"));
+        waitUntil(() -> asked("GET /maviwebservices/v2/mavi/products/0110431-84066/reviews") && backend.requestLog().stream()
+                .anyMatch(l -> l.contains("/reviews") && l.contains("sort=ASC") && l.contains("sortField=rating")));
+        Screens.run(1_000);
+        java.util.List<String> texts = Screens.texts(activity);
+        assertTrue(backend.requestLog() + " " + texts, texts.indexOf("Bir beden büyük alınabilir.") >= 0
+                && texts.indexOf("Bir beden büyük alınabilir.") < texts.indexOf("Kalıbı tam oturdu, kumaşı esnek."));
     }
 
     @Test

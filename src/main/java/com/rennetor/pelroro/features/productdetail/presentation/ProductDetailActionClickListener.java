@@ -260,8 +260,8 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                     ArrayList<ProductCombineItemUiModel> combineList = productUiModel.getCombineList();
                     // With a null combine list the click is consumed with no dialog.
                     if (combineList != null) {
-                        // Item clicks route to the fragment's combineItemClick(String). The dialog
-                        // is shown through w() under the tag PRODUCT_COMBINE_TAG.
+                        // Item clicks open the product (the fragment's combine click). The dialog
+                        // is shown on the fragment's parent manager under the tag PRODUCT_COMBINE_TAG.
                         new SimilarProductsDialog(combineList, new ProductDetailFragmentShowProductCombineFragment11(productDetailFragment4)).show(productDetailFragment4.getParentFragmentManager(), "PRODUCT_COMBINE_TAG");
                         return;
                     }
