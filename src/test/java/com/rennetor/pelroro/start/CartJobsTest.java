@@ -74,11 +74,11 @@ public class CartJobsTest {
         call("POST", USERS + AYSE + "/carts/current/entries?code=giftcard&amount=350&message=&name=&mail=&selectedMedia=");
         Activity activity = open("cartFragment");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Hediye Kartı"));
-        Screens.find(activity, "Sil").performClick();
+        Screens.find(activity, "checkout_delete").performClick();
         // "Removed" is confirmed in a dialog; its button reloads the cart.
         Screens.tap(Screens.waitForView(activity, 10_000, context.getString(context.getResources().getIdentifier("ok", "string", context.getPackageName()))));
         assertNotNull(Screens.texts(activity).toString(),
-                Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
+                Screens.waitForView(activity, 10_000, "cart_empty_warning"));
         assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
     }
 
@@ -102,7 +102,7 @@ public class CartJobsTest {
     public void anEmptyCartShowsItsEmptyState() {
         Activity activity = open("cartFragment");
         assertNotNull(Screens.texts(activity).toString(),
-                Screens.waitForView(activity, 10_000, "Sepetinizde ürün bulunmamaktadır."));
+                Screens.waitForView(activity, 10_000, "cart_empty_warning"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class CartJobsTest {
     @Test
     public void aSizeGoesInTheCartFromTheProductDetail() {
         Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        Screens.tap(Screens.find(activity, "choose_size_length"));
         chooseInSizeSheet("31", "34");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
         assertEquals(List.of("0110431-84066-31-34 x1"), cartLines());
@@ -144,7 +144,7 @@ public class CartJobsTest {
     @Test
     public void withoutALengthNothingGoesInTheCart() {
         Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        Screens.tap(Screens.find(activity, "choose_size_length"));
         // A size alone names no variant of a product with lengths: the sheet closes, nothing is added.
         chooseInSizeSheet("30", null);
         assertEquals(List.of(), cartLines());

@@ -273,7 +273,7 @@ public class CheckoutJobsTest {
         // account, so no saved wallet card is offered and the typed card is paid with.
         waitFor(() -> backend.requestLog().toString().contains("/prioritySavedCardPaymentMode"));
         Screens.run(1000);
-        RadioButton card = option(activity, "Kredi / Banka Kartı");
+        RadioButton card = option(activity, "checkout_pay_card_title");
         assertNotNull(Screens.texts(activity).toString(), card);
         assertTrue(card.isChecked());
         assertEquals(View.VISIBLE, activity.findViewById(id("defaultPaymentLayout")).getVisibility());
@@ -311,7 +311,7 @@ public class CheckoutJobsTest {
         Object priority = vm.getClass().getMethod("getSavedCardPriority").invoke(vm);
         assertEquals("HEPSIPAY", String.valueOf(priority.getClass().getMethod("getSelectedPrioritySavedPaymentSystem").invoke(priority)));
         // The page stays on the card form (the code selects it on both paths).
-        RadioButton card = option(activity, "Kredi / Banka Kartı");
+        RadioButton card = option(activity, "checkout_pay_card_title");
         assertNotNull(Screens.texts(activity).toString(), card);
         assertTrue(card.isChecked());
         assertEquals(View.VISIBLE, activity.findViewById(id("defaultPaymentLayout")).getVisibility());

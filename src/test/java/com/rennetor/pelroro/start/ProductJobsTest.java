@@ -105,7 +105,7 @@ public class ProductJobsTest {
         m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/p/0110431-84066")));
         assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        assertNotNull(Screens.find(activity, "Mağazada Bul"));
+        assertNotNull(Screens.find(activity, "find_in_store"));
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
     }
 
@@ -119,7 +119,7 @@ public class ProductJobsTest {
             Screens.run(100);
         }
         Screens.run(500);
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        Screens.tap(Screens.find(activity, "choose_size_length"));
         android.view.View size = Screens.waitForView(activity, 10_000, "26");
         assertNotNull(Screens.texts(activity).toString(), size);
         Screens.tap(size);
@@ -174,7 +174,7 @@ public class ProductJobsTest {
         float x = rating.getWidth() - 1, y = rating.getHeight() / 2f;
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.tap(Screens.find(activity, "Gönder"));
+        Screens.tap(Screens.find(activity, "review_save_button_text"));
         Screens.run(3_000);
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/MV100234") && l.endsWith("200")));
     }
@@ -183,7 +183,7 @@ public class ProductJobsTest {
     public void aSizesStockIsFoundInTheStoresOfADistrict() {
         assumeTrue("find in store waits in pending/", classBuilt("com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment"));
         Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "find_in_store"));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
         Screens.tap(Screens.waitForView(activity, 10_000, "30"));
         Screens.tap(Screens.waitForView(activity, 10_000, "32"));
@@ -193,7 +193,7 @@ public class ProductJobsTest {
         Screens.run(1_000);
         android.widget.Spinner district = activity.findViewById(id("spinnerDistrict"));
         district.setSelection(1);
-        Screens.tap(Screens.find(activity, "Mağazalarda Ara"));
+        Screens.tap(Screens.find(activity, "find_in_store_search"));
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda"));
     }

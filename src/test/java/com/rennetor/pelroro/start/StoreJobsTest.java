@@ -171,7 +171,7 @@ public class StoreJobsTest {
         args.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0);
         Screens.navController(activity).navigate(id("id", "productDetailContainerFragment"), args);
         assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
-        Screens.tap(Screens.waitForView(activity, 10_000, "Mağazada Bul"));
+        Screens.tap(Screens.waitForView(activity, 10_000, "find_in_store"));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
         chip(activity, "rvChooseSize", size);
         chip(activity, "rvChooseLength", length);
