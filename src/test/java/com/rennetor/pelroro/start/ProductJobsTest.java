@@ -121,7 +121,7 @@ public class ProductJobsTest {
         m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/p/0110431-84066")));
         assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        assertNotNull(Screens.find(activity, "Mağazada Bul"));
+        assertNotNull(Screens.find(activity, string("find_in_store")));
         assertTrue(asked("GET /maviwebservices/v2/mavi/products/basic/0110431-84066"));
     }
 
@@ -244,7 +244,7 @@ public class ProductJobsTest {
         float x = rating.getWidth() - 1, y = rating.getHeight() / 2f;
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        Screens.tap(Screens.find(activity, "Gönder"));
+        Screens.tap(Screens.find(activity, string("review_save_button_text")));
         Screens.run(3_000);
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/MV100234") && l.endsWith("200")));
     }
@@ -252,13 +252,13 @@ public class ProductJobsTest {
     @Test
     public void aSizesStockIsFoundInTheStoresOfADistrict() {
         Activity activity = openProduct(Screens.startAtHome(context), "Erkek", "Slim Fit Denim Trousers", "0110431-84066");
-        tap(activity, "Mağazada Bul");
+        tap(activity, string("find_in_store"));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
         StoreJobsTest.chip(activity, "rvChooseSize", "30");
         StoreJobsTest.chip(activity, "rvChooseLength", "32");
         StoreJobsTest.choose(activity, "spnProvince", "İstanbul");
         StoreJobsTest.choose(activity, "spinnerDistrict", "Kadıköy");
-        tap(activity, "Mağazalarda Ara");
+        tap(activity, string("find_in_store_search"));
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Mavi Kadıköy Moda"));
     }

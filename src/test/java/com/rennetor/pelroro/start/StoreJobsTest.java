@@ -191,7 +191,7 @@ public class StoreJobsTest {
         // Once the product is shown (its sizes are asked then), its "find in store".
         assertTrue(waitUntil(() -> asked("GET /maviwebservices/v2/mavi/products/sizes/0110431-84066")));
         Screens.run(500);
-        Screens.tap(Screens.scrollTo(activity, view(activity, "nsView"), "Mağazada Bul"));
+        Screens.tap(Screens.scrollTo(activity, view(activity, "nsView"), context.getString(id("string", "find_in_store"))));
         assertEquals("alriNiaFragment", Screens.waitForDestination(activity, 10_000, "alriNiaFragment"));
         chip(activity, "rvChooseSize", size);
         chip(activity, "rvChooseLength", length);
