@@ -230,9 +230,9 @@ public class CheckoutJobsTest {
         Activity activity = toPayment();
         // Job 32: HepsiPay is a payment mode of the cart; its account check offers the link.
         tapId(activity, "btnLinkAccount");
-        EditText code = (EditText) waitForEditTextInDialog();
-        code.setText(smsCode());
-        Screens.tap(waitFor(context.getString(android.R.string.ok)));
+        // The code dialog (CodeInputField) takes the six digits sent to the phone.
+        view(activity, "otpContainer");
+        enterProviderCode(activity, smsCode());
         assertTrue(waitUntil(() -> backend.store().linkedWallets.size() == 1));
         // Linked, the page asks the account again and no longer offers the link.
         assertTrue(waitUntil(() -> activity.findViewById(UserSteps.id(context, "id", "linkAccountLayout")).getVisibility() != View.VISIBLE));
@@ -471,17 +471,6 @@ public class CheckoutJobsTest {
     private String smsCode() {
         assertTrue(waitUntil(() -> backend.store().smsCode(PHONE) != null));
         return backend.store().smsCode(PHONE);
-    }
-
-    /** The field of the newest dialog shown. */
-    private static View waitForEditTextInDialog() {
-        View[] field = new View[1];
-        assertTrue(waitUntil(() -> {
-            List<EditText> fields = new ArrayList<>();
-            UserSteps.editTexts(UserSteps.windows().get(0), fields);
-            return !fields.isEmpty() && (field[0] = fields.get(0)) != null;
-        }));
-        return field[0];
     }
 
     private String log() {

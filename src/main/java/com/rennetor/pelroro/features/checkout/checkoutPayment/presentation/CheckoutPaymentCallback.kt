@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.di.MasterPassOtpResult
+import app.di.OtpVerificationAlertDialogData
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.core.ApiErrorModel
@@ -45,7 +46,10 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPas
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassDeleteCardApiState
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType
+import app.payment.CodeInputField
 import app.ui.text.fromHtmlText
+import functions.NullaryFunction
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.pelroro.core.LogUtils
@@ -510,7 +514,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                         // user can retry there. Other codes go through handleMasterPassError with
                         // an OTP callback that does nothing.
                         if (error.errorCode == "1409") {
-                            fragment.verificationDialog?.showErrorMessage(fragment.getString(R.string.error_invalid_confirmation_code))
+                            fragment.verificationDialog?.showMessage(fragment.getString(R.string.error_invalid_confirmation_code))
                         } else {
                             fragment.handleMasterPassError(data.error) { _: String -> }
                         }
@@ -796,16 +800,19 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                     // Without an otpIdReference no dialog is shown, and nothing
                                     // happens at all unless isInitialOtp is true.
                                     val otpIdReference = it.otpIdReference ?: return@let
-                                    // The provider's OTP dialog (CodeInputField) needs a base class that is
-                                    // missing: the screen's plain code dialog asks for the code instead.
-                                    CheckoutPaymentFragment.CodeEntryDialog(
+                                    CodeInputField(
                                         fragment.requireContext(),
-                                        fragment.getString(R.string.phone_number_verification),
-                                        fragment.getString(R.string.please_enter_code_sent_from_hepsipay),
-                                        { code: String ->
-                                            fragment.viewModel.accountLinkOtpValidate(otpIdReference, code)
-                                        },
-                                        { fragment.hepsiPayOtpDialog?.dismiss() },
+                                        fragment.viewLifecycleOwner,
+                                        OtpVerificationAlertDialogData(
+                                            fragment.getString(R.string.phone_number_verification),
+                                            fragment.getString(R.string.please_enter_code_sent_from_hepsipay),
+                                            UnaryFunction { code ->
+                                                fragment.viewModel.accountLinkOtpValidate(otpIdReference, code as String)
+                                            },
+                                            NullaryFunction { fragment.hepsiPayOtpDialog?.dismiss() },
+                                            null, false, 68
+                                        ),
+                                        2
                                     ).apply {
                                         // The dialog is kept on the fragment so the OTP validate
                                         // response can dismiss it or show an inline error.
@@ -854,7 +861,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                 if (model.type == "accountLinkOtpValidateResponse" && model.success == false) {
                                     fragment.hepsiPayOtpDialog?.let {
                                         val message = model.message.orEmpty()
-                                        it.showErrorMessage(message)
+                                        it.showMessage(message)
                                     }
                                 }
                             }

@@ -1,15 +1,12 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
 
 import analytics.AnalyticsTracker
-import android.app.AlertDialog
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
@@ -18,6 +15,8 @@ import androidx.navigation.fragment.findNavController
 import app.checkout2.HiltCheckoutPaymentFragmentBase
 import app.di.BaseFragment
 import app.di.ClientPreferences
+import app.di.OtpVerificationAlertDialogData
+import app.payment.CodeInputField
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatSmallCents
@@ -25,7 +24,6 @@ import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.data.MasterPassCard
 import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassRegisterCardRequestModel
-import com.rennetor.pelroro.features.masterpass.data.dto.request.masterpass.MasterPassVerifyPinRequestDto
 import com.rennetor.pelroro.features.masterpass.data.dto.request.mavi.GetMasterPassInformationRequestDto
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
@@ -65,6 +63,8 @@ import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassCardsApiState
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import core.ApiError
+import functions.NullaryFunction
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.update
 import result.ApiErrorResult
 import java.util.Calendar
@@ -103,8 +103,8 @@ class CheckoutPaymentFragment :
     var payOnDeliveryAllowed = true
     var lastCardBin: String = ""
     var selectedMasterPassCard: MasterPassCard? = null
-    var verificationDialog: CodeEntryDialog? = null
-    var hepsiPayOtpDialog: CodeEntryDialog? = null
+    var verificationDialog: CodeInputField? = null
+    var hepsiPayOtpDialog: CodeInputField? = null
 
     // ---- this screen's own state ----------------------------------------------------------------
     /** The payment chosen on this page (card unless another option is picked). */
@@ -751,39 +751,19 @@ class CheckoutPaymentFragment :
 
     fun onMasterPassCheckboxChanged(isChecked: Boolean) = Unit
 
+    /** The wallet's code, typed in its own field (type 3), goes to verifyPin through CheckoutPaymentCallback kind 0. */
     fun showVerificationDialog(responseCode: String?) {
         verificationDialog?.dismiss()
-        // The wallet reads the code from its own field type.
-        val pinField = MasterPassEditText(requireContext())
-        verificationDialog = CodeEntryDialog(
-            requireContext(), getString(StringResources.phone_number_verification), responseCode.orEmpty(),
-            onCode = { _ -> viewModel.masterPassVerifyPin(MasterPassVerifyPinRequestDto(pinField)) },
-            onCancel = { verificationDialog = null },
-            input = pinField,
+        verificationDialog = CodeInputField(
+            requireContext(), viewLifecycleOwner,
+            OtpVerificationAlertDialogData(
+                getString(StringResources.phone_number_verification),
+                getString(StringResources.please_enter_masterpass_verification_code),
+                UnaryFunction { CheckoutPaymentCallback(this, 0)(it) },
+                NullaryFunction { viewModel.masterPassResendOtp() },
+                null, false, 68,
+            ),
+            3,
         ).also { it.show() }
-    }
-
-    /** A code dialog (the provider's own OTP dialog needs a base class that is missing). */
-    class CodeEntryDialog(
-        context: Context,
-        title: String,
-        message: String,
-        private val onCode: (String) -> Unit,
-        private val onCancel: () -> Unit,
-        private val input: EditText = EditText(context),
-    ) {
-        private val dialog: AlertDialog = AlertDialog.Builder(context)
-            .setTitle(title)
-            .setMessage(message)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onCode(input.text.toString()) }
-            .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel() }
-            .create()
-
-        fun show() = dialog.show()
-        fun dismiss() = dialog.dismiss()
-        fun showErrorMessage(message: String) {
-            input.error = message
-        }
     }
 }
