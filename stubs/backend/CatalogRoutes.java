@@ -821,8 +821,9 @@ public final class CatalogRoutes implements Routes {
         m.put("description", p.description);
         m.put("url", "/p/" + p.code);
         m.put("price", price(p.price, p.currency, "BUY"));
+        // The price paid, the list price when there is no sale (the screens show one price then).
+        m.put("salePrice", price(p.effectivePrice(), p.currency, "BUY"));
         if (p.salePrice != null) {
-            m.put("salePrice", price(p.salePrice, p.currency, "BUY"));
             m.put("discountRate", Math.round((1 - p.salePrice / p.price) * 100.0) * 1.0);
         }
         m.put("images", List.of(img));

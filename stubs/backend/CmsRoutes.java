@@ -27,6 +27,10 @@ import java.util.Set;
  *       values the app's DeeplinkType knows. A shop link is read from its path, a "mavi://page/x"
  *       or "mavi://page?parameter=x" link names its page itself, another site opens outside.</li>
  *   <li>GET /yardim/{page}: the "webPages" seed as an HTML page.</li>
+ *   <li>GET /stand-in/remote-config: the app's remote settings (Store.remoteConfig) as
+ *       {"entries": {key: value}}, what the Firebase Remote Config stand-in fetches.</li>
+ *   <li>GET /tags?type=&ckt=&ck=&id=: the retargeting tag (creativecdn.com through hostMap),
+ *       answered with the tag it got.</li>
  * </ul>
  * None needs a token: the CMS content is public.
  */
@@ -75,6 +79,8 @@ public final class CmsRoutes implements Routes {
         router.get(Router.MAVI + "/cms/landingpage/{name}", this::landingPage);
         router.get(Router.MAVI + "/getDeeplink", this::deeplink);
         router.get("/yardim/{page}", this::webPage);
+        router.get("/stand-in/remote-config", req -> Map.of("entries", req.store().remoteConfig));
+        router.get("/tags", req -> Map.of("type", String.valueOf(req.query("type")), "id", String.valueOf(req.query("id"))));
     }
 
     private Object homePage(Request req) {

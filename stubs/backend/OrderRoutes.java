@@ -113,7 +113,7 @@ public final class OrderRoutes implements Routes {
         Map<String, Object> json = order.json;
         String status = String.valueOf(json.get("status"));
         JsonObject rules = rules(store);
-        json.put("statusCode", status);
+        json.put("statusCode", statusCode(status));
         json.put("statusDisplay", statusDisplay(status));
         json.put("cancellable", "CREATED".equals(status));
         boolean shipped = "SHIPPED".equals(status) || "DELIVERED".equals(status);
@@ -163,6 +163,15 @@ public final class OrderRoutes implements Routes {
     }
 
     /** What the consignment's status says: 6 shipped, 8 delivered (both show the invoice). */
+    /** The order's status code as the app knows it (LastOrderShowUiModel): received, in the cargo, else the consignment's. */
+    private static String statusCode(String status) {
+        switch (status) {
+            case "CREATED": return "STATUS_93";
+            case "SHIPPED": return "STATUS_2";
+            default: return consignmentStatus(status);
+        }
+    }
+
     private static String consignmentStatus(String status) {
         switch (status) {
             case "SHIPPED": return "STATUS_6";

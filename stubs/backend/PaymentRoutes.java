@@ -660,6 +660,7 @@ public final class PaymentRoutes implements Routes {
         String mode = cart.paymentModeCode != null ? cart.paymentModeCode : str(body, "paymentMode");
         String doorPaymentType = str(body, "doorPaymentType");
         boolean secure3d = false;
+        JsonObject wallet = null;
         if (charge <= 0) {
             mode = "FreePayment";
         } else if (DOOR_PAYMENT.equals(mode) || (doorPaymentType != null && !doorPaymentType.isEmpty())) {
@@ -669,6 +670,11 @@ public final class PaymentRoutes implements Routes {
             mode = DOOR_PAYMENT;
         } else if ("EFT".equals(mode) || str(body, "selectedEftBank") != null) {
             mode = "EFT";
+        } else if (bool(body, "garantiPay") || bool(body, "worldPay")) {
+            // Paid in the bank's app: the order waits for the bank, as a card's 3-D check does.
+            mode = bool(body, "garantiPay") ? "GarantiPay" : "WorldPay";
+            wallet = mode(store, mode);
+            secure3d = true;
         } else {
             String number = digits(str(body, "cardNumber"));
             if (!validCard(number, str(body, "expiryMonth"), str(body, "expiryYear"), str(body, "cvvNumber"))) {
@@ -689,7 +695,15 @@ public final class PaymentRoutes implements Routes {
         m.put("errorMessages", List.of());
         m.put("orderCode", order.code);
         m.put("success", true);
-        if (secure3d) {
+        if (wallet != null) {
+            // The bank's app takes the payment and confirms it to the shop (its page's return).
+            m.put("result", "REDIRECT");
+            m.put("resultDetail", mode + "IdCreated");
+            m.put("garantiPayId", order.code);
+            m.put("merchantId", wallet.get("merchantId").getAsString());
+            m.put("terminalId", wallet.get("terminalId").getAsString());
+            m.put("mobileAppRedirectLink", Map.of("androidPackageName", wallet.get("appPackage").getAsString()));
+        } else if (secure3d) {
             m.put("result", "3DS_ENROLLED");
             m.put("tdsUrl", "http://" + req.header("Host") + SECURE_PAGES + "/" + order.code);
         } else {

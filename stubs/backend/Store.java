@@ -188,6 +188,8 @@ public final class Store {
     public final Map<String, String[]> refundAccounts = new HashMap<>();
     /** Card points and staff limits by customer code (LoyaltyRoutes). */
     public final Map<String, CardAccount> cardAccounts = new HashMap<>();
+    /** The app's remote settings (Firebase Remote Config's values), seed section "remoteConfig". */
+    public final Map<String, String> remoteConfig = new LinkedHashMap<>();
     // Further areas add their state here: carts, orders, addresses, ...
 
     /** Lifetime of new access tokens; tests may shorten it to exercise the refresh path. */
@@ -237,6 +239,14 @@ public final class Store {
             }
         }
         OrderRoutes.seed(this);
+        JsonObject config = seed.getAsJsonObject("remoteConfig");
+        if (config != null) {
+            for (Map.Entry<String, JsonElement> e : config.entrySet()) {
+                if (!e.getKey().startsWith("_")) {
+                    remoteConfig.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        }
     }
 
     /** A store seeded from {@value #SEED_RESOURCE}. */

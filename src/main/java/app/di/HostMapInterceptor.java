@@ -8,7 +8,8 @@ import okhttp3.Request;
 
 /**
  * Sends the requests for the fixed outside hosts (search suggestions and widgets, the search
- * service, the Instagram posts feed) to the server the setting names: preferences key "hostMap", entries
+ * service, the Instagram posts feed, the retargeting tags, the oldest version's loyalty service) to
+ * the server the setting names: preferences key "hostMap", entries
  * "host=scheme://host:port" separated by commas. The path and query stay as the app wrote them.
  * Without the setting every request goes where its URL says.
  */

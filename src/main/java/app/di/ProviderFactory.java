@@ -61,7 +61,7 @@ public final class ProviderFactory implements Provider2 {
                     return (CreativeCdnTagApi) CommonUtils.resolveService((RetrofitHolder) appComponent.networkClientManager.get(), "networkClientManager", CreativeCdnTagApi.class, "create(...)");
                 }
             case 2:
-                return new RetrofitHolder();
+                return new RetrofitHolder((ClientPreferences) appComponent.clientPreferences.get());
             case 3:
                 {
                     ExternalAnalyticsTracker remoteTracker = (ExternalAnalyticsTracker) appComponent.remoteAnalyticsTrackerProvider.get();

@@ -30,6 +30,17 @@ public final class RetrofitHolder {
     public volatile OkHttpClient okHttpClient;
     public volatile retrofit2.Retrofit retrofit;
 
+    /** The app's settings, whose "hostMap" the client built here follows (HostMapInterceptor). */
+    private final ClientPreferences preferences;
+
+    public RetrofitHolder() {
+        this(null);
+    }
+
+    public RetrofitHolder(ClientPreferences preferences) {
+        this.preferences = preferences;
+    }
+
     /**
      * Yeni bir Retrofit instance'ı build eder; HTTP client yoksa önce onu oluşturur.
      */
@@ -46,6 +57,9 @@ public final class RetrofitHolder {
                 client = this.okHttpClient;
                 if (client == null) {
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    if (preferences != null) {
+                        clientBuilder.addInterceptor(new HostMapInterceptor(preferences));
+                    }
                     clientBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
                     clientBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
                     client = this.okHttpClient = clientBuilder.build();

@@ -23,6 +23,8 @@ import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
 import app.di.NetworkClientFactory;
 
+import com.rennetor.pelroro.common.util.RemoteConfigHelper;
+
 import kotlin.jvm.functions.Function3;
 
 import di.component.GeneratedComponentManager;
@@ -124,6 +126,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             AppComponent appComponent = ((AppBindings) component).appComponent;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
+            fragment.remoteConfigHelper = new RemoteConfigHelper(FirebaseHolder.getFirebaseApp(appComponent.storage), fragment.clientPreferences);
         }
     }
 }

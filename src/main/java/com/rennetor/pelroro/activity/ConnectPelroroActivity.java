@@ -34,7 +34,7 @@ import com.rennetor.pelroro.network.ApiClient;
  */
 public class ConnectPelroroActivity extends BaseActivity implements PermissionHelper.PermissionCallback {
     private LoadingOverlay progressHelper;
-    private ApiClient apiClient = ApiClient.getInstance();
+    private ApiClient apiClient = ApiClient.getInstance(this);
     private SmsReceiver smsReceiver;
     private boolean permissionRequested = false;
     private String phoneNumber;

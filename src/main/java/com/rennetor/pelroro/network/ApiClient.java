@@ -1,15 +1,24 @@
 package com.rennetor.pelroro.network;
 
+import android.content.Context;
+
+import app.di.ClientPreferences;
+import app.di.HostMapInterceptor;
+
 import com.rennetor.pelroro.model.service.PelroroResponse;
 import com.rennetor.pelroro.network.webservice.PelroroServices;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The loyalty service (PelroroServices on the loyalty host); answers come back on the main thread. */
+/**
+ * The loyalty service (PelroroServices on the loyalty host, which the app's "hostMap" setting may
+ * point elsewhere); answers come back on the main thread.
+ */
 public class ApiClient {
 
     /** The code handed to onError when the call got no answer at all. */
@@ -19,17 +28,20 @@ public class ApiClient {
 
     private final PelroroServices service;
 
-    private ApiClient() {
+    private ApiClient(Context context) {
+        // The settings are read at each request: the screen that asked is running by then.
         service = new Retrofit.Builder()
                 .baseUrl("https://loyaltyapi.shop.example/prod/v1/")
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> new HostMapInterceptor(
+                        new ClientPreferences(context.getApplicationContext())).intercept(chain)).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PelroroServices.class);
     }
 
-    public static synchronized ApiClient getInstance() {
+    public static synchronized ApiClient getInstance(Context context) {
         if (instance == null) {
-            instance = new ApiClient();
+            instance = new ApiClient(context);
         }
         return instance;
     }

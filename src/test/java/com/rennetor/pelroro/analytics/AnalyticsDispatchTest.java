@@ -63,8 +63,8 @@ public class AnalyticsDispatchTest {
     /** Records what reaches the served Firebase Analytics client. */
     @Implements(FirebaseAnalytics.class)
     public static class RecordingFirebaseAnalytics {
-        static final List<String> names = Collections.synchronizedList(new ArrayList<>());
-        static final List<Bundle> params = Collections.synchronizedList(new ArrayList<>());
+        public static final List<String> names = Collections.synchronizedList(new ArrayList<>());
+        public static final List<Bundle> params = Collections.synchronizedList(new ArrayList<>());
 
         @Implementation
         protected void logEvent(String name, Bundle bundle) {

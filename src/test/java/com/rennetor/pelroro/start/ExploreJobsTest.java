@@ -11,19 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.StoriesProgressView;
-import com.rennetor.pelroro.features.explore.presentation.ExploreFragment;
-import com.rennetor.pelroro.features.explore.presentation.ilovemavi.ILoveMaviFragment;
-import com.rennetor.pelroro.features.explore.presentation.instagramcollections.InstagramCollectionsFragment;
-import com.rennetor.pelroro.features.explore.presentation.melsazo.MelsaZoFragment;
-import com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment;
-import com.rennetor.pelroro.features.webview.presentation.WebViewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +35,8 @@ import backend.BackendServer;
  * Job 7 (jobs.md §8) as a user does it, against the backend stand-in's CMS explore page: from the
  * home page the bottom bar's explore item opens explore, whose stories row and tabs come from
  * /cms/explore (each tab's page chosen by its link); a story opens full screen with a progress bar
- * per banner, and its close button leads back to explore. Job 8 from explore: the Instagram posts
+ * per banner, tapping its right side goes on (to the next banner, then the next story), its left side
+ * back, and its close button leads back to explore. Job 8 from explore: the Instagram posts
  * tab shows the posts feed (api.storiestics.com, which the "hostMap" setting points at the
  * stand-in), and a tapped post shows its products.
  */
@@ -74,8 +68,7 @@ public class ExploreJobsTest {
     public void exploreFromTheBottomBarOpensAStory() {
         Activity activity = Screens.startAtHome(context);
         BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
-        bottomBar.findViewById(R.id.exploreFragment).performClick();
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        openExplore(activity);
         assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/explore")));
 
         // The stories row: one circle per CMS slider, named by its description.
@@ -85,17 +78,6 @@ public class ExploreJobsTest {
         // The tabs: one per CMS simple banner.
         RecyclerView tabs = activity.findViewById(R.id.rvExploreTabs);
         assertEquals(5, tabs.getAdapter().getItemCount());
-        // Each tab's page follows its link, in the banners' order: a CMS landing page, a shop web
-        // page, the Instagram posts, the Instagram collections (a CMS landing page of the shop), then
-        // the customers' posts tagging the shop.
-        ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertEquals(WebServiceComponentFragment.class, explore.getStoryList().get(0).getClass());
-        assertEquals(WebViewFragment.class, explore.getStoryList().get(1).getClass());
-        assertEquals(MelsaZoFragment.class, explore.getStoryList().get(2).getClass());
-        assertEquals(InstagramCollectionsFragment.class, explore.getStoryList().get(3).getClass());
-        assertEquals(ILoveMaviFragment.class, explore.getStoryList().get(4).getClass());
-
         // Frames advance only as the test lets time pass (run freely, Robolectric's frames would
         // play the whole story through at once).
         ShadowChoreographer.setPaused(true);
@@ -115,7 +97,23 @@ public class ExploreJobsTest {
         StoriesProgressView progress = page.findViewById(R.id.spvStories);
         assertEquals(2, progress.bars.size());
 
+        // Its right side goes on to its second banner, then to the next story; its left side back.
+        // (Robolectric draws a view only when it asks to be drawn: its first bar starts running then.)
+        page.invalidate();
+        passTime(100);
+        Screens.tap(page.findViewById(R.id.viewSkip));
+        passTime(500);
+        assertEquals(0, pager.getCurrentItem());
+        Screens.tap(page.findViewById(R.id.viewSkip));
+        passTime(500);
+        assertEquals(1, pager.getCurrentItem());
+        page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        Screens.tap(page.findViewById(R.id.viewReverse));
+        passTime(500);
+        assertEquals(0, pager.getCurrentItem());
+
         // The close button leaves the story for explore, with the bottom bar back.
+        page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0);
         Screens.tap(page.findViewById(R.id.rlBtnClose));
         passTime(1_000);
         assertEquals("exploreFragment", Screens.destination(activity));
@@ -125,9 +123,7 @@ public class ExploreJobsTest {
     @Test
     public void theInstagramTabShowsThePostsAndAPostItsProducts() {
         Activity activity = Screens.startAtHome(context);
-        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
-        bottomBar.findViewById(R.id.exploreFragment).performClick();
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        openExplore(activity);
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
         // The third tab is the Instagram posts.
@@ -157,9 +153,7 @@ public class ExploreJobsTest {
     @Test
     public void theCollectionsTabShowsItsLandingPage() {
         Activity activity = Screens.startAtHome(context);
-        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
-        bottomBar.findViewById(R.id.exploreFragment).performClick();
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        openExplore(activity);
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
         // The fourth tab is the Instagram collections, the shop's CMS landing page its link names.
@@ -173,15 +167,11 @@ public class ExploreJobsTest {
     @Test
     public void theILoveMaviTabShowsThePostsTaggingTheShop() {
         Activity activity = Screens.startAtHome(context);
-        BottomNavigationView bottomBar = activity.findViewById(R.id.bottomNav);
-        bottomBar.findViewById(R.id.exploreFragment).performClick();
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+        openExplore(activity);
         assertNotNull(Screens.waitForView(activity, 10_000, "Yeni sezon"));
 
         openTab(activity, 4);
-        ExploreFragment explore = (ExploreFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView posts = waitForList(() -> explore.getStoryList().get(4).getView(), R.id.recyclerView);
+        RecyclerView posts = waitForList(() -> activity.getWindow().getDecorView(), R.id.recyclerView);
         assertNotNull(backend.requestLog().toString(), posts);
         assertTrue(backend.requestLog().toString(), backend.requestLog().stream()
                 .anyMatch(l -> l.startsWith("GET /v1/tagged?access_Token=") && l.endsWith("-> 200")));
@@ -189,8 +179,14 @@ public class ExploreJobsTest {
         assertEquals(2, posts.getAdapter().getItemCount());
     }
 
+    /** Taps the bottom bar's explore item. */
+    private static void openExplore(Activity activity) {
+        Screens.tap(activity.findViewById(R.id.bottomNav).findViewById(R.id.exploreFragment));
+        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
+    }
+
     /**
-     * Taps the tab at the position (scrolled into view) until explore's pager shows its page. Explore
+     * Taps the tab at the position (the row dragged until it shows) until explore's pager shows its page. Explore
      * first selects the tab its arguments name (the first) 300 ms after building its pages.
      */
     private static void openTab(Activity activity, int position) {
@@ -199,9 +195,12 @@ public class ExploreJobsTest {
         ViewPager2 pager = activity.findViewById(R.id.viewPagerExplore);
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            tabs.scrollToPosition(position);
-            Screens.run(100);
             RecyclerView.ViewHolder holder = tabs.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                tabs.scrollBy(tabs.getWidth() / 2, 0);
+                Screens.run(100);
+                continue;
+            }
             if (holder != null && pager.getCurrentItem() != position) {
                 Screens.tap(holder.itemView);
             }

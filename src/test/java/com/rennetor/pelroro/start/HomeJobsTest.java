@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +22,9 @@ import org.robolectric.annotation.Config;
 import backend.BackendServer;
 
 /**
- * Jobs 3, 4, 6, 7, 8 and 10 (jobs.md §8) as a user does them, against the backend stand-in's CMS:
- * the home page built from the CMS home page, a banner opening its landing page, a banner opening a
- * web page, the explore tabs and a story, an Instagram post's products, and links opening the
+ * Jobs 3, 4 and 6 (jobs.md §8) as a user does them, against the backend stand-in's CMS: the home
+ * page built from the CMS home page (its product slider opening a product's page, the last order of a
+ * signed-in customer opening its detail), a banner opening its landing page, and links opening the
  * screen they name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +53,8 @@ public class HomeJobsTest {
         Activity activity = Screens.startAtHome(context);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
         assertNotNull(Screens.find(activity, "Çok satanlar"));
+        // The product slider's products, named and priced from the catalogue.
+        assertNotNull(Screens.texts(activity).toString(), Screens.find(activity, "Slim Fit Denim Trousers"));
         // The Instagram posts come from the posts feed's host, which the "hostMap" setting points
         // at the stand-in: no warning about that host.
         Screens.run(1000);
@@ -64,72 +64,49 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSliderProductOpensItsPage() {
+        Activity activity = Screens.startAtHome(context);
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        Screens.tap(Screens.find(activity, "Basic Crew-Neck T-Shirt"));
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.run(2000);
+        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0610142-620")));
+    }
+
+    @Test
+    public void aSignedInCustomerSeesHerLastOrderAndOpensIt() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(Screens.waitForView(activity, 10_000, string("my_profile")));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
+        type(activity, "etMail", "ayse.demir@example.com");
+        type(activity, "etPassword", "Deneme123");
+        Screens.tap(activity.findViewById(context.getResources().getIdentifier("btnLogin", "id", context.getPackageName())));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        // Her newest order, placed yesterday and not shipped yet.
+        assertNotNull(Screens.texts(activity) + " " + backend.requestLog(), Screens.waitForView(activity, 10_000, "30010003 nolu"));
+        assertNotNull(Screens.find(activity, string("last_order_status_continue")));
+        Screens.tap(Screens.find(activity, "30010003 nolu"));
+        assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
+    }
+
+    private String string(String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+    }
+
+    private void type(Activity activity, String viewId, String text) {
+        android.widget.EditText field = activity.findViewById(context.getResources().getIdentifier(viewId, "id", context.getPackageName()));
+        assertTrue(viewId + " is not shown", field.isShown());
+        field.setText(text);
+        Screens.run(100);
+    }
+
+    @Test
     public void aBannerOpensItsLandingPage() {
         Screens.assumeBuilt("com.rennetor.pelroro.features.webservicecomponent.WebServiceComponentFragment");
         Activity activity = Screens.startAtHome(context);
         Screens.tap(Screens.waitForView(activity, 10_000, "Yaz koleksiyonunu keşfet"));
         assertEquals("webServiceComponentFragment", Screens.waitForDestination(activity, 10_000, "webServiceComponentFragment"));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim fit jean"));
-    }
-
-    @Test
-    public void aBannerOpensAWebPage() {
-        Screens.assumeBuilt("com.rennetor.pelroro.features.webview.presentation.WebViewFragment");
-        Activity activity = Screens.startAtHome(context);
-        Screens.tap(Screens.waitForView(activity, 10_000, "İade koşullarını oku"));
-        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
-        WebView webView = findWebView(activity.getWindow().getDecorView());
-        assertEquals(backend.baseUrl() + "/yardim/iade-kosullari?isMobile=true", shadowOf(webView).getLastLoadedUrl());
-    }
-
-    @Test
-    public void exploreShowsItsTabsAndStories() {
-        Screens.assumeBuilt("com.rennetor.pelroro.features.explore.presentation.ExploreFragment");
-        Activity activity = Screens.startAtHome(context);
-        Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
-        assertEquals("exploreFragment", Screens.waitForDestination(activity, 10_000, "exploreFragment"));
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Yeni sezon"));
-        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/cms/explore")));
-    }
-
-    @Test
-    public void aStoryOpensFromExplore() {
-        Screens.assumeBuilt("com.rennetor.pelroro.features.explore.presentation.ExploreFragment");
-        Screens.assumeBuilt("com.rennetor.pelroro.features.story.presentation.StoryFragment");
-        Activity activity = Screens.startAtHome(context);
-        Screens.navController(activity).navigate(context.getResources().getIdentifier("exploreFragment", "id", context.getPackageName()));
-        Screens.tap(Screens.waitForView(activity, 10_000, "Yeni sezon"));
-        // The story plays (and then closes) as fast as the test's frames run: it is open right after the tap.
-        assertEquals("storyFragment", Screens.destination(activity));
-    }
-
-    @Test
-    public void anInstagramPostShowsItsProducts() throws Exception {
-        Screens.assumeBuilt("com.rennetor.pelroro.features.instagramproductdetail.presentation.InstagramProductDetailFragment");
-        // The home page shows its Instagram component only with the app's remote setting
-        // "iLoveMavi_anasayfa" on, which nothing in the live app sets: the post is handed to the
-        // screen as that component hands it (ExploreJobsTest taps a post of the feed).
-        Activity activity = Screens.startAtHome(context);
-        Class<?> postClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel");
-        Class<?> productClass = Class.forName("com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramProductUiModel");
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        Object product = gson.fromJson("{'name':'Slim Fit Denim Trousers','sku':'0110431-84066','price':'899.99'}", productClass);
-        java.util.ArrayList<Object> products = new java.util.ArrayList<>();
-        products.add(product);
-        Object post = gson.fromJson("{'id':'p1','displayUrlThumb':'//cdn.shop.example/p1.jpg'}", postClass);
-        java.lang.reflect.Field f = postClass.getDeclaredField("product");
-        f.setAccessible(true);
-        f.set(post, products);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putParcelable("instagramPost", (android.os.Parcelable) post);
-        Screens.navController(activity).navigate(context.getResources().getIdentifier("instagramProductDetailFragment", "id", context.getPackageName()), args);
-        assertEquals("instagramProductDetailFragment", Screens.waitForDestination(activity, 10_000, "instagramProductDetailFragment"));
-        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
-        // A tapped product opens its detail, read from the shop by its code.
-        Screens.tap(Screens.find(activity, "Slim Fit Denim Trousers"));
-        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
-        Screens.run(2000);
-        assertTrue(backend.requestLog().toString(), backend.requestLog().stream().anyMatch(l -> l.startsWith("GET /maviwebservices/v2/mavi/products/basic/0110431-84066")));
     }
 
     /** No window (the screen or a dialog) names the posts feed's host, as its failure warning does. */
@@ -189,21 +166,5 @@ public class HomeJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
     }
 }

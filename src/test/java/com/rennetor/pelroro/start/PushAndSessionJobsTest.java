@@ -31,18 +31,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-import app.di.ClientPreferences;
 import app.di.DeeplinkStateHolder;
-import app.dispatch2.LoginEvents;
 import backend.BackendServer;
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Jobs 55 and 57 (jobs.md §8) from the app's start: a push message received by the app's push
- * service shows a notification whose tap opens the screen of its link; a forced logout (the session
- * event the token refresh sends when it fails) clears the session and goes back to the splash screen.
+ * service shows a notification whose tap opens the screen of its link; a forced logout (a signed-in
+ * customer's session refused by the shop and its refresh too) clears the session and goes back to
+ * the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndSessionJobsTest {
@@ -78,14 +75,9 @@ public class PushAndSessionJobsTest {
         }
     }
 
-    /** The running app: at home, or past the splash (onboarding of a first run) while the home page is not built. */
+    /** The running app, at home. */
     private Activity startApp() {
-        if (Screens.homePageBuilt()) {
-            return Screens.startAtHome(context);
-        }
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        Screens.waitForDestination(activity, 20_000, "onboardingFragment");
-        return activity;
+        return Screens.startAtHome(context);
     }
 
     /** Like Screens.waitForDestination, with the main looper's clock moved on so the app's delays run out. */
@@ -137,12 +129,8 @@ public class PushAndSessionJobsTest {
 
     @Test
     public void aPushNotificationStartsTheAppOnTheScreenOfItsLink() {
-        context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
-        // Signed in, as the one whose cart the message is about.
-        ClientPreferences prefs = new ClientPreferences(context);
-        prefs.setToken(backend.store().issueAccessToken("mobile_android", "ayse.demir@example.com", "basic").value);
-        prefs.setUsername("ayse.demir@example.com");
-        prefs.setStoreUserLoggedIn(true);
+        // The app was used before (its first run is over), then closed.
+        startApp().finish();
 
         Notification notification = receivePush("Sepetiniz", "Sepetinizde ürün var", "https://www.shop.example/sepet");
         Activity activity = Robolectric.buildActivity(Screens.mainActivity(), shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
@@ -151,29 +139,59 @@ public class PushAndSessionJobsTest {
     }
 
     @Test
-    public void aForcedLogoutClearsTheSessionAndReturnsToTheSplashScreen() throws Exception {
+    public void aForcedLogoutClearsTheSessionAndReturnsToTheSplashScreen() {
         Activity activity = startApp();
+        Screens.tap(Screens.waitForView(activity, 10_000, string("my_profile")));
+        assertEquals("authenticationFragment", Screens.waitForDestination(activity, 10_000, "authenticationFragment"));
+        type(activity, "etMail", "ayse.demir@example.com");
+        type(activity, "etPassword", "Deneme123");
+        Screens.tap(activity.findViewById(id("btnLogin")));
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
         SharedPreferences preferences = context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE);
-        preferences.edit().putString("token", "access-1").putString("refresh_token", "refresh-1")
-                .putBoolean("isMaviUserLoggedIn", true).commit();
+        assertTrue(preferences.getBoolean("isMaviUserLoggedIn", false));
+        String token = preferences.getString("token", null);
 
+        // The shop ends her sessions (as when her password changes on the web site): her next
+        // request is refused and its refresh too.
+        backend.store().accessTokens.clear();
+        backend.store().refreshTokens.clear();
         // The app's clock starts near 0 here, and the activity ignores a logout within 5 s of its last one (at 0).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         // The logout goes back to the splash screen, which then moves on by itself: record the screens shown.
         java.util.List<String> shownScreens = new java.util.ArrayList<>();
         Screens.navController(activity).addOnDestinationChangedListener((controller, destination, arguments) ->
                 shownScreens.add(context.getResources().getResourceEntryName(destination.getId())));
-        // Activities of earlier tests (one process here) may still listen on the app-wide channel, each taking an event in turn.
-        for (int i = 0; i < 30 && !shownScreens.contains("splashFragment"); i++) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LoginEvents.eventChannel.send(true, continuation));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        // Her cart is refused: the app tries its refresh and signs her out. (Activities of earlier
+        // tests in this process may take the sign-out event in turn: she tries again.)
+        for (int i = 0; i < 10 && !shownScreens.contains("splashFragment"); i++) {
+            Screens.tap(Screens.find(activity, string("basket")));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Screens.run(500);
+            if (!shownScreens.contains("splashFragment")) {
+                Screens.tap(Screens.find(activity, string("home_page")));
+                Screens.run(200);
+            }
         }
 
-        assertTrue(shownScreens.toString(), shownScreens.contains("splashFragment"));
-        assertNotEquals("access-1", preferences.getString("token", null));
+        assertTrue(shownScreens + " " + backend.requestLog(), shownScreens.contains("splashFragment"));
+        assertNotEquals(token, preferences.getString("token", null));
         assertFalse(preferences.contains("refresh_token"));
         assertFalse(preferences.getBoolean("isMaviUserLoggedIn", false));
-        assertEquals(context.getString(context.getResources().getIdentifier("logout_warning_message", "string", context.getPackageName())),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(string("logout_warning_message"), ShadowToast.getTextOfLatestToast());
+    }
+
+    private int id(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    private String string(String name) {
+        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+    }
+
+    private void type(Activity activity, String viewId, String text) {
+        android.widget.EditText field = activity.findViewById(id(viewId));
+        assertTrue(viewId + " is not shown", field.isShown());
+        field.setText(text);
+        Screens.run(100);
     }
 }

@@ -44,16 +44,15 @@ final class Screens {
 
     /**
      * Points the app at the backend stand-in through its own setting (its fixed outside hosts for
-     * search suggestions and the Instagram posts feed too, through the "hostMap" setting). The splash's root check
-     * would see this host's own su binaries (Robolectric shares the host's file system), so the
-     * app's own setting that turns the check off is set too.
+     * search suggestions, the Instagram posts feed and the retargeting tags too, through the
+     * "hostMap" setting). The app's remote settings come from the stand-in (its "remoteConfig").
      */
     static void useBackend(Context context, String baseUrl) {
         String host = baseUrl.replaceAll("/+$", "");
         context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("baseUrl", baseUrl)
                 .putString("hostMap", "api.tr.primewidgets.com=" + host + ",ineureka.api.pelteno.com=" + host
-                        + ",api.storiestics.com=" + host)
-                .putBoolean("is_root_supported", true).commit();
+                        + ",api.storiestics.com=" + host + ",creativecdn.com=" + host)
+                .commit();
     }
 
     /** Whether the named class (a screen) is in the build; the jobs through it wait for it. */
@@ -196,21 +195,28 @@ final class Screens {
         return null;
     }
 
-    /** Launches MainActivity past the onboarding pages (not a first run) and waits for the home page. */
+    /** Launches MainActivity, closes the onboarding pages of a first run by their close button and waits for the home page. */
     static Activity startAtHome(Context context) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
-        Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
+        Activity activity = startPastSplash(context);
         waitForDestination(activity, 20_000, "homePageFragment");
         return activity;
     }
 
-    /** Launches MainActivity past the onboarding pages (not a first run) and runs it until the splash is left. */
+    /** Launches MainActivity and runs it until the splash is left, closing the onboarding pages of a first run. */
     static Activity startPastSplash(Context context) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", true).commit();
         Activity activity = org.robolectric.Robolectric.buildActivity(mainActivity()).setup().get();
         long end = System.currentTimeMillis() + 20_000;
         while ("splashFragment".equals(destination(activity)) && System.currentTimeMillis() < end) {
             run(50);
+        }
+        if ("onboardingFragment".equals(destination(activity))) {
+            View close = waitForView(activity, 10_000, context.getString(context.getResources()
+                    .getIdentifier("close", "string", context.getPackageName())));
+            if (close == null) {
+                throw new AssertionError("the onboarding page shows no close button: " + texts(activity));
+            }
+            tap(close);
+            waitForDestination(activity, 10_000, "homePageFragment");
         }
         return activity;
     }

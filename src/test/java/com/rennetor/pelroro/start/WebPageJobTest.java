@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,18 +15,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /**
- * Job 10 (jobs.md §8): a web or legal page opened from the app's start. A page named by its path on
- * the shop's site is loaded from the backend's address with the mobile flag. The home page is not in
- * the build, so the screen is opened from the start through the app's navigation.
+ * Job 10 (jobs.md §8): a web or legal page opened from the app's start, by a home page banner that
+ * links to it. A page named by its path on the shop's site is loaded from the backend's address with
+ * the mobile flag.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public class WebPageJobTest {
     private BackendServer backend;
     private Context context;
@@ -50,11 +49,8 @@ public class WebPageJobTest {
 
     @Test
     public void aLegalPageLoadsFromTheShopSite() {
-        Activity activity = Robolectric.buildActivity(Screens.mainActivity()).setup().get();
-        assertEquals("onboardingFragment", Screens.waitForDestination(activity, 20_000, "onboardingFragment"));
-        Bundle args = new Bundle();
-        args.putString("url", "/yardim/iade-kosullari");
-        Screens.navController(activity).navigate(context.getResources().getIdentifier("webViewFragment", "id", context.getPackageName()), args);
+        Activity activity = Screens.startAtHome(context);
+        Screens.tap(Screens.waitForView(activity, 10_000, "İade koşullarını oku"));
         assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
         WebView webView = findWebView(activity.getWindow().getDecorView());
         assertNotNull(webView);

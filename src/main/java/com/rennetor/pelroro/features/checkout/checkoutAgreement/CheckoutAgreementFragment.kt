@@ -31,6 +31,8 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.GarantiDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.WorldDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderUiModel
@@ -281,6 +283,31 @@ class CheckoutAgreementFragment :
      */
     fun handlePlaceOrderResult(uiModel: CreateNewPlaceOrderUiModel) {
         completedOrderCode = uiModel.orderCode ?: completedOrderCode
+        if (uiModel.resultDetail == "GarantiPayIdCreated" || uiModel.resultDetail == "WorldPayIdCreated") {
+            // Paid in the bank's app: the order is kept for the link that brings the customer back
+            // (MainActivity), before the app opens.
+            val paymentType = if (uiModel.resultDetail == "GarantiPayIdCreated") "GarantiPay" else "WorldPay"
+            if (paymentType == "GarantiPay") {
+                GarantiDataHolder.completedOrderCode = completedOrderCode
+                GarantiDataHolder.paymentType = paymentType
+                GarantiDataHolder.isSuccess = uiModel.success
+                GarantiDataHolder.orderComplete = HashMap(CheckoutDataHolder.paymentHashMap)
+            } else {
+                WorldDataHolder.completedOrderCode = completedOrderCode
+                WorldDataHolder.paymentType = paymentType
+                WorldDataHolder.isSuccess = uiModel.success
+                WorldDataHolder.orderComplete = HashMap(CheckoutDataHolder.paymentHashMap)
+            }
+            val bankApp = requireContext().packageManager
+                .getLaunchIntentForPackage(uiModel.mobileAppRedirectLink?.androidPackageName.orEmpty())
+            if (bankApp == null) {
+                showCheckoutAlert(getString(StringResources.alert_check_out))
+                return
+            }
+            startActivity(bankApp.putExtra("garantiPayId", uiModel.garantiPayId)
+                .putExtra("merchantId", uiModel.merchantId).putExtra("terminalId", uiModel.terminalId))
+            return
+        }
         val url = uiModel.tdsUrl
         if (url.isNullOrEmpty()) {
             showCheckoutAlert(getString(StringResources.alert_check_out))

@@ -90,22 +90,24 @@ internal suspend fun HomePageViewModel.buildHomeList(
         )
 
         pieces.stories?.also { storiesUiModel ->
-            storiesUiModel.cmsSliders?.firstOrNull()?.bannerCollection?.firstOrNull()?.appAfterText = lastOrderTrackUrl
             val storiesOrderNumber = firstAppStoryBanner?.orderNumber?.toInt()?.plus(orderOffset)
+            val shownStories = if (customerLoyaltyCard == null) {
+                storiesUiModel
+            } else {
+                // The loyalty card is shown as the first slider.
+                storiesUiModel.copy(
+                    cmsSliders = ArrayList(storiesUiModel.cmsSliders ?: ArrayList()).apply {
+                        add(0, customerLoyaltyCard)
+                    },
+                )
+            }
+            // The last order's card goes with the first slider shown (the holder reads it there).
+            shownStories.cmsSliders?.firstOrNull()?.bannerCollection?.firstOrNull()?.appAfterText = lastOrderTrackUrl
             primarySubList.add(
                 HomeComponentModel(
                     ComponentType.STORIES,
                     storiesOrderNumber,
-                    if (customerLoyaltyCard == null) {
-                        storiesUiModel
-                    } else {
-                        // The loyalty card is shown as the first slider.
-                        storiesUiModel.copy(
-                            cmsSliders = ArrayList(storiesUiModel.cmsSliders ?: ArrayList()).apply {
-                                add(0, customerLoyaltyCard)
-                            },
-                        )
-                    },
+                    shownStories,
                     null,
                 ),
             )

@@ -16,14 +16,21 @@ import app.dialog.MultiDialogFragment
 import app.pelroro.core.LogUtils
 import app.splash.ui.SplashBaseFragment
 import app.util2.loadImage
+import callbacks.FetchActivateListener
+import navigation.navigateSafe
 import navigation.safeNavigate
 import com.bumptech.glide.Glide
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.GifLoadFeedbackListener
 import com.rennetor.pelroro.common.extensions.hide
+import com.rennetor.pelroro.common.extensions.putHashMap
+import com.rennetor.pelroro.common.util.RemoteConfigHelper
 import com.rennetor.pelroro.core.MainActivity
 import com.rennetor.pelroro.databinding.FragmentSplashBinding
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.GarantiDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.WorldDataHolder
+import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,6 +46,9 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
 
     @Inject
     lateinit var navigator: NetworkClientFactory
+
+    @Inject
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     fun navigateOnLaunch() {
         requireActivity().intent.data?.let {
@@ -104,9 +114,46 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         observe(viewModel.splashState) { state ->
             loadSplashScreen(state.path, state.duration, state.isGif, state.isRooted)
         }
-        // Initializes the network client, runs the root and forced-logout checks and hands the
-        // splash settings to the view model.
-        SplashStepTask(this, 0).invoke()
+        // The first state reads the remote config's defaults and fetches its values; once they
+        // land, step 0 (or step 1 without them) runs the checks and hands on the splash settings.
+        observe(viewModel.uiState) { state ->
+            when (state.pageState) {
+                SplashViewModel.PageEvent.INITIAL -> {
+                    remoteConfigHelper.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                    remoteConfigHelper.remoteConfig.fetchAndActivate().addOnCompleteListener(
+                        FetchActivateListener(remoteConfigHelper, SplashStepTask(this, 1), SplashStepTask(this, 0), 6)
+                    )
+                }
+                SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED -> when (val deeplink = state.deeplinkApiState) {
+                    is GetDeeplinkApiState.Success -> deeplink.uiModel?.let {
+                        findNavController().navigateSafe(R.id.homePageFragment, Bundle().apply { putParcelable("START_DEEPLINK_HOME_FRAGMENT", it) })
+                    }
+                    is GetDeeplinkApiState.Error -> showError(deeplink.error)
+                    GetDeeplinkApiState.Initial -> {}
+                }
+                SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED -> when (val payment = state.securePaymentApiState) {
+                    // Only the exact names "garantiPay" and "worldPay" as the intent's data open
+                    // the confirmation of the order their holder keeps.
+                    is SecurePaymentApiState.Success -> when (requireActivity().intent.data?.toString()) {
+                        "garantiPay" -> openOrderCompleted(GarantiDataHolder.completedOrderCode, GarantiDataHolder.paymentType, GarantiDataHolder.isSuccess, GarantiDataHolder.orderComplete)
+                        "worldPay" -> openOrderCompleted(WorldDataHolder.completedOrderCode, WorldDataHolder.paymentType, WorldDataHolder.isSuccess, WorldDataHolder.orderComplete)
+                    }
+                    is SecurePaymentApiState.Error -> showError(payment.error)
+                    SecurePaymentApiState.Initial -> {}
+                }
+                SplashViewModel.PageEvent.NAVIGATE_TO_NEXT_SCREEN -> {}
+            }
+        }
+    }
+
+    private fun openOrderCompleted(code: String?, paymentType: String?, isSuccess: Boolean?, orderComplete: HashMap<String, String>?) {
+        val bundle = Bundle()
+        bundle.putString("completedOrderCode", code)
+        bundle.putString("paymentType", paymentType)
+        bundle.putBoolean("IS_SUCCESS", isSuccess ?: false)
+        bundle.putBoolean("COME_FROM_INTENT", true)
+        bundle.putHashMap("completedOrderHashMap", orderComplete ?: HashMap())
+        findNavController().navigateSafe(R.id.orderCompletedFragment, bundle)
     }
 
     private fun loadSplashScreen(path: String, duration: Long, isGif: Boolean, isRooted: Boolean) {

@@ -605,6 +605,12 @@ class CheckoutPaymentFragment :
                 bank.name?.let { paymentHashMap["bankName"] = it }
                 bank.iban?.let { paymentHashMap["bankIbanNo"] = it }
             }
+            CheckoutPaymentType.GARANTI_PAY, CheckoutPaymentType.WORLD_PAY -> {
+                // Paid in the bank's app (the agreement step opens it).
+                request.garantiPay = type == CheckoutPaymentType.GARANTI_PAY
+                request.worldPay = type == CheckoutPaymentType.WORLD_PAY
+                paymentHashMap["paymentType"] = type.code()
+            }
             else -> {
                 if (!validateCreditCardForm()) return
                 val month = binding.etExpiryMonth.text.toString().padStart(2, '0')

@@ -5,6 +5,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -81,6 +83,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.MelsaZoUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.HomePageNavigation
+import com.rennetor.pelroro.features.home.presentation.StoryComponent
 import com.rennetor.pelroro.features.home.presentation.adapter.views.GroupSimpleBannerItemView
 import com.rennetor.pelroro.features.home.presentation.viewholder.ViewHolderFactory as AdapterInitializer
 import com.rennetor.pelroro.features.home.presentation.viewholder.CountdownTimerViewHolder
@@ -400,6 +403,8 @@ class HomePageAdapter(
                     if (text.isNotNullOrEmpty()) {
                         // The last order card is added only once per holder
                         if (viewHolder.expanded) {
+                            // Shown again where an earlier bind (with no order yet) hid it.
+                            llContainer.show()
                             // The flag is cleared before parsing. A card that fails to parse is
                             // therefore not retried when the holder is bound again.
                             viewHolder.expanded = false
@@ -473,6 +478,20 @@ class HomePageAdapter(
                     root
                 )
                 root.setOnClickListener(SliderClickListener(3))
+                // The texts before and after, and a card per product (its picture, name and price)
+                // in a row; a tapped product opens the page its link names.
+                root.findViewById<TextView>(R.id.aptAppBeforeText).text = data.appBannerBeforeText
+                root.findViewById<TextView>(R.id.aptAppAfterText).text = data.appBannerAfterText
+                val row = root.findViewById<ViewGroup>(R.id.llContent)
+                row.removeAllViews()
+                data.appProductSlider?.forEach { product ->
+                    val card = LayoutInflater.from(root.context).inflate(R.layout.item_product_slider_item, row, false)
+                    card.findViewById<TextView>(R.id.aptProductTitle).text = product.name
+                    card.findViewById<TextView>(R.id.aptProductCertainPrice).text = product.price?.formattedValue
+                    product.mainImage?.url?.let { card.findViewById<ImageView>(R.id.ivProduct).load("https:$it") }
+                    card.setOnClickListener { onHomePageNavigationClick(StoryComponent(product.appDeeplink)) }
+                    row.addView(card)
+                }
             }
             is AnalyticsListViewHolder -> {
                 val data = item.componentData as WebStoryComponentsUiModel
