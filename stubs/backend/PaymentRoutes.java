@@ -836,9 +836,11 @@ public final class PaymentRoutes implements Routes {
                 + (order != null && "3DS_DONE".equals(order.paymentStatus)) + "</success></paymentResult></body></html>");
     }
 
-    /** The app asks after the bank's page: a confirmed 3-D check places the order. */
+    /**
+     * The app asks after the bank's page (or the bank's app): a confirmed check places the order.
+     * Keyed by the order alone (no user in the path), it needs no token.
+     */
     private Object secureCallback(Request req) {
-        req.token();
         Store.Order order = req.store().orders.get(req.var("order"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderCode", order == null ? null : order.code);

@@ -382,6 +382,48 @@ public class CheckoutJobsTest {
     }
 
     /** The address step's pager page at the position (0 address, 1 store, 2 delivery point) once its view exists. */
+    @Test
+    public void aGarantiPayOrderIsPaidInTheBanksAppAndItsReturnLinkOpensTheConfirmation() throws Exception {
+        // The shop offers GarantiPay (its remote setting), and the bank's app is on the device.
+        backend.store().remoteConfig.put("garantiPay", "true");
+        android.content.ComponentName bankApp = new android.content.ComponentName("com.garanti.bonusapp", "com.garanti.bonusapp.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(bankApp);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(bankApp, launcher);
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = toPayment();
+        Screens.tap(option(activity, "GarantiPay"));
+        click(activity, "btnContinue");
+        assertEquals("checkoutAgreementFragment", waitForStep(activity, "checkoutAgreementFragment"));
+        click(activity, "rlBtCheckOutAgreement");
+        click(activity, "rlBtnCompleteOrder");
+
+        // The bank's app opens with the order's payment.
+        android.content.Intent opened = null;
+        for (long end = System.currentTimeMillis() + 10_000; opened == null && System.currentTimeMillis() < end; ) {
+            Screens.run(100);
+            for (android.content.Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && bankApp.getPackageName().equals(next.getComponent().getPackageName())) {
+                    opened = next;
+                }
+            }
+        }
+        assertNotNull(opened);
+        String order = opened.getStringExtra("garantiPayId");
+        // She approves there; the bank confirms it to the shop and sends her back by the app's link.
+        HttpResponse<String> confirmed = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                backend.baseUrl() + "/stand-in/3ds/" + order + "/return?result=success")).GET().build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(confirmed.body(), confirmed.body().contains("<success>true</success>"));
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("mavi://garantipay")));
+
+        assertEquals(backend.requestLog().toString(), "orderCompletedFragment", Screens.waitForDestination(activity, 10_000, "orderCompletedFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        assertTrue(Screens.texts(activity).toString(), Screens.texts(activity).toString().contains(order));
+    }
+
     private View addressPage(Activity activity, int position) {
         Fragment[] page = new Fragment[1];
         waitFor(() -> {
