@@ -417,12 +417,11 @@ public class LoyaltyJobsTest {
     private static final String GOOD_TCKN = "10000000146";
 
     /**
-     * The young member on her card, the ID scanner switched on (the app's own setting), through
+     * The young member on her card, the ID scanner switched on (the app's remote setting), through
      * the young card banner and its consent to the camera.
      */
     private Activity youthCamera() {
-        context.getSharedPreferences("MaviV2ClientPreferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("isIdScannerActive", true).commit();
+        store.remoteConfig.put("isIdScannerActive", "true");
         // What ML Kit's init provider (in the manifest) does when the platform starts the app;
         // Robolectric starts no providers.
         com.google.mlkit.common.sdkinternal.MlKitContext.initializeIfNeeded(context);
