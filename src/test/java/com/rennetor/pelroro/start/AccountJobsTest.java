@@ -84,10 +84,31 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void twoFactorSignInAsksForTheCodeSent() {
+    public void twoFactorSignInRefusesAWrongCodeAndTakesTheCodeSent() {
         signIn(MERT, "Deneme456");
-        assertTrue(waitUntil(() -> !store.twoFactorCodes.isEmpty()));
+        assertTrue(waitUntil(() -> store.twoFactorCode(MERT) != null && codeDialogView("otpContainer") != null));
+        String code = store.twoFactorCode(MERT);
+        enterDialogCode(code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        String refused = context.getString(id("string", "error_invalid_confirmation_code"));
+        assertTrue(dialogTexts().toString(), waitUntil(() -> dialogTexts().contains(refused)));
         assertFalse(prefs().getBoolean("isMaviUserLoggedIn", false));
+        enterDialogCode(code);
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
+    }
+
+    @Test
+    public void anExpiredTwoFactorCodeIsSentAgainFromTheDialog() {
+        signIn(MERT, "Deneme456");
+        assertTrue(waitUntil(() -> store.twoFactorCode(MERT) != null && codeDialogView("otpContainer") != null));
+        String expired = store.twoFactorCode(MERT);
+        // After its three minutes the dialog's button asks for a new code.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(200));
+        android.widget.TextView button = (android.widget.TextView) codeDialogView("btn");
+        assertEquals(dialogTexts().toString(), context.getString(id("string", "send_again")), button.getText().toString());
+        Screens.tap(button);
+        assertTrue(waitUntil(() -> !expired.equals(store.twoFactorCode(MERT))));
+        enterDialogCode(store.twoFactorCode(MERT));
+        assertTrue(dialogTexts().toString(), waitUntil(() -> prefs().getBoolean("isMaviUserLoggedIn", false)));
     }
 
     @Test
@@ -172,6 +193,35 @@ public class AccountJobsTest {
         assertNotNull(view(activity, "webViewAgreement"));
         view(activity, "rlBackButtonFromMembershipConditions").performClick();
         assertEquals("accountInfoFragment", Screens.waitForDestination(activity, 5_000, "accountInfoFragment"));
+    }
+
+    @Test
+    public void accountInfoPermissionLinkOpensItsPage() {
+        Activity activity = signedIn();
+        go(activity, "profileFragment");
+        go(activity, "accountInfoFragment");
+        // The e-mail permission text holds its link text (spannable_text_here); a tap on it opens
+        // the electronic message consent page.
+        tapLink((android.widget.TextView) view(activity, "tvEmailPermission"),
+                context.getString(id("string", "spannable_text_here")));
+        assertEquals("profileRegisterAgreementsWebViewFragment",
+                Screens.waitForDestination(activity, 5_000, "profileRegisterAgreementsWebViewFragment"));
+        assertEquals("https://www.shop.example/elektronik-ileti-onayi?isMobile=true",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) view(activity, "webView")).getLastLoadedUrl());
+    }
+
+    /** A finger's tap on the part of the text that reads [part]: down and up at its first letter. */
+    private static void tapLink(android.widget.TextView text, String part) {
+        assertTrue(text.getText().toString(), text.isShown() && text.getText().toString().contains(part));
+        android.text.Layout layout = text.getLayout();
+        int offset = text.getText().toString().indexOf(part) + 1;
+        int line = layout.getLineForOffset(offset);
+        float x = layout.getPrimaryHorizontal(offset) + text.getTotalPaddingLeft() - text.getScrollX();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop() - text.getScrollY();
+        long now = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.run(200);
     }
 
     @Test
@@ -260,9 +310,8 @@ public class AccountJobsTest {
         view(activity, "clDeleteAccount").performClick();
         Screens.run(500);
         dialogView("btnOK").performClick();
-        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && dialogEditText() != null));
-        dialogEditText().setText(store.smsCode(AYSE_PHONE));
-        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(waitUntil(() -> store.smsCode(AYSE_PHONE) != null && codeDialogView("otpContainer") != null));
+        enterDialogCode(store.smsCode(AYSE_PHONE));
         assertTrue(waitUntil(() -> store.findUser(AYSE) == null));
         assertTrue(waitUntil(() -> !prefs().getBoolean("isMaviUserLoggedIn", false)));
         // Signing in again with the deleted account fails.
@@ -383,24 +432,24 @@ public class AccountJobsTest {
         return v;
     }
 
-    /** The code field of the code dialog on top, or null. */
-    private static EditText dialogEditText() {
+    /** A shown view of the code dialog (app.payment.CodeInputField) on top, by its id, or null. */
+    private View codeDialogView(String viewId) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(dialog.getWindow().getDecorView(), fields);
-        return fields.isEmpty() ? null : fields.get(0);
+        View v = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id("id", viewId));
+        return v != null && v.isShown() ? v : null;
     }
 
-    private static void clickDialogButton(int which) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
-            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
-        } else if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+    /** Types the code into the code dialog's boxes, one digit each, and taps its verify button. */
+    private void enterDialogCode(String code) {
+        List<EditText> boxes = new ArrayList<>();
+        collectEditTexts(codeDialogView("otpContainer"), boxes);
+        for (int i = 0; i < code.length(); i++) {
+            boxes.get(i).setText(String.valueOf(code.charAt(i)));
         }
+        Screens.run(200);
+        // The verify button takes taps once the code is whole.
+        assertTrue(codeDialogView("btn").isEnabled());
+        Screens.tap(codeDialogView("btn"));
         Screens.run(200);
     }
 

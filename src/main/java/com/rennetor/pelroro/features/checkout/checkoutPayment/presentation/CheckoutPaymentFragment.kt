@@ -239,6 +239,7 @@ class CheckoutPaymentFragment :
                 showBanks()
                 binding.eftLayout.show()
             }
+            CheckoutPaymentType.PAYCELL_DCB, CheckoutPaymentType.METROPOL -> binding.defaultPaymentLayout.hide()
             else -> if (!selectedItems.isNullOrEmpty() || type == CheckoutPaymentType.MASTERPASS) binding.defaultPaymentLayout.show()
         }
         for (i in 0 until binding.rgPaymentOptions.childCount) {
@@ -611,6 +612,9 @@ class CheckoutPaymentFragment :
                 request.worldPay = type == CheckoutPaymentType.WORLD_PAY
                 paymentHashMap["paymentType"] = type.code()
             }
+            // Confirmed at the agreement step with the code the provider sends (CodeInputField).
+            CheckoutPaymentType.PAYCELL_DCB -> request.paycellDCB = true
+            CheckoutPaymentType.METROPOL -> request.metropol = true
             else -> {
                 if (!validateCreditCardForm()) return
                 val month = binding.etExpiryMonth.text.toString().padStart(2, '0')

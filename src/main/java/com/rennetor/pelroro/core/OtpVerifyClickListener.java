@@ -1,0 +1,35 @@
+package com.rennetor.pelroro.core;
+
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import com.rennetor.pelroro.databinding.BaseOtpAlertDialogBinding;
+
+import lr.u_2;
+
+public final class OtpVerifyClickListener implements View.OnClickListener {
+    public final BaseOTPVerificationAlertDialog dialog;
+    public final BaseOtpAlertDialogBinding binding;
+
+    public OtpVerifyClickListener(BaseOTPVerificationAlertDialog dialog,
+                                  BaseOtpAlertDialogBinding binding) {
+        this.dialog = dialog;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseOTPVerificationAlertDialog otpDialog = this.dialog;
+        otpDialog.config.onResendCodeButtonClick.invoke();
+        BaseOtpAlertDialogBinding binding2 = this.binding;
+        binding2.aptCountDownText.setVisibility(View.VISIBLE);
+        otpDialog.requestNewOtp();
+        // Replaces the stored job, so onDetachedFromWindow cancels the most recent countdown.
+        otpDialog.countDownJob = u_2.i(t_2.d(otpDialog.fragmentManager), null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) ->
+                        BaseOtpVerificationSetCountDownTimerKt.setCountDownTimer(otpDialog, (kotlin.coroutines.Continuation) continuation), 3);
+        // Back to VERIFY, which keeps the button disabled until a full-length code is entered.
+        otpDialog.applyButtonType(ButtonType.VERIFY);
+    }
+}
