@@ -665,6 +665,7 @@ public final class PaymentRoutes implements Routes {
         String mode = cart.paymentModeCode != null ? cart.paymentModeCode : str(body, "paymentMode");
         String doorPaymentType = str(body, "doorPaymentType");
         boolean secure3d = false;
+        JsonObject wallet = null;
         boolean provider = false;
         if (charge <= 0) {
             mode = "FreePayment";
@@ -675,6 +676,11 @@ public final class PaymentRoutes implements Routes {
             mode = DOOR_PAYMENT;
         } else if ("EFT".equals(mode) || str(body, "selectedEftBank") != null) {
             mode = "EFT";
+        } else if (bool(body, "garantiPay") || bool(body, "worldPay")) {
+            // Paid in the bank's app: the order waits for the bank, as a card's 3-D check does.
+            mode = bool(body, "garantiPay") ? "GarantiPay" : "WorldPay";
+            wallet = mode(store, mode);
+            secure3d = true;
         } else if (PAYCELL.equals(mode) || METROPOL.equals(mode) || bool(body, "paycellDCB") || bool(body, "metropol")) {
             // Paid through the provider: it sends the user a code, which complete-apm-payment checks.
             mode = PAYCELL.equals(mode) || bool(body, "paycellDCB") ? PAYCELL : METROPOL;
@@ -701,7 +707,15 @@ public final class PaymentRoutes implements Routes {
         m.put("errorMessages", List.of());
         m.put("orderCode", order.code);
         m.put("success", true);
-        if (secure3d) {
+        if (wallet != null) {
+            // The bank's app takes the payment and confirms it to the shop (its page's return).
+            m.put("result", "REDIRECT");
+            m.put("resultDetail", mode + "IdCreated");
+            m.put("garantiPayId", order.code);
+            m.put("merchantId", wallet.get("merchantId").getAsString());
+            m.put("terminalId", wallet.get("terminalId").getAsString());
+            m.put("mobileAppRedirectLink", Map.of("androidPackageName", wallet.get("appPackage").getAsString()));
+        } else if (secure3d) {
             m.put("result", "3DS_ENROLLED");
             m.put("tdsUrl", "http://" + req.header("Host") + SECURE_PAGES + "/" + order.code);
         } else if (provider) {
@@ -840,9 +854,11 @@ public final class PaymentRoutes implements Routes {
                 + (order != null && "3DS_DONE".equals(order.paymentStatus)) + "</success></paymentResult></body></html>");
     }
 
-    /** The app asks after the bank's page: a confirmed 3-D check places the order. */
+    /**
+     * The app asks after the bank's page (or the bank's app): a confirmed check places the order.
+     * Keyed by the order alone (no user in the path), it needs no token.
+     */
     private Object secureCallback(Request req) {
-        req.token();
         Store.Order order = req.store().orders.get(req.var("order"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderCode", order == null ? null : order.code);

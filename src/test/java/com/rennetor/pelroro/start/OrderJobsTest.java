@@ -195,9 +195,8 @@ public class OrderJobsTest {
         return activity;
     }
 
-    /** The profile hub's gift cards row (listed while the app's remote setting "profileGiftCard" is on). */
+    /** The profile hub's gift cards row (listed while the app's remote setting "profileGiftCard" is on, as the stand-in serves it). */
     private Activity giftCards() {
-        context.getSharedPreferences(Screens.PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("profileGiftCard", true).commit();
         Activity activity = profileHub();
         UserSteps.tap(activity, string("profile_gift_cards"));
         assertEquals("myGiftCardsFragment", Screens.waitForDestination(activity, 10_000, "myGiftCardsFragment"));

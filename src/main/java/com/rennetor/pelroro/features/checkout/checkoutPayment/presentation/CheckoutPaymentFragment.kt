@@ -641,6 +641,12 @@ class CheckoutPaymentFragment :
                 bank.name?.let { paymentHashMap["bankName"] = it }
                 bank.iban?.let { paymentHashMap["bankIbanNo"] = it }
             }
+            CheckoutPaymentType.GARANTI_PAY, CheckoutPaymentType.WORLD_PAY -> {
+                // Paid in the bank's app (the agreement step opens it).
+                request.garantiPay = type == CheckoutPaymentType.GARANTI_PAY
+                request.worldPay = type == CheckoutPaymentType.WORLD_PAY
+                paymentHashMap["paymentType"] = type.code()
+            }
             // Confirmed at the agreement step with the code the provider sends (CodeInputField).
             CheckoutPaymentType.PAYCELL_DCB -> request.paycellDCB = true
             CheckoutPaymentType.METROPOL -> request.metropol = true
