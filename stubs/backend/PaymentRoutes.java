@@ -488,12 +488,29 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** A wallet purchase the wallet never made is not committed. */
+    /**
+     * ?orderCode=&token=: commits the wallet purchase of the user's order that was started with
+     * the token this stand-in gave for it (masterpass-token); the order is then paid and its cart
+     * closed. An unknown or another user's order, a wrong token or an order already paid is refused.
+     */
     private Object walletCommit(Request req) {
-        req.user(req.var("user"));
+        Store.User u = req.user(req.var("user"));
+        Store.Order order = req.store().orders.get(req.query("orderCode", ""));
+        String message;
+        if (order == null || !Store.key(order.uid).equals(Store.key(u.uid))) {
+            message = "Sipariş bulunamadı.";
+        } else if ("PAID".equals(order.paymentStatus)) {
+            message = "Sipariş zaten ödendi.";
+        } else if (!("mp-" + order.code).equals(req.query("token", ""))) {
+            message = "MasterPass ödemesi bulunamadı.";
+        } else {
+            order.paymentStatus = "PAID";
+            closeCart(req.store(), order);
+            message = null;
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", false);
-        m.put("message", "MasterPass ödemesi bulunamadı.");
+        m.put("success", message == null);
+        m.put("message", message == null ? "" : message);
         m.put("message2", "");
         return m;
     }
@@ -508,7 +525,7 @@ public final class PaymentRoutes implements Routes {
         m.put("alreadyLinked", linked);
         m.put("canCustomerUseLink", !linked);
         m.put("cardSaveAvailable", linked);
-        m.put("hasStoredCard", linked);
+        m.put("hasStoredCard", linked && !storedCards(req.store(), u).isEmpty());
         Map<String, Object> settings = new LinkedHashMap<>();
         settings.put("walletBalance", 0);
         settings.put("walletPaymentAvailable", false);
@@ -547,14 +564,25 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** A linked account has no stored cards until the user saves one there. */
+    /** The cards stored in the user's linked account (seed "accountCards" by user); refused while not linked. */
     private Object accountCards(Request req) {
         Store.User u = req.user(req.var("user"));
         CartRoutes.cart(req);
         boolean linked = req.store().linkedWallets.contains(Store.key(u.uid));
         Map<String, Object> m = walletMessage(linked, linked ? "" : "Hesabınız bağlı değil.");
-        m.put("storedCards", List.of());
+        m.put("storedCards", linked ? storedCards(req.store(), u) : List.of());
         return m;
+    }
+
+    private static List<Object> storedCards(Store store, Store.User u) {
+        List<Object> cards = new ArrayList<>();
+        JsonObject byUser = section(store).getAsJsonObject("accountCards");
+        if (byUser != null && byUser.has(Store.key(u.uid))) {
+            for (JsonElement e : byUser.getAsJsonArray(Store.key(u.uid))) {
+                cards.add(Reply.GSON.fromJson(e, Map.class));
+            }
+        }
+        return cards;
     }
 
     private Object prioritySavedCard(Request req) {

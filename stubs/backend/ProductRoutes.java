@@ -24,15 +24,16 @@ import java.util.WeakHashMap;
  * /products/basic and /products/sizes; {@link #addDetail} adds the detail fields to that answer):
  * <ul>
  * <li>a product's reviews, paged, sorted and optionally only those with photos;</li>
- * <li>the products of one of the caller's orders that can be reviewed, and sending a review of
- * one of them with photos (it then shows among the product's reviews);</li>
+ * <li>the products of one of the caller's delivered orders (the Store's orders, seeded or placed
+ * by checkout) and whether each is reviewed, and sending a review of one not yet reviewed, with
+ * photos (it then shows among the product's reviews);</li>
  * <li>a back-in-stock ("coming soon") alert for a size;</li>
  * <li>provinces, districts and the stores of a district or near a point, with the stock of a
  * size in each.</li>
  * </ul>
  * Seed: the shared "products" records (a record may say "comingSoon": true), the
  * "productDetails" section (texts of the information tabs per product code), the "reviews"
- * section (settings, seeded reviews per product code, orders whose products can be reviewed) and
+ * section (settings, seeded reviews per product code) and
  * the "stores" section (provinces, districts, stores with their stock per variant code).
  */
 public final class ProductRoutes implements Routes {
@@ -71,18 +72,11 @@ public final class ProductRoutes implements Routes {
         final List<String> media = new ArrayList<>();
     }
 
-    static final class ReviewOrder {
-        String code;
-        String uid;
-        final List<String> entries = new ArrayList<>();   // variant or product codes
-        final Set<String> reviewed = new LinkedHashSet<>(); // product codes reviewed
-    }
-
     static final class State {
         final JsonObject reviewConfig;
         final JsonObject criteriaAgreement;
         final Map<String, List<Review>> reviews = new LinkedHashMap<>();
-        final Map<String, ReviewOrder> orders = new LinkedHashMap<>();
+        final Map<String, Set<String>> reviewed = new LinkedHashMap<>(); // order code -> product codes
         final Map<String, Set<String>> alerts = new LinkedHashMap<>(); // uid -> variant codes
         final Map<String, JsonObject> productSeeds = new LinkedHashMap<>();
         final List<JsonObject> provinces = new ArrayList<>();
@@ -136,16 +130,6 @@ public final class ProductRoutes implements Routes {
                     list.add(r);
                 }
                 reviews.put(p.getKey(), list);
-            }
-            for (JsonElement e : section.getAsJsonArray("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                ReviewOrder order = new ReviewOrder();
-                order.code = str(o, "code");
-                order.uid = str(o, "user");
-                for (JsonElement entry : o.getAsJsonArray("entries")) {
-                    order.entries.add(entry.getAsString());
-                }
-                orders.put(order.code, order);
             }
             // Provinces and districts are the address regions of the account area's seed (one list
             // for address book and stores alike).
@@ -378,27 +362,49 @@ public final class ProductRoutes implements Routes {
         return m;
     }
 
-    private ReviewOrder ownOrder(Request req) {
+    /**
+     * The caller's delivered order of the path, with the product codes of its lines; an unknown
+     * order is a bad request, another user's is denied, one not delivered yet can't be reviewed.
+     */
+    private static Store.Order ownOrder(Request req) {
         Store.User user = req.user();
-        ReviewOrder order = state(req.store()).orders.get(req.var("order"));
+        Store.Order order = req.store().orders.get(req.var("order"));
         if (order == null) {
             throw ApiError.badRequest("UnknownIdentifierError",
                     "Order with code '" + req.var("order") + "' not found!");
         }
-        if (!order.uid.equalsIgnoreCase(user.uid)) {
+        if (!Store.key(order.uid).equals(Store.key(user.uid))) {
             throw ApiError.of(403, "AccessDeniedError", "Access is denied");
+        }
+        if (!"DELIVERED".equals(order.json.get("status"))) {
+            throw ApiError.badRequest("ValidationError", "Order " + order.code + " is not delivered yet");
         }
         return order;
     }
 
+    /** The variant codes of the order's lines (a gift card line has none). */
+    @SuppressWarnings("unchecked")
+    private static List<String> orderedVariants(Store.Order order) {
+        List<String> out = new ArrayList<>();
+        Object entries = order.json.get("entries");
+        for (Object e : entries instanceof List ? (List<Object>) entries : List.of()) {
+            Object product = ((Map<String, Object>) e).get("product");
+            if (product instanceof Map && ((Map<String, Object>) product).get("code") != null) {
+                out.add(String.valueOf(((Map<String, Object>) product).get("code")));
+            }
+        }
+        return out;
+    }
+
     /** CustomerReviewResponse: the order's products, whether each is reviewed, and the settings. */
     private Object customerReview(Request req) {
-        ReviewOrder order = ownOrder(req);
+        Store.Order order = ownOrder(req);
         State s = state(req.store());
+        Set<String> reviewed = s.reviewed.computeIfAbsent(order.code, k -> new LinkedHashSet<>());
         Catalog catalog = new Catalog(req.store());
         List<Object> entries = new ArrayList<>();
         int number = 0;
-        for (String code : order.entries) {
+        for (String code : orderedVariants(order)) {
             CatalogRoutes.Product p = catalog.product(code);
             if (p == null) {
                 continue;
@@ -421,9 +427,12 @@ public final class ProductRoutes implements Routes {
             entry.put("quantity", 1);
             entry.put("displaySize", !p.variants.isEmpty());
             entry.put("displayLength", hasLength);
-            entry.put("isReviewed", order.reviewed.contains(p.code));
+            entry.put("isReviewed", reviewed.contains(p.code));
             entry.put("product", product);
             entries.add(entry);
+        }
+        if (!entries.isEmpty() && entries.stream().allMatch(e -> Boolean.TRUE.equals(((Map<?, ?>) e).get("isReviewed")))) {
+            throw ApiError.badRequest("ValidationError", "Order " + order.code + " is already reviewed");
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderEntries", entries);
@@ -438,8 +447,9 @@ public final class ProductRoutes implements Routes {
      * The review joins the product's reviews; the product counts as reviewed in the order.
      */
     private Object sendReview(Request req) {
-        ReviewOrder order = ownOrder(req);
+        Store.Order order = ownOrder(req);
         State s = state(req.store());
+        Set<String> reviewed = s.reviewed.computeIfAbsent(order.code, k -> new LinkedHashSet<>());
         Catalog catalog = new Catalog(req.store());
         Multipart form = Multipart.parse(req.header("Content-Type"), req.bodyBytes());
         Multipart.Part data = form.first("reviewData");
@@ -454,7 +464,7 @@ public final class ProductRoutes implements Routes {
         String code = product.get("code").getAsString();
         String orderedVariant = null;
         CatalogRoutes.Product p = null;
-        for (String entry : order.entries) {
+        for (String entry : orderedVariants(order)) {
             CatalogRoutes.Product q = catalog.product(entry);
             if (q != null && q.code.equalsIgnoreCase(code)) {
                 p = q;
@@ -464,7 +474,7 @@ public final class ProductRoutes implements Routes {
         if (p == null) {
             throw ApiError.badRequest("ValidationError", "Product " + code + " is not in order " + order.code);
         }
-        if (order.reviewed.contains(p.code)) {
+        if (reviewed.contains(p.code)) {
             throw ApiError.badRequest("ValidationError", "Product " + code + " is already reviewed");
         }
         int rating = product.has("generalRating") && !product.get("generalRating").isJsonNull()
@@ -504,7 +514,7 @@ public final class ProductRoutes implements Routes {
             r.media.add(IMAGE_HOST + "/reviews/" + r.id + "-" + (i + 1) + ".jpg");
         }
         s.reviewsOf(p.code).add(r);
-        order.reviewed.add(p.code);
+        reviewed.add(p.code);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", true);
         return m;

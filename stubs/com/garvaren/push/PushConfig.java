@@ -1,15 +1,19 @@
 // Stand-in for the push SDK com.garvaren.push (a renamed push SDK, not served; the app's own activity and gcm
 // subpackages are not part of it): PushConfig, the SDK's per-process setup. There is no push server:
-// registration is logged, the inbox is empty, and a message can't be deleted because none is held.
+// registration is logged; a message is deleted from the inbox that network.ApiClient keeps.
 package com.garvaren.push;
 
 import android.app.Notification;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.garvaren.push.inbox.NotificationPoster;
+import com.garvaren.push.network.ApiClient;
+import com.garvaren.push.network.ApiRequest;
+import com.garvaren.push.util.DeviceInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PushConfig {
     private static PushConfig instance;
@@ -44,8 +48,25 @@ public class PushConfig {
         Log.d("PushSdk", "Device not registered (no push server)");
     }
 
-    /** The stand-in holds no inbox message, so deleting fails; answered on the main thread. */
+    /** Deletes the device's inbox message with this code; a code not in the inbox fails. */
     public void deleteMessage(String code, NotificationPoster.ResultCallback callback) {
-        new Handler(Looper.getMainLooper()).post(callback::onFailure);
+        try {
+            String body = new JSONObject().put("appid", storage.getAppId()).put("deviceid", DeviceInfo.getDeviceId(context))
+                    .put("campcode", code).put("process", "PUSHDELETE").toString();
+            ApiClient.getInstance(context).addRequest(new ApiRequest(context, ApiRequest.Method.POST, body, "pushProcess",
+                    new ApiRequest.ResponseListener() {
+                        @Override
+                        public void onResponse(String answer) {
+                            callback.onSuccess();
+                        }
+
+                        @Override
+                        public void onError() {
+                            callback.onFailure();
+                        }
+                    }));
+        } catch (JSONException e) {
+            callback.onFailure();
+        }
     }
 }

@@ -35,8 +35,8 @@ public final class HostMapInterceptor implements Interceptor {
                         .scheme(target.scheme()).host(target.host()).port(target.port());
                 String query = request.url().encodedQuery();
                 if (query != null) {
-                    // Braces (the posts feed's query={sku:"..."}) escaped, as URI parsers such as
-                    // the stand-in's HTTP server refuse them raw; the values read the same.
+                    // Braces (the posts feed's query={sku:"..."}) escaped, as strict URI parsers
+                    // refuse them raw; the values read the same.
                     url.encodedQuery(query.replace("{", "%7B").replace("}", "%7D"));
                 }
                 return chain.proceed(request.newBuilder().url(url.build()).build());

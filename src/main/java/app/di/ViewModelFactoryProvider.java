@@ -123,6 +123,7 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassValidateTransaction3dUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassVerifyPinUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.mavi.GetMasterPassInformationUseCase;
+import com.rennetor.pelroro.features.masterpass.presentation.TestViewModel;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel;
@@ -903,7 +904,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // built the same way as in case 12.
         final GetMasterPassInformationUseCase gmpiuc2 = new GetMasterPassInformationUseCase(module.provideMasterpassDataSource(), module.appComponent.clientPreferences.get());
         final GetMasterPassAccountStatusUseCase gmpasuc2 = new GetMasterPassAccountStatusUseCase(module.provideMasterpassDataSource());
-        final Object testViewModel = waiting("TestViewModel");
+        final TestViewModel testViewModel = new TestViewModel(gmpiuc2, gmpasuc2);
         return testViewModel;
 
       case 62:
@@ -973,10 +974,5 @@ public final class ViewModelFactoryProvider implements Provider2 {
       default:
         throw new AssertionError(caseIndex);
     }
-  }
-
-  /** A view model whose screen waits in pending/ with it: asking for it fails. */
-  private static Object waiting(String name) {
-    throw new IllegalStateException(name + " is not in the build yet (its screen waits in pending/)");
   }
 }

@@ -1,8 +1,8 @@
 package app.text;
 
 /**
- * The string and hash steps of analytics.tag.ObjectFactory that built code uses (that class waits in pending/ with the
- * camera and metadata helpers it also holds).
+ * The string and hash steps of analytics.tag.ObjectFactory that the app's code uses (that class also holds camera and
+ * metadata helpers of the Tag Manager runtime).
  */
 public final class ObjectFactory {
     private ObjectFactory() {

@@ -1,12 +1,16 @@
 // Stand-in for the push SDK com.garvaren.push (a renamed push SDK, not served; the app's own activity and gcm
-// subpackages are not part of it): inbox.NotificationPoster, which loads the push inbox. The push server
-// stand-in holds no message, so every answer is an empty inbox, delivered on the main thread.
+// subpackages are not part of it): inbox.NotificationPoster, which reads the push inbox's answer (a list of
+// messages) for its listener.
 package com.garvaren.push.inbox;
 
 import android.content.Context;
 
 import com.garvaren.push.AppInfo;
 import com.garvaren.push.network.ApiRequest;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -28,8 +32,25 @@ public class NotificationPoster {
     public final ApiRequest.ResponseListener responseListener = new ApiRequest.ResponseListener() {
         @Override
         public void onResponse(String body) {
+            ArrayList<PushMessage> messages = new ArrayList<>();
+            try {
+                JSONArray list = new JSONArray(body);
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject o = list.getJSONObject(i);
+                    PushMessage m = new PushMessage();
+                    m.code = o.optString("code");
+                    m.date = o.optString("date");
+                    m.text = o.optString("text");
+                    m.read = o.optBoolean("read");
+                    m.url = o.optString("url");
+                    messages.add(m);
+                }
+            } catch (JSONException e) {
+                onError();
+                return;
+            }
             if (listener != null) {
-                listener.onMessagesLoaded(new ArrayList<>());
+                listener.onMessagesLoaded(messages);
             }
         }
 

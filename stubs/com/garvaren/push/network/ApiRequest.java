@@ -21,15 +21,18 @@ public class ApiRequest {
     }
 
     final String path;
+    final String body;
     final ResponseListener listener;
 
     public ApiRequest(Context context, HttpMethod method, String body, String path) {
         this.path = path;
+        this.body = body;
         this.listener = null;
     }
 
     public ApiRequest(Context context, Method method, String body, String path, ResponseListener listener) {
         this.path = path;
+        this.body = body;
         this.listener = listener;
     }
 }

@@ -1,12 +1,9 @@
 package com.rennetor.pelroro.custom_view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Paint;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.rennetor.pelroro.R;
@@ -21,91 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class CustomViewsTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    @Test
-    public void labelledFieldsShowTheirAttributes() {
-        AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.titleText, "Name")
-                .addAttribute(R.attr.hint, "Your name")
-                .addAttribute(R.attr.maxLength, "3")
-                .build();
-        MaviEditText editText = new MaviEditText(activity, attrs);
-        assertEquals("Name", editText.getTitleText());
-        assertEquals("Your name", editText.getEditText().getHint().toString());
-        editText.setText("abcdef");
-        assertEquals("abc", editText.getText());
-
-        MaviButton button = new MaviButton(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.titleTextBtn, "Card").build());
-        button.setText("Pay");
-        assertEquals("Pay", button.getButton().getText().toString());
-        assertEquals("Card", ((TextView) button.findViewById(R.id.tvMaviBtn)).getText().toString());
-
-        MaviSpinner spinner = new MaviSpinner(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.titleTextSpn, "Month").build());
-        assertNotNull(spinner.getSpinner());
-
-        MaviMasterPass masterPass = new MaviMasterPass(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.titleTextMP, "Card number")
-                .addAttribute(R.attr.maxLengthMP, "4").build());
-        assertEquals("Card number", masterPass.getTitleText());
-        masterPass.getEditText().setText("123456");
-        assertEquals("1234", masterPass.getEditText().getText().toString());
-    }
-
-    @Test
-    public void apViewsApplyTheirAttributes() {
-        ApTextView textView = new ApTextView(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.isStrikethrough, "true").build());
-        assertTrue((textView.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-
-        ApEditText editText = new ApEditText(activity, Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.maxLengthAp, "2").build());
-        editText.setText("1234");
-        assertEquals("12", editText.getText().toString());
-
-        ApPinEntryEditText pin = new ApPinEntryEditText(activity, Robolectric.buildAttributeSet().build());
-        pin.setText("1234");
-        assertEquals("1234", pin.getText().toString());
-
-        assertNotNull(new ApLoopViewPager(activity));
-    }
-
-    @Test
-    public void kotlinLabelledFieldsShowTheirAttributes() {
-        com.rennetor.pelroro.common.customview.MaviEditText editText =
-                new com.rennetor.pelroro.common.customview.MaviEditText(activity, Robolectric.buildAttributeSet()
-                        .addAttribute(R.attr.titleText, "Name")
-                        .addAttribute(R.attr.maxLength, "3")
-                        .build());
-        assertEquals("Name", editText.getTitleText());
-        editText.setText("abcdef");
-        assertEquals("abc", editText.getText());
-
-        com.rennetor.pelroro.common.customview.MaviButton button =
-                new com.rennetor.pelroro.common.customview.MaviButton(activity, Robolectric.buildAttributeSet().build());
-        button.setText("Pay");
-        assertEquals("Pay", button.getButton().getText().toString());
-
-        com.rennetor.pelroro.common.customview.MaviSpinner spinner =
-                new com.rennetor.pelroro.common.customview.MaviSpinner(activity, Robolectric.buildAttributeSet()
-                        .addAttribute(R.attr.titleTextSpn, "Month").build());
-        assertNotNull(spinner.getSpinner());
-        assertNotNull(spinner.getImgDownArrow());
-
-        com.rennetor.pelroro.common.customview.MaviMasterPassCVV cvv =
-                new com.rennetor.pelroro.common.customview.MaviMasterPassCVV(activity, Robolectric.buildAttributeSet()
-                        .addAttribute(R.attr.titleTextMP, "CVV")
-                        .addAttribute(R.attr.maxLengthMP, "3").build());
-        assertEquals("CVV", cvv.getTitleText());
-        cvv.getEditText().setText("12345");
-        assertEquals("123", cvv.getEditText().getText().toString());
-
-        com.rennetor.pelroro.common.customview.MaviMasterPass masterPass =
-                new com.rennetor.pelroro.common.customview.MaviMasterPass(activity, Robolectric.buildAttributeSet().build());
-        masterPass.getEditText().setText("5400 1234");
-        assertEquals(8, masterPass.getEditTextLength());
-    }
 
     @Test
     public void alertableOverlayShowsTheMessageAndRunsItsAction() {

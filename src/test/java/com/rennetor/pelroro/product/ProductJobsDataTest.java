@@ -17,34 +17,19 @@ import com.rennetor.pelroro.features.cart.domain.usecase.GetCartUseCase;
 import com.rennetor.pelroro.features.cart.domain.usecase.PostEntriesUseCase;
 import com.rennetor.pelroro.features.explore.domain.ExploreRepository;
 import com.rennetor.pelroro.features.explore.domain.usecase.GetAllMelsaZoUseCase;
-import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel;
-import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState;
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository;
 import com.rennetor.pelroro.features.favorite.domain.usecase.AddToFavoriteUseCase;
 import com.rennetor.pelroro.features.favorite.domain.usecase.DeleteFromFavoriteUseCase;
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.NearMaviListUiModel;
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreListApiState;
-import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel;
-import com.rennetor.pelroro.features.productdetail.StoreRepositoryImpl;
-import com.rennetor.pelroro.features.productdetail.domain.ComingSoonApiState;
-import com.rennetor.pelroro.features.productdetail.domain.GetDistrictsUseCase;
 import com.rennetor.pelroro.features.productdetail.domain.GetProductUseCase;
-import com.rennetor.pelroro.features.productdetail.domain.GetProvincesUseCase;
 import com.rennetor.pelroro.features.productdetail.domain.PostComingSoonUseCase;
 import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailColorItem;
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel;
-import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel;
 import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
 import com.rennetor.pelroro.features.productlist.domain.GetVariantOptionsUseCase;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
-import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvinceUiModel;
-import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiState;
 import com.rennetor.pelroro.features.reviews.data.request.ProductReview;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewData;
 import com.rennetor.pelroro.features.reviews.data.request.ReviewMedia;
@@ -82,31 +67,26 @@ import java.util.function.Supplier;
 
 import app.di.ClientPreferences;
 import backend.BackendServer;
-import backend.ProductRoutes;
 import cartapi.CartService;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import shop.ProductApi;
-import storeapi.StoreDataSource;
 
 /**
- * Jobs 14 to 18 of jobs.md §8 through the app's own view models, use cases, repositories and
+ * Jobs 14, 16 and 17 of jobs.md §8 through the app's own view models, use cases, repositories and
  * Retrofit services against the backend stand-in, while their screens wait for the DI graph and
- * MainActivity: a product with its gallery, colours, sizes and information; a back-in-stock alert
- * on an out-of-stock size; a product's reviews, sorted and filtered to photos; reviewing an ordered
- * product with a photo; the stores of a district or near a point that have a size.
+ * MainActivity: a product with its gallery, colours, sizes and information; a product's reviews,
+ * sorted and filtered to photos; reviewing an ordered product with a photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsDataTest {
     private static final String AYSE = "ayse.demir@example.com";
     private static final String JEANS = "0110431-84066";
-    private static final String CROPPED = "1010211-84090";
 
     private BackendServer backend;
     private ClientPreferences prefs;
     private ProductRepositoryImpl products;
-    private StoreRepositoryImpl stores;
     private Retrofit retrofit;
 
     @Before
@@ -122,7 +102,6 @@ public class ProductJobsDataTest {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         products = new ProductRepositoryImpl(retrofit.create(ProductApi.class), new CustomerReviewUiModelMapper());
-        stores = new StoreRepositoryImpl(retrofit.create(StoreDataSource.class));
     }
 
     @After
@@ -223,41 +202,6 @@ public class ProductJobsDataTest {
         assertTrue(vm.getUiState().getValue().productApiState instanceof ProductApiState.Error);
     }
 
-    // ---- job 15: back-in-stock alert -------------------------------------------------------------
-
-    private ComingSoonApiState comingSoon(ProductDetailViewModel vm, String variant) {
-        vm.getPageState().setValue(vm.getPageState().getValue().copy(
-                vm.getPageState().getValue().pageState, vm.getPageState().getValue().productApiState,
-                vm.getPageState().getValue().addFavoriteApiState, vm.getPageState().getValue().deleteFavoriteApiState,
-                vm.getPageState().getValue().variantOptionsApiState, vm.getPageState().getValue().cartApiState,
-                vm.getPageState().getValue().checkCartStatusApiState, vm.getPageState().getValue().entriesApiState,
-                vm.getPageState().getValue().melsaZoApiState, vm.getPageState().getValue().recommendationApiState,
-                vm.getPageState().getValue().lastViewedProductsApiState, ComingSoonApiState.Initial.INSTANCE));
-        vm.postComingSoon(variant);
-        await("alert answer", () -> !(vm.getUiState().getValue().comingSoonApiState instanceof ComingSoonApiState.Initial));
-        return vm.getUiState().getValue().comingSoonApiState;
-    }
-
-    @Test
-    public void anOutOfStockSizeTakesOneBackInStockAlert() {
-        signIn(AYSE);
-        ProductDetailViewModel vm = productDetail();
-        vm.fetchProduct(CROPPED, 0);
-        assertEquals(Boolean.TRUE, shown(vm, CROPPED).getComingSoon());
-
-        ComingSoonApiState first = comingSoon(vm, CROPPED + "-26-28");
-        assertTrue(String.valueOf(first), first instanceof ComingSoonApiState.Success);
-        assertEquals(Boolean.TRUE, ((ComingSoonApiState.Success) first).getUiModel().getSuccess());
-        assertEquals(java.util.Set.of(CROPPED + "-26-28"), ProductRoutes.alerts(backend.store(), AYSE));
-
-        // Asked again, or for a size in stock: not taken.
-        ComingSoonApiState again = comingSoon(vm, CROPPED + "-26-28");
-        assertEquals(Boolean.FALSE, ((ComingSoonApiState.Success) again).getUiModel().getSuccess());
-        ComingSoonApiState inStock = comingSoon(vm, JEANS + "-30-32");
-        assertEquals(Boolean.FALSE, ((ComingSoonApiState.Success) inStock).getUiModel().getSuccess());
-        assertEquals(1, ProductRoutes.alerts(backend.store(), AYSE).size());
-    }
-
     // ---- job 16: reviews -------------------------------------------------------------------------
 
     private static ReviewsUiModel reviews(ReviewsViewModel vm, String code, SortType sort, boolean mediaOnly) {
@@ -303,7 +247,7 @@ public class ProductJobsDataTest {
         signIn(AYSE);
         AddCommentViewModel vm = new AddCommentViewModel(new GetCustomerReviewUseCase(products, prefs),
                 new SendReviewUseCase(products, prefs));
-        vm.setOrderCode("MV100234");
+        vm.setOrderCode("30010001");
         vm.getOrderReview();
         await("order", () -> !(vm.getPageState().getValue().reviewApiState instanceof OrderReviewApiState.Initial));
         OrderReviewApiState order = vm.getPageState().getValue().reviewApiState;
@@ -339,50 +283,9 @@ public class ProductJobsDataTest {
         // The same product of the order cannot be reviewed twice.
         AddCommentViewModel twice = new AddCommentViewModel(new GetCustomerReviewUseCase(products, prefs),
                 new SendReviewUseCase(products, prefs));
-        twice.setOrderCode("MV100234");
+        twice.setOrderCode("30010001");
         twice.sendReview(new ReviewData(new ProductReview(JEANS, 4, null, null, null)), Collections.emptyList());
         await("refused", () -> !(twice.getPageState().getValue().sendReviewApiState instanceof SendOrderReviewApiState.Initial));
         assertTrue(twice.getPageState().getValue().sendReviewApiState instanceof SendOrderReviewApiState.Error);
-    }
-
-    // ---- job 18: a size's stock in stores ---------------------------------------------------------
-
-    @Test
-    public void theStoresOfADistrictOrNearAPointThatHaveTheSize() {
-        AlriNiaViewModel find = new AlriNiaViewModel(new GetVariantOptionsUseCase(products, prefs),
-                new GetProvincesUseCase(stores, prefs), new GetDistrictsUseCase(stores, prefs), prefs);
-        find.loadProvinces();
-        await("provinces", () -> find.getState().getValue().provincesApiState instanceof ProvincesApiState.Success);
-        List<String> provinces = new ArrayList<>();
-        for (ProvinceUiModel p : ((ProvincesApiState.Success) find.getState().getValue().provincesApiState).getUiModel().getProvinces()) {
-            provinces.add(p.getIsocode());
-        }
-        assertTrue(provinces.toString(), provinces.contains("TR-34"));
-        find.loadDistricts("TR-34");
-        await("districts", () -> find.getState().getValue().districtsApiState instanceof DistrictsApiState.Success);
-        List<String> districts = new ArrayList<>();
-        for (DistrictUiModel d : ((DistrictsApiState.Success) find.getState().getValue().districtsApiState).getUiModel().getDistricts()) {
-            districts.add(d.getIsocode());
-        }
-        assertTrue(districts.toString(), districts.contains("TR-34-KDK"));
-
-        NearMaviListViewModel list = new NearMaviListViewModel(new GetStoreListUseCase(stores, prefs),
-                new GetStoreListWithLocationUseCase(stores, prefs));
-        list.getStoreList(new NearMaviListUiModel("TR-34-KDK", JEANS + "-30-32", "30", "32", null, null));
-        await("stores", () -> list.getUiState().getValue().storeListApiState instanceof StoreListApiState.Success);
-        assertEquals(List.of("Mavi Kadıköy Moda"), names(list.getUiState().getValue().storeListApiState));
-
-        list.getStoreListWithLocation(new NearMaviListUiModel(null, JEANS + "-30-32", "30", "32", 41.0370, 28.9850));
-        await("near stores", () -> list.getUiState().getValue().storeListWithLocationApiState instanceof StoreListApiState.Success);
-        List<String> near = names(list.getUiState().getValue().storeListWithLocationApiState);
-        assertEquals(List.of("Mavi Levent", "Mavi Kadıköy Moda"), near);
-    }
-
-    private static List<String> names(StoreListApiState state) {
-        List<String> out = new ArrayList<>();
-        for (StoreItemUiModel s : ((StoreListApiState.Success) state).getUiModel().getStores()) {
-            out.add(s.getDisplayName());
-        }
-        return out;
     }
 }

@@ -147,7 +147,7 @@ public class ProductJobsTest {
         signIn(AYSE);
         Activity activity = start();
         Bundle args = new Bundle();
-        args.putString("orderCode", "MV100234");
+        args.putString("orderCode", "30010001");
         Screens.navController(activity).navigate(id("addCommentFragment"), args);
         assertEquals("addCommentFragment", Screens.waitForDestination(activity, 10_000, "addCommentFragment"));
         Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
@@ -176,7 +176,7 @@ public class ProductJobsTest {
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.tap(Screens.find(activity, "Gönder"));
         Screens.run(3_000);
-        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/MV100234") && l.endsWith("200")));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/30010001") && l.endsWith("200")));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.Fragment.checkoutKotlin
 
 import com.rennetor.pelroro.Utils.Logger
 
-/** Operation-tracking messages of the checkout: a plain stand-in for the tracking service that logs them. */
+/** Operation-tracking messages of the checkout, written to the app's log. */
 object OT_Function {
 
     @JvmStatic

@@ -320,7 +320,7 @@ class CheckoutAgreementFragment :
         showCheckoutAlert(getString(StringResources.error_payment_incomplete))
     }
 
-    /** The wallet asked for its SMS code again (a wrong code); the stand-in wallet never gets here. */
+    /** The wallet asked for its SMS code again (a wrong code). */
     fun showVerificationDialog(responseCode: String?) {
         showCheckoutAlert(responseCode ?: getString(StringResources.otp_error))
     }
@@ -329,7 +329,7 @@ class CheckoutAgreementFragment :
         BaseFragment.showError(this, error, null, 14)
     }
 
-    /** Pays with the wallet's registered card (the stand-in wallet answers that it has none). */
+    /** Pays with the wallet's registered card chosen at the payment step. */
     fun submitMasterPassPayment(installmentCount: Int, amount: String?, withCvv: Boolean) {
         val card = CheckoutDataHolder.selectedMasterPassCard
         val cvv = CheckoutDataHolder.cvvEditText

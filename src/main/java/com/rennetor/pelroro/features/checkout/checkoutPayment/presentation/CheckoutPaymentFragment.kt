@@ -653,7 +653,7 @@ class CheckoutPaymentFragment :
         if (!message.isNullOrEmpty()) showAlertDialog(message = message)
     }
 
-    // ---- wallets (the stand-in wallet has no account and no cards) --------------------------------
+    // ---- wallets --------------------------------------------------------------------------------
 
     fun initMasterPassServices() {
         phoneNumber = phoneNumber ?: clientPreferences.getCustomer()?.customer?.mobilePhone
