@@ -151,7 +151,7 @@ final class Screens {
         return found;
     }
 
-    private static View find(View view, String label) {
+    static View find(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
