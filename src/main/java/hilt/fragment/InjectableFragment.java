@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * component supplier is created lazily once.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
-    // selects which subclass this instance injects: 0 story, 1 authentication, else product information
+    // selects which subclass this instance injects: 0 story, 1 authentication, else product information or the card barcode
     public final int kind;
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentSupplier;

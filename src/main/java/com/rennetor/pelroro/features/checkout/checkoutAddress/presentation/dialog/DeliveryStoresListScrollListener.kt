@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rennetor.pelroro.features.checkout.checkoutAddress.data.dto.request.ClickAndCollectRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import result.DomainResult.DomainFailure as DomainError
 import result.DomainResult.DomainSuccess
 
 /**
- * Pages the store list when the end of fragment.binding.rvStores is reached. The RecyclerView must
+ * Pages the store list when the end of fragment.binding.rvStore is reached. The RecyclerView must
  * use a LinearLayoutManager, or the cast below throws.
  */
 class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment) :
@@ -25,7 +26,7 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
         val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
         val viewModel = fragment.viewModel
         // Load the next page once the list is scrolled down to its last item
-        if (!fragment.binding.rvStores.canScrollVertically(1) && dy > 0 && lastVisibleItemPosition == itemCount - 1 && !viewModel.canPaginate) {
+        if (!fragment.binding.rvStore.canScrollVertically(1) && dy > 0 && lastVisibleItemPosition == itemCount - 1 && !viewModel.canPaginate) {
             val arguments = fragment.arguments
             val location: Location? = if (arguments != null) {
                 if (Build.VERSION.SDK_INT >= 33) arguments.getParcelable(
@@ -50,7 +51,7 @@ class DeliveryStoresListScrollListener(val fragment: DeliveryStoresListFragment)
                 val result = viewModel.getClickAndCollectStoresWithLocationUseCase(request, viewModel.loadingState, true)
                 when (result) {
                     is DomainSuccess -> {
-                        val success = ClickAndCollectApiState.Success(result.data)
+                        val success = ClickAndCollectApiState.Success(result.data as ClickAndCollectUiModel?)
                         // An empty page means there is nothing more to load
                         if ((success.uiModel?.storeList?.size ?: 0) <= 0) {
                             // Setting canPaginate to true stops every later scroll from requesting

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.Cli
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectStoreItemUiModel;
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel;
 
-import common.FragmentExtensions;
+import app.di.BaseFragment;
 
 import app.jaldato.NearMaviStoreAdapter;
 
@@ -37,7 +37,7 @@ import ro.f_2;
  * the location in the fragment arguments, and ordinal 1 applies the API result. Any other ordinal
  * throws NoWhenBranchMatchedException, so a new PageEvent constant needs a branch here.
  */
-public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Function1 {
+public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Function1<PageState, Unit> {
     public final DeliveryStoresListFragment fragment;
 
     public DeliveryStoresStateHandler(DeliveryStoresListFragment deliveryStoresListFragment) {
@@ -45,9 +45,9 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final Object invoke(Object pageState) {
+    public final Unit invoke(PageState pageState) {
         Location locationArgs;
-        int marker = DeliveryStoresListFragment.staticMarker;
+        int marker = DeliveryStoresListFragment.DEFAULT_VALUE;
         f_2.g(pageState, "pageState");
         PageState pageState2 = (PageState) pageState;
         int ordinal = pageState2.pageState.ordinal();
@@ -73,9 +73,9 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
                         while (it.hasNext()) {
                             arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
                         }
-                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.storeListAdapter.getValue();
+                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.getStoreListAdapter();
                         adapter.getClass();
-                        List currentList = adapter.d.f;
+                        List currentList = adapter.getCurrentList();
                         f_2.f(currentList, "getCurrentList(...)");
                         // New stores go after the entries already shown instead of replacing them,
                         // so each Success adds to the list in arrival order.
@@ -90,9 +90,9 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
             if (!(clickAndCollectApiState instanceof ClickAndCollectApiState.Error)) {
                 throw new NoWhenBranchMatchedException();
             }
-            FragmentExtensions.showError(deliveryStoresListFragment, ((ClickAndCollectApiState.Error) clickAndCollectApiState).getError(), null, 14);
+            BaseFragment.Companion.showError(deliveryStoresListFragment, ((ClickAndCollectApiState.Error) clickAndCollectApiState).getError(), null, 14);
         } else {
-            DeliveryStoresListViewModel deliveryStoresListViewModel = (DeliveryStoresListViewModel) deliveryStoresListFragment.viewModel.getValue();
+            DeliveryStoresListViewModel deliveryStoresListViewModel = deliveryStoresListFragment.getViewModel();
             Bundle bundle = deliveryStoresListFragment.getArguments();
             if (bundle != null) {
                 // From API 33 the location is read through w_2.r. Older versions fall back to the
@@ -113,7 +113,7 @@ public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Fu
             }
             // The request is still made when there are no arguments or no location, with a null
             // location.
-            u_2.i(t_2.f(deliveryStoresListViewModel), null, new DeliveryStoresListViewModel$getStoreListWithLocation$1(deliveryStoresListViewModel, locationArgs, null), 3);
+            deliveryStoresListViewModel.getStoreListWithLocation(locationArgs);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy as NavArgsLazy
-import extras.DefaultExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * INFO Owner varsayilan factory sagliyorsa onun creation extras'ini, yoksa bos extras'i dondurur.
@@ -13,10 +13,10 @@ internal class CreationExtrasProvider(
 ) : () -> Any {
     /**
      * A non-owner value throws at the first cast; an owner without a default factory yields
-     * DefaultExtras.empty instead.
+     * CreationExtras.Empty instead.
      */
     override fun invoke(): Any =
         ((lazy.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
-            ?: DefaultExtras.empty
+            ?: CreationExtras.Empty
 }

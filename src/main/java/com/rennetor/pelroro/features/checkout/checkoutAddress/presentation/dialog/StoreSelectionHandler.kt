@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dial
 import android.os.Bundle
 import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
+import navigation.navigateBack
 
 class StoreSelectionHandler(private val fragment: DeliveryStoresListFragment) : (StoreItemUiModel?) -> Unit {
     override fun invoke(store: StoreItemUiModel?) {

@@ -1,6 +1,6 @@
 package com.rennetor.pelroro.features.pelroro_card.presentation.kartuscardbarcode
 
-import analytics.AnalyticsHelper
+import analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.Fragment
+import hilt.fragment.InjectableFragment
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -23,7 +23,7 @@ import com.google.zxing.oned.Code128Writer
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentPelroroCardBarcodeBinding
 import com.pelteno.insider.Insider
-import common.Preferences
+import app.di.ClientPreferences as Preferences
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialog
 import java.util.EnumMap
@@ -32,7 +32,7 @@ import kotlin.math.abs
 import util.formatCardNumberWithDashes
 
 @AndroidEntryPoint
-class PelroroCardBarcodeFragment : Fragment() {
+class PelroroCardBarcodeFragment : InjectableFragment(2) {
     lateinit var screenSize: Point
     lateinit var binding: FragmentPelroroCardBarcodeBinding
 
@@ -41,6 +41,11 @@ class PelroroCardBarcodeFragment : Fragment() {
 
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
+
+    override fun injectInto(appComponent: app.di.AppComponent) {
+        preferences = appComponent.clientPreferences.get() as Preferences
+        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +129,7 @@ class PelroroCardBarcodeFragment : Fragment() {
                 binding.ivCode.setImageBitmap(barcodeBitmap)
             } else {
                 ErrorDialog(requireActivity(), 21).show(
-                    description = preferences.sharedPreferences.getString(
+                    description = preferences.prefs.getString(
                         "null_pelroro_barkod",
                         ""
                     )
