@@ -218,7 +218,7 @@ public class ProductJobsTest {
         // The review request's link (e-mail or push) opens the form of the order.
         java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
         m.setAccessible(true);
-        m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("mavi://addComment?parameter=MV100234")));
+        m.invoke(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("mavi://addComment?parameter=30010001")));
         assertEquals("addCommentFragment", Screens.waitForDestination(activity, 10_000, "addCommentFragment"));
         Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers");
 
@@ -246,7 +246,7 @@ public class ProductJobsTest {
         rating.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Screens.tap(Screens.find(activity, string("review_save_button_text")));
         Screens.run(3_000);
-        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/MV100234") && l.endsWith("200")));
+        assertTrue(backend.requestLog().stream().anyMatch(l -> l.startsWith("POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/30010001") && l.endsWith("200")));
     }
 
     @Test

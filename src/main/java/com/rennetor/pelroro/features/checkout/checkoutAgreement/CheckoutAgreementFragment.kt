@@ -347,7 +347,7 @@ class CheckoutAgreementFragment :
         showCheckoutAlert(getString(StringResources.error_payment_incomplete))
     }
 
-    /** The wallet asked for its SMS code again (a wrong code); the stand-in wallet never gets here. */
+    /** The wallet asked for its SMS code again (a wrong code). */
     fun showVerificationDialog(responseCode: String?) {
         showCheckoutAlert(responseCode ?: getString(StringResources.otp_error))
     }
@@ -356,7 +356,7 @@ class CheckoutAgreementFragment :
         BaseFragment.showError(this, error, null, 14)
     }
 
-    /** Pays with the wallet's registered card (the stand-in wallet answers that it has none). */
+    /** Pays with the wallet's registered card chosen at the payment step. */
     fun submitMasterPassPayment(installmentCount: Int, amount: String?, withCvv: Boolean) {
         val card = CheckoutDataHolder.selectedMasterPassCard
         val cvv = CheckoutDataHolder.cvvEditText
