@@ -25,8 +25,11 @@ import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel
 import com.rennetor.pelroro.features.productlist.domain.ProductReferenceItemUiModel
 import com.rennetor.pelroro.features.productlist.domain.SmartRecoUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
+import databinding.ItemProductCommonBinding
+import adapters2.DiffItemCallback
 import app.analytics.AnalyticsHelper
 import app.ui.text.normalizeUrl
+import app.util2.ViewFinder.findChildView
 import app.util2.loadImage
 import app.util2.SmartRecoAnalytics
 
@@ -39,11 +42,7 @@ internal class CommonProductAdapter(
     private val style: ProductCommonAdapter.ProductAdapterStyle,
     private val onItemClick: (Pair<Any, View>) -> Unit,
     private val hideAddToCardButtonEnabled: Boolean,
-) : HighThresholdVisibilityTracker(object : androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>() {
-    // Items are keyed on hashCode, the same test the content check uses.
-    override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem.hashCode() == newItem.hashCode()
-    override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem.hashCode() == newItem.hashCode()
-}) {
+) : HighThresholdVisibilityTracker(DiffItemCallback(16)) {
 
 
     /**
@@ -173,7 +172,69 @@ internal class CommonProductAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_product_common, parent, false)
-        return ProductItemViewHolder(ItemProductCommonBinding(view as ConstraintLayout))
+        // Each required child is looked up in turn; the id of the first missing one is reported below.
+        var missingId = R.id.btnAddToBasketButton
+        run {
+            findChildView<AppCompatButton>(missingId, view) ?: return@run
+            // The inflated root is assumed to be a ConstraintLayout. It fills both root slots of
+            // the binding below.
+            val root = view as ConstraintLayout
+            missingId = R.id.clProductImage
+            val clProductImage = findChildView<ConstraintLayout>(missingId, view) ?: return@run
+            missingId = R.id.ivBadgeOne
+            val ivBadgeOne = findChildView<ImageView>(missingId, view) ?: return@run
+            missingId = R.id.ivBadgeTwo
+            val ivBadgeTwo = findChildView<ImageView>(missingId, view) ?: return@run
+            missingId = R.id.ivFavoritesIcon
+            val ivFavoritesIcon = findChildView<ImageView>(missingId, view) ?: return@run
+            missingId = R.id.ivProductImage
+            val ivProductImage = findChildView<ImageView>(missingId, view) ?: return@run
+            missingId = R.id.llBadgeLayout
+            val llBadgeLayout = findChildView<LinearLayout>(missingId, view) ?: return@run
+            missingId = R.id.llContainers
+            findChildView<LinearLayout>(missingId, view) ?: return@run
+            missingId = R.id.llInformationContent
+            findChildView<LinearLayout>(missingId, view) ?: return@run
+            missingId = R.id.llPrice
+            val llPrice = findChildView<LinearLayout>(missingId, view) ?: return@run
+            missingId = R.id.rlPromotionContainer
+            findChildView<RelativeLayout>(missingId, view) ?: return@run
+            missingId = R.id.tvBadgeOne
+            val tvBadgeOne = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvBadgeTwo
+            val tvBadgeTwo = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvBuyCombine
+            val tvBuyCombine = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvCertainPrice
+            val tvCertainPrice = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvDiscountValue
+            findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvFirstPrice
+            val tvFirstPrice = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvLastPrice
+            val tvLastPrice = findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvProductCampaignText
+            findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvProductDetail
+            findChildView<TextView>(missingId, view) ?: return@run
+            missingId = R.id.tvProductName
+            val tvProductName = findChildView<TextView>(missingId, view) ?: return@run
+            // Arguments are positional and must follow the binding constructor's order.
+            // llContainers, llInformationContent, rlPromotionContainer, tvDiscountValue,
+            // tvProductCampaignText and tvProductDetail are only checked for presence and are not
+            // passed.
+            val binding = ItemProductCommonBinding(
+                root, root, clProductImage,
+                ivBadgeOne, ivBadgeTwo, ivFavoritesIcon, ivProductImage, llBadgeLayout,
+                llPrice, tvBadgeOne, tvBadgeTwo, tvBuyCombine, tvCertainPrice,
+                tvFirstPrice, tvLastPrice, tvProductName,
+            )
+            return ProductItemViewHolder(binding)
+        }
+        // Reached only when a lookup in the run block returned null. By then missingId holds the
+        // id of the first absent view, and getResourceName turns it into its full resource name
+        // for the message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -351,21 +412,3 @@ internal class CommonProductAdapter(
 private fun dpToPx(context: android.content.Context, dp: Float): Int =
     (dp * context.resources.displayMetrics.density).toInt()
 
-/** The views of one item_product_common row that the adapter binds (its root is the ConstraintLayout). */
-internal class ItemProductCommonBinding(val root: ConstraintLayout) {
-    val btnAddToBasketButton: AppCompatButton = root.findViewById<View>(R.id.btnAddToBasketButton) as AppCompatButton
-    val clProductImage: ConstraintLayout = root.findViewById<View>(R.id.clProductImage) as ConstraintLayout
-    val ivBadgeOne: ImageView = root.findViewById<View>(R.id.ivBadgeOne) as ImageView
-    val ivBadgeTwo: ImageView = root.findViewById<View>(R.id.ivBadgeTwo) as ImageView
-    val ivFavoritesIcon: ImageView = root.findViewById<View>(R.id.ivFavoritesIcon) as ImageView
-    val ivProductImage: ImageView = root.findViewById<View>(R.id.ivProductImage) as ImageView
-    val llBadgeLayout: LinearLayout = root.findViewById<View>(R.id.llBadgeLayout) as LinearLayout
-    val llPrice: LinearLayout = root.findViewById<View>(R.id.llPrice) as LinearLayout
-    val tvBadgeOne: TextView = root.findViewById<View>(R.id.tvBadgeOne) as TextView
-    val tvBadgeTwo: TextView = root.findViewById<View>(R.id.tvBadgeTwo) as TextView
-    val tvBuyCombine: TextView = root.findViewById<View>(R.id.tvBuyCombine) as TextView
-    val tvCertainPrice: TextView = root.findViewById<View>(R.id.tvCertainPrice) as TextView
-    val tvFirstPrice: TextView = root.findViewById<View>(R.id.tvFirstPrice) as TextView
-    val tvLastPrice: TextView = root.findViewById<View>(R.id.tvLastPrice) as TextView
-    val tvProductName: TextView = root.findViewById<View>(R.id.tvProductName) as TextView
-}
