@@ -90,8 +90,10 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageView thirdView = (ImageView) productViewBinding.startView;
         View firstView = productViewBinding.contentView;
         View secondView = productViewBinding.endView;
+        View[] views = {thirdView};
+        talkbackManager.getClass();
         // thirdView is announced to TalkBack as a button.
-        TalkbackManager.Companion.applyClassName("android.widget.Button", thirdView);
+        TalkbackManager.applyClassName("android.widget.Button", views);
         AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.outerView;
         int imageRes = onboardingItem.imageRes;
         // The signature carries the app version and the night mode, so a day/night switch or an
@@ -99,14 +101,14 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         Glide.with(rootGroup.getContext()).load(imageRes)
                 .signature(AndroidResourceSignature.obtain(rootGroup.getContext()))
                 .into(rootGroup);
-        TalkbackManager.Companion.applyContentDescription(onboardingItem.description, rootGroup);
+        TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
         if (adapterItems.size() - 1 == onboardingViewHolder.getBindingAdapterPosition()) {
-            TalkbackManager.Companion.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
+            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.close), secondView);
             ViewExtensionsKt.makeInvisible(firstView);
         } else {
-            TalkbackManager.Companion.applyContentDescription(secondView.getContext().getString(StringResources.continue_pop_up), secondView);
+            TalkbackManager.applyContentDescription(secondView.getContext().getString(StringResources.continue_pop_up), secondView);
             ViewExtensionsKt.show(firstView);
         }
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
