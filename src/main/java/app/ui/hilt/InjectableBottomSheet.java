@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet;
+import com.rennetor.pelroro.features.productlist.presentation.dialogs.ProductListSortBottomSheet;
+import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet;
 
 import app.di.BindingBottomSheetFragment;
 import app.di.AppBindings;
@@ -107,6 +109,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
+                        ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                     }
                     return;
                 }
@@ -122,9 +125,10 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
+                        SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
                         // This sheet gets a new TalkbackManager instance rather than one from the
                         // component.
-                        injectInto(component);
+                        sheet.talkbackManager = new TalkbackManager();
                     }
                     return;
                 }
@@ -175,6 +179,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
+                    ProductListSortBottomSheet sheet = (ProductListSortBottomSheet) this;
                 }
                 return;
             case 3:
@@ -183,7 +188,8 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    injectInto(component);
+                    SizeLengthBottomSheet sheet = (SizeLengthBottomSheet) this;
+                    sheet.talkbackManager = new TalkbackManager();
                 }
                 return;
             default:
@@ -308,10 +314,6 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
      * Runs only once per instance. It sets both talkbackManager and clientPreferences on the
      * customer service sheet.
      */
-    /** The size/length sheet (3) fills its fields here. */
-    protected void injectInto(FragmentComponent component) {
-    }
-
     public void injectCustomerServiceSheet() {
         if (injected) {
             return;

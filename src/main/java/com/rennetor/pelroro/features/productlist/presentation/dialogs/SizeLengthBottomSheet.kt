@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.injection.fragment.FragmentArgumentReader
 import app.productlist.adapters.LengthItemAdapter
 import app.productlist.adapters.SizeItemAdapter
-import app.di.BindingBottomSheetFragment as InjectableBottomSheet
+import app.ui.hilt.InjectableBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rennetor.pelroro.R
@@ -31,6 +31,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 @AndroidEntryPoint
 class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomSheetBinding>(
     FragmentSizeHeightBottomSheetBinding::inflate,
+    3,
 ), FitaWidgetCallback {
 
     // Data
@@ -40,7 +41,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
     lateinit var fitaWebWidget: FitaWebWidget
 
     @Inject
-    var talkbackManager = TalkbackManager()
+    lateinit var talkbackManager: TalkbackManager
     var sizeLabel: String? = null
     lateinit var currentProductCode: String
 
