@@ -70,7 +70,8 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 // Logged-in users load their favorites. Guests get the unauthorized dialog instead
                 // and no load starts.
                 if (favoriteProductsFragment.userSession.isStoreUserLoggedIn()) {
-                    favoriteProductsFragment.getViewModel().getAllFavorites();
+                    FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
+                    viewModel.getAllFavorites();
                 } else {
                     Bundle bundle = new Bundle();
                     UnauthorizedUserDialog unauthorizedUserDialog = new UnauthorizedUserDialog();
@@ -120,11 +121,15 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         if (productUiModel != null && Intrinsics.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
                             // One size products go straight to the cart; others need a size selection first
                             if (productUiModel.getVariantOptionCode() != null) {
-                                favoriteProductsFragment.getViewModel().getCart();
+                                FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
+                                viewModel2.getCart();
                                 FavoriteProductsViewModel viewModel3 = favoriteProductsFragment.getViewModel();
                                 String variantOptionCode = productUiModel.getVariantOptionCode();
                                 Intrinsics.checkNotNullParameter(variantOptionCode, "<set-?>");
                                 viewModel3.variantOptionCode = variantOptionCode;
+                                // The label joins code and set text with a hyphen, e.g. "123" and
+                                // "STD" give "123-STD".
+                                favoriteProductsFragment.getAnalyticsHelper().setLastAddedToCart(productUiModel.getVariantOptionCode() + "-" + productUiModel.getSetTextIfOneSizeOrStandard());
                             }
                             break;
                         }
@@ -133,7 +138,8 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         if (productUiModel != null) {
                             String productCode = productUiModel.getProductCode();
                             if (productCode != null) {
-                                favoriteProductsFragment.getViewModel().getVariantOptions(productCode);
+                                FavoriteProductsViewModel viewModel4 = favoriteProductsFragment.getViewModel();
+                                viewModel4.getVariantOptions(productCode);
                             }
                         }
                     }
@@ -153,7 +159,8 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // Only a cart that reports availability goes on to the status check. A
                         // null model or an unavailable cart ends the flow with no message.
                         if (uiModel != null && uiModel.isCartAvailableForTheNumberOfProduct()) {
-                            favoriteProductsFragment.getViewModel().checkCartStatus();
+                            FavoriteProductsViewModel viewModel5 = favoriteProductsFragment.getViewModel();
+                            viewModel5.checkCartStatus();
                             break;
                         }
                     }
@@ -176,7 +183,8 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                             new AlertDialogHelper(favoriteProductsFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new GiftProductAlertHandler(favoriteProductsFragment));
                             break;
                         } else {
-                            favoriteProductsFragment.getViewModel().postEntries(false, false);
+                            FavoriteProductsViewModel viewModel6 = favoriteProductsFragment.getViewModel();
+                            viewModel6.postEntries(false, false);
                             break;
                         }
                     }
@@ -223,6 +231,9 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                             CardView addedToCartCard = (CardView) ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).includeSuccessfullyAdded.root;
                             ViewExtensionsKt.hideOutToTop(addedToCartCard, t_2.d(favoriteProductsFragment), 4000L);
                         }
+                        // The source is set before the add-to-cart and select-item events, so both
+                        // are tracked with it.
+                        favoriteProductsFragment.getAnalyticsHelper().getFirebaseAnalytics().sendScreenView("FavoriteFragment", false);
                         AnalyticsTracker analyticsHelper = favoriteProductsFragment.getAnalyticsHelper();
                         ProductUiModel selectedProduct = favoriteProductsFragment.selectedProduct;
                         AnalyticsUiModel analyticsData = selectedProduct != null ? selectedProduct.getAnalyticsData() : null;
@@ -230,9 +241,29 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         if (selectedProduct2 != null) {
                             selectedProduct2.getPrice();
                         }
-                        // The event relies on selectedProduct from case 3. If it is null, it
-                        // receives null analytics data.
+                        // Both events rely on selectedProduct from case 3. If it is null, they
+                        // receive null analytics data.
                         analyticsHelper.trackAddToCart(analyticsData, favoriteProductsFragment.getViewModel().variantOptionCode);
+                        AnalyticsTracker analyticsHelper2 = favoriteProductsFragment.getAnalyticsHelper();
+                        ProductUiModel selectedProduct3 = favoriteProductsFragment.selectedProduct;
+                        AnalyticsUiModel analyticsData2 = selectedProduct3 != null ? selectedProduct3.getAnalyticsData() : null;
+                        RecyclerView.Adapter adapter = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).rvFavoriteProducts.getAdapter();
+                        FavoriteProductAdapter favoriteProductAdapter = adapter instanceof FavoriteProductAdapter ? (FavoriteProductAdapter) adapter : null;
+                        // The position stays 0 when the list's adapter is not a
+                        // FavoriteProductAdapter. With no selected product code, "" is searched.
+                        int itemPosition = 0;
+                        if (favoriteProductAdapter != null) {
+                            String selectedCode = "";
+                            ProductUiModel selectedProduct4 = favoriteProductsFragment.selectedProduct;
+                            if (selectedProduct4 != null) {
+                                String productCode3 = selectedProduct4.getProductCode();
+                                if (productCode3 != null) {
+                                    selectedCode = productCode3;
+                                }
+                            }
+                            itemPosition = favoriteProductAdapter.findPositionByCode(selectedCode);
+                        }
+                        analyticsHelper2.trackAddToCartInbound(analyticsData2, 1, itemPosition, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
                         break;
                     }
                 }
