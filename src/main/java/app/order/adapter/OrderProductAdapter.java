@@ -11,12 +11,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.DiffUtil;
+import app.filter.ProductDiffCallback;
+import app.res.LayoutIds;
+import app.res.ResourceIds;
 import app.res.StringResources;
 import com.rennetor.pelroro.databinding.ItemOrderProductBinding;
 import kotlin.jvm.functions.Function1;
 import app.ui.text.TextFormatKt;
 import app.util2.ImageLoader;
+import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel;
@@ -42,27 +45,67 @@ public final class OrderProductAdapter extends ListAdapter {
     public final boolean showStatus;
 
     public OrderProductAdapter(Function1 listener, boolean showStatus) {
-        // Rows are compared with equals, both as items and as contents.
-        super(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                return oldItem.equals(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super( new ProductDiffCallback(23));
         this.listener = listener;
         this.showStatus = showStatus;
 	}
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // viewType is ignored; every row is item_order_product.
-        ItemOrderProductBinding binding = ItemOrderProductBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new PriceViewHolder(this, binding);
+        // The layout root must be a LinearLayout. viewType is ignored.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_order_product, parent, false);
+        int viewId = ResourceIds.ivProductImage;
+        AppCompatImageView ivProductImage = (AppCompatImageView) ViewFinder.findChildViewById(viewId, view);
+        // Every child below is required, including the four that are only checked and never bound.
+        // At the first missing one, viewId holds its ID and the error names it.
+        if (ivProductImage != null) {
+            LinearLayout root = (LinearLayout) view;
+            viewId = ResourceIds.llPrice;
+            if ((LinearLayout) ViewFinder.findChildViewById(viewId, view) != null) {
+                viewId = ResourceIds.llPriceParent;
+                if ((LinearLayout) ViewFinder.findChildViewById(viewId, view) != null) {
+                    viewId = ResourceIds.llProductSizeAndBody;
+                    if ((LinearLayout) ViewFinder.findChildViewById(viewId, view) != null) {
+                        viewId = ResourceIds.tvCertainPrice;
+                        AppCompatTextView tvCertainPrice = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                        if (tvCertainPrice != null) {
+                            viewId = ResourceIds.tvFirstPrice;
+                            AppCompatTextView tvFirstPrice = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                            if (tvFirstPrice != null) {
+                                viewId = ResourceIds.tvLastPrice;
+                                AppCompatTextView tvLastPrice = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                                if (tvLastPrice != null) {
+                                    viewId = ResourceIds.tvProductBody;
+                                    if ((AppCompatTextView) ViewFinder.findChildViewById(viewId, view) != null) {
+                                        viewId = ResourceIds.tvProductCodeSecondary;
+                                        AppCompatTextView tvProductCodeSecondary = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                                        if (tvProductCodeSecondary != null) {
+                                            viewId = ResourceIds.tvProductName;
+                                            AppCompatTextView tvProductName = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                                            if (tvProductName != null) {
+                                                viewId = ResourceIds.tvProductSize;
+                                                AppCompatTextView tvProductSize = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                                                if (tvProductSize != null) {
+                                                    viewId = ResourceIds.tvProductSubTitle;
+                                                    AppCompatTextView tvProductSubTitle = (AppCompatTextView) ViewFinder.findChildViewById(viewId, view);
+                                                    if (tvProductSubTitle != null) {
+                                                        ItemOrderProductBinding binding = new ItemOrderProductBinding(root, ivProductImage, tvCertainPrice, tvFirstPrice, tvLastPrice, tvProductCodeSecondary, tvProductName, tvProductSize, tvProductSubTitle);
+                                                        return new PriceViewHolder(this, binding);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName yields the full "package:type/entry" name of the failing ID.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
     }
 
     @Override
@@ -224,7 +267,7 @@ public final class OrderProductAdapter extends ListAdapter {
             ImageUiModel image = images.get(0);
             if (image != null) {
                 String url = "https:" + image.getUrl();
-                ImageLoader.load((AppCompatImageView) binding.ivProductImage, url);
+                ImageLoader.load((AppCompatImageView) binding.ivProductImage, url, 0, 0, null, null, null, 62);
             }
         }
         ((LinearLayout) binding.root).setOnClickListener(v -> owner.listener.invoke(orderProductUiModel));
