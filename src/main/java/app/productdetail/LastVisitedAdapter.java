@@ -16,14 +16,18 @@ import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice;
 import com.rennetor.pelroro.features.productlist.domain.StandardProductUiModel;
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteCategoryUiModel;
 
+import adapters2.DiffItemCallback;
 import analytics.AnalyticsTracker;
 import app.analytics.AnalyticsHelper;
+import app.binding.ListRowBinding;
 import app.di.HighThresholdVisibilityTracker;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
+import collections.CollectionSizeUtils;
+import collections.CollectionUtils;
 import functions.UnaryFunction;
 import ro.f_2;
 
@@ -40,17 +44,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     public final UnaryFunction listener;
 
     public LastVisitedAdapter(final AnalyticsTracker navigator, final UnaryFunction listener) {
-        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                return java.util.Objects.equals(((StandardProductUiModel) oldItem).getProductTitle(), ((StandardProductUiModel) newItem).getProductTitle());
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new DiffItemCallback(17));
         this.navigator = navigator;
         this.listener = listener;
     }
@@ -59,9 +53,10 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final LastVisitedViewHolder lastVisitedViewHolder = (LastVisitedViewHolder) holder;
         final StandardProductUiModel standardProductUiModel = (StandardProductUiModel) this.getItem(position);
+        final ListRowBinding binding = lastVisitedViewHolder.binding;
         final LastVisitedAdapter adapter = lastVisitedViewHolder.adapter;
-        final TextView tvName = lastVisitedViewHolder.tvName;
-        final LinearLayout addBasketButton = lastVisitedViewHolder.rlAddBasketButton;
+        final TextView tvName = (TextView) binding.badgeView;
+        final LinearLayout addBasketButton = (LinearLayout) binding.contentView;
         tvName.setText((CharSequence) ((standardProductUiModel != null) ? standardProductUiModel.getProductTitle() : null));
         String price;
         if (standardProductUiModel != null) {
@@ -77,11 +72,11 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         }
         // All three price views are hidden first because holders are reused. Each bind then shows
         // only the views it needs.
-        final TextView certainPrice = lastVisitedViewHolder.tvCertainPrice;
+        final TextView certainPrice = binding.titleText;
         ViewExtensionsKt.hide(certainPrice);
-        final TextView firstPrice = lastVisitedViewHolder.tvFirstPrice;
+        final TextView firstPrice = binding.subtitleText;
         ViewExtensionsKt.hide(firstPrice);
-        final TextView lastPrice = lastVisitedViewHolder.tvLastPrice;
+        final TextView lastPrice = (TextView) binding.trailingView;
         ViewExtensionsKt.hide(lastPrice);
         // Both prices show only when both are non-empty and f_2.c returns false. Otherwise a
         // non-null price goes alone into the single price view.
@@ -96,7 +91,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
             ViewExtensionsKt.show(certainPrice);
             TextSpanHelper.setPriceTextWithSuperscript(certainPrice, price);
         }
-        final ImageView imageView = lastVisitedViewHolder.ivFavoriteProductImage;
+        final ImageView imageView = (ImageView) binding.iconView;
         String imageUrl;
         if (standardProductUiModel != null) {
             imageUrl = standardProductUiModel.getImageUrl();
@@ -110,7 +105,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         // item.
         ViewExtensionsKt.hide(addBasketButton);
         // A null item is ignored, so the listener never receives null.
-        lastVisitedViewHolder.llContainer.setOnClickListener(v -> {
+        ((LinearLayout) binding.accentView).setOnClickListener(v -> {
             if (standardProductUiModel != null) {
                 adapter.listener.invoke(standardProductUiModel);
             }
@@ -125,18 +120,63 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_product_detail_last_visited, viewGroup, false);
-        return new LastVisitedViewHolder(this, inflate);
+        // id keeps the view looked up last, so a missing one can be named in the error
+        int id = ResourceIds.flImageContainer;
+        if ((FrameLayout) ViewFinder.findChildViewById(id, inflate) != null) {
+            id = ResourceIds.ivFavoriteProductImage;
+            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, inflate);
+            if (imageView != null) {
+                id = ResourceIds.llAddBasket;
+                // Some views are only checked for presence and are not kept in the binding.
+                if ((LinearLayout) ViewFinder.findChildViewById(id, inflate) != null) {
+                    id = ResourceIds.llFavoriteProductInfoContainer;
+                    if ((LinearLayout) ViewFinder.findChildViewById(id, inflate) != null) {
+                        id = ResourceIds.rlAddBasketButton;
+                        final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, inflate);
+                        if (linearLayout != null) {
+                            // The root view fills both the root and the container slot of the
+                            // binding.
+                            final LinearLayout linearLayout2 = (LinearLayout) inflate;
+                            id = ResourceIds.tvAddBasket;
+                            if ((TextView) ViewFinder.findChildViewById(id, inflate) != null) {
+                                id = ResourceIds.tvCertainPrice;
+                                final TextView textView = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                if (textView != null) {
+                                    id = ResourceIds.tvFirstPrice;
+                                    final TextView textView2 = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                    if (textView2 != null) {
+                                        id = ResourceIds.tvLastPrice;
+                                        final TextView textView3 = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                        if (textView3 != null) {
+                                            id = ResourceIds.tvName;
+                                            final TextView textView4 = (TextView) ViewFinder.findChildViewById(id, inflate);
+                                            if (textView4 != null) {
+                                                return new LastVisitedViewHolder(this, new ListRowBinding(linearLayout2, imageView, linearLayout, linearLayout2, textView, textView2, textView3, textView4));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is thrown as an exception so that a layout without a required view fails here, not
+        // later during bind.
+        String string = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(id));
+        throw new NullPointerException(string);
     }
 
     @Override
     public final void onVisibleItemsChanged(ArrayList arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(arrayList, 10));
         for (Number number : (ArrayList<Number>) arrayList) {
             int intValue = number.intValue();
             List currentList = getCurrentList();
             f_2.f(currentList, "getCurrentList(...)");
             // When no item is found, the entry is still added with its product fields null.
-            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) (intValue >= 0 && intValue < currentList.size() ? currentList.get(intValue) : null);
+            StandardProductUiModel standardProductUiModel = (StandardProductUiModel) CollectionUtils.getOrNull(intValue, currentList);
             String str = null;
             String imageUrl = standardProductUiModel != null ? standardProductUiModel.getImageUrl() : null;
             String productTitle = standardProductUiModel != null ? standardProductUiModel.getProductTitle() : null;
@@ -146,7 +186,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
             ArrayList arrayList3 = null;
             Iterable categories = standardProductUiModel != null ? standardProductUiModel.getCategories() : null;
             if (categories != null) {
-                ArrayList arrayList4 = new ArrayList();
+                ArrayList arrayList4 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(categories, 10));
                 Iterator it = categories.iterator();
                 while (it.hasNext()) {
                     String name = ((SearchAutoCompleteCategoryUiModel) it.next()).getName();
