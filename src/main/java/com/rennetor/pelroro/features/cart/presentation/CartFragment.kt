@@ -6,7 +6,11 @@ import app.basket.adapters.GiftProductsAdapter
 import app.basket.adapters.SearchAutoCompleteAdapter
 import app.basket.adapters.SmartRecoAdapter
 import analytics.AnalyticsTracker
+import app.analytics.AnalyticsHelper
+import app.product.ProductSizeUtils
+import app.ui.text.ensureHttps
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,13 +24,17 @@ import com.rennetor.pelroro.common.extensions.visible
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
+import com.rennetor.pelroro.features.cart.domain.uimodel.toAnalyticsUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
+import com.rennetor.pelroro.features.productdetail.domain.BaseOptionUiModel
+import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
 import com.pelteno.insider.Insider
+import com.pelteno.insider.InsiderProduct
 import app.binding.FragmentCartBinding
 import app.cart.fragment.CartFragmentAction
 import app.cart.fragment.CartFragmentBase
@@ -72,12 +80,19 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private val favoriteAdapter by lazy { CartPageLoader(this, 2).invoke() as FavoriteProductAdapter }
     private val smartRecoAdapter by lazy { CartPageLoader(this, 3).invoke() as SmartRecoAdapter }
 
-    /** A product of the rows below the cart goes in the cart: its sizes are asked first. */
-    fun onVariantOptionsRequested(productCode: String, position: Int) {
+    fun onFavoriteClick(productCode: String, position: Int) {
+        analyticsHelper.trackBasketAdded(position, productCode)
         cartViewModel.getVariantOptions(productCode)
     }
 
-    fun openProductDetail(
+    /** The name the rows' first-commit callbacks call onFavoriteClick by. */
+    fun onVariantOptionsRequested(productCode: String, position: Int) = onFavoriteClick(productCode, position)
+
+    /** The name the rows' first-commit callbacks call onProductDetailClickListener by. */
+    fun openProductDetail(productCode: String, position: Int, analyticsLocation: AnalyticsLocationModel) =
+        onProductDetailClickListener(productCode, position, analyticsLocation)
+
+    fun onProductDetailClickListener(
         productCode: String,
         position: Int,
         analyticsLocation: AnalyticsLocationModel
@@ -103,21 +118,28 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         newQuantity: Int,
         position: Int,
         oldQuantity: Int,
-        productCode: String,
+        entryCode: String,
         entryNumber: Int,
         analyticsUiModel: AnalyticsUiModel?
-    ) = UpdateCartFunction(this).invoke(newQuantity, position, oldQuantity, productCode, entryNumber, analyticsUiModel)
+    ) {
+        UpdateCartFunction(this).invoke(newQuantity, position, oldQuantity, entryCode, entryNumber, analyticsUiModel)
+    }
 
     fun callGetBasketService() {
         cartViewModel.getCart()
     }
 
-    fun onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) =
+    fun onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) {
         RemoveProductFromCartFunction(this).invoke(position, quantity, entry)
+    }
 
-    fun removeGiftCardFromCart(code: String) = RemoveGiftCardFunction(this).invoke(code)
+    fun removeGiftCardFromCart(code: String) {
+        RemoveGiftCardFunction(this).invoke(code)
+    }
 
-    fun navigateToGiftCardScreen() = BuyGiftCardFunction(this).invoke()
+    fun navigateToGiftCardScreen() {
+        BuyGiftCardFunction(this).invoke()
+    }
 
     /** "Continue" on the gift-products alert: the cart is emptied and the product put in. */
     fun alertDialogOnClick() = PostEntriesSilentlyAction(this).invoke()
@@ -339,6 +361,22 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
             is CartApiState.Success -> {
                 val uiModel = state.uiModel ?: return
+                uiModel.entries?.let { entries ->
+                    val basketTracker = analyticsHelper.rtbAnalytics
+                    try {
+                        val cartProductCodeList = ArrayList<String>()
+                        for (entry in entries) {
+                            entry?.product?.code?.let { cartProductCodeList.add(it) }
+                        }
+                        basketTracker.appAnalytics.trackEvent(
+                            "basketstatus_" + TextUtils.join(",", cartProductCodeList)
+                        )
+                        basketTracker.logMessage("basketViewEvent")
+                    } catch (e: Exception) {
+                        basketTracker.logError("basketViewEvent", e)
+                    }
+                }
+
                 binding.root.visible()
 
                 // The holder keeps the latest cart for checkout screens, so it is set on every
@@ -554,6 +592,180 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
                     uiModel.isCartAvailableForTheNumberOfProduct
 
+                    val insiderTracker = analyticsHelper.insiderAnalytics
+                    val insiderProducts = ArrayList<InsiderProduct>()
+                    // Builds one Insider product per cart entry for the cart-visit call. Prices
+                    // default to 0.0 and currency is fixed to "TRY". Any exception is logged so
+                    // the analytics event below still runs.
+                    try {
+                        val entryCount = uiModel.entries?.size ?: 0
+                        for (i in 0 until entryCount) {
+                            val product = uiModel.entries?.get(i)?.product
+                            val insider = Insider.Instance
+                            val baseProduct = product?.baseProduct
+                            val productName = product?.name
+                            val analyticsUiModel = product?.toAnalyticsUiModel()
+                            val categories = ProductSizeUtils.getCategoryPath(analyticsUiModel)
+                            val imageUrl = ensureHttps(product?.images?.get(0)?.url)
+                            val price = product?.price?.value ?: 0.0
+                            insiderProducts.add(
+                                insider.createNewProduct(
+                                    baseProduct,
+                                    productName,
+                                    categories,
+                                    imageUrl,
+                                    price,
+                                    "TRY"
+                                )
+                            )
+                            if (product != null) {
+                                val baseOption = product.baseOptions?.get(0)
+                                if (baseOption != null) {
+                                    val selected = baseOption.selected
+                                    if (selected != null && selected.variantOptionQualifiers != null) {
+                                        val variantOptionQualifiers =
+                                            (product.baseOptions?.get(0) as BaseOptionUiModel).selected
+                                                ?.variantOptionQualifiers as List<VariantOptionQualifierUiModel>
+                                        if (variantOptionQualifiers[0].value != null) {
+                                            variantOptionQualifiers[0].value
+                                        }
+                                        if (variantOptionQualifiers[2].value != null) {
+                                            variantOptionQualifiers[2].value
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // visitCartPage takes an array, so the list is copied element by element.
+                        val productArray = arrayOfNulls<InsiderProduct>(insiderProducts.size)
+                        for (i in 0 until insiderProducts.size) {
+                            productArray[i] = insiderProducts[i]
+                        }
+                        Insider.Instance.visitCartPage(productArray)
+                        insiderTracker.logMessage("getCart")
+                    } catch (e: Exception) {
+                        insiderTracker.logError("getCart", e)
+                    }
+
+                    val firebaseTracker = analyticsHelper.firebaseAnalytics
+                    val items = ArrayList<Bundle>()
+                    Bundle()
+                    try {
+                        val viewCartEntries = uiModel.entries
+                        // With null entries no items are added, but the event is still sent with
+                        // an empty items list and value 0.0.
+                        if (viewCartEntries?.size != null) {
+                            val entryCount = viewCartEntries.size
+                            var stockCount = 0
+                            var themes = ""
+                            var discount = 0.0
+                            for (i in 0 until entryCount) {
+                                val product = (viewCartEntries[i] as EntryUiModel).product
+                                // A null quantity is reported as 1.
+                                val quantity = (viewCartEntries[i] as EntryUiModel).quantity ?: 1
+                                val itemBundle = Bundle()
+                                val cachedBundle = product?.baseProduct?.let {
+                                    AnalyticsHelper.findItemBundle(it)
+                                }
+                                val productThemes = product?.themes
+                                // Theme names are joined with "_", e.g. "Basic" and "Denim" give
+                                // "Basic_Denim".
+                                if (productThemes != null) {
+                                    val themeCount = productThemes.size
+                                    themes = ""
+                                    for (j in 0 until themeCount) {
+                                        val theme = productThemes[j]
+                                        themes = themes + theme?.name
+                                        if (j < productThemes.size - 1) {
+                                            themes = themes + "_"
+                                        }
+                                    }
+                                }
+                                val variantOptions = product?.variantOptions
+                                if (variantOptions != null) {
+                                    stockCount = ProductSizeUtils.getSizeAvailability(variantOptions)
+                                }
+                                val productPrice = product?.price
+                                val productSalePrice = product?.salePrice
+                                // Discount is list price minus sale price, e.g. 500.0 - 350.0 =
+                                // 150.0. It is sent as the string "150.0". A missing value on
+                                // either side counts as 0.0.
+                                if (productPrice != null && productSalePrice != null) {
+                                    val firstPrice = productPrice.value ?: 0.0
+                                    discount = firstPrice - (productSalePrice.value ?: 0.0)
+                                }
+                                itemBundle.putString("item_id", product?.code ?: "")
+                                itemBundle.putString("item_name", product?.name ?: "")
+                                itemBundle.putString("item_category", product?.gender?.name ?: "")
+                                itemBundle.putString("item_category2", product?.gender?.name ?: "")
+                                itemBundle.putString(
+                                    "item_category3",
+                                    product?.mainCategories?.get(0)?.name ?: ""
+                                )
+                                itemBundle.putString(
+                                    "item_category4",
+                                    product?.subCategories?.get(0)?.name ?: ""
+                                )
+                                itemBundle.putString("item_category5", themes)
+                                itemBundle.putString("item_brand", "Mavi")
+                                itemBundle.putString(
+                                    "item_variant",
+                                    if (cachedBundle != null) cachedBundle.getString("item_variant") else ""
+                                )
+                                itemBundle.putDouble("price", product?.salePrice?.value ?: 0.0)
+                                itemBundle.putString("discount", "" + discount)
+                                itemBundle.putLong("quantity", quantity.toLong())
+                                // List id, name, location, variant, length and index come from the
+                                // bundle cached for the product's base code. Without a cached
+                                // bundle these are empty strings, and index falls back to the cart
+                                // position.
+                                itemBundle.putLong(
+                                    "index",
+                                    if (cachedBundle != null) cachedBundle.getLong("index") else i.toLong()
+                                )
+                                itemBundle.putString(
+                                    "item_list_id",
+                                    if (cachedBundle != null) cachedBundle.getString("item_list_id") else ""
+                                )
+                                itemBundle.putString(
+                                    "item_list_name",
+                                    if (cachedBundle != null) cachedBundle.getString("item_list_name") else ""
+                                )
+                                product?.price?.value?.let {
+                                    itemBundle.putDouble("item_first_price", it)
+                                }
+                                itemBundle.putString(
+                                    "item_list_location",
+                                    if (cachedBundle != null) cachedBundle.getString("item_list_location") else ""
+                                )
+                                // Stock status is sent only when the product has variant options.
+                                if (product?.variantOptions != null) {
+                                    itemBundle.putString("stock_status", stockCount.toString())
+                                }
+                                itemBundle.putDouble("item_last_price", product?.salePrice?.value ?: 0.0)
+                                itemBundle.putString(
+                                    "item_length",
+                                    if (cachedBundle != null) cachedBundle.getString("item_length") else ""
+                                )
+                                items.add(itemBundle)
+                            }
+                        }
+                        val viewCartBundle = Bundle()
+                        viewCartBundle.putParcelableArrayList("items", items)
+                        viewCartBundle.putString("currency", "TRY")
+                        // The event value is the total with tax, or 0.0 when entries are null or
+                        // empty.
+                        val cartValue = if (!uiModel.entries.isNullOrEmpty()) {
+                            uiModel.totalPriceWithTax?.value ?: 0.0
+                        } else {
+                            0.0
+                        }
+                        viewCartBundle.putDouble("value", cartValue)
+                        firebaseTracker.firebaseAnalytics.logEvent("view_cart", viewCartBundle)
+                        firebaseTracker.logMessage("viewCart-> $viewCartBundle")
+                    } catch (e: Exception) {
+                        firebaseTracker.logError("viewCart", e)
+                    }
 
                 }
             }
@@ -573,7 +785,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             ::onQuantityChangedFromBasket,
             ::callGetBasketService,
             ::onProductDeleteClicked,
-            ::openProductDetail
+            ::onProductDetailClickListener
         )
 
         binding.rvBasketProduct.adapter = productAdapter
