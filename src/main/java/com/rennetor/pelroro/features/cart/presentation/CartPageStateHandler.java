@@ -81,7 +81,8 @@ public final class CartPageStateHandler implements UnaryFunction {
                             if (cartStatus.equals("CART_HAS_GIFT_PRODUCTS")) {
                                 new AlertDialogHelper(cartFragment2.requireContext(), 0).showErrorDialog(null, cartFragment2.getString(StringResources.has_gift_cart_in_cart_error), cartFragment2.getString(StringResources.no), cartFragment2.getString(StringResources.continue_pop_up), false, null, null, false, false, new PostEntriesSilentlyAction(cartFragment2));
                             } else {
-                                cartFragment2.getViewModel().postEntries(false, false);
+                                CartViewModel viewModel = cartFragment2.getViewModel();
+                                viewModel.postEntries(false, false);
                             }
                         }
                     } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
@@ -159,7 +160,8 @@ public final class CartPageStateHandler implements UnaryFunction {
                                 // The variant is stored before the status check is launched, so it
                                 // is already in place when the check runs.
                                 cartFragment5.getViewModel().selectedVariantCode = variantCodeIfOneSizeOrStandard;
-                                cartFragment5.getViewModel().checkCartStatus();
+                                CartViewModel viewModel2 = cartFragment5.getViewModel();
+                                viewModel2.checkCartStatus();
                             }
                         } else {
                             String productCode;
