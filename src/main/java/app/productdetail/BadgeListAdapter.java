@@ -17,6 +17,8 @@ import java.util.Objects;
 
 
 
+import adapters2.DiffItemCallback;
+
 import app.binding.ConstraintImageTextBinding;
 import app.checkout.ui.CheckoutClickListener;
 import app.res.LayoutIds;
@@ -28,7 +30,7 @@ public final class BadgeListAdapter extends ListAdapter {
 	public final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
 	public BadgeListAdapter(kotlin.jvm.functions.Function0 onSeeMoreClicked) {
-		super(new KeyDiff(o -> ((DetailBadgeListUiModel) o).getCode()));
+		super(new DiffItemCallback(11));
 		this.onSeeMoreClicked = onSeeMoreClicked;
 	}
 

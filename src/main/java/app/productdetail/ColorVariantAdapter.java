@@ -17,6 +17,8 @@ import accessibility.TalkbackManager;
 
 
 
+import adapters2.DiffItemCallback;
+
 import app.binding.MultiLayoutBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -35,7 +37,7 @@ public final class ColorVariantAdapter extends ListAdapter {
 	public String selectedProductCode;
 
 	public ColorVariantAdapter(TalkbackManager accessibilityHelper, kotlin.jvm.functions.Function1 onColorClick) {
-		super(new KeyDiff(o -> ((ProductDetailColorItem) o).getImageUrl()));
+		super(new DiffItemCallback(14));
 		this.accessibilityHelper = accessibilityHelper;
 		this.onColorClick = onColorClick;
 		this.selectedProductCode = "";

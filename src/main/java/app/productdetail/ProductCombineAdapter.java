@@ -19,17 +19,21 @@ import java.util.Objects;
 
 
 
+import adapters2.DiffItemCallback;
+
+import app.binding.LastOrderBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
+import app.util2.ViewFinder;
 
 
 public final class ProductCombineAdapter extends ListAdapter {
 	public final kotlin.jvm.functions.Function1 onProductClick;
 
 	public ProductCombineAdapter(kotlin.jvm.functions.Function1 onProductClick) {
-		super(new KeyDiff(o -> ((ProductCombineItemUiModel) o).getProductCode()));
+		super(new DiffItemCallback(15));
 		this.onProductClick = onProductClick;
 	}
 
@@ -37,15 +41,18 @@ public final class ProductCombineAdapter extends ListAdapter {
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ProductCombineViewHolder productCombineViewHolder = (ProductCombineViewHolder)holder;
 		ProductCombineItemUiModel productCombineItemUiModel = (ProductCombineItemUiModel)getItem(position);
+		LastOrderBinding lastOrderBinding = productCombineViewHolder.binding;
 		ProductCombineAdapter adapter = productCombineViewHolder.adapter;
-		TextView textView = productCombineViewHolder.name;
+		// The binding's fields are cast to this layout's types: a TextView for the title, an
+		// ImageView for the image and a RelativeLayout for clicks.
+		TextView textView = (TextView)lastOrderBinding.orderNumberText;
 		String salePrice = null;
 		textView.setText(productCombineItemUiModel != null ? productCombineItemUiModel.getProductTitle() : null);
 		if (productCombineItemUiModel != null) {
 			String productImage = productCombineItemUiModel.getProductImage();
 			// No image request is made when the item or its image is null.
 			if (productImage != null) {
-				ImageLoader.loadImage(productCombineViewHolder.image, "https:".concat(productImage));
+				ImageLoader.loadImage((ImageView)lastOrderBinding.titleLayout, "https:".concat(productImage));
 			}
 		}
 		String price;
@@ -57,13 +64,13 @@ public final class ProductCombineAdapter extends ListAdapter {
 		if (productCombineItemUiModel != null) {
 			salePrice = productCombineItemUiModel.getSalePrice();
 		}
-		TextView textView1 = productCombineViewHolder.certainPrice;
+		TextView textView1 = lastOrderBinding.orderStatusText;
 		// All three price views are hidden first, so a recycled holder never keeps an earlier
 		// layout. The branches below re-show only what applies.
 		ViewExtensionsKt.hide(textView1);
-		TextView textView2 = productCombineViewHolder.firstPrice;
+		TextView textView2 = (TextView)lastOrderBinding.contentLayout;
 		ViewExtensionsKt.hide(textView2);
-		TextView textView3 = productCombineViewHolder.lastPrice;
+		TextView textView3 = (TextView)lastOrderBinding.followCargoText;
 		ViewExtensionsKt.hide(textView3);
 		// A differing sale price shows the struck-through original next to it; otherwise only the price.
 		if (!Objects.equals(price, salePrice) && price != null && price.length() != 0 && salePrice != null && salePrice.length() != 0) {
@@ -81,7 +88,7 @@ public final class ProductCombineAdapter extends ListAdapter {
 			TextSpanHelper.setPriceTextWithSuperscript(textView1, price);
 		}
 		// Nothing happens when the item or its productCode is null.
-		productCombineViewHolder.root.setOnClickListener(v -> {
+		((RelativeLayout)lastOrderBinding.closeIcon).setOnClickListener(v -> {
 			if (productCombineItemUiModel != null && productCombineItemUiModel.getProductCode() != null) {
 				adapter.onProductClick.invoke(productCombineItemUiModel.getProductCode());
 			}
@@ -90,7 +97,44 @@ public final class ProductCombineAdapter extends ListAdapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		// Both containers must exist, even though only the root, the image and the four text views
+		// go into the binding.
 		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_product_combine, parent, false);
-		return new ProductCombineViewHolder(this, view);
+		int id = ResourceIds.flImageContainer;
+		FrameLayout frameLayout = (FrameLayout)ViewFinder.findChildViewById(id, view);
+		if (frameLayout != null) {
+			id = ResourceIds.ivSuggestionProductImage;
+			ImageView imageView = (ImageView)ViewFinder.findChildViewById(id, view);
+			if (imageView != null) {
+				id = ResourceIds.llSuggestionProductInfoContainer;
+				LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(id, view);
+				if (linearLayout != null) {
+					RelativeLayout relativeLayout = (RelativeLayout)view;
+					id = ResourceIds.tvCertainPrice;
+					TextView textView1 = (TextView)ViewFinder.findChildViewById(id, view);
+					if (textView1 != null) {
+						id = ResourceIds.tvFirstPrice;
+						TextView textView2 = (TextView)ViewFinder.findChildViewById(id, view);
+						if (textView2 != null) {
+							id = ResourceIds.tvLastPrice;
+							TextView textView3 = (TextView)ViewFinder.findChildViewById(id, view);
+							if (textView3 != null) {
+								id = ResourceIds.tvProductName;
+								TextView textView4 = (TextView)ViewFinder.findChildViewById(id, view);
+								if (textView4 != null) {
+									// The root RelativeLayout is passed in both the first and the
+									// third position.
+									LastOrderBinding lastOrderBinding = new LastOrderBinding(relativeLayout, imageView, relativeLayout, textView1, textView2, textView3, textView4);
+									return new ProductCombineViewHolder(this, lastOrderBinding);
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		StringBuilder message = new StringBuilder("Missing required view with ID: ");
+		message.append(view.getResources().getResourceName(id));
+		throw new NullPointerException(message.toString());
 	}
 }
