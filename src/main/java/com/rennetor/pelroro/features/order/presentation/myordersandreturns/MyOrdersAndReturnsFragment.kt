@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -22,6 +23,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
+import com.rennetor.pelroro.databinding.ToolbarFastDeliveryBinding
+import app.util2.ViewFinder
 import app.di.AppBindings
 import android.content.ContextWrapper
 import dagger.hilt.android.components.FragmentComponent
@@ -84,8 +87,29 @@ class MyOrdersAndReturnsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentMyOrdersAndReturnsBinding.inflate(inflater, container, false)
-        return binding.root
+        val view = inflater.inflate(R.layout.fragment_my_orders_and_returns, container, false)
+        // Id of the view being looked up, reported if it is missing
+        var id = R.id.tabLayoutOrdersAndReturns
+        val tabLayout = ViewFinder.findView(id, view) as TabLayout?
+        if (tabLayout != null) {
+            id = R.id.toolbar
+            val toolbarView = ViewFinder.findView<View>(id, view)
+            if (toolbarView != null) {
+                val toolbarBinding = ToolbarFastDeliveryBinding.bind(toolbarView)
+                id = R.id.viewPagerOrdersAndReturns
+                val pager = ViewFinder.findView(id, view) as ViewPager2?
+                if (pager != null) {
+                    // The layout root must be a LinearLayout; any other root throws
+                    // ClassCastException.
+                    val root = view as LinearLayout
+                    binding = FragmentMyOrdersAndReturnsBinding(root, tabLayout, toolbarBinding, pager)
+                    return root
+                }
+            }
+        }
+        // The id holds the last lookup tried, so the error names the first missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

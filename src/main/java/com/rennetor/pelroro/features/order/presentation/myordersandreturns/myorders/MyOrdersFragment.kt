@@ -3,9 +3,14 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myor
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import app.cancelorder.CancelOrderDialogFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -15,12 +20,52 @@ import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment
 import app.ui.clicks.OrdersCallback
 import app.util2.NavigationHelper
+import app.util2.ViewFinder
 
 /**
  * Tab row that lists the user's orders. One of two fragments rendered by
  * [MyOrdersAndReturnsFragment].
  */
-class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(FragmentMyOrdersBinding::inflate) {
+class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{ inflater,
+                                                        container,
+                                                        attachToRoot ->
+    val view =
+        inflater.inflate(R.layout.fragment_my_orders, container, false)
+
+    /**
+     * Inflated detached and added by hand only when the caller asks for attachment.
+     */
+    if (attachToRoot) container.addView(view)
+
+    // Id of the view being looked up, reported if it is missing
+    var id = R.id.btnStartShopping
+    val btnStartShopping = ViewFinder.findView(id, view) as MaterialButton?
+    if (btnStartShopping != null) {
+        id = R.id.clBtnShopping
+        val clBtnShopping = ViewFinder.findView(id, view) as ConstraintLayout?
+        if (clBtnShopping != null) {
+            id = R.id.ivLeftArrow
+            if (ViewFinder.findView(id, view) as AppCompatImageView? != null) {
+                id = R.id.rvMyOrders
+                val rvMyOrders = ViewFinder.findView(id, view) as RecyclerView?
+                if (rvMyOrders != null) {
+                    id = R.id.tvNoOrder
+                    val tvNoOrder = ViewFinder.findView(id, view) as AppCompatTextView?
+                    if (tvNoOrder != null) {
+                        val rootView = view as FrameLayout
+                        return@inflate FragmentMyOrdersBinding(rootView, btnStartShopping, clBtnShopping, rvMyOrders, tvNoOrder)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The id holds the last lookup tried, so the error names the first missing view.
+     */
+    val resourceName = view.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+}) {
     lateinit var analyticsHelper: AnalyticsTracker
 
     override val viewModel: MyOrdersViewModel by viewModels()
@@ -67,7 +112,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(FragmentM
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().rvMyOrders.apply {
+        (requireBinding() as FragmentMyOrdersBinding).rvMyOrders.apply {
             adapter = orderAdapter
             // The next page is asked for once the list is scrolled to its end.
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -81,7 +126,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(FragmentM
                 }
             })
         }
-        val btnStartShopping = requireBinding().btnStartShopping
+        val btnStartShopping = (requireBinding() as FragmentMyOrdersBinding).btnStartShopping
         btnStartShopping.setOnClickListener {
             analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
             NavigationHelper.navigate(FragmentNavigation.from(this), R.id.homePageFragment, null, 6)
