@@ -7,12 +7,18 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import app.alrinia.ProductBadgeDialog
+import app.binding.FavoriteAddedBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.databinding.FragmentProductInformationBinding
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
@@ -30,8 +36,7 @@ class ProductInformationFragment : InjectableFragment() {
     val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
 
     private var tabPosition: Int = 0
-    private var _binding: FragmentProductInformationBinding? = null
-    private val binding get() = _binding!!
+    private lateinit var binding: FavoriteAddedBinding
     lateinit var currentProductInformation: ProductInformationUiModel
 
     /**
@@ -47,13 +52,21 @@ class ProductInformationFragment : InjectableFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentProductInformationBinding.inflate(inflater, container, false)
-        return binding.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
+        val view = inflater.inflate(R.layout.fragment_product_information, container, false)
+        // The view is only checked for presence, not kept. A missing view fails here with its
+        // resource name instead of later.
+        view.findViewById<AppBarLayout>(R.id.appBar)
+            ?: throw missingViewException(view, R.id.appBar)
+        val ivBack = view.findViewById<ImageView>(R.id.ivBack)
+            ?: throw missingViewException(view, R.id.ivBack)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayoutProductInformation)
+            ?: throw missingViewException(view, R.id.tabLayoutProductInformation)
+        view.findViewById<Toolbar>(R.id.toolbarProductInformation)
+            ?: throw missingViewException(view, R.id.toolbarProductInformation)
+        val viewPager = view.findViewById<ViewPager2>(R.id.vpProductInformation)
+            ?: throw missingViewException(view, R.id.vpProductInformation)
+        binding = FavoriteAddedBinding(view as CoordinatorLayout, ivBack, tabLayout, viewPager, 3)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,23 +95,23 @@ class ProductInformationFragment : InjectableFragment() {
 
         // Set before the adapter is attached and the list is submitted.
         informationDetailAdapter.currentProductGeneralInformation = currentProductInformation
-        binding.vpProductInformation.adapter = informationDetailAdapter
+        (binding.descriptionView as ViewPager2).adapter = informationDetailAdapter
 
         // A null informationItem or text list is passed on as null.
         informationDetailAdapter.submitList(currentProductInformation.informationItem?.informationTextList)
         // Page selection waits 100 ms instead of running right after the list is submitted.
         lifecycleScope.launch {
             delay(100)
-            binding.vpProductInformation.currentItem = tabPosition
+            (binding.descriptionView as ViewPager2).currentItem = tabPosition
         }
 
         // Must come after setting the adapter, because TabLayoutMediator.attach() throws if the
         // ViewPager2 has no adapter yet.
         // Each tab is titled with its item, the localized title the adapter also picks its page by.
-        TabLayoutMediator(binding.tabLayoutProductInformation, binding.vpProductInformation) { tab, position ->
+        TabLayoutMediator(binding.addedLayout as TabLayout, binding.descriptionView as ViewPager2) { tab, position ->
             tab.text = informationDetailAdapter.currentList.getOrNull(position)
         }.attach()
-        binding.ivBack.setOnClickListenerWithAnalytics(
+        binding.cardView.setOnClickListenerWithAnalytics(
             talkBackAction = TalkBackAction.LOGIN_BUTTON,
             analyticsHelper = analyticsHelper,
             listener = {
@@ -106,6 +119,10 @@ class ProductInformationFragment : InjectableFragment() {
             }
         )
     }
+
+    // Same error the generated view binding raises when a required view is absent
+    private fun missingViewException(view: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     private fun onSeeMoreClick() {
         val pdpProductBadgeUrl = currentProductInformation.pdpProductBadgeUrl
