@@ -81,10 +81,10 @@ public class CartJobsTest {
         UserSteps.assertShows("Hediye Kartı");
         assertEquals(List.of(), cartLines());
         assertEquals(true, backend.store().favourites(backend.store().user(AYSE)).contains("0610142-620"));
-        UserSteps.tap(activity, "Sil");
+        UserSteps.tap(activity, "checkout_delete");
         // "Removed" is confirmed in a dialog; its button reloads the cart.
         UserSteps.tap(activity, UserSteps.string(context, "ok"));
-        UserSteps.assertShows("Sepetinizde ürün bulunmamaktadır.");
+        UserSteps.assertShows("cart_empty_warning");
         assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
     }
 
@@ -92,7 +92,7 @@ public class CartJobsTest {
     @Test
     public void theFavouritesScreenListsTheFavourites() throws Exception {
         call("POST", USERS + AYSE + "/wishlist?productCode=0610142-620");
-        Activity activity = signedInCart("Sepetinizde ürün bulunmamaktadır.");
+        Activity activity = signedInCart("cart_empty_warning");
         Screens.tap(UserSteps.view(activity, "homePageFragment"));
         UserSteps.tapId(activity, "ivProfile");
         UserSteps.tap(activity, UserSteps.string(context, "profile_favorites"));
@@ -109,7 +109,7 @@ public class CartJobsTest {
 
     @Test
     public void anEmptyCartShowsItsEmptyState() {
-        signedInCart("Sepetinizde ürün bulunmamaktadır.");
+        signedInCart("cart_empty_warning");
     }
 
     /** Starts the app, signs in through the cart tab's sign-in offer and comes back to the cart showing the label. */
@@ -141,7 +141,7 @@ public class CartJobsTest {
     @Test
     public void aSizeGoesInTheCartFromTheProductDetail() {
         Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        Screens.tap(Screens.find(activity, "choose_size_length"));
         chooseInSizeSheet("31", "34");
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, "Go to basket"));
         assertEquals(List.of("0110431-84066-31-34 x1"), cartLines());
@@ -163,7 +163,7 @@ public class CartJobsTest {
     @Test
     public void withoutALengthNothingGoesInTheCart() {
         Activity activity = openProduct("0110431-84066");
-        Screens.tap(Screens.find(activity, "Beden / Boy Seçiniz"));
+        Screens.tap(Screens.find(activity, "choose_size_length"));
         // A size alone names no variant of a product with lengths: the sheet closes, nothing is added.
         chooseInSizeSheet("30", null);
         assertEquals(List.of(), cartLines());

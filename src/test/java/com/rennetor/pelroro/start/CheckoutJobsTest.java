@@ -96,7 +96,7 @@ public class CheckoutJobsTest {
         assertNotNull(UserSteps.texts().toString(), waitFor("259,98 TL"));
         // Job 31: the wallet is asked which saved cards come first; it has none, so the card form is the payment.
         assertTrue(waitUntil(() -> log().contains("/prioritySavedCardPaymentMode")));
-        RadioButton card = (RadioButton) Screens.find(view(activity, "rgPaymentOptions"), "Kredi / Banka Kartı");
+        RadioButton card = (RadioButton) Screens.find(view(activity, "rgPaymentOptions"), "checkout_pay_card_title");
         assertTrue(UserSteps.texts().toString(), card != null && card.isChecked());
 
         // Job 26: a card's BIN brings its bank's installments, and its points are asked for and shown.
