@@ -208,6 +208,7 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
                 StringResources.pelroro_genc_verify_register_contract_text
             )
 
+            // The link phrase below has to match the cleaned text exactly, or no span is applied.
             val cleanText = fullText.stripMarkers()
 
             TextSpanHelper.applyLinks(
@@ -228,6 +229,7 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
         clarificationCheckBox.setImageResource(
             if (permissionsModel.gencPelroroMembershipContractFormPermission) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
         )
+        // Announces the starting state once, before any tap.
         announcePermissionState(permissionsModel.gencPelroroMembershipContractFormPermission, clarificationCheckBox, clarificationTextView)
         clarificationCheckBox.setOnClickListener {
             val checked = !permissionsModel.gencPelroroMembershipContractFormPermission
