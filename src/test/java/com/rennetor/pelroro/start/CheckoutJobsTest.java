@@ -105,9 +105,8 @@ public class CheckoutJobsTest {
         type(activity, "etExpiryYear", "2030");
         type(activity, "etCvv", "123");
         assertTrue(UserSteps.texts().toString(), waitUntil(() -> UserSteps.texts().toString().contains("Garanti BBVA")));
-        // A check box takes the tap itself.
         CheckBox usePoints = (CheckBox) view(activity, "cbCardPoints");
-        usePoints.performClick();
+        Screens.tap(usePoints);
         assertTrue(log(), waitUntil(() -> log().contains("/carts/current/getCCPoints")));
         String points = context.getString(UserSteps.id(context, "string", "credit_bonus_title"), "32.4 TRY");
         assertTrue(usePoints.getText().toString(), waitUntil(() -> points.contentEquals(usePoints.getText())));

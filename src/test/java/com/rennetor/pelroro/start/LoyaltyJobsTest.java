@@ -375,7 +375,7 @@ public class LoyaltyJobsTest {
                     districts.getItemAtPosition(i)).getName());
         }
         assertTrue(names.toString(), names.contains("Kadıköy") && !names.contains("Çankaya"));
-        view(activity, "rlBtnSearch").performClick();
+        Screens.tap(view(activity, "rlBtnSearch"));
         Screens.run(200);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull(dialog);

@@ -78,9 +78,10 @@ public class ReviewJobsTest {
         tap(Screens.find(sheet.findViewById(id("rvChooseLength")), "32"));
         tap(sheet.findViewById(id("btnAddToBasket")));
         Screens.run(2_000);
-        // Back to the menu, whose bottom bar opens the cart.
+        // Back to the list and its menu, whose bottom bar opens the cart.
         ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-        tap(Screens.waitForView(activity, 5_000, "Geri"));
+        Screens.run(1_000);
+        tap(activity.findViewById(id("ivBack")));
         tap(activity.findViewById(id("cartFragment")));
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
 

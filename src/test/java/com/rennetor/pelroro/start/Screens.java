@@ -176,12 +176,13 @@ final class Screens {
         return null;
     }
 
-    /** Taps a view as a finger would: the nearest view holding it (or itself) that takes clicks. */
+    /** Taps a view as a finger would: the nearest view holding it (or itself) that takes clicks (a check box or radio button takes its own). */
     static void tap(View view) {
         if (!view.isShown()) {
             throw new AssertionError("tapped a view that is not shown: " + view);
         }
-        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Spinner) && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.Spinner) && !(view instanceof android.widget.CompoundButton)
+                && view.getParent() instanceof View) {
             if (view.getParent() instanceof android.widget.AdapterView) { // a row of a menu or spinner list
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
