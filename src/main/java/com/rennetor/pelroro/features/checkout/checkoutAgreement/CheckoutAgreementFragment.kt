@@ -17,6 +17,8 @@ import app.binding.CheckoutAgreementBinding
 import com.rennetor.pelroro.R
 import app.di.BaseFragment
 import app.di.ClientPreferences
+import app.di.OtpVerificationAlertDialogData
+import app.payment.CodeInputField
 import app.jaldato.BasketAdapter
 import app.res.DrawableResIds
 import app.res.ResourceIds
@@ -39,6 +41,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel
 import com.rennetor.pelroro.features.secure3d.Secure3dFragment
 import core.ApiError
+import functions.NullaryFunction
 
 /**
  * The last checkout step: the order's addresses, delivery mode, payment and lines with its totals,
@@ -320,9 +323,18 @@ class CheckoutAgreementFragment :
         showCheckoutAlert(getString(StringResources.error_payment_incomplete))
     }
 
-    /** The wallet asked for its SMS code again (a wrong code); the stand-in wallet never gets here. */
+    /** The wallet's code, typed in its own field (type 3), goes to verifyPin through CheckoutAgreementCollector kind 1. */
     fun showVerificationDialog(responseCode: String?) {
-        showCheckoutAlert(responseCode ?: getString(StringResources.otp_error))
+        verificationDialog?.dismiss()
+        verificationDialog = CodeInputField(
+            requireContext(), viewLifecycleOwner,
+            OtpVerificationAlertDialogData(
+                getString(StringResources.phone_number_verification),
+                getString(StringResources.please_enter_masterpass_verification_code),
+                CheckoutAgreementCollector(this, 1), NullaryFunction { viewModel.resendOtp() }, null, false, 68,
+            ),
+            3,
+        ).also { it.show() }
     }
 
     fun handleMasterPassError(error: ApiError?) {
