@@ -44,7 +44,7 @@ public final class ItemImageBinding implements ViewBinding {
    * Four TextView and two ImageView parameters sit side by side. Their order must match the call
    * in bind, or views get swapped without a compile error.
    */
-  private ItemImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmptyHeart,
+  public ItemImageBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmptyHeart,
       @NonNull ImageView ivProductReference, @NonNull LinearLayout llItemLayout,
       @NonNull TextView tvProductLastPriceReference, @NonNull TextView tvProductNameReference,
       @NonNull TextView tvProductPriceReference, @NonNull TextView tvProductTitleReference) {

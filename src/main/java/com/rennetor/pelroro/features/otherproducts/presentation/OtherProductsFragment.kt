@@ -39,9 +39,9 @@ class OtherProductsFragment : OtherProductsBaseFragment<FragmentOtherProductsBin
         // checked once, when the view is created.
         val isFavoriteVisible = isNotNullOrEmpty(clientPreferences.getToken()) && clientPreferences.isPelroroUserLoggedIn()
         val adapter = OtherProductsAdapter(
-            favoriteClickListener = ::favoriteClick,
-            itemClickListener = ::itemClick,
-            isFavoriteVisible = isFavoriteVisible
+            { code, isFavorite -> favoriteClick(code as String, isFavorite as Boolean) },
+            { code -> itemClick(code as String) },
+            isFavoriteVisible
         )
         binding.rvImageProducts.adapter = adapter
         adapter.submitList(productList?.toList())
