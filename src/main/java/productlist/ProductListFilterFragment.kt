@@ -20,6 +20,7 @@ import com.rennetor.pelroro.features.productlist.domain.FilterUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productlist.adapters.BreadcrumbAdapter
 import app.productlist.adapters.FacetAdapter
+import com.rennetor.pelroro.features.productlist.presentation.FilterAdapterProvider
 import com.rennetor.pelroro.features.productlist.presentation.FilterFragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LastOrderBinding
@@ -200,96 +201,15 @@ class ProductListFilterFragment(
         }
     }
 
-    /**
-     * Opens the sub-category page of the clicked facet. The facet must be set before the page
-     * opens, since the callback reads it back and then clears it.
-     */
-    private fun onFacetClicked(facet: FilterFacetUiModel) {
-        initialFilter?.selectedParentFacet = facet
-        // When invoked, the callback applies the page's selections to the breadcrumbs and the
-        // facet list.
-        ProductListSubCategoriesFilterFragment(initialFilter, ::applyBreadcrumbsFromSubCategoriesPageToAdapters)
-            .show(childFragmentManager, "ProductListFilterSubCategoriesFragment")
-    }
-
-    /**
-     * Reconciles the selected parent facet's values with the breadcrumbs and the query, then
-     * refreshes both lists.
-     */
-    fun applyBreadcrumbsFromSubCategoriesPageToAdapters() {
-        val selectedParentFacet = initialFilter?.selectedParentFacet ?: FilterFacetUiModel()
-        // Values are matched to breadcrumbs by name, so two values sharing a name are treated as
-        // one.
-        selectedParentFacet.values?.forEachIndexed { index, listItem ->
-            val query =
-                ":${selectedParentFacet.name}:${listItem.name}"
-            initialFilter?.breadcrumbs?.let { breadcrumbs ->
-                val containsItem = breadcrumbs.find { it.facetValueName == listItem.name }
-                // Deselected but listed drops the breadcrumb and its query term, newly selected
-                // adds both, and still selected only updates its sort index.
-                if (containsItem != null && listItem.selected == false){
-                    val removeIndex = breadcrumbs.indexOfFirst { it.facetValueName == listItem.name }
-                    breadcrumbs.removeAt(removeIndex)
-                    updateQuery(query,false)
-                }else if (containsItem == null && listItem.selected == true){
-                    updateQuery(query,true)
-                    breadcrumbs.add(listItem.toFilterBreadcrumbUiModel(selectedParentFacet,query,index))
-                }else if (containsItem != null && listItem.selected == true){
-                    breadcrumbs.find { it.facetValueName == listItem.name }?.indexForSort = index
-                }
-            }
-        }
-
-        initialFilter?.let { listItem ->
-            listItem.breadcrumbs?.let {
-                // Breadcrumbs are grouped by facet code, and each group keeps the order of its
-                // values within the facet.
-                if (it.size > 1){
-                    it.sortWith(
-                        compareBy(
-                            FilterBreadcrumbUiModel::facetCode
-                        ).thenBy { it.indexForSort })
-                }
-            }
-        }
-        updateBreadcrumbs(initialFilter?.breadcrumbs)
-        selectedParentFacet.position?.toInt()?.let { position ->
-            initialFilter?.facets?.get(position)?.values = selectedParentFacet.values
-            facetAdapter.submitList(initialFilter?.facets?.toList())
-            facetAdapter.notifyItemChanged(position)
-        }
-        // Cleared so a later call does not reconcile the same facet again.
-        initialFilter?.selectedParentFacet = null
-    }
-
-    /**
-     * Drops the breadcrumb's term from the query; facetCode "color" with value "blue" gives
-     * ":color:blue".
-     */
-    private fun onBreadcrumbRemoved(breadcrumb: FilterBreadcrumbUiModel) {
-        updateQuery(":${breadcrumb.facetCode}:${breadcrumb.facetValueCode}",false)
-
-        initialFilter?.breadcrumbs?.remove(breadcrumb)
-        updateBreadcrumbs(initialFilter?.breadcrumbs)
-
-        // Only breadcrumbs with a parent facet position also deselect the matching value and
-        // refresh that row of the facet list.
-        breadcrumb.parentPosition?.toInt()?.let { parentPosition ->
-            initialFilter?.facets?.get(parentPosition)?.values?.find { it.name == breadcrumb.facetValueName}?.selected = false
-            facetAdapter.submitList(initialFilter?.facets?.toList())
-            facetAdapter.notifyItemChanged(parentPosition)
-        }
-    }
-
     /** RecyclerView adapter for the list of filter facets. */
     val facetAdapter: FacetAdapter by lazy {
         // First accessed from onViewCreated, after construction, so declaring it below its use
         // does not matter.
-        FacetAdapter(analytics, ::onFacetClicked)
+        FilterAdapterProvider(this, 1).invoke() as FacetAdapter
     }
 
     /**  RecyclerView adapter for the breadcrumbs of selected filters. */
     private val breadcrumbAdapter: BreadcrumbAdapter by lazy {
-        BreadcrumbAdapter(::onBreadcrumbRemoved)
+        FilterAdapterProvider(this, 0).invoke() as BreadcrumbAdapter
     }
 }

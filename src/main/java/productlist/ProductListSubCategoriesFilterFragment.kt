@@ -16,6 +16,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.features.productlist.domain.FilterUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productlist.adapters.FilterValueAdapter
+import com.rennetor.pelroro.features.productlist.presentation.FilterAdapterProvider
 import com.rennetor.pelroro.features.productlist.presentation.FilterFragmentClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TaggedLayoutBinding
@@ -131,16 +132,6 @@ class ProductListSubCategoriesFilterFragment(
 
     /** RecyclerView adapter for the sub-category values. */
     val valueAdapter: FilterValueAdapter by lazy {
-        FilterValueAdapter(::onValueClicked)
-    }
-
-    /**
-     * The edit goes onto the selected facet's own values, which the filter fragment later
-     * reconciles into breadcrumbs.
-     */
-    private fun onValueClicked(clickedValue: FilterValueUiModel?) {
-        val listItemSelected = initialFilter?.selectedParentFacet?.values?.find { it.name == clickedValue?.name }
-        // Toggle the matching value based on the clicked item's current state
-        listItemSelected?.selected = if (clickedValue?.selected == false) true else false
+        FilterAdapterProvider(this, 2).invoke() as FilterValueAdapter
     }
 }
