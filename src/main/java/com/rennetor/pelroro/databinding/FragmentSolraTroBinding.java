@@ -1,116 +1,56 @@
 package com.rennetor.pelroro.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.rennetor.pelroro.R;
+import com.google.android.material.button.MaterialButton;
 
+/**
+ * Views of the loyalty sign-up phone step (fragment_pelroro_registration), looked up by
+ * SolraTroFragment and handed to this constructor.
+ */
 public final class FragmentSolraTroBinding implements ViewBinding {
   @NonNull
-  private final NestedScrollView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imagePelroro;
+  public final MaterialButton btnPelroroResume;
 
   @NonNull
-  public final ImageView imagePelroroGenc;
+  public final AppCompatEditText etPhoneNumber;
 
   @NonNull
-  public final TextView tvPelroroInfo;
+  public final AppCompatImageView imagePelroro;
 
   @NonNull
-  public final EditText etPhoneNumber;
+  public final AppCompatImageView imagePelroroGenc;
 
   @NonNull
-  public final RelativeLayout btnPelroroResume;
+  public final AppCompatTextView tvPelroroInfo;
 
   @NonNull
-  public final TextView tvSkipThisStep;
+  public final AppCompatTextView tvSkipThisStep;
 
-  private FragmentSolraTroBinding(@NonNull NestedScrollView rootView, @NonNull ImageView imagePelroro, @NonNull ImageView imagePelroroGenc, @NonNull TextView tvPelroroInfo, @NonNull EditText etPhoneNumber, @NonNull RelativeLayout btnPelroroResume, @NonNull TextView tvSkipThisStep) {
+  public FragmentSolraTroBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton btnPelroroResume, @NonNull AppCompatEditText etPhoneNumber,
+      @NonNull AppCompatImageView imagePelroro, @NonNull AppCompatImageView imagePelroroGenc,
+      @NonNull AppCompatTextView tvPelroroInfo, @NonNull AppCompatTextView tvSkipThisStep) {
     this.rootView = rootView;
+    this.btnPelroroResume = btnPelroroResume;
+    this.etPhoneNumber = etPhoneNumber;
     this.imagePelroro = imagePelroro;
     this.imagePelroroGenc = imagePelroroGenc;
     this.tvPelroroInfo = tvPelroroInfo;
-    this.etPhoneNumber = etPhoneNumber;
-    this.btnPelroroResume = btnPelroroResume;
     this.tvSkipThisStep = tvSkipThisStep;
   }
 
   @Override
   @NonNull
-  public NestedScrollView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FragmentSolraTroBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentSolraTroBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_pelroro_registration, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentSolraTroBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.imagePelroro;
-      ImageView imagePelroro = rootView.findViewById(id);
-      if (imagePelroro == null) {
-        break missingId;
-      }
-
-      id = R.id.imagePelroroGenc;
-      ImageView imagePelroroGenc = rootView.findViewById(id);
-      if (imagePelroroGenc == null) {
-        break missingId;
-      }
-
-      id = R.id.tvPelroroInfo;
-      TextView tvPelroroInfo = rootView.findViewById(id);
-      if (tvPelroroInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.etPhoneNumber;
-      EditText etPhoneNumber = rootView.findViewById(id);
-      if (etPhoneNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.btnPelroroResume;
-      RelativeLayout btnPelroroResume = rootView.findViewById(id);
-      if (btnPelroroResume == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSkipThisStep;
-      TextView tvSkipThisStep = rootView.findViewById(id);
-      if (tvSkipThisStep == null) {
-        break missingId;
-      }
-
-      return new FragmentSolraTroBinding((NestedScrollView) rootView, imagePelroro, imagePelroroGenc, tvPelroroInfo, etPhoneNumber, btnPelroroResume, tvSkipThisStep);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

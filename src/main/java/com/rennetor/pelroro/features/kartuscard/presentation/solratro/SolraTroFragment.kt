@@ -2,8 +2,16 @@ package com.rennetor.pelroro.features.kartuscard.presentation.solratro
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.navGraphViewModels
 import analytics.AnalyticsTracker
+import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -17,13 +25,47 @@ import app.pelroro.SolraTroClickListener
 import app.pelroro.SolraTroFragmentBase
 import app.util2.ImageLoader
 import util.PhoneNumberInput
+import app.util2.ViewFinder as ViewLookup
 
 /**
  * This screen collects a phone number for registration. The skip link appears only when the screen
  * is opened with the pelroroLoginSuggestion argument set.
  */
 @AndroidEntryPoint
-class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>(FragmentSolraTroBinding::inflate) {
+class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>({ inflater, viewGroup, attach ->
+    val root = inflater.inflate(R.layout.fragment_pelroro_registration, viewGroup, false)
+    /**
+     * Inflation never attaches by itself. When attach is true, the root is added by hand, and a
+     * null parent then throws.
+     */
+    if (attach) viewGroup!!.addView(root)
+    // Every required view must be present, otherwise the first missing id is reported
+    fun requireViewById(id: Int): View { val v = ViewLookup.findChildViewById<View>(id, root); if (v != null) return v; throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id)) }
+    val btnPelroroResume = requireViewById(R.id.btnPelroroResume) as MaterialButton
+    val etPhoneNumber = requireViewById(R.id.etPhoneNumber) as AppCompatEditText
+    val imagePelroro = requireViewById(R.id.imagePelroro) as AppCompatImageView
+    val imagePelroroGenc = requireViewById(R.id.imagePelroroGenc) as AppCompatImageView
+    /**
+     * These views are looked up only to check that they exist. They are not kept in the binding.
+     */
+    requireViewById(R.id.llContainer) as LinearLayout
+    requireViewById(R.id.nsvScroll) as NestedScrollView
+    requireViewById(R.id.rlMaviEditText) as LinearLayout
+    requireViewById(R.id.toolbar) as RelativeLayout
+    val tvPelroroInfo = requireViewById(R.id.tvPelroroInfo) as AppCompatTextView
+    requireViewById(R.id.tvPelroroRegisterLogin) as AppCompatTextView
+    requireViewById(R.id.tvPelroroRegisterTitle) as AppCompatTextView
+    val tvSkipThisStep = requireViewById(R.id.tvSkipThisStep) as AppCompatTextView
+    FragmentSolraTroBinding(
+        root as ConstraintLayout,
+        btnPelroroResume,
+        etPhoneNumber,
+        imagePelroro,
+        imagePelroroGenc,
+        tvPelroroInfo,
+        tvSkipThisStep
+    )
+}) {
     companion object { const val DEFAULT_VALUE = 0 }
 
     @Inject
@@ -33,7 +75,7 @@ class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>(FragmentS
 
     // The view model is scoped to nav_graph, so other destinations in that graph share it and it
     // outlives this fragment.
-    override val viewModel: SolraTroViewModel by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    private val registrationViewModel: SolraTroViewModel by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
     fun handlePelroroLoginContainerState(state: PelroroLoginContainerApiState) {
         when (state) {
@@ -95,8 +137,12 @@ class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>(FragmentS
 
             // Observation starts only after the views and listeners are set up, so state handling
             // finds them ready.
-            observe(viewModel.uiState, RegistrationPageStateHandler(this@SolraTroFragment)::invoke)
+            observe(registrationViewModel.uiState, RegistrationPageStateHandler(this@SolraTroFragment)::invoke)
         }
     }
 
+    override val viewModel: SolraTroViewModel
+        get() {
+        return registrationViewModel
+    }
 }
