@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.CampaignUiModel;
 
-import androidx.recyclerview.widget.DiffUtil;
+import adapters2.DiffItemCallback;
 
 import app.binding.ProductViewBinding;
 
@@ -41,17 +41,7 @@ public final class CampaignAdapter extends ListAdapter {
     public final ColorMatrix colorMatrix;
 
     public CampaignAdapter(Function2<CampaignUiModel, Boolean, kotlin.Unit> binaryFunction) {
-        super(new DiffUtil.ItemCallback<CampaignUiModel>() {
-            @Override
-            public boolean areItemsTheSame(CampaignUiModel oldItem, CampaignUiModel newItem) {
-                return java.util.Objects.equals(oldItem.getProductUrl(), newItem.getProductUrl());
-            }
-
-            @Override
-            public boolean areContentsTheSame(CampaignUiModel oldItem, CampaignUiModel newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new DiffItemCallback(10));
         this.onCampaignClick = binaryFunction;
         this.colorMatrix = new ColorMatrix();
     }

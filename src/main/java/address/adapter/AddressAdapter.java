@@ -16,9 +16,9 @@ import app.util2.ViewFinder;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressUiModel;
 
-import androidx.recyclerview.widget.DiffUtil;
+import adapters2.DiffItemCallback;
+import app.text.StringConcatHelper;
 import functions.UnaryFunction;
-import ro.f_2;
 
 public final class AddressAdapter extends ListAdapter {
     public final UnaryFunction onDeleteClick;
@@ -27,17 +27,7 @@ public final class AddressAdapter extends ListAdapter {
     public AddressAdapter(UnaryFunction onEditClick, UnaryFunction onDeleteClick) {
         // ListAdapter uses this callback to work out item changes whenever a new list is
         // submitted.
-        super(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(Object obj, Object obj2) {
-                return f_2.c(((AddressUiModel) obj).getId(), ((AddressUiModel) obj2).getId());
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object obj, Object obj2) {
-                return ((AddressUiModel) obj).equals((AddressUiModel) obj2);
-            }
-        });
+        super(new DiffItemCallback(3));
         this.onEditClick = onEditClick;
         this.onDeleteClick = onDeleteClick;
     }
@@ -86,7 +76,7 @@ public final class AddressAdapter extends ListAdapter {
             // The " district/province" suffix is added only when both names are non-empty, e.g.
             // postal "12345", district "A", province "B" gives "12345 A/B". With only one name
             // present the text is just the postal code, which may be empty.
-            followCargo.setText(postalCode + (addressUiModel.getDistrict() == null || addressUiModel.getDistrict().getName() == null || addressUiModel.getDistrict().getName().length() == 0 || addressUiModel.getProvince() == null || addressUiModel.getProvince().getName() == null || addressUiModel.getProvince().getName().length() == 0 ? "" : " " + (addressUiModel.getDistrict() != null ? addressUiModel.getDistrict().getName() : null) + "/" + (addressUiModel.getProvince() != null ? addressUiModel.getProvince().getName() : null)));
+            followCargo.setText(postalCode + (addressUiModel.getDistrict() == null || addressUiModel.getDistrict().getName() == null || addressUiModel.getDistrict().getName().length() == 0 || addressUiModel.getProvince() == null || addressUiModel.getProvince().getName() == null || addressUiModel.getProvince().getName().length() == 0 ? "" : StringConcatHelper.concat(" ", (addressUiModel.getDistrict() != null ? addressUiModel.getDistrict().getName() : null), "/", (addressUiModel.getProvince() != null ? addressUiModel.getProvince().getName() : null))));
         }
         // The edit text (tvEditAddress) edits, the delete text (tvDeleteAddressItem) deletes.
         lastOrderBinding.mainLayout.setOnClickListener(new AddressClickListener(addressAdapter, addressUiModel, 0));

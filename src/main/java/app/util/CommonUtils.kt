@@ -52,6 +52,7 @@ object CommonUtils {
 
     fun concatFour(a: String, b: String, c: String, d: String): String = a + b + c + d
 
+    @JvmStatic
     fun appendTwoStrings(builder: StringBuilder, a: String, b: String): String {
         builder.append(a)
         builder.append(b)

@@ -24,6 +24,8 @@ import app.res.StringResources;
 
 import accessibility.TalkbackManager;
 
+import app.text.StringConcatHelper;
+
 import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
@@ -428,7 +430,7 @@ public final class CartProductAdapter extends ListAdapter {
         // listeners.
         String string2 = itemView.getContext().getString(StringResources.removed_to_cart);
         CartProductUiModel product7 = entryUiModel.getProduct();
-        String announcement = string2 + ". " + (product7 != null ? product7.getName() : null);
+        String announcement = StringConcatHelper.concat(string2, ". ", product7 != null ? product7.getName() : null);
         TalkbackManager.setDescription(announcement, new View[]{root});
     }
 

@@ -13,7 +13,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.EmployeeStatisticsLogUiModel;
 
 import app.binding.PointHistoryItemBinding;
-import androidx.recyclerview.widget.DiffUtil;
+import app.filter.ProductDiffCallback;
 
 import text.r_2;
 
@@ -33,17 +33,7 @@ public final class LimitAdapter extends ListAdapter {
      * label is tapped.
      */
     public LimitAdapter(Function1 unaryFunction) {
-        super(new DiffUtil.ItemCallback<EmployeeStatisticsLogUiModel>() {
-            @Override
-            public boolean areItemsTheSame(EmployeeStatisticsLogUiModel oldItem, EmployeeStatisticsLogUiModel newItem) {
-                return java.util.Objects.equals(oldItem.getReferenceNumber(), newItem.getReferenceNumber());
-            }
-
-            @Override
-            public boolean areContentsTheSame(EmployeeStatisticsLogUiModel oldItem, EmployeeStatisticsLogUiModel newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new ProductDiffCallback(16));
         this.listener = unaryFunction;
     }
 

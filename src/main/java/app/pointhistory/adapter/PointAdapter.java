@@ -13,7 +13,7 @@ import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PointUiModel;
 
 import app.binding.PointHistoryItemBinding;
-import androidx.recyclerview.widget.DiffUtil;
+import app.filter.ProductDiffCallback;
 import app.res.ColorResIds;
 
 import kotlin.jvm.functions.Function1;
@@ -30,17 +30,7 @@ public final class PointAdapter extends ListAdapter {
      * z is stored as darkTheme. The listener receives reference numbers from row taps.
      */
     public PointAdapter(boolean z, Function1 unaryFunction) {
-        super(new DiffUtil.ItemCallback<PointUiModel>() {
-            @Override
-            public boolean areItemsTheSame(PointUiModel oldItem, PointUiModel newItem) {
-                return java.util.Objects.equals(oldItem.getReferenceNumber(), newItem.getReferenceNumber());
-            }
-
-            @Override
-            public boolean areContentsTheSame(PointUiModel oldItem, PointUiModel newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new ProductDiffCallback(17));
         this.darkTheme = z;
         this.listener = unaryFunction;
     }

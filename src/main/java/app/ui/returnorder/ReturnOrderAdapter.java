@@ -19,7 +19,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.returnorder.ReturnOrde
 
 import app.binding.OrderItemBinding;
 
-import androidx.recyclerview.widget.DiffUtil;
+import app.filter.ProductDiffCallback;
 
 import app.res.StringResources;
 
@@ -54,19 +54,7 @@ public final class ReturnOrderAdapter extends ListAdapter {
     public String dateText;
 
     public ReturnOrderAdapter(Function1 onDetailClick, Function1 onCancelClick) {
-        // Rows are the same request when their details are equal; their contents when the whole
-        // model is.
-        super(new DiffUtil.ItemCallback<Object>() {
-            @Override
-            public boolean areItemsTheSame(Object oldItem, Object newItem) {
-                return Intrinsics.areEqual(((ReturnOrderUiModel) oldItem).getDetails(), ((ReturnOrderUiModel) newItem).getDetails());
-            }
-
-            @Override
-            public boolean areContentsTheSame(Object oldItem, Object newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new ProductDiffCallback(20));
         this.onDetailClick = onDetailClick;
         this.onCancelClick = onCancelClick;
         dateText = "";

@@ -89,6 +89,13 @@ enum class ScrollOrientation {
     HORIZONTAL,
 }
 
+/** The visibility helpers as the screens call them, with the view as argument. */
+@JvmName("hideView")
+fun hide(view: View) = view.hide()
+
+@JvmName("showView")
+fun show(view: View) = view.show()
+
 /** The visibility helpers under the name Java callers use. */
 object ViewExtensions {
     @JvmStatic

@@ -53,18 +53,18 @@ class FavoriteProductsFragment :
      */
     fun showProducts(products: ArrayList<*>) {
         if (products.size>0) {
-            binding.btnGoShopping.hide()
-            binding.rvFavoriteProducts.show()
-            binding.tvFavoriteEmptyMessage.hide()
-            binding.tvSearchResult.show()
+            hide(binding.btnGoShopping)
+            show(binding.rvFavoriteProducts)
+            hide(binding.tvFavoriteEmptyMessage)
+            show(binding.tvSearchResult)
             // Copies the list, so later changes to the caller's ArrayList don't reach the adapter
             // until the next call.
             favoriteProductAdapter.submitList(products.filterIsInstance<FavoriteProductUiModel>())
         } else {
-            binding.btnGoShopping.show()
-            binding.tvSearchResult.hide()
-            binding.tvFavoriteEmptyMessage.show()
-            binding.rvFavoriteProducts.hide()
+            show(binding.btnGoShopping)
+            hide(binding.tvSearchResult)
+            show(binding.tvFavoriteEmptyMessage)
+            hide(binding.rvFavoriteProducts)
         }
     }
 
@@ -108,6 +108,7 @@ class FavoriteProductsFragment :
         // items.
         binding.rvFavoriteProducts.adapter = favoriteProductAdapter
         val backButton = binding.toolbar.ivBackButton
+        val talkBackAction = TalkBackAction.LOGIN_BUTTON
         // Both click listeners share one class and differ only in their view and trailing
         // argument.
         backButton.setOnClickListener(
@@ -117,7 +118,8 @@ class FavoriteProductsFragment :
         secondView.setOnClickListener(
             FavoriteClickListener(secondView, ButtonAnimator(20, secondView), analyticsHelper, this, 1)
         )
-        binding.btnGoShopping.setOnClickListener {
+        val goShoppingButton = binding.btnGoShopping
+        goShoppingButton.setOnClickListener {
             analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
             NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.homePageFragment, null, null)
         }

@@ -71,9 +71,9 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
             binding.tvForgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // A missing flag reads as false, so the message stays hidden.
         if (preferences.prefs.getBoolean("guest_checkout", false)) {
-            binding.tvGuestCheckoutMessage.show()
+            show(binding.tvGuestCheckoutMessage)
         } else {
-            binding.tvGuestCheckoutMessage.hide()
+            hide(binding.tvGuestCheckoutMessage)
         }
 
         // This runs after the stored-email branch, so a handed-off address replaces it even in a

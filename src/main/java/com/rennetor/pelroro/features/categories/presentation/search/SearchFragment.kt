@@ -176,19 +176,19 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
                 // list.
                 if (viewModel.searchType == SearchViewModel.SearchType.NEW_SEARCH && viewModel.searchResults.isEmpty()) {
                     // Show special empty state without API call
-                    binding.tvNoResult.show()
-                    binding.rvSearchAutoComplete.hide()
+                    show(binding.tvNoResult)
+                    hide(binding.rvSearchAutoComplete)
                 } else {
                     // Normal search results
-                    binding.tvNoResult.hide()
-                    binding.rvSearchAutoComplete.show()
+                    hide(binding.tvNoResult)
+                    show(binding.rvSearchAutoComplete)
                     updateCategoryAdapter()
                 }
             }
 
             is SearchAutoCompleteApiState.Error -> {
-                binding.tvNoResult.show()
-                binding.rvSearchAutoComplete.hide()
+                show(binding.tvNoResult)
+                hide(binding.rvSearchAutoComplete)
             }
         }
     }

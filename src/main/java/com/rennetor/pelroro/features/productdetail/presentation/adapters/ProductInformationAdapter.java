@@ -13,8 +13,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.CommonUtils;
 
 
+
+
+import adapters2.DiffItemCallback;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productdetail.domain.DetailBadgeListUiModel;
@@ -82,17 +86,7 @@ public final class ProductInformationAdapter
             BinaryFunction eventHandler,
             BinaryFunction anotherEventHandler
     ) {
-        super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<String>() {
-            @Override
-            public boolean areItemsTheSame(String oldItem, String newItem) {
-                return oldItem.equals(newItem);
-            }
-
-            @Override
-            public boolean areContentsTheSame(String oldItem, String newItem) {
-                return oldItem.equals(newItem);
-            }
-        });
+        super(new DiffItemCallback(18));
         this.eventHandler = eventHandler;
         this.actionHandler = anotherEventHandler;
     }
@@ -219,7 +213,8 @@ public final class ProductInformationAdapter
                 String day = priceValidFrom.substring(8, 10);
                 String month = priceValidFrom.substring(5, 7);
                 String year = priceValidFrom.substring(0, 4);
-                String endDate = day + "." + month + "." + year;
+                String endDate = CommonUtils.appendTwoStrings(
+                        new StringBuilder().append(day).append(".").append(month), ".", year);
                 binding.tvPriceEffectiveDate.setText(endDate);
             }
 

@@ -24,6 +24,7 @@ import functions.NullaryFunction
 import java.util.Calendar
 import java.util.Locale
 import com.rennetor.pelroro.R
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.hideOutToTop
 import kotlin.Pair
@@ -214,6 +215,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         tieSurname.clearErrorOnChange()
         tieEmail.clearErrorOnChange()
 
+        val talkBackAction = TalkBackAction.LOGIN_BUTTON
         ivGoBack.setOnClickListener { findNavController().navigateUp() }
         // The picked day is shown and kept as dd.MM.yyyy, the form the server's date is shown in.
         clUserBirthDate.setOnClickListener {

@@ -23,7 +23,7 @@ import app.di.ClientPreferences
 class ValidateOtpFragment :
     ValidateOtpFragmentBase<FragmentValidateOtpBinding>(FragmentValidateOtpBinding::inflate) {
 
-    override val viewModel: ValidateOtpViewModel by viewModels()
+    private val validateOtpViewModel: ValidateOtpViewModel by viewModels()
     @JvmField var registerUserRequest: RegisterUserRequestDto? = null
     @JvmField var phoneNumber: String? = null
     @JvmField var comeFromPelroro: Boolean? = false
@@ -35,6 +35,8 @@ class ValidateOtpFragment :
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
+
+    override val viewModel get() = validateOtpViewModel
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -92,7 +94,7 @@ class ValidateOtpFragment :
             }
         )
 
-        observe(viewModel.uiState) { ValidateOtpStateObserver(this).invoke(it) }
+        observe(validateOtpViewModel.uiState) { ValidateOtpStateObserver(this).invoke(it) }
     }
 
     fun navigateAfterCustomerCheck(checkOtpResponse: GetCustomerUiModel?) {
