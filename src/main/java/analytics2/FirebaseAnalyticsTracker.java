@@ -38,6 +38,16 @@ public final class FirebaseAnalyticsTracker {
         this.analyticsUtils.getClass();
     }
 
+    /** logMessage under the name the screens call it by. */
+    public final void logSuccess(String message) {
+        logMessage(message);
+    }
+
+    /** logError under the name the screens call it by. */
+    public final void logFailure(String message, Exception e) {
+        logError(message, e);
+    }
+
     /**
      * The bundle is passed empty. Exceptions are caught and reported through logError, so a
      * failure does not reach the caller.

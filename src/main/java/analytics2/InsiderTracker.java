@@ -49,6 +49,16 @@ public final class InsiderTracker {
         this.analyticsUtils.getClass();
     }
 
+    /** logMessage under the name the screens call it by. */
+    public final void logSuccess(String message) {
+        logMessage(message);
+    }
+
+    /** logError under the name the screens call it by. */
+    public final void logFailure(String message, Exception e) {
+        logError(message, e);
+    }
+
     /**
      * A null model returns before any Insider call or log message.
      */

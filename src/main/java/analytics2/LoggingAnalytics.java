@@ -33,4 +33,14 @@ public final class LoggingAnalytics {
     public final void logError(String message, Exception e) {
         this.analyticsUtils.getClass();
     }
+
+    /** logMessage under the name the screens call it by. */
+    public final void logSuccess(String message) {
+        logMessage(message);
+    }
+
+    /** logError under the name the screens call it by. */
+    public final void logFailure(String message, Exception e) {
+        logError(message, e);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.di.BaseFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -79,3 +80,6 @@ class AlertDialogHelper(private val context: Context, private val theme: Int) {
     private fun <T : View> View.required(id: Int): T =
         findViewById(id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }
+
+/** The screen's message dialog as the register form calls it. */
+fun BaseFragment<*>.defaultDialog(message: String?) = showMessageDialog(message = message)

@@ -15,6 +15,13 @@ class NameValidator(private val context: Context) {
 
     fun getString(resId: Int): String = context.getString(resId)
 
+    /** The same rules and message under the names the register form reads. */
+    val nameRegex: Regex get() = namePattern
+
+    fun getMessage(resId: Int): String = getString(resId)
+
+    fun hasNoRepeatedLetters(name: String): Boolean = hasSameLetterCase(name)
+
     /** False when one letter appears three times in a row, whatever its case ("aAa"). */
     fun hasSameLetterCase(name: String): Boolean = !hasTripleLetter(name)
 }

@@ -27,6 +27,7 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.cart.presentation.model.RecoPrice
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
 import kotlin.text.Regex
+import app.text.StringConcatHelper
 import accessibility.TalkbackManager
 
 class FavoriteProductAdapter(
@@ -205,8 +206,10 @@ class FavoriteProductAdapter(
             // This is set again on every bind because the holder may have shown another item
             // before.
             adapter.talkbackManager.setDescription(
-                ivFavoritesIcon.context.getString(StringResources.removed_to_favorite) +
-                    " " + categoryArrangeItem.name,
+                StringConcatHelper.concat(
+                    ivFavoritesIcon.context.getString(StringResources.removed_to_favorite),
+                    " ", categoryArrangeItem.name
+                ),
                 ivFavoritesIcon
             )
 

@@ -25,6 +25,8 @@ import com.rennetor.pelroro.features.reviews.domain.ReviewItemUiModel;
 
 import collections.CollectionUtils;
 
+import app.text.StringConcatHelper;
+
 
 import functions.BinaryFunction;
 
@@ -244,7 +246,7 @@ public final class ReviewAdapter extends ListAdapter {
             // length "32" and size "30" give "32/30". Otherwise size is used alone, and length is
             // never shown by itself.
             if (sizeIsNumber && lengthIsNumber) {
-                sizeLength = length + "/" + size;
+                sizeLength = StringConcatHelper.concat(length, "/", size);
             } else if (size != null && size.length() != 0) {
                 sizeLength = size;
             }

@@ -371,7 +371,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         basketTracker.appAnalytics.trackEvent(
                             "basketstatus_" + TextUtils.join(",", cartProductCodeList)
                         )
-                        basketTracker.logMessage("basketViewEvent")
+                        basketTracker.logSuccess("basketViewEvent")
                     } catch (e: Exception) {
                         basketTracker.logError("basketViewEvent", e)
                     }
@@ -402,7 +402,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         // The cart-cleared call is wrapped so a failure in it is only logged and
                         // does not stop the layout switch.
                         Insider.Instance.cartCleared()
-                        insiderTracker.logMessage("clearToCartForCartReminder")
+                        insiderTracker.logSuccess("clearToCartForCartReminder")
                     } catch (e: Exception) {
                         insiderTracker.logError("clearToCartForCartReminder", e)
                     }
@@ -642,7 +642,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             productArray[i] = insiderProducts[i]
                         }
                         Insider.Instance.visitCartPage(productArray)
-                        insiderTracker.logMessage("getCart")
+                        insiderTracker.logSuccess("getCart")
                     } catch (e: Exception) {
                         insiderTracker.logError("getCart", e)
                     }
@@ -762,7 +762,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         }
                         viewCartBundle.putDouble("value", cartValue)
                         firebaseTracker.firebaseAnalytics.logEvent("view_cart", viewCartBundle)
-                        firebaseTracker.logMessage("viewCart-> $viewCartBundle")
+                        firebaseTracker.logSuccess("viewCart-> $viewCartBundle")
                     } catch (e: Exception) {
                         firebaseTracker.logError("viewCart", e)
                     }

@@ -59,7 +59,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 cartFragment.getAnalyticsHelper().trackScreenView("Sepet", Collections.singletonList("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
-                if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isStoreUserLoggedIn()) {
+                if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {
                     cartFragment.loadCartAndRecommendations();
                 }
                 cartFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", cartFragment, new CartSmartRecoListener(cartFragment));

@@ -15,7 +15,7 @@ internal class RemoveProductFromCartFunction(
         // Insider failures are logged and caught, so the cart deletion below still runs.
         try {
             Insider.Instance.itemRemovedFromCart(productCode)
-            insiderLogger.logMessage("itemRemoveToCartForCartReminder")
+            insiderLogger.logSuccess("itemRemoveToCartForCartReminder")
         } catch (e: Exception) {
             insiderLogger.logError("itemRemoveToCartForCartReminder", e)
         }

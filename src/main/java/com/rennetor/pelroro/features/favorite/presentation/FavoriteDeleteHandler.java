@@ -50,7 +50,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
         // current list.
-        ArrayList favoritesAfterDelete = new ArrayList(currentList);
+        ArrayList favoritesAfterDelete = CollectionUtils.toMutableList(currentList);
         String removedCode = this.$productCode;
         // Index of the removed product in the shown list, -1 if absent
         Iterator iterator = favoritesAfterDelete.iterator();

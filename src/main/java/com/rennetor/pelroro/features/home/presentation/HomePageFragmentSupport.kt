@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.home.presentation
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import analytics2.ExternalAnalyticsTracker
-import analytics2.InsiderTracker
-import analytics2.LoggingAnalytics
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.core.LoadingDialog
 import com.rennetor.pelroro.databinding.FragmentHomePageBinding
@@ -13,9 +11,6 @@ import com.rennetor.pelroro.databinding.FragmentHomePageBinding
 val FragmentHomePageBinding.rvHomePage: RecyclerView get() = rvHomePageComponent
 val FragmentHomePageBinding.frNotificationContainer: FrameLayout get() = root.findViewById<FrameLayout>(R.id.frNotificationContainer)!!
 val ExternalAnalyticsTracker.tracker get() = appAnalytics
-fun ExternalAnalyticsTracker.logSuccess(message: String) = logMessage(message)
-fun InsiderTracker.logSuccess(message: String) = logMessage(message)
-fun LoggingAnalytics.logSuccess(message: String) = logMessage(message)
 val HomePageFragment.loadingDialog: LoadingDialog get() = LoadingDialog(requireActivity())
 
 internal fun homePieces(

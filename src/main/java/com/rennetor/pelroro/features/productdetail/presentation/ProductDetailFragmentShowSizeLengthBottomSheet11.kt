@@ -16,7 +16,7 @@ internal class ProductDetailFragmentShowSizeLengthBottomSheet11(private val frag
         // shown, and the add resumes after login.
         fragment.viewModel.pendingVariantCode = variantCode
         fragment.viewModel.pendingCartData = sizeText
-        if (!fragment.preferences.isStoreUserLoggedIn()) {
+        if (!fragment.preferences.isLoggedIn()) {
             // A null productUiModel or comingSoon counts as not coming soon and leads to add to
             // basket.
             if (fragment.productUiModel?.comingSoon == true) {

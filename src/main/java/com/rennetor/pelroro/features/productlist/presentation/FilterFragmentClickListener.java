@@ -337,7 +337,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         } else {
                             str5 = strArr[indexOf + 1];
                             ArrayList partsCopy = ArraysUtil.arrayListOf(Arrays.copyOf(strArr, strArr.length));
-                            ArrayList remainingParts = (ArrayList) CollectionUtils.toMutableList(partsCopy);
+                            ArrayList remainingParts = CollectionUtils.toMutableList(partsCopy);
                             remainingParts.remove(indexOf);
                             remainingParts.remove(indexOf);
                             if (partsCopy.contains("gender")) {

@@ -71,7 +71,7 @@ internal suspend fun ProductListViewModel.getSearchProductsCoroutine(searchQuery
                     try {
                         val productCodes = ArrayList<String>()
                         eventAnalyticImpl.appAnalytics.trackEvent("listing" + TextUtils.join(",", productCodes))
-                        eventAnalyticImpl.logMessage("productListEvent")
+                        eventAnalyticImpl.logSuccess("productListEvent")
                     } catch (e: Exception) {
                         eventAnalyticImpl.logError("productListEvent", e)
                     }
@@ -80,7 +80,7 @@ internal suspend fun ProductListViewModel.getSearchProductsCoroutine(searchQuery
                         val bundle = Bundle()
                         bundle.putString("view_category", "1")
                         firebaseAnalyticImpl.firebaseAnalytics.logEvent("view_category", bundle)
-                        firebaseAnalyticImpl.logMessage("viewCategoryForFirebase")
+                        firebaseAnalyticImpl.logSuccess("viewCategoryForFirebase")
                     } catch (e: Exception) {
                         firebaseAnalyticImpl.logError("viewCategoryForFirebase", e)
                     }

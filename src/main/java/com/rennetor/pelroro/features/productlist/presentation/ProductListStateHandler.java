@@ -133,7 +133,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // A null uiModel fails this test and the next one, and it also skips the
                         // last branch, so a Success without a model does nothing. A token with the
                         // logged-in flag unset falls through to the variant-options fetch.
-                        if (productListFragment.getPreferences().getToken() != null && productListFragment.getPreferences().isStoreUserLoggedIn()
+                        if (productListFragment.getPreferences().getToken() != null && productListFragment.getPreferences().isLoggedIn()
                                 && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Without a variant code, a logged-in one-size product gets no size
                             // selection and no further step.
@@ -143,7 +143,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 productListFragment.onSizeSelected(variantOptionCode,
                                         setTextIfOneSizeOrStandard != null ? setTextIfOneSizeOrStandard : "");
                             }
-                        } else if (!productListFragment.getPreferences().isStoreUserLoggedIn()
+                        } else if (!productListFragment.getPreferences().isLoggedIn()
                                 && (uiModel != null ? ro.f_2.c(uiModel.isOneSizeOrStandard(), true) : false)) {
                             // Null code and text are stored as empty strings, so later reads of
                             // these view model fields never see null.
@@ -371,7 +371,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // Counts as logged in only with a non-empty token and the logged-in flag
                         // set. This is stricter than the test in case 3, which accepts an empty
                         // token.
-                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isStoreUserLoggedIn()) ? false : true;
+                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
                         // A fresh adapter is built on every Loaded emission. It is attached to the
                         // RecyclerView before its list is supplied.
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
@@ -401,7 +401,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             return kotlin.Unit.INSTANCE;
                         };
                         String token = productListFragment.getPreferences().getToken();
-                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isStoreUserLoggedIn()) ? false : true;
+                        boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", adapterAnalytics, adapterStyle, onProductClick, isLoggedIn);
                         ViewExtensionsKt.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
                         ((ProductListBinding) productListFragment.getBinding()).rvLastViewed.setAdapter(commonProductAdapter);
@@ -492,9 +492,9 @@ public final class ProductListStateHandler implements UnaryFunction {
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putParcelableArrayList("items", itemBundles);
                                     firebaseAnalyticsTracker.firebaseAnalytics.logEvent("view_item_list", eventBundle);
-                                    firebaseAnalyticsTracker.logMessage("productImpressionEventForInboundForBasketSuggestion");
+                                    firebaseAnalyticsTracker.logSuccess("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
-                                    firebaseAnalyticsTracker.logError("productImpressionEventForInboundForBasketSuggestion", e);
+                                    firebaseAnalyticsTracker.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
                                 }
                                 // The Adjust event is tracked whether or not the Firebase event
                                 // succeeded. Its failure is logged separately, under the same
@@ -504,9 +504,9 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 try {
                                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
                                     Adjust.trackEvent(adjustEvent);
-                                    loggingAnalytics.logMessage("productImpressionEventForInboundForBasketSuggestion");
+                                    loggingAnalytics.logSuccess("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
-                                    loggingAnalytics.logError("productImpressionEventForInboundForBasketSuggestion", e);
+                                    loggingAnalytics.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
                                 }
                             }
                         }

@@ -33,6 +33,7 @@ import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
 import app.di.ClientPreferences
 import core.InvalidCharacterChecker
+import core.defaultDialog
 import helpers.applyPhoneNumberFormat
 import helpers.formatApiDate
 import helpers.setLinkedText
@@ -85,33 +86,33 @@ class RegisterFragment :
         // still count. An empty field skips it and falls through to the missing-name message
         // below.
         if (firstNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(firstNameRaw.first())) {
-            showMessageDialog(message = n.getString(
+            defaultDialog(message = n.getMessage(
                 R.string.invalid_name_case
             ))
             return false
         }
         if (firstName.isEmpty()) {
-            showMessageDialog(message = n.getString(
+            defaultDialog(message = n.getMessage(
                 R.string.missing_information_name
             ))
             return false
         }
-        // The trimmed name must be 2 to 50 characters, fully match namePattern and not start with ğ
+        // The trimmed name must be 2 to 50 characters, fully match nameRegex and not start with ğ
         // or Ğ. For example "A" fails on length and "Ğa" fails on its first letter. All three
         // failures show the same message.
         if (firstName.length !in 2..50
-            || !n.namePattern.matches(firstName)
+            || !n.nameRegex.matches(firstName)
             || Regex(fieldNameWrongCaseRegex).matches(firstName)
         ) {
-            showMessageDialog(message = n.getString(
+            defaultDialog(message = n.getMessage(
                 R.string.invalid_name_case
             ))
             return false
         }
         // The repeated-letter rule is checked last. A name that fails the shape rules above gets
         // the case message, never this one.
-        if (!n.hasSameLetterCase(firstName)) {
-            showMessageDialog(message = n.getString(
+        if (!n.hasNoRepeatedLetters(firstName)) {
+            defaultDialog(message = n.getMessage(
                 R.string.same_letter_case_name
             ))
             return false
@@ -122,22 +123,22 @@ class RegisterFragment :
         val lastNameRaw = binding.layoutUserInformation.aetLastName.text.toString()
         val lastName = lastNameRaw.trim()
         if (lastNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(lastNameRaw.first())) {
-            showMessageDialog(message = lastNameValidator.getString(R.string.invalid_last_name_case))
+            defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
             return false
         }
         if (lastName.isEmpty()) {
-            showMessageDialog(message = lastNameValidator.getString(R.string.missing_information_last_name))
+            defaultDialog(message = lastNameValidator.getMessage(R.string.missing_information_last_name))
             return false
         }
         if (lastName.length !in 2..50
-            || !lastNameValidator.namePattern.matches(lastName)
+            || !lastNameValidator.nameRegex.matches(lastName)
             || Regex(lastNameWrongCaseRegex).matches(lastName)
         ) {
-            showMessageDialog(message = lastNameValidator.getString(R.string.invalid_last_name_case))
+            defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
             return false
         }
-        if (!lastNameValidator.hasSameLetterCase(lastName)) {
-            showMessageDialog(message = lastNameValidator.getString(R.string.same_letter_case_last_name))
+        if (!lastNameValidator.hasNoRepeatedLetters(lastName)) {
+            defaultDialog(message = lastNameValidator.getMessage(R.string.same_letter_case_last_name))
             return false
         }
 
@@ -145,14 +146,14 @@ class RegisterFragment :
         Regex("^[\\p{L}]{2,}(?: [\\p{L}]{2,}){0,2}$")
         val phoneNumber = binding.layoutUserInformation.aetPhoneNumber.text.toString()
         if (phoneNumber.isEmpty()) {
-            showMessageDialog(message = context.getString(R.string.phone_no_empty_case))
+            defaultDialog(message = context.getString(R.string.phone_no_empty_case))
             return false
         }
         // The field is shaped by applyPhoneNumberFormat, and its text must be exactly 13
         // characters long. Shorter or longer text both get the missing-number message. The empty
         // case is tested first so it gets its own message.
         if (phoneNumber.length != 13) {
-            showMessageDialog(message = context.getString(R.string.phone_no_missing_case))
+            defaultDialog(message = context.getString(R.string.phone_no_missing_case))
             return false
         }
 
@@ -161,7 +162,7 @@ class RegisterFragment :
         // Position 0 is the gender_with_asterisk placeholder added first in genderAdapter, so
         // leaving it selected counts as no choice.
         if (binding.layoutUserInformation.spnGender.selectedItemPosition == 0) {
-            showMessageDialog(message = genderContext.getString(R.string.invalid_gender))
+            defaultDialog(message = genderContext.getString(R.string.invalid_gender))
             return false
         }
 
@@ -177,17 +178,17 @@ class RegisterFragment :
             if (!permissions.userAgreementPermission && !permissions.membershipAgreementPermission) {
                 binding.layoutUserInformation.imgCheckBoxUserAgreementPermission.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreement.setImageResource(R.drawable.checkbox_red)
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 return false
             }
             if (!permissions.userAgreementPermission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserAgreementPermission.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.membershipAgreementPermission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreement.setImageResource(R.drawable.checkbox_red)
                 return false
             }
@@ -200,29 +201,29 @@ class RegisterFragment :
                 binding.layoutUserInformation.imgCheckBoxUserSegmentationPurposes.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxUserTransferredAbroad.setImageResource(R.drawable.checkbox_red)
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreementGroup2.setImageResource(R.drawable.checkbox_red)
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 return false
             }
             if (!permissions.clarificationTextPermission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxClarificationText.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.userSegmentationPurposesPermission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserSegmentationPurposes.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.userTransferredAbroadPermission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxUserTransferredAbroad.setImageResource(R.drawable.checkbox_red)
                 return false
             }
 
             if (!permissions.membershipAgreementGroup2Permission) {
-                showMessageDialog(message = getString(R.string.please_confirm_the_contracts))
+                defaultDialog(message = getString(R.string.please_confirm_the_contracts))
                 binding.layoutUserInformation.imgCheckBoxMembershipAgreementGroup2.setImageResource(R.drawable.checkbox_red)
                 return false
             }
@@ -379,7 +380,7 @@ class RegisterFragment :
      */
     fun submitRegistration() {
         if (validateInputs()) {
-            if (preferences.getToken().hasValue() && preferences.isStoreUserLoggedIn()
+            if (preferences.getToken().hasValue() && preferences.isLoggedIn()
             ) {
                 viewModel.sendOtp(
                     binding.layoutUserInformation.aetPhoneNumber.text.toString().replaceCountryCodeWithZero()
@@ -552,7 +553,7 @@ class RegisterFragment :
 
         // Tapping a link shows the whole base text in a dialog, not only the linked part.
         val onAgreementLinkClick: (String) -> Unit = { text ->
-            showMessageDialog(message = text)
+            defaultDialog(message = text)
         }
 
         // Makes the link part of the text clickable in the shared link colour.

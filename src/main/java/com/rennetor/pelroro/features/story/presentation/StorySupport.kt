@@ -5,6 +5,4 @@ import analytics2.InsiderTracker
 
 // What the story screen reads under other names than the tracker has.
 val AnalyticsTracker.insiderEventLogger: InsiderTracker get() = insiderAnalytics
-fun InsiderTracker.logFailure(message: String, e: Exception) = logError(message, e)
-fun InsiderTracker.logSuccess(message: String) = logMessage(message)
 internal fun androidx.navigation.NavController.goBack(): Boolean = popBackStack()

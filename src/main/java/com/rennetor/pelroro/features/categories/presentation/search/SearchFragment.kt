@@ -334,5 +334,3 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
 
 private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
 private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
-private fun analytics2.InsiderTracker.logSuccess(message: String) = logMessage(message)
-private fun analytics2.FirebaseAnalyticsTracker.logSuccess(message: String) = logMessage(message)

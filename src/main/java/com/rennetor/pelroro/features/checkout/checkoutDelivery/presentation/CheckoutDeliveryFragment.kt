@@ -75,7 +75,7 @@ class CheckoutDeliveryFragment :
         // A tracking failure is only logged and does not stop the screen from being set up.
         try {
             Insider.Instance.tagEvent("order_cargo").build()
-            analyticsLogger.logMessage("deliveryClickEvent")
+            analyticsLogger.logSuccess("deliveryClickEvent")
         } catch (e: Exception) {
             analyticsLogger.logError("deliveryClickEvent", e)
         }

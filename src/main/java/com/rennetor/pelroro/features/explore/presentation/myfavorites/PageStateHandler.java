@@ -87,7 +87,7 @@ public final class PageStateHandler implements Function1 {
                         ((DeleteFromFavoriteApiState.Success) deleteFromFavoriteApiState).getUiModel();
                         break;
                     } else if (deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((DeleteFromFavoriteApiState.Error) deleteFromFavoriteApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -127,7 +127,7 @@ public final class PageStateHandler implements Function1 {
                             }
                         }
                     } else if (productApiState instanceof ProductApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((ProductApiState.Error) productApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((ProductApiState.Error) productApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -147,7 +147,7 @@ public final class PageStateHandler implements Function1 {
                             break;
                         }
                     } else if (cartApiState instanceof CartApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((CartApiState.Error) cartApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CartApiState.Error) cartApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -169,7 +169,7 @@ public final class PageStateHandler implements Function1 {
                         favoriteProductsInExploreFragment.getViewModel().postEntries(false, false);
                         break;
                     } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -191,7 +191,7 @@ public final class PageStateHandler implements Function1 {
                         favoriteProductsInExploreFragment.showSizeLengthBottomSheet(sizeProductCode, uiModel4);
                         break;
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -242,7 +242,7 @@ public final class PageStateHandler implements Function1 {
                             analyticsTracker2.trackAddToCartInbound(analyticsData2, 1, position, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
                         }
                     } else if (entriesApiState instanceof EntriesApiState.Error) {
-                        BaseFragment.showError$default(favoriteProductsInExploreFragment, ((EntriesApiState.Error) entriesApiState).getError(), null, 14);
+                        BaseFragment.showError(favoriteProductsInExploreFragment, ((EntriesApiState.Error) entriesApiState).getError(), null, 14);
                         break;
                     } else {
                         throw new NoWhenBranchMatchedException();

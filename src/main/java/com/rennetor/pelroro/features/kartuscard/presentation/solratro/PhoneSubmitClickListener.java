@@ -40,14 +40,14 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         InsiderTracker insiderTracker = analyticsHelper.getInsiderAnalytics();
         try {
             Insider.Instance.tagEvent("pelroro_devam_et").build();
-            insiderTracker.logMessage("pelroroResumeEvent");
+            insiderTracker.logSuccess("pelroroResumeEvent");
         } catch (java.lang.Exception e) {
             insiderTracker.logError("pelroroResumeEvent", e);
         }
         InsiderTracker insiderTracker2 = analyticsHelper.getInsiderAnalytics();
         try {
             Insider.Instance.tagEvent("pelroro_uyelik_devam_et").build();
-            insiderTracker2.logMessage("pelroroRegisterResumeClickEvent");
+            insiderTracker2.logSuccess("pelroroRegisterResumeClickEvent");
         } catch (java.lang.Exception e) {
             insiderTracker2.logError("pelroroRegisterResumeClickEvent", e);
         }

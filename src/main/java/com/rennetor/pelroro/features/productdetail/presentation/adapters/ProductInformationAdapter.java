@@ -312,7 +312,7 @@ public final class ProductInformationAdapter
                     // subList is a view of the source list, so the add goes to the separate list
                     // returned by toMutableList.
                     List<DetailBadgeListUiModel> firstThree = badges.subList(0, 3);
-                    List<DetailBadgeListUiModel> mutable = new ArrayList<>(firstThree);
+                    List<DetailBadgeListUiModel> mutable = CollectionUtils.toMutableList(firstThree);
                     mutable.add(new DetailBadgeListUiModel("more-badge", null, null));
                     badges = mutable;
                 }

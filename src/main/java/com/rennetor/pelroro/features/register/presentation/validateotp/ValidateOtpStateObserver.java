@@ -166,16 +166,16 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             // logged and the second still runs, and neither failure stops the
                             // token steps below.
                             Insider.Instance.tagEvent("register").build();
-                            eventLogger.logMessage("userRegisterEvent");
+                            eventLogger.logSuccess("userRegisterEvent");
                         } catch (Exception e) {
-                            eventLogger.logError("userRegisterEvent", e);
+                            eventLogger.logFailure("userRegisterEvent", e);
                         }
                         InsiderTracker eventLogger2 = fragment.getAnalyticsHelper().getInsiderAnalytics();
                         try {
                             Insider.Instance.tagEvent("mavi_register_success").build();
-                            eventLogger2.logMessage("maviRegisterSuccessEvent");
+                            eventLogger2.logSuccess("maviRegisterSuccessEvent");
                         } catch (Exception e) {
-                            eventLogger2.logError("maviRegisterSuccessEvent", e);
+                            eventLogger2.logFailure("maviRegisterSuccessEvent", e);
                         }
                         // Both stored tokens are cleared before the new password-grant token is
                         // requested, so no token from before registration remains while that
@@ -262,7 +262,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             } else {
                                 isPelroroMember = false;
                             }
-                            if (isPelroroMember && fragment.getPreferences().isStoreUserLoggedIn()) {
+                            if (isPelroroMember && fragment.getPreferences().isLoggedIn()) {
                                 GetCustomerUiModel storedCustomer2 = fragment.getPreferences().getCustomer();
                                 CustomerUiModel customer4;
                                 String cardNumber;
@@ -283,7 +283,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
                             if (uiModel4.getCustomer() != null) {
-                                if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isStoreUserLoggedIn()) {
+                                if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
                                     fragment.getAnalyticsHelper().setUserAttributes(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
                                 } else {
