@@ -61,7 +61,7 @@ class AnalyticsTracker(
         try {
             // The event is sent only when the "talkbackStatus" preference is true. A missing key
             // reads as false, so nothing is sent until the flag has been stored.
-            if (firebaseAnalytics.clientPreferences.prefs.getBoolean("talkbackStatus", false)) {
+            if (firebaseAnalytics.clientPreferences.preferences.getBoolean("talkbackStatus", false)) {
                 val talkbackParam = Bundle()
                 talkbackParam.putString("event_category", eventCategory)
                 firebaseAnalytics.firebaseAnalytics.logEvent("talkback_action", talkbackParam)
@@ -698,7 +698,7 @@ class AnalyticsTracker(
             // hashed by AnalyticsHelper.hashCustomerCode before it is passed on. The log message
             // is written either way.
             if (productDetail != null) {
-                val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
+                val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                     .getString("veriparkCustomerCodeForInsider", "")
                 val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
                 TrackingHelper.trackProductView(productDetail, customerCode, criteo_id)
@@ -794,7 +794,7 @@ class AnalyticsTracker(
             val total = orderDetailUiModel.cartSubTotal?.value?.toDouble()?.toString()
                 ?: orderDetailUiModel.chargeAmount?.value.toString()
 
-            val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
+            val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
             val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
 
@@ -1255,7 +1255,7 @@ class AnalyticsTracker(
             val productCode = response?.productCode
             // A missing sale price is passed on as the text "null".
             val discountedPrice = response?.productSalePriceValue.toString()
-            val veriParkCustomerCode = adjustAnalytics.clientPreferences.prefs
+            val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
             val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
             TrackingHelper.trackAddToCart(productCode, discountedPrice, customerCode)

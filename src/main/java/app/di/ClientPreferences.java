@@ -52,6 +52,10 @@ public final class ClientPreferences {
 
     public final android.content.SharedPreferences prefs;
 
+    /** The same store under the names the screens and trackers read it by. */
+    public final android.content.SharedPreferences sharedPreferences;
+    public final android.content.SharedPreferences preferences;
+
     /**
      * SharedPreferences getSharedPreferences mode PRIVATE (sadece bu app):
      * - MODE_PRIVATE: Sadece bu app erişebilir
@@ -63,6 +67,8 @@ public final class ClientPreferences {
                 "MaviV2ClientPreferences",
                 Context.MODE_PRIVATE
         );
+        this.sharedPreferences = prefs;
+        this.preferences = prefs;
     }
 
     public void setPelroroCardNumber(String pelroroCardNumber) {

@@ -24,7 +24,7 @@ public abstract class CmsSlidersMapper {
     public static final CmsSlidersUiModel toCmsSliders(GetCustomerLoyaltyDetailsUiModel getCustomerLoyaltyDetailsUiModel, ClientPreferences preferences) {
         ro.f_2.g(getCustomerLoyaltyDetailsUiModel, "<this>");
         ro.f_2.g(preferences, "preferences");
-        SharedPreferences prefs = preferences.prefs;
+        SharedPreferences prefs = preferences.sharedPreferences;
         String smallImg = ir.k.H(ir.k.H(
                 String.valueOf(prefs.getString("pelroro_story_img_small", null)),
                 "https://"), "http://");

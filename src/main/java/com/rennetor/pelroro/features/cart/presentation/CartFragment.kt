@@ -345,9 +345,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         cartViewModel.getAllFavorites()
         // A stored type of 0 (also the default when unset) means no smart recommendation request
         // is made.
-        if (clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt() != 0) {
+        if (clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt() != 0) {
             Insider.Instance.getSmartRecommendation(
-                clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt(),
+                clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt(),
                 "tr_TR",
                 "TRY",
                 CartSmartRecoListener(this)

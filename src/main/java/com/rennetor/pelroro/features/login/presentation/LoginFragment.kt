@@ -70,7 +70,7 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
         binding.tvForgotPassword.paintFlags =
             binding.tvForgotPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // A missing flag reads as false, so the message stays hidden.
-        if (preferences.prefs.getBoolean("guest_checkout", false)) {
+        if (preferences.sharedPreferences.getBoolean("guest_checkout", false)) {
             show(binding.tvGuestCheckoutMessage)
         } else {
             hide(binding.tvGuestCheckoutMessage)

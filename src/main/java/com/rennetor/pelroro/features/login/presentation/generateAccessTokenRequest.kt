@@ -25,7 +25,7 @@ internal suspend fun LoginViewModel.generateAccessTokenRequest(
         // The email is stored only on success and only when a username was sent, and before the
         // state update, so observers of the event can read it.
         generateAccessTokenRequestDto.username?.let { email ->
-            sessionStore.prefs.edit().putString("userEmail", email).apply()
+            sessionStore.sharedPreferences.edit().putString("userEmail", email).apply()
         }
         pageStateFlow.update {
             it.copy(

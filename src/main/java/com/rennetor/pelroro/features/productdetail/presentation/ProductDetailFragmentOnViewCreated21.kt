@@ -17,7 +17,7 @@ internal class ProductDetailFragmentOnViewCreated21(private val fragment: Produc
         // A missing pref reads as 0. toInt keeps only the low 32 bits, so 4294967297L becomes 1.
         // "tr_TR" and "TRY" are a locale and a currency code.
         Insider.Instance.getSmartRecommendation(
-            viewModel.preferencesManager.prefs.getLong("pdp_reco_type", 0L).toInt(),
+            viewModel.preferencesManager.sharedPreferences.getLong("pdp_reco_type", 0L).toInt(),
             "tr_TR",
             "TRY",
             ProductDetailViewModelRecommendationCallback(2, viewModel)

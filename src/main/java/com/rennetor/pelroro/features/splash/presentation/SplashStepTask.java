@@ -60,8 +60,8 @@ public final class SplashStepTask implements NullaryFunction {
             case 2:
                 sp = this.fragment;
                 // If a key is absent, the duration defaults to 0 and the photo to an empty string.
-                long splashSecond = sp.getClientPreferences().prefs.getLong("splash_second", 0L);
-                metadataJson = String.valueOf(sp.getClientPreferences().prefs.getString("splash_photo", ""));
+                long splashSecond = sp.getClientPreferences().sharedPreferences.getLong("splash_second", 0L);
+                metadataJson = String.valueOf(sp.getClientPreferences().sharedPreferences.getString("splash_photo", ""));
                 // The stored value is scaled by 100, so a stored 30 becomes 3000.
                 long seconds = splashSecond * 100;
                 // The view model tells ".gif" paths from still images.

@@ -17,7 +17,7 @@ suspend fun CampaignsViewModel.fetchCampaigns() {
     val customerCode = preferences.getCustomer()?.customer?.customerCode ?: ""
     val timestamp = (System.currentTimeMillis() / 1000).toString()
     // The stored public key is read but not sent with this request
-    preferences.prefs.getString("publicKey", "")
+    preferences.sharedPreferences.getString("publicKey", "")
 
     val requestDto = PelroroCampaignRequestDto(
         body = PelroroCampaignRequestDtoBody(

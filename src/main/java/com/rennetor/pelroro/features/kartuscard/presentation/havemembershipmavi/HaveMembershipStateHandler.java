@@ -124,7 +124,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                     str = null;
                                 }
                                 // The agreement version is empty when the key was never stored.
-                                String string = preferences.prefs.getString("PELRORO_AGREEMENT_VERSION", "");
+                                String string = preferences.sharedPreferences.getString("PELRORO_AGREEMENT_VERSION", "");
                                 Iterable agreements = requestViewModel.registerAgreementList;
                                 ArrayList arrayList = new ArrayList();
                                 // Null agreements are skipped. Each other one is marked accepted
@@ -226,7 +226,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                         // The stored customer must be a Pelroro member with a card
                                         // number, and the stored pelroroCardStatus must not be "3".
                                         // A missing email is sent as empty.
-                                        if (z && !f_2.c(this$0.getPreferences().prefs.getString("pelroroCardStatus", null), "3")) {
+                                        if (z && !f_2.c(this$0.getPreferences().sharedPreferences.getString("pelroroCardStatus", null), "3")) {
                                             GetCustomerUiModel customer3 = this$0.getPreferences().getCustomer();
                                             if (customer3 != null && (customerUiModel = customer3.getCustomer()) != null) {
                                                 String cardNumber = customerUiModel.getCardNumber();

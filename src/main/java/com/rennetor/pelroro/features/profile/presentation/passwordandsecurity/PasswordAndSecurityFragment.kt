@@ -31,7 +31,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
         // The two-factor option is shown only when it is available for the current environment
         val clientPreferences: ClientPreferences = viewModel.clientPreferences
-        val preferences: SharedPreferences = clientPreferences.prefs
+        val preferences: SharedPreferences = clientPreferences.preferences
         // Production and test keep separate availability flags. A missing key reads as false,
         // which hides the two-factor section.
         val isTwoFactorAvailable = if (clientPreferences.isP1Environment) {

@@ -27,7 +27,7 @@ internal fun UpdateAccountVerificationViewModel.generateAccessToken(dto: Generat
                 // leaves any earlier stored value in place. apply() updates memory at once and
                 // writes to disk in the background.
                 dto.username?.let { email ->
-                    clientPreferences.prefs.edit().putString("userEmail", email).apply()
+                    clientPreferences.sharedPreferences.edit().putString("userEmail", email).apply()
                 }
                 // Success and failure both set GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED, so
                 // observers tell them apart by the type of generateAccessTokenApiState.

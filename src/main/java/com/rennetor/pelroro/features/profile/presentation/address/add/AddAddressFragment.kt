@@ -212,7 +212,7 @@ class AddAddressFragment :
 
             // Invoice options are shown only when enabled for the current environment
             val preferences = clientPreferences
-            val sharedPreferences = preferences.prefs
+            val sharedPreferences = preferences.sharedPreferences
             // Base URLs containing "s1" read a separate flag from the other environments. A
             // missing flag means false, which hides the invoice options.
             val showInvoiceOption =
