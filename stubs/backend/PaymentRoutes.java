@@ -493,12 +493,29 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** A wallet purchase the wallet never made is not committed. */
+    /**
+     * ?orderCode=&token=: commits the wallet purchase of the user's order that was started with
+     * the token this stand-in gave for it (masterpass-token); the order is then paid and its cart
+     * closed. An unknown or another user's order, a wrong token or an order already paid is refused.
+     */
     private Object walletCommit(Request req) {
-        req.user(req.var("user"));
+        Store.User u = req.user(req.var("user"));
+        Store.Order order = req.store().orders.get(req.query("orderCode", ""));
+        String message;
+        if (order == null || !Store.key(order.uid).equals(Store.key(u.uid))) {
+            message = "Sipariş bulunamadı.";
+        } else if ("PAID".equals(order.paymentStatus)) {
+            message = "Sipariş zaten ödendi.";
+        } else if (!("mp-" + order.code).equals(req.query("token", ""))) {
+            message = "MasterPass ödemesi bulunamadı.";
+        } else {
+            order.paymentStatus = "PAID";
+            closeCart(req.store(), order);
+            message = null;
+        }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("success", false);
-        m.put("message", "MasterPass ödemesi bulunamadı.");
+        m.put("success", message == null);
+        m.put("message", message == null ? "" : message);
         m.put("message2", "");
         return m;
     }
@@ -513,7 +530,7 @@ public final class PaymentRoutes implements Routes {
         m.put("alreadyLinked", linked);
         m.put("canCustomerUseLink", !linked);
         m.put("cardSaveAvailable", linked);
-        m.put("hasStoredCard", linked);
+        m.put("hasStoredCard", linked && !storedCards(req.store(), u).isEmpty());
         Map<String, Object> settings = new LinkedHashMap<>();
         settings.put("walletBalance", 0);
         settings.put("walletPaymentAvailable", false);
@@ -552,14 +569,25 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** A linked account has no stored cards until the user saves one there. */
+    /** The cards stored in the user's linked account (seed "accountCards" by user); refused while not linked. */
     private Object accountCards(Request req) {
         Store.User u = req.user(req.var("user"));
         CartRoutes.cart(req);
         boolean linked = req.store().linkedWallets.contains(Store.key(u.uid));
         Map<String, Object> m = walletMessage(linked, linked ? "" : "Hesabınız bağlı değil.");
-        m.put("storedCards", List.of());
+        m.put("storedCards", linked ? storedCards(req.store(), u) : List.of());
         return m;
+    }
+
+    private static List<Object> storedCards(Store store, Store.User u) {
+        List<Object> cards = new ArrayList<>();
+        JsonObject byUser = section(store).getAsJsonObject("accountCards");
+        if (byUser != null && byUser.has(Store.key(u.uid))) {
+            for (JsonElement e : byUser.getAsJsonArray(Store.key(u.uid))) {
+                cards.add(Reply.GSON.fromJson(e, Map.class));
+            }
+        }
+        return cards;
     }
 
     private Object prioritySavedCard(Request req) {
@@ -665,6 +693,7 @@ public final class PaymentRoutes implements Routes {
         String mode = cart.paymentModeCode != null ? cart.paymentModeCode : str(body, "paymentMode");
         String doorPaymentType = str(body, "doorPaymentType");
         boolean secure3d = false;
+        JsonObject wallet = null;
         boolean provider = false;
         if (charge <= 0) {
             mode = "FreePayment";
@@ -675,6 +704,11 @@ public final class PaymentRoutes implements Routes {
             mode = DOOR_PAYMENT;
         } else if ("EFT".equals(mode) || str(body, "selectedEftBank") != null) {
             mode = "EFT";
+        } else if (bool(body, "garantiPay") || bool(body, "worldPay")) {
+            // Paid in the bank's app: the order waits for the bank, as a card's 3-D check does.
+            mode = bool(body, "garantiPay") ? "GarantiPay" : "WorldPay";
+            wallet = mode(store, mode);
+            secure3d = true;
         } else if (PAYCELL.equals(mode) || METROPOL.equals(mode) || bool(body, "paycellDCB") || bool(body, "metropol")) {
             // Paid through the provider: it sends the user a code, which complete-apm-payment checks.
             mode = PAYCELL.equals(mode) || bool(body, "paycellDCB") ? PAYCELL : METROPOL;
@@ -701,7 +735,15 @@ public final class PaymentRoutes implements Routes {
         m.put("errorMessages", List.of());
         m.put("orderCode", order.code);
         m.put("success", true);
-        if (secure3d) {
+        if (wallet != null) {
+            // The bank's app takes the payment and confirms it to the shop (its page's return).
+            m.put("result", "REDIRECT");
+            m.put("resultDetail", mode + "IdCreated");
+            m.put("garantiPayId", order.code);
+            m.put("merchantId", wallet.get("merchantId").getAsString());
+            m.put("terminalId", wallet.get("terminalId").getAsString());
+            m.put("mobileAppRedirectLink", Map.of("androidPackageName", wallet.get("appPackage").getAsString()));
+        } else if (secure3d) {
             m.put("result", "3DS_ENROLLED");
             m.put("tdsUrl", "http://" + req.header("Host") + SECURE_PAGES + "/" + order.code);
         } else if (provider) {
@@ -840,9 +882,11 @@ public final class PaymentRoutes implements Routes {
                 + (order != null && "3DS_DONE".equals(order.paymentStatus)) + "</success></paymentResult></body></html>");
     }
 
-    /** The app asks after the bank's page: a confirmed 3-D check places the order. */
+    /**
+     * The app asks after the bank's page (or the bank's app): a confirmed check places the order.
+     * Keyed by the order alone (no user in the path), it needs no token.
+     */
     private Object secureCallback(Request req) {
-        req.token();
         Store.Order order = req.store().orders.get(req.var("order"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderCode", order == null ? null : order.code);

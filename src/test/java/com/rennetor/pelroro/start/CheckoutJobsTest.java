@@ -105,9 +105,8 @@ public class CheckoutJobsTest {
         type(activity, "etExpiryYear", "2030");
         type(activity, "etCvv", "123");
         assertTrue(UserSteps.texts().toString(), waitUntil(() -> UserSteps.texts().toString().contains("Garanti BBVA")));
-        // A check box takes the tap itself.
         CheckBox usePoints = (CheckBox) view(activity, "cbCardPoints");
-        usePoints.performClick();
+        Screens.tap(usePoints);
         assertTrue(log(), waitUntil(() -> log().contains("/carts/current/getCCPoints")));
         String points = context.getString(UserSteps.id(context, "string", "credit_bonus_title"), "32.4 TRY");
         assertTrue(usePoints.getText().toString(), waitUntil(() -> points.contentEquals(usePoints.getText())));
@@ -361,6 +360,46 @@ public class CheckoutJobsTest {
         JsonObject cart = cartJson();
         assertEquals(cart.toString(), "9200000000001", cart.getAsJsonObject("deliveryAddress").get("id").getAsString());
         assertEquals(cart.toString(), "pudo", cart.getAsJsonObject("deliveryMode").get("code").getAsString());
+    }
+
+    @Test
+    public void aGarantiPayOrderIsPaidInTheBanksAppAndItsReturnLinkOpensTheConfirmation() throws Exception {
+        // The shop offers GarantiPay (its remote setting), and the bank's app is on the device.
+        backend.store().remoteConfig.put("garantiPay", "true");
+        android.content.ComponentName bankApp = new android.content.ComponentName("com.garanti.bonusapp", "com.garanti.bonusapp.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(bankApp);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        launcher.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(bankApp, launcher);
+        Activity activity = toPayment();
+        UserSteps.tap(activity, "GarantiPay");
+        tapId(activity, "btnContinue");
+        tapId(activity, "rlBtCheckOutAgreement");
+        tapId(activity, "rlBtnCompleteOrder");
+
+        // The bank's app opens with the order's payment.
+        android.content.Intent[] opened = new android.content.Intent[1];
+        assertTrue(waitUntil(() -> {
+            for (android.content.Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && bankApp.getPackageName().equals(next.getComponent().getPackageName())) {
+                    opened[0] = next;
+                }
+            }
+            return opened[0] != null;
+        }));
+        String order = opened[0].getStringExtra("garantiPayId");
+        // She approves there; the bank confirms it to the shop and sends her back by the app's link.
+        HttpResponse<String> confirmed = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                backend.baseUrl() + "/stand-in/3ds/" + order + "/return?result=success")).GET().build(), HttpResponse.BodyHandlers.ofString());
+        assertTrue(confirmed.body(), confirmed.body().contains("<success>true</success>"));
+        java.lang.reflect.Method onNewIntent = Activity.class.getDeclaredMethod("onNewIntent", android.content.Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(activity, new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("mavi://garantipay")));
+
+        // The order's confirmation.
+        assertEquals(log(), "orderCompletedFragment", Screens.waitForDestination(activity, 10_000, "orderCompletedFragment"));
+        assertNotNull(UserSteps.texts().toString(), waitFor(TSHIRT));
+        assertNotNull(UserSteps.texts().toString(), waitFor(order));
     }
 
     /** Starts the app, signs in through the cart's sign-in offer and comes back to the cart's lines. */

@@ -17,6 +17,8 @@ import app.binding.CheckoutAgreementBinding
 import com.rennetor.pelroro.R
 import app.di.BaseFragment
 import app.di.ClientPreferences
+import app.di.OtpVerificationAlertDialogData
+import app.payment.CodeInputField
 import app.jaldato.BasketAdapter
 import app.res.DrawableResIds
 import app.res.ResourceIds
@@ -31,6 +33,8 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.GarantiDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.WorldDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.data.dto.request.PlaceHolderRequestDto
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderUiModel
@@ -39,6 +43,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel
 import com.rennetor.pelroro.features.secure3d.Secure3dFragment
 import core.ApiError
+import functions.NullaryFunction
 
 /**
  * The last checkout step: the order's addresses, delivery mode, payment and lines with its totals,
@@ -281,6 +286,31 @@ class CheckoutAgreementFragment :
      */
     fun handlePlaceOrderResult(uiModel: CreateNewPlaceOrderUiModel) {
         completedOrderCode = uiModel.orderCode ?: completedOrderCode
+        if (uiModel.resultDetail == "GarantiPayIdCreated" || uiModel.resultDetail == "WorldPayIdCreated") {
+            // Paid in the bank's app: the order is kept for the link that brings the customer back
+            // (MainActivity), before the app opens.
+            val paymentType = if (uiModel.resultDetail == "GarantiPayIdCreated") "GarantiPay" else "WorldPay"
+            if (paymentType == "GarantiPay") {
+                GarantiDataHolder.completedOrderCode = completedOrderCode
+                GarantiDataHolder.paymentType = paymentType
+                GarantiDataHolder.isSuccess = uiModel.success
+                GarantiDataHolder.orderComplete = HashMap(CheckoutDataHolder.paymentHashMap)
+            } else {
+                WorldDataHolder.completedOrderCode = completedOrderCode
+                WorldDataHolder.paymentType = paymentType
+                WorldDataHolder.isSuccess = uiModel.success
+                WorldDataHolder.orderComplete = HashMap(CheckoutDataHolder.paymentHashMap)
+            }
+            val bankApp = requireContext().packageManager
+                .getLaunchIntentForPackage(uiModel.mobileAppRedirectLink?.androidPackageName.orEmpty())
+            if (bankApp == null) {
+                showCheckoutAlert(getString(StringResources.alert_check_out))
+                return
+            }
+            startActivity(bankApp.putExtra("garantiPayId", uiModel.garantiPayId)
+                .putExtra("merchantId", uiModel.merchantId).putExtra("terminalId", uiModel.terminalId))
+            return
+        }
         val url = uiModel.tdsUrl
         if (url.isNullOrEmpty()) {
             showCheckoutAlert(getString(StringResources.alert_check_out))
@@ -320,16 +350,25 @@ class CheckoutAgreementFragment :
         showCheckoutAlert(getString(StringResources.error_payment_incomplete))
     }
 
-    /** The wallet asked for its SMS code again (a wrong code); the stand-in wallet never gets here. */
+    /** The wallet's code, typed in its own field (type 3), goes to verifyPin through CheckoutAgreementCollector kind 1. */
     fun showVerificationDialog(responseCode: String?) {
-        showCheckoutAlert(responseCode ?: getString(StringResources.otp_error))
+        verificationDialog?.dismiss()
+        verificationDialog = CodeInputField(
+            requireContext(), viewLifecycleOwner,
+            OtpVerificationAlertDialogData(
+                getString(StringResources.phone_number_verification),
+                getString(StringResources.please_enter_masterpass_verification_code),
+                CheckoutAgreementCollector(this, 1), NullaryFunction { viewModel.resendOtp() }, null, false, 68,
+            ),
+            3,
+        ).also { it.show() }
     }
 
     fun handleMasterPassError(error: ApiError?) {
         BaseFragment.showError(this, error, null, 14)
     }
 
-    /** Pays with the wallet's registered card (the stand-in wallet answers that it has none). */
+    /** Pays with the wallet's registered card chosen at the payment step. */
     fun submitMasterPassPayment(installmentCount: Int, amount: String?, withCvv: Boolean) {
         val card = CheckoutDataHolder.selectedMasterPassCard
         val cvv = CheckoutDataHolder.cvvEditText
