@@ -481,7 +481,7 @@ public final class PaymentRoutes implements Routes {
         return m;
     }
 
-    /** ?orderId=: the bank's 3-D page for a wallet payment of the order. */
+    /** ?orderId=: where the wallet reports its payment of the order (the app hands it the wallet as its result URL). */
     private Object wallet3ds(Request req) {
         req.token();
         Store.Order order = req.store().orders.get(req.query("orderId", ""));
@@ -489,7 +489,7 @@ public final class PaymentRoutes implements Routes {
             throw ApiError.badRequest("OrderError", "Sipariş bulunamadı.");
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("url", SECURE_PAGES + "/" + order.code);
+        m.put("url", "http://" + req.header("Host") + SECURE_PAGES + "/" + order.code + "/return");
         return m;
     }
 
@@ -594,7 +594,8 @@ public final class PaymentRoutes implements Routes {
         Store.User u = req.user(req.var("user"));
         boolean linked = req.store().linkedWallets.contains(Store.key(u.uid));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("preselectedSavedCardPaymentType", linked ? "HepsiPay" : null);
+        // The linked HepsiPay account first, else the MasterPass wallet (the app asks the wallet whether the phone has one).
+        m.put("preselectedSavedCardPaymentType", linked ? "HepsiPay" : "MasterPass");
         m.put("highlightSavedCardPaymentType", null);
         return m;
     }
@@ -695,6 +696,7 @@ public final class PaymentRoutes implements Routes {
         boolean secure3d = false;
         JsonObject wallet = null;
         boolean provider = false;
+        boolean walletCard = false;
         if (charge <= 0) {
             mode = "FreePayment";
         } else if (DOOR_PAYMENT.equals(mode) || (doorPaymentType != null && !doorPaymentType.isEmpty())) {
@@ -713,6 +715,10 @@ public final class PaymentRoutes implements Routes {
             // Paid through the provider: it sends the user a code, which complete-apm-payment checks.
             mode = PAYCELL.equals(mode) || bool(body, "paycellDCB") ? PAYCELL : METROPOL;
             provider = true;
+        } else if (bool(body, "masterpassPayment")) {
+            // A card of the MasterPass wallet: the order waits for the wallet to report its payment (as a 3-D check).
+            mode = "CreditCard";
+            walletCard = true;
         } else {
             String number = digits(str(body, "cardNumber"));
             if (!validCard(number, str(body, "expiryMonth"), str(body, "expiryYear"), str(body, "cvvNumber"))) {
@@ -729,12 +735,13 @@ public final class PaymentRoutes implements Routes {
         order.code = store.newNumber(8);
         order.uid = u.uid;
         order.json = orderJson(store, cart, cartJson, order.code, mode, body);
-        order.paymentStatus = secure3d ? "WAITING_3DS" : provider ? WAITING_PROVIDER : "PAID";
+        order.paymentStatus = secure3d || walletCard ? "WAITING_3DS" : provider ? WAITING_PROVIDER : "PAID";
         store.orders.put(order.code, order);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("errorMessages", List.of());
         m.put("orderCode", order.code);
-        m.put("success", true);
+        // A wallet card's order is not successful until the wallet pays it: the app then asks for its token.
+        m.put("success", !walletCard);
         if (wallet != null) {
             // The bank's app takes the payment and confirms it to the shop (its page's return).
             m.put("result", "REDIRECT");
@@ -754,7 +761,9 @@ public final class PaymentRoutes implements Routes {
             m.put("resultDetail", mode + "IdCreated");
         } else {
             m.put("result", "");
-            closeCart(store, order);
+            if (!walletCard) {
+                closeCart(store, order);
+            }
         }
         return m;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the MasterPass wallet SDK cardtek.masterpass (distributed privately, not served):
 // util.MasterPassInfo, settings the app hands the SDK before a payment; the stand-in keeps them and uses
-// none.
+// the result URL only (a verified purchase is reported there).
 package cardtek.masterpass.util;
 
 import java.util.HashMap;
@@ -15,6 +15,10 @@ public final class MasterPassInfo {
 
     public static void setResultUrl3D(String url) {
         resultUrl3D = url;
+    }
+
+    public static String getResultUrl3D() {
+        return resultUrl3D;
     }
 
     public static void setAdditionalParameters(HashMap<String, Object> parameters) {

@@ -210,7 +210,8 @@ abstract class BaseFragment<VB : ViewBinding>(
         val text = when (error) {
             is DomainConnectionError -> error.message
             is DomainUnknownError -> error.msg
-            else -> model?.errors?.firstOrNull()?.message ?: model?.errorDescription
+            // A wallet's refusal (MasterPassErrorModel) carries its own message.
+            else -> model?.errors?.firstOrNull()?.message ?: model?.errorDescription ?: ((error as? ApiErrorResult)?.apiError as? Throwable)?.message
         }
         return text ?: getString(R.string.unknown_error)
     }

@@ -48,6 +48,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import backend.BackendServer;
+import cardtek.masterpass.MasterPassServices;
+import cardtek.masterpass.data.MasterPassCard;
 
 /**
  * The checkout jobs (jobs.md §8: 22, 25, 26, 33, 34 in one walk, then 23, 24, 27-32, 33 with Paycell and Metropol, 35) as the user of the
@@ -222,6 +224,35 @@ public class CheckoutJobsTest {
         enterProviderCode(activity, code);
         assertTrue(waitUntil(() -> "PAID".equals(lastOrder().paymentStatus)));
         UserSteps.assertShows(lastOrder().code);
+    }
+
+    @Test
+    public void aMasterPassWalletCardChosenOnThePaymentStepPaysAfterTheWalletsCodeAWrongOneRefused() {
+        // Job 31: the phone's wallet (linked to the shop) holds a card; the payment step shows it, the picker chooses it.
+        String msisdn = "90" + PHONE.substring(1); // the wallet knows the phone with its country code
+        MasterPassServices.ACCOUNTS.put(msisdn, List.of(new MasterPassCard("Maaş Kartım", "540669******7894", "")));
+        try {
+            Activity activity = toPayment();
+            UserSteps.tap(activity, "checkout_masterpass_card_title");
+            UserSteps.tap(activity, "540669******7894");
+            tapId(activity, "rlContinue");
+            assertNotNull(UserSteps.texts().toString(), waitFor("Maaş Kartım - 540669******7894"));
+            tapId(activity, "btnContinue");
+            tapId(activity, "rlBtCheckOutAgreement");
+            tapId(activity, "rlBtnCompleteOrder");
+            // The wallet's purchase asks for the code it sent to the phone: a wrong one is refused.
+            assertTrue(UserSteps.texts() + log(), waitUntil(() -> MasterPassServices.SENT_CODES.get(msisdn) != null));
+            String code = MasterPassServices.SENT_CODES.get(msisdn);
+            enterProviderCode(activity, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+            UserSteps.assertShows("The verification code is wrong.");
+            assertEquals("WAITING_3DS", lastOrder().paymentStatus);
+            tapId(activity, "ll_active_btn");
+            enterProviderCode(activity, code);
+            assertTrue(waitUntil(() -> "PAID".equals(lastOrder().paymentStatus)));
+            UserSteps.assertShows(lastOrder().code);
+        } finally {
+            MasterPassServices.ACCOUNTS.clear();
+        }
     }
 
     @Test
@@ -453,7 +484,8 @@ public class CheckoutJobsTest {
         List<EditText> boxes = new ArrayList<>();
         UserSteps.editTexts(view(activity, "otpContainer"), boxes);
         for (int i = 0; i < code.length() && i < boxes.size(); i++) {
-            boxes.get(i).setText(String.valueOf(code.charAt(i)));
+            // One box (the wallet's own field) takes the whole code.
+            boxes.get(i).setText(boxes.size() == 1 ? code : String.valueOf(code.charAt(i)));
         }
         Screens.run(200);
         assertTrue(view(activity, "btn").isEnabled());

@@ -17,6 +17,7 @@ import app.di.BaseFragment
 import app.di.ClientPreferences
 import app.di.OtpVerificationAlertDialogData
 import app.payment.CodeInputField
+import app.payment.MasterPassCardSheet
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatSmallCents
@@ -103,6 +104,9 @@ class CheckoutPaymentFragment :
     var payOnDeliveryAllowed = true
     var lastCardBin: String = ""
     var selectedMasterPassCard: MasterPassCard? = null
+    var hasSavedCards = false
+    var cvvRequired = false
+    var selectedCardIndex = -1
     var verificationDialog: CodeInputField? = null
     var hepsiPayOtpDialog: CodeInputField? = null
 
@@ -620,6 +624,8 @@ class CheckoutPaymentFragment :
             paycellDCB = false,
         )
         val paymentHashMap = HashMap<String, String>()
+        val walletCard = selectedMasterPassCard?.takeIf { type == CheckoutPaymentType.MASTERPASS && viewModel.isMasterPassCardSelected }
+        CheckoutDataHolder.selectedMasterPassCard = walletCard
         when (type) {
             CheckoutPaymentType.FREEPAYMENT -> paymentHashMap["paymentType"] = "FreePayment"
             CheckoutPaymentType.PAYMENT_ON_DELIVERY -> {
@@ -650,7 +656,16 @@ class CheckoutPaymentFragment :
             // Confirmed at the agreement step with the code the provider sends (CodeInputField).
             CheckoutPaymentType.PAYCELL_DCB -> request.paycellDCB = true
             CheckoutPaymentType.METROPOL -> request.metropol = true
-            else -> {
+            // The wallet's card is paid at the agreement step (its purchase asks for the wallet's SMS code).
+            else -> if (walletCard != null) {
+                request.cardNumber = walletCard.maskedPan
+                request.installmentNumber = (selectedInstallment?.count ?: 1).toString()
+                request.creditBankName = installmentsBank.orEmpty()
+                request.masterpassPayment = true
+                request.paymentMode = CheckoutPaymentType.MASTERPASS.code()
+                CheckoutDataHolder.needCVVMasterPass = cvvRequired
+                CheckoutDataHolder.cvvEditText = MasterPassEditText(requireContext())
+            } else {
                 if (!validateCreditCardForm()) return
                 val month = binding.etExpiryMonth.text.toString().padStart(2, '0')
                 var year = binding.etExpiryYear.text.toString()
@@ -710,6 +725,8 @@ class CheckoutPaymentFragment :
 
     fun onPaymentSystemResponse(system: SelectablePaymentSystems) {
         if (system == SelectablePaymentSystems.MASTERPASS) binding.paymentSystemsLayout.savedPaymentLayout.hide()
+        // The wallets answer in turn: once HepsiPay has, the MasterPass account is asked.
+        if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.masterPassEnabled) requestMasterPassInformation(MasterPassEventType.CHECK_STATUS)
         // The account-link offer stays only while HepsiPay asks for the link.
         if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.hepsiPayButtonState != HepsiPayButtonState.START_HEPSI_PAY_LINK) {
             binding.paymentSystemsLayout.linkAccountLayout.hide()
@@ -722,7 +739,20 @@ class CheckoutPaymentFragment :
         if (state is MasterPassCardsApiState.Success) {
             val cards = state.masterPassCardsUiModel?.cardList.orEmpty()
             binding.paymentSystemsLayout.savedCardsContainer.removeAllViews()
-            if (cards.isEmpty()) binding.paymentSystemsLayout.savedPaymentLayout.hide()
+            if (cards.isEmpty()) {
+                binding.paymentSystemsLayout.savedPaymentLayout.hide()
+                return
+            }
+            // The wallet's chosen card shows on this row; a tap opens the card picker.
+            val row = Button(requireContext())
+            row.text = selectedMasterPassCard?.let { "${it.name} - ${it.maskedPan}" } ?: getString(R.string.checkout_masterpass_card_title)
+            row.setOnClickListener {
+                MasterPassCardSheet(ArrayList(cards), selectedCardIndex, false,
+                    { card: Any?, i: Any?, fromStored: Any? -> onMasterPassCardSelected(card as MasterPassCard, i as Int, fromStored as Boolean) },
+                    { onAddNewCreditCardSelected() }).show(childFragmentManager, "MasterPassCardSheet")
+            }
+            binding.paymentSystemsLayout.savedCardsContainer.addView(row)
+            binding.paymentSystemsLayout.savedPaymentLayout.show()
         }
     }
 

@@ -26,14 +26,12 @@ import app.binding.ProductViewBinding;
 
 import adapters.MasterPassCardAdapter;
 
-import app.dispatch2.SwitchCallable;
-
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 import app.res.StyleIds;
 
-import app.util2.n8_2;
+import app.util2.ViewFinder;
 
 import ro.f_2;
 
@@ -71,7 +69,12 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         this.isHepsiPay = isHepsiPay;
         this.onContinue = onContinue;
         this.onAddNewCard = onAddNewCard;
-        this.adapter = kotlin.a_2.b(new SwitchCallable(2, this));
+        // The list's adapter, made once: a tapped card becomes the selection that continue hands on.
+        this.adapter = kotlin.a_2.b(() -> new MasterPassCardAdapter(cardList, initialSelection, isHepsiPay, position -> {
+            this.selectedCard = (MasterPassCard) cardList.get(position);
+            this.selectedPosition = position;
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     @Override
@@ -89,29 +92,29 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         // i always holds the id last looked up, so the exception names the first child that is
         // missing.
         int i = ResourceIds.ivCloseDialog;
-        ImageView imageView = (ImageView) n8_2.a(i, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildView(i, inflate);
         if (imageView != null) {
             i = ResourceIds.rlAddNewCard;
-            RelativeLayout relativeLayout = (RelativeLayout) n8_2.a(i, inflate);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(i, inflate);
             if (relativeLayout != null) {
                 i = ResourceIds.rlContinue;
-                RelativeLayout relativeLayout2 = (RelativeLayout) n8_2.a(i, inflate);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(i, inflate);
                 if (relativeLayout2 != null) {
                     i = ResourceIds.rvMasterPassCards;
-                    RecyclerView recyclerView = (RecyclerView) n8_2.a(i, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(i, inflate);
                     if (recyclerView != null) {
                         i = ResourceIds.tvTitle;
-                        TextView textView = (TextView) n8_2.a(i, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildView(i, inflate);
                         if (textView != null) {
                             i = ResourceIds.viewLine;
                             // viewLine is only checked for presence; it is not stored in the
                             // binding.
-                            View viewLine = n8_2.a(i, inflate);
+                            View viewLine = ViewFinder.findChildView(i, inflate);
                             if (viewLine != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                // onViewCreated reads the slots this way: firstView is the add-new-card row,
-                                // secondView the card list, thirdView the close icon, fourthView
-                                // the continue row, and fifthView the title.
+                                // onViewCreated reads the slots this way: innerView is the add-new-card row,
+                                // contentView the card list, startView the close icon, endView
+                                // the continue row, and labelView the title.
                                 this.binding = new ProductViewBinding(constraintLayout, imageView, relativeLayout, relativeLayout2, recyclerView, textView);
                                 f_2.f(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
@@ -158,7 +161,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
             f_2.l("binding");
             throw null;
         }
-        ((RecyclerView) productViewBinding.secondView).setAdapter((MasterPassCardAdapter) this.adapter.getValue());
+        ((RecyclerView) productViewBinding.contentView).setAdapter((MasterPassCardAdapter) this.adapter.getValue());
         // For HepsiPay the title is replaced and the add-new-card row is hidden, so only a listed
         // card can be chosen.
         if (this.isHepsiPay) {
@@ -167,21 +170,21 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
                 f_2.l("binding");
                 throw null;
             }
-            ((TextView) productViewBinding2.fifthView).setText(requireContext().getString(StringResources.select_hepsi_pay_card));
+            ((TextView) productViewBinding2.labelView).setText(requireContext().getString(StringResources.select_hepsi_pay_card));
             ProductViewBinding productViewBinding3 = this.binding;
             if (productViewBinding3 == null) {
                 f_2.l("binding");
                 throw null;
             }
-            ViewExtensionsKt.hide((RelativeLayout) productViewBinding3.firstView);
+            ViewExtensionsKt.hide((RelativeLayout) productViewBinding3.innerView);
         }
         ProductViewBinding productViewBinding4 = this.binding;
         if (productViewBinding4 == null) {
             f_2.l("binding");
             throw null;
         }
-        ((ImageView) productViewBinding4.thirdView).setOnClickListener(new CardSheetClickListener(this, 0));
-        ((RelativeLayout) productViewBinding4.fourthView).setOnClickListener(new CardSheetClickListener(this, 1));
-        ((RelativeLayout) productViewBinding4.firstView).setOnClickListener(new CardSheetClickListener(this, 2));
+        ((ImageView) productViewBinding4.startView).setOnClickListener(new CardSheetClickListener(this, 0));
+        ((RelativeLayout) productViewBinding4.endView).setOnClickListener(new CardSheetClickListener(this, 1));
+        ((RelativeLayout) productViewBinding4.innerView).setOnClickListener(new CardSheetClickListener(this, 2));
     }
 }

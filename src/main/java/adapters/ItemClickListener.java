@@ -33,7 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MasterPassCardAdapter masterPassCardAdapter = (MasterPassCardAdapter) this.adapter;
                 masterPassCardAdapter.checkedPosition = this.position;
                 masterPassCardAdapter.notifyDataSetChanged();
-                masterPassCardAdapter.selectionListener.f(this.position);
+                masterPassCardAdapter.selectionListener.invoke(this.position);
                 return;
             default:
                 // 1 (product information row) is a lambda in ProductInformationAdapter now.

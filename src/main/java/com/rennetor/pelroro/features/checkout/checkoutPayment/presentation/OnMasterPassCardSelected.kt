@@ -1,11 +1,12 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
 
+import android.widget.TextView
 import cardtek.masterpass.data.MasterPassCard
 
 internal fun CheckoutPaymentFragment.onMasterPassCardSelected(card: MasterPassCard, i: Int, fromStored: Boolean) {
     selectedMasterPassCard = card
     // Stored cards show just the masked PAN; other cards prefix the card name.
-    binding.masterPassForm.payButton.text =
+    (binding.paymentSystemsLayout.savedCardsContainer.getChildAt(0) as TextView).text =
         if (fromStored)
             "${card.maskedPan}"
         else

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductViewBinding;
-import app.payment.DispatchLambda;
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -36,13 +35,13 @@ public final class MasterPassCardAdapter extends RecyclerView.Adapter {
      */
     public Integer selectedPosition = null;
     public final boolean hideCardName;
-    public final DispatchLambda selectionListener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> selectionListener;
     /**
      * -1 means no card has been clicked yet, so it matches no row.
      */
     public int checkedPosition = -1;
 
-    public MasterPassCardAdapter(List creditCardList, Integer selectedPosition, boolean hideCardName, DispatchLambda selectionListener) {
+    public MasterPassCardAdapter(List creditCardList, Integer selectedPosition, boolean hideCardName, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> selectionListener) {
         this.cards = creditCardList;
         this.selectedPosition = selectedPosition;
         this.hideCardName = hideCardName;
@@ -62,16 +61,16 @@ public final class MasterPassCardAdapter extends RecyclerView.Adapter {
         ProductViewBinding productViewBinding = masterPassCardViewHolder.binding;
         Intrinsics.g(masterPassCard, "currentCreditCard");
         MasterPassCardAdapter adapter = masterPassCardViewHolder.adapter;
-        Object nameView = productViewBinding.fifthView;
+        Object nameView = productViewBinding.labelView;
         // With hideCardName set, the name text is never written and fourthView is hidden instead.
         if (!adapter.hideCardName) {
             ((TextView) nameView).setText(masterPassCard.getName());
         } else {
-            ViewExtensionsKt.hide((TextView) productViewBinding.fourthView);
+            ViewExtensionsKt.hide((TextView) productViewBinding.endView);
         }
-        TextView textView = (TextView) productViewBinding.secondView;
-        LinearLayout linearLayout = (LinearLayout) productViewBinding.rootGroup;
-        ImageView imageView = (ImageView) productViewBinding.thirdView;
+        TextView textView = (TextView) productViewBinding.contentView;
+        LinearLayout linearLayout = (LinearLayout) productViewBinding.outerView;
+        ImageView imageView = (ImageView) productViewBinding.startView;
         textView.setText(masterPassCard.getMaskedPan());
         Integer initialPosition = adapter.selectedPosition;
         // A row looks selected if it matches either the initial selectedPosition or the clicked
@@ -97,25 +96,25 @@ public final class MasterPassCardAdapter extends RecyclerView.Adapter {
         // Inflated unattached; the parent only supplies layout parameters.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_master_pass_card, viewGroup, false);
         int id = ResourceIds.aptMasterPassCardName;
-        TextView textView = (TextView) ViewFinder.a(id, inflate);
+        TextView textView = (TextView) ViewFinder.findChildView(id, inflate);
         if (textView != null) {
             id = ResourceIds.aptMasterPassCardNumber;
-            TextView textView2 = (TextView) ViewFinder.a(id, inflate);
+            TextView textView2 = (TextView) ViewFinder.findChildView(id, inflate);
             if (textView2 != null) {
                 id = ResourceIds.ivMasterPassImage;
-                ImageView imageView = (ImageView) ViewFinder.a(id, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildView(id, inflate);
                 if (imageView != null) {
                     id = ResourceIds.ivRadioMasterPass;
-                    ImageView imageView2 = (ImageView) ViewFinder.a(id, inflate);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildView(id, inflate);
                     if (imageView2 != null) {
                         id = ResourceIds.llMasterPassCardContainer;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.a(id, inflate);
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(id, inflate);
                         if (linearLayout != null) {
                             id = ResourceIds.llMasterPassCardImages;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.a(id, inflate);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(id, inflate);
                             if (linearLayout2 != null) {
                                 id = ResourceIds.viewSeparator;
-                                TextView textView3 = (TextView) ViewFinder.a(id, inflate);
+                                TextView textView3 = (TextView) ViewFinder.findChildView(id, inflate);
                                 if (textView3 != null) {
                                     return new MasterPassCardViewHolder(this, new ProductViewBinding((ConstraintLayout) inflate, textView, textView2, imageView2, linearLayout, textView3));
                                 }

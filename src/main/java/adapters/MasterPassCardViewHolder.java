@@ -13,7 +13,7 @@ public final class MasterPassCardViewHolder extends RecyclerView.ViewHolder {
     public final ProductViewBinding binding;
 
     public MasterPassCardViewHolder(MasterPassCardAdapter masterPassCardAdapter, ProductViewBinding productViewBinding) {
-        super((ConstraintLayout) productViewBinding.firstView);
+        super((ConstraintLayout) productViewBinding.innerView);
         this.adapter = masterPassCardAdapter;
         this.binding = productViewBinding;
     }
