@@ -345,9 +345,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         cartViewModel.getAllFavorites()
         // A stored type of 0 (also the default when unset) means no smart recommendation request
         // is made.
-        if (clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt() != 0) {
+        if (clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt() != 0) {
             Insider.Instance.getSmartRecommendation(
-                clientPreferences.prefs.getLong("cart_reco_type", 0L).toInt(),
+                clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt(),
                 "tr_TR",
                 "TRY",
                 CartSmartRecoListener(this)
@@ -371,7 +371,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         basketTracker.appAnalytics.trackEvent(
                             "basketstatus_" + TextUtils.join(",", cartProductCodeList)
                         )
-                        basketTracker.logMessage("basketViewEvent")
+                        basketTracker.logSuccess("basketViewEvent")
                     } catch (e: Exception) {
                         basketTracker.logError("basketViewEvent", e)
                     }
@@ -402,7 +402,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         // The cart-cleared call is wrapped so a failure in it is only logged and
                         // does not stop the layout switch.
                         Insider.Instance.cartCleared()
-                        insiderTracker.logMessage("clearToCartForCartReminder")
+                        insiderTracker.logSuccess("clearToCartForCartReminder")
                     } catch (e: Exception) {
                         insiderTracker.logError("clearToCartForCartReminder", e)
                     }
@@ -642,7 +642,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             productArray[i] = insiderProducts[i]
                         }
                         Insider.Instance.visitCartPage(productArray)
-                        insiderTracker.logMessage("getCart")
+                        insiderTracker.logSuccess("getCart")
                     } catch (e: Exception) {
                         insiderTracker.logError("getCart", e)
                     }
@@ -762,7 +762,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         }
                         viewCartBundle.putDouble("value", cartValue)
                         firebaseTracker.firebaseAnalytics.logEvent("view_cart", viewCartBundle)
-                        firebaseTracker.logMessage("viewCart-> $viewCartBundle")
+                        firebaseTracker.logSuccess("viewCart-> $viewCartBundle")
                     } catch (e: Exception) {
                         firebaseTracker.logError("viewCart", e)
                     }
