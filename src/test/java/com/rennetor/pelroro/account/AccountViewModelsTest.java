@@ -156,7 +156,7 @@ public class AccountViewModelsTest {
 
         vm.generateAccessToken(passwordGrant(AYSE, "Deneme123"));
         await(() -> vm.getPageState().getValue().generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success);
-        assertEquals(LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED, vm.getPageState().getValue().pageEvent);
+        assertEquals(LoginViewModel.PageEvent.GENERATE_ACCESS_TOKEN_RESPONSE_RECEIVED, vm.getPageState().getValue().pageState);
     }
 
     // ---- job 40 ----------------------------------------------------------------------------------
@@ -217,8 +217,8 @@ public class AccountViewModelsTest {
         await(() -> vm.getState().getValue().getCustomerApiState instanceof GetCustomerApiState.Success);
 
         UpdateAccountVerificationViewModelSendOtpKt.sendOtp(vm, AYSE_PHONE);
-        await(() -> vm.getState().getValue().sendOtpApiState instanceof SendOtpApiState.Success);
-        assertEquals(Integer.valueOf(1200), ((SendOtpApiState.Success) vm.getState().getValue().sendOtpApiState)
+        await(() -> vm.getState().getValue().sendOTPApiState instanceof SendOtpApiState.Success);
+        assertEquals(Integer.valueOf(1200), ((SendOtpApiState.Success) vm.getState().getValue().sendOTPApiState)
                 .getUiModel().getResponseCode());
         String code = backend.store().smsCode(AYSE_PHONE);
         UpdateAccountVerificationViewModelValidateOtpKt.validateOtp(vm, AYSE_PHONE, code);

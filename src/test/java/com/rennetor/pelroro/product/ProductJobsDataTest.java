@@ -38,6 +38,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState;
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailColorItem;
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailViewModel;
+import com.rennetor.pelroro.features.productdetail.presentation.PageState;
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaViewModel;
 import com.rennetor.pelroro.features.productlist.data.ProductRepositoryImpl;
 import com.rennetor.pelroro.features.productlist.domain.GetVariantOptionsUseCase;
@@ -226,13 +227,9 @@ public class ProductJobsDataTest {
     // ---- job 15: back-in-stock alert -------------------------------------------------------------
 
     private ComingSoonApiState comingSoon(ProductDetailViewModel vm, String variant) {
-        vm.getPageState().setValue(vm.getPageState().getValue().copy(
-                vm.getPageState().getValue().pageState, vm.getPageState().getValue().productApiState,
-                vm.getPageState().getValue().addFavoriteApiState, vm.getPageState().getValue().deleteFavoriteApiState,
-                vm.getPageState().getValue().variantOptionsApiState, vm.getPageState().getValue().cartApiState,
-                vm.getPageState().getValue().checkCartStatusApiState, vm.getPageState().getValue().entriesApiState,
-                vm.getPageState().getValue().melsaZoApiState, vm.getPageState().getValue().recommendationApiState,
-                vm.getPageState().getValue().lastViewedProductsApiState, ComingSoonApiState.Initial.INSTANCE));
+        PageState state = vm.getPageState().getValue();
+        vm.getPageState().setValue(PageState.copy$default(state, state.pageState, null, null, null, null, null, null,
+                null, null, null, null, ComingSoonApiState.Initial.INSTANCE, 2046));
         vm.postComingSoon(variant);
         await("alert answer", () -> !(vm.getUiState().getValue().comingSoonApiState instanceof ComingSoonApiState.Initial));
         return vm.getUiState().getValue().comingSoonApiState;

@@ -80,7 +80,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
         // Branches on the enum's declaration position, not its name. Reordering the pageState
         // constants silently reroutes states to other branches. Any position above 3 ends in
         // NoWhenBranchMatchedException.
-        int iOrdinal = orderCompletedPageState.getPageState().ordinal();
+        int iOrdinal = orderCompletedPageState.pageState.ordinal();
         OrderCompletedFragment orderCompletedFragment = this.fragment;
         if (iOrdinal == 0) {
             AnalyticsTracker tracker = orderCompletedFragment.analyticsTracker;
@@ -104,7 +104,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 if (iOrdinal != 3) {
                     throw new NoWhenBranchMatchedException();
                 }
-                EmailVerificationApiState emailVerificationApiState = orderCompletedPageState.getPostEmailVerificationApiState();
+                EmailVerificationApiState emailVerificationApiState = orderCompletedPageState.postEmailVerificationApiState;
                 // Initial is ignored. Success hands the model to the fragment's coroutine, and
                 // Error shows the error. Any other subtype throws.
                 if (!f_2.c(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
@@ -119,7 +119,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                     }
                 }
             } else {
-                EmailVerificationApiState getEmailVerificationApiState = orderCompletedPageState.getGetEmailVerificationApiState();
+                EmailVerificationApiState getEmailVerificationApiState = orderCompletedPageState.getEmailVerificationApiState;
                 // Initial is ignored here as well, so the verification view keeps its current
                 // visibility until a result arrives.
                 if (!f_2.c(getEmailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
@@ -141,7 +141,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 }
             }
         } else {
-            OrderDetailApiState orderDetailApiState = orderCompletedPageState.getOrderDetailApiState();
+            OrderDetailApiState orderDetailApiState = orderCompletedPageState.orderDetailApiState;
             // Initial draws nothing, and a Success with a null model draws nothing and sends no
             // analytics.
             if (!f_2.c(orderDetailApiState, OrderDetailApiState.Initial.INSTANCE)) {

@@ -22,7 +22,7 @@ class ForgotPasswordViewModel(
 
     private val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    private val _pageState: MutableStateFlow<PageState> = MutableStateFlow(PageState())
+    private val _pageState: MutableStateFlow<PageState> = MutableStateFlow(PageState(ForgotPasswordViewModel.PageEvent.INITIAL, LoginApiState.Initial))
 
     val pageState: StateFlow<PageState> = _pageState
 

@@ -70,7 +70,7 @@ public final class LoginStateHandler implements UnaryFunction {
                 PageState pageState = (PageState) obj;
                 int requestCode = LoginFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pageState, "pageState");
-                switch (pageState.pageEvent.ordinal()) {
+                switch (pageState.pageState.ordinal()) {
                     case 0:
                         break;
                     case 1:

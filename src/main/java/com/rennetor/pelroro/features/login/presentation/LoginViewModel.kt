@@ -18,6 +18,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
 /**
  * Sign-in: checks that the account exists, asks the token endpoint for a token (with the
@@ -49,7 +54,7 @@ class LoginViewModel internal constructor(
     /** The loading indicator of every call made here. */
     val apiStateFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageStateFlow = MutableStateFlow(PageState())
+    val pageStateFlow = MutableStateFlow(PageState(LoginViewModel.PageEvent.INITIAL, GenerateAccessTokenApiState.Initial, GetCustomerApiState.Initial, RegisterUserApiState.Initial, IsUserExistsApiState.Initial, ResendTwoFactorOTPApiState.Initial))
 
     val pageState: StateFlow<PageState> = pageStateFlow.asStateFlow()
 
@@ -77,6 +82,6 @@ class LoginViewModel internal constructor(
 
     /** Back to the state before any call, so a handled answer is not handled again. */
     fun resetState() {
-        pageStateFlow.value = PageState()
+        pageStateFlow.value = PageState(LoginViewModel.PageEvent.INITIAL, GenerateAccessTokenApiState.Initial, GetCustomerApiState.Initial, RegisterUserApiState.Initial, IsUserExistsApiState.Initial, ResendTwoFactorOTPApiState.Initial)
     }
 }

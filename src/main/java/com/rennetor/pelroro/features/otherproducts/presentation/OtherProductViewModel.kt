@@ -38,13 +38,6 @@ class OtherProductViewModel(
         DELETE_TO_FAVORITE_RESPONSE_RECEIVED
     }
 
-    /** The current page event plus the last add and delete answers. */
-    data class PageState(
-        @JvmField val pageState: PageEvent,
-        @JvmField val addFavoriteApiState: AddToFavoriteApiState,
-        @JvmField val deleteFavoriteApiState: DeleteFromFavoriteApiState
-    )
-
     val loading: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     val pageState = MutableStateFlow(

@@ -59,7 +59,7 @@ public final class ProfileStateObserver implements UnaryFunction {
         Intrinsics.checkNotNullParameter(pageState, "state");
         Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
-        switch (pageState.event.ordinal()) {
+        switch (pageState.pageState.ordinal()) {
             case 0:
                 // On initial load, gift cards are always fetched. Loyalty details are fetched only
                 // if a customer is cached; without one that call is skipped silently.

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
+import com.rennetor.pelroro.features.kartuscard.domain.uimodel.GetCustomerLoyaltyDetailsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.LogoutApiState
 
 /**
  * The profile hub: the gift cards and loyalty points of the signed-in customer, whether the
@@ -48,7 +52,7 @@ class ProfileViewModel(
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val _currentState = MutableStateFlow(PageState())
+    internal val _currentState = MutableStateFlow(PageState(ProfileViewModel.PageEvent.INITIAL, MyGiftCardsApiState.Initial, GetCustomerLoyaltyDetailsApiState.Initial, EmailVerificationApiState.Initial, EmailVerificationApiState.Initial, LogoutApiState.Initial))
 
     val state: StateFlow<PageState> = _currentState.asStateFlow()
 

@@ -16,6 +16,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
 /**
  * The register page: whether the e-mail (then the phone) is already a member, the agreements to
@@ -41,7 +45,7 @@ class RegisterMailViewModel internal constructor(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val pageState = MutableStateFlow(RegisterPageState())
+    internal val pageState = MutableStateFlow(RegisterPageState(RegisterMailViewModel.PageEvent.INITIAL, IsUserExistsApiState.Initial, GetRegisterAgreementsApiState.Initial, SendOtpApiState.Initial, GenerateAccessTokenApiState.Initial))
 
     val uiState: StateFlow<RegisterPageState> get() = pageState
 

@@ -35,8 +35,8 @@ internal suspend fun forgotPasswordRequest(
                 currentPageState.update {
                     // A fresh PageState replaces the previous value rather than copying it.
                     PageState(
-                        pageEvent = SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
-                        forgotPasswordApiState = LoginApiState.Success(uiModel = tokenData.data as LoginUiModel?)
+                        SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
+                        LoginApiState.Success(uiModel = tokenData.data as LoginUiModel?)
                     )
                 }
             }
@@ -44,8 +44,8 @@ internal suspend fun forgotPasswordRequest(
             is DomainError -> {
                 currentPageState.update {
                     PageState(
-                        pageEvent = SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
-                        forgotPasswordApiState = LoginApiState.Error(error = tokenData.error)
+                        SendResetEmailLinkViewModel.PageEvent.FORGOT_PASSWORD_RESPONSE_RECEIVED,
+                        LoginApiState.Error(error = tokenData.error)
                     )
                 }
             }

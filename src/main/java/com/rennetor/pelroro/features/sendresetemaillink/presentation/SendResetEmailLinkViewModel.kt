@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
 
 /** The "reset link sent" screen: sends the reset link again for the same phone number. */
 class SendResetEmailLinkViewModel(
@@ -23,7 +24,7 @@ class SendResetEmailLinkViewModel(
 
     val sessionFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = MutableStateFlow(PageState())
+    val pageState = MutableStateFlow(PageState(SendResetEmailLinkViewModel.PageEvent.INITIAL, LoginApiState.Initial))
 
     val events: StateFlow<PageState> get() = pageState
 

@@ -29,6 +29,18 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CheckoutAgreementApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CompleteApmPaymentApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.CreateNewPlaceOrderApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPass3dsLinkApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassCommitPurchaseApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.MasterPassTokenApiState
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassResendOtpApiState
+import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassVerificationApiState
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
 
 /**
  * The last checkout step: the agreements and the cart to review, placing the order, and what
@@ -73,7 +85,7 @@ class CheckoutAgreementViewModel(
 
     val scope: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = PageEventFlow(PageState())
+    val pageState = PageEventFlow(PageState(CheckoutAgreementViewModel.PageEvent.INITIAL, CheckoutAgreementApiState.Initial, MasterPassApiState.Initial, MasterPass3dsLinkApiState.Initial, MasterPassCommitPurchaseApiState.Initial, MasterPassTokenApiState.Initial, SecurePaymentApiState.Initial, CreateNewPlaceOrderApiState.Initial, OrderDetailApiState.Initial, MasterPassVerificationApiState.Initial, MasterPassVerificationApiState.Initial, MasterPassVerificationApiState.Initial, MasterPassResendOtpApiState.Initial, CartApiState.Initial, CompleteApmPaymentApiState.Initial))
 
     /** Every page state in turn (agreements and cart load at once, see PageEventFlow). */
     val pageEvents: SharedFlow<PageState> get() = pageState.events

@@ -196,7 +196,7 @@ class CheckoutPaymentViewModel(
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = PageEventFlow(CheckoutPaymentState())
+    val pageState = PageEventFlow(CheckoutPaymentState(CheckoutPaymentViewModel.PageEvent.LOAD_PAGE, CartApiState.Initial, DeleteVoucherApiState.Initial, GetBanksApiState.Initial, GetCardBonusPointsApiState.Initial, CartApiState.Initial, GetInstallmentsApiState.Initial, GetInstallmentsApiState.Initial, CartApiState.Initial, CartApiState.Initial, GetMasterPassInformationApiState.Initial, GetMasterPassAccountStatusApiState.Initial, MasterPassCardsApiState.Initial, MasterPassRegisterApiState.Initial, MasterPassResendOtpApiState.Initial, DeleteGiftCardApiState.Initial, DeleteGiftCardApiState.Initial, CartApiState.Initial, MyGiftCardsApiState.Initial, CartApiState.Initial, CartApiState.Initial, GetPointsForCartState.Initial, MasterPassVerificationApiState.Initial, MasterPassDeleteCardApiState.Initial, MasterPassVerificationApiState.Initial, CheckoutAgreementApiState.Initial, GetPaymentModesApiState.Initial, AccountLinkStartApiState.Initial, StoredCardListApiState.Initial, AccountLinkOTPValidateApiState.Initial, AccountAvailabilityCheckApiState.Initial, PrioritySavedCardPaymentModeApiState.Initial))
     /** Every page state in turn (the screen acts on each request's answer, see PageEventFlow). */
     val uiState: SharedFlow<CheckoutPaymentState> get() = pageState.events
 

@@ -53,7 +53,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                 // Ordinals 0 and 1 do nothing, 2 handles the customer lookup and 3 handles card
                 // verification. Any other ordinal throws, so a new event constant needs a branch
                 // here.
-                int ordinal = pelroroCameraPageState.pageEvent.ordinal();
+                int ordinal = pelroroCameraPageState.pageState.ordinal();
                 if (ordinal != 0 && ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {

@@ -50,7 +50,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                throw new NoWhenBranchMatchedException();
             }
          } else {
-            GetCustomerApiState customerApiState = pageState.getCustomerApiState;
+            GetCustomerApiState customerApiState = pageState.customerApiState;
             // No response has arrived yet, so nothing is done.
             if (customerApiState instanceof GetCustomerApiState.Initial) {
                ;

@@ -339,16 +339,16 @@ public final class AccountInfoButtonListener implements View.OnClickListener {
 
                         MutableStateFlow<PageState> stateFlow = fragment.getViewModel().pageState;
                         // The loop retries until compareAndSet succeeds, so a change made by
-                        // another writer between the read and the write is not lost. All four API
-                        // states are kept from the current value, so only pageEvent changes.
+                        // another writer between the read and the write is not lost. The mask 30
+                        // (2|4|8|16) keeps all four API states from the current value, so only
+                        // pageEvent changes.
                         while (true) {
                             PageState currentState = stateFlow.getValue();
-                            PageState newState = currentState.copy(
+                            PageState newState = PageState.copy(
+                                    currentState,
                                     AccountInfoViewModel.PageEvent.NAVIGATE_TO_NEXT_SCREEN,
-                                    currentState.registerAgreementsState,
-                                    currentState.customerState,
-                                    currentState.getEmailVerificationState,
-                                    currentState.postEmailVerificationState
+                                    null, null, null, null,
+                                    30
                             );
                             // compareAndSet compares values with equals, and a StateFlow does not
                             // emit a value equal to its current one. So when pageEvent is already

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 
 /**
  * The account info page: the register agreements, the signed-in customer's record and whether the
@@ -40,7 +43,7 @@ class AccountInfoViewModel(
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    @JvmField val pageState = MutableStateFlow(PageState())
+    @JvmField val pageState = MutableStateFlow(PageState(AccountInfoViewModel.PageEvent.INITIAL, GetRegisterAgreementsApiState.Initial, GetCustomerApiState.Initial, EmailVerificationApiState.Initial, EmailVerificationApiState.Initial))
 
     val state: StateFlow<PageState> get() = pageState
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteUserAddressApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState
 
 /** The signed-in user's address book: loads it when created, deletes one address on request. */
 class MyAddressesViewModel(
@@ -26,7 +28,7 @@ class MyAddressesViewModel(
     val requestFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     @JvmField
-    val state = MutableStateFlow(MyAddressesPageState())
+    val state = MutableStateFlow(MyAddressesPageState(MyAddressesViewModel.PageEvent.INITIAL, GetUserAddressApiState.Initial, DeleteUserAddressApiState.Initial))
 
     val pageState: StateFlow<MyAddressesPageState> get() = state
 

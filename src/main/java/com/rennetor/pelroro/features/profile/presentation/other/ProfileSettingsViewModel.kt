@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.profile.domain.uimodel.DeleteAccountApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ProfileSettingsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
 
 /**
  * The settings page: its CMS links, and deleting the account with a code sent by SMS to the
@@ -40,7 +43,7 @@ class ProfileSettingsViewModel(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageState = MutableStateFlow(PageState())
+    val pageState = MutableStateFlow(PageState(ProfileSettingsViewModel.PageEvent.INITIAL, ProfileSettingsApiState.Initial, DeleteAccountApiState.Initial, SendOtpApiState.Initial))
 
     val uiState: StateFlow<PageState> get() = pageState
 

@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.profile.domain.uimodel.ResendTwoFactorOTPApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateTwoFactorVerificationApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserApiState
 
 /**
  * Password change (current, new and repeated password, each with its validator in [formState])
@@ -42,7 +46,7 @@ class PasswordAndSecurityViewModel(
 
     val loadingFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageStateFlow = MutableStateFlow(PageState())
+    val pageStateFlow = MutableStateFlow(PageState(PasswordAndSecurityViewModel.PageEvent.INITIAL, RegisterUserApiState.Initial, UpdateTwoFactorVerificationApiState.Initial, UpdatePasswordApiState.Initial, ResendTwoFactorOTPApiState.Initial))
 
     val pageState: StateFlow<PageState> = pageStateFlow.asStateFlow()
 

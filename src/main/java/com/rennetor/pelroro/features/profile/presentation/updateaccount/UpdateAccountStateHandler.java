@@ -91,7 +91,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                 }
                 break;
             case 2:
-                SendOtpApiState sendOtpApiState = pageState.sendOtpApiState;
+                SendOtpApiState sendOtpApiState = pageState.sendOTPApiState;
                 if (!(sendOtpApiState instanceof SendOtpApiState.Initial)) {
                     if (sendOtpApiState instanceof SendOtpApiState.Success) {
                         SendOtpUiModel sendOtpUiModel = ((SendOtpApiState.Success) sendOtpApiState).getUiModel();

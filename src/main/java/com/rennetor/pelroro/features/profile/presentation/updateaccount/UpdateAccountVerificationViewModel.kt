@@ -17,6 +17,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
 /**
  * Confirms an account info change with a code sent by SMS to the customer's phone, then saves the
@@ -48,7 +55,7 @@ class UpdateAccountVerificationViewModel internal constructor(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val _state = MutableStateFlow(PageState())
+    internal val _state = MutableStateFlow(PageState(UpdateAccountVerificationViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, GetRegisterAgreementsApiState.Initial, SaveCustomerApiState.Initial, GetCustomerApiState.Initial, GenerateAccessTokenApiState.Initial, RegisterUser2ApiState.Initial))
 
     val state: StateFlow<PageState> get() = _state
 

@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.login.domain.uimodel.LoginApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.ValidateOtpApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
+import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
+import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
 
 /**
  * The SMS code step of registration: checks the code sent to the phone, creates the account, signs
@@ -50,7 +56,7 @@ class ValidateOtpViewModel internal constructor(
 
     val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    internal val pageState = MutableStateFlow(ValidateOtpPageState())
+    internal val pageState = MutableStateFlow(ValidateOtpPageState(ValidateOtpViewModel.PageEvent.INITIAL, SendOtpApiState.Initial, ValidateOtpApiState.Initial, RegisterUser2ApiState.Initial, GenerateAccessTokenApiState.Initial, GetCustomerApiState.Initial, LoginApiState.Initial))
 
     val uiState: StateFlow<ValidateOtpPageState> get() = pageState
 

@@ -18,6 +18,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
+import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetAddressProvincesApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNumberApiState
+import com.rennetor.pelroro.features.profile.domain.uimodel.UpdateUserAddressApiState
 
 /**
  * Adding or editing one address: the province, district and neighbourhood lists, the company
@@ -46,7 +52,7 @@ class AddAddressViewModel(
 
     val requestFlow: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
-    val pageStateFlow = MutableStateFlow(AddAddressPageState())
+    val pageStateFlow = MutableStateFlow(AddAddressPageState(AddAddressViewModel.PageEvent.INITIAL, DistrictsApiState.Initial, NeighborhoodsApiState.Initial, GetAddressProvincesApiState.Initial, CreateUserAddressApiState.Initial, UpdateUserAddressApiState.Initial, GetEntityNameByTaxNumberApiState.Initial))
 
     val uiState: StateFlow<AddAddressPageState> = pageStateFlow.asStateFlow()
 
