@@ -73,7 +73,7 @@ public class CheckoutJobsTest {
         prefs.setToken(token);
         prefs.setUsername(AYSE);
         prefs.setStoreUserLoggedIn(true);
-        prefs.prefs.edit().putString("customer", "{\"email\":\"" + AYSE + "\"}").commit();
+        prefs.prefs.edit().putString("customer", "{\"email\":\"" + AYSE + "\",\"customer\":{\"email\":\"" + AYSE + "\"}}").commit();
     }
 
     @After

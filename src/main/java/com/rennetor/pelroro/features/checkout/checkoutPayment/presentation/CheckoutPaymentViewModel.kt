@@ -106,6 +106,20 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassResendOtpUseCase
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassVerifyPinUseCase
 import com.rennetor.pelroro.features.masterpass.domain.usecase.mavi.GetMasterPassInformationUseCase
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.getPaymentModes as requestPaymentModes
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.getPointsForCart as requestPointsForCart
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.getPrioritySavedCardPaymentMode as requestPrioritySavedCardPaymentMode
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.usecase.linkMasterPassAccount as requestLinkMasterPassAccount
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.getInstallments as requestInstallments
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.getMasterPassAccountStatus as requestMasterPassAccountStatus
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.getMasterPassInformation as requestMasterPassInformation
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.getMasterPassUserCards as requestMasterPassUserCards
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.getMyGiftCards as requestMyGiftCards
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.masterPassRegisterCard as registerMasterPassCard
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.masterPassResendOtp as resendMasterPassOtp
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.masterPassVerifyPin as verifyMasterPassPin
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.postHepsiPayAccountLinkOtpValidate as requestHepsiPayAccountLinkOtpValidate
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.postHepsiPayAccountLinkStart as requestHepsiPayAccountLinkStart
 import flow.LoadingFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -203,6 +217,9 @@ class CheckoutPaymentViewModel(
     /** The cart as last loaded here. */
     var cartUiModel: CartUiModel? = null
 
+    /** Callbacks waiting for the cart that is loading; loadCart hands each the cart (or null). */
+    val pendingCartCallbacks = mutableListOf<(Any?) -> Unit>()
+
     /** Which wallet the customer's saved cards point at first, and which one is highlighted. */
     val savedCardPriority = SavedPaymentPreSelectedAndHighlight()
 
@@ -239,7 +256,7 @@ class CheckoutPaymentViewModel(
     }
 
     fun setPageNavigateToNextScreen() {
-        pageState.update { it.copy(pageState = PageEvent.NAVIGATED_TO_NEXT_SCREEN) }
+        setPageNavigateToNextScreenCoroutine()
     }
 
     fun onNavigated() = setPageNavigateToNextScreen()
@@ -266,18 +283,7 @@ class CheckoutPaymentViewModel(
 
     // ---- payment modes, banks, agreements ----------------------------------------------------
 
-    fun getPaymentModes(requestDto: GetPaymentModesRequestDto) = viewModelScope.launch {
-        val result = getPaymentModesUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.V3_CHECKOUT_PAGE_GET_RESPONSE_RECEIVED,
-                getPaymentModesApiState = when (result) {
-                    is DomainSuccess -> GetPaymentModesApiState.Success(result.data as GetPaymentModesUiModel?)
-                    is DomainFailure -> GetPaymentModesApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getPaymentModes(requestDto: GetPaymentModesRequestDto) = viewModelScope.launch { requestPaymentModes(requestDto) }
 
     fun getBanks(requestDto: GetBanksRequestDto) = viewModelScope.launch {
         val result = getBanksUseCase(requestDto, loadingFlow, true)
@@ -309,32 +315,10 @@ class CheckoutPaymentViewModel(
     // ---- card: installments, bonus points, payment mode ---------------------------------------
 
     /** Both outcomes set the same event; getInstallmentsApiState tells success from failure. */
-    fun getInstallments(requestDto: GetInstallmentsRequestDto) = viewModelScope.launch {
-        val result = getInstallmentsUseCase(requestDto, loadingFlow, false)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.GET_INSTALLMENTS_RESPONSE_RECEIVED,
-                getInstallmentsApiState = when (result) {
-                    is DomainSuccess -> GetInstallmentsApiState.Success(result.data as GetInstallmentsUiModel?)
-                    is DomainFailure -> GetInstallmentsApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getInstallments(requestDto: GetInstallmentsRequestDto) = viewModelScope.launch { requestInstallments(requestDto) }
 
     /** The bonus points on the card that can pay part of the price. */
-    fun getCardBonusPoint(requestDto: GetCardBonusPointRequestDto) = viewModelScope.launch {
-        val result = getCardBonusPointUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
-                getCardBonusPointApiState = when (result) {
-                    is DomainSuccess -> GetCardBonusPointsApiState.Success(result.data as GetCardBonusPointsUiModel?)
-                    is DomainFailure -> GetCardBonusPointsApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getCardBonusPoint(requestDto: GetCardBonusPointRequestDto) = viewModelScope.launch { loadCardBonusPoint(requestDto) }
 
     /** The cart with the card's points taken off (or put back). */
     fun getUserCartWithCartPoint(requestDto: GetUserCartWithCartPointRequestDto) = viewModelScope.launch {
@@ -347,19 +331,9 @@ class CheckoutPaymentViewModel(
         }
     }
 
-    fun setPaymentMode(requestDto: SetPaymentModeRequestDto) = viewModelScope.launch {
-        val result = setPaymentModeUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.SET_PAYMENT_MODE_RESPONSE_RECEIVED, setPaymentModeApiState = cartState(result))
-        }
-    }
+    fun setPaymentMode(requestDto: SetPaymentModeRequestDto) = viewModelScope.launch { setPaymentModeCoroutine(requestDto) }
 
-    fun getCalculatedCart(requestDto: GetCalculatedCartRequestDto) = viewModelScope.launch {
-        val result = getCalculatedCartUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED, getCalculatedCart = cartState(result))
-        }
-    }
+    fun getCalculatedCart(requestDto: GetCalculatedCartRequestDto) = viewModelScope.launch { loadCalculatedCart(requestDto) }
 
     // ---- vouchers ----------------------------------------------------------------------------
 
@@ -385,37 +359,16 @@ class CheckoutPaymentViewModel(
 
     // ---- gift cards --------------------------------------------------------------------------
 
-    fun getMyGiftCards(requestDto: MyGiftCardsRequestDto) = viewModelScope.launch {
-        val result = getMyGiftCardsUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.V2_USER_GIFTCARDS_GET_RESPONSE_RECEIVED,
-                getMyGiftCardsApiState = when (result) {
-                    is DomainSuccess -> MyGiftCardsApiState.Success(result.data as MyGiftCardsUiModel?)
-                    is DomainFailure -> MyGiftCardsApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getMyGiftCards(requestDto: MyGiftCardsRequestDto) = viewModelScope.launch { requestMyGiftCards(requestDto) }
 
     /**
      * Applies a gift card and stores the returned cart in useGiftCardApiState. Both outcomes emit
      * the same event, so the page must inspect that field to tell success from error.
      */
-    fun useMyGiftCard(requestDto: UseGiftCardRequestDto) = viewModelScope.launch {
-        val result = useGiftCardUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.V3_USER_GIFTCARDS_PATCH_RESPONSE_RECEIVED, useGiftCardApiState = cartState(result))
-        }
-    }
+    fun useMyGiftCard(requestDto: UseGiftCardRequestDto) = viewModelScope.launch { useMyGiftCardCoroutine(requestDto) }
 
     /** Takes a gift card off the cart's payment (the card keeps its money). */
-    fun removeGiftCard(requestDto: RemoveGiftCardRequestDto) = viewModelScope.launch {
-        val result = removeGiftCardUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.REMOVE_GIFT_CARD_RESPONSE_RECEIVED, removeMyGiftCardApiState = giftCardState(result))
-        }
-    }
+    fun removeGiftCard(requestDto: RemoveGiftCardRequestDto) = viewModelScope.launch { removeGiftCardCoroutine(requestDto) }
 
     fun deleteGiftCard(requestDto: DeleteGiftCardRequestDto) = viewModelScope.launch {
         val result = deleteGiftCardUseCase(requestDto, loadingFlow, true)
@@ -426,133 +379,30 @@ class CheckoutPaymentViewModel(
 
     // ---- cart and loyalty points ---------------------------------------------------------------
 
-    /**
-     * Loads the full cart and keeps it here and in CheckoutDataHolder; onComplete gets the cart on
-     * success, or null on error.
-     */
-    fun getCart(forceRefresh: Boolean = true, onComplete: (CartUiModel?) -> Unit = {}) = viewModelScope.launch {
-        val requestDto = CartRequestDto(
-            null,
-            "FULL",
-            false,
-            clientPreferences.getUserEmail().toString(),
-            true,
-            CheckoutDataHolder.isCartPoint == true
-        )
-        val result = getCartUseCase(requestDto, loadingFlow, forceRefresh)
-        val cart = (result as? DomainSuccess<*>)?.data as CartUiModel?
-        if (result is DomainSuccess<*>) {
-            CheckoutDataHolder.cartUiModel = cart
-            cartUiModel = cart
-        }
-        pageState.update {
-            it.copy(pageState = PageEvent.V2_CART_GET_RESPONSE_RECEIVED, getCartApiState = cartState(result))
-        }
-        onComplete(cart)
-    }
+    /** Loads the full cart (see loadCart); onComplete gets the cart on success, or null on error. */
+    fun getCart(forceRefresh: Boolean = true, onComplete: (CartUiModel?) -> Unit = {}) =
+        viewModelScope.launch { loadCart(forceRefresh) { onComplete(it as CartUiModel?) } }
 
-    fun getPointsForCart(requestDto: GetPointsForCartRequestDto) = viewModelScope.launch {
-        val result = pointsForCartUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.V2_CART_CALCULATE_GET_RESPONSE_RECEIVED,
-                getPointsForCartApiState = when (result) {
-                    is DomainSuccess -> GetPointsForCartState.Success(result.data as GetPointsForCartUiModel?)
-                    is DomainFailure -> GetPointsForCartState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getPointsForCart(requestDto: GetPointsForCartRequestDto) = viewModelScope.launch { requestPointsForCart(requestDto) }
 
     /** Spends loyalty points on the cart; the answer (the cart, or "otpRequired") is stored. */
-    fun spendPelroroCartPoint(requestDto: SpendPelroroCartPointRequestDto) = viewModelScope.launch {
-        val result = spendPelroroCartPointUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.SPEND_PELRORO_CART_POINT_RESPONSE_RECEIVED, spendPelroroCartPointApiState = cartState(result))
-        }
-    }
+    fun spendPelroroCartPoint(requestDto: SpendPelroroCartPointRequestDto) = viewModelScope.launch { spendPelroroCartPointCoroutine(requestDto) }
 
     // ---- MasterPass --------------------------------------------------------------------------
 
     /** onDone runs only on success, after the success state is stored. */
     fun getMasterPassInformation(requestDto: GetMasterPassInformationRequestDto, onDone: () -> Unit = {}) =
-        viewModelScope.launch {
-            val result = getMasterPassInformationUseCase(requestDto, loadingFlow, true)
-            pageState.update {
-                it.copy(
-                    pageState = PageEvent.GET_MASTERPASS_INFO_RESPONSE_RECEIVED,
-                    getMasterPassInformationApiState = when (result) {
-                        is DomainSuccess -> GetMasterPassInformationApiState.Success(result.data as GetMasterPassInformationUiModel?)
-                        is DomainFailure -> GetMasterPassInformationApiState.Error(result.error)
-                    }
-                )
-            }
-            if (result is DomainSuccess<*>) {
-                onDone()
-            }
-        }
+        viewModelScope.launch { requestMasterPassInformation(requestDto, onDone) }
 
-    fun getMasterPassAccountStatus() = viewModelScope.launch {
-        val result = getMasterPassAccountStatusUseCase(null, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.GET_MASTERPASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
-                getMasterPassAccountStatusApiState = when (result) {
-                    is DomainSuccess -> GetMasterPassAccountStatusApiState.Success(result.data as MasterPassAccountStatus?)
-                    is DomainFailure -> GetMasterPassAccountStatusApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getMasterPassAccountStatus() = viewModelScope.launch { requestMasterPassAccountStatus() }
 
-    fun getMasterPassUserCards() = viewModelScope.launch {
-        val result = masterPassGetUserCardsUseCase(null, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.MASTERPASS_USER_GET_CARDS_RESPONSE_RECEIVED,
-                masterPassGetUserCardApiState = when (result) {
-                    is DomainSuccess -> MasterPassCardsApiState.Success(result.data as MasterPassCardsUiModel?)
-                    is DomainFailure -> MasterPassCardsApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getMasterPassUserCards() = viewModelScope.launch { requestMasterPassUserCards() }
 
-    fun masterPassRegisterCard(requestModel: MasterPassRegisterCardRequestModel) = viewModelScope.launch {
-        val result = masterPassRegisterCardUseCase(requestModel, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.MASTERPASS_REGISTER_RESPONSE_RECEIVED,
-                masterPassRegisterCardApiState = when (result) {
-                    is DomainSuccess -> MasterPassRegisterApiState.Success(result.data as MasterPassRegisterUiModel?)
-                    is DomainFailure -> MasterPassRegisterApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun masterPassRegisterCard(requestModel: MasterPassRegisterCardRequestModel) = viewModelScope.launch { registerMasterPassCard(requestModel) }
 
-    fun masterPassResendOtp() = viewModelScope.launch {
-        val result = masterPassResendOtpUseCase(null, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.MASTERPASS_RESEND_OTP_RESPONSE_RECEIVED,
-                masterPassResendOtpApiState = when (result) {
-                    is DomainSuccess -> MasterPassResendOtpApiState.Success(result.data as MasterPassResentOtpUiModel?)
-                    is DomainFailure -> MasterPassResendOtpApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun masterPassResendOtp() = viewModelScope.launch { resendMasterPassOtp() }
 
-    fun linkMasterPassAccount() = viewModelScope.launch {
-        val result = linkMasterPassAccountUseCase(null, loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.MASTERPASS_REQUEST_VERIFY_RESPONSE_RECEIVED,
-                linkMasterPassAccountApiState = verificationState(result)
-            )
-        }
-    }
+    fun linkMasterPassAccount() = viewModelScope.launch { requestLinkMasterPassAccount() }
 
     fun deleteMasterPassCard(requestDto: MasterPassDeleteCardRequestDto) = viewModelScope.launch {
         val result = masterPassDeleteCardUseCase(requestDto, loadingFlow, true)
@@ -567,90 +417,21 @@ class CheckoutPaymentViewModel(
         }
     }
 
-    fun masterPassVerifyPin(requestDto: MasterPassVerifyPinRequestDto) = viewModelScope.launch {
-        val result = masterPassVerifyPinUseCase(requestDto, loadingFlow, true)
-        pageState.update {
-            it.copy(pageState = PageEvent.MASTERPASS_VERIFY_PIN_RESPONSE_RECEIVED, masterPassVerifyPinApiState = verificationState(result))
-        }
-    }
+    fun masterPassVerifyPin(requestDto: MasterPassVerifyPinRequestDto) = viewModelScope.launch { verifyMasterPassPin(requestDto) }
 
     // ---- HepsiPay ----------------------------------------------------------------------------
 
-    private val customerEmail: String get() = clientPreferences.getCustomerEmail().orEmpty()
-
-    fun hepsiPayAccountAvailabilityCheck() = viewModelScope.launch {
-        val result = hepsiPayAccountAvailabilityCheckUseCase(
-            HepsiPayAccountAvailabilityCheckRequestDto(customerEmail, "current"), loadingFlow, true
-        )
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.ACCOUNT_AVAILABILITY_CHECK_RESPONSE_RECEIVED,
-                accountAvailabilityCheckApiState = when (result) {
-                    is DomainSuccess -> AccountAvailabilityCheckApiState.Success(result.data as HepsiPayAccountAvailabilityCheckUiModel?)
-                    is DomainFailure -> AccountAvailabilityCheckApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun hepsiPayAccountAvailabilityCheck() = viewModelScope.launch { loadHepsiPayAccountAvailabilityCheck() }
 
     /** initialOtp is not part of the request; it is only copied onto a successful response. */
-    fun postHepsiPayAccountLinkStart(initialOtp: Boolean) = viewModelScope.launch {
-        val result = hepsiPayAccountLinkStartUseCase(
-            HepsiPayAccountLinkStartRequestDto(false, customerEmail, "current"), loadingFlow, true
-        )
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.HEPSI_PAY_ACCOUNT_LINK_START_RESPONSE_RECEIVED,
-                accountLinkStartApiState = when (result) {
-                    is DomainSuccess -> AccountLinkStartApiState.Success(
-                        (result.data as HepsiPayAccountLinkStartUiModel?)?.apply { isInitialOtp = initialOtp }
-                    )
-                    is DomainFailure -> AccountLinkStartApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun postHepsiPayAccountLinkStart(initialOtp: Boolean) = viewModelScope.launch { requestHepsiPayAccountLinkStart(initialOtp) }
 
-    fun postHepsiPayAccountLinkOtpValidate(otpCode: String, referenceCode: String) = viewModelScope.launch {
-        val result = hepsiPayAccountLinkOtpValidateUseCase(
-            HepsiPayAccountLinkOTPValidateRequestDto(referenceCode, otpCode, customerEmail, "current"), loadingFlow, true
-        )
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.HEPSI_PAY_ACCOUNT_LINK_OTP_VALIDATE_RESPONSE_RECEIVED,
-                accountLinkOTPValidateApiState = when (result) {
-                    is DomainSuccess -> AccountLinkOTPValidateApiState.Success(result.data as HepsiPayAccountLinkOTPValidateUiModel?)
-                    is DomainFailure -> AccountLinkOTPValidateApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun postHepsiPayAccountLinkOtpValidate(otpCode: String, referenceCode: String) =
+        viewModelScope.launch { requestHepsiPayAccountLinkOtpValidate(otpCode, referenceCode) }
 
-    fun hepsiPayStoredCardList() = viewModelScope.launch {
-        val result = hepsiPayStoredCardListUseCase(HepsiPayStoredCardListRequestDto(customerEmail, "current"), loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.STORED_CARD_LIST_RETRIEVED,
-                storedCardListApiState = when (result) {
-                    is DomainSuccess -> StoredCardListApiState.Success(result.data as HepsiPayStoredCardListUiModel?)
-                    is DomainFailure -> StoredCardListApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun hepsiPayStoredCardList() = viewModelScope.launch { loadHepsiPayStoredList() }
 
-    fun getPrioritySavedCardPaymentMode() = viewModelScope.launch {
-        val result = prioritySavedCardPaymentModeUseCase(PrioritySavedCardPaymentModeRequestDto(customerEmail), loadingFlow, true)
-        pageState.update {
-            it.copy(
-                pageState = PageEvent.V3_GET_PRIORITY_SAVED_CARD_PAYMENT_MODE_RESPONSE_RECEIVED,
-                prioritySavedCardPaymentModeApiState = when (result) {
-                    is DomainSuccess -> PrioritySavedCardPaymentModeApiState.Success(result.data as PrioritySavedCardPaymentModeUiModel?)
-                    is DomainFailure -> PrioritySavedCardPaymentModeApiState.Error(result.error)
-                }
-            )
-        }
-    }
+    fun getPrioritySavedCardPaymentMode() = viewModelScope.launch { requestPrioritySavedCardPaymentMode() }
 
     // ---- result mapping ------------------------------------------------------------------------
 
@@ -664,11 +445,5 @@ class CheckoutPaymentViewModel(
         is DomainSuccess -> DeleteGiftCardApiState.Success(result.data as DeleteGiftCardUiModel?)
         is DomainFailure -> DeleteGiftCardApiState.Error(result.error)
         null -> DeleteGiftCardApiState.Initial
-    }
-
-    private fun verificationState(result: core.ApiResult?): MasterPassVerificationApiState = when (result) {
-        is DomainSuccess -> MasterPassVerificationApiState.Success(result.data as MasterPassVerificationUiModel? ?: MasterPassVerificationUiModel())
-        is DomainFailure -> MasterPassVerificationApiState.Error(result.error)
-        null -> MasterPassVerificationApiState.Initial
     }
 }

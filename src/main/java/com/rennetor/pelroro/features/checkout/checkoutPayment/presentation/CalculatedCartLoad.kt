@@ -1,0 +1,44 @@
+package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation
+
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
+import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.GetCalculatedCartRequestDto
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentViewModel.PageEvent
+import result.DomainResult.DomainFailure as DomainResult
+import result.DomainResult.DomainSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Requests the calculated cart and records the outcome in the page state. Both outcomes set the
+ * same page event, so observers read getCalculatedCart to tell success from error.
+ */
+internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
+    getCalculatedCartRequestDto: GetCalculatedCartRequestDto
+) {
+    val stateFlow = pageState
+
+    val result =
+        getCalculatedCartUseCase.invoke(getCalculatedCartRequestDto, loadingFlow, true)
+
+    // DomainSuccess is matched first, so the DomainResult branch only gets results that are not
+    // DomainSuccess.
+    when (result) {
+        is DomainSuccess -> {
+            stateFlow.update {
+                it.copy(
+                    pageState = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
+                    getCalculatedCart = CartApiState.Success(result.data as CartUiModel)
+                )
+            }
+        }
+
+        is DomainResult -> {
+            stateFlow.update {
+                it.copy(
+                    pageState = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
+                    getCalculatedCart = CartApiState.Error(result.error)
+                )
+            }
+        }
+    }
+}
