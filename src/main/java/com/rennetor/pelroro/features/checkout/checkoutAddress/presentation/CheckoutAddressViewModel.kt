@@ -69,6 +69,13 @@ import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressNeighborho
 import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressProvincesUseCase
 import com.rennetor.pelroro.features.profile.domain.usecase.GetEntityNameByTaxNumberUseCase
 import com.rennetor.pelroro.features.profile.domain.usecase.GetUserAddressesUseCase
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getNeighborhoods as requestNeighborhoods
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getProvinces as requestProvinces
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getPudoActive as requestPudoActive
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getPudoDeliveryPoints as requestPudoDeliveryPoints
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getPudoDistricts as requestPudoDistricts
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.getPudoInfo as requestPudoInfo
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -159,6 +166,23 @@ class CheckoutAddressViewModel(
         )
     )
 
+    /**
+     * The user's address the order goes to: the delivery spinner's choice, set aside while a store
+     * or PUDO point is the chosen delivery point.
+     */
+    val selectedUserAddress: UserAddressUiModel?
+        get() = if (selectedDeliveryPoint == SelectedDeliveryPoint.NOTHING) selectedShippingAddress else null
+
+    /** Whether PUDO was active when it was first loaded (getPudoActive). */
+    var isPudoActiveFetched = false
+    var firstPudoActive: Boolean? = null
+
+    fun currentPudoActive(): Boolean? = (pageState.value.pudoActiveApiState as? PudoActiveApiState.Success)?.uiModel?.isActive
+
+    fun onPudoActiveLoaded(currentPudoActive: Boolean?) {
+        firstPudoActive = currentPudoActive
+    }
+
     /** The user's addresses as the address page shows them. */
     val addressesState: Flow<GetUserAddressApiState> =
         pageState.map { it.getUserAddressApiState }.distinctUntilChanged()
@@ -198,9 +222,9 @@ class CheckoutAddressViewModel(
     @JvmField
     var pudoInfo: PudoInfoUiModel? = null
 
-    /** The addresses of the last answer, and their ids in answer order. */
-    var addressList: List<AddressUiModel> = emptyList()
-        private set
+    /** The addresses of the last answer, and their ids in answer order (loadUserAddress). */
+    val addressList: List<AddressUiModel>
+        get() = (pageState.value.getUserAddressApiState as? GetUserAddressApiState.Success)?.uiModel?.addresses.orEmpty()
     var addressIds: ArrayList<String?> = ArrayList()
 
     var isNewAddressSelected: Boolean? = null
@@ -217,84 +241,22 @@ class CheckoutAddressViewModel(
 
     fun getUserAddresses() {
         viewModelScope.launch {
-            val requestDto = GetUserAddressRequestDto(
-                clientPreferences.customerEmail, clientPreferences.token, true, "FULL"
-            )
-            // Both outcomes emit ON_GET_USER_ADDRESS_RESPONSE_RECEIVED; only
-            // getUserAddressApiState differs.
-            when (val result = getUserAddressesUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> {
-                    val uiModel = result.data as GetUserAddressesUiModel?
-                    // saveBillingAddress falls back to the first of these ids when no address is
-                    // selected.
-                    addressList = uiModel?.addresses.orEmpty()
-                    addressIds = ArrayList(addressList.map { it.id })
-                    // This flag is set on every successful load before the model is published.
-                    uiModel?.newAddressCame = true
-                    pageState.update {
-                        it.copy(
-                            pageEvent = PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED,
-                            getUserAddressApiState = GetUserAddressApiState.Success(uiModel),
-                        )
-                    }
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED,
-                        getUserAddressApiState = GetUserAddressApiState.Error(result.error),
-                    )
-                }
-            }
+            loadUserAddress(GetUserAddressRequestDto(clientPreferences.customerEmail, clientPreferences.token, true, "FULL"))
         }
     }
 
     /** Starts the request and returns at once; the outcome reaches the screen through pageState. */
-    fun createUserAddress(requestDto: CreateUserAddressRequestDto) {
-        viewModelScope.launch {
-            when (val result = createUserAddressUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.CREATE_USER_ADDRESS_RESPONSE_RECEIVED,
-                        createUserAddressApiState = CreateUserAddressApiState.Success(result.data as CreateUserAddressUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.CREATE_USER_ADDRESS_RESPONSE_RECEIVED,
-                        createUserAddressApiState = CreateUserAddressApiState.Error(result.error)
-                    )
-                }
-
-                null -> Unit
-            }
-        }
-    }
+    fun createUserAddress(requestDto: CreateUserAddressRequestDto) = runCreateUserAddress(requestDto)
 
     /** Deletes an address of the book; after a deletion the book is read again. */
     fun deleteUserAddress(requestDto: DeleteUserAddressRequestDto) {
+        val before = pageState.value
+        runDeleteUserAddress(requestDto)
         viewModelScope.launch {
-            when (val result = deleteUserAddressUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> {
-                    pageState.update {
-                        it.copy(
-                            pageEvent = PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED,
-                            deleteUserAddressApiState = DeleteUserAddressApiState.Success(result.data as DeleteUserAddressUiModel?)
-                        )
-                    }
-                    clearAddressSelection()
-                    getUserAddresses()
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED,
-                        deleteUserAddressApiState = DeleteUserAddressApiState.Error(result.error)
-                    )
-                }
-
-                null -> Unit
+            val state = pageState.first { it !== before && it.pageEvent == PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED }
+            if (state.deleteUserAddressApiState is DeleteUserAddressApiState.Success) {
+                clearAddressSelection()
+                getUserAddresses()
             }
         }
     }
@@ -322,129 +284,23 @@ class CheckoutAddressViewModel(
     }
 
     fun getProvinces() {
-        viewModelScope.launch {
-            // No parameters are sent. Progress is shown through the shared loadingState.
-            when (val response = getAddressProvincesUseCase(null, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.PROVINCES_RESPONSE_RECEIVED,
-                        provincesApiState = GetAddressProvincesApiState.Success(response.data as GetAddressProvincesListUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.PROVINCES_RESPONSE_RECEIVED,
-                        provincesApiState = GetAddressProvincesApiState.Error(response.error)
-                    )
-                }
-
-                null -> Unit
-            }
-        }
+        viewModelScope.launch { requestProvinces() }
     }
 
-    fun loadDistricts(provinceCode: String) {
-        viewModelScope.launch {
-            // copy keeps every other page state field, so only the event and the district state
-            // change.
-            when (val result = getAddressDistrictsUseCase(DistrictsRequestDto(provinceCode), loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.DISTRICTS_RESPONSE_RECEIVED,
-                        districtsApiState = DistrictsApiState.Success(result.data as DistrictsUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.DISTRICTS_RESPONSE_RECEIVED,
-                        districtsApiState = DistrictsApiState.Error(result.error)
-                    )
-                }
-
-                null -> Unit
-            }
-        }
-    }
+    fun loadDistricts(provinceCode: String) = runGetDistricts(provinceCode)
 
     fun getNeighborhoods(districtCode: String) {
-        viewModelScope.launch {
-            when (val response = getAddressNeighborhoodsUseCase(NeighborhoodsRequestDto(districtCode), loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
-                        neighborhoodsApiState = NeighborhoodsApiState.Success(response.data as NeighborhoodsUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
-                        neighborhoodsApiState = NeighborhoodsApiState.Error(response.error)
-                    )
-                }
-
-                null -> Unit
-            }
-        }
+        viewModelScope.launch { requestNeighborhoods(districtCode) }
     }
 
     /** code is sent as the request's taxNumber. */
-    fun getEntityNameByTaxNumber(code: Long) {
-        viewModelScope.launch {
-            val requestDto = GetEntityNameByTaxNumberRequestDto(clientPreferences.customerEmail, code)
-            when (val result = getEntityNameByTaxNumberUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED,
-                        getEntityNameByTaxNumberApiState = GetEntityNameByTaxNumberApiState.Success(
-                            result.data as GetEntityNameByTaxNumberUiModel?
-                        )
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_ENTITY_NAME_BY_TAX_NUMBER_RECEIVED,
-                        getEntityNameByTaxNumberApiState = GetEntityNameByTaxNumberApiState.Error(result.error)
-                    )
-                }
-
-                null -> Unit
-            }
-        }
-    }
+    fun getEntityNameByTaxNumber(code: Long) = runGetEntityNameByTaxNumber(code)
 
     // ---- click & collect stores ------------------------------------------------------------------
 
     /** Always asks for page 0, so this district search returns a single page. */
     fun getStoreListWithDistrict(districtCode: String) {
-        viewModelScope.launch {
-            val requestDto = ClickAndCollectRequestDto(
-                page = 0,
-                districtCode = districtCode,
-                onlyClickAndCollectStores = true,
-                allClickAndCollectStores = false,
-            )
-            // Results go into clickAndCollectApiState, not clickAndCollectLocationApiState, so a
-            // district search does not overwrite the location-paged list.
-            when (val result = getClickAndCollectStoresWithDistrictCodeUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_STORE_LIST_WITH_DISTRICT_RESPONSE_RECEIVED,
-                        clickAndCollectApiState = ClickAndCollectApiState.Success(result.data as ClickAndCollectUiModel?),
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_STORE_LIST_WITH_DISTRICT_RESPONSE_RECEIVED,
-                        clickAndCollectApiState = ClickAndCollectApiState.Error(result.error),
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { loadStoreListWithDistrict(districtCode) }
     }
 
     /**
@@ -452,133 +308,29 @@ class CheckoutAddressViewModel(
      * further calls once an empty page arrives.
      */
     fun getStoreListWithLocation(location: Location?) {
-        viewModelScope.launch {
-            if (storeListEnded) return@launch
-            val requestDto = ClickAndCollectRequestDto(
-                page = storeListPage,
-                latitude = location?.latitude.toString(),
-                longitude = location?.longitude.toString(),
-                onlyClickAndCollectStores = true,
-                allClickAndCollectStores = false,
-            )
-            when (val result = getClickAndCollectStoresWithLocationUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> {
-                    val state = ClickAndCollectApiState.Success(result.data as ClickAndCollectUiModel?)
-                    // An empty page means there are no more stores to load
-                    if ((state.uiModel?.storeList?.size ?: 0) <= 0) {
-                        storeListEnded = true
-                        return@launch
-                    }
-                    storeListPage++
-                    pageState.update {
-                        it.copy(
-                            pageEvent = PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
-                            clickAndCollectLocationApiState = state,
-                        )
-                    }
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_STORE_LIST_WITH_LOCATION_RESPONSE_RECEIVED,
-                        clickAndCollectLocationApiState = ClickAndCollectApiState.Error(result.error),
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { loadStoreListWithLocation(location) }
     }
 
     // ---- PUDO --------------------------------------------------------------------------------------
 
     fun getPudoActive() {
-        viewModelScope.launch {
-            when (val response = getPudoActiveUseCase(null, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_ACTIVE,
-                        pudoActiveApiState = PudoActiveApiState.Success(response.data as PudoActiveUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_ACTIVE,
-                        pudoActiveApiState = PudoActiveApiState.Error(response.error)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestPudoActive() }
     }
 
     fun getPudoInfo() {
-        viewModelScope.launch {
-            when (val response = getPudoInfoUseCase(null, loadingState, true)) {
-                is DomainSuccess -> pudoInfo = response.data as PudoInfoUiModel?
-                // A failure is only logged. pudoInfo keeps its previous value, and no UI state or
-                // event is emitted.
-                is DomainFailure -> LogUtils.d("Pudo information request error: ${response.error}")
-            }
-        }
+        viewModelScope.launch { requestPudoInfo() }
     }
 
     fun getPudoProvinces() {
-        viewModelScope.launch {
-            when (val result = getPudoProvincesUseCase(null, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_PROVINCES,
-                        pudoProvincesApiState = ProvincesApiState.Success(result.data as ProvincesUiModel?),
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_PROVINCES,
-                        pudoProvincesApiState = ProvincesApiState.Error(result.error),
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { loadPudoProvinces() }
     }
 
     fun getPudoDistricts(districtsRequestDto: DistrictsRequestDto) {
-        viewModelScope.launch {
-            when (val response = getPudoDistrictUseCase(districtsRequestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_DISTRICTS,
-                        pudoDistrictsApiState = DistrictsApiState.Success(response.data as DistrictsUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_DISTRICTS,
-                        pudoDistrictsApiState = DistrictsApiState.Error(response.error)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestPudoDistricts(districtsRequestDto) }
     }
 
     fun getPudoDeliveryPoints(requestDto: PudoDeliveryPointsRequestDto) {
-        viewModelScope.launch {
-            when (val response = getPudoDeliveryPointsUseCase(requestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_DELIVERY_POINTS,
-                        pudoDeliveryPointsApiState = PudoDeliveryPointsApiState.Success(response.data as PudoDeliveryPointsUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_PUDO_DELIVERY_POINTS,
-                        pudoDeliveryPointsApiState = PudoDeliveryPointsApiState.Error(response.error)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestPudoDeliveryPoints(requestDto) }
     }
 
     // ---- putting the choice on the cart ----------------------------------------------------------
@@ -590,29 +342,7 @@ class CheckoutAddressViewModel(
      * SET_DELIVERY_RESPONSE_RECEIVED.
      */
     fun setDeliveryAddress() {
-        viewModelScope.launch {
-            val userAddress = if (selectedDeliveryPoint == SelectedDeliveryPoint.NOTHING) selectedShippingAddress else null
-            val request = BillingAndDeliveryAddressRequestDto(
-                clientPreferences.customerEmail,
-                "current",
-                userAddress?.id ?: selectedStore?.addressId
-            )
-            when (val result = putDeliveryAddressUseCase(request, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.SET_DELIVERY_RESPONSE_RECEIVED,
-                        setDeliveryAddressApiState = CommitPaymentApiState.Success(result.data as CommitPaymentUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.SET_DELIVERY_RESPONSE_RECEIVED,
-                        setDeliveryAddressApiState = CommitPaymentApiState.Error(result.error)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { setDeliveryAddressRequest() }
     }
 
     /**
@@ -620,80 +350,18 @@ class CheckoutAddressViewModel(
      * then be non-empty, because first() throws on an empty list).
      */
     fun setBillingAddress() {
-        viewModelScope.launch {
-            val request = BillingAndDeliveryAddressRequestDto(
-                clientPreferences.customerEmail,
-                "current",
-                selectedAddress?.id ?: addressIds.first(),
-            )
-            when (val result = putBillingAddressUseCase(request, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.SET_BILLING_RESPONSE_RECEIVED,
-                        setBillingAddressApiState = CommitPaymentApiState.Success(result.data as CommitPaymentUiModel?),
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.SET_BILLING_RESPONSE_RECEIVED,
-                        setBillingAddressApiState = CommitPaymentApiState.Error(result.error),
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { saveBillingAddress() }
     }
 
     /** The pickup's delivery mode (store or PUDO). */
     fun updateDeliveryModes(updateDeliveryRequestDto: UpdateDeliveryModesRequestDto) {
-        viewModelScope.launch {
-            when (val result = updateDeliveryModesUseCase(updateDeliveryRequestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        updateDeliveryModesApiState = UpdateDeliveryModesApiState.Success(result.data as UpdateDeliveryModesUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        updateDeliveryModesApiState = UpdateDeliveryModesApiState.Error(result.error)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { updateDeliveryModesRequest(updateDeliveryRequestDto) }
     }
 
-    fun getCart() {
-        viewModelScope.launch {
-            val cartRequestDto = CartRequestDto(
-                clientPreferences.token, "FULL", false, clientPreferences.customerEmail
-            )
-            when (val result = getCartUseCase(cartRequestDto, loadingState, true)) {
-                is DomainSuccess -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
-                        cartApiState = CartApiState.Success(result.data as CartUiModel?)
-                    )
-                }
-
-                is DomainFailure -> pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
-                        cartApiState = CartApiState.Error(result.error)
-                    )
-                }
-            }
-        }
-    }
+    fun getCart() = runGetCart()
 
     /** Only pageEvent changes; copy keeps the rest of the page state as it was. */
-    fun onNavigated() {
-        pageState.update {
-            it.copy(pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN)
-        }
-    }
+    fun onNavigated() = navigateToNextScreen()
 }
 
 /** Copy of the (Java) page state with the given parts replaced. */
