@@ -31,16 +31,4 @@ class CheckoutViewModel(
         viewModelScope.launch { spendPelroroCartPoint() }
     }
 
-    /**
-     * The request takes the stored customer email, the current cart code and "0.0".
-     */
-    suspend fun spendPelroroCartPoint() {
-        val customerEmail = clientPreferences.getCustomerEmail()
-        val cartUiModel = CheckoutDataHolder.cartUiModel
-        val requestDto = SpendPelroroCartPointRequestDto(
-            customerEmail, cartUiModel?.code.toString(), "0.0"
-        )
-        // The use case result is not read here, so no page state is updated by this call.
-        spendPelroroCartPointUseCase(requestDto, loading, false)
-    }
 }

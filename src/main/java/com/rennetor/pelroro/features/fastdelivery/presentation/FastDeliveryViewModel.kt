@@ -1,5 +1,9 @@
 package com.rennetor.pelroro.features.fastdelivery.presentation
 
+import com.rennetor.pelroro.features.fastdelivery.presentation.expressCheckout as requestExpressCheckout
+import com.rennetor.pelroro.features.fastdelivery.presentation.getDistricts as requestDistricts
+import com.rennetor.pelroro.features.fastdelivery.presentation.getNeighborhoods as requestNeighborhoods
+import com.rennetor.pelroro.features.fastdelivery.presentation.getProvinces as requestProvinces
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
@@ -87,101 +91,20 @@ class FastDeliveryViewModel(
         userLocation = location
     }
 
-    /**
-     * The province call takes no request object, so null is passed. Both outcomes publish
-     * PROVINCES_RESPONSE_RECEIVED.
-     */
     fun getProvinces() {
-        viewModelScope.launch {
-            when (val r = getProvincesUseCase(null, sharedFlow, true)) {
-                is DomainError -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.PROVINCES_RESPONSE_RECEIVED,
-                        provincesApiState = ProvincesApiState.Error(r.error)
-                    )
-                }
-
-                is DomainSuccess -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.PROVINCES_RESPONSE_RECEIVED,
-                        provincesApiState = ProvincesApiState.Success(r.data as ProvincesUiModel?)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestProvinces() }
     }
 
-    /**
-     * Success and failure both publish DISTRICTS_RESPONSE_RECEIVED, so the observer always handles
-     * the district spinner once per call. copy changes only the event and districtsApiState, so
-     * province results already in the state are kept.
-     */
     fun getDistricts(provinceCode: String) {
-        viewModelScope.launch {
-            when (val r = getDistrictsUseCase(DistrictsRequestDto(provinceCode), sharedFlow, true)) {
-                is DomainError -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.DISTRICTS_RESPONSE_RECEIVED,
-                        districtsApiState = DistrictsApiState.Error(r.error)
-                    )
-                }
-
-                is DomainSuccess -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.DISTRICTS_RESPONSE_RECEIVED,
-                        districtsApiState = DistrictsApiState.Success(r.data as DistrictsUiModel?)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestDistricts(provinceCode) }
     }
 
-    /**
-     * Success and failure both publish NEIGHBORHOODS_RESPONSE_RECEIVED, so the observer always
-     * handles the neighborhood spinner once per call.
-     */
     fun getNeighborhoods(districtCode: String) {
-        viewModelScope.launch {
-            when (val r = getNeighborhoodsUseCase(NeighborhoodsRequestDto(districtCode), sharedFlow, true)) {
-                is DomainError -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
-                        neighborhoodsApiState = NeighborhoodsApiState.Error(r.error)
-                    )
-                }
-
-                is DomainSuccess -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.NEIGHBORHOODS_RESPONSE_RECEIVED,
-                        neighborhoodsApiState = NeighborhoodsApiState.Success(r.data as NeighborhoodsUiModel?)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestNeighborhoods(districtCode) }
     }
 
-    /**
-     * Both outcomes set EXPRESS_CHECKOUT_RESPONSE_RECEIVED, so the observer always gets exactly
-     * one event for the call. Whether it failed is carried only in expressCheckoutApiState.
-     */
     fun expressCheckout(neighborhoodCode: String) {
-        viewModelScope.launch {
-            when (val r = expressCheckoutUseCase(ExpressCheckoutRequestDto(neighborhoodCode), sharedFlow, true)) {
-                is DomainError -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.EXPRESS_CHECKOUT_RESPONSE_RECEIVED,
-                        expressCheckoutApiState = ExpressCheckoutApiState.Error(r.error)
-                    )
-                }
-
-                is DomainSuccess -> pageStateFlow.update {
-                    it.copy(
-                        pageState = PageEvent.EXPRESS_CHECKOUT_RESPONSE_RECEIVED,
-                        expressCheckoutApiState = ExpressCheckoutApiState.Success(r.data as ExpressCheckoutUiModel?)
-                    )
-                }
-            }
-        }
+        viewModelScope.launch { requestExpressCheckout(neighborhoodCode) }
     }
 }
 

@@ -1,5 +1,7 @@
 package com.rennetor.pelroro.features.otherproducts.presentation
 
+import com.rennetor.pelroro.features.otherproducts.presentation.addFavorite as requestAddFavorite
+import com.rennetor.pelroro.features.otherproducts.presentation.deleteFavorite as requestDeleteFavorite
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
@@ -46,28 +48,7 @@ class OtherProductViewModel(
 
     val uiState: StateFlow<PageState> = pageState.asStateFlow()
 
-    /**
-     * Either outcome sets ADD_TO_FAVORITE_RESPONSE_RECEIVED, so the screen reads
-     * addFavoriteApiState to know whether the add worked.
-     */
-    fun addFavorite(productId: String) = viewModelScope.launch {
-        val result = addToFavoriteUseCase(AddToFavoriteRequestDto(productCode = productId, user = prefs.userEmail.toString()), loading, false)
-        val state = when (result) {
-            is DomainSuccess<*> -> AddToFavoriteApiState.Success(result.value as AddToFavoriteUiModel?)
-            is DomainFailure -> AddToFavoriteApiState.Error(result.error)
-            else -> return@launch
-        }
-        pageState.update { it.copy(pageState = PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED, addFavoriteApiState = state) }
-    }
+    fun addFavorite(productId: String) = viewModelScope.launch { requestAddFavorite(productId) }
 
-    /** Same as [addFavorite] for the delete; check deleteFavoriteApiState for the outcome. */
-    fun deleteFavorite(productId: String) = viewModelScope.launch {
-        val result = deleteFromFavoriteUseCase(DeleteFromFavoriteRequestDto(productCode = productId, user = prefs.userEmail.toString()), loading, false)
-        val state = when (result) {
-            is DomainSuccess<*> -> DeleteFromFavoriteApiState.Success(result.value as DeleteFromFavoriteUiModel?)
-            is DomainFailure -> DeleteFromFavoriteApiState.Error(result.error)
-            else -> return@launch
-        }
-        pageState.update { it.copy(pageState = PageEvent.DELETE_TO_FAVORITE_RESPONSE_RECEIVED, deleteFavoriteApiState = state) }
-    }
+    fun deleteFavorite(productId: String) = viewModelScope.launch { requestDeleteFavorite(productId) }
 }

@@ -90,64 +90,6 @@ class CheckoutDeliveryViewModel(
         viewModelScope.launch { sendUpdateDeliveryModes(requestDto) }
     }
 
-    private suspend fun fetchDeliveryModes(requestDto: DeliveryModesRequestDto) {
-        when (val deliveryModesResponse = getDeliveryModesUseCase.invoke(requestDto, loadingFlow, true)) {
-            is DomainSuccess -> {
-                // A null model or an empty list leaves hasCargoCompanies false.
-                val deliveryModesUiModel = deliveryModesResponse.data as DeliveryModesUiModel?
-                hasCargoCompanies = !deliveryModesUiModel?.cargoCompanyList.isNullOrEmpty()
-                // The company flagged as default starts out selected
-                val defaultCargoCompany = deliveryModesUiModel?.cargoCompanyList?.firstOrNull {
-                    it?.isDefault == true
-                }
-                // Set on the list item itself before the Success state is emitted, so that state
-                // already shows it selected; with no default, null is passed on.
-                defaultCargoCompany?.isSelected = true
-                updateSelectedDeliveryMode(defaultCargoCompany)
-                pageState.update {
-                    it.copy(
-                        pageState = PageEvent.GET_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        deliveryApiState = DeliveryModesApiState.Success(deliveryModesUiModel)
-                    )
-                }
-            }
-
-            is DomainFailure -> {
-                pageState.update {
-                    it.copy(
-                        pageState = PageEvent.GET_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        deliveryApiState = DeliveryModesApiState.Error(deliveryModesResponse.error)
-                    )
-                }
-            }
-        }
-    }
-
-    private suspend fun sendUpdateDeliveryModes(requestDto: UpdateDeliveryModesRequestDto) {
-        when (val updateDeliveryModesResponse = updateDeliveryModesUseCase.invoke(requestDto, loadingFlow, true)) {
-            is DomainSuccess -> {
-                // A null payload is still reported as Success(null).
-                pageState.update {
-                    it.copy(
-                        pageState = PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        updateDeliveryModesApiState = UpdateDeliveryModesApiState.Success(
-                            updateDeliveryModesResponse.data as UpdateDeliveryModesUiModel?
-                        )
-                    )
-                }
-            }
-
-            is DomainFailure -> {
-                // Same event as on success; only updateDeliveryModesApiState tells the outcomes apart.
-                pageState.update {
-                    it.copy(
-                        pageState = PageEvent.UPDATE_DELIVERY_MODES_RESPONSE_RECEIVED,
-                        updateDeliveryModesApiState = UpdateDeliveryModesApiState.Error(updateDeliveryModesResponse.error)
-                    )
-                }
-            }
-        }
-    }
 }
 
 /** Copy of the (Java) page state with the given parts replaced. */

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.order.presentation.invoiceInformation
 
+import com.rennetor.pelroro.features.order.presentation.invoiceInformation.getCheckInvoiceNumber as requestCheckInvoiceNumber
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.order.data.dto.request.GetCheckInvoiceNumberRequestDto
@@ -35,34 +36,16 @@ class InvoiceInformationViewModel(
     )
     val pageState: StateFlow<InvoiceInformationPageState> get() = _pageState
 
-    /**
-     * Launched in viewModelScope, so the request is cancelled if the ViewModel is cleared before it
-     * returns.
-     */
-    fun getCheckInvoiceNumber(requestDTO: GetCheckInvoiceNumberRequestDto) {
-        viewModelScope.launch {
-            // Both outcomes set the same pageEvent, so the fragment can tell them apart only by the
-            // api state type.
-            when (val result = getCheckInvoiceNumberUseCase(requestDTO, loadingState, true)) {
-                is DomainSuccess -> _pageState.update {
-                    InvoiceInformationPageState(
-                        PageEvent.GET_CHECK_INVOICE_NUMBER_RESPONSE_RECEIVED,
-                        GetCheckInvoiceNumberApiState.Success(result.data as GetCheckInvoiceNumberUiModel?)
-                    )
-                }
-
-                is DomainFailure -> _pageState.update {
-                    InvoiceInformationPageState(
-                        PageEvent.GET_CHECK_INVOICE_NUMBER_RESPONSE_RECEIVED,
-                        GetCheckInvoiceNumberApiState.Error(result.error)
-                    )
-                }
-            }
-        }
-    }
+    fun getCheckInvoiceNumber(requestDTO: GetCheckInvoiceNumberRequestDto) = requestCheckInvoiceNumber(requestDTO)
 
     /** After the summary was opened: coming back shows the page as it was, without opening it. */
     fun setPageNavigateToNextScreen() {
         _pageState.update { InvoiceInformationPageState(PageEvent.INITIAL, it.checkInvoiceNumberApiState) }
     }
 }
+
+/** Kotlin's copy for the Java page state, under the names its Kotlin callers pass. */
+fun InvoiceInformationPageState.copy(
+    pageEvent: InvoiceInformationViewModel.PageEvent = this.pageEvent,
+    getCheckInvoiceNumberApiState: GetCheckInvoiceNumberApiState = this.checkInvoiceNumberApiState,
+) = InvoiceInformationPageState(pageEvent, getCheckInvoiceNumberApiState)

@@ -1,5 +1,8 @@
 package com.rennetor.pelroro.features.order.presentation.orderdetail
 
+import com.rennetor.pelroro.features.order.presentation.orderdetail.getInvoice as requestInvoice
+import com.rennetor.pelroro.features.order.presentation.orderdetail.getOrderDetail as requestOrderDetail
+import com.rennetor.pelroro.features.order.presentation.orderdetail.setPageNavigateToNextScreen as requestNavigateToNextScreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
@@ -57,71 +60,12 @@ class OrderDetailViewModel(
     /** The order's delivery tracking address, until the tracking screen is opened with it. */
     var trackingUrl: String? = null
 
-    /**
-     * Both outcomes emit GET_ORDER_DETAIL_RESPONSE_RECEIVED, and orderDetailApiState carries the
-     * result.
-     */
-    fun getOrderDetail(orderId: String): Job = viewModelScope.launch {
-        val requestDto = GetOrderDetailRequestDto(
-            user = clientPreferences.getUserEmail().toString(),
-            orderCode = orderId
-        )
+    fun getOrderDetail(orderId: String): Job = requestOrderDetail(orderId)
 
-        when (val result = getOrderDetailUseCase(requestDto, loadingState, true)) {
-            is DomainSuccess -> {
-                val data = result.data as OrderDetailUiModel?
-                _pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
-                        orderDetailApiState = OrderDetailApiState.Success(data)
-                    )
-                }
-                // Set only on success. A failed request keeps the previous value, while a null URL
-                // in the response clears it.
-                trackingUrl = data?.deliveryTrackingUrl
-            }
+    fun getInvoice(orderId: String): Job = requestInvoice(orderId)
 
-            is DomainFailure -> _pageState.update {
-                it.copy(
-                    pageEvent = PageEvent.GET_ORDER_DETAIL_RESPONSE_RECEIVED,
-                    orderDetailApiState = OrderDetailApiState.Error(result.error)
-                )
-            }
-        }
-    }
-
-    /**
-     * GET_INVOICE_RESPONSE_RECEIVED is emitted on both outcomes, so observers must read
-     * invoiceApiState to tell success from error. The loading state is handed to the use case.
-     */
-    fun getInvoice(orderId: String): Job = viewModelScope.launch {
-        val requestDto = GetInvoiceRequestDto(code = orderId)
-
-        when (val result = getInvoiceUseCase(requestDto, loadingState, true)) {
-            is DomainSuccess -> {
-                _pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_INVOICE_RESPONSE_RECEIVED,
-                        invoiceApiState = InvoiceApiState.Success(result.data as InvoiceUiModel?)
-                    )
-                }
-            }
-
-            is DomainFailure -> _pageState.update {
-                it.copy(
-                    pageEvent = PageEvent.GET_INVOICE_RESPONSE_RECEIVED,
-                    invoiceApiState = InvoiceApiState.Error(result.error)
-                )
-            }
-        }
-    }
-
-    /**
-     * Only the page event changes; copy keeps every other state field, so coming back renders the
-     * detail again without asking for it.
-     */
     fun setPageNavigateToNextScreen() {
-        _pageState.update { it.copy(pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN) }
+        requestNavigateToNextScreen()
     }
 
     /** After a product of the order was opened. */

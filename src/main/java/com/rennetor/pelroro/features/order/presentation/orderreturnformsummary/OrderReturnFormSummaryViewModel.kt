@@ -61,47 +61,14 @@ class OrderReturnFormSummaryViewModel(
     fun setReplacementReturnForm(returnEntries: ArrayList<ReturnEntriesItemRequestDto>): Job =
         viewModelScope.launch { submitReplacementReturnForm(returnEntries) }
 
-    /**
-     * Both outcomes emit SET_REPLACEMENT_RETURN_FORM_RESPONSE_RECEIVED. Observers must inspect
-     * replacementReturnFormApiState to tell success from error.
-     */
-    private suspend fun submitReplacementReturnForm(returnEntries: ArrayList<ReturnEntriesItemRequestDto>) {
-        // The user and customer of the form are both the user's e-mail, so a null email is sent
-        // as the text "null".
-        val request = ReplacementReturnFormRequestDto(
-            body = ReplacementReturnFormRequestDtoBody(
-                deliveryMode = DeliveryModeRequestDto(code = selectedCargoCode),
-                giftCardApproved = giftCard,
-                returnEntries = returnEntries,
-                ibanCustomerNameAndLastName = customerName,
-                ibanNo = ibanNo,
-                orderCode = orderCode,
-                returnAtDoorAddress = returnAtDoorAddress,
-                invoiceNumber = invoiceNumber
-            ),
-            replacementReturnFormResponseRequestDto = ReplacementReturnFormResponseRequestDto(
-                user = "${clientPreferences.userEmail}",
-                customerID = "${clientPreferences.userEmail}"
-            )
-        )
-        when (val result = submitReplacementReturnFormUseCase(request, loadingState, true)) {
-            is DomainSuccess -> pageStateFlow.update {
-                ReturnSummaryPageState(
-                    PageEvent.SET_REPLACEMENT_RETURN_FORM_RESPONSE_RECEIVED,
-                    ReplacementReturnFormApiState.Success(result.data as ReplacementReturnFormUiModel?)
-                )
-            }
-            is DomainFailure -> pageStateFlow.update {
-                ReturnSummaryPageState(
-                    PageEvent.SET_REPLACEMENT_RETURN_FORM_RESPONSE_RECEIVED,
-                    ReplacementReturnFormApiState.Error(result.error)
-                )
-            }
-        }
-    }
-
     /** After the delivery information was opened: it is not opened again on coming back. */
     fun setPageNavigateToNextScreen() {
         pageStateFlow.update { ReturnSummaryPageState(PageEvent.INITIAL, it.replacementReturnFormApiState) }
     }
 }
+
+/** Kotlin's copy for the Java page state, under the names its Kotlin callers pass. */
+fun ReturnSummaryPageState.copy(
+    event: OrderReturnFormSummaryViewModel.PageEvent = this.pageState,
+    replacementReturnFormApiState: ReplacementReturnFormApiState = this.replacementReturnFormApiState,
+) = ReturnSummaryPageState(event, replacementReturnFormApiState)

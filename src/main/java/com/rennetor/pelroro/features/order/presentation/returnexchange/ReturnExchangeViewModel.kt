@@ -1,5 +1,8 @@
 package com.rennetor.pelroro.features.order.presentation.returnexchange
 
+import com.rennetor.pelroro.features.order.presentation.returnexchange.getReplacementReturnOrders as requestReplacementReturnOrders
+import com.rennetor.pelroro.features.order.presentation.returnexchange.getReturnAtDoorAddresses as requestReturnAtDoorAddresses
+import com.rennetor.pelroro.features.order.presentation.returnexchange.setPageNavigateToNextScreen as requestNavigateToNextScreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
@@ -75,65 +78,12 @@ class ReturnExchangeViewModel(
     var selectedAddressId: String? = null
     val returnAtDoorAddress: String? get() = selectedAddressId
 
-    /**
-     * Publishes the replacement return options of the order as the replacement state.
-     */
-    fun getReplacementReturnOrders(orderNumber: String): Job = viewModelScope.launch {
-        // A missing email, phone or customer id is sent as an empty string, so the request is built
-        // even with no stored customer.
-        val request = GetReplacementReturnOrdersRequestDto(
-            prefs.getUserEmail().orEmpty(),
-            prefs.getCustomer()?.customer?.mobilePhone.orEmpty(),
-            prefs.getCustomer()?.customer?.hybrisCustomerId.orEmpty(),
-            orderNumber
-        )
-        // Both outcomes emit the same page event; observers read replacementApiState to tell success
-        // from error.
-        when (val result = getReplacementReturnOrdersUseCase(request, loading, true)) {
-            is DomainSuccess -> pageState.update {
-                it.copy(
-                    pageState = PageEvent.GET_REPLACEMENT_RETURN_ORDERS_RESPONSE_RECEIVED,
-                    replacementApiState = ReplacementApiState.Success(result.data as ReplacementUiModel?)
-                )
-            }
-            is DomainFailure -> pageState.update {
-                it.copy(
-                    pageState = PageEvent.GET_REPLACEMENT_RETURN_ORDERS_RESPONSE_RECEIVED,
-                    replacementApiState = ReplacementApiState.Error(result.error)
-                )
-            }
-        }
-    }
+    fun getReplacementReturnOrders(orderNumber: String): Job =
+        viewModelScope.launch { requestReplacementReturnOrders(orderNumber) }
 
-    fun getReturnAtDoorAddresses(): Job = viewModelScope.launch {
-        // A missing stored email is sent as an empty string; fields is always "FULL".
-        val request = GetReturnAtDoorAddressesRequestDto(
-            user = prefs.getUserEmail().orEmpty(),
-            field = "FULL"
-        )
-        // Success and error share one page event, and userAddressContainerApiState carries the
-        // outcome.
-        when (val result = getReturnAtDoorAddressesUseCase(request, loading, true)) {
-            is DomainSuccess -> pageState.update {
-                it.copy(
-                    pageState = PageEvent.GET_RETURN_AT_DOOR_ADDRESSES_RESPONSE_RECEIVED,
-                    userAddressContainerApiState =
-                        UserAddressContainerApiState.Success(result.data as UserAddressContainerUiModel?)
-                )
-            }
-            is DomainFailure -> pageState.update {
-                it.copy(
-                    pageState = PageEvent.GET_RETURN_AT_DOOR_ADDRESSES_RESPONSE_RECEIVED,
-                    userAddressContainerApiState = UserAddressContainerApiState.Error(result.error)
-                )
-            }
-        }
-    }
+    fun getReturnAtDoorAddresses(): Job = viewModelScope.launch { requestReturnAtDoorAddresses() }
 
-    fun setPageNavigateToNextScreen() {
-        // Only the page event changes; copy keeps every other field of the state.
-        pageState.update { it.copy(pageState = PageEvent.NAVIGATED_TO_NEXT_SCREEN) }
-    }
+    fun setPageNavigateToNextScreen() = requestNavigateToNextScreen()
 }
 
 /** Kotlin's copy for the Java page state: each field not given is kept. */

@@ -60,7 +60,7 @@ class MyOrdersViewModel(
 
     /** Loads the next page, unless every known page is loaded. */
     fun loadOrders() {
-        viewModelScope.launch { getAllOrders() }
+        viewModelScope.launch { with(MyOrdersViewModelGetAllOrders1(this@MyOrdersViewModel)) { invoke() } }
     }
 
     /** Starts again from the first page with an empty list. */
@@ -73,96 +73,13 @@ class MyOrdersViewModel(
     }
 
     fun cancelOrder(orderCode: String) {
-        viewModelScope.launch { sendCancelOrder(orderCode) }
+        viewModelScope.launch { with(MyOrdersViewModelCancelOrder1(orderCode, this@MyOrdersViewModel)) { invoke() } }
     }
 
-    /**
-     * Only pageEvent changes. The copy keeps every other field, including the loaded API states.
-     */
     fun setPageNavigateToNextScreen() {
-        uiState.update { it.copy(pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN) }
+        viewModelScope.launch { with(MyOrdersViewModelSetPageNavigateToNextScreen1(this@MyOrdersViewModel)) { invoke() } }
     }
 
-    private suspend fun getAllOrders() {
-        // Returns without a request once every known page is loaded.
-        if (currentPage >= totalPages) {
-            return
-        }
-
-        val response = getAllOrdersUseCase.invoke(
-            GetAllOrdersRequestDto(
-                user = userPreferences.getUserEmail().toString(),
-                currentPage = currentPage,
-                pageSize = pageSize,
-            ),
-            loadingState,
-            true,
-        )
-        when (response) {
-            is DomainSuccess -> {
-                val result = response.data as OrderListUiModel?
-                // Missing pagination sets totalPages to 0, so every later call stops at the guard
-                // above.
-                totalPages = result?.pagination?.totalPages ?: 0
-
-                // The page advances only when orders came back, so an empty page is asked for
-                // again next time. Example: with totalPages 3 and page 2 returning orders,
-                // currentPage becomes 3 and isLastPage is set.
-                if (!result?.replacementOrder.isNullOrEmpty()) {
-                    currentPage++
-                    if (currentPage >= totalPages) {
-                        isLastPage = true
-                    }
-                }
-                // Orders build up across pages in orders rather than replacing the list.
-                result?.replacementOrder?.let { orders.addAll(it) }
-                uiState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_ALL_ORDERS_RESPONSE_RECEIVED,
-                        orderListApiState = OrderListApiState.Success(result),
-                    )
-                }
-            }
-            is DomainFailure -> {
-                uiState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_ALL_ORDERS_RESPONSE_RECEIVED,
-                        orderListApiState = OrderListApiState.Error(response.error),
-                    )
-                }
-            }
-        }
-    }
-
-    private suspend fun sendCancelOrder(orderCode: String) {
-        val response = cancelOrderUseCase.invoke(CancelOrderRequestDto(orderCode), loadingState, true)
-        // Every branch sets CANCEL_ORDER_RESPONSE_RECEIVED, so the screen gets one event per call
-        // whatever the outcome. Only cancelOrderApiState tells success from failure.
-        when (response) {
-            is DomainSuccess -> {
-                val result = response.data as CancelOrderUiModel?
-                // Only the exact message "SUCCESS" counts as a cancelled order. A null body or any
-                // other message is shown as a generic error, even though the call itself
-                // succeeded.
-                val state = if (result?.message == "SUCCESS") {
-                    CancelOrderApiState.Success(result)
-                } else {
-                    CancelOrderApiState.Error(DomainConnectionError("Bir Hata Oluştu."))
-                }
-                uiState.update {
-                    it.copy(pageEvent = PageEvent.CANCEL_ORDER_RESPONSE_RECEIVED, cancelOrderApiState = state)
-                }
-            }
-            is DomainFailure -> {
-                uiState.update {
-                    it.copy(
-                        pageEvent = PageEvent.CANCEL_ORDER_RESPONSE_RECEIVED,
-                        cancelOrderApiState = CancelOrderApiState.Error(response.error),
-                    )
-                }
-            }
-        }
-    }
 }
 
 /** Kotlin's copy for the Java page state: each field not given is kept. */

@@ -1,5 +1,7 @@
 package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders
 
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.cancelReturnOrderAndExchange as requestCancelReturnOrderAndExchange
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.getReturnOrders as requestReturnOrders
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
@@ -59,75 +61,9 @@ class MyReturnOrdersViewModel(
     var totalPages = Int.MAX_VALUE
     val pageSize = 10
 
-    fun getReturnOrders(): Job = viewModelScope.launch {
-        // Once currentPage reaches totalPages, scroll events past the last page send no request.
-        if (currentPage >= totalPages) return@launch
-        val customer = clientPreferences.getCustomer()?.customer
-        val requestDto = GetReturnOrdersRequestDto(
-            user = clientPreferences.getUserEmail().toString(),
-            page = currentPage.toString(),
-            pageSize = pageSize.toString(),
-            type = "return",
-            phoneNumber = customer?.mobilePhone.orEmpty(),
-            show = "Page",
-            customerID = customer?.hybrisCustomerId.orEmpty(),
-        )
+    fun getReturnOrders(): Job = requestReturnOrders()
 
-        when (val result = getReturnOrdersUseCase(requestDto, loadingState, true)) {
-            is DomainSuccess -> {
-                val data = result.data as ReturnOrderListUiModel?
-                // The page counter advances only when items came back. An empty or null list leaves
-                // it unchanged, so the next call asks for the same page again.
-                if (!data?.returnOrders.isNullOrEmpty()) currentPage++
-                // Items are appended rather than replaced, so returnOrders builds up across pages.
-                data?.returnOrders?.let { returnOrders.addAll(it) }
-                _pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
-                        returnOrderListApiState = ReturnOrderListApiState.Success(data)
-                    )
-                }
-            }
-
-            is DomainFailure -> _pageState.update {
-                it.copy(
-                    pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
-                    returnOrderListApiState = ReturnOrderListApiState.Error(result.error)
-                )
-            }
-        }
-    }
-
-    /**
-     * Runs in viewModelScope, so the request is abandoned if the ViewModel is cleared. Both
-     * outcomes emit the same page event, and cancelOrderApiState tells them apart.
-     */
-    fun cancelReturnOrderAndExchange(orderNumber: String): Job = viewModelScope.launch {
-        val request = CancelOrderRequestDto(orderCode = orderNumber)
-
-        when (val result = cancelReturnOrderAndExchangeUseCase(request, loadingState, true)) {
-            is DomainSuccess -> {
-                val data = result.data as CancelOrderUiModel?
-                // A DomainSuccess counts as success only when its message equals "SUCCESS". Any
-                // other message, or a null body, becomes an error carrying a fixed message.
-                _pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.CANCEL_RETURN_ORDER_AND_EXCHANGE_RESPONSE_RECEIVED,
-                        cancelOrderApiState = if (data?.message == "SUCCESS") CancelOrderApiState.Success(data)
-                        else CancelOrderApiState.Error(DomainConnectionError("Bir Hata Oluştu."))
-                    )
-                }
-            }
-            is DomainFailure -> {
-                _pageState.update {
-                    it.copy(
-                        pageEvent = PageEvent.CANCEL_RETURN_ORDER_AND_EXCHANGE_RESPONSE_RECEIVED,
-                        cancelOrderApiState = CancelOrderApiState.Error(result.error)
-                    )
-                }
-            }
-        }
-    }
+    fun cancelReturnOrderAndExchange(orderNumber: String): Job = requestCancelReturnOrderAndExchange(orderNumber)
 }
 
 /** Kotlin's copy for the Java page state: each field not given is kept. */

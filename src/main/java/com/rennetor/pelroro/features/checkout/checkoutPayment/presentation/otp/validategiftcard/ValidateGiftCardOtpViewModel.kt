@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard
 
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.otp.validategiftcard.useMyGiftCard as requestUseMyGiftCard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState
@@ -21,7 +22,7 @@ import result.DomainResult.DomainSuccess as ApiSuccess
  * card on the cart (with the code typed).
  */
 class ValidateGiftCardOtpViewModel(
-    private val useGiftCardUseCase: UseGiftCardUseCase,
+    val useGiftCardUseCase: UseGiftCardUseCase,
 ) : ViewModel() {
 
     /** USE_GIFT_CARD asks for the first code; USE_GIFT_CARD_RESPONSE_RECEIVED carries the answers. */
@@ -42,32 +43,4 @@ class ValidateGiftCardOtpViewModel(
         viewModelScope.launch { requestUseMyGiftCard(request) }
     }
 
-    /**
-     * Both outcomes set the same event, so the page observer reacts whether the call succeeded or
-     * failed; the result field tells them apart.
-     */
-    private suspend fun requestUseMyGiftCard(request: UseGiftCardRequestDto) {
-        val result = useGiftCardUseCase(request, cartFlow, true)
-        when (result) {
-            is ApiSuccess -> {
-                // update applies the copy atomically, keeping every other state field as it is.
-                pageStateFlow.update { state ->
-                    state.copy(
-                        useGiftCardApiState = CartApiState.Success(
-                            result.data as CartUiModel?,
-                        ),
-                        pageState = PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,
-                    )
-                }
-            }
-            is ApiError -> {
-                pageStateFlow.update { state ->
-                    state.copy(
-                        useGiftCardApiState = CartApiState.Error(result.error),
-                        pageState = PageEvent.USE_GIFT_CARD_RESPONSE_RECEIVED,
-                    )
-                }
-            }
-        }
-    }
 }
