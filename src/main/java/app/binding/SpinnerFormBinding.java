@@ -101,6 +101,15 @@ public final class SpinnerFormBinding implements ViewBinding {
         this.fieldEleven = fieldEleven;
     }
 
+    // The return/exchange row (layout variant 2) under the names its adapter and holder read.
+    public View root;
+    public AppCompatTextView aptCertainPrice, priceText, aptFirstPrice, oldPriceText, aptLastPrice, salePriceText;
+    public AppCompatButton changeButton, changeReasonButton, reasonOrSizeButton, returnButton;
+    public AppCompatImageView productImage;
+    public AppCompatSpinner spinner;
+    public RelativeLayout changeAndReturnLayout;
+    public AppCompatTextView noReturnMessageText, productNameText, productSizeText, productSubtitleText, pleaseChooseText;
+
     public SpinnerFormBinding(LinearLayout rootLayout, AppCompatTextView fieldOne,
             AppCompatTextView fieldTwo, AppCompatTextView fieldThree,
             AppCompatButton fieldFour, AppCompatButton fieldFive,
@@ -126,6 +135,22 @@ public final class SpinnerFormBinding implements ViewBinding {
         this.fieldTen = fieldTen;
         this.fieldEleven = fieldEleven;
         this.labelText = labelText;
+        this.root = rootLayout;
+        this.aptCertainPrice = this.priceText = fieldOne;
+        this.aptFirstPrice = this.oldPriceText = fieldTwo;
+        this.aptLastPrice = this.salePriceText = fieldThree;
+        this.changeButton = fieldFour;
+        this.changeReasonButton = fieldFive;
+        this.reasonOrSizeButton = fieldSix;
+        this.productImage = fieldSeven;
+        this.spinner = fieldEight;
+        this.returnButton = secondaryRoot;
+        this.changeAndReturnLayout = imageOne;
+        this.noReturnMessageText = imageTwo;
+        this.productNameText = fieldNine;
+        this.productSizeText = fieldTen;
+        this.productSubtitleText = fieldEleven;
+        this.pleaseChooseText = labelText;
     }
 
     @Override

@@ -156,6 +156,8 @@ public class OrderJobsTest {
         byId(activity, "btnGiftAddBasketButton").performClick();
         assertEquals(string("please_select_gift_card_amount"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         Screens.waitForView(activity, 10_000, string("orders_gift_price_350")).performClick();
+        // the add button takes taps again half a second after the refused one
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         byId(activity, "btnGiftAddBasketButton").performClick();
         waitFor(() -> !backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
         Store.CartGift gift = backend.store().cart(backend.store().user(AYSE)).gifts.get(0);

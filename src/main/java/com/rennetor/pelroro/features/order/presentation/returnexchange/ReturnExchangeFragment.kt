@@ -1,127 +1,273 @@
 package com.rennetor.pelroro.features.order.presentation.returnexchange
 
+import returnexchange.CargoAdapter
+import returnexchange.ReturnExchangeAdapter
+import returnexchange.ScrollSyncListener
+import returnexchange.SpinnerAdapter2
 import analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.AdapterView
-import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.media.MediaSupport
-import app.pelroro.core.FragmentNavigation
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
 import app.returnexchange.ui.ReturnExchangeBaseFragment
+import android.widget.AdapterView
+import androidx.appcompat.widget.AppCompatButton
+import com.rennetor.pelroro.features.order.domain.uimodel.FitUiModel
+import dialog.click.ButtonAnimator
+import functions.UnaryFunction
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
+import com.rennetor.pelroro.common.extensions.setDebounceClickListener
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentReturnExchangeBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.ConsignmentUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.InvoiceInformationPageUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
-import com.rennetor.pelroro.features.order.domain.uimodel.replacement.CargoUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.replacement.ReplacementApiState
+import com.rennetor.pelroro.features.order.domain.uimodel.replacement.ReplacementUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerApiState
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressUiModel
-import dialog.ReturnProcessDialog
-import navigation.navigateTo
-import returnexchange.CargoAdapter
-import returnexchange.ReturnExchangeAdapter
-import returnexchange.SpinnerAdapter2
+import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
+import app.di.ClientPreferences
+import javax.inject.Inject
+import navigation.navigateSafely
 
 /**
- * The return/exchange form of an order: each returnable product (from the order detail's
- * "CONSIGNMENTS") is marked for return with a reason, or for exchange with the size wanted and a
- * reason; a cargo is chosen, and for a courier collecting at the door, an address. Submitting goes
- * on to the e-invoice number (corporate invoice), the IBAN (refund to a bank account) or straight
- * to the summary.
+ * Screen where each product of an order's consignments is marked for return or exchange, and a
+ * cargo option and pickup address are chosen.
  */
 class ReturnExchangeFragment :
     ReturnExchangeBaseFragment<FragmentReturnExchangeBinding>(FragmentReturnExchangeBinding::inflate) {
 
-    lateinit var analyticsHelper: AnalyticsTracker
+    @JvmField
+    var adapter: ReturnExchangeAdapter? = null
+    @JvmField
+    var replacementUiModel: ReplacementUiModel? = null
+    private var cargoSelection: ClientPreferences? = null
 
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
     override val viewModel: ReturnExchangeViewModel by viewModels()
 
-    private val adapter = ReturnExchangeAdapter(::offerReturnInstead, ::chooseSize)
-    private val cargoAdapter = CargoAdapter(::onCargoSelected)
 
-    /** The products of the order that may be returned, in the order of the rows. */
-    private val products = ArrayList<OrderProductUiModel>()
-    private var addresses: List<UserAddressUiModel> = emptyList()
-    var selectedCargoCode: String? = null
-        private set
+    @JvmField
+    var initialFlag: Boolean? = false
+    /**
+     * Filled from the "CONSIGNMENTS" argument in onViewCreated. ReturnReasonSelectionAction
+     * indexes this list by adapter position, so its order must match the rows.
+     */
+    @JvmField
+    val returnItems: MutableList<OrderProductUiModel> = mutableListOf()
+    private var addresses: ArrayList<UserAddressUiModel>? = ArrayList()
+    @JvmField
+    var selectedCargoCode: kotlin.String? = ""
+    /**
+     * Lazy, so it is built on first use in initAdapter. Its callback holds this fragment to toggle
+     * the address section.
+     */
+    private val deliveryCargoAdapter: CargoAdapter by lazy {
+        CargoAdapter { cargo ->
+            selectedCargoCode = cargo.code
+            AddressSectionVisibilityCallback(this@ReturnExchangeFragment)(false, cargo.code)
+        }
+    }
 
-    /** Whether the refund of returned products is to be made as a gift card (asked on submit). */
-    private var giftCard = false
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.tvFastDelivery.text = getString(R.string.return_change_selection_form)
-        binding.rvReturnExchanges.adapter = adapter
-        binding.rvDeliveryCargos.adapter = cargoAdapter
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-            if (this.view != null) adapter.scrollOffset = binding.scrollView.scrollY
-        }
+        initAdapter()
 
-        products.clear()
-        products.addAll(returnableProducts())
+        setupClickListeners()
+
+
+
+        // API 33+ uses the typed overload; older versions use the untyped one. The result is null
+        // when there are no arguments or the key is absent.
+        val replacementSuccessState = arguments?.let { returnExchangeBundle ->
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                returnExchangeBundle.getParcelableArrayList("CONSIGNMENTS", ConsignmentUiModel::class.java)
+            } else {
+                returnExchangeBundle.getParcelableArrayList<ConsignmentUiModel>(
+                    "CONSIGNMENTS"
+                )
+            }
+        }
+        // Flattens consignments, then entries, then products. A null entries or orderEntry adds
+        // nothing, so missing arguments give an empty list rather than null.
+        val data = replacementSuccessState?.flatMap { item ->
+            item.entries?.flatMap { entry ->
+                entry.orderEntry?.products.orEmpty()
+            } ?: emptyList()
+        } ?: emptyList()
+
+        binding.toolbar.tvFastDelivery.text =
+            getString(R.string.return_change_selection_form)
+        data.forEach { item ->
+            returnItems.add(item)
+        }
+        // May be null. It is forwarded unchanged to whichever screen submit opens.
         viewModel.orderCode = arguments?.getString("orderCode")
-        adapter.submit(products, null, viewModel.hasCorporateInvoice)
 
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
-            FragmentNavigation.from(this).navigateUp()
+
+        // Every emission runs all three handlers, so each must tolerate being called again with an
+        // unchanged state.
+        observe(viewModel.cargoState) { PageStateHandler(this).invoke(it) }
+
+    }
+
+    private fun initAdapter() {
+        val actionButtonDialogCallback = createActionButtonDialogCallback()
+        val itemSelectionHandler = ItemSelectionHandler(this)
+        // Starts empty and must stay mutable: handleReplacementState clears and refills this same
+        // list in place.
+        val dataList = arrayListOf<OrderProductUiModel>()
+        // Read once here. handleReplacementState later overwrites it from the replacement
+        // response.
+        val showActionButton = viewModel.hasCorporateInvoice
+        adapter = ReturnExchangeAdapter().apply {
+            items = dataList
+            this.fragment = this@ReturnExchangeFragment
+            scrollView = binding.scrollView
+            this.showActionButton = showActionButton
+            listener = UnaryFunction { actionButtonDialogCallback(it as Int) }
+            presenter = itemSelectionHandler
+            refundReasons = arrayListOf<FitUiModel>()
+            replacementReasons = arrayListOf<FitUiModel>()
+            needsReasonsRefresh = true
         }
-        binding.tvCreateNewAddress.setOnClickListener {
-            FragmentNavigation.from(this).navigateTo(
+        // The !! cannot fail, since adapter was assigned just above.
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollSyncListener(adapter!!))
+        binding.rvReturnExchanges.adapter = adapter
+        binding.rvDeliveryCargos.adapter = deliveryCargoAdapter
+
+    }
+
+    private fun setupClickListeners() {
+        binding.toolbar.ivBackButton.setDebounceClickListener(
+            TalkBackAction.LOGIN_BUTTON,
+            analyticsHelper
+        ) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.tvCreateNewAddress.setDebounceClickListener(
+            eventAction = TalkBackAction.LOGIN_BUTTON,
+            analyticsHelper = analyticsHelper
+        ) {
+            findNavController().navigateSafely(
                 R.id.addAddressFragment,
-                Bundle().apply { putBoolean("orderFlow", true) }
+                Bundle().apply {
+                    putBoolean("orderFlow", true)
+                },
+                navOptions {
+                    anim {
+                        enter = R.anim.slide_in_right
+                        exit = R.anim.nav_default_exit_anim
+                        popEnter = R.anim.nav_default_pop_enter_anim
+                        popExit = R.anim.slide_out_right
+                    }
+                }
             )
         }
-        binding.btnSubmit.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
-            submit()
-        }
+        val submitButton = binding.btnSubmit
+        submitButton.setOnClickListener(
+            ReturnExchangeSubmitClickListener(submitButton as AppCompatButton, ButtonAnimator(20, submitButton), analyticsHelper, this)
+        )
 
-        observe(viewModel.cargoState) { state ->
-            when (state.pageState) {
-                ReturnExchangeViewModel.PageEvent.INITIAL -> {
-                    viewModel.getReturnAtDoorAddresses()
-                    viewModel.orderCode?.let { viewModel.getReplacementReturnOrders(it) }
-                }
-                else -> {
-                    showAddresses(state.userAddressContainerApiState)
-                    showReturnOptions(state.replacementApiState)
-                }
-            }
-        }
+
     }
 
-    @Suppress("DEPRECATION")
-    private fun returnableProducts(): List<OrderProductUiModel> {
-        val consignments: List<ConsignmentUiModel>? = arguments?.let {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getParcelableArrayList("CONSIGNMENTS", ConsignmentUiModel::class.java)
-            } else {
-                it.getParcelableArrayList("CONSIGNMENTS")
-            }
+    fun navigateToInvoiceInformation() {
+        val bundle = Bundle().apply {
+            putParcelable(
+                "INVOICE_INFORMATION_PAGE_UI_MODEL", InvoiceInformationPageUiModel(
+                    changeItems = ArrayList<OrderProductUiModel?>(viewModel.changeItems),
+                    returnItems = ArrayList<OrderProductUiModel?>(viewModel.returnItems),
+                    orderCode = viewModel.orderCode,
+                    selectedCargoCode = selectedCargoCode,
+                    giftCard = false,
+                    isIbanNumber = viewModel.isIbanMust,
+                    ibanNo = null,
+                    customerName = null,
+                    returnAtDoorAddress = viewModel.returnAtDoorAddress
+
+                )
+            )
         }
-        return consignments.orEmpty().flatMap { consignment ->
-            consignment.entries.orEmpty().flatMap { it?.orderEntry?.products.orEmpty() }
-        }.filterNotNull()
+        findNavController().navigateSafely(
+            R.id.invoiceInformationFragment,
+            bundle
+
+        )
+
+
     }
 
-    private fun showAddresses(state: UserAddressContainerApiState) {
-        when (state) {
-            UserAddressContainerApiState.Initial -> Unit
+    fun navigateToIbanInformation() {
+        val bundle = Bundle().apply {
+            putParcelableArrayList("changeItems", viewModel.changeItems)
+            putParcelableArrayList("returnItems", viewModel.returnItems)
+            putString("orderCode", viewModel.orderCode)
+            putString("selectedCargoCode", selectedCargoCode)
+            putBoolean("giftCard", false)
+            // A null isIbanMust is sent as false.
+            putBoolean("isIbanMust", viewModel.isIbanMust ?: false)
+            putString("ibanNo", null)
+            putString("customerName", "")
+            putString("returnAtDoorAddress", viewModel.returnAtDoorAddress)
+        }
+
+        findNavController().navigateSafely(
+            R.id.ibanInformationFragment,
+            bundle
+        )
+        // Runs after navigation has been requested, not before.
+        viewModel.setPageNavigateToNextScreen()
+
+    }
+
+    fun navigateToReturnFormSummary() {
+        val bundle = Bundle().apply {
+            putParcelableArrayList("changeItems", viewModel.changeItems)
+            putParcelableArrayList("returnItems", viewModel.returnItems)
+            putString("orderCode", viewModel.orderCode)
+            putString("selectedCargoCode", selectedCargoCode)
+            putBoolean("giftCard", false)
+            putBoolean("isIbanMust", viewModel.isIbanMust ?: false)
+            putString("ibanNo", null)
+            putString("customerName", null)
+            putString("returnAtDoorAddress", viewModel.returnAtDoorAddress)
+        }
+
+        findNavController().navigateSafely(
+            R.id.orderReturnFormSummaryFragment,
+            bundle
+        )
+        viewModel.setPageNavigateToNextScreen()
+
+    }
+
+    fun handleAddressState(addressResponse: UserAddressContainerApiState) {
+        when (addressResponse) {
+            UserAddressContainerApiState.Initial -> {}
             is UserAddressContainerApiState.Success -> {
-                val list = state.uiModel?.addresses.orEmpty().filterNotNull()
-                if (list == addresses && binding.spnAddresses.adapter != null) return
-                addresses = list
-                binding.spnAddresses.adapter = SpinnerAdapter2(1, ArrayList(list))
+                val uiModel = addressResponse.uiModel
+                // A Success with null addresses leaves the spinner without an adapter.
+                binding.spnAddresses.adapter = uiModel?.addresses?.let {
+                    SpinnerAdapter2(
+                        1,
+                        it
+                    )
+                }
+                // Kept for setAddressSectionVisibility, which hides the address controls when this
+                // is null or empty.
+                addresses = uiModel?.addresses
                 binding.spnAddresses.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        val address = addresses.getOrNull(position) ?: return
+                        val address = addresses?.getOrNull(position) ?: return
                         binding.tvSelectedAddress.text = listOfNotNull(
                             address.neighborhood, address.line1, address.district?.name, address.province?.name
                         ).filter { it.isNotBlank() }.joinToString(", ")
@@ -130,199 +276,160 @@ class ReturnExchangeFragment :
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
-                setAddressSectionVisibility(selectedCargoCode, false)
             }
-            is UserAddressContainerApiState.Error -> showError(state.error)
-        }
-    }
 
-    private fun showReturnOptions(state: ReplacementApiState) {
-        when (state) {
-            ReplacementApiState.Initial -> Unit
-            is ReplacementApiState.Success -> {
-                val options = state.uiModel
-                if (options === adapter.replacement) return
-                if (options?.isSuccess == "false") {
-                    showAlert(getString(R.string.warning), options.message)
-                    return
-                }
-                viewModel.hasCorporateInvoice = options?.hasCorporateInvoice ?: false
-                viewModel.isIbanMust = options?.isIbanMust
-                // A one-size product takes its size list from the options, so the exchange can be
-                // offered when that size is in stock.
-                val sizes = options?.resultListSize.orEmpty().filterNotNull().associateBy { it.code }
-                products.forEach { product ->
-                    sizes[product.baseProduct]?.variantOptions?.let {
-                        if (it.isOneSizeOrStandard == true) product.variantOptions = it
-                    }
-                }
-                adapter.submit(products, options, viewModel.hasCorporateInvoice)
-                // Kept when coming back to the form, with the cargo chosen then.
-                if (cargoAdapter.itemCount == 0) cargoAdapter.setCargo(options?.cargo?.filterNotNull())
-            }
-            is ReplacementApiState.Error -> showError(state.error)
+            is UserAddressContainerApiState.Error -> showError(addressResponse.error)
         }
-    }
 
-    private fun onCargoSelected(cargo: CargoUiModel) {
-        selectedCargoCode = cargo.code
-        setAddressSectionVisibility(cargo.code, false)
     }
 
     /**
-     * [showCargoWarning] asks for a cargo to be chosen. The address chooser shows for the cargo
-     * whose courier collects at the door; without saved addresses only "new address" is offered.
+     * Only the Error case has a visible effect: it shows an alert.
      */
-    fun setAddressSectionVisibility(code: String?, showCargoWarning: Boolean) {
-        binding.tvCargoCheck.visibility = if (showCargoWarning) View.VISIBLE else View.GONE
-        if (code == AT_DOOR_CARGO) {
-            binding.llSelectAddress.show()
-            if (addresses.isEmpty()) {
+    fun handleProductState(response: ProductApiState) {
+        when (response) {
+            ProductApiState.Initial -> {
+                return
+
+            }
+
+            is ProductApiState.Success -> {
+                val productResponse = response.uiModel
+                return
+
+            }
+
+            is ProductApiState.Error -> {
+                showError(response.error)
+                return
+            }
+        }
+
+    }
+
+    fun handleReplacementState(replacementState: ReplacementApiState) {
+        when (replacementState) {
+            ReplacementApiState.Initial -> {
+
+            }
+
+            is ReplacementApiState.Success -> {
+                val replacementUiModel = replacementState.uiModel
+
+                viewModel.hasCorporateInvoice = replacementUiModel?.hasCorporateInvoice ?: false
+                val showActionButton = replacementUiModel?.hasCorporateInvoice ?: false
+                val argumentsBundle = arguments
+                // Product rows come from the "CONSIGNMENTS" argument again, flattened the same way
+                // as in onViewCreated.
+                val replacementSuccessState = argumentsBundle?.let { returnExchangeBundle ->
+                    if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+                        // Android 13 (API 33) and above
+                        returnExchangeBundle.getParcelableArrayList("CONSIGNMENTS", ConsignmentUiModel::class.java)
+                    } else {
+                        // Android 12 (API 32) and below
+                        returnExchangeBundle.getParcelableArrayList<ConsignmentUiModel>("CONSIGNMENTS")
+                    }
+                }
+                val dataList = replacementSuccessState?.flatMap { item ->
+                    item.entries?.flatMap { entry ->
+                        entry.orderEntry?.products.orEmpty()
+                    } ?: emptyList()
+                } ?: emptyList()
+
+                // Keyed by code and matched against baseProduct. With duplicate codes, associateBy
+                // keeps the last. Example: a product with baseProduct "A1" and a size item with
+                // code "A1" marked one-size or standard takes that item's variantOptions. If the
+                // item is not one-size or standard, the product keeps its own.
+                val sizeMap = replacementUiModel?.resultListSize?.associateBy { it.code }
+
+                dataList.forEach { product ->
+                    sizeMap?.get(product.baseProduct)?.let { sizeItem ->
+                        if (sizeItem.variantOptions?.isOneSizeOrStandard == true) {
+                            product.variantOptions = sizeItem.variantOptions
+                        }
+                    }
+                }
+
+                // The list is replaced in place, then every row is rebound because any row may
+                // have changed.
+                adapter?.apply {
+                    items?.clear()
+                    items?.addAll(dataList)
+                    this.showActionButton = showActionButton
+                    notifyDataSetChanged()
+                }
+                adapter?.showActionButton = replacementUiModel?.hasCorporateInvoice ?: false
+
+
+                // Setting the cargo list can trigger AddressSectionVisibilityCallback, which reads
+                // addresses.
+                deliveryCargoAdapter.setCargo(replacementUiModel?.cargo)
+                replacementUiModel.also { this.replacementUiModel = it }
+                // May be null. The submit handler treats null as not required.
+                viewModel.isIbanMust = replacementUiModel?.isIbanMust
+
+
+            }
+
+            is ReplacementApiState.Error -> {
+                showError(replacementState.error)
+            }
+        }
+
+    }
+
+
+    /**
+     * The cargo check text follows showActionButton. The address selector appears only for the
+     * "kolay-gelsin-kargo" code. If that code has no addresses, the label, spinner and
+     * selected-address views are hidden instead, and llSelectAddress is left as it was.
+     */
+    fun setAddressSectionVisibility(code: kotlin.String?, showActionButton: Boolean) {
+
+        binding.tvCargoCheck.visibility = if (showActionButton) View.VISIBLE else View.GONE
+        if (!code.isNullOrEmpty() && code == "kolay-gelsin-kargo") {
+            if (addresses.isNullOrEmpty()) {
                 binding.tvChooseAddress.hide()
                 binding.spnAddresses.hide()
                 binding.tvSelectedAddress.hide()
             } else {
-                binding.tvChooseAddress.show()
-                binding.spnAddresses.show()
-                binding.tvSelectedAddress.show()
+                binding.llSelectAddress.show()
+                binding.llSelectAddress.requestFocus()
             }
-            binding.llSelectAddress.requestFocus()
         } else {
             binding.llSelectAddress.hide()
         }
+
     }
 
-    /** A one-size product out of stock cannot be exchanged: the row may be returned instead. */
-    private fun offerReturnInstead(position: Int) {
+    /**
+     * Returned as a function reference so the adapter can pass the tapped row position.
+     */
+    private fun createActionButtonDialogCallback(): (Int) -> Unit {
+        return ::showChangeToReturnButtonAccordingToStockLevel
+    }
+
+    // Asks whether the item at the given position should be returned instead of changed
+    fun showChangeToReturnButtonAccordingToStockLevel(position: Int) {
+        val title = getString(R.string.warning)
+        val message = getString(R.string.return_process)
         showAlertDialog(
-            getString(R.string.warning),
-            getString(R.string.return_process),
+            title,
+            message,
             getString(R.string.no),
             getString(R.string.yes),
             null,
             {},
-            { adapter.returnInstead(position) }
+            {
+                // Must be set before the action runs, because ReturnReasonSelectionAction reads
+                // the position from unusedIndexA.
+                adapter?.unusedIndexA = position
+                ReturnReasonSelectionAction(this)()
+            }
         )
     }
 
-    /** The size sheet of the product, with the sizes it may be exchanged for. */
-    private fun chooseSize(product: OrderProductUiModel) {
-        val options = product.variantOptions ?: return
-        MediaSupport.newInstance(options.productCode.orEmpty(), options, ::onSizeLengthSelectedOnBottomSheet)
-            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
-    }
-
-    /** The size chosen on the sheet, e.g. "30/32" with its variant code. */
-    fun onSizeLengthSelectedOnBottomSheet(code: String, value: String) {
-        adapter.setChosenSize(code, value)
-        analyticsHelper.setLastAddedToCart("$code-$value")
-    }
-
-    /**
-     * Every chosen row needs its reason (and an exchange its size, unless the product has one
-     * size); rows missing one are marked and the first is scrolled to. Then something must be
-     * chosen and a cargo picked; returns (refunds) first ask whether the refund may be a gift card.
-     */
-    private fun submit() {
-        val changeItems = ArrayList<OrderProductUiModel>()
-        val returnItems = ArrayList<OrderProductUiModel>()
-        var firstMissing: OrderProductUiModel? = null
-        products.forEach { item ->
-            item.pleaseChoose = false
-            if (item.isChangeBtnSelected) {
-                val oneSize = item.variantOptions?.isOneSizeOrStandard == true
-                if (item.changeReason.isNullOrEmpty() || (!oneSize && item.changeSizeCode.isNullOrEmpty())) {
-                    item.pleaseChoose = true
-                }
-                changeItems.add(item)
-            } else if (item.isReturnBtnSelected) {
-                if (item.returnReason.isNullOrEmpty()) item.pleaseChoose = true
-                returnItems.add(item)
-            }
-            if (item.pleaseChoose == true && firstMissing == null) firstMissing = item
-        }
-        adapter.notifyDataSetChanged()
-        firstMissing?.let {
-            binding.scrollView.smoothScrollTo(0, it.scrollOfSet)
-            return
-        }
-        if (changeItems.isEmpty() && returnItems.isEmpty()) {
-            Toast.makeText(requireContext(), R.string.change_return_fields_not_empty, Toast.LENGTH_SHORT).show()
-            return
-        }
-        if (selectedCargoCode.isNullOrEmpty()) {
-            binding.scrollView.fullScroll(View.FOCUS_DOWN)
-            setAddressSectionVisibility("", true)
-            return
-        }
-        viewModel.changeItems = changeItems
-        viewModel.returnItems = returnItems
-        if (returnItems.isNotEmpty()) {
-            ReturnProcessDialog(
-                onGoOn = { giftCard = false; goOn() },
-                onAbort = { giftCard = true; goOn() },
-            ).show(childFragmentManager, "ReturnProcessDialog")
-        } else {
-            giftCard = false
-            goOn()
-        }
-    }
-
-    private fun goOn() {
-        when {
-            viewModel.hasCorporateInvoice -> navigateToInvoiceInformation()
-            viewModel.isIbanMust == true && !giftCard -> navigateToIbanInformation()
-            else -> navigateToReturnFormSummary()
-        }
-    }
-
-    private fun navigateToInvoiceInformation() {
-        val bundle = Bundle().apply {
-            putParcelable(
-                "INVOICE_INFORMATION_PAGE_UI_MODEL",
-                InvoiceInformationPageUiModel(
-                    changeItems = ArrayList<OrderProductUiModel?>(viewModel.changeItems),
-                    returnItems = ArrayList<OrderProductUiModel?>(viewModel.returnItems),
-                    orderCode = viewModel.orderCode,
-                    selectedCargoCode = selectedCargoCode,
-                    giftCard = giftCard,
-                    isIbanNumber = viewModel.isIbanMust,
-                    ibanNo = null,
-                    customerName = null,
-                    returnAtDoorAddress = viewModel.returnAtDoorAddress,
-                    invoiceNumber = null,
-                )
-            )
-        }
-        FragmentNavigation.from(this).navigateTo(R.id.invoiceInformationFragment, bundle)
-        viewModel.setPageNavigateToNextScreen()
-    }
-
-    private fun navigateToIbanInformation() {
-        FragmentNavigation.from(this).navigateTo(R.id.ibanInformationFragment, formArguments())
-        viewModel.setPageNavigateToNextScreen()
-    }
-
-    private fun navigateToReturnFormSummary() {
-        FragmentNavigation.from(this).navigateTo(R.id.orderReturnFormSummaryFragment, formArguments())
-        viewModel.setPageNavigateToNextScreen()
-    }
-
-    /** What the IBAN screen and the summary read. */
-    private fun formArguments() = Bundle().apply {
-        putParcelableArrayList("changeItems", viewModel.changeItems)
-        putParcelableArrayList("returnItems", viewModel.returnItems)
-        putString("orderCode", viewModel.orderCode)
-        putString("selectedCargoCode", selectedCargoCode)
-        putBoolean("giftCard", giftCard)
-        putBoolean("isIbanMust", viewModel.isIbanMust ?: false)
-        putString("ibanNo", null)
-        putString("customerName", null)
-        putString("returnAtDoorAddress", viewModel.returnAtDoorAddress)
-    }
-
     companion object {
-        /** The cargo whose courier collects the return at the customer's door. */
-        const val AT_DOOR_CARGO = "kolay-gelsin-kargo"
+        const val fragmentId = 0
     }
 }

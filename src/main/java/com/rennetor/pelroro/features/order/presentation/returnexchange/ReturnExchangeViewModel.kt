@@ -71,7 +71,9 @@ class ReturnExchangeViewModel(
     var isAborted = false
 
     /** The rows chosen on submit, as ReturnExchangeSubmitClickListener sorts them. */
+    @JvmField
     var changeItems = ArrayList<OrderProductUiModel>()
+    @JvmField
     var returnItems = ArrayList<OrderProductUiModel>()
 
     /** The address picked for collection at the door. */

@@ -31,7 +31,7 @@ internal fun MyReturnOrdersViewModel.getReturnOrders() = viewModelScope.launch {
                _pageState.update {
                     // Items are appended rather than replaced, so returnOrderList builds up across
                     // pages.
-                    (result.data as ReturnOrderListUiModel?)?.returnOrders?.let { returnOrders -> this.returnOrders.addAll(returnOrders) }
+                    (result.data as ReturnOrderListUiModel?)?.returnOrders?.let { returnOrders -> this@getReturnOrders.returnOrders.addAll(returnOrders) }
                     it.copy(
                          pageEvent = PageEvent.GET_RETURN_ORDERS_RESPONSE_RECEIVED,
                          returnOrderListApiState = ReturnOrderListApiState.Success(result.data as ReturnOrderListUiModel?)
