@@ -146,6 +146,37 @@ public class OrderJobsTest {
         assertNotNull(Screens.find(activity, request.trackingCode));
     }
 
+    /** Job 38, an order billed to a company: the return goes through its e-invoice number. */
+    @Test
+    public void aCorporateReturnIsSentWithItsInvoiceNumber() {
+        Bundle args = new Bundle();
+        args.putString("orderCode", "30010005");
+        args.putBoolean("tf", true);
+        Activity activity = open("orderDetailFragment", args);
+        Screens.waitForView(activity, 10_000, "Oxford Shirt");
+        byId(activity, "btnCreateDemand").performClick();
+        clickInDialog(string("orders_demand_form"));
+        assertEquals("returnExchangeFragment", Screens.waitForDestination(activity, 10_000, "returnExchangeFragment"));
+        Screens.waitForView(activity, 10_000, string("bi_return")).performClick();
+        Screens.run(200);
+        Screens.waitForView(activity, 10_000, string("reason_for_return")).performClick();
+        pickInDialogList(1);
+        Screens.find(activity, string("screens_submit")).performClick();
+        assertEquals("invoiceInformationFragment", Screens.waitForDestination(activity, 10_000, "invoiceInformationFragment"));
+
+        // Too short a number is refused on the spot.
+        ((EditText) byId(activity, "etInvoiceNumber")).setText("ABC123");
+        byId(activity, "btnSave").performClick();
+        assertEquals(View.VISIBLE, byId(activity, "tvWarningValidInvoice").getVisibility());
+        ((EditText) byId(activity, "etInvoiceNumber")).setText("ABC" + java.time.Year.now() + "000000001");
+        byId(activity, "btnSave").performClick();
+        assertEquals("orderReturnFormSummaryFragment", Screens.waitForDestination(activity, 10_000, "orderReturnFormSummaryFragment"));
+        Screens.waitForView(activity, 10_000, "Oxford Shirt");
+        byId(activity, "btnSubmit").performClick();
+        assertEquals("deliveryInformationFragment", Screens.waitForDestination(activity, 10_000, "deliveryInformationFragment"));
+        assertEquals("ABC" + java.time.Year.now() + "000000001", backend.store().returns.values().iterator().next().invoiceNumber);
+    }
+
     /** Job 47: a physical gift card of a fixed amount goes into the (empty) cart. */
     @Test
     public void aGiftCardIsBoughtIntoTheCart() {

@@ -8,10 +8,7 @@ import androidx.fragment.app.viewModels
 import app.order.OrderFormBaseFragment
 import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.R
-import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentInvoiceInformationBinding
-import com.rennetor.pelroro.features.order.data.dto.request.GetCheckInvoiceNumberRequestDto
-import com.rennetor.pelroro.features.order.data.dto.request.ReturnEntriesItemRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.GetCheckInvoiceNumberApiState
 import com.rennetor.pelroro.features.order.domain.uimodel.InvoiceInformationPageUiModel
 import navigation.navigateTo
@@ -25,12 +22,12 @@ class InvoiceInformationFragment :
 
     override val viewModel: InvoiceInformationViewModel by viewModels()
 
-    private lateinit var form: InvoiceInformationPageUiModel
+    lateinit var uiModel: InvoiceInformationPageUiModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("DEPRECATION")
-        form = arguments?.let {
+        uiModel = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(FORM, InvoiceInformationPageUiModel::class.java)
             } else {
@@ -39,10 +36,7 @@ class InvoiceInformationFragment :
         } ?: InvoiceInformationPageUiModel()
 
         binding.rlBackButton.setOnClickListener { FragmentNavigation.from(this).navigateUp() }
-        binding.btnSave.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
-            check()
-        }
+        binding.btnSave.setOnClickListener(InvoiceNumberClickListener(binding, this))
 
         observe(viewModel.pageState) { state ->
             if (state.pageEvent != InvoiceInformationViewModel.PageEvent.GET_CHECK_INVOICE_NUMBER_RESPONSE_RECEIVED) {
@@ -69,45 +63,28 @@ class InvoiceInformationFragment :
         }
     }
 
-    /** A number of 16 characters (e.g. ABC2024000000001) is checked with the products returned. */
-    private fun check() {
-        val typed = binding.etInvoiceNumber.text.toString().trim()
-        if (typed.isNotEmpty()) form.invoiceNumber = typed
-        val number = form.invoiceNumber
-        if (number.isNullOrBlank() || number.length <= MIN_LENGTH) {
-            binding.tvWarningValidInvoice.isVisible = true
-            return
-        }
-        val refunds = ArrayList<ReturnEntriesItemRequestDto>()
-        form.returnItems.filterNotNull().forEach {
-            val entry = ReturnEntriesItemRequestDto(it.returnReasonCode, it.entryNumber, null)
-            if (entry !in refunds) refunds.add(entry)
-        }
-        viewModel.getCheckInvoiceNumber(GetCheckInvoiceNumberRequestDto(number, form.orderCode, refunds))
-    }
-
     private fun openSummary() {
         FragmentNavigation.from(this).navigateTo(
             R.id.orderReturnFormSummaryFragment,
             Bundle().apply {
-                putParcelableArrayList("changeItems", form.changeItems)
-                putParcelableArrayList("returnItems", form.returnItems)
-                putString("orderCode", form.orderCode)
-                putString("selectedCargoCode", form.selectedCargoCode)
-                putBoolean("giftCard", form.giftCard ?: false)
-                putBoolean("isIbanMust", form.isIbanNumber ?: false)
-                putString("ibanNo", form.ibanNo)
-                putString("customerName", form.customerName)
-                putString("returnAtDoorAddress", form.returnAtDoorAddress)
+                putParcelableArrayList("changeItems", uiModel.changeItems)
+                putParcelableArrayList("returnItems", uiModel.returnItems)
+                putString("orderCode", uiModel.orderCode)
+                putString("selectedCargoCode", uiModel.selectedCargoCode)
+                putBoolean("giftCard", uiModel.giftCard ?: false)
+                putBoolean("isIbanMust", uiModel.isIbanNumber ?: false)
+                putString("ibanNo", uiModel.ibanNo)
+                putString("customerName", uiModel.customerName)
+                putString("returnAtDoorAddress", uiModel.returnAtDoorAddress)
                 putBoolean("isCorporateReturnOrder", true)
-                putString("invoiceNumber", form.invoiceNumber)
+                putString("invoiceNumber", uiModel.invoiceNumber)
             }
         )
         viewModel.setPageNavigateToNextScreen()
     }
 
-    private companion object {
-        const val FORM = "INVOICE_INFORMATION_PAGE_UI_MODEL"
-        const val MIN_LENGTH = 15
+    companion object {
+        private const val FORM = "INVOICE_INFORMATION_PAGE_UI_MODEL"
+        const val DEFAULT_VALUE = 0
     }
 }

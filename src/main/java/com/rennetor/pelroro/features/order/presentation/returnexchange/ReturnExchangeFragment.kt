@@ -276,6 +276,8 @@ class ReturnExchangeFragment :
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
+                // The cargo may have been chosen before the addresses came: its section is shown now.
+                setAddressSectionVisibility(selectedCargoCode, binding.tvCargoCheck.visibility == View.VISIBLE)
             }
 
             is UserAddressContainerApiState.Error -> showError(addressResponse.error)
@@ -393,6 +395,9 @@ class ReturnExchangeFragment :
                 binding.spnAddresses.hide()
                 binding.tvSelectedAddress.hide()
             } else {
+                binding.tvChooseAddress.show()
+                binding.spnAddresses.show()
+                binding.tvSelectedAddress.show()
                 binding.llSelectAddress.show()
                 binding.llSelectAddress.requestFocus()
             }
