@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.orderreturnformsummary
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
 import app.order.OrderFormBaseFragment
 import app.pelroro.core.FragmentNavigation
@@ -10,9 +11,9 @@ import app.returnform.ReturnFormSummaryAdapter
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentOrderReturnFormSummaryBinding
-import com.rennetor.pelroro.features.order.data.dto.request.ReturnEntriesItemRequestDto
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
+import dialog.click.ButtonAnimator
 import navigation.navigateTo
 
 /**
@@ -31,10 +32,10 @@ class OrderReturnFormSummaryFragment :
             analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
             FragmentNavigation.from(this).navigateUp()
         }
-        binding.btnSubmit.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
-            viewModel.setReplacementReturnForm(entries())
-        }
+        val submitButton = binding.btnSubmit as AppCompatButton
+        submitButton.setOnClickListener(
+            OrderReturnSubmitClickListener(submitButton, ButtonAnimator(20, submitButton), analyticsHelper, this)
+        )
 
         val args = arguments
         viewModel.changeItems = args.items("changeItems")
@@ -96,19 +97,6 @@ class OrderReturnFormSummaryFragment :
      * One entry a product: a return with its reason, an exchange with its reason and the size
      * wanted (its own code for a one-size product).
      */
-    private fun entries(): ArrayList<ReturnEntriesItemRequestDto> {
-        val entries = ArrayList<ReturnEntriesItemRequestDto>()
-        viewModel.returnItems?.forEach {
-            val entry = ReturnEntriesItemRequestDto(it.returnReasonCode, it.entryNumber, null)
-            if (entry !in entries) entries.add(entry)
-        }
-        viewModel.changeItems?.forEach {
-            val entry = ReturnEntriesItemRequestDto(it.changeReasonCode, it.entryNumber, it.changeSizeCode ?: it.code)
-            if (entry !in entries) entries.add(entry)
-        }
-        return entries
-    }
-
     @Suppress("DEPRECATION")
     private fun Bundle?.items(key: String): ArrayList<OrderProductUiModel>? = this?.let {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

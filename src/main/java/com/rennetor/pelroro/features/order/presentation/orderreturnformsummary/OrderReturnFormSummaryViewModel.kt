@@ -43,7 +43,9 @@ class OrderReturnFormSummaryViewModel(
     )
     val pageState: StateFlow<ReturnSummaryPageState> get() = pageStateFlow
 
+    @JvmField
     var changeItems: ArrayList<OrderProductUiModel>? = null
+    @JvmField
     var returnItems: ArrayList<OrderProductUiModel>? = null
     var orderCode: String? = null
     var returnAtDoorAddress: String? = null
