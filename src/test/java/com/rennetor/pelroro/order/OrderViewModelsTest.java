@@ -378,8 +378,8 @@ public class OrderViewModelsTest {
         MyGiftCardsViewModel vm = new MyGiftCardsViewModel(new GetMyGiftCardsUseCase(giftCards, prefs), prefs);
         vm.getMyGiftCards();
         await(() -> vm.getState().getValue().myGiftCardsApiState instanceof MyGiftCardsApiState.Success);
-        assertEquals(2, vm.getGiftCards().size());
-        assertEquals("6019500012345678", vm.getGiftCards().get(0).getGiftCardNumber());
+        assertEquals(2, vm.giftCards.size());
+        assertEquals("6019500012345678", vm.giftCards.get(0).getGiftCardNumber());
         // A short page is the last one.
         assertEquals(vm.getCurrentPage(), vm.getLastPage());
     }

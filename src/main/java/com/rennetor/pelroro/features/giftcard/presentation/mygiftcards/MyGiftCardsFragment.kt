@@ -4,8 +4,7 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.giftcard2.GiftCardsClickListener
 import app.giftcard2.GiftCardsFragmentBase
 import app.giftcard3.GiftCardAdapter
 import app.pelroro.core.FragmentNavigation
@@ -28,52 +27,30 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
 
     override val viewModel: MyGiftCardsViewModel by viewModels()
 
-    private val adapter = GiftCardAdapter(::openPage)
+    val myGiftCardAdapter: GiftCardAdapter by lazy(MyGiftCardAdapterProvider(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.tvTitle.text = getString(R.string.my_gift_cards)
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
-            FragmentNavigation.from(this).navigateUp()
-        }
-        binding.btnBuyGiftCard.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GIFT_CARDS_BUTTON)
-            FragmentNavigation.from(this).navigateTo(R.id.buyGiftCardFragment)
-        }
+        binding.toolbar.ivBackButton.setOnClickListener(GiftCardsClickListener(this, INITIAL_INDEX))
+        binding.btnBuyGiftCard.setOnClickListener(GiftCardsClickListener(this, 1))
         binding.btnGoShoppingMyGift.setOnClickListener {
             analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
             FragmentNavigation.from(this).navigateTo(R.id.homePageFragment)
         }
-        binding.btnSearchGiftCard.setOnClickListener { openPage(BALANCE_URL) }
+        binding.btnSearchGiftCard.setOnClickListener { onClickMyGiftCard(BALANCE_URL) }
 
-        binding.rvMyGiftCard.adapter = adapter
-        binding.rvMyGiftCard.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                // At the end of the list, moving down: the next page.
-                if (dy > 0 && !recyclerView.canScrollVertically(1) &&
-                    layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
-                ) {
-                    viewModel.getMyGiftCards()
-                }
-            }
-        })
+        // Reaching the bottom of this list is what requests the next page.
+        binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
+        binding.rvMyGiftCard.adapter = myGiftCardAdapter
 
         observe(viewModel.state) { state ->
-            when (state.pageState) {
-                MyGiftCardsViewModel.PageEvent.INITIAL -> viewModel.getMyGiftCards()
-                MyGiftCardsViewModel.PageEvent.MY_GIFT_CARDS_RESPONSE_RECEIVED -> when (val result = state.myGiftCardsApiState) {
-                    is MyGiftCardsApiState.Success -> showCards()
-                    is MyGiftCardsApiState.Error -> showError(result.error)
-                    else -> Unit
-                }
-            }
+            MyGiftCardsStateCollector(this).invoke(state)
+            if (state.myGiftCardsApiState is MyGiftCardsApiState.Success) showCards()
         }
     }
 
     private fun showCards() {
-        adapter.submitList(viewModel.giftCards.toList())
         if (viewModel.giftCards.isEmpty()) {
             binding.rvMyGiftCard.hide()
             binding.llNoGiftCard.show()
@@ -83,12 +60,13 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         }
     }
 
-    private fun openPage(url: String?) {
+    fun onClickMyGiftCard(url: String?) {
         if (url.isNullOrEmpty()) return
-        FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, Bundle().apply { putString("url", url) })
+        MyGiftCardsWebViewOpener(this)(url)
     }
 
-    private companion object {
-        const val BALANCE_URL = "https://www.store.example/hediye-karti-sorgula?isMobile=true"
+    companion object {
+        const val INITIAL_INDEX = 0
+        private const val BALANCE_URL = "https://www.store.example/hediye-karti-sorgula?isMobile=true"
     }
 }

@@ -39,6 +39,7 @@ class MyGiftCardsViewModel(
     val state: StateFlow<MyGiftCardsPageState> get() = mutableState
 
     /** Every card loaded so far; each answer carries only its own page. */
+    @JvmField
     val giftCards = ArrayList<GiftCardResultUiModel>()
     var currentPage = 0
     var lastPage = Int.MAX_VALUE
