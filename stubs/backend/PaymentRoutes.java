@@ -307,6 +307,12 @@ public final class PaymentRoutes implements Routes {
 
     // ---- gift cards ------------------------------------------------------------------------------
 
+    /** A card's day (2027-01-10) as the app reads it: as Date.toString() writes it. */
+    private static String written(String day) {
+        return day == null ? null : java.time.LocalDate.parse(day).atStartOfDay(java.time.ZoneId.of("UTC"))
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US));
+    }
+
     /** ?currentPage=&pageSize=: the user's gift cards with money left on them. */
     private Object giftCards(Request req) {
         Store.User u = req.user(req.var("user"));
@@ -316,8 +322,8 @@ public final class PaymentRoutes implements Routes {
             m.put("giftCardNumber", g.number);
             m.put("giftCardLeftAmount", g.balance);
             m.put("giftCardType", g.type);
-            m.put("startDate", g.startDate);
-            m.put("endDate", g.endDate);
+            m.put("startDate", written(g.startDate));
+            m.put("endDate", written(g.endDate));
             m.put("viewText", money(g.balance));
             cards.add(m);
         }

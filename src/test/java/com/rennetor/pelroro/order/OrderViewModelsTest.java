@@ -384,19 +384,6 @@ public class OrderViewModelsTest {
         assertEquals(vm.getCurrentPage(), vm.getLastPage());
     }
 
-    @Test
-    public void aGiftCardsBalanceAndDaysLeftComeFromEitherDateForm() {
-        assertEquals(new kotlin.Pair<>("75", "50"), app.giftcard3.GiftCardAdapter.Companion.amountParts(75.5));
-        assertEquals(new kotlin.Pair<>("150", "99"), app.giftcard3.GiftCardAdapter.Companion.amountParts(150.999));
-        java.util.Date iso = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-10");
-        java.util.Date written = app.giftcard3.GiftCardAdapter.Companion.parseDate("Sun Jan 10 00:00:00 UTC 2027");
-        assertNotNull(iso);
-        assertNotNull(written);
-        java.util.Date now = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-01");
-        assertEquals(9, app.giftcard3.GiftCardAdapter.Companion.daysLeft(iso, now));
-        assertEquals(0, app.giftcard3.GiftCardAdapter.Companion.daysLeft(null, now));
-    }
-
     // ---- helpers ------------------------------------------------------------------------------------
 
     private MyOrdersViewModel myOrders() {

@@ -202,6 +202,9 @@ public class OrderJobsTest {
         Activity activity = open("myGiftCardsFragment", null);
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "#6019500012345678"));
         assertNotNull(Screens.find(activity, "#6019500087654321"));
+        // The balance's cents and the card's validity, as the list shows them.
+        assertNotNull(Screens.find(activity, ",50 TL"));
+        assertNotNull(Screens.find(activity, "01.06.2024 - 01.06.2027"));
     }
 
     private Activity open(String destination, Bundle args) {

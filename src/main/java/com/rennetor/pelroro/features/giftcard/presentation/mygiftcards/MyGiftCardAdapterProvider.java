@@ -18,7 +18,7 @@ public final class MyGiftCardAdapterProvider implements Function0<GiftCardAdapte
         // Builds the adapter with a click callback bound to this fragment's onClickMyGiftCard,
         // which takes the clicked card's String.
         return new GiftCardAdapter(url -> {
-            this.fragment.onClickMyGiftCard(url);
+            this.fragment.onClickMyGiftCard((String) url);
             return Unit.INSTANCE;
         });
     }
