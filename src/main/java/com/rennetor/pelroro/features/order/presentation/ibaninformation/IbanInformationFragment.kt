@@ -54,16 +54,7 @@ class IbanInformationFragment :
         binding.etIban.setRawInputType(InputType.TYPE_CLASS_PHONE)
         if (binding.etIban.text.isNullOrEmpty()) binding.etIban.setText(COUNTRY)
         binding.etIban.addTextChangedListener(IbanFormatter(binding.etIban))
-        binding.etIban.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                // A Turkish IBAN written in groups of four is 32 characters long.
-                if (s?.length == FORMATTED_LENGTH) {
-                    viewModel.getBankInformation(s.toString(), binding.etName.text.toString())
-                }
-            }
-        })
+        binding.etIban.addTextChangedListener(IbanTextWatcher(this))
 
         observe(viewModel.pages) { state ->
             when (val bank = state.bankApiState) {
