@@ -99,7 +99,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                                 adapter.refundReasons = new ArrayList<>(refundReason);
                                 // Placeholder entry shown first in the reason list
                                 FitUiModel placeholder = new FitUiModel("",
-                                        binding.root.getContext().getString(StringResources.reason_for_return));
+                                        binding.getRoot().getContext().getString(StringResources.reason_for_return));
                                 // After every refresh, index 0 of refundReasons is the placeholder
                                 // with an empty code, so real reasons start at index 1.
                                 adapter.refundReasons.add(0, placeholder);
@@ -114,7 +114,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                                 adapter.replacementReasons.clear();
                                 adapter.replacementReasons = new ArrayList<>(replacementReason);
                                 FitUiModel placeholder = new FitUiModel("",
-                                        binding.root.getContext().getString(StringResources.reason_for_change));
+                                        binding.getRoot().getContext().getString(StringResources.reason_for_change));
                                 // Same layout as the refund list: index 0 is the placeholder with
                                 // an empty code.
                                 adapter.replacementReasons.add(0, placeholder);
@@ -163,7 +163,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 TextView productSizeText = (AppCompatTextView) binding.productSizeText;
                 AppCompatButton changeButton = (AppCompatButton) binding.changeButton;
                 AppCompatButton returnButton = (AppCompatButton) binding.returnButton;
-                View root = binding.root;
+                View root = binding.getRoot();
 
                 // Hidden first so a recycled row does not keep the prompt when pleaseChoose is
                 // null.

@@ -102,7 +102,6 @@ public final class SpinnerFormBinding implements ViewBinding {
     }
 
     // The return/exchange row (layout variant 2) under the names its adapter and holder read.
-    public View root;
     public AppCompatTextView aptCertainPrice, priceText, aptFirstPrice, oldPriceText, aptLastPrice, salePriceText;
     public AppCompatButton changeButton, changeReasonButton, reasonOrSizeButton, returnButton;
     public AppCompatImageView productImage;
@@ -135,7 +134,6 @@ public final class SpinnerFormBinding implements ViewBinding {
         this.fieldTen = fieldTen;
         this.fieldEleven = fieldEleven;
         this.labelText = labelText;
-        this.root = rootLayout;
         this.aptCertainPrice = this.priceText = fieldOne;
         this.aptFirstPrice = this.oldPriceText = fieldTwo;
         this.aptLastPrice = this.salePriceText = fieldThree;

@@ -8,7 +8,8 @@ import okhttp3.Request;
 
 /**
  * Sends the requests for the fixed outside hosts (search suggestions and widgets, the search
- * service, the Instagram posts feed) to the server the setting names: preferences key "hostMap", entries
+ * service, the Instagram posts feed, the retargeting tags, the oldest version's loyalty service) to
+ * the server the setting names: preferences key "hostMap", entries
  * "host=scheme://host:port" separated by commas. The path and query stay as the app wrote them.
  * Without the setting every request goes where its URL says.
  */
@@ -35,8 +36,8 @@ public final class HostMapInterceptor implements Interceptor {
                         .scheme(target.scheme()).host(target.host()).port(target.port());
                 String query = request.url().encodedQuery();
                 if (query != null) {
-                    // Braces (the posts feed's query={sku:"..."}) escaped, as URI parsers such as
-                    // the stand-in's HTTP server refuse them raw; the values read the same.
+                    // Braces (the posts feed's query={sku:"..."}) escaped, as strict URI parsers
+                    // refuse them raw; the values read the same.
                     url.encodedQuery(query.replace("{", "%7B").replace("}", "%7D"));
                 }
                 return chain.proceed(request.newBuilder().url(url.build()).build());

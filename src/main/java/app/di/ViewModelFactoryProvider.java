@@ -123,6 +123,7 @@ import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassValidateTransaction3dUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassVerifyPinUseCase;
 import com.rennetor.pelroro.features.masterpass.domain.usecase.mavi.GetMasterPassInformationUseCase;
+import com.rennetor.pelroro.features.masterpass.presentation.TestViewModel;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.GetStoreListWithLocationUseCase;
 import com.rennetor.pelroro.features.nearMaviStoreList.presentation.NearMaviListViewModel;
@@ -159,6 +160,7 @@ import com.rennetor.pelroro.features.productlist.domain.SearchProductsUseCase;
 import com.rennetor.pelroro.features.productlist.presentation.ProductListViewModel;
 import com.rennetor.pelroro.features.profile.domain.usecase.CreateUserAddressUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.DeleteAccountUseCase;
+import com.rennetor.pelroro.features.profile.domain.usecase.DeletePelroroAccountUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.DeleteUserAddressUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressDistrictsUseCase;
 import com.rennetor.pelroro.features.profile.domain.usecase.GetAddressNeighborhoodsUseCase;
@@ -827,7 +829,8 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final DeleteAccountUseCase dauc = new DeleteAccountUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
         final ClientPreferences clientPreferences38 = component.clientPreferences.get();
         final SendOtpUseCase souc2 = FeatureModule.provideSendOtpUseCase(module);
-        final ProfileSettingsViewModel profileSettingsViewModel = new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2);
+        final DeletePelroroAccountUseCase dpauc = new DeletePelroroAccountUseCase(module.provideProfileDataSource(), module.appComponent.clientPreferences.get());
+        final ProfileSettingsViewModel profileSettingsViewModel = new ProfileSettingsViewModel(gpsuc, dauc, clientPreferences38, souc2, dpauc);
         return profileSettingsViewModel;
 
       case 53:
@@ -903,7 +906,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         // built the same way as in case 12.
         final GetMasterPassInformationUseCase gmpiuc2 = new GetMasterPassInformationUseCase(module.provideMasterpassDataSource(), module.appComponent.clientPreferences.get());
         final GetMasterPassAccountStatusUseCase gmpasuc2 = new GetMasterPassAccountStatusUseCase(module.provideMasterpassDataSource());
-        final Object testViewModel = waiting("TestViewModel");
+        final TestViewModel testViewModel = new TestViewModel(gmpiuc2, gmpasuc2);
         return testViewModel;
 
       case 62:
@@ -973,10 +976,5 @@ public final class ViewModelFactoryProvider implements Provider2 {
       default:
         throw new AssertionError(caseIndex);
     }
-  }
-
-  /** A view model whose screen waits in pending/ with it: asking for it fails. */
-  private static Object waiting(String name) {
-    throw new IllegalStateException(name + " is not in the build yet (its screen waits in pending/)");
   }
 }

@@ -14,7 +14,7 @@ import functions.UnaryFunction
 import javax.inject.Inject
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
-import app.login.listeners.OtpCodeDialog as CodeInputField
+import app.payment.CodeInputField
 import app.di.ClientPreferences
 import profile.settings.ProfileSettingsAdapter
 import ui.profile.HiltProfileSettingsFragment
@@ -78,8 +78,8 @@ class ProfileSettingsFragment :
     }
 
     /**
-     * The card is given up through the same code-confirmed deletion as the account (the graph
-     * gives this screen no separate card-deletion call).
+     * The card is given up through the same code-confirmed deletion as the account (for a card-only
+     * login the deletion request is the card membership's).
      */
     fun removePelroroCardOnClick() {
         viewModel.sendOtp()

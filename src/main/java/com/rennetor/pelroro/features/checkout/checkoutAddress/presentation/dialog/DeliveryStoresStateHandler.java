@@ -1,0 +1,120 @@
+package com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog;
+
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.app.w_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectApiState;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectStoreItemUiModel;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.ClickAndCollectUiModel;
+
+import app.di.BaseFragment;
+
+import app.jaldato.NearMaviStoreAdapter;
+
+import kotlin.Unit;
+
+import eo.m;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
+
+import ro.f_2;
+
+/**
+ * Applies each PageState of the delivery store list. Ordinal 0 asks the view model for stores near
+ * the location in the fragment arguments, and ordinal 1 applies the API result. Any other ordinal
+ * throws NoWhenBranchMatchedException, so a new PageEvent constant needs a branch here.
+ */
+public final class DeliveryStoresStateHandler implements kotlin.jvm.functions.Function1<PageState, Unit> {
+    public final DeliveryStoresListFragment fragment;
+
+    public DeliveryStoresStateHandler(DeliveryStoresListFragment deliveryStoresListFragment) {
+        this.fragment = deliveryStoresListFragment;
+    }
+
+    @Override
+    public final Unit invoke(PageState pageState) {
+        Location locationArgs;
+        int marker = DeliveryStoresListFragment.DEFAULT_VALUE;
+        f_2.g(pageState, "pageState");
+        PageState pageState2 = (PageState) pageState;
+        int ordinal = pageState2.pageState.ordinal();
+        DeliveryStoresListFragment deliveryStoresListFragment = this.fragment;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new NoWhenBranchMatchedException();
+            }
+            ClickAndCollectApiState clickAndCollectApiState = pageState2.clickAndCollectApiState;
+            // Initial means there is no result yet, so the adapter is left as it is.
+            if (clickAndCollectApiState instanceof ClickAndCollectApiState.Initial) {
+                return Unit.INSTANCE;
+            }
+            if (clickAndCollectApiState instanceof ClickAndCollectApiState.Success) {
+                ClickAndCollectUiModel uiModel = ((ClickAndCollectApiState.Success) clickAndCollectApiState).getUiModel();
+                // A missing ui model or store list leaves the shown list unchanged and shows no
+                // error.
+                if (uiModel != null) {
+                    List<ClickAndCollectStoreItemUiModel> storeList = uiModel.getStoreList();
+                    if (storeList != null) {
+                        ArrayList arrayList = new ArrayList(eo.o_2.m(storeList, 10));
+                        Iterator<ClickAndCollectStoreItemUiModel> it = storeList.iterator();
+                        while (it.hasNext()) {
+                            arrayList.add(((ClickAndCollectStoreItemUiModel) it.next()).toStoreItem());
+                        }
+                        ListAdapter adapter = (NearMaviStoreAdapter) deliveryStoresListFragment.getStoreListAdapter();
+                        adapter.getClass();
+                        List currentList = adapter.getCurrentList();
+                        f_2.f(currentList, "getCurrentList(...)");
+                        // New stores go after the entries already shown instead of replacing them,
+                        // so each Success adds to the list in arrival order.
+                        ArrayList mergedList = m.e0(currentList);
+                        mergedList.addAll(arrayList);
+                        adapter.submitList(m.d0(mergedList));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            // Only Initial, Success and Error are handled; any other state type throws.
+            if (!(clickAndCollectApiState instanceof ClickAndCollectApiState.Error)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            BaseFragment.Companion.showError(deliveryStoresListFragment, ((ClickAndCollectApiState.Error) clickAndCollectApiState).getError(), null, 14);
+        } else {
+            DeliveryStoresListViewModel deliveryStoresListViewModel = deliveryStoresListFragment.getViewModel();
+            Bundle bundle = deliveryStoresListFragment.getArguments();
+            if (bundle != null) {
+                // From API 33 the location is read through w_2.r. Older versions fall back to the
+                // untyped getParcelable under the same fragment key.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    locationArgs = (Location) w_2.r(bundle);
+                } else {
+                    Parcelable parcelable = bundle.getParcelable("DELIVERY_STORES_LIST_FRAGMENT_KEY");
+                    // A value under the key that is not a Location becomes null instead of failing
+                    // the cast.
+                    if (!(parcelable instanceof Location)) {
+                        parcelable = null;
+                    }
+                    locationArgs = (Location) parcelable;
+                }
+            } else {
+                locationArgs = null;
+            }
+            // The request is still made when there are no arguments or no location, with a null
+            // location.
+            deliveryStoresListViewModel.getStoreListWithLocation(locationArgs);
+        }
+        return Unit.INSTANCE;
+    }
+}
