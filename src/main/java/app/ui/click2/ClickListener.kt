@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import analytics.AnalyticsTracker
 
+import app.binding.CheckoutAgreementBinding
 import app.pelroro.core.FragmentNavigation
 import app.res.ResourceIds
 import app.res.StringResources
@@ -22,17 +23,22 @@ import app.util2.MessageUtils
 import app.util2.NavigationHelper
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import com.rennetor.pelroro.databinding.FragmentCheckoutPaymentBinding
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
+import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
+import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreementFragment
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment
 
 /**
- * One OnClickListener for the product detail's four click targets (the checkout's four, 4 to 7,
- * are CheckoutClickListener now). Each secondary constructor fixes actionType (0 to
- * 3), and onClick dispatches on it. host and payload carry different types per action, and action
+ * One OnClickListener for eight click targets. Each secondary constructor fixes actionType (0 to
+ * 7), and onClick dispatches on it. host and payload carry different types per action, and action
  * 5 swaps their roles (binding as host, fragment as payload), so every cast in onClick must match
- * its constructor exactly.
+ * its constructor exactly. (7, saving the typed card to MasterPass, waits in pending/ as
+ * CheckoutClickListener until the payment screen has its save-card form.)
  */
 class ClickListener private constructor(
     val actionType: Int,
@@ -80,6 +86,34 @@ class ClickListener private constructor(
         url: String?,
         fragment: ProductDetailFragment
     ) : this(3, title, gate, tracker, fragment, url)
+
+    // 4: Copy IBAN RelativeLayout in CheckoutAgreement
+    constructor(
+        copyBtn: RelativeLayout,
+        gate: ButtonAnimator,
+        tracker: AnalyticsTracker,
+        fragment: CheckoutAgreementFragment,
+        banksItem: GetBanksItemUiModel?
+    ) : this(4, copyBtn, gate, tracker, fragment, banksItem)
+
+    // 5: Place order RelativeLayout in CheckoutAgreement
+    constructor(
+        placeOrderBtn: RelativeLayout,
+        gate: ButtonAnimator,
+        tracker: AnalyticsTracker,
+        binding: CheckoutAgreementBinding,
+        fragment: CheckoutAgreementFragment
+    ) : this(5, placeOrderBtn, gate, tracker, binding, fragment)
+
+    // 6: Use button in PaymentForm
+    constructor(
+        useBtn: AppCompatButton,
+        gate: ButtonAnimator,
+        tracker: AnalyticsTracker,
+        binding: FragmentCheckoutPaymentBinding,
+        fragment: CheckoutPaymentFragment
+    ) : this(6, useBtn, gate, tracker, binding, fragment)
+
 
     /**
      * Every branch uses the same gate. If the target is clickable, it makes it unclickable and
@@ -220,6 +254,223 @@ class ClickListener private constructor(
                             // opens and the landing-page navigation.
                             fragment.viewModel.onNavigated()
                         }
+                    }
+                }
+            }
+
+            // ===== Copy IBAN =====
+            4 -> {
+                val fragment = host as CheckoutAgreementFragment
+                val rl = target as RelativeLayout
+                if (rl.isClickable) {
+                    rl.isClickable = false
+                    rl.postDelayed(clickGate, 500)
+                    tracker.trackTalkBackAction(TalkBackAction.COPY_BUTTON)
+
+                    // A null context means nothing is copied and no toast is shown. Because of
+                    // this check, requireContext below cannot throw.
+                    val context = fragment.context
+                    if (context != null) {
+                        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE)
+                                as android.content.ClipboardManager
+                        // If the bank item or its iban is null, the clip is created with null
+                        // text.
+                        val clip = android.content.ClipData.newPlainText(
+                            "IBAN No", (payload as GetBanksItemUiModel?)?.iban
+                        )
+                        clipboard.setPrimaryClip(clip)
+                        val message = fragment.requireContext().resources.getString(
+                            StringResources.copied_iban
+                        )
+                        MessageUtils.showToast(fragment, message)
+                    }
+                }
+            }
+
+            // ===== Complete order =====
+            5 -> {
+                // Action 5 stores the fragment in payload and the binding in host, the reverse of
+                // actions 0 to 4.
+                val fragment = payload as CheckoutAgreementFragment
+                val binding = host as CheckoutAgreementBinding
+                val rl = target as RelativeLayout
+                if (rl.isClickable) {
+                    rl.isClickable = false
+                    rl.postDelayed(clickGate, 500)
+                    tracker.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER)
+
+                    // If the agreement layout is not visible, only the error banner is shown and
+                    // no order is placed.
+                    if (binding.llAgreement.visibility == View.VISIBLE) {
+                        // When isSubmitting is false, only a dialog is shown and onPlaceOrder is
+                        // not called.
+                        if (fragment.isSubmitting) {
+                            // Log the checkout progress event
+                            val cartUiModel = CheckoutDataHolder.cartUiModel
+                            var willOrderBe3DSecure: Boolean
+                            val req = fragment.placeOrderRequest
+                            // A missing placeOrderRequest or secure3d value counts as not 3D
+                            // Secure, so secure_3D is sent as "0".
+                            willOrderBe3DSecure = req?.secure3d ?: false
+
+                            val firebaseAnalyticsManager = fragment.analyticsHelper.firebaseAnalytics
+                            // The try covers only the analytics. Any exception here (bad cast,
+                            // empty category list) is logged and the whole checkout_progress event
+                            // is dropped, but onPlaceOrder below still runs.
+                            try {
+                                val firebaseAnalytics = firebaseAnalyticsManager.firebaseAnalytics
+                                val arrayList = ArrayList<Bundle?>()
+
+                                firebaseAnalyticsManager.sendScreenView(
+                                    "\u00d6demeyi Tamamla",
+                                    firebaseAnalyticsManager.clientPreferences.isLoggedIn
+                                )
+
+                                // One item bundle per cart entry. A null cart or null entries list
+                                // sends an empty items list.
+                                cartUiModel?.entries?.let { entry ->
+                                    for (item in entry) {
+                                        val entryUiModel = item as EntryUiModel
+                                        var item_id = ""
+                                        var item_name = ""
+                                        var item_category = ""
+                                        var item_sub_category = ""
+                                        var item_color = ""
+                                        var item_promotion = 0.0
+                                        var price = 0.0
+                                        val entryProduct = entryUiModel.product
+                                        // With a null product, the item is still sent, with empty
+                                        // strings and zero price and promotion.
+                                        if (entryProduct != null) {
+                                            if (isNotNullOrEmpty(entryProduct.baseProduct)) {
+                                                item_id = entryProduct.baseProduct ?: ""
+                                            }
+                                            if (isNotNullOrEmpty(entryProduct.name)) {
+                                                item_name = entryProduct.name ?: ""
+                                            }
+                                            val gender = entryProduct.gender
+                                            var subGroup = ""
+                                            if (gender != null && isNotNullOrEmpty(gender.name)) {
+                                                subGroup = gender.name ?: ""
+                                            }
+                                            val mainCategories = entryProduct.mainCategories
+                                            var subCategory = ""
+                                            // mainCategories[0] throws on an empty list, which the
+                                            // catch above turns into a lost event.
+                                            if (mainCategories != null && mainCategories[0] != null && isNotNullOrEmpty(mainCategories[0]?.name)) {
+                                                subCategory = mainCategories[0]?.name ?: ""
+                                            }
+                                            // The category is built whenever both gender and
+                                            // mainCategories are non-null, even if their names are
+                                            // empty. For example, an empty gender name and
+                                            // category "Jeans" give "-Jeans".
+                                            if (entryProduct.mainCategories != null && entryProduct.gender != null) {
+                                                item_category = "$subGroup-$subCategory"
+                                            }
+                                            val subCategories = entryProduct.subCategories
+                                            if (subCategories != null && subCategories[0] != null && subCategories[0]?.name != null) {
+                                                item_sub_category = subCategories[0]?.name ?: ""
+                                            }
+                                            val mainColorGroup = entryProduct.mainColorGroup
+                                            if (mainColorGroup != null && mainColorGroup.name != null) {
+                                                item_color = mainColorGroup.name ?: ""
+                                            }
+                                            val numDiscountRate = entryProduct.discountRate
+                                            item_promotion = numDiscountRate?.toDouble() ?: 0.0
+                                            val price2 = entryProduct.price
+                                            // The entry's totalPrice wins over the product price,
+                                            // but only if the product price is non-null. For
+                                            // example, price 100 and totalPrice 200 give 200,
+                                            // while a null product price gives 0.0 whatever
+                                            // totalPrice holds.
+                                            price = if (price2 != null) {
+                                                val totalPrice = entryUiModel.totalPrice
+                                                if (totalPrice?.value != null) {
+                                                    totalPrice.value ?: 0.0
+                                                } else {
+                                                    price2.value ?: 0.0
+                                                }
+                                            } else {
+                                                0.0
+                                            }
+                                        }
+                                        val bundle = Bundle()
+                                        bundle.putString("item_id", item_id)
+                                        bundle.putString("item_name", item_name)
+                                        bundle.putString("item_category", item_category)
+                                        bundle.putString("item_sub_category", item_sub_category)
+                                        bundle.putString("item_color", item_color)
+                                        bundle.putDouble("item_promotion", item_promotion)
+                                        bundle.putDouble("price", price)
+                                        bundle.putString("currency", "TRY")
+                                        // Quantity is always reported as 1, whatever the entry
+                                        // holds.
+                                        bundle.putLong("quantity", 1L)
+                                        arrayList.add(bundle)
+                                    }
+                                }
+                                val id = cartUiModel?.code ?: ""
+                                val cartTotalValue = cartUiModel?.chargeAmount?.value ?: 0.0
+                                val couponCode = cartUiModel?.orderVoucherCode ?: ""
+                                val pelroroAmount = cartUiModel?.amountPaidByPelroro?.value ?: 0.0
+                                val paymentType = cartUiModel?.paymentMode?.code ?: ""
+                                // "1" means the order is expected to be 3D Secure, "0" that it is
+                                // not.
+                                val spf = if (!willOrderBe3DSecure) "0" else "1"
+                                val bundle2 = Bundle()
+                                bundle2.putParcelableArrayList("items", arrayList)
+                                bundle2.putLong("checkout_step", 5L)
+                                bundle2.putString("cart_id", id)
+                                bundle2.putDouble("cart_total", cartTotalValue)
+                                bundle2.putString("coupon", couponCode)
+                                bundle2.putDouble("pelroro_puan", pelroroAmount)
+                                bundle2.putString("secure_3D", "$spf")
+                                bundle2.putString("payment_type", paymentType)
+                                firebaseAnalytics.logEvent("checkout_progress", bundle2)
+                                firebaseAnalyticsManager.logMessage("checkoutCompletedEventForInbound")
+                            } catch (e: Exception) {
+                                firebaseAnalyticsManager.logError("checkoutCompletedEventForInbound", e)
+                            }
+                            // Placing the order does not depend on the analytics succeeding.
+                            fragment.viewModel.onPlaceOrder()
+                        } else {
+                            fragment.showDialog(
+                                message = "Sipari\u015finizi tamamlayabilmek i\u00e7in l\u00fctfen s\u00f6zle\u015fme onay\u0131 kutucu\u011funu i\u015faretleyiniz"
+                            )
+                        }
+                    } else {
+                        binding.tvWarning.text = fragment.getString(StringResources.alert_check_out)
+                        binding.tvWarning.visibility = View.VISIBLE
+                    }
+                }
+            }
+
+            // ===== Use button in payment form =====
+            6 -> {
+                // Action 6 keeps the binding in host and the fragment in payload.
+                val btn = target as AppCompatButton
+                if (btn.isClickable) {
+                    btn.isClickable = false
+                    btn.postDelayed(clickGate, 500)
+                    tracker.trackTalkBackAction(TalkBackAction.USE_BUTTON)
+
+                    try {
+                        val binding = host as FragmentCheckoutPaymentBinding
+                        // A decimal comma is accepted by turning every comma into a dot, e.g.
+                        // "12,5" becomes 12.5. "1,000,5" becomes "1.000.5", which fails to parse.
+                        var userInput = binding.etPoints.text.toString()
+                        if (userInput.contains(",")) {
+                            userInput = userInput.replace(",", ".")
+                        }
+                        // Empty or non-numeric input throws NumberFormatException and is ignored.
+                        // Zero or negative amounts also do nothing. Only a positive amount applies
+                        // the points.
+                        if (userInput.toDouble() > 0.0) {
+                            val fragment = payload as CheckoutPaymentFragment
+                            fragment.spendBrineRo(binding.etPoints.text.toString(), false, true)
+                        }
+                    } catch (e: NumberFormatException) {
+                        // ignore input that is not a number
                     }
                 }
             }

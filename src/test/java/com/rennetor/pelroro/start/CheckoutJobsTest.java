@@ -225,6 +225,20 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void aBankTransfersIbanShowsWithTheAgreementsAndItsButtonCopiesIt() {
+        Activity activity = toPayment();
+        View[] option = new View[1];
+        assertTrue(waitUntil(() -> (option[0] = Screens.find(view(activity, "rgPaymentOptions"), "Havale / EFT")) != null));
+        Screens.tap(option[0]);
+        Screens.tap(Screens.find(view(activity, "rgBanks"), "Akbank"));
+        tapId(activity, "btnContinue");
+        assertNotNull(UserSteps.texts().toString(), waitFor("TR12 0004 6000 1188 8000 0123 45"));
+        tapId(activity, "rlCopyIBANBtn");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("TR12 0004 6000 1188 8000 0123 45", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void aHepsiPayAccountIsLinkedFromThePaymentStepWithTheCodeSentToThePhone() {
         Activity activity = toPayment();
         // Job 32: HepsiPay is a payment mode of the cart; its account check offers the link.

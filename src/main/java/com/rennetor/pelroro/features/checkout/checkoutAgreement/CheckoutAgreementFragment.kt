@@ -2,9 +2,6 @@ package com.rennetor.pelroro.features.checkout.checkoutAgreement
 
 import analytics.AnalyticsTracker
 import android.app.Dialog
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -24,7 +21,7 @@ import app.res.DrawableResIds
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.formatSmallCents
-import app.util2.MessageUtils
+import app.ui.click2.ClickListener
 import checkout.agreement.listeners.AgreementToggleClickListener
 import checkout.agreement.listeners.CheckoutAgreementCollector
 import checkout.agreement.listeners.CheckoutAgreementFragmentBase
@@ -43,6 +40,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.model
 import com.rennetor.pelroro.features.home.domain.uimodel.PriceUiModel
 import com.rennetor.pelroro.features.secure3d.Secure3dFragment
 import core.ApiError
+import dialog.click.ButtonAnimator
 import functions.NullaryFunction
 
 /**
@@ -99,8 +97,8 @@ class CheckoutAgreementFragment :
 
         binding.rlBtCheckOutAgreement.setOnClickListener(AgreementToggleClickListener(this, 0))
         binding.rlBtCheckOutAgreementUpComplete.setOnClickListener(AgreementToggleClickListener(this, 1))
-        binding.rlBtnCompleteOrder.setOnClickListener { onCompleteOrderClicked() }
-        binding.rlCopyIBANBtn.setOnClickListener { copyIban() }
+        binding.rlBtnCompleteOrder.setOnClickListener(ClickListener(binding.rlBtnCompleteOrder, ButtonAnimator(20, binding.rlBtnCompleteOrder), analyticsHelper, binding, this))
+        binding.rlCopyIBANBtn.setOnClickListener(ClickListener(binding.rlCopyIBANBtn, ButtonAnimator(20, binding.rlCopyIBANBtn), analyticsHelper, this, CheckoutDataHolder.selectedBank))
         binding.tvChangeAddress.setOnClickListener { confirmChange(ResourceIds.checkoutAddressFragment) }
         binding.tvChangeDelivery.setOnClickListener { confirmChange(ResourceIds.checkoutDeliveryFragment) }
         binding.tvChangePayment.setOnClickListener { confirmChange(ResourceIds.checkoutPaymentFragment) }
@@ -115,26 +113,6 @@ class CheckoutAgreementFragment :
                 completedOrderCode = code
                 viewModel.completeSecurePayment(code)
             }
-        }
-    }
-
-    /** Place order (the listener's action 5): only with the agreements shown and their box ticked. */
-    private fun onCompleteOrderClicked() {
-        val button = binding.rlBtnCompleteOrder
-        if (!button.isClickable) return
-        button.isClickable = false
-        button.postDelayed({ button.isClickable = true }, 500L)
-        if (binding.llAgreement.visibility == View.VISIBLE) {
-            if (isSubmitting) {
-                viewModel.onPlaceOrder()
-            } else {
-                showDialog(
-                    message = "Sipari\u015finizi tamamlayabilmek i\u00e7in l\u00fctfen s\u00f6zle\u015fme onay\u0131 kutucu\u011funu i\u015faretleyiniz"
-                )
-            }
-        } else {
-            binding.tvWarning.text = getString(StringResources.alert_check_out)
-            binding.tvWarning.show()
         }
     }
 
@@ -154,13 +132,6 @@ class CheckoutAgreementFragment :
                 }
             }
         )
-    }
-
-    private fun copyIban() {
-        val context = context ?: return
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("IBAN No", CheckoutDataHolder.selectedBank?.iban))
-        MessageUtils.showToast(this, getString(StringResources.copied_iban))
     }
 
     /** Both agreement boxes show the ticked state. */

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.checkout2.HiltCheckoutPaymentFragmentBase
@@ -19,6 +20,7 @@ import app.di.OtpVerificationAlertDialogData
 import app.payment.CodeInputField
 import app.res.ResourceIds
 import app.res.StringResources
+import app.ui.click2.ClickListener
 import app.ui.text.formatSmallCents
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.attributes.MasterPassEditText
@@ -63,6 +65,7 @@ import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.MasterPassCardsApiState
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import core.ApiError
+import dialog.click.ButtonAnimator
 import functions.NullaryFunction
 import functions.UnaryFunction
 import kotlinx.coroutines.flow.update
@@ -136,7 +139,7 @@ class CheckoutPaymentFragment :
         })
         binding.btnApplyVoucher.setOnClickListener { applyVoucher() }
         binding.tvRemoveVoucher.setOnClickListener { removeVoucher() }
-        binding.btnUsePoints.setOnClickListener { spendBrineRo(binding.etPoints.text.toString(), false, true) }
+        binding.btnUsePoints.setOnClickListener(ClickListener(binding.btnUsePoints as AppCompatButton, ButtonAnimator(20, binding.btnUsePoints), analyticsTracker, binding, this))
         binding.tvRemoveUsedPoints.setOnClickListener { spendBrineRo("0", false, false) }
         binding.tvRemoveUsedGiftCard.setOnClickListener { removeUsedGiftCard() }
         binding.btnVerifyPayOnDelivery.setOnClickListener { openPayOnDeliveryCode() }
