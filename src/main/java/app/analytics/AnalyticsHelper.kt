@@ -95,7 +95,7 @@ object AnalyticsHelper {
 	 */
 	val items = ArrayList<Bundle>()
 
-	fun nowTimestamp(): String {
+	@JvmStatic fun nowTimestamp(): String {
 		val now = LocalDateTime.now()
 
 		// Local time with no offset and second precision.
@@ -261,7 +261,7 @@ object AnalyticsHelper {
 		}
 
 	@SuppressLint("MissingPermission")
-	fun getIpAddress2(context: Context): String? {
+	@JvmStatic fun getIpAddress2(context: Context): String? {
 		try {
 
 			val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -288,7 +288,7 @@ object AnalyticsHelper {
 	 * True when every member property of [data] holds `true`.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	fun allFlagsSet(data: Any): Boolean {
+	@JvmStatic fun allFlagsSet(data: Any): Boolean {
 		// Every property must be a Boolean true. An object with no properties gives true.
 		val flags = data::class.memberProperties as Collection<KProperty1<Any, *>>
 		return flags.all { flag ->
@@ -410,7 +410,7 @@ object AnalyticsHelper {
 		"Android" + SimpleDateFormat("dd-MM-yyyy-HH:mm:ss.SSSZ", Locale.getDefault()).format(Date())
 
 	val GetCustomerUiModel?.isMembershipComplete: Boolean
-		get() {
+		@JvmStatic get() {
 			return this?.let {
 				// A null receiver or null customer counts as incomplete.
 				val customer = it.customer ?: return false

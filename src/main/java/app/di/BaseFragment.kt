@@ -65,9 +65,11 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    fun <T> observeState(flow: Flow<T>, action: (T) -> Unit) = observe(flow, action)
+    fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
 
-    fun <T> collectFlow(flow: Flow<T>, action: (T) -> Unit) = observe(flow, action)
+    fun <T> collectFlow(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
+
+    fun <T> observeUiState(uiStateMap: Flow<T>, stateHandler: (T) -> Any?) = observe(uiStateMap) { stateHandler(it) }
 
     /**
      * Dialog with a title, a message and up to two buttons: the second (main) button always

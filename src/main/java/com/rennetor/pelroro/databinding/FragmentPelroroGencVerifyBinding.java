@@ -3,7 +3,6 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.button.MaterialButton;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -54,9 +54,9 @@ public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
   public final TextView aptRegistrationWarning;
 
   @NonNull
-  public final Button btnPelroro;
+  public final MaterialButton btnPelroro;
 
-  private FragmentPelroroGencVerifyBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegistrationBinding toolbar, @NonNull ImageView imagePelroroGenc, @NonNull TextView pelroroGencRegistrationWarning, @NonNull TextView cameraInfo, @NonNull RelativeLayout rlTckn, @NonNull EditText etTckn, @NonNull TextView tvBirthDate, @NonNull TextView tvWarning, @NonNull ImageView imgCheckBoxClarificationText, @NonNull TextView tvClarificationText, @NonNull TextView aptRegistrationWarning, @NonNull Button btnPelroro) {
+  private FragmentPelroroGencVerifyBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegistrationBinding toolbar, @NonNull ImageView imagePelroroGenc, @NonNull TextView pelroroGencRegistrationWarning, @NonNull TextView cameraInfo, @NonNull RelativeLayout rlTckn, @NonNull EditText etTckn, @NonNull TextView tvBirthDate, @NonNull TextView tvWarning, @NonNull ImageView imgCheckBoxClarificationText, @NonNull TextView tvClarificationText, @NonNull TextView aptRegistrationWarning, @NonNull MaterialButton btnPelroro) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.imagePelroroGenc = imagePelroroGenc;
@@ -165,7 +165,7 @@ public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
       }
 
       id = R.id.btnPelroro;
-      Button btnPelroro = rootView.findViewById(id);
+      MaterialButton btnPelroro = rootView.findViewById(id);
       if (btnPelroro == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.button.MaterialButton;
 
 import com.rennetor.pelroro.R;
 
@@ -142,9 +142,9 @@ public final class FragmentSolraTroUserInformationBinding implements ViewBinding
   public final TextView aptUserTransferredAbroad;
 
   @NonNull
-  public final Button btnPelroroRegister;
+  public final MaterialButton btnPelroroRegister;
 
-  private FragmentSolraTroUserInformationBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegisterUserInfoBinding toolbar, @NonNull TextView pelroroGencRegistrationWarning, @NonNull EditText etUserName, @NonNull EditText etUserSurname, @NonNull EditText etEmail, @NonNull EditText etGsmNo, @NonNull RelativeLayout rlBirthDate, @NonNull TextView tvBirthDate, @NonNull ImageView clearBirthDate, @NonNull Spinner spnGender, @NonNull TextView aptRegistrationWarning, @NonNull RelativeLayout rlBtnMailSmsPermission, @NonNull TextView tvEmailSmsPermission, @NonNull RelativeLayout rlBtnMailPermission, @NonNull RelativeLayout rlEmailPermission, @NonNull ImageView ivCheckBoxEmailPermission, @NonNull TextView aptEmailPermission, @NonNull ImageView imgCheckBoxEmailPermissionSecond, @NonNull RelativeLayout rlBtnSmsPermission, @NonNull ImageView ivCheckBoxSmsPermission, @NonNull TextView aptSmsPermission, @NonNull ImageView imgCheckBoxSmsPermissionSecond, @NonNull RelativeLayout rlBtnClarificationText, @NonNull ImageView imgCheckBoxClarificationText, @NonNull TextView tvClarificationText, @NonNull RelativeLayout rlMembershipAgreement, @NonNull ImageView imgCheckBoxMembershipAgreement, @NonNull TextView aptMembershipAgreementText, @NonNull RelativeLayout rlMembershipAgreementGroup2, @NonNull ImageView imgCheckBoxMembershipAgreementGroup2, @NonNull TextView aptMembershipAgreementTextGroup2, @NonNull RelativeLayout rlBtnUserAgreementPermission, @NonNull ImageView imgCheckBoxUserAgreementPermission, @NonNull TextView aptUserAgreementPermissionText, @NonNull RelativeLayout rlBtnUserSegmentationPurposes, @NonNull ImageView imgCheckBoxUserSegmentationPurposes, @NonNull TextView aptUserSegmentationPurposes, @NonNull RelativeLayout rlBtnUserTransferredAbroad, @NonNull ImageView imgCheckBoxUserTransferredAbroad, @NonNull TextView aptUserTransferredAbroad, @NonNull Button btnPelroroRegister) {
+  private FragmentSolraTroUserInformationBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegisterUserInfoBinding toolbar, @NonNull TextView pelroroGencRegistrationWarning, @NonNull EditText etUserName, @NonNull EditText etUserSurname, @NonNull EditText etEmail, @NonNull EditText etGsmNo, @NonNull RelativeLayout rlBirthDate, @NonNull TextView tvBirthDate, @NonNull ImageView clearBirthDate, @NonNull Spinner spnGender, @NonNull TextView aptRegistrationWarning, @NonNull RelativeLayout rlBtnMailSmsPermission, @NonNull TextView tvEmailSmsPermission, @NonNull RelativeLayout rlBtnMailPermission, @NonNull RelativeLayout rlEmailPermission, @NonNull ImageView ivCheckBoxEmailPermission, @NonNull TextView aptEmailPermission, @NonNull ImageView imgCheckBoxEmailPermissionSecond, @NonNull RelativeLayout rlBtnSmsPermission, @NonNull ImageView ivCheckBoxSmsPermission, @NonNull TextView aptSmsPermission, @NonNull ImageView imgCheckBoxSmsPermissionSecond, @NonNull RelativeLayout rlBtnClarificationText, @NonNull ImageView imgCheckBoxClarificationText, @NonNull TextView tvClarificationText, @NonNull RelativeLayout rlMembershipAgreement, @NonNull ImageView imgCheckBoxMembershipAgreement, @NonNull TextView aptMembershipAgreementText, @NonNull RelativeLayout rlMembershipAgreementGroup2, @NonNull ImageView imgCheckBoxMembershipAgreementGroup2, @NonNull TextView aptMembershipAgreementTextGroup2, @NonNull RelativeLayout rlBtnUserAgreementPermission, @NonNull ImageView imgCheckBoxUserAgreementPermission, @NonNull TextView aptUserAgreementPermissionText, @NonNull RelativeLayout rlBtnUserSegmentationPurposes, @NonNull ImageView imgCheckBoxUserSegmentationPurposes, @NonNull TextView aptUserSegmentationPurposes, @NonNull RelativeLayout rlBtnUserTransferredAbroad, @NonNull ImageView imgCheckBoxUserTransferredAbroad, @NonNull TextView aptUserTransferredAbroad, @NonNull MaterialButton btnPelroroRegister) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.pelroroGencRegistrationWarning = pelroroGencRegistrationWarning;
@@ -456,7 +456,7 @@ public final class FragmentSolraTroUserInformationBinding implements ViewBinding
       }
 
       id = R.id.btnPelroroRegister;
-      Button btnPelroroRegister = rootView.findViewById(id);
+      MaterialButton btnPelroroRegister = rootView.findViewById(id);
       if (btnPelroroRegister == null) {
         break missingId;
       }

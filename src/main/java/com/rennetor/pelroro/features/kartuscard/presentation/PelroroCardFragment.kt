@@ -141,7 +141,10 @@ class PelroroCardFragment :
             insiderAnalyticsHelper.logError("pelroroClickEvent", e)
         }
 
-        observe(viewModel.pelroroCardStateFlow, PelroroCardStateHandler(this)::invoke)
+        observeUiState(
+            uiStateMap = viewModel.pelroroCardStateFlow,
+            stateHandler = PelroroCardStateHandler(this),
+        )
 
         // Bound to the view lifecycle, so the callback is removed with the view. While it is
         // registered, back always navigates up instead of using the default handling.

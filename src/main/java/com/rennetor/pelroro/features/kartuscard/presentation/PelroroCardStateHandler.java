@@ -20,7 +20,7 @@ import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import ro.f_2;
 
 import app.util2.NavigationHelper;
 
@@ -41,7 +41,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
         PageState pageState = (PageState) obj;
-        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        f_2.g(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -58,7 +58,8 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                         // The customer is stored before branching, so both the
                         // completed-membership path and the agreement screen see the fresh record.
                         this$0.getPreferences().saveCustomer(uiModel);
-                        if (AnalyticsHelper.INSTANCE.isMembershipComplete(uiModel)) {
+                        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+                        if (AnalyticsHelper.isMembershipComplete(uiModel)) {
                             this$0.onGetCustomerSuccess();
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the

@@ -117,12 +117,12 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
 
         // Missing keys read as false, so HELP and GIFT_CARDS stay hidden until the stored flag is
         // set; the environment check picks which key HELP uses.
-        ProfileOptionType.HELP.visible = if (clientPreferences.isP1Environment) {
+        ProfileOptionType.HELP.isVisible = if (clientPreferences.isP1Environment) {
             clientPreferences.prefs.getBoolean("customerServiceShowHelpProd", false)
         } else {
             clientPreferences.prefs.getBoolean("customerServiceShowHelpTest", false)
         }
-        ProfileOptionType.GIFT_CARDS.visible = clientPreferences.prefs.getBoolean("profileGiftCard", false)
+        ProfileOptionType.GIFT_CARDS.isVisible = clientPreferences.prefs.getBoolean("profileGiftCard", false)
         // The visibility flags must be written before this call, because the adapter list is built
         // from them.
         profileOptionTypeAdapter.items = ProfileOptionType.getVisibleProfileOptions()
@@ -132,8 +132,9 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         // and the listener goes away when it is destroyed.
         parentFragmentManager.setFragmentResultListener(
             "keySuccessfullyUpdated",
-            this
-        ) { key, bundle -> ProfileUpdateSuccessListener(this).invoke(key, bundle) }
+            this,
+            ProfileUpdateSuccessListener(this)
+        )
 
 
         // Gives the logout row a button content description for TalkBack.
@@ -142,7 +143,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
     }
 
     private fun setupStateObserver() {
-        observeState(viewModel.state) { ProfileStateObserver(this).invoke(it) }
+        observeState(viewModel.state, ProfileStateObserver(this))
     }
 
     fun handlePostEmailVerificationApiState(response: EmailVerificationUiModel?) {

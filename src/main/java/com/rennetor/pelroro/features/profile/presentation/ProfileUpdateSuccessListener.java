@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
@@ -19,7 +20,7 @@ import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileUpdateSuccessListener implements BinaryFunction {
+public final class ProfileUpdateSuccessListener implements BinaryFunction, FragmentResultListener {
     public final ProfileFragment fragment;
 
     public ProfileUpdateSuccessListener(ProfileFragment profileFragment) {
@@ -47,5 +48,11 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction {
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The profile page registers this for its "keySuccessfullyUpdated" result. */
+    @Override
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        invoke(requestKey, result);
     }
 }

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.databinding.FragmentCampaignsBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import ro.f_2;
 
 /**
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
@@ -31,13 +31,14 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object obj) {
         CampaignsPageState pageState = (CampaignsPageState) obj;
+        int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        f_2.g(pageState, "pageState");
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PelroroCampaignsApiState pelroroCampaignsState = pageState.pelroroCampaignsApiState;
-                if (!Intrinsics.areEqual(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
+                if (!f_2.c(pelroroCampaignsState, PelroroCampaignsApiState.Initial.INSTANCE)) {
                     if (pelroroCampaignsState instanceof PelroroCampaignsApiState.Success) {
                         ((PelroroCampaignsApiState.Success) pelroroCampaignsState).getUiModel();
                         // Visibility follows the view model's campaigns list, not the Success
@@ -83,7 +84,8 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            this$0.getViewModel().getCampaigns();
+            CampaignsViewModel viewModel = this$0.getViewModel();
+            viewModel.getCampaigns();
         }
         return Unit.INSTANCE;
     }

@@ -95,7 +95,7 @@ class HaveMembershipMaviFragment :
         }
 
         // Commands from the view model are collected only after all click listeners are attached.
-        collectFlow(viewModel.commands, HaveMembershipStateHandler(this, 0)::invoke)
+        collectFlow(viewModel.commands, HaveMembershipStateHandler(this, 0))
     }
 
     // Asks reCAPTCHA (SafetyNet) for a token, kept for the next sign-in; a failure is told to the user.

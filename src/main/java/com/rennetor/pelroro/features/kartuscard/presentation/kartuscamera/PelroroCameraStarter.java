@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -38,12 +40,14 @@ public final class PelroroCameraStarter implements Runnable {
         PelroroCameraFragment pelroroCameraFragment = this.fragment;
         preview.setSurfaceProvider(pelroroCameraFragment.getBinding().pvCamera.getSurfaceProvider());
         // The width and height give a portrait 720×1280 analysis size.
+        Size size = new Size(720, 1280);
         // This is stored on the fragment before binding because the bind call below reads it from
         // there.
         pelroroCameraFragment.cameraController = new ImageAnalysis.Builder()
-                .setTargetResolution(new Size(720, 1280))
+                .setTargetResolution(size)
                 .build();
         CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
+        Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
         try {
             // All earlier use cases are unbound before binding, so repeated starts do not stack
             // bindings.

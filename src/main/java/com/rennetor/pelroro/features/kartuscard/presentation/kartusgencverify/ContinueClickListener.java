@@ -5,10 +5,9 @@ import android.view.View;
 
 import app.analytics.AnalyticsHelper;
 
-import android.widget.Button;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.CustomerUiModel;
@@ -47,14 +46,14 @@ import app.ui.text.TextFormatKt;
  */
 public final class ContinueClickListener implements View.OnClickListener {
 
-    public final Button button;
+    public final MaterialButton button;
 
     public final ButtonAnimator debounceTask;
 
     public final PelroroGencVerifyFragment fragment;
 
     public ContinueClickListener(
-        Button button, ButtonAnimator buttonAnimator,
+        MaterialButton button, ButtonAnimator buttonAnimator,
         AnalyticsTracker analyticsTracker,
         PelroroGencVerifyFragment pelroroGencVerifyFragment
     ) {
@@ -200,7 +199,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             }
             PelroroGencVerifyViewModel viewModel = pelroroGencVerifyFragment.getViewModel();
             String str = pelroroGencVerifyFragment.birthDate;
-            String ipAddress2 = AnalyticsHelper.INSTANCE.getIpAddress2(pelroroGencVerifyFragment
+            String ipAddress2 = AnalyticsHelper.getIpAddress2(pelroroGencVerifyFragment
                     .requireContext());
             ClientPreferences clientPreferences = viewModel.preferences;
             GetCustomerUiModel customer2 = clientPreferences.getCustomer();
@@ -279,7 +278,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(
                         registerAgreementUiModel.getVersion(),
                         registerAgreementUiModel.getCustomerMembershipFormType(), Boolean.TRUE,
-                        AnalyticsHelper.INSTANCE.nowTimestamp(), ipAddress2
+                        AnalyticsHelper.nowTimestamp(), ipAddress2
                     );
                 } else {
                     customerMembershipFormRequestDto = null;

@@ -35,7 +35,7 @@ import app.ui.text.TextFormatKt;
 
 import dialog.click.ButtonAnimator;
 
-import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.AccountInfoUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel;
@@ -59,10 +59,10 @@ import kotlin.text.Regex;
 public final class RegisterSubmitClickListener implements View.OnClickListener {
     public final AnalyticsTracker analytics;
     public final SolraTroUserInformationFragment fragment;
-    public final Button button;
+    public final MaterialButton button;
     public final ButtonAnimator enableClickRunnable;
 
-    public RegisterSubmitClickListener(Button materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, SolraTroUserInformationFragment fragment) {
+    public RegisterSubmitClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, SolraTroUserInformationFragment fragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = materialButton;
         this.enableClickRunnable = buttonAnimator;
@@ -75,7 +75,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
         String gender;
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
         PermissionsModel permissionsModel = solraTroUserInformationFragment.permissions;
-        Button materialButton = this.button;
+        MaterialButton materialButton = this.button;
         // Taps are ignored while the button is unclickable. This tap makes it unclickable and
         // posts enableClickRunnable to run 500 ms later.
         if (materialButton.isClickable()) {

@@ -439,7 +439,7 @@ class SolraTroUserInformationFragment :
 
         // Collected last, after every view and listener is in place, so emitted state always finds
         // the views ready.
-        collectFlow(viewModel.uiState, SolraTroStateObserver(this)::invoke)
+        collectFlow(viewModel.uiState, SolraTroStateObserver(this))
     }
 
     /**

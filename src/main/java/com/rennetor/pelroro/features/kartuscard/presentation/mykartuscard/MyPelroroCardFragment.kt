@@ -184,7 +184,7 @@ class MyPelroroCardFragment : Hilt_MyPelroroCardFragment<FragmentMyPelroroCardBi
         }
 
         // State collection starts after the views above are populated from preferences.
-        collectFlow(viewModel.state, MyPelroroCardStateCollector(this)::invoke)
+        collectFlow(viewModel.state, MyPelroroCardStateCollector(this))
     }
 
     companion object {

@@ -53,12 +53,12 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 final int requestCode3 = AccountInfoFragment.requestCode;
                 // A logged-in Pelroro user goes to verification, anyone else to registration. The
                 // TalkBack action is tracked before navigating.
-                if (this.fragment.preferences.isPelroroUserLoggedIn()) {
-                    this.fragment.analyticsHelper.trackTalkBackAction(TalkBackAction.PELRORO_VERIFY);
+                if (this.fragment.getPreferences().isPelroroUserLoggedIn()) {
+                    this.fragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.PELRORO_VERIFY);
                     NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), ResourceIds.pelroroGencVerifyFragment, null, 6);
                 }
                 else {
-                    this.fragment.analyticsHelper.trackTalkBackAction(TalkBackAction.PELRORO_REGISTER);
+                    this.fragment.getAnalyticsHelper().trackTalkBackAction(TalkBackAction.PELRORO_REGISTER);
                     NavigationHelper.navigate(FragmentNavigation.findNavController(this.fragment), ResourceIds.solraTroFragment, null, 6);
                 }
                 return;

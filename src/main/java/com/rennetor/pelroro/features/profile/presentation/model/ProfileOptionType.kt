@@ -5,7 +5,7 @@ import app.res.StringResources
 
 /**
  * The rows of the profile hub, in the order they are listed: the title and icon of each, whether
- * it is listed ([visible], set from the stored flags for help and gift cards) and whether it is
+ * it is listed ([isVisible], set from the stored flags for help and gift cards) and whether it is
  * marked with the red dot ([isBorder], the card row when a campaign is waiting).
  */
 enum class ProfileOptionType(
@@ -22,7 +22,7 @@ enum class ProfileOptionType(
     FAVORITE_PRODUCTS(StringResources.profile_favorites, DrawableResIds.ic_favorite_empty_original_black);
 
     @JvmField
-    var visible: Boolean = true
+    var isVisible: Boolean = true
 
     @JvmField
     var isBorder: Boolean = false
@@ -30,6 +30,6 @@ enum class ProfileOptionType(
     companion object {
         /** The listed rows, in declaration order, as a new list. */
         @JvmStatic
-        fun getVisibleProfileOptions(): ArrayList<ProfileOptionType> = ArrayList(entries.filter { it.visible })
+        fun getVisibleProfileOptions(): ArrayList<ProfileOptionType> = ArrayList(entries.filter { it.isVisible })
     }
 }

@@ -135,7 +135,7 @@ class ProfileSettingsFragment :
                 clDeleteAccount.setOnClickListener(ProfileSettingsClickListener(this@ProfileSettingsFragment,3))
                 rlBtnRemovePelroroCard.setOnClickListener(RemovePelroroCardClickListener(this@ProfileSettingsFragment))
             }
-            observeState(viewModel.uiState) { ProfileSettingsStateObserver(this@ProfileSettingsFragment, 0).invoke(it) }
+            observeState(viewModel.uiState, ProfileSettingsStateObserver(this@ProfileSettingsFragment,0))
         }
     }
 }

@@ -88,7 +88,7 @@ class UpdateAccountVerificationFragment :
                 }
             },
         )
-        observeState(viewModel.state) { UpdateAccountStateHandler(this).invoke(it) }
+        observeState(viewModel.state, UpdateAccountStateHandler(this))
     }
 
     /**

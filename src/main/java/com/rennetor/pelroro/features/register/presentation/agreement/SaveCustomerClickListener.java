@@ -169,7 +169,7 @@ public final class SaveCustomerClickListener implements View.OnClickListener {
                     String version = registerAgreementUiModel.getVersion();
                     Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
                     AnalyticsHelper analyticsHelper2 = AnalyticsHelper.instance;
-                    String timestamp = AnalyticsHelper.getCurrentDate();
+                    String timestamp = AnalyticsHelper.nowTimestamp();
                     membershipForm = new CustomerMembershipFormRequestDto(version, customerMembershipFormType, Boolean.TRUE, timestamp, ipAddress);
                 } else {
                     membershipForm = null;
