@@ -23,6 +23,8 @@ import app.res.StringResources;
 
 import ro.f_2;
 
+import app.util2.ConsignmentUtils;
+
 
 /**
  * Reacts to each PageState emission by dispatching on the ordinal of its pageEvent, so reordering
@@ -60,9 +62,10 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
                     }
                     UpdateTwoFactorVerificationApiState.Success success = (UpdateTwoFactorVerificationApiState.Success) updateTwoFactorVerificationApiState;
                     UpdateTwoFactorVerificationUiModel uiModel = success.getUiModel();
-                    // The submit state and saved message change only when the answer says success.
+                    // A null ui model passes null to orFalse, and the submit state and saved
+                    // message change only when it yields true.
                     Boolean succeeded = uiModel != null ? uiModel.getSuccess() : null;
-                    if (Boolean.TRUE.equals(succeeded)) {
+                    if (ConsignmentUtils.orFalse(succeeded)) {
                         passwordAndSecurityFragment.updateSubmitState();
                         String message = passwordAndSecurityFragment.getString(StringResources.password_and_security_your_changes_have_been_saved);
                         f_2.f(message, "getString(...)");
@@ -105,7 +108,8 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
         }
         // Only ordinals 0 and 1 reach this point.
         if (ordinal == 0) {
-            passwordAndSecurityFragment.getViewModel().getUserInformation();
+            PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
+            viewModel.getUserInformation();
             return Unit.INSTANCE;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
@@ -120,9 +124,10 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
             RegisterUserApiState.Success registerSuccess = (RegisterUserApiState.Success) registerUserApiState;
             RegisterUserUiModel registerUiModel = registerSuccess.getUiModel();
             PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
-            // A missing model or flag shows the check box unticked.
+            // A missing model or flag stores false; the click listener later passes this flag to
+            // updateTwoFactorVerification.
             Boolean twoFactorAuthenticationAvailable = registerUiModel != null ? registerUiModel.isTwoFactorAuthenticationAvailable() : null;
-            viewModel.setTwoFactorEnabled(Boolean.TRUE.equals(twoFactorAuthenticationAvailable));
+            viewModel.setTwoFactorEnabled(ConsignmentUtils.orFalse(twoFactorAuthenticationAvailable));
             passwordAndSecurityFragment.updateSubmitState();
         }
         return Unit.INSTANCE;
