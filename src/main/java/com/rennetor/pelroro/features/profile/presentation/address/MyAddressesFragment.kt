@@ -124,6 +124,8 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
 
     }
 
+    private fun popBackStack() = FragmentNavigation.findNavController(this).popBackStack()
+
     private fun MyAddressesPageState.bind() {
 
         // The state carries both API states. The event decides which one is rendered, so a stale
@@ -147,7 +149,7 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
                         showError(
                             error = apiState.error,
                             header = resources.getString(StringIds.warning),
-                            dismissClick = { FragmentNavigation.findNavController(this@MyAddressesFragment).popBackStack() }
+                            dismissClick = { popBackStack() }
                         )
                     }
                 }
@@ -170,7 +172,7 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
                         showError(
                             error = apiState.error,
                             header = resources.getString(StringIds.warning),
-                            dismissClick = { FragmentNavigation.findNavController(this@MyAddressesFragment).popBackStack() }
+                            dismissClick = { popBackStack() }
                         )
                     }
                 }
