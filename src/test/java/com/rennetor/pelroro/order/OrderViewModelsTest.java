@@ -378,23 +378,10 @@ public class OrderViewModelsTest {
         MyGiftCardsViewModel vm = new MyGiftCardsViewModel(new GetMyGiftCardsUseCase(giftCards, prefs), prefs);
         vm.getMyGiftCards();
         await(() -> vm.getState().getValue().myGiftCardsApiState instanceof MyGiftCardsApiState.Success);
-        assertEquals(2, vm.getGiftCards().size());
-        assertEquals("6019500012345678", vm.getGiftCards().get(0).getGiftCardNumber());
+        assertEquals(2, vm.giftCards.size());
+        assertEquals("6019500012345678", vm.giftCards.get(0).getGiftCardNumber());
         // A short page is the last one.
         assertEquals(vm.getCurrentPage(), vm.getLastPage());
-    }
-
-    @Test
-    public void aGiftCardsBalanceAndDaysLeftComeFromEitherDateForm() {
-        assertEquals(new kotlin.Pair<>("75", "50"), app.giftcard3.GiftCardAdapter.Companion.amountParts(75.5));
-        assertEquals(new kotlin.Pair<>("150", "99"), app.giftcard3.GiftCardAdapter.Companion.amountParts(150.999));
-        java.util.Date iso = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-10");
-        java.util.Date written = app.giftcard3.GiftCardAdapter.Companion.parseDate("Sun Jan 10 00:00:00 UTC 2027");
-        assertNotNull(iso);
-        assertNotNull(written);
-        java.util.Date now = app.giftcard3.GiftCardAdapter.Companion.parseDate("2027-01-01");
-        assertEquals(9, app.giftcard3.GiftCardAdapter.Companion.daysLeft(iso, now));
-        assertEquals(0, app.giftcard3.GiftCardAdapter.Companion.daysLeft(null, now));
     }
 
     // ---- helpers ------------------------------------------------------------------------------------

@@ -147,6 +147,35 @@ public class OrderJobsTest {
         assertNotNull(UserSteps.waitFor(request.trackingCode));
     }
 
+    /** Job 38, an order billed to a company: the return goes through its e-invoice number. */
+    @Test
+    public void aCorporateReturnIsSentWithItsInvoiceNumber() {
+        Activity activity = orders();
+        UserSteps.tap(activity, "30010005");
+        UserSteps.waitFor("Oxford Shirt");
+        UserSteps.tapId(activity, "btnCreateDemand");
+        UserSteps.tap(activity, string("orders_demand_form"));
+        assertEquals("returnExchangeFragment", Screens.waitForDestination(activity, 10_000, "returnExchangeFragment"));
+        UserSteps.tap(activity, string("bi_return"));
+        UserSteps.tap(activity, string("reason_for_return"));
+        UserSteps.pickRow(UserSteps.waitFor("Beden büyük geldi"));
+        UserSteps.tap(activity, string("screens_submit"));
+        assertEquals("invoiceInformationFragment", Screens.waitForDestination(activity, 10_000, "invoiceInformationFragment"));
+
+        // Too short a number is refused on the spot.
+        UserSteps.type(activity, "etInvoiceNumber", "ABC123");
+        UserSteps.tapId(activity, "btnSave");
+        assertEquals(View.VISIBLE, byId(activity, "tvWarningValidInvoice").getVisibility());
+        String invoice = "ABC" + java.time.Year.now() + "000000001";
+        UserSteps.type(activity, "etInvoiceNumber", invoice);
+        UserSteps.tapId(activity, "btnSave");
+        assertEquals("orderReturnFormSummaryFragment", Screens.waitForDestination(activity, 10_000, "orderReturnFormSummaryFragment"));
+        assertNotNull(UserSteps.waitFor("Oxford Shirt"));
+        UserSteps.tapId(activity, "btnSubmit");
+        assertEquals("deliveryInformationFragment", Screens.waitForDestination(activity, 10_000, "deliveryInformationFragment"));
+        assertEquals(invoice, backend.store().returns.values().iterator().next().invoiceNumber);
+    }
+
     /** Job 47: a physical gift card of a fixed amount goes into the (empty) cart. */
     @Test
     public void aGiftCardIsBoughtIntoTheCart() {
@@ -159,6 +188,8 @@ public class OrderJobsTest {
         UserSteps.tapId(activity, "btnGiftAddBasketButton");
         assertEquals(string("please_select_gift_card_amount"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         UserSteps.tap(activity, string("orders_gift_price_350"));
+        // The add button takes taps again half a second after the refused one.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         UserSteps.tapId(activity, "btnGiftAddBasketButton");
         waitFor(() -> !backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
         Store.CartGift gift = backend.store().cart(backend.store().user(AYSE)).gifts.get(0);
@@ -172,6 +203,9 @@ public class OrderJobsTest {
         Activity activity = giftCards();
         assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "#6019500012345678"));
         assertNotNull(Screens.find(activity, "#6019500087654321"));
+        // The balance's cents and the card's validity, as the list shows them.
+        assertNotNull(Screens.find(activity, ",50 TL"));
+        assertNotNull(Screens.find(activity, "01.06.2024 - 01.06.2027"));
     }
 
     /** Signed in with the form that the home page's profile icon opens, then that icon opens the profile hub. */
