@@ -227,6 +227,20 @@ public class CheckoutJobsTest {
     }
 
     @Test
+    public void aBankTransfersIbanShowsWithTheAgreementsAndItsButtonCopiesIt() {
+        Activity activity = toPayment();
+        View[] option = new View[1];
+        assertTrue(waitUntil(() -> (option[0] = Screens.find(view(activity, "rgPaymentOptions"), "Havale / EFT")) != null));
+        Screens.tap(option[0]);
+        Screens.tap(Screens.find(view(activity, "rgBanks"), "Akbank"));
+        tapId(activity, "btnContinue");
+        assertNotNull(UserSteps.texts().toString(), waitFor("TR12 0004 6000 1188 8000 0123 45"));
+        tapId(activity, "rlCopyIBANBtn");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("TR12 0004 6000 1188 8000 0123 45", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void aMasterPassWalletCardChosenOnThePaymentStepPaysAfterTheWalletsCodeAWrongOneRefused() {
         // Job 31: the phone's wallet (linked to the shop) holds a card; the payment step shows it, the picker chooses it.
         String msisdn = "90" + PHONE.substring(1); // the wallet knows the phone with its country code
