@@ -2,58 +2,109 @@ package returnexchange
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import adapters2.DiffItemCallback
+import app.di.ClientPreferences
 import app.util2.ImageLoader
-import com.rennetor.pelroro.common.extensions.hide
-import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.databinding.ItemDeliveryCargoBinding
+import app.util2.ViewFinder
+import com.rennetor.pelroro.R
+import app.binding.FavoriteAddedBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.replacement.CargoUiModel
+import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment
+
+// FavoriteAddedBinding holds the cargo row's views in the order onCreateViewHolder passes them.
+private val FavoriteAddedBinding.productLayout get() = addedLayout as android.view.View
+private val FavoriteAddedBinding.tickIcon get() = descriptionView
 
 /**
- * The cargo companies a return can be sent with, by their logos. The chosen one is drawn with the
- * green tick (ivCircle); the server's default is chosen when the list arrives. [onSelected] gets the chosen
- * cargo (also the default one).
+ * Shows the cargo options. The row whose adapter position equals selectedPosition gets the green
+ * tick background, and every other row gets the gray oval.
  */
 class CargoAdapter(
-    private val onSelected: (CargoUiModel) -> Unit,
-) : RecyclerView.Adapter<CargoAdapter.CargoHolder>() {
+    val fragment: Fragment?,
+    val preferences: ClientPreferences,
+    val cargoListener: ((CargoUiModel) -> Unit)?
+) :
+    ListAdapter<CargoUiModel, RecyclerView.ViewHolder?>(DiffItemCallback(2) as DiffUtil.ItemCallback<CargoUiModel>) {
 
-    private val items = ArrayList<CargoUiModel>()
+    /**
+     * Any bound row whose bindingAdapterPosition equals this value is drawn as selected.
+     */
+    var selectedPosition = 10
+    var defaultHandled = 0
 
-    var selectedPosition = RecyclerView.NO_POSITION
-        private set
-
-    val selected: CargoUiModel? get() = items.getOrNull(selectedPosition)
-
-    fun setCargo(cargo: List<CargoUiModel>?) {
-        items.clear()
-        cargo?.let { items.addAll(it) }
-        selectedPosition = items.indexOfFirst { it.isDefault == true }
-        notifyDataSetChanged()
-        selected?.let(onSelected)
-    }
-
-    override fun getItemCount() = items.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        CargoHolder(ItemDeliveryCargoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-    override fun onBindViewHolder(holder: CargoHolder, position: Int) {
-        val item = items[position]
-        with(holder.binding) {
-            if (position == selectedPosition) ivCircle.show() else ivCircle.hide()
-            // The logos come without a scheme ("//images...").
-            item.imageUrl?.let { ImageLoader.load(cargo1Button, if (it.startsWith("//")) "https:$it" else it) }
-            cargo1Button.contentDescription = item.code
-            root.setOnClickListener {
-                val previous = selectedPosition
-                selectedPosition = holder.bindingAdapterPosition
-                notifyItemChanged(previous)
-                notifyItemChanged(selectedPosition)
-                onSelected(item)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_delivery_cargo, parent, false)
+        // Each required child is looked up in turn; the id of the first missing one is reported
+        var id = R.id.cargo1Button
+        val cargoButton = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+        if (cargoButton != null) {
+            id = R.id.cargo1ButtonLayout
+            val cargoButtonLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout?
+            if (cargoButtonLayout != null) {
+                id = R.id.ivCircle
+                val circle = ViewFinder.findChildViewById(id, view) as AppCompatImageView?
+                if (circle != null) {
+                    // The inflated root must be a LinearLayout, or this cast throws.
+                    val binding = FavoriteAddedBinding(view as LinearLayout, cargoButton, cargoButtonLayout, circle, 4)
+                    return ProductViewHolder(this, binding)
+                }
             }
         }
+        // The id reported is the last one assigned above, which is the first view that was not
+        // found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    class CargoHolder(val binding: ItemDeliveryCargoBinding) : RecyclerView.ViewHolder(binding.root)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+
+        val holder = holder as ProductViewHolder
+        holder.binding.apply {
+            productLayout.background =
+                if (holder.adapter.selectedPosition == holder.bindingAdapterPosition) {
+                    ContextCompat.getDrawable(
+                        root.context,
+                        R.drawable.icon_tic_green
+                    )
+                } else {
+                    ContextCompat.getDrawable(
+                        root.context,
+                        R.drawable.oval_gray_color_shape
+                    )
+                }
+            // A null imageUrl loads nothing. Otherwise the path is appended to the value built
+            // from the base URL and "/".
+            item.imageUrl?.let { imageUrl ->
+                ImageLoader.load(cardView as AppCompatImageView, preferences.getBaseUrl() + "/" + imageUrl)
+            }
+
+        }
+
+        // The click reports the item captured in this bind, not a fresh lookup by position, and
+        // moves the tick to it.
+        holder.binding.tickIcon.setOnClickListener {
+            holder.adapter.selectedPosition = holder.bindingAdapterPosition
+            notifyDataSetChanged()
+            holder.adapter.cargoListener?.invoke(item)
+        }
+
+        // While defaultHandled is 0, the first bound default item takes the selection, repaints its
+        // row and is reported as chosen.
+        if (item.isDefault == true && holder.adapter.defaultHandled == 0) {
+            holder.adapter.defaultHandled = 1
+            holder.adapter.cargoListener?.invoke(item)
+            holder.adapter.selectedPosition = holder.bindingAdapterPosition
+            holder.binding.productLayout.background =
+                holder.binding.root.context.resources.getDrawable(R.drawable.icon_tic_green, null)
+            (holder.adapter.fragment as ReturnExchangeFragment).selectedCargoCode = item.code
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.returnexchange.ui;
 
+import app.di.ClientPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -120,6 +121,7 @@ public abstract class ReturnExchangeBaseFragment<VB extends ViewBinding> extends
             ReturnExchangeFragment fragment = (ReturnExchangeFragment) this;
             AppBindings bindings = (AppBindings) component;
             AppComponent appComponent = bindings.appComponent;
+            fragment.cargoSelection = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }
     }

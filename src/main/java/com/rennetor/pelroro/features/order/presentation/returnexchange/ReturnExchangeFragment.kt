@@ -46,7 +46,8 @@ class ReturnExchangeFragment :
     var adapter: ReturnExchangeAdapter? = null
     @JvmField
     var replacementUiModel: ReplacementUiModel? = null
-    private var cargoSelection: ClientPreferences? = null
+    @JvmField
+    var cargoSelection: ClientPreferences? = null
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -68,12 +69,7 @@ class ReturnExchangeFragment :
      * Lazy, so it is built on first use in initAdapter. Its callback holds this fragment to toggle
      * the address section.
      */
-    private val deliveryCargoAdapter: CargoAdapter by lazy {
-        CargoAdapter { cargo ->
-            selectedCargoCode = cargo.code
-            AddressSectionVisibilityCallback(this@ReturnExchangeFragment)(false, cargo.code)
-        }
-    }
+    private val deliveryCargoAdapter: CargoAdapter by lazy { CargoAdapterProvider(this).invoke() as CargoAdapter }
 
 
 
@@ -365,7 +361,7 @@ class ReturnExchangeFragment :
 
                 // Setting the cargo list can trigger AddressSectionVisibilityCallback, which reads
                 // addresses.
-                deliveryCargoAdapter.setCargo(replacementUiModel?.cargo)
+                deliveryCargoAdapter.submitList(replacementUiModel?.cargo)
                 replacementUiModel.also { this.replacementUiModel = it }
                 // May be null. The submit handler treats null as not required.
                 viewModel.isIbanMust = replacementUiModel?.isIbanMust
