@@ -4,4 +4,4 @@ package auth
  * Why a network call failed: ApiHttpError or Authentication (401) with the error body,
  * ApiConnectionError or ApiUnknownError with the exception's message, or ApiEmptyError.
  */
-sealed class ApiFailureCause
+abstract class ApiFailureCause

@@ -4,4 +4,4 @@ package auth
  * Outcome of one network call as ApiExecutor reports it: Success with the response body, or
  * Failure with the ApiFailureCause. Repositories turn it into a DomainResult.
  */
-sealed class ApiResult<out T>
+abstract class ApiResult<out T>

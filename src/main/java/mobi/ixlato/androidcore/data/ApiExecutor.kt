@@ -61,7 +61,7 @@ interface ApiExecutor {
                     }
                 }
                 result = if (response.isSuccessful) {
-                    Success(response.body())
+                    Success<T>(response.body())
                 } else {
                     when (response.code()) {
                         401 -> Failure(Authentication(response.errorBody()))

@@ -115,8 +115,10 @@ class StoreRepositoryImpl (private val dataSource: StoreDataSource) : StoreRepos
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -180,8 +182,10 @@ class StoreRepositoryImpl (private val dataSource: StoreDataSource) : StoreRepos
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -257,8 +261,10 @@ class StoreRepositoryImpl (private val dataSource: StoreDataSource) : StoreRepos
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -333,8 +339,10 @@ class StoreRepositoryImpl (private val dataSource: StoreDataSource) : StoreRepos
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }

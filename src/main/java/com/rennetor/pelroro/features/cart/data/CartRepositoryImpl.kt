@@ -75,9 +75,9 @@ class CartRepositoryImpl(
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
-                // This when is an expression with no else branch, so it must cover every failure
-                // kind. A new kind will not compile until it gets a branch here and in each method
-                // below.
+                // This when is an expression, so it must cover every failure kind. A new kind
+                // falls to the else branch, which throws, until it gets a branch here and in each
+                // method below.
                 DomainError(
                     when (val errorCase = entity.error) {
                         is ApiHttpError -> {
@@ -116,9 +116,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -177,9 +179,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -235,9 +239,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -298,9 +304,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -354,9 +362,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -407,9 +417,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -462,9 +474,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -77,11 +77,13 @@ class CategoryRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Unwraps and rewraps the inner value, so each branch's DomainFailure is never
                 // returned as is.
                 DomainFailure(domainFailure.value)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

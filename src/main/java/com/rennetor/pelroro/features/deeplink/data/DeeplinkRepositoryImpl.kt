@@ -40,8 +40,8 @@ class DeeplinkRepositoryImpl(private val dataSource: DeeplinkDataSource) : Deepl
                 return DomainSuccess(result.value?.toDomain())
             }
             is Failure -> {
-                // This when has no else branch, so adding a new error type stops it compiling
-                // until that type is mapped here.
+                // This when's else branch throws, so a new error type fails here until that type
+                // is mapped here.
                 val error = when (val error = result.error) {
                     is ApiHttpError -> try {
                         // A missing or malformed error body does not throw; it yields
@@ -66,10 +66,12 @@ class DeeplinkRepositoryImpl(private val dataSource: DeeplinkDataSource) : Deepl
                     is ApiConnectionError -> DomainConnectionError(error.cause)
                     is ApiUnknownError -> DomainUnknownError(error.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 return DomainError(error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

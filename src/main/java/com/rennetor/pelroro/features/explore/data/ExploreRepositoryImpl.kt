@@ -56,7 +56,7 @@ class ExploreRepositoryImpl(
 
             is Failure -> {
                 // This when is used as a value, so it must cover every error type; a new error
-                // type needs a branch here in all three methods.
+                // type needs a branch here in all three methods, or the else branch throws.
                 val error = when (val f = result.error) {
                     is ApiHttpError -> {
                         // A parse failure becomes ApiErrorResult(null) instead of throwing. A
@@ -96,11 +96,13 @@ class ExploreRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainEmpty
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Every failure, including the empty case, reaches the caller wrapped in
                 // DomainError.
                 DomainError(error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return domain
@@ -160,9 +162,11 @@ class ExploreRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainEmpty
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return domain
@@ -222,9 +226,11 @@ class ExploreRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainEmpty
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return domain

@@ -55,9 +55,8 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
-                // Used as an expression, this when has no else branch, so the error type must be
-                // covered by exactly these five cases. A new error subtype will not compile here
-                // until it is mapped.
+                // Used as an expression, this when maps exactly these five cases. A new error
+                // subtype falls to the else branch, which throws, until it is mapped.
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         // Any exception while turning the error body into an ApiErrorModel falls
@@ -94,11 +93,13 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Every branch above yields a DomainFailure. Its error is taken out and wrapped
                 // again so the result matches the method's DomainResult type.
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -147,9 +148,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -198,9 +201,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -249,9 +254,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -295,9 +302,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

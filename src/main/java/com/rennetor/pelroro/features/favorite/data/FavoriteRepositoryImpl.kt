@@ -27,7 +27,7 @@ import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 
 class FavoriteRepositoryImpl(
-    val dataSource: FavoriteApi
+    private val dataSource: FavoriteApi
 ) : FavoriteRepository {
     override suspend fun addToFavorite(
         addToFavoriteRequestDto: AddToFavoriteRequestDto,
@@ -94,10 +94,12 @@ class FavoriteRepositoryImpl(
                             DomainEmpty
                         }
 
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
 
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -156,10 +158,12 @@ class FavoriteRepositoryImpl(
                             DomainEmpty
                         }
 
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
 
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -217,10 +221,12 @@ class FavoriteRepositoryImpl(
                             DomainEmpty
                         }
 
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
 
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -99,7 +99,7 @@ internal class GiftCardRepositoryImpl(
         return when (result) {
             is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
             is ApiFailure -> {
-                // This when has no else branch, so these five exception types must cover every
+                // This when's else branch throws, so these five exception types must cover every
                 // failure ApiExecutor can report. A new ApiFailure type must be added here and in
                 // every other method in this class.
                 val failure = when (result.error) {
@@ -128,11 +128,13 @@ internal class GiftCardRepositoryImpl(
                     } catch (e: Exception) {
                         DomainResult.DomainFailure(DomainAuthenticationError(null))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Each branch builds a DomainFailure only to have its error taken out and wrapped
                 // again. The result is a failure typed for this method's return value.
                 DomainResult.DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -169,9 +171,11 @@ internal class GiftCardRepositoryImpl(
                     } catch (e: Exception) {
                         DomainResult.DomainFailure(DomainAuthenticationError(null))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainResult.DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -207,9 +211,11 @@ internal class GiftCardRepositoryImpl(
                     } catch (e: Exception) {
                         DomainResult.DomainFailure(DomainAuthenticationError(null))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainResult.DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -259,9 +265,11 @@ internal class GiftCardRepositoryImpl(
                             DomainResult.DomainFailure(DomainAuthenticationError(null))
                         }
 
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     DomainResult.DomainFailure(failure.error)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -310,9 +318,11 @@ internal class GiftCardRepositoryImpl(
                     } catch (e: Exception) {
                         DomainResult.DomainFailure(DomainAuthenticationError(null))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainResult.DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -362,9 +372,11 @@ internal class GiftCardRepositoryImpl(
                     } catch (e: Exception) {
                         DomainResult.DomainFailure(DomainAuthenticationError(null))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainResult.DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -68,8 +68,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                         DomainFailure(DomainUnknownError(err.cause))
                     is ApiEmptyError ->
                         DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -123,8 +125,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }.let { DomainFailure(it) }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

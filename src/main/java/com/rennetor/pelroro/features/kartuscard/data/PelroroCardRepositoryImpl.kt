@@ -70,9 +70,9 @@ class PelroroCardRepositoryImpl(
         return when (apiResult) {
             is Success -> DomainSuccess((apiResult.value)?.toDomain())
             is Failure -> {
-                // This when is used as an expression and has no else branch, so it must be
-                // exhaustive. A new error subtype will not compile here until it is mapped. Every
-                // branch yields a DomainFailure.
+                // This when is used as an expression. A new error subtype falls to the else
+                // branch, which throws, until it is mapped. Every other branch yields a
+                // DomainFailure.
                 val failure = when (apiResult.error) {
                     is ApiHttpError -> DomainFailure(
                         ApiErrorResult(
@@ -118,11 +118,13 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // failure is always a DomainFailure. Only its error is kept and wrapped again, so
                 // the result equals returning failure itself.
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -181,9 +183,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -241,9 +245,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -302,9 +308,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -367,9 +375,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -427,9 +437,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -487,9 +499,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -547,9 +561,11 @@ class PelroroCardRepositoryImpl(
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -56,7 +56,7 @@ internal class LoginRepositoryImpl(
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 // This `when` is used as a value, so it must cover every error type. A new error
-                // subtype has to get a branch here before this compiles.
+                // subtype has to get a branch here, or the else branch throws.
                 val failure = result.error.let { error ->
                     when (error) {
 
@@ -110,12 +110,14 @@ internal class LoginRepositoryImpl(
                         is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                         is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                         is ApiEmptyError -> DomainFailure(DomainEmpty)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 // The inner DomainFailure only carries the mapped error. It is unwrapped and
                 // wrapped again so this branch returns the DomainResult type of this method.
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -179,10 +181,12 @@ internal class LoginRepositoryImpl(
                         is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                         is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                         is ApiEmptyError -> DomainFailure(DomainEmpty)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -242,10 +246,12 @@ internal class LoginRepositoryImpl(
                         is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                         is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                         is ApiEmptyError -> DomainFailure(DomainEmpty)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -248,7 +248,9 @@ class MasterPassRepositoryImpl(private val api: MasterPassApi) : MasterPassRepos
             is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
             is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
             ApiEmptyError -> DomainFailure(DomainEmpty)
+            else -> throw NoWhenBranchMatchedException()
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private fun errorModel(body: () -> String?): ApiErrorModel? = try {

@@ -83,8 +83,8 @@ GET ALL ORDERS
             )
 
             is Failure -> {
-                // This when is the value of the Failure branch and has no else. It therefore has
-                // to cover every error subtype, so adding a subtype stops compilation until every
+                // This when is the value of the Failure branch, and its else branch throws. It
+                // therefore has to cover every error subtype, so an added subtype fails until every
                 // method in this class maps it.
                 when (val e = response.error) {
                     is ApiHttpError -> {
@@ -129,8 +129,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -187,8 +189,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -246,8 +250,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -320,8 +326,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -375,8 +383,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -432,8 +442,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -498,8 +510,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -558,8 +572,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -621,8 +637,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }
@@ -679,8 +697,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
     /**
@@ -737,8 +757,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -795,8 +817,10 @@ GET ALL ORDERS
                     is ApiConnectionError -> DomainResult(DomainConnectionError(e.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(e.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
     }

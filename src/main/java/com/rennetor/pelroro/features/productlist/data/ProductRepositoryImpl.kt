@@ -106,8 +106,8 @@ internal class ProductRepositoryImpl(
             }
 
             is Failure -> {
-                // This when is an expression with no else, so it must cover every error subtype. A
-                // new subtype in that hierarchy will not compile until it gets a branch here.
+                // This when is an expression, so it must cover every error subtype. A new subtype
+                // in that hierarchy falls to the else branch, which throws, until it gets a branch here.
                 val failure = when (val error = result.error) {
                     is ApiHttpError -> {
                         // If the error body is absent, Gson returns null for a null string, so
@@ -156,11 +156,13 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Each branch above builds a DomainFailure. Only its error is carried into the
                 // returned result.
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -227,9 +229,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -295,9 +299,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -401,9 +407,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -469,9 +477,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -534,9 +544,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -608,9 +620,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -699,9 +713,11 @@ internal class ProductRepositoryImpl(
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

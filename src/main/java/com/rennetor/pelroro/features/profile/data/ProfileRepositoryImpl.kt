@@ -89,9 +89,9 @@ class ProfileRepositoryImpl(
         return when (val result = ApiExecutor.execute({ apiService.createUserAddress(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
-                // This when has no else branch, so the compiler has proven that these five cases
-                // cover every error type. A new error type will not compile until it is mapped in
-                // every method of this class.
+                // These five cases cover every error type ApiExecutor reports. A new error type
+                // falls to the else branch, which throws, until it is mapped in every method of
+                // this class.
                 val domainError = when (val error = result.error) {
                     is ApiHttpError -> {
                         try {
@@ -122,12 +122,14 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Every failure reaches the caller wrapped in DomainError, including an empty
                 // response, which is mapped to DomainEmpty. None of the mapped error cases is
                 // thrown.
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -163,9 +165,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -201,9 +205,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -238,9 +244,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -277,9 +285,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -315,9 +325,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -353,9 +365,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -391,9 +405,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -430,9 +446,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -469,9 +487,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -506,9 +526,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -559,9 +581,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -618,9 +642,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -657,9 +683,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -694,9 +722,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -737,9 +767,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -800,10 +832,12 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -839,9 +873,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -878,9 +914,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -917,9 +955,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -960,9 +1000,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -998,9 +1040,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1036,9 +1080,11 @@ class ProfileRepositoryImpl(
                             ApiErrorFailure(null)
                         }
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainError(domainError)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -58,8 +58,8 @@ class RegisterRepositoryImpl(
             }
 
             is Failure -> {
-                // This when is an expression with no else branch, so adding a new error subtype
-                // breaks compilation here until it is mapped. Every branch yields a DomainFailure.
+                // This when is an expression whose else branch throws, so a new error subtype
+                // fails here until it is mapped. Every other branch yields a DomainFailure.
                 val domainError = when (val error = result.error) {
                     is ApiHttpError -> {
                         // HTTP hatası
@@ -100,11 +100,13 @@ class RegisterRepositoryImpl(
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Only the error of the mapped DomainFailure is kept. It is wrapped in a new
                 // DomainFailure for the return value.
                 DomainFailure(domainError.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -164,11 +166,13 @@ class RegisterRepositoryImpl(
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The error is unwrapped from the mapped DomainFailure and wrapped again for the
                 // return value.
                 DomainFailure(domainError.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -229,11 +233,13 @@ class RegisterRepositoryImpl(
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // The error is unwrapped from the mapped DomainFailure and wrapped again for the
                 // return value.
                 DomainFailure(domainError.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -64,14 +64,14 @@ class SearchAutoCompleteRepositoryImpl (
         LogUtils.d(responseText)
 
         when (result) {
-            is Success<SearchAutoCompleteResponse?> -> {
+            is Success -> {
                 return DomainSuccess(result.value?.toDomain())
 
             }
 
             is Failure<*> -> {
-                // This when is used as an expression with no else branch, so it must cover every
-                // error type. Adding a new error subtype will not compile until it is mapped here
+                // This when is used as an expression, so it must cover every error type. A new
+                // error subtype falls to the else branch, which throws, until it is mapped here
                 // and in the other three methods.
                 val errorBody = when (val err = result.error) {
                     is ApiHttpError -> {
@@ -96,10 +96,12 @@ class SearchAutoCompleteRepositoryImpl (
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 return DomainError(errorBody)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -119,7 +121,7 @@ class SearchAutoCompleteRepositoryImpl (
 
 
         when (result) {
-            is Success<SearchAutoCompleteResponse?> -> {
+            is Success -> {
                 return DomainSuccess(result.value?.toDomain())
 
             }
@@ -145,10 +147,12 @@ class SearchAutoCompleteRepositoryImpl (
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 return DomainError(errorBody)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -213,10 +217,12 @@ class SearchAutoCompleteRepositoryImpl (
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 return DomainError(errorBody)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -235,7 +241,7 @@ class SearchAutoCompleteRepositoryImpl (
         // Both branches must produce a DomainResult. The Failure branch returns directly, and the
         // success branch yields the value of this when.
         return when (result) {
-            is Success<EurekaSearchResponse?> -> {
+            is Success -> {
                 // A null body fails this comparison too, so a missing response is reported as an
                 // error, the same way as a non-"Success" status.
                 if (result.value?.status == "Success") {
@@ -291,10 +297,12 @@ class SearchAutoCompleteRepositoryImpl (
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
 
                 return DomainError(errorBody)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

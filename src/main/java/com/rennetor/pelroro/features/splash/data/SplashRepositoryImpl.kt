@@ -88,8 +88,10 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
                     is ApiConnectionError -> DomainResult(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }.value
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -133,8 +135,10 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
                     is ApiConnectionError -> DomainResult(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }.value
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -180,8 +184,10 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
                     is ApiConnectionError -> DomainResult(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }.value
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -231,8 +237,10 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
                     is ApiConnectionError -> DomainResult(DomainConnectionError(error.cause))
                     is ApiUnknownError -> DomainResult(DomainUnknownError(error.cause))
                     is ApiEmptyError -> DomainResult(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }.value
             )
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -71,8 +71,8 @@ class ClickAndCollectRepositoryImpl(
             }
 
             is Failure -> {
-                // Used as an expression, this when must name every cause type, so adding a new
-                // cause type stops compilation here until it gets a branch. Each branch builds a
+                // Used as an expression, this when must name every cause type, so a new cause
+                // type falls to the else branch, which throws, until it gets a branch. Each branch builds a
                 // DomainFailure only so that its error can be taken out below.
                 val model = when (val cause = apiResult.error) {
                     is ApiConnectionError -> DomainFailure(
@@ -128,11 +128,13 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Only the error survives. A fresh DomainFailure is built from model.error, so the
                 // branch result above matters only for the error it carries.
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -210,9 +212,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -289,9 +293,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -359,9 +365,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -425,9 +433,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -498,10 +508,12 @@ class ClickAndCollectRepositoryImpl(
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -567,9 +579,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -637,9 +651,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -716,9 +732,11 @@ class ClickAndCollectRepositoryImpl(
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -789,9 +807,11 @@ class ClickAndCollectRepositoryImpl(
                         DomainUnknownError(cause.cause)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(model.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

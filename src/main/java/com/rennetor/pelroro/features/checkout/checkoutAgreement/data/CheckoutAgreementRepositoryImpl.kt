@@ -56,7 +56,7 @@ class CheckoutAgreementRepositoryImpl(
             }
             is Failure -> {
                 // This when is used as an expression, so it must cover every error type; a new
-                // error subtype needs its own branch here.
+                // error subtype needs its own branch here, or the else branch throws.
                 val failure = when (val error = apiResult.error) {
                     is ApiEmptyError -> {
                         DomainFailure(DomainEmpty)
@@ -91,11 +91,13 @@ class CheckoutAgreementRepositoryImpl(
                     is ApiUnknownError -> {
                         DomainFailure(DomainUnknownError(error.cause))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Unwraps the branch result and wraps its error again, so every failure reaches
                 // the caller as a plain DomainFailure.
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -158,9 +160,11 @@ class CheckoutAgreementRepositoryImpl(
                     is ApiUnknownError -> {
                         DomainFailure(DomainUnknownError(error.cause))
                     }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(failure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

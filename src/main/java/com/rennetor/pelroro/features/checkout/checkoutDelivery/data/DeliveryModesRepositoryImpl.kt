@@ -104,9 +104,11 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                             is ApiEmptyError -> {
                                 DomainFailure(DomainEmpty)
                             }
+                            else -> throw NoWhenBranchMatchedException()
                         }.error
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -203,9 +205,11 @@ class DeliveryModesRepositoryImpl (private val api: DeliveryModesApi) :
                             is ApiEmptyError -> {
                                 DomainFailure(DomainEmpty)
                             }
+                            else -> throw NoWhenBranchMatchedException()
                         }.error
                     )
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -152,15 +152,17 @@ class CheckoutPaymentRepositoryImpl(
                 }
 
                 // ApiEmptyError is matched without `is`, so it is a single object compared by
-                // equality. This when has no else branch and is used as a value, so the error type
-                // is closed. Adding a new error type will not compile until a branch is added in
-                // every method of this class.
+                // equality. This when is used as a value, and its else branch throws, so a new
+                // error type fails at run time until a branch is added in every method of this
+                // class.
                 ApiEmptyError -> {
                     // An empty failure maps to DomainEmpty, which is distinct from a DomainSuccess
                     // holding null.
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -232,7 +234,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -299,7 +303,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -366,7 +372,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -434,7 +442,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -500,7 +510,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -564,7 +576,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -633,7 +647,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -698,7 +714,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -766,7 +784,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -830,7 +850,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -899,7 +921,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -969,7 +993,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1034,7 +1060,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1100,7 +1128,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1167,7 +1197,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1235,7 +1267,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1301,7 +1335,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1370,7 +1406,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -1438,7 +1476,9 @@ class CheckoutPaymentRepositoryImpl(
                 ApiEmptyError -> {
                     DomainResult(DomainEmpty)
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,0 +1,18 @@
+package auth;
+
+/**
+ * Failed ApiResult; error may hold any ApiFailureCause subtype.
+ */
+public final class Failure<T> extends ApiResult<T> {
+
+    public final ApiFailureCause error;
+
+    // The int argument is not used.
+    public Failure(ApiFailureCause error, int i) {
+        this.error = error;
+    }
+
+    public Failure(ApiFailureCause error) {
+        this(error, 0);
+    }
+}
