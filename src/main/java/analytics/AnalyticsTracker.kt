@@ -115,7 +115,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 "OrderCompletedFragment",
-                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
+                firebaseAnalytics.clientPreferences.getUserStatus()
             )
             // One bundle is collected per order entry and sent together under ITEMS.
             val list = arrayListOf<Bundle>()
@@ -748,7 +748,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
+                firebaseAnalytics.clientPreferences.getUserStatus()
             )
             val eventCategory = "$city - $district"
             val fireBaseEvent = Bundle().apply {
@@ -815,7 +815,7 @@ class AnalyticsTracker(
             val list = ArrayList<Bundle>()
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
+                firebaseAnalytics.clientPreferences.getUserStatus()
             )
             val ids: ArrayList<String> = ArrayList()
             val size = orderDetailUiModel.entries?.size ?: 0
@@ -900,7 +900,7 @@ class AnalyticsTracker(
         try {
             firebaseAnalytics.sendScreenView(
                 screenName,
-                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
+                firebaseAnalytics.clientPreferences.getUserStatus()
             )
             val fireBaseEvent = Bundle().apply {
                 putString("magza_il_ilce", "$city - $district")
@@ -1534,7 +1534,7 @@ class AnalyticsTracker(
             }
             firebaseAnalytics.sendScreenView(
                 "Giri\u015f Yap",
-                firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()
+                firebaseAnalytics.clientPreferences.getUserStatus()
             )
             firebaseAnalytics.logMessage("setUserAttributes")
         } catch (e: Exception) {

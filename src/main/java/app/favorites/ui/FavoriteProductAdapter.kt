@@ -31,7 +31,7 @@ import app.text.StringConcatHelper
 import accessibility.TalkbackManager
 
 class FavoriteProductAdapter(
-    val talkbackManager: TalkbackManager,
+    private val talkbackManager: TalkbackManager,
     private val analyticsTracker: AnalyticsTracker,
     val onFavoriteClick: (String) -> Unit,
     private val onDetailClick: (String, Int) -> Unit,

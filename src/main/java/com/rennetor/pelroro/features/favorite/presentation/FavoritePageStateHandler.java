@@ -11,6 +11,7 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
+import app.di.ClientPreferences;
 import core.AlertDialogHelper;
 
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
@@ -67,9 +68,14 @@ public final class FavoritePageStateHandler implements UnaryFunction {
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         switch (ordinal) {
             case 0:
+                ClientPreferences clientPreferences = favoriteProductsFragment.userSession;
+                if (clientPreferences == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("clientPreferences");
+                    throw null;
+                }
                 // Logged-in users load their favorites. Guests get the unauthorized dialog instead
                 // and no load starts.
-                if (favoriteProductsFragment.userSession.isStoreUserLoggedIn()) {
+                if (clientPreferences.isLoggedIn()) {
                     FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
                     viewModel.getAllFavorites();
                 } else {

@@ -22,6 +22,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 import app.di.BaseFragment;
+import app.di.ClientPreferences;
 import core.AlertDialogHelper;
 
 import app.favorites.ui.FavoriteProductAdapter;
@@ -65,9 +66,21 @@ public final class PageStateHandler implements Function1 {
             // Favorites are fetched only when a token exists and the user is also logged in.
             // Otherwise this event does nothing.
             case 0:
-                if (favoriteProductsInExploreFragment.factory.getToken() != null) {
-                    if (favoriteProductsInExploreFragment.factory.isStoreUserLoggedIn()) {
-                        favoriteProductsInExploreFragment.getViewModel().getAllFavorites();
+                ClientPreferences clientPreferences = favoriteProductsInExploreFragment.factory;
+                if (clientPreferences == null) {
+                    f_2.l("preferences");
+                    throw null;
+                }
+                // preferences is read twice, and each read throws if the field is unset.
+                if (clientPreferences.getToken() != null) {
+                    ClientPreferences clientPreferences2 = favoriteProductsInExploreFragment.factory;
+                    if (clientPreferences2 == null) {
+                        f_2.l("preferences");
+                        throw null;
+                    }
+                    if (clientPreferences2.isUserLoggedIn()) {
+                        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
+                        viewModel.getAllFavorites();
                         break;
                     }
                 }
@@ -110,7 +123,8 @@ public final class PageStateHandler implements Function1 {
                             // A one-size product without a variant code stops here with no
                             // request.
                             if (uiModel.getVariantOptionCode() != null) {
-                                favoriteProductsInExploreFragment.getViewModel().getCart();
+                                FavoriteProductsInExploreViewModel viewModel2 = favoriteProductsInExploreFragment.getViewModel();
+                                viewModel2.getCart();
                                 FavoriteProductsInExploreViewModel variantViewModel = favoriteProductsInExploreFragment.getViewModel();
                                 // This code is later sent with trackAddToCart in the entries
                                 // branch.
@@ -122,7 +136,8 @@ public final class PageStateHandler implements Function1 {
                             // Without a product code nothing happens.
                             String productCode = uiModel.getProductCode();
                             if (productCode != null) {
-                                favoriteProductsInExploreFragment.getViewModel().getVariantOptions(productCode);
+                                FavoriteProductsInExploreViewModel viewModel3 = favoriteProductsInExploreFragment.getViewModel();
+                                viewModel3.getVariantOptions(productCode);
                                 break;
                             }
                         }
@@ -143,7 +158,8 @@ public final class PageStateHandler implements Function1 {
                         // products. A null model or a false result silently ends the add-to-cart
                         // flow.
                         if (uiModel2 != null && uiModel2.isCartAvailableForTheNumberOfProduct()) {
-                            favoriteProductsInExploreFragment.getViewModel().checkCartStatus();
+                            FavoriteProductsInExploreViewModel viewModel4 = favoriteProductsInExploreFragment.getViewModel();
+                            viewModel4.checkCartStatus();
                             break;
                         }
                     } else if (cartApiState instanceof CartApiState.Error) {
@@ -166,7 +182,8 @@ public final class PageStateHandler implements Function1 {
                             new AlertDialogHelper(favoriteProductsInExploreFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new CartGiftAlertAction(favoriteProductsInExploreFragment));
                             break;
                         }
-                        favoriteProductsInExploreFragment.getViewModel().postEntries(false, false);
+                        FavoriteProductsInExploreViewModel viewModel5 = favoriteProductsInExploreFragment.getViewModel();
+                        viewModel5.postEntries(false, false);
                         break;
                     } else if (checkCartStatusApiState instanceof CheckCartStatusApiState.Error) {
                         BaseFragment.showError(favoriteProductsInExploreFragment, ((CheckCartStatusApiState.Error) checkCartStatusApiState).getError(), null, 14);
@@ -214,6 +231,10 @@ public final class PageStateHandler implements Function1 {
                         // Otherwise no add-to-cart event is tracked.
                         if (productUiModel != null) {
                             AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.navigator;
+                            if (analyticsTracker == null) {
+                                f_2.l("analyticsHelper");
+                                throw null;
+                            }
                             AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
                             ProductUiModel productUiModel2 = favoriteProductsInExploreFragment.selectedProduct;
                             if (productUiModel2 != null) {
@@ -221,6 +242,10 @@ public final class PageStateHandler implements Function1 {
                             }
                             analyticsTracker.trackAddToCart(analyticsData, favoriteProductsInExploreFragment.getViewModel().selectedVariantCode);
                             AnalyticsTracker analyticsTracker2 = favoriteProductsInExploreFragment.navigator;
+                            if (analyticsTracker2 == null) {
+                                f_2.l("analyticsHelper");
+                                throw null;
+                            }
                             ProductUiModel productUiModel3 = favoriteProductsInExploreFragment.selectedProduct;
                             AnalyticsUiModel analyticsData2 = productUiModel3 != null ? productUiModel3.getAnalyticsData() : null;
                             // Position stays 0 when the recycler view's adapter is not a

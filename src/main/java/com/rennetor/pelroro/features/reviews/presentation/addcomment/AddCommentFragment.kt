@@ -12,7 +12,6 @@ import android.widget.RatingBar
 import android.widget.ScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.reviews.addcomment.AddCommentClickListener
 import app.reviews.addcomment.AddCommentFragmentBase
 import app.reviews.addcomment.RatingChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -122,7 +121,9 @@ class AddCommentFragment :
         // When the argument is absent, the view model keeps its current order code.
         if (code != null) viewModel.orderCode = code
 
-        binding.imgClose.setOnClickListener(AddCommentClickListener(0, this))
+        binding.imgClose.setOnClickListener {
+            navigateBack()
+        }
 
         binding.rvImageList.adapter = orderReviewAdapter
         updateImageViews()

@@ -50,15 +50,19 @@ class AddCommentViewModel(
     var orderCode: String = ""
 
     /** The order's items, as loaded. */
+    @JvmField
     var orderItems: List<OrderItemUi> = emptyList()
 
     /** Items reviewed on this screen so far. */
+    @JvmField
     var selectedItems: List<OrderItemUi> = emptyList()
 
     /** The product the form is about. */
+    @JvmField
     var selectedProductCode: String? = null
 
     /** Image types the review accepts, from the review settings. */
+    @JvmField
     var allowedMediaTypes: List<String> = emptyList()
 
     /** The rating last chosen on the star bar. */

@@ -80,12 +80,12 @@ public final class OrderReviewPageStateHandler implements Function1 {
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
                             viewModel2.setPageNavigateToNextScreen();
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
-                            String selectedProductCode = viewModel3.getSelectedProductCode();
+                            String selectedProductCode = viewModel3.selectedProductCode;
                             OrderItemUi nextItem = null;
                             // With no selected product code nothing is marked reviewed and
                             // nextItem stays null, so the screen finishes below.
                             if (selectedProductCode != null) {
-                                Iterator it = viewModel3.getOrderItems().iterator();
+                                Iterator it = viewModel3.orderItems.iterator();
                                 while (true) {
                                     if (!it.hasNext()) {
                                         obj = null;
@@ -99,7 +99,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                 OrderItemUi orderItemUi = (OrderItemUi) obj;
                                 if (orderItemUi != null) {
                                     // Adds the reviewed item unless an item with the same product code is already selected.
-                                    List list = viewModel3.getSelectedItems();
+                                    List list = viewModel3.selectedItems;
                                     boolean alreadySelected = false;
                                     if (!list.isEmpty()) {
                                         Iterator it2 = list.iterator();
@@ -111,11 +111,11 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                         }
                                     }
                                     if (!alreadySelected) {
-                                        viewModel3.setSelectedItems(CollectionsKt.plus(list, orderItemUi));
+                                        viewModel3.selectedItems = CollectionsKt.plus(list, orderItemUi);
                                     }
                                 }
                                 // Runs even when the selected code matches no order item.
-                                nextItem = viewModel3.pickOrderItem(viewModel3.getOrderItems());
+                                nextItem = viewModel3.pickOrderItem(viewModel3.orderItems);
                             }
                             ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.setText("");
                             // Cleared so the next submit reports a missing rating until this is
@@ -153,7 +153,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         ReviewConfigUi config = uiModel2.getConfig();
                         // View visibility 0 is VISIBLE and 8 is GONE. The media header, container
                         // and size note share the media flag.
-                        addCommentFragment.getViewModel().setAllowedMediaTypes(config.getAllowedMediaTypes());
+                        addCommentFragment.getViewModel().allowedMediaTypes = config.getAllowedMediaTypes();
                         ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentContainer.setVisibility(config.getCommentTextVisible() ? 0 : 8);
                         ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaHeader.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
                         ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaContainer.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
@@ -177,7 +177,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         }
                         // With no item to pick, nothing is bound, but the buttons below still get
                         // their listeners.
-                        OrderItemUi pickedItem = addCommentFragment.getViewModel().pickOrderItem(addCommentFragment.getViewModel().getOrderItems());
+                        OrderItemUi pickedItem = addCommentFragment.getViewModel().pickOrderItem(addCommentFragment.getViewModel().orderItems);
                         if (pickedItem != null) {
                             addCommentFragment.bindOrderItem(pickedItem);
                         }

@@ -51,7 +51,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
         }
         AddCommentViewModel viewModel = addCommentFragment.getViewModel();
         // The fit values are sent as read and may be null.
-        ReviewData reviewData = new ReviewData(new ProductReview(addCommentFragment.getViewModel().getSelectedProductCode(), rating, primaryFitValue, secondaryFitValue, comment));
+        ReviewData reviewData = new ReviewData(new ProductReview(addCommentFragment.getViewModel().selectedProductCode, rating, primaryFitValue, secondaryFitValue, comment));
         ArrayList images = addCommentFragment.selectedImages;
         ArrayList mediaList = new ArrayList(o_2.m(images, 10));
         Iterator it = images.iterator();
