@@ -62,6 +62,11 @@ public final class FirebaseAnalyticsTracker {
         }
     }
 
+    /** A screen view under the name the card screen's "use the card" tracking calls it by. */
+    public final void logUserEvent(String screenClass, boolean isActiveUser) {
+        sendScreenView(screenClass, isActiveUser);
+    }
+
     public final void sendScreenView(String screenClass, boolean isActiveUser) {
         Intrinsics.checkNotNullParameter(screenClass, "screenClass");
         try {

@@ -234,6 +234,9 @@ object AnalyticsHelper {
 	/** A page of the site (the same address as [buildSiteUrl]). */
 	fun buildWebUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
 
+	/** A page of the site under the name the account and young card screens call ([buildSiteUrl]). */
+	fun buildMaviUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
+
 	/** A page of the site for Java callers ([buildSiteUrl]). */
 	@JvmStatic fun buildPageUrl(name: String, isWeb: Boolean): String = buildSiteUrl(name, isWeb)
 

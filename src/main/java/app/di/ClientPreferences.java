@@ -79,6 +79,15 @@ public final class ClientPreferences {
         return prefs.getString(KEY_PELRORO_CARD_NUMBER, null);
     }
 
+    /** The card number, under the name the card sign-up screens read and write it by. */
+    public String getCardNumber() {
+        return getPelroroCardNumber();
+    }
+
+    public void setCardNumber(String cardNumber) {
+        setPelroroCardNumber(cardNumber);
+    }
+
     public void setStoreUserLoggedIn(boolean isStoreUserLoggedIn) {
         prefs.edit().putBoolean(KEY_IS_STORE_USER_LOGGED_IN, isStoreUserLoggedIn).apply();
     }
@@ -101,11 +110,20 @@ public final class ClientPreferences {
         return isStoreUserLoggedIn();
     }
 
+    public void setMaviUserLoggedIn(boolean isMaviUserLoggedIn) {
+        setStoreUserLoggedIn(isMaviUserLoggedIn);
+    }
+
     public boolean isUserLoggedIn() {
         return isStoreUserLoggedIn();
     }
 
     public boolean isLoggedIn() {
+        return isStoreUserLoggedIn();
+    }
+
+    /** The active-user flag the card sign-up's screen view reports: the shop account's sign-in flag. */
+    public boolean getUserId() {
         return isStoreUserLoggedIn();
     }
 
@@ -219,6 +237,15 @@ public final class ClientPreferences {
         prefs.edit().putString(KEY_CUSTOMER, json).apply();
     }
 
+    /** The stored customer, under the names the card sign-up screens replace it by. */
+    public void clearCustomer() {
+        saveCustomer(null);
+    }
+
+    public void setCustomer(GetCustomerUiModel customer) {
+        saveCustomer(customer);
+    }
+
     public GetCustomerUiModel getCustomer() {
         String json = prefs.getString(KEY_CUSTOMER, null);
         if (json != null) {
@@ -317,6 +344,11 @@ public final class ClientPreferences {
         String key = getBaseUrl().equals("https://p1-api.shop.example") ?
                 KEY_PAYMENT_PROVIDER : KEY_PAYMENT_PROVIDER_TEST;
         return prefs.getString(key, "");
+    }
+
+    /** The clarification text the young card screen opens: its page under the shop's address. */
+    public String getClarificationTextLink() {
+        return getBaseUrl() + "/pelroro-aydinlatma-metni";
     }
 
     public String getBaseUrl() {

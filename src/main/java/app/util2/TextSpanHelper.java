@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.text.ClickableColorSpan;
 import functions.NullaryFunction;
@@ -23,6 +24,17 @@ import text.StringUtils;
 public abstract class TextSpanHelper {
 
     public static final int SPAN_FLAG = 0;
+
+    /** applyLinks with its defaults, for Kotlin callers whose link actions are lambdas. */
+    @SuppressWarnings("unchecked")
+    public static void applyLinks(TextView textView, String fullText, Pair<SpannableString, ? extends Function0<?>>[] links) {
+        Pair<SpannableString, NullaryFunction>[] actions = new Pair[links.length];
+        for (int i = 0; i < links.length; i++) {
+            Function0<?> action = links[i].getSecond();
+            actions[i] = new Pair<>(links[i].getFirst(), action::invoke);
+        }
+        applyLinks(textView, fullText, actions, null, null, null, 28);
+    }
 
     public static void applyLinks(
             TextView textView,

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 
 
+import adapters.SizeAdapter;
+
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.rennetor.pelroro.core.ApiErrorModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.HaveMembershipMaviFragment;
@@ -77,7 +79,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
                             BaseFragment.showAlert(haveMembershipMaviFragment2, null, string4, null, null, null, null, new MembershipCompletionCallback(haveMembershipMaviFragment2, 1), 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "User is disabled")) {
                             String string5 = haveMembershipMaviFragment2.getString(StringResources.user_disabled);
-                            BaseFragment.showAlert(haveMembershipMaviFragment2, null, string5, null, null, null, null, null, 253);
+                            BaseFragment.showAlert(haveMembershipMaviFragment2, null, string5, null, null, null, null, new SizeAdapter(17), 253);
                         } else if (Intrinsics.areEqual(errorDescription2, "two.factor.otp.verification.required")) {
                             // The OTP dialog is kept in credentialsClient so a later
                             // "validate.two.factor.exception" can show its message inside the same

@@ -23,6 +23,20 @@ public final class PelroroNavigator {
     // Target of the next navigation; reset to the card screen after each call.
     public static PelroroNavigationDirectionType currentDirection = PelroroNavigationDirectionType.PELRORO_CARD;
 
+    /** Opens the page that action names: a link ("link" in args) in the web view, or the membership contract. */
+    public static void navigate(NavController navController, PelroroNavigationDirectionType action, Bundle args) {
+        if (action == PelroroNavigationDirectionType.OPEN_WEB_VIEW_DIALOG_FRAGMENT_BY_PASSING_LINK) {
+            Bundle webArgs = new Bundle();
+            webArgs.putString("url", args.getString("link"));
+            NavigationHelper.openWebView(navController, R.id.webViewFragment, webArgs);
+        } else if (action == PelroroNavigationDirectionType.DIRECTLY_OPEN_MEMBERSHIP_PAGE) {
+            NavigationHelper.navigate(navController, R.id.membershipConditionsFragment, args, null);
+        } else {
+            currentDirection = action;
+            navigate(navController, args);
+        }
+    }
+
     public static void navigate(NavController navController, Bundle bundle) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         // As LoginNavigator's card cases: back from the card goes to the home page, not to the steps before it.

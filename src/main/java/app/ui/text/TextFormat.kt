@@ -48,6 +48,9 @@ fun isHttpNonVideo(str: String): Boolean = str.isHttpNonVideo()
 @JvmName("normalizeUrlOf")
 fun normalizeUrl(str: String?): String = str.normalizeUrl()
 
+@JvmName("isoDateToDottedOf")
+fun String.isoDateToDotted(): String = TextFormatKt.isoDateToDotted(this)
+
 @JvmName("stripMarkersOf")
 fun stripMarkers(str: String): String = str.stripMarkers()
 

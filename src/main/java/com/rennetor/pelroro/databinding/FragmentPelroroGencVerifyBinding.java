@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -45,10 +47,10 @@ public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
   public final TextView tvWarning;
 
   @NonNull
-  public final ImageView imgCheckBoxClarificationText;
+  public final AppCompatImageView imgCheckBoxClarificationText;
 
   @NonNull
-  public final TextView tvClarificationText;
+  public final AppCompatTextView tvClarificationText;
 
   @NonNull
   public final TextView aptRegistrationWarning;
@@ -56,7 +58,7 @@ public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnPelroro;
 
-  private FragmentPelroroGencVerifyBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegistrationBinding toolbar, @NonNull ImageView imagePelroroGenc, @NonNull TextView pelroroGencRegistrationWarning, @NonNull TextView cameraInfo, @NonNull RelativeLayout rlTckn, @NonNull EditText etTckn, @NonNull TextView tvBirthDate, @NonNull TextView tvWarning, @NonNull ImageView imgCheckBoxClarificationText, @NonNull TextView tvClarificationText, @NonNull TextView aptRegistrationWarning, @NonNull MaterialButton btnPelroro) {
+  private FragmentPelroroGencVerifyBinding(@NonNull LinearLayout rootView, @NonNull ToolbarPelroroRegistrationBinding toolbar, @NonNull ImageView imagePelroroGenc, @NonNull TextView pelroroGencRegistrationWarning, @NonNull TextView cameraInfo, @NonNull RelativeLayout rlTckn, @NonNull EditText etTckn, @NonNull TextView tvBirthDate, @NonNull TextView tvWarning, @NonNull AppCompatImageView imgCheckBoxClarificationText, @NonNull AppCompatTextView tvClarificationText, @NonNull TextView aptRegistrationWarning, @NonNull MaterialButton btnPelroro) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.imagePelroroGenc = imagePelroroGenc;
@@ -147,13 +149,13 @@ public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
       }
 
       id = R.id.imgCheckBoxClarificationText;
-      ImageView imgCheckBoxClarificationText = rootView.findViewById(id);
+      AppCompatImageView imgCheckBoxClarificationText = rootView.findViewById(id);
       if (imgCheckBoxClarificationText == null) {
         break missingId;
       }
 
       id = R.id.tvClarificationText;
-      TextView tvClarificationText = rootView.findViewById(id);
+      AppCompatTextView tvClarificationText = rootView.findViewById(id);
       if (tvClarificationText == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import app.res.DrawableResIds;
 
 import app.util2.ImageLoader;
 
+import app.view.DelayedRunnable;
+
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -78,7 +80,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             Function0 wrapper = () -> { dismiss(); return kotlin.Unit.INSTANCE; };
             // The close button's handler is attached through a posted runnable, so it only takes
             // effect after onCreate returns. Visibility, by contrast, is set at once.
-            closeButton.post(() -> closeButton.setOnClickListener(v -> wrapper.invoke()));
+            closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);

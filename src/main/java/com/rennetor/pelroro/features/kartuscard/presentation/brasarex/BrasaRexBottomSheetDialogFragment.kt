@@ -68,24 +68,24 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
         val view = inflater.inflate(R.layout.fragment_pelroro_qr_dialog, null, false)
         // Every required child view is looked up in turn; the first missing one is reported below
         var id = R.id.btnClose
-        val btnClose = ViewLookup.findChildViewById<View>(id, view) as AppCompatImageButton?
+        val btnClose = ViewLookup.findChildViewById(id, view) as AppCompatImageButton?
         if (btnClose != null) {
             id = R.id.imgOverlay
-            val imgOverlay = ViewLookup.findChildViewById<View>(id, view) as ImageView?
+            val imgOverlay = ViewLookup.findChildViewById(id, view) as ImageView?
             if (imgOverlay != null) {
                 id = R.id.imgQR
-                val imgQr = ViewLookup.findChildViewById<View>(id, view) as ImageView?
+                val imgQr = ViewLookup.findChildViewById(id, view) as ImageView?
                 if (imgQr != null) {
                     id = R.id.progressBar
-                    val progressBar = ViewLookup.findChildViewById<View>(id, view) as ProgressBar?
+                    val progressBar = ViewLookup.findChildViewById(id, view) as ProgressBar?
                     if (progressBar != null) {
                         id = R.id.remainingTimeText
                         // Checked only for presence; this view is not kept in the binding.
-                        if ((ViewLookup.findChildViewById<View>(id, view) as TextView?) != null) {
+                        if ((ViewLookup.findChildViewById(id, view) as TextView?) != null) {
                             id = R.id.rlImgQr
-                            if ((ViewLookup.findChildViewById<View>(id, view) as RelativeLayout?) != null) {
+                            if ((ViewLookup.findChildViewById(id, view) as RelativeLayout?) != null) {
                                 id = R.id.timeRemaining
-                                val timeRemaining = ViewLookup.findChildViewById<View>(id, view) as TextView?
+                                val timeRemaining = ViewLookup.findChildViewById(id, view) as TextView?
                                 if (timeRemaining != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     val root = view as LinearLayout
@@ -115,7 +115,7 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
         countDownTimer?.cancel()
         countDownTimer = null
         // The image is detached first so the view never draws a recycled bitmap.
-        (binding.startView as ImageView).setImageBitmap(null)
+        binding.thirdView.setImageBitmap(null)
         // Unset when the sheet closes before any barcode arrived or while encoding was still
         // running.
         if (::qrCodeBitmap.isInitialized) {
@@ -136,22 +136,75 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The progress drawable and overlay tint depend on the customer segment.
         if (preferences.isSegmentOneCustomer()) {
-            (binding.endView as ProgressBar).progressDrawable =
+            binding.fourthView.progressDrawable =
                 requireContext().getDrawable(R.drawable.rounded_progress_bar)
-            binding.contentView.backgroundTintList =
+            binding.secondView.backgroundTintList =
                 ColorStateList.valueOf(requireContext().getColor(R.color.pelroro_blue_dark))
         } else {
-            (binding.endView as ProgressBar).progressDrawable =
+            binding.fourthView.progressDrawable =
                 requireContext().getDrawable(R.drawable.pelroro_rounded_progress_bar_lightblue)
-            binding.contentView.backgroundTintList =
+            binding.secondView.backgroundTintList =
                 ColorStateList.valueOf(requireContext().getColor(R.color.pelroro_blue_light))
         }
 
-        binding.innerView.setOnClickListener { dismiss() }
-        // Tapping the overlay requests a new barcode.
-        binding.contentView.setOnClickListener(UpdateBarcodeClickListener(this))
+        binding.firstView.setOnClickListener { dismiss() }
+        // Tapping the overlay requests a new barcode, which passes through the loading state
+        // again.
+        binding.secondView.setOnClickListener { viewModel.getBarcode() }
         // Tied to the view lifecycle, so collection stops before onDestroyView and never touches a
         // torn-down binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pageState.collect {
+                when (it.type) {
+                    QrState.Type.GET_BARCODE -> {
+                        // Empty text is ignored inside createQrCode, leaving the current image in
+                        // place.
+                        it.barcodeText?.let { text -> createQrCode(text) }
+                        it.errorMessage?.let {
+                            // Shown on the parent fragment manager so the error dialog outlives
+                            // this sheet, which is dismissed right after.
+                            PelroroErrorDialogFragment.show(
+                                parentFragmentManager,
+                                message = it,
+                                actionText = R.string.ok,
+                            )
+                            dismiss()
+                        }
+                        if (it.loading) {
+                            // Clears any previous QR bitmap before the spinner image replaces it.
+                            binding.thirdView.setImageDrawable(ColorDrawable(Color.TRANSPARENT))
+                            binding.thirdView.setImageResource(R.drawable.ellipse_rotate_test)
+                            binding.secondView.gone()
+                            // Loading shows progress 100; the settled and freshly encoded states
+                            // use 180, the same value as progressTarget.
+                            binding.fourthView.progress = 100
+                            val rotateAnimation = RotateAnimation(
+                                0f,
+                                360f,
+                                RotateAnimation.RELATIVE_TO_SELF,
+                                0.5f,
+                                RotateAnimation.RELATIVE_TO_SELF,
+                                0.5f
+                            )
+                            rotateAnimation.duration = 300
+                            rotateAnimation.repeatMode = Animation.INFINITE
+                            rotateAnimation.interpolator = LinearInterpolator()
+                            binding.thirdView.alpha = 0.5f
+                            binding.thirdView.startAnimation(rotateAnimation)
+                        } else {
+                            // Stops the spinner; the QR image itself is set in createQrCode once
+                            // encoding completes.
+                            binding.fourthView.progress = 180
+                            binding.thirdView.clearAnimation()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+        // The code itself is drawn, and its countdown started, by the collector of the view
+        // model's page state.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect(QrStateCollector(this@BrasaRexBottomSheetDialogFragment))
         }
@@ -227,11 +280,18 @@ class BrasaRexBottomSheetDialogFragment : BrasaRexSheetHiltBase() {
                 }
                 // Kept in a field so onDestroyView can recycle it.
                 qrCodeBitmap = bitmap
-                (binding.startView as ImageView).setImageBitmap(qrCodeBitmap)
-                binding.startView.alpha = 1f
-                binding.contentView.makeInvisible()
-                (binding.endView as ProgressBar).progress = progressTarget
+                binding.thirdView.setImageBitmap(qrCodeBitmap)
+                binding.thirdView.alpha = 1f
+                binding.secondView.makeInvisible()
+                binding.fourthView.progress = progressTarget
             }
         }
     }
 }
+
+// The sheet's views in the slots of its binding: the close button, the overlay, the code, the
+// progress bar.
+private val ProductViewBinding.firstView get() = innerView
+private val ProductViewBinding.secondView get() = contentView
+private val ProductViewBinding.thirdView get() = startView as ImageView
+private val ProductViewBinding.fourthView get() = endView as ProgressBar

@@ -114,7 +114,8 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                 // birth date comes from the customer stored in preferences, not
                                 // from this one.
                                 GetCustomerUiModel getCustomerUiModel = this$0.customer;
-                                String ipAddress = AnalyticsHelper.getDeviceInfo(this$0.requireContext());
+                                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+                                String ipAddress = AnalyticsHelper.getIpAddress2(this$0.requireContext());
                                 BuildSaveCustomerRequestUseCase buildSaveCustomerRequestUseCase = requestViewModel.buildSaveCustomerRequestUseCase;
                                 ClientPreferences preferences = requestViewModel.preferences;
                                 GetCustomerUiModel customer = preferences.getCustomer();
@@ -135,7 +136,8 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                     if (registerAgreementUiModel != null) {
                                         String version = registerAgreementUiModel.getVersion();
                                         Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
-                                        String nowTimestamp = AnalyticsHelper.getCurrentDate();
+                                        AnalyticsHelper analyticsHelper2 = AnalyticsHelper.instance;
+                                        String nowTimestamp = AnalyticsHelper.nowTimestamp();
                                         customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(version, customerMembershipFormType, Boolean.TRUE, nowTimestamp, ipAddress);
                                     }
                                     if (customerMembershipFormRequestDto != null) {
@@ -198,7 +200,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                 // The logged-in flag, tokens and customer are stored before the
                                 // analytics check, so they stay stored even when that check throws
                                 // below.
-                                this$0.getPreferences().setStoreUserLoggedIn(true);
+                                this$0.getPreferences().setMaviUserLoggedIn(true);
                                 String str3 = this$0.tokenValue;
                                 // Null tokens leave the stored values untouched, keeping whatever
                                 // the token branch wrote.

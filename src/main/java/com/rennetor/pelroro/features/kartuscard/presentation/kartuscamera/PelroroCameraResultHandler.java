@@ -88,7 +88,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
                                 // navigating.
-                                BaseFragment.showApiError(pelroroCameraFragment, ((VerifyCardInfoApiState.Error) verifyCardInfoApiState).getError(), null, 14);
+                                BaseFragment.showError$default(pelroroCameraFragment, ((VerifyCardInfoApiState.Error) verifyCardInfoApiState).getError(), null, 14);
                                 break;
                             } else {
                                 throw new NoWhenBranchMatchedException();
@@ -135,7 +135,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     throw null;
                                 }
                             } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
-                                BaseFragment.showApiError(pelroroCameraFragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);
+                                BaseFragment.showError$default(pelroroCameraFragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);
                                 break;
                             } else {
                                 throw new NoWhenBranchMatchedException();

@@ -21,17 +21,22 @@ import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRe
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
+import collections.CollectionUtils;
+
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
 import dialog.click.ButtonAnimator;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import text.StringUtils;
 
 import analytics.AnalyticsTracker;
 
@@ -128,9 +133,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 // Example: 10000000146 passes. Even indices give sum 2 and sum2 is
                                 // 0, so 14 mod 10 = 4 at index 9. The first ten digits sum to 6,
                                 // which matches index 10.
+                                Iterator iterator3 = CollectionUtils.take(10, arrayList).iterator();
                                 int sum3 = 0;
-                                for (int k = 0; k < 10; k++) {
-                                    sum3 += ((Number) arrayList.get(k)).intValue();
+                                while (iterator3.hasNext()) {
+                                    sum3 += ((Number) iterator3.next()).intValue();
                                 }
                                 if (((Number) arrayList.get(10)).intValue() != sum3 % 10) {
                                     break;
@@ -287,10 +293,13 @@ public final class ContinueClickListener implements View.OnClickListener {
                     arrayList2.add(customerMembershipFormRequestDto);
                 }
             }
-            ArrayList arrayList3 = new ArrayList(arrayList2);
+            ArrayList arrayList3 = new ArrayList();
+            CollectionUtils.copyInto(arrayList2, arrayList3);
             // The preference key read depends on whether the base URL contains "s1". The request
             // then carries the negation of the flag read.
-            boolean isIDScannerActiveTEST = !clientPreferences.getBaseUrl().contains("s1")
+            boolean isIDScannerActiveTEST = !StringUtils.contains(
+                clientPreferences.getBaseUrl(), "s1", false
+            )
                 ? sharedPreferences.getBoolean(
                     "isIdScannerActive", false
                 )

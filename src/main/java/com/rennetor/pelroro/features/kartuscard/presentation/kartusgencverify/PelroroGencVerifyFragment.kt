@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di.ClientPreferences
@@ -13,19 +13,18 @@ import app.res.ResourceIds
 import app.res.StringResources
 import dialog.click.ButtonAnimator
 import app.ui.navigation.PelroroNavigator
-import com.rennetor.pelroro.common.util.DateFormatPattern
-import extensions.stringToDate
-import functions.NullaryFunction
-import app.util2.NavigationHelper
+import app.ui.text.isoDateToDotted
 import app.ui.text.stripMarkers
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import analytics.AnalyticsTracker
+import app.analytics.AnalyticsHelper
 import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -86,8 +85,8 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
      */
     fun announcePermissionState(
         granted: Boolean,
-        image: ImageView,
-        text: TextView,
+        image: AppCompatImageView,
+        text: AppCompatTextView,
     ) {
         if (granted) {
             talkbackManager.announce(
@@ -143,7 +142,7 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
         // entered on this screen.
         if (birthDateFromPrefs != null) {
             binding.tvBirthDate.text =
-                stringToDate(birthDateFromPrefs, DateFormatPattern.PATTERN_3, DateFormatPattern.PATTERN_2) ?: birthDateFromPrefs
+                birthDateFromPrefs.isoDateToDotted()
             birthDate = birthDateFromPrefs
         } else {
             binding.tvBirthDate.setOnClickListener {
@@ -188,17 +187,51 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
 
             val warningText = resources.getString(
                 StringResources.user_register_warning_pelroro,
-                clarificationTextUrl()
+                AnalyticsHelper.buildMaviUrl("pelroro-aydinlatma-metni", true)
             )
 
+            // Both spans open the clarification link from preferences. The first span shows the
+            // built URL as its text, but tapping it still opens the stored link, not that URL.
             TextSpanHelper.applyLinks(
                 this,
                 warningText,
                 arrayOf(
-                    SpannableString(clarificationTextUrl()) to NullaryFunction { openClarificationText() },
-                    SpannableString(getString(StringResources.clarification_text)) to NullaryFunction { openClarificationText() }
-                ),
-                null, null, null, 28
+                    SpannableString(
+                        AnalyticsHelper.buildMaviUrl(
+                            "pelroro-aydinlatma-metni",
+                            true
+                        )
+                    ) to
+                            {
+                                val securityUrl =  preferences.getClarificationTextLink()
+                                PelroroNavigator
+
+                                    .navigate(
+
+                                        findNavController(),
+                                        PelroroNavigationDirectionType.OPEN_WEB_VIEW_DIALOG_FRAGMENT_BY_PASSING_LINK,
+                                        Bundle().apply {
+                                            putString("link", securityUrl)
+                                        }
+                                    )
+                            },
+                    SpannableString(
+                        getString(StringResources.clarification_text)
+                    ) to
+                            {
+                                val securityUrl =  preferences.getClarificationTextLink()
+                                PelroroNavigator
+
+                                    .navigate(
+
+                                        findNavController(),
+                                        PelroroNavigationDirectionType.OPEN_WEB_VIEW_DIALOG_FRAGMENT_BY_PASSING_LINK,
+                                        Bundle().apply {
+                                            putString("link", securityUrl)
+                                        }
+                                    )
+                            }
+                )
             )
         }
 
@@ -215,43 +248,53 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
                 this,
                 cleanText,
                 arrayOf(
-                    SpannableString("Kartuş üyelik sözleşmesini") to NullaryFunction {
-                        findNavController().navigate(ResourceIds.membershipConditionsFragment)
-                    }
-                ),
-                null, null, null, 28
+                    SpannableString("Kartuş üyelik sözleşmesini") to
+                            {
+                                PelroroNavigator
+                                    .navigate(
+
+                                        findNavController(),
+                                        PelroroNavigationDirectionType.DIRECTLY_OPEN_MEMBERSHIP_PAGE,
+                                        Bundle().apply {
+                                        }
+                                    )
+                            }
+                )
             )
         }
 
-        // The young card contract: the checkbox toggles the consent the continue button requires.
         val clarificationCheckBox = binding.imgCheckBoxClarificationText
         val clarificationTextView = binding.tvClarificationText
+        // The icon, the announcement and the toggle listener all read and write the same
+        // permissionsModel field. That field belongs to a new model created with the fragment, so
+        // the box starts from the model's default each time.
+        val isClarificationChecked = { permissionsModel.isClarificationTextChecked }
+        val onClarificationToggled = { checked: Boolean ->
+            permissionsModel.isClarificationTextChecked = checked
+        }
         clarificationCheckBox.setImageResource(
-            if (permissionsModel.gencPelroroMembershipContractFormPermission) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
+            if (isClarificationChecked()) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
         )
         // Announces the starting state once, before any tap.
-        announcePermissionState(permissionsModel.gencPelroroMembershipContractFormPermission, clarificationCheckBox, clarificationTextView)
+        announcePermissionState(isClarificationChecked(), clarificationCheckBox, clarificationTextView)
         clarificationCheckBox.setOnClickListener {
-            val checked = !permissionsModel.gencPelroroMembershipContractFormPermission
-            permissionsModel.gencPelroroMembershipContractFormPermission = checked
-            clarificationCheckBox.setImageResource(if (checked) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black)
+            val checked = !isClarificationChecked()
+            onClarificationToggled(checked)
             announcePermissionState(checked, clarificationCheckBox, clarificationTextView)
+            clarificationCheckBox.setImageResource(
+                if (checked) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
+            )
         }
 
-        binding.btnPelroro.setOnClickListener(
-            ContinueClickListener(binding.btnPelroro, ButtonAnimator(20, binding.btnPelroro), analyticsHelper, this)
-        )
+        binding.btnPelroro.apply {
+
+            // Checks the birth date, the TCKN and the contract consent, then sends the application.
+            setOnClickListener(ContinueClickListener(this, ButtonAnimator(20, this), analyticsHelper, this@PelroroGencVerifyFragment))
+
+        }
 
         observe(viewModel.uiState, PageStateObserver(this)::invoke)
-    }
 
-    /** The clarification text's address, a page of the shop's site. */
-    private fun clarificationTextUrl() = preferences.getBaseUrl() + "/pelroro-aydinlatma-metni"
-
-    private fun openClarificationText() {
-        NavigationHelper.openWebView(findNavController(), ResourceIds.webViewFragment, Bundle().apply {
-            putString("url", clarificationTextUrl())
-        })
     }
 
 }

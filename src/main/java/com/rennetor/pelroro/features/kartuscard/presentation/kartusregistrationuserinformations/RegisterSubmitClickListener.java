@@ -206,7 +206,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // The defaultContract preference selects which agreements must be accepted. It
             // defaults to true when unset. When true, the user and membership agreements are
             // required. When false, the four group-2 agreements are required.
-            if (solraTroUserInformationFragment.getPreferences().prefs.getBoolean("defaultContract", true)) {
+            if (solraTroUserInformationFragment.getSessionManager().preferences.getBoolean("defaultContract", true)) {
                 // When both are unchecked, both checkboxes turn red. When only one is unchecked,
                 // only that one turns red. Nothing in this method resets them.
                 if (!permissionsModel.getUserAgreementPermission() && !permissionsModel.getMembershipAgreementPermission()) {
@@ -260,13 +260,13 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
             // The session card number is used only when it is non-null and the user is logged in.
             // Otherwise the fragment's customerNumber is used, which may be null.
-            String customerNumber = (solraTroUserInformationFragment.getPreferences().getPelroroCardNumber() == null || !solraTroUserInformationFragment.getPreferences().isLoggedIn()) ? solraTroUserInformationFragment.customerNumber : solraTroUserInformationFragment.getPreferences().getPelroroCardNumber();
+            String customerNumber = (solraTroUserInformationFragment.getSessionManager().getCardNumber() == null || !solraTroUserInformationFragment.getSessionManager().isLoggedIn()) ? solraTroUserInformationFragment.customerNumber : solraTroUserInformationFragment.getSessionManager().getCardNumber();
             SolraTroUserInformationViewModel requestViewModel = solraTroUserInformationFragment.getViewModel();
             String firstName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserName.getText())).toString();
             String lastName = StringUtils.trim(String.valueOf(solraTroUserInformationFragment.getBinding().etUserSurname.getText())).toString();
             String email = String.valueOf(solraTroUserInformationFragment.getBinding().etEmail.getText());
             String phoneNumber = TextFormatKt.extractDigits(String.valueOf(solraTroUserInformationFragment.getBinding().etGsmNo.getText()));
-            GetCustomerUiModel getCustomerUiModel4 = solraTroUserInformationFragment.getPreferences().getCustomer();
+            GetCustomerUiModel getCustomerUiModel4 = solraTroUserInformationFragment.getSessionManager().getCustomer();
             CustomerUiModel savedCustomer;
             // Taken from the customer stored in the session. It is null when no customer, or no
             // customer model, is stored.

@@ -82,7 +82,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 if (!Intrinsics.areEqual(solraTroUserInformationFragment.getBinding().btnPelroroRegister.getText(), solraTroUserInformationFragment.getString(StringResources.save_address))) {
                                     FirebaseAnalyticsTracker firebaseAnalyticsTracker = solraTroUserInformationFragment.getAnalyticsHelper().getFirebaseAnalytics();
                                     try {
-                                        firebaseAnalyticsTracker.sendScreenView("pelroro_registration_user_information", firebaseAnalyticsTracker.clientPreferences.isPelroroUserLoggedIn());
+                                        firebaseAnalyticsTracker.sendScreenView("pelroro_registration_user_information", firebaseAnalyticsTracker.clientPreferences.getUserId());
                                         Bundle bundle = new Bundle();
                                         firebaseAnalyticsTracker.firebaseAnalytics.logEvent("login_acmekartus", bundle);
                                         firebaseAnalyticsTracker.logMessage("loginAcmekartusForInbounds");
@@ -92,7 +92,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 }
                                 // This must run before the branch below, because the getCustomer
                                 // fetch reads the card number back from the session manager.
-                                solraTroUserInformationFragment.getPreferences().setPelroroCardNumber(saveCustomerUiModel.getCardNumber());
+                                solraTroUserInformationFragment.getSessionManager().setCardNumber(saveCustomerUiModel.getCardNumber());
                                 AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
                                 // If the fragment already holds customer info, navigation is
                                 // decided here. Otherwise the customer is fetched by card number.
@@ -102,9 +102,9 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                     // haveMembershipMaviFragment, and a logged-in member goes
                                     // home. When isMaviMember is false or null, neither branch
                                     // navigates.
-                                    if (getCustomerUiModel2 == null || !Intrinsics.areEqual(getCustomerUiModel2.isMaviMember(), Boolean.TRUE) || solraTroUserInformationFragment.getPreferences().isLoggedIn()) {
+                                    if (getCustomerUiModel2 == null || !Intrinsics.areEqual(getCustomerUiModel2.isMaviMember(), Boolean.TRUE) || solraTroUserInformationFragment.getSessionManager().isLoggedIn()) {
                                         GetCustomerUiModel getCustomerUiModel3 = solraTroUserInformationFragment.customerModel;
-                                        if (getCustomerUiModel3 != null && Intrinsics.areEqual(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) && solraTroUserInformationFragment.getPreferences().isLoggedIn()) {
+                                        if (getCustomerUiModel3 != null && Intrinsics.areEqual(getCustomerUiModel3.isMaviMember(), Boolean.TRUE) && solraTroUserInformationFragment.getSessionManager().isLoggedIn()) {
                                             NavigationHelper.navigate(FragmentNavigation.findNavController(solraTroUserInformationFragment), ResourceIds.homePageFragment, null, 6);
                                         }
                                     } else {
@@ -112,7 +112,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                     }
                                 } else {
                                     SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
-                                    String cardNumber = solraTroUserInformationFragment.getPreferences().getPelroroCardNumber();
+                                    String cardNumber = solraTroUserInformationFragment.getSessionManager().getCardNumber();
                                     viewModel.getCustomer(cardNumber);
                                 }
                             } else {
@@ -145,12 +145,12 @@ public final class SolraTroStateObserver implements UnaryFunction {
                         GetCustomerUiModel uiModel = ((GetCustomerApiState.Success) getCustomerApiState).getUiModel();
                         // The session customer is cleared and then replaced even when uiModel is
                         // null, which leaves it set to null.
-                        solraTroUserInformationFragment.getPreferences().saveCustomer(null);
+                        solraTroUserInformationFragment.getSessionManager().clearCustomer();
                         // Marked as a Pelroro member before the model is passed to setCustomer.
                         if (uiModel != null && (customerUiModel2 = uiModel.getCustomer()) != null) {
                             customerUiModel2.setPelroroMember(Boolean.TRUE);
                         }
-                        solraTroUserInformationFragment.getPreferences().saveCustomer(uiModel);
+                        solraTroUserInformationFragment.getSessionManager().setCustomer(uiModel);
                         solraTroUserInformationFragment.getAnalyticsHelper().setUserAttributes(false, false, false, true);
                         boolean isAvailableForYouthApplication = false;
                         // A null model, a null customer or a null flag all count as not eligible

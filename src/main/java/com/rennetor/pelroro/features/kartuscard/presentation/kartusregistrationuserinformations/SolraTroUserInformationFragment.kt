@@ -43,6 +43,9 @@ class SolraTroUserInformationFragment :
     @Inject
     lateinit var preferences: ClientPreferences
 
+    /** The stored session (card number, customer), under the name the form's listeners read it by. */
+    val sessionManager: ClientPreferences get() = preferences
+
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 

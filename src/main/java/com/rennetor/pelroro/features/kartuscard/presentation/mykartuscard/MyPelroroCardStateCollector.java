@@ -19,7 +19,8 @@ import app.di.ClientPreferences;
 import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
+
+import ro.f_2;
 
 import analytics2.FirebaseAnalyticsTracker;
 import analytics2.InsiderTracker;
@@ -40,7 +41,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
    @Override
    public Object invoke(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
-      Intrinsics.checkNotNullParameter(pageState, "pageState");
+      f_2.g(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
       // other ordinal throws, so a new PageEvent constant needs a branch here.
       int ordinal = pageState.pageEvent.ordinal();
@@ -63,9 +64,9 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                // does not stop the later tracking, the QR dialog or navigation.
                try {
                   Insider.Instance.tagEvent("pelroro_barkod_click").build();
-                  insiderTracker.logMessage("pelroroBarcodeClickEvent");
+                  insiderTracker.logSuccess("pelroroBarcodeClickEvent");
                } catch (Exception e) {
-                  insiderTracker.logError("pelroroBarcodeClickEvent", e);
+                  insiderTracker.logFailure("pelroroBarcodeClickEvent", e);
                }
 
                GetCustomerUiModel customerModel = this.fragment.getPreferences().getCustomer();
@@ -106,25 +107,26 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                         try {
                            // The flag is written before any events are logged, so it is set even
                            // if a later call in this block throws.
-                           preferences.prefs.edit().putBoolean("pelroroActivationPassive", true).apply();
+                           preferences.sharedPreferences.edit().putBoolean("pelroroActivationPassive", true).apply();
+                           firebaseTracker.logUserEvent("PELRORO KULLANMA", preferences.getUserId());
                            Bundle bundle = new Bundle();
-                           Intrinsics.checkNotNull(pointAmount);
+                           f_2.d(pointAmount);
                            bundle.putDouble("pelroro_puan", pointAmount);
                            bundle.putString("pelroro_id", savedCardNumber);
                            bundle.putString("pelroro_landscape", "0");
                            bundle.putString("pelroro_button", "1");
                            firebaseTracker.firebaseAnalytics.logEvent("pelroro_kullan", bundle);
-                           firebaseTracker.logMessage("pelroroUsedForInbounds");
+                           firebaseTracker.logSuccess("pelroroUsedForInbounds");
                         } catch (Exception e) {
-                           firebaseTracker.logError("pelroroUsedForInbounds", e);
+                           firebaseTracker.logFailure("pelroroUsedForInbounds", e);
                         }
 
                         LoggingAnalytics adjustTracker = analyticsHelper.getAdjustAnalytics();
                         try {
                            Adjust.trackEvent(new AdjustEvent("p20k79"));
-                           adjustTracker.logMessage("pelroroUsedForInbounds");
+                           adjustTracker.logSuccess("pelroroUsedForInbounds");
                         } catch (Exception e) {
-                           adjustTracker.logError("pelroroUsedForInbounds", e);
+                           adjustTracker.logFailure("pelroroUsedForInbounds", e);
                         }
                      }
                   }

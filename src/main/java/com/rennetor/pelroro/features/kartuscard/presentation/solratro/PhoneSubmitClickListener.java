@@ -15,7 +15,7 @@ import app.pelroro.core.FragmentNavigation;
 import app.res.ResourceIds;
 import app.res.StringResources;
 
-import kotlin.jvm.internal.Intrinsics;
+import ro.f_2;
 
 import app.ui.text.TextFormatKt;
 
@@ -34,7 +34,12 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
 
     @java.lang.Override
     public final void onClick(android.view.View it) {
-        AnalyticsTracker analyticsHelper = fragment.getAnalyticsHelper();
+        AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
+        // A null helper throws here, before any validation or request runs.
+        if (analyticsHelper == null) {
+            f_2.l("analyticsHelper");
+            throw null;
+        }
         // Each analytics event is tagged in its own try block. A tagging failure is logged and
         // never stops the submit.
         InsiderTracker insiderTracker = analyticsHelper.getInsiderAnalytics();
@@ -44,7 +49,12 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         } catch (java.lang.Exception e) {
             insiderTracker.logError("pelroroResumeEvent", e);
         }
-        InsiderTracker insiderTracker2 = analyticsHelper.getInsiderAnalytics();
+        AnalyticsTracker analyticsHelper2 = fragment.analyticsHelper;
+        if (analyticsHelper2 == null) {
+            f_2.l("analyticsHelper");
+            throw null;
+        }
+        InsiderTracker insiderTracker2 = analyticsHelper2.getInsiderAnalytics();
         try {
             Insider.Instance.tagEvent("pelroro_uyelik_devam_et").build();
             insiderTracker2.logSuccess("pelroroRegisterResumeClickEvent");
@@ -84,29 +94,32 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         }
         if (!z) {
             java.lang.String str = fragment.getString(StringResources.phone_valid_prompt);
+            f_2.f(str, "getString(...)");
             MessageUtils.showMessage(fragment, str);
-        } else if (fragment.getPreferences().getOtpAccessToken() == null && !fragment.getPreferences().isOtpVerified()) {
+        } else if (fragment.getSessionManager().getOtpAccessToken() == null && !fragment.getSessionManager().isOtpVerified()) {
+            SolraTroViewModel viewModel = fragment.getViewModel();
             GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null);
-            fragment.getViewModel().generateAccessToken(generateAccessTokenRequestDto);
+            viewModel.generateAccessToken(generateAccessTokenRequestDto);
         } else {
             BaseBundle arguments = fragment.getArguments();
             // Arriving back from OTP validation goes straight to the agreement screen, whatever
             // the token state.
             if (arguments != null && arguments.getBoolean("COME_FROM_VALIDATION_OTP_FRAGMENT")) {
                 Bundle bundle = new Bundle();
-                bundle.putString("otpAccessToken", fragment.getPreferences().getOtpAccessToken());
+                bundle.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());
                 bundle.putBoolean("comeFromPelroro", true);
-                bundle.putParcelable("getCustomer", fragment.getPreferences().getCustomer());
+                bundle.putParcelable("getCustomer", fragment.getSessionManager().getCustomer());
                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.agreementFragment, bundle, 4);
-            } else if (!TextFormatKt.isNotNullOrEmpty(fragment.getPreferences().getOtpAccessToken()) || !fragment.getPreferences().isOtpVerified()) {
+            } else if (!TextFormatKt.isNotNullOrEmpty(fragment.getSessionManager().getOtpAccessToken()) || !fragment.getSessionManager().isOtpVerified()) {
+                SolraTroViewModel viewModel2 = fragment.getViewModel();
                 java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
-                java.lang.String otpAccessToken = fragment.getPreferences().getOtpAccessToken();
-                fragment.getViewModel().sendOtp(phoneNumber2, otpAccessToken);
+                java.lang.String otpAccessToken = fragment.getSessionManager().getOtpAccessToken();
+                viewModel2.sendOtp(phoneNumber2, otpAccessToken);
             } else {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("otpAccessToken", fragment.getPreferences().getOtpAccessToken());
+                bundle2.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());
                 bundle2.putBoolean("comeFromPelroro", true);
-                bundle2.putParcelable("getCustomer", fragment.getPreferences().getCustomer());
+                bundle2.putParcelable("getCustomer", fragment.getSessionManager().getCustomer());
                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.agreementFragment, bundle2, 4);
             }
         }

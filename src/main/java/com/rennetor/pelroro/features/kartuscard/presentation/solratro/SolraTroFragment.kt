@@ -73,6 +73,9 @@ class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>({ inflate
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
+    /** The stored session (otp token, customer), under the name the phone step's listener reads it by. */
+    val sessionManager: ClientPreferences get() = preferences
+
     // The view model is scoped to nav_graph, so other destinations in that graph share it and it
     // outlives this fragment.
     private val registrationViewModel: SolraTroViewModel by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }

@@ -14,4 +14,11 @@ data class PermissionsModel(
     var userTransferredAbroadPermission: Boolean = false,
     var membershipAgreementGroup2Permission: Boolean = false,
     var gencPelroroMembershipContractFormPermission: Boolean = false
-)
+) {
+    /** The young card contract's consent, under the name the young card screen toggles it by. */
+    var isClarificationTextChecked: Boolean
+        get() = gencPelroroMembershipContractFormPermission
+        set(value) {
+            gencPelroroMembershipContractFormPermission = value
+        }
+}
