@@ -22,6 +22,7 @@ import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
 import collections.CollectionUtils;
+import collections.IntIterator;
 
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
@@ -35,6 +36,13 @@ import app.res.DrawableResIds;
 import app.res.StringResources;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import helpers.ProgressionHelper;
+
+import support.RadixChecks;
+
+import ranges.IntProgression;
+import ranges.IntProgressionIterator;
 
 import text.StringUtils;
 
@@ -116,13 +124,15 @@ public final class ContinueClickListener implements View.OnClickListener {
                                 }
                                 // TCKN checksum: the 10th digit comes from the digits at indices 0..8,
                                 // the 11th from the sum of the first ten digits.
+                                Iterator iterator = ProgressionHelper.step(new IntProgression(0, 8, 1), 2).iterator();
                                 int sum = 0;
-                                for (int k = 0; k <= 8; k += 2) {
-                                    sum += ((Number) arrayList.get(k)).intValue();
+                                while (((IntProgressionIterator) iterator).hasNext) {
+                                    sum += ((Number) arrayList.get(((IntIterator) iterator).nextInt())).intValue();
                                 }
+                                Iterator iterator2 = ProgressionHelper.step(new IntProgression(1, 7, 1), 2).iterator();
                                 int sum2 = 0;
-                                for (int k = 1; k <= 7; k += 2) {
-                                    sum2 += ((Number) arrayList.get(k)).intValue();
+                                while (((IntProgressionIterator) iterator2).hasNext) {
+                                    sum2 += ((Number) arrayList.get(((IntIterator) iterator2).nextInt())).intValue();
                                 }
                                 // floorMod keeps the result in 0..9 when sum2 exceeds 7*sum. For
                                 // example, sum 1 and sum2 18 give 7-18 = -11, and floorMod gives 9
@@ -178,6 +188,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             if (!pelroroGencVerifyFragment.isIdScannerActive) {
                 String text3 = String.valueOf(((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding())
                         .etTckn.getText());
+                RadixChecks.checkRadix(10);
                 int length = text3.length();
                 BigInteger num = null;
                 // Parsed only when the text is an optionally signed run of decimal digits.
@@ -196,6 +207,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                         } else if (Character.digit((int) text3.charAt(0), 10) < 0) {
                             break parse;
                         }
+                        RadixChecks.checkRadix(10);
                         num = new BigInteger(text3, 10);
                     }
                 }
