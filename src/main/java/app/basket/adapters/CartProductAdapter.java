@@ -70,18 +70,18 @@ public final class CartProductAdapter extends ListAdapter {
      */
     public final Function0 onPriceChanged;
     public final ArrayList<AppliedProductPromotionsItemUiModel> promotions;
-    public final Function3 onProductClick;
-    public final Function3 onQuantityClick;
+    public final Function3 onPromotionClick;
+    public final Function3 onQuantityChange;
     public final TalkbackManager talkbackManager;
 
-    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityClick, Function3 onProductClick) {
+    public CartProductAdapter(TalkbackManager talkbackManager, ArrayList<AppliedProductPromotionsItemUiModel> promotions, Function6 onDeleteClick, Function0 onPriceChanged, Function3 onQuantityChange, Function3 onPromotionClick) {
         super(new DiffItemCallback(25));
         this.talkbackManager = talkbackManager;
         this.promotions = promotions;
         this.onDeleteClick = onDeleteClick;
         this.onPriceChanged = onPriceChanged;
-        this.onQuantityClick = onQuantityClick;
-        this.onProductClick = onProductClick;
+        this.onQuantityChange = onQuantityChange;
+        this.onPromotionClick = onPromotionClick;
     }
 
     /**
@@ -422,8 +422,8 @@ public final class CartProductAdapter extends ListAdapter {
                     }
                 }
             }
-            root.setOnClickListener(v -> adapter.onQuantityClick.invoke(holder.getBindingAdapterPosition(), entryUiModel.getQuantity() == null ? 0 : entryUiModel.getQuantity(), entryUiModel));
-            basketItemBinding.llproductDetail.setOnClickListener(v -> { if (product3.getBaseProduct() != null) adapter.onProductClick.invoke(product3.getBaseProduct(), holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart", null)); });
+            root.setOnClickListener(v -> adapter.onQuantityChange.invoke(holder.getBindingAdapterPosition(), entryUiModel.getQuantity() == null ? 0 : entryUiModel.getQuantity(), entryUiModel));
+            basketItemBinding.llproductDetail.setOnClickListener(v -> { if (product3.getBaseProduct() != null) adapter.onPromotionClick.invoke(product3.getBaseProduct(), holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart", null)); });
         }
         // The delete button's accessibility description is the "removed_to_cart" string, then ".
         // ", then the product name. This is set for every row, including ones without click

@@ -72,6 +72,7 @@ import app.ui.text.TextFormatKt;
 import app.util2.MessageUtils;
 
 
+import utils.CommonUtils;
 
 import core.ApiError;
 import result.ApiErrorFailure;
@@ -297,7 +298,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                             }
                                         }
                                         PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                                     }
                                     PlaceHolderRequestDto placeHolderRequestDto3 = fragment.placeOrderRequest;
                                     // This branch stores "" when there is no installment number.
@@ -414,7 +415,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                                         fragment.navigateToOrderCompleted(uiModel.getOrderCode(), "PaymentOnDelivery", true);
                                                     } else {
                                                         PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                                                        checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                                                         PlaceHolderRequestDto installmentRequest = fragment.placeOrderRequest;
                                                         checkoutDataHolder.getPaymentHashMap().put("installment", installmentRequest != null ? installmentRequest.getInstallmentNumber() : null);
                                                         if (CheckoutPaymentType.FREEPAYMENT == checkoutDataHolder.getPaymentType()) {
@@ -456,7 +457,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             // A failed placement still stores the masked card and installment,
                             // because the 3DS and token paths below need them.
                             PlaceHolderRequestDto cardRequest = fragment.placeOrderRequest;
-                            checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
+                            checkoutDataHolder.getPaymentHashMap().put("hidedCreditCard", CommonUtils.maskCard(cardRequest != null ? cardRequest.getCardNumber() : null));
                             PlaceHolderRequestDto installmentRequest = fragment.placeOrderRequest;
                             checkoutDataHolder.getPaymentHashMap().put("installment", installmentRequest != null ? installmentRequest.getInstallmentNumber() : null);
                             String tdsUrl = uiModel.getTdsUrl();
@@ -708,7 +709,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             } else {
                                 hashMap.put("bill_zip_code", "");
                             }
-                            hashMap.put("client_ip", localIpAddress());
+                            hashMap.put("client_ip", CommonUtils.getIpAddress(fragment.requireContext()));
                             hashMap.put("client_time", clientTime);
                             hashMap.put("order_product_code_arr", productCodes);
                             hashMap.put("order_product_name_arr", productNames);
@@ -1066,37 +1067,4 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
         }
     }
 
-    /** The card number as the order confirmation shows it: the first six and last two digits. */
-    static String maskCard(String cardNumber) {
-        if (cardNumber == null || cardNumber.length() < 15) {
-            return "";
-        }
-        String digits = cardNumber.replace(" ", "");
-        if (digits.length() < 15) {
-            return "";
-        }
-        StringBuilder masked = new StringBuilder();
-        for (int i = 0; i < digits.length(); i++) {
-            if (i > 0 && i % 4 == 0) {
-                masked.append(' ');
-            }
-            masked.append(i < 6 || i >= digits.length() - 2 ? digits.charAt(i) : '*');
-        }
-        return masked.toString();
-    }
-
-    /** The device's first non-loopback IPv4 address, "" without one (the wallet's client_ip). */
-    static String localIpAddress() {
-        try {
-            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
-                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-        }
-        return "";
-    }
 }

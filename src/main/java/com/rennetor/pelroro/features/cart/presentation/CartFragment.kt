@@ -76,9 +76,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private val lastViewedProducts: ArrayList<SearchAutoCompleteItemUiModel> = arrayListOf()
 
     // Adapters are created lazily by the shared fragment action callbacks
-    private val lastViewedAdapter by lazy { CartPageLoader(this, 1).invoke() as SearchAutoCompleteAdapter }
-    private val favoriteAdapter by lazy { CartPageLoader(this, 2).invoke() as FavoriteProductAdapter }
-    private val smartRecoAdapter by lazy { CartPageLoader(this, 3).invoke() as SmartRecoAdapter }
+    private val lastViewedAdapter by lazy(CartPageLoader(this, 1))
+    private val favoriteAdapter by lazy(CartPageLoader(this, 2))
+    private val smartRecoAdapter by lazy(CartPageLoader(this, 3))
 
     fun onFavoriteClick(productCode: String, position: Int) {
         analyticsHelper.trackBasketAdded(position, productCode)
@@ -115,14 +115,21 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     }
 
     fun onQuantityChangedFromBasket(
-        newQuantity: Int,
         position: Int,
         oldQuantity: Int,
+        newQuantity: Int,
         entryCode: String,
         entryNumber: Int,
         analyticsUiModel: AnalyticsUiModel?
     ) {
-        UpdateCartFunction(this).invoke(newQuantity, position, oldQuantity, entryCode, entryNumber, analyticsUiModel)
+        UpdateCartFunction(this).invoke(
+            position,
+            oldQuantity,
+            newQuantity,
+            entryCode,
+            entryNumber,
+            analyticsUiModel
+        )
     }
 
     fun callGetBasketService() {
@@ -227,7 +234,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initFavoriteListRecyclerView(
     ) {
         binding.rvFavorites.apply {
-            adapter = favoriteAdapter
+            adapter = favoriteAdapter as FavoriteProductAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -239,7 +246,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initSmartRecommendationListRecyclerView(
     ) {
         binding.rvProductDetailSuggestion.apply {
-            adapter = smartRecoAdapter
+            adapter = smartRecoAdapter as SmartRecoAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -273,7 +280,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initLastViewedProductsListRecyclerView(
     ) {
         binding.rvRecentlyViewedSuggestion.apply {
-            adapter = lastViewedAdapter
+            adapter = lastViewedAdapter as SearchAutoCompleteAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -303,7 +310,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         // items while the row is hidden.
                         val data = lastViewedProducts.takeIf { it.isNotEmpty() }
                         if (data != null) {
-                            lastViewedAdapter.submitList(data.toList())
+                            (lastViewedAdapter as SearchAutoCompleteAdapter).submitList(data.toList())
                         }
                     }
                 }
@@ -329,7 +336,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     } else {
                         binding.llFavorites.gone()
                     }
-                    favoriteAdapter.submitList(
+                    (favoriteAdapter as FavoriteProductAdapter).submitList(
                         cartViewModel.favoriteProducts.toMutableList()
                     )
                 }
@@ -451,7 +458,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             smartRecoLayout.visibility =
                                 if (smartRecoContainer?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                             cartViewModel.smartRecoContainer?.let {
-                                smartRecoAdapter.submitList(it.data)
+                                (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
                             }
                         } else {
                             binding.llSuggestionForYouContainer.gone()

@@ -56,6 +56,9 @@ public final class CartPageStateHandler implements UnaryFunction {
             // constants silently routes states to the wrong branch without any compile error.
             case 0:
                 CartFragment cartFragment = this.fragment;
+                AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
+                boolean isActivationPassive = cartFragment.getClientPreferences().isPelroroActivationPassive();
+                analyticsTracker.getFirebaseAnalytics().sendScreenView("CartFragment", isActivationPassive);
                 cartFragment.getAnalyticsHelper().trackScreenView("Sepet", Collections.singletonList("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.

@@ -8,20 +8,22 @@ internal class UpdateCartFunction(
     private val fragment: CartFragment,
 ) : Function6<Int, Int, Int, String, Int, AnalyticsUiModel?, Unit> {
     override fun invoke(
-        quantity: Int,
+        entryNumber: Int,
         position: Int,
         previousQuantity: Int,
         productCode: String,
-        entryNumber: Int,
+        quantity: Int,
         analyticsModel: AnalyticsUiModel?,
     ) {
-        // "current" is fixed, as in other cart requests.
+        // A null user id is sent as an empty string; "current" is fixed, as in other cart
+        // requests.
         val dto = UpdateCartRequestDto(
-            fragment.clientPreferences.userEmail,
+            fragment.clientPreferences.userEmail ?: "",
             "current",
-            entryNumber,
+            quantity,
             code = productCode,
-            qty = quantity,
+            // The spinner hands the new quantity in first, so it arrives here as entryNumber.
+            qty = entryNumber,
         )
         val model = fragment.viewModel
         // Set before updateCart is called, so the code is recorded when the update runs.

@@ -153,9 +153,9 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // every Success emission, and the status text switches to the gift card
                         // wording.
                         if (giftProducts != null && !giftProducts.isEmpty()) {
-                            GiftBasketAdapter giftBasketAdapter = new GiftBasketAdapter(false, () -> Unit.INSTANCE, null);
-                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter(giftBasketAdapter);
-                            giftBasketAdapter.submitList(uiModel3.getGiftProducts());
+                            kotlin.Lazy giftAdapterLazy = kotlin.LazyKt.lazy(() -> new GiftBasketAdapter(false, () -> Unit.INSTANCE, null));
+                            ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).productsRecyclerView.setAdapter((GiftBasketAdapter) giftAdapterLazy.getValue());
+                            ((GiftBasketAdapter) giftAdapterLazy.getValue()).submitList(uiModel3.getGiftProducts());
                             ((FragmentOrderCompletedBinding) orderCompletedFragment.getBinding()).orderStatusTextView.setText(orderCompletedFragment.getString(StringResources.gift_card_order_status));
                         } else {
                             // Without gift products, the list comes from the CheckoutDataHolder
@@ -689,7 +689,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                     if (purchaseAmount != 0.0d) {
                                         Insider.Instance.getCurrentUser().setCustomAttributeWithInt("last_purchase_amount", (int) purchaseAmount);
                                     }
-                                    insiderTracker.logMessage("setUserAttributesForPurchase");
+                                    insiderTracker.logSuccess("setUserAttributesForPurchase");
                                 } catch (Exception e) {
                                     insiderTracker.logError("setUserAttributesForPurchase", e);
                                 }

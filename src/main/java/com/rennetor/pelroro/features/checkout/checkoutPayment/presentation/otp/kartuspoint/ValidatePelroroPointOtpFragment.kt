@@ -28,6 +28,7 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Sen
 import app.binding.OtpVerifyBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.di.ClientPreferences
 
@@ -135,9 +136,11 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
             safeBinding.timerText.setOnClickListener {
                 // Tapping the resend text switches to SEND, and the collector below then calls
                 // sendOtp.
-                getViewModel().pageStateFlow.value = getViewModel().pageStateFlow.value.copy(
-                    pageState = ValidatePelroroPointViewModel.PageEvent.SEND
-                )
+                getViewModel().pageStateFlow.update {
+                    it.copy(
+                        pageState = ValidatePelroroPointViewModel.PageEvent.SEND
+                    )
+                }
             }
             safeBinding.logoImage.setOnClickListener { dismiss() }
 
@@ -148,7 +151,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                 if (code.isEmpty()) {
                     Toast.makeText(
                         requireContext(),
-                        resources.getString(R.string.checkout_pay_please_enter_the_code),
+                        resources.getString(R.string.please_enter_the_code),
                         Toast.LENGTH_SHORT
                     ).show()
                     return@setOnClickListener
