@@ -14,6 +14,7 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.core.ApiErrorModel
 import core.AlertDialogHelper
 import core.ApiError
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import result.ApiErrorFailure
@@ -63,6 +64,12 @@ abstract class BaseFragment<VB : ViewBinding>(
                 flow.collect { action(it) }
             }
         }
+    }
+
+    /** Collects the flow into a screen's state observer written in Java (its result is not used). */
+    fun <T> observe(flow: Flow<T>, observer: UnaryFunction) {
+        val action: (T) -> Unit = { observer.invoke(it) }
+        observe(flow, action)
     }
 
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }

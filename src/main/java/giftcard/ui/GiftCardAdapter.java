@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 
 import ro.f_2;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.ViewFinder;
 import app.util2.ImageLoader;
@@ -33,7 +33,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
     /**
      * Adaptörü oluşturan tarafın verdiği geri çağrı.
      */
-    public final UnaryFunction clickListener;
+    public final Function1 clickListener;
 
     /**
      * İşaretin gösterildiği konum.
@@ -47,7 +47,7 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
 
 
 
-    public GiftCardAdapter(UnaryFunction clickListener) {
+    public GiftCardAdapter(Function1 clickListener) {
 
 
         this.clickListener = clickListener;

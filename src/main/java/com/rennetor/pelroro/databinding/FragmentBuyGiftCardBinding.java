@@ -46,13 +46,13 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
   public final AppCompatTextView tv500Price;
 
   @NonNull
-  public final EditText etOtherPrice;
+  public final EditText tvOtherPrice;
 
   @NonNull
   public final AppCompatTextView tvMessageText;
 
   @NonNull
-  public final EditText etMessage;
+  public final EditText edtMessage;
 
   @NonNull
   public final LinearLayout clContainer2;
@@ -84,7 +84,7 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnGiftAddBasketButton;
 
-  private FragmentBuyGiftCardBinding(@NonNull LinearLayout rootView, @NonNull ToolbarAgreementBinding toolbar, @NonNull AppCompatImageView ivGiftLogo, @NonNull AppCompatTextView tvGiftCard, @NonNull AppCompatTextView tvDigitalGiftCard, @NonNull AppCompatTextView tvGiftCardTitle, @NonNull RecyclerView rvGiftCards, @NonNull AppCompatTextView tv150Price, @NonNull AppCompatTextView tv350Price, @NonNull AppCompatTextView tv500Price, @NonNull EditText etOtherPrice, @NonNull AppCompatTextView tvMessageText, @NonNull EditText etMessage, @NonNull LinearLayout clContainer2, @NonNull AppCompatTextView tvMailText, @NonNull LinearLayout llSendToSomeone, @NonNull AppCompatImageView giftCheckBoxx, @NonNull LinearLayout clCustemerInfo, @NonNull EditText etRecipientName, @NonNull EditText etRecipientMail, @NonNull EditText etRecipientMailAgain, @NonNull AppCompatTextView tvTerms, @NonNull AppCompatButton btnGiftAddBasketButton) {
+  private FragmentBuyGiftCardBinding(@NonNull LinearLayout rootView, @NonNull ToolbarAgreementBinding toolbar, @NonNull AppCompatImageView ivGiftLogo, @NonNull AppCompatTextView tvGiftCard, @NonNull AppCompatTextView tvDigitalGiftCard, @NonNull AppCompatTextView tvGiftCardTitle, @NonNull RecyclerView rvGiftCards, @NonNull AppCompatTextView tv150Price, @NonNull AppCompatTextView tv350Price, @NonNull AppCompatTextView tv500Price, @NonNull EditText tvOtherPrice, @NonNull AppCompatTextView tvMessageText, @NonNull EditText edtMessage, @NonNull LinearLayout clContainer2, @NonNull AppCompatTextView tvMailText, @NonNull LinearLayout llSendToSomeone, @NonNull AppCompatImageView giftCheckBoxx, @NonNull LinearLayout clCustemerInfo, @NonNull EditText etRecipientName, @NonNull EditText etRecipientMail, @NonNull EditText etRecipientMailAgain, @NonNull AppCompatTextView tvTerms, @NonNull AppCompatButton btnGiftAddBasketButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.ivGiftLogo = ivGiftLogo;
@@ -95,9 +95,9 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
     this.tv150Price = tv150Price;
     this.tv350Price = tv350Price;
     this.tv500Price = tv500Price;
-    this.etOtherPrice = etOtherPrice;
+    this.tvOtherPrice = tvOtherPrice;
     this.tvMessageText = tvMessageText;
-    this.etMessage = etMessage;
+    this.edtMessage = edtMessage;
     this.clContainer2 = clContainer2;
     this.tvMailText = tvMailText;
     this.llSendToSomeone = llSendToSomeone;
@@ -190,9 +190,9 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etOtherPrice;
-      EditText etOtherPrice = rootView.findViewById(id);
-      if (etOtherPrice == null) {
+      id = R.id.tvOtherPrice;
+      EditText tvOtherPrice = rootView.findViewById(id);
+      if (tvOtherPrice == null) {
         break missingId;
       }
 
@@ -202,9 +202,9 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etMessage;
-      EditText etMessage = rootView.findViewById(id);
-      if (etMessage == null) {
+      id = R.id.edtMessage;
+      EditText edtMessage = rootView.findViewById(id);
+      if (edtMessage == null) {
         break missingId;
       }
 
@@ -268,7 +268,7 @@ public final class FragmentBuyGiftCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBuyGiftCardBinding((LinearLayout) rootView, binding_toolbar, ivGiftLogo, tvGiftCard, tvDigitalGiftCard, tvGiftCardTitle, rvGiftCards, tv150Price, tv350Price, tv500Price, etOtherPrice, tvMessageText, etMessage, clContainer2, tvMailText, llSendToSomeone, giftCheckBoxx, clCustemerInfo, etRecipientName, etRecipientMail, etRecipientMailAgain, tvTerms, btnGiftAddBasketButton);
+      return new FragmentBuyGiftCardBinding((LinearLayout) rootView, binding_toolbar, ivGiftLogo, tvGiftCard, tvDigitalGiftCard, tvGiftCardTitle, rvGiftCards, tv150Price, tv350Price, tv500Price, tvOtherPrice, tvMessageText, edtMessage, clContainer2, tvMailText, llSendToSomeone, giftCheckBoxx, clCustemerInfo, etRecipientName, etRecipientMail, etRecipientMailAgain, tvTerms, btnGiftAddBasketButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -61,7 +61,7 @@ public final class BuyButtonClickListener implements View.OnClickListener {
             f_2.d(view);
             // The message is saved before any validation, so it stays in the model even when a
             // later check fails.
-            buyGiftCardModel.setMessage(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).etMessage.getText()));
+            buyGiftCardModel.setMessage(String.valueOf(((FragmentBuyGiftCardBinding) buyGiftCardFragment.getBinding()).edtMessage.getText()));
             // With priceType true, the amount is checked against the detail's min and max. With
             // priceType false, any positive amount is accepted.
             if (buyGiftCardModel.getPriceType()) {

@@ -1,197 +1,246 @@
 package com.rennetor.pelroro.features.giftcard.presentation.buygiftcard
 
+import giftcard.ui.GiftCardAdapter
 import analytics.AnalyticsTracker
 import android.graphics.Color
 import android.os.Bundle
-import android.text.Editable
-import android.text.SpannableString
-import android.text.Spanned
-import android.text.TextWatcher
-import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
-import android.util.Patterns
 import android.view.View
-import android.widget.TextView
-import android.widget.Toast
+import androidx.appcompat.app.k0_2
+import androidx.appcompat.widget.p2_2
 import androidx.fragment.app.viewModels
-import app.di.ClientPreferences
-import app.dialog.MultiDialogFragment
+import androidx.lifecycle.ViewModel
 import app.giftcard.BuyGiftCardFragmentBase
-import app.pelroro.core.FragmentNavigation
-import app.ui.text.isValidEmail
-import app.util2.ImageLoader
+import app.giftcard.GiftCardPriceClickListener
+import com.google.android.material.datepicker.i_2
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding
-import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.giftcard.data.dto.request.AddGiftCardToCartRequestDto
-import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel
-import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardApiState
-import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardUiModel
-import app.giftcard.GiftCardPriceClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.di.ClientPreferences
+import app.util2.ImageLoader
+import util.ViewHelper
+import util.setEnabledWithTextColor
 import dialog.click.ButtonAnimator
-import giftcard.ui.GiftCardAdapter
+import app.pelroro.core.FragmentNavigation
+import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState
 import navigation.navigateTo
 
-/**
- * Buying a gift card: physical (sent with an order) or digital (e-mailed, in one of its designs,
- * to the buyer or to someone else), a fixed amount or a free one within the card's range, and a
- * message. Adding it asks what the cart holds first: a cart of products has to make room for the
- * gift card (it cannot be bought with products), which the user confirms.
- */
-class BuyGiftCardFragment :
-    BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(FragmentBuyGiftCardBinding::inflate) {
+@AndroidEntryPoint
+class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(FragmentBuyGiftCardBinding::inflate) {
 
+    @Inject
     lateinit var preferences: ClientPreferences
-    lateinit var analyticsHelper: AnalyticsTracker
 
     override val viewModel: BuyGiftCardViewModel by viewModels()
-
-    /** Created lazily: its callback, onMediaSelected, touches the binding, which exists once the view does. */
-    val giftCardItemAdapter: GiftCardAdapter by lazy { GiftCardItemAdapterFactory(this).invoke() as GiftCardAdapter }
-
+    /**
+     * Created lazily because its callback, onMediaSelected, touches binding, which exists only
+     * once the view has been created.
+     */
+    val giftCardItemAdapter: GiftCardAdapter by lazy {
+        GiftCardAdapter(this::onMediaSelected)
+    }
     @JvmField
     val giftCardModel = BuyGiftCardModel()
-    private var physical = true
+
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.tvTitle.text = getString(R.string.gift_card)
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
-            FragmentNavigation.from(this).navigateUp()
-        }
-        binding.rvGiftCards.adapter = giftCardItemAdapter
 
-        // The last argument tells the shared listener which control was tapped: 0-2 for the fixed
+        binding.toolbar.tvTitle.text = getString(R.string.gift_card)
+        binding.rvGiftCards.apply {
+            adapter = giftCardItemAdapter
+        }
+
+        ViewHelper.setup(binding.edtMessage)
+
+        val backButton = binding.toolbar.ivBackButton
+        val action = TalkBackAction.LOGIN_BUTTON
+        backButton.setOnClickListener(
+            k0_2(backButton, ButtonAnimator(20, backButton), analyticsHelper, this)
+        )
+        // The last argument tells the shared listener which control was tapped: 0–2 for the fixed
         // prices, 3 for physical, 4 for digital.
-        listOf(binding.tv150Price, binding.tv350Price, binding.tv500Price, binding.tvGiftCard, binding.tvDigitalGiftCard)
-            .forEachIndexed { kind, view ->
-                view.setOnClickListener(GiftCardPriceClickListener(view, ButtonAnimator(20, view), analyticsHelper, this, kind))
-            }
-        binding.etOtherPrice.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                giftCardModel.priceType = true
-                giftCardModel.giftCardPrice = binding.etOtherPrice.text.toString().toIntOrNull() ?: 0
-                applyFieldStates(false, false, false, true)
-            }
-        }
-        binding.etOtherPrice.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                if (!binding.etOtherPrice.hasFocus()) return
-                giftCardModel.priceType = true
-                giftCardModel.giftCardPrice = s?.toString()?.toIntOrNull() ?: 0
-            }
-        })
-        binding.llSendToSomeone.setOnClickListener {
-            giftCardModel.checkBoxFlag = !giftCardModel.checkBoxFlag
-            binding.giftCheckBoxx.setImageResource(
-                if (giftCardModel.checkBoxFlag) R.drawable.rectangular_checkbox_checked
-                else R.drawable.rectangular_checkbox_unchecked
-            )
-            if (giftCardModel.checkBoxFlag) binding.clCustemerInfo.show() else binding.clCustemerInfo.hide()
-        }
+        val price150 = binding.tv150Price
+        price150.setOnClickListener(
+            GiftCardPriceClickListener(price150, ButtonAnimator(20, price150), analyticsHelper, this, 0)
+        )
+        val price350 = binding.tv350Price
+        price350.setOnClickListener(
+            GiftCardPriceClickListener(price350, ButtonAnimator(20, price350), analyticsHelper, this, 1)
+        )
+        val price500 = binding.tv500Price
+        price500.setOnClickListener(
+            GiftCardPriceClickListener(price500, ButtonAnimator(20, price500), analyticsHelper, this, 2)
+        )
+        binding.tvOtherPrice.setOnFocusChangeListener(i_2(3, this))
+        val physicalCard = binding.tvGiftCard
+        physicalCard.setOnClickListener(
+            GiftCardPriceClickListener(physicalCard, ButtonAnimator(20, physicalCard), analyticsHelper, this, 3)
+        )
+        val digitalCard = binding.tvDigitalGiftCard
+        digitalCard.setOnClickListener(
+            GiftCardPriceClickListener(digitalCard, ButtonAnimator(20, digitalCard), analyticsHelper, this, 4)
+        )
+        val checkBox = binding.giftCheckBoxx
+        checkBox.setOnClickListener(
+            k0_2(checkBox, ButtonAnimator(20, checkBox), analyticsHelper, this)
+        )
         val addToCartButton = binding.btnGiftAddBasketButton
         addToCartButton.setOnClickListener(
             BuyButtonClickListener(addToCartButton, ButtonAnimator(20, addToCartButton), analyticsHelper, this)
         )
 
-        applyDeliveryType(physical)
+        // Watches the free amount input
+        binding.tvOtherPrice.addTextChangedListener(p2_2(3, this))
 
+        // The disabled toggle marks the active delivery type, so physical starts selected,
+        // matching the look applyDeliveryType gives for isPhysical = true.
+        binding.tvGiftCard.apply {
+            isEnabled = false
+        }
+        binding.tvDigitalGiftCard.apply {
+            isEnabled = true
+        }
+        binding.btnGiftAddBasketButton.apply {
+            isEnabled = true
+            alpha = 1f
+        }
+        binding.tvGiftCardTitle.text =
+            requireContext().getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
+        observe(viewModel.uiState, PageStateObserver(this))
+        // Each answer about the cart is acted on once: coming back to the screen neither adds the
+        // card again nor shows its dialog again.
         observe(viewModel.uiState) { state ->
-            PageStateObserver(this).invoke(state)
-            // Each answer about the cart is acted on once: coming back to the screen does not add
-            // the card again.
-            if (state.pageEvent == BuyGiftCardViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED ||
-                state.pageEvent == BuyGiftCardViewModel.PageEvent.ADD_GIFT_CARD_TO_CART_RESPONSE_RECEIVED
-            ) {
-                viewModel.pageState.value = state.copy(pageEvent = BuyGiftCardViewModel.PageEvent.GET_GIFT_CARD_RESPONSE_RECEIVED)
+            if (state.checkCartStatusState !is CheckCartStatusApiState.Initial || state.addToCartState !is AddGiftCardToCartApiState.Initial) {
+                viewModel.pageState.value = state.copy(checkCartStatusState = CheckCartStatusApiState.Initial, addToCartState = AddGiftCardToCartApiState.Initial)
             }
         }
     }
 
-    /**
-     * The three flags mark the 150, 350 and 500 price buttons chosen, in that order;
-     * [isPriceSelected] the free amount.
-     */
-    fun applyFieldStates(enabledSender: Boolean, enabledReceiver: Boolean, enabledMessage: Boolean, isPriceSelected: Boolean) {
-        val chosenFlags = listOf(enabledSender, enabledReceiver, enabledMessage)
-        listOf(binding.tv150Price, binding.tv350Price, binding.tv500Price).forEachIndexed { i, view ->
-            val chosen = chosenFlags[i]
-            view.isSelected = chosen
-            view.setBackgroundColor(if (chosen) Color.BLACK else Color.TRANSPARENT)
-            view.setTextColor(if (chosen) Color.WHITE else Color.BLACK)
-            if (!chosen) view.setBackgroundResource(R.drawable.item_order_background)
-        }
-        binding.etOtherPrice.isActivated = isPriceSelected
-    }
+    companion object {
+        const val defaultIndex = 0
+        /**
+         * This is static, so it takes the fragment and reaches its private model, preferences and
+         * adapter through it.
+         */
+        fun applyDeliveryType(gft: BuyGiftCardFragment, isPhysical: Boolean) {
+            gft.giftCardModel.run {
+                if (isPhysical) {
+                    // giftCardCode switches between the physical and digital codes and is null
+                    // until giftCardDetail is loaded.
+                    giftCardCode = giftCardDetail?.giftCardCode
+                    val physicalImage =
+                        gft.preferences.prefs.getString("gift_card_image", "")
+                    // Only the physical branch sets selectedMedia from preferences; the digital
+                    // branch keeps whatever was last set until a row is picked in onMediaSelected.
+                    physicalImage?.let {
+                        selectedMedia = it
+                        ImageLoader.load(gft.binding.ivGiftLogo, it)
+                    }
+                    gft.binding.tvGiftCard.isEnabled = false
+                    gft.binding.tvDigitalGiftCard.isEnabled = true
+                    gft.binding.clContainer2.hide()
+                    gft.binding.btnGiftAddBasketButton.alpha = 1f
+                    gft.binding.btnGiftAddBasketButton.isEnabled = true
+                    gft.binding.tvGiftCardTitle.text = gft.getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
+                    gft.binding.clCustemerInfo.hide()
+                    // The flag and the checkbox icon are reset together so they stay in step.
+                    checkBoxFlag = false
+                    gft.binding.giftCheckBoxx.setImageResource(R.drawable.rectangular_checkbox_unchecked)
+                    gft.binding.rvGiftCards.visibility = View.GONE
+                } else {
+                    giftCardCode = giftCardDetail?.digitalGiftCardCode
+                    val digitalImage =
+                        gft.preferences.prefs.getString("digital_gift_card_image", "")
+                    digitalImage?.let { ImageLoader.load(gft.binding.ivGiftLogo, it) }
+                    gft.binding.btnGiftAddBasketButton.alpha = 1f
+                    gft.binding.btnGiftAddBasketButton.isEnabled = true
+                    gft.binding.tvGiftCard.isEnabled = true
+                    gft.binding.tvDigitalGiftCard.isEnabled = false
+                    gft.binding.clContainer2.show()
+                    gft.binding.tvGiftCardTitle.text = gft.getString(R.string.your_gift_card_will_be_sent_to_your_email)
+                    // The image list is only shown when there is more than one digital image
+                    val giftCardDetail = gft.giftCardModel.giftCardDetail
+                    // The list is shown only for two or more digital images and is never hidden
+                    // here; the physical branch sets it to GONE.
+                    giftCardDetail?.digitalGiftCardImages?.let { giftCardImages ->
+                        if (giftCardImages.size > 1) {
+                            gft.binding.rvGiftCards.show()
+                        }
+                    }
 
-    /** Physical: sent with an order to the address; digital: e-mailed, in a chosen design. */
-    fun applyDeliveryType(isPhysical: Boolean) {
-        physical = isPhysical
-        val detail = giftCardModel.giftCardDetail
-        binding.tvGiftCard.isSelected = isPhysical
-        binding.tvDigitalGiftCard.isSelected = !isPhysical
-        binding.tvGiftCard.isEnabled = !isPhysical
-        binding.tvDigitalGiftCard.isEnabled = isPhysical
-        if (isPhysical) {
-            giftCardModel.giftCardCode = detail?.giftCardCode
-            giftCardModel.selectedMedia = ""
-            detail?.imgSrc?.let { ImageLoader.load(binding.ivGiftLogo, "https:$it") }
-            binding.clContainer2.hide()
-            binding.clCustemerInfo.hide()
-            binding.rvGiftCards.hide()
-            binding.tvGiftCardTitle.text = getString(R.string.your_gift_card_will_be_sent_to_your_address_by_cargo)
-            giftCardModel.checkBoxFlag = false
-            binding.giftCheckBoxx.setImageResource(R.drawable.rectangular_checkbox_unchecked)
-        } else {
-            giftCardModel.giftCardCode = detail?.digitalGiftCardCode
-            binding.clContainer2.show()
-            binding.tvGiftCardTitle.text = getString(R.string.your_gift_card_will_be_sent_to_your_email)
-            val designs = detail?.digitalGiftCardImages.orEmpty()
-            if (designs.size > 1) binding.rvGiftCards.show() else binding.rvGiftCards.hide()
-            with(giftCardItemAdapter) {
-                val previous = selectedPosition
-                selectedPosition = 0
-                notifyItemChanged(previous)
-                notifyItemChanged(selectedPosition)
+                    with(gft.giftCardItemAdapter) {
+                        // The old row must be refreshed before selectedPosition is overwritten, or
+                        // it keeps drawing as selected.
+                        notifyItemChanged(selectedPosition) // deselect old
+                        selectedPosition = defaultIndex
+                        notifyItemChanged(selectedPosition) // select new
+                    }
+                }
             }
-            val first = designs.firstOrNull() ?: detail?.digitalImgSrc
-            if (first != null) onMediaSelected(first)
         }
     }
 
+    fun applyFieldStates(
+        enabledSender: Boolean,
+        enabledReceiver: Boolean,
+        enabledMessage: Boolean,
+        isPriceSelected: Boolean
+    ) {
+        // The three flags enable the 150, 350 and 500 price buttons in that order, whatever their
+        // names say.
+        binding.tv150Price.setEnabledWithTextColor(enabledSender)
+        binding.tv350Price.setEnabledWithTextColor(enabledReceiver)
+        binding.tv500Price.setEnabledWithTextColor(enabledMessage)
+
+        binding.tvOtherPrice.apply {
+            // Black text is set only when a price is selected; it is left unchanged when cleared.
+            if (isPriceSelected) {
+                isActivated = true
+                setTextColor(Color.BLACK)
+            } else {
+                isActivated = false
+            }
+        }
+
+    }
+
+
+    override fun provideViewModel(): ViewModel {
+        return viewModel
+    }
+
+
+    fun addGiftCardToCart(isPhysical: Boolean, isDigital: Boolean) {
+        // One card is always requested at a time, and the amount is the model price as text.
+        val addGiftCardToCart =
+            AddGiftCardToCartRequestDto(
+                user = viewModel.preferences.getUserEmail().toString(),
+                carts = "current",
+                code = giftCardModel.giftCardCode,
+                qty = "1",
+                message = giftCardModel.message,
+                name = giftCardModel.customerName,
+                mail = giftCardModel.customerEmail,
+                amount = giftCardModel.giftCardPrice.toString(),
+                favouriteProducts = isPhysical,
+                emptyCart = isDigital,
+                selectedMedia = giftCardModel.selectedMedia
+            )
+        viewModel.addGiftCardToCart(addGiftCardToCart)
+
+    }
     fun onMediaSelected(link: String) {
         giftCardModel.selectedMedia = link
         ImageLoader.load(binding.ivGiftLogo, "https:$link")
-    }
-
-    /**
-     * Puts the card in the cart; [favouriteProducts] and [emptyCart] make room in a cart holding
-     * products.
-     */
-    fun addGiftCardToCart(favouriteProducts: Boolean, emptyCart: Boolean) {
-        val model = giftCardModel
-        viewModel.addGiftCardToCart(
-            AddGiftCardToCartRequestDto(
-                user = preferences.getUserEmail().toString(),
-                carts = "current",
-                code = model.giftCardCode,
-                qty = "1",
-                message = model.message,
-                name = model.customerName,
-                mail = model.customerEmail,
-                amount = model.giftCardPrice.toString(),
-                favouriteProducts = favouriteProducts,
-                emptyCart = emptyCart,
-                selectedMedia = model.selectedMedia.takeIf { it.isNotEmpty() },
-            )
-        )
     }
 
     /** A link of the terms, in the web page screen (the shop's own home page without its app flag). */
@@ -201,9 +250,5 @@ class BuyGiftCardFragment :
         bundle.putBoolean("NOT_ADD_IS_MOBILE_TRUE_TEXT", url == "https://www.store.example" || url == "https://store.example")
         FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, bundle)
         return Unit
-    }
-
-    companion object {
-        const val defaultIndex = 0
     }
 }

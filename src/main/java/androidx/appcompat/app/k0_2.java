@@ -1,0 +1,57 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+
+import analytics.AnalyticsTracker;
+
+import app.pelroro.core.FragmentNavigation;
+
+import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
+import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
+
+/**
+ * The app's own class under its shrunk name (not AppCompat): the click listener of a screen's
+ * plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
+ * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
+ * on the gift card page the toolbar's back button goes back and the check box sends the card to
+ * someone else (showing the recipient's fields).
+ */
+public final class k0_2 implements View.OnClickListener {
+    public final View view;
+    public final Runnable reenable;
+    public final AnalyticsTracker analytics;
+    public final Object host;
+
+    public k0_2(View view, Runnable reenable, AnalyticsTracker analytics, Object host) {
+        this.view = view;
+        this.reenable = reenable;
+        this.analytics = analytics;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        if (!view.isClickable()) {
+            return;
+        }
+        view.setClickable(false);
+        view.postDelayed(reenable, 500L);
+        if (host instanceof BuyGiftCardFragment) {
+            BuyGiftCardFragment fragment = (BuyGiftCardFragment) host;
+            FragmentBuyGiftCardBinding binding = fragment.getBinding();
+            if (view == binding.giftCheckBoxx) {
+                analytics.trackTalkBackAction(TalkBackAction.CHECKBOX_BUTTON);
+                BuyGiftCardModel model = fragment.giftCardModel;
+                model.setCheckBoxFlag(!model.getCheckBoxFlag());
+                binding.giftCheckBoxx.setImageResource(model.getCheckBoxFlag() ? R.drawable.rectangular_checkbox_checked : R.drawable.rectangular_checkbox_unchecked);
+                binding.clCustemerInfo.setVisibility(model.getCheckBoxFlag() ? View.VISIBLE : View.GONE);
+            } else {
+                analytics.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON);
+                FragmentNavigation.from(fragment).navigateUp();
+            }
+        }
+    }
+}
