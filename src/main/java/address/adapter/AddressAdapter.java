@@ -120,4 +120,16 @@ public final class AddressAdapter extends ListAdapter {
         // layout.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
     }
+
+    /** Shows the given addresses in place of the current list. */
+    public final void refresh(java.util.List<AddressUiModel> addresses) {
+        submitList(addresses);
+    }
+
+    /** Takes the given address out of the list. */
+    public final void removeItem(AddressUiModel address) {
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>(getCurrentList());
+        list.remove(address);
+        submitList(list);
+    }
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.core.MainActivity
 import core.AlertDialogHelper
 import core.ApiError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainUnknownError
@@ -43,6 +43,17 @@ abstract class BaseFragment<VB : ViewBinding>(
     open fun provideViewModel(): ViewModel? = viewModel
 
     fun requireBinding(): VB = binding
+
+    fun binding(): VB = binding
+
+    /** The activity the screens run in. */
+    val baseActivity: MainActivity
+        get() = requireActivity() as MainActivity
+
+    /** Shows or hides the app's loading dialog. */
+    fun showLoading(show: Boolean) {
+        if (show) baseActivity.loadingDialog.show() else baseActivity.loadingDialog.hide()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = bindingInflater(inflater, container, false)
@@ -202,11 +213,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
     }
 
-    private fun errorModelOf(error: ApiError?): ApiErrorModel? = when (error) {
-        is ApiErrorResult -> error.apiError as? ApiErrorModel
-        is ApiErrorFailure -> error.apiError as? ApiErrorModel
-        else -> null
-    }
+    private fun errorModelOf(error: ApiError?): ApiErrorModel? = error?.serviceError
 
     private fun messageOf(error: ApiError?, model: ApiErrorModel?): String {
         val text = when (error) {

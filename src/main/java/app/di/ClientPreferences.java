@@ -109,6 +109,11 @@ public final class ClientPreferences {
         return isStoreUserLoggedIn();
     }
 
+    /** Whether the shopper goes through checkout as a guest. */
+    public boolean isGuestUser() {
+        return prefs.getBoolean("guest_checkout", false);
+    }
+
     /** The user status the barcode scanner's screen view reports: the shop account's sign-in flag. */
     public boolean getUserStatus() {
         return isStoreUserLoggedIn();

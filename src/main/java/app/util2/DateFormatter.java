@@ -25,4 +25,10 @@ public final class DateFormatter {
             return date;
         }
     }
+
+    /** The date part shown as day.month.year, or null when the text is no such date. */
+    public static String convert(int mask, String date) {
+        String dotted = app.ui.text.TextFormatKt.isoDateToDotted(date);
+        return dotted.isEmpty() ? null : dotted;
+    }
 }

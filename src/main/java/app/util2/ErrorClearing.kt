@@ -7,3 +7,8 @@ import androidx.core.widget.doAfterTextChanged
 fun EditText.clearErrorOnChange() {
     doAfterTextChanged { error = null }
 }
+
+/** Phone fields show what is typed in the (5xx) xxx xx xx form. */
+fun EditText.formatOnInput() {
+    addTextChangedListener(app.ui.text.PhoneNumberFormatter())
+}

@@ -24,6 +24,11 @@ public abstract class TextSpanHelper {
 
     public static final int SPAN_FLAG = 0;
 
+    /** The links in the given colour, with no bold section. */
+    public static void applyLinks(TextView textView, String fullText, Pair<SpannableString, NullaryFunction>[] links, Integer linkColorResId) {
+        applyLinks(textView, fullText, links, linkColorResId, null, null, 0);
+    }
+
     public static void applyLinks(
             TextView textView,
             String fullText,

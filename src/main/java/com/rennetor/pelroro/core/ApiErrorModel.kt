@@ -13,5 +13,7 @@ data class ApiErrorModel(
     @SerializedName("error_description")
     val errorDescription: String?,
     val showCaptcha: String?,
-    val errors: List<ErrorDetail>?
+    val errors: List<ErrorDetail>?,
+    // 600 tells that the session has ended.
+    val status: Int? = null
 )

@@ -298,6 +298,11 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /** The session has ended: the forced log-out below clears it and goes back to the start. */
+    fun showSessionExpire() {
+        LoginEvents.eventChannel.trySend(true)
+    }
+
     private suspend fun logoutListenerBody() {
         LoginEvents.eventFlow.collectLatest { isLogin ->
             val currentTime = System.currentTimeMillis()

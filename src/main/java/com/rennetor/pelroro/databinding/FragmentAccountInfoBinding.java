@@ -3,13 +3,13 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -73,9 +73,9 @@ public final class FragmentAccountInfoBinding implements ViewBinding {
   public final TextView tvPelroroClarificationText;
 
   @NonNull
-  public final Button btnUpdate;
+  public final AppCompatButton btnUpdate;
 
-  private FragmentAccountInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGoBack, @NonNull CardView cardInformation, @NonNull TextView tvEmailVerification, @NonNull TextInputEditText tieFirstName, @NonNull TextInputEditText tieSurname, @NonNull TextInputEditText tieEmail, @NonNull TextInputEditText tiePhoneNumber, @NonNull ConstraintLayout clUserBirthDate, @NonNull TextView tvBirthDate, @NonNull Spinner spinnerGender, @NonNull TextView registrationWarning, @NonNull ImageView imagePelroroGenc, @NonNull ImageView ivCheckBoxEmailPermission, @NonNull TextView tvEmailPermission, @NonNull ImageView ivCheckBoxSmsPermission, @NonNull TextView tvSmsPermission, @NonNull TextView tvPelroroClarificationText, @NonNull Button btnUpdate) {
+  private FragmentAccountInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivGoBack, @NonNull CardView cardInformation, @NonNull TextView tvEmailVerification, @NonNull TextInputEditText tieFirstName, @NonNull TextInputEditText tieSurname, @NonNull TextInputEditText tieEmail, @NonNull TextInputEditText tiePhoneNumber, @NonNull ConstraintLayout clUserBirthDate, @NonNull TextView tvBirthDate, @NonNull Spinner spinnerGender, @NonNull TextView registrationWarning, @NonNull ImageView imagePelroroGenc, @NonNull ImageView ivCheckBoxEmailPermission, @NonNull TextView tvEmailPermission, @NonNull ImageView ivCheckBoxSmsPermission, @NonNull TextView tvSmsPermission, @NonNull TextView tvPelroroClarificationText, @NonNull AppCompatButton btnUpdate) {
     this.rootView = rootView;
     this.ivGoBack = ivGoBack;
     this.cardInformation = cardInformation;
@@ -225,7 +225,7 @@ public final class FragmentAccountInfoBinding implements ViewBinding {
       }
 
       id = R.id.btnUpdate;
-      Button btnUpdate = rootView.findViewById(id);
+      AppCompatButton btnUpdate = rootView.findViewById(id);
       if (btnUpdate == null) {
         break missingId;
       }

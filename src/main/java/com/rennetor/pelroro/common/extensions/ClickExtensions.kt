@@ -46,3 +46,9 @@ fun View.action(talkBackAction: TalkBackAction, analyticsHelper: AnalyticsTracke
 
 fun View.setOnClickListener(talkBackAction: TalkBackAction, action: (View) -> Unit, analyticsHelper: AnalyticsTracker) =
     safeClick(talkBackAction, analyticsHelper, action)
+
+fun View.navigateTo(analyticsHelper: AnalyticsTracker, talkBackAction: TalkBackAction, onClick: (View) -> Unit) =
+    safeClick(talkBackAction, analyticsHelper, onClick)
+
+fun View.setSafeOnClickListener(analyticsHelper: AnalyticsTracker, onClick: (View) -> Unit) =
+    safeClick(null, analyticsHelper, onClick)

@@ -54,7 +54,7 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
 
         // A signed-in, non-guest user gets a locked mail field holding the stored e-mail
         binding.etMail.setText(
-            if (preferences.isStoreUserLoggedIn && !preferences.prefs.getBoolean("guest_checkout", false)) {
+            if (preferences.isLoggedIn() && !preferences.isGuestUser()) {
                 // These run while the argument is built, so the field is locked and greyed before
                 // the e-mail is set.
                 binding.etMail.isClickable = false

@@ -122,7 +122,7 @@ public final class LoginStateHandler implements UnaryFunction {
 
                                 fragment.getAnalyticsHelper().trackPelroroLogin();
 
-                                if (AnalyticsHelper.INSTANCE.isMembershipComplete(customerModel)) {
+                                if (AnalyticsHelper.isMembershipComplete(customerModel)) {
                                     String accessToken = this.fragment.pendingEmail;
                                     if (accessToken != null) {
                                         fragment.getPreferences().setToken(accessToken);

@@ -19,6 +19,8 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hideOutToTop
 import com.rennetor.pelroro.common.extensions.makeInvisible
+import com.rennetor.pelroro.common.extensions.navigateTo
+import com.rennetor.pelroro.common.extensions.setSafeOnClickListener
 import com.rennetor.pelroro.databinding.FragmentProfileBinding
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel
@@ -79,9 +81,12 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         with(binding) {
             rvProfileOptions.adapter = profileOptionTypeAdapter
 
-            // The "other" icon opens the settings page.
-            ivDigerProfile.setOnClickListener {
-                findNavController().navigateSafe(R.id.profileSettingsFragment)
+            ivDigerProfile.navigateTo(
+                analyticsHelper,
+                TalkBackAction.LOGIN_BUTTON
+            ) {
+                // DEFAULT_INDEX (0) is passed as the isFromCart value.
+                loginButtonListener(isFromCart = DEFAULT_INDEX)
                 analyticsHelper.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON)
             }
 
@@ -99,13 +104,13 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
                 }
             }
 
-            ivGoBack.setOnClickListener {
-                findNavController().navigateUp()
+            ivGoBack.setSafeOnClickListener(analyticsHelper) {
+                goBackButtonListener(isFromCart = DEFAULT_INDEX)
                 analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
             }
 
             tvEmailVerification.setOnClickListener {
-                EmailVerificationClickListener(this@ProfileFragment).onClick(it)
+                startEmailVerification()
                 analyticsHelper.trackTalkBackAction(TalkBackAction.EMAIL_VERIFICATION_BUTTON)
             }
         }
@@ -175,6 +180,19 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
                 binding.cardMyProfileInformation.makeInvisible()
             }
         }
+    }
+
+    /** The "other" icon opens the settings page. */
+    private fun loginButtonListener(isFromCart: Int) {
+        findNavController().navigateSafe(R.id.profileSettingsFragment)
+    }
+
+    private fun goBackButtonListener(isFromCart: Int) {
+        findNavController().navigateUp()
+    }
+
+    private fun startEmailVerification() {
+        EmailVerificationClickListener(this).onClick(binding.tvEmailVerification)
     }
 
     fun logOut() {

@@ -8,10 +8,11 @@ import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.StringResources;
+import app.util2.DateFormatter;
+import app.util2.PriceFormatter;
 import app.pelroro.core.FragmentNavigation;
 import app.ui.navigation.PelroroNavigator;
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
-import app.ui.text.TextFormatKt;
 
 import kotlin.Unit;
 
@@ -80,6 +81,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (myGiftCardsApiState instanceof MyGiftCardsApiState.Success) {
                         ((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel();
                         ProfileOptionsAdapter value = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
+                        ProfileOptionType.Companion.getClass();
                         ArrayList visibleProfileOptions = ProfileOptionType.getVisibleProfileOptions();
                         value.items = visibleProfileOptions;
                         ((ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue()).notifyDataSetChanged();
@@ -89,7 +91,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else {
                         // Errors go to the shared error display, and every sub-state below reports
                         // its errors the same way.
-                        BaseFragment.showError(profileFragment, ((MyGiftCardsApiState.Error) myGiftCardsApiState).getError(), null, 14);
+                        BaseFragment.showError$default(profileFragment, ((MyGiftCardsApiState.Error) myGiftCardsApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -116,16 +118,16 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 Double pointAmount = spendablePoint != null ? spendablePoint.getPointAmount() : null;
                                 // A missing spendable point or point amount is formatted as 0.0,
                                 // and so is a missing expire amount.
-                                String formatPrice = TextFormatKt.formatPrice(String.valueOf(pointAmount != null ? pointAmount.doubleValue() : 0.0d));
+                                String formatPrice = PriceFormatter.formatPrice(pointAmount != null ? pointAmount.doubleValue() : 0.0d);
                                 Double expireAmount = customerDetails.getNextCustomerPointExpireAmount();
-                                String formatExpireAmount = TextFormatKt.formatPrice(String.valueOf(expireAmount != null ? expireAmount.doubleValue() : 0.0d));
+                                String formatExpireAmount = PriceFormatter.formatPrice(expireAmount != null ? expireAmount.doubleValue() : 0.0d);
                                 fragmentProfileBinding.pointsText.setText(profileFragment.getString(StringResources.pelroro_profile_you_have_points, formatPrice));
                                 TextView textView = fragmentProfileBinding.expiringPointsText;
                                 Context context = fragmentProfileBinding.getRoot().getContext();
                                 int noticeResId = StringResources.pelroro_profile_expiring_points_notice;
                                 String expireDate = customerDetails.getNextCustomerPointExpireDate();
-                                // A null expiry date is shown as "".
-                                String notice = context.getString(noticeResId, formatExpireAmount, expireDate == null ? "" : expireDate);
+                                // A null expiry date is passed to formatDate as "".
+                                String notice = context.getString(noticeResId, formatExpireAmount, DateFormatter.formatDate(6, expireDate == null ? "" : expireDate));
                                 Intrinsics.checkNotNullExpressionValue(notice, "getString(...)");
                                 // The notice text is rendered through Html.fromHtml, so markup in
                                 // the string resource is interpreted rather than shown literally.
@@ -166,7 +168,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else if (!(getCustomerLoyaltyDetailsApiState instanceof GetCustomerLoyaltyDetailsApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError(profileFragment, ((GetCustomerLoyaltyDetailsApiState.Error) getCustomerLoyaltyDetailsApiState).getError(), null, 14);
+                        BaseFragment.showError$default(profileFragment, ((GetCustomerLoyaltyDetailsApiState.Error) getCustomerLoyaltyDetailsApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -188,7 +190,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError(profileFragment, ((EmailVerificationApiState.Error) emailVerificationApiState).getError(), null, 14);
+                        BaseFragment.showError$default(profileFragment, ((EmailVerificationApiState.Error) emailVerificationApiState).getError(), null, 14);
                         break;
                     }
                 }
@@ -204,7 +206,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     } else if (!(postVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        BaseFragment.showError(profileFragment, ((EmailVerificationApiState.Error) postVerificationApiState).getError(), null, 14);
+                        BaseFragment.showError$default(profileFragment, ((EmailVerificationApiState.Error) postVerificationApiState).getError(), null, 14);
                         break;
                     }
                 }

@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.common.util.DateFormatPattern;
-import helpers.RegisterFormHelpersKt;
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState;
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
@@ -23,6 +20,7 @@ import com.rennetor.pelroro.features.register.data.dto.response.SmsAndEmailPermi
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
+import com.pelteno.insider.Insider;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
@@ -33,13 +31,16 @@ import app.res.ResourceIds;
 import app.res.StringResources;
 import app.res.StyleIds;
 
+import actions.FragmentAction;
 
 import app.pelroro.core.FragmentNavigation;
 
+import app.util2.DateFormatter;
 import app.util2.NavigationHelper;
 
 import app.ui.text.TextFormatKt;
 
+import analytics2.InsiderTracker;
 
 import kotlin.Unit;
 
@@ -81,11 +82,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             if (uiModel != null ? Intrinsics.areEqual(uiModel.getSuccess(), Boolean.TRUE) : false) {
                                 String string = registerFragment.getString(StringResources.email_again_message);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                BaseFragment.showMessageDialog(registerFragment, null, string, registerFragment.getString(StringResources.change_your_email_address), registerFragment.getString(StringResources.login), StyleIds.Text_PoppinsSemiBold_Black_12, null, () -> {
-                                    // "Log in" turns the sign-in page to the login tab.
-                                    ((ViewPager2) registerFragment.requireActivity().findViewById(ResourceIds.viewPagerAuthentication)).setCurrentItem(0);
-                                    return Unit.INSTANCE;
-                                }, 13);
+                                BaseFragment.showMessageDialog(registerFragment, null, string, registerFragment.getString(StringResources.change_your_email_address), registerFragment.getString(StringResources.login), StyleIds.Text_PoppinsSemiBold_Black_12, new FragmentAction(registerFragment, 2), new FragmentAction(registerFragment, 5), 13);
                             } else {
                                 if (uiModel != null) {
                                     String message = uiModel.getMessage();
@@ -137,10 +134,10 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                                     }
                                     if (passed) {
                                         registerFragment.secondPageVisible();
-                                        ClientPreferences preferences = registerFragment.preferences;
+                                        ClientPreferences preferences = registerFragment.getPreferences();
                                         String string5 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
                                         preferences.prefs.edit().putString("userNameForGenerate", string5).apply();
-                                        ClientPreferences preferences2 = registerFragment.preferences;
+                                        ClientPreferences preferences2 = registerFragment.getPreferences();
                                         String string6 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterPassword.getText());
                                         preferences2.prefs.edit().putString("userPasswordForGenerate", string6).apply();
                                     }
@@ -187,6 +184,13 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             }
                             BaseFragment.showMessageDialog(registerFragment, null, message, null, null, null, null, null, 509);
                             break;
+                        }
+                        InsiderTracker eventLogger = registerFragment.getAnalyticsHelper().getInsiderAnalytics();
+                        try {
+                            Insider.Instance.tagEvent("mavi_register_button_click").build();
+                            eventLogger.logSuccess("maviRegisterButtonClickEvent");
+                        } catch (Exception e) {
+                            eventLogger.logFailure("maviRegisterButtonClickEvent", e);
                         }
                         registerFragment.submitRegistration();
                         break;
@@ -251,7 +255,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("registerUserRequestDto", registerFragment.registerRequest);
                             bundle.putString("phoneNumber", TextFormatKt.extractDigits(String.valueOf(registerFragment.getBinding().layoutUserInformation.aetPhoneNumber.getText())));
-                            NavigationHelper.INSTANCE.navigate(FragmentNavigation.navController(registerFragment), ResourceIds.validateOtpFragment, bundle, 4);
+                            NavigationHelper.navigate(FragmentNavigation.navController(registerFragment), ResourceIds.validateOtpFragment, bundle, 4);
                             registerFragment.getViewModel().clearPageEvent();
                         }
                         break;
@@ -293,7 +297,8 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                 if (str3 != null && str3.length() != 0) {
                     boolean pageShown = RegisterFragment.firstPageShown;
                     TextView view = registerFragment.getBinding().layoutUserInformation.tvUserBirthDate;
-                    view.setText(RegisterFormHelpersKt.formatApiDate(str3, DateFormatPattern.PATTERN_3, DateFormatPattern.PATTERN_2));
+                    DateFormatPattern pattern = DateFormatPattern.PATTERN_1;
+                    view.setText(DateFormatter.formatDate(4, str3));
                 }
                 break;
             }

@@ -10,24 +10,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsHelper
 import app.di.ClientPreferences
-import app.ui.text.PhoneNumberFormatter
 import app.ui.text.WhitespaceCollapser
 import app.ui.text.extractDigits
-import app.ui.text.isoDateToDotted
+import app.util2.ConsignmentUtils
+import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.TextSpanHelper
 import app.util2.clearErrorOnChange
+import app.util2.formatOnInput
 import adapters.DropdownAdapter
 import analytics.AnalyticsTracker
 import dialog.click.ButtonAnimator
-import functions.NullaryFunction
 import java.util.Calendar
 import java.util.Locale
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.hideOutToTop
-import kotlin.Pair
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentAccountInfoBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.AccountInfoUiModel
@@ -75,7 +74,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
                     // shown and the text colour is left unchanged, and selectedBirthDate keeps its
                     // previous value.
                     state.customer?.birthDate?.takeIf { it.isNotEmpty() }?.let {
-                        val date = isoDateToDotted(it).takeIf { dotted -> dotted.isNotEmpty() }
+                        val date = DateFormatter.convert(6, it)
                         if (date != null) {
                             selectedBirthDate = date
                             tvBirthDate.text = date
@@ -96,8 +95,8 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
 
                     // The check icons and the stored flags are set from the same values, so they
                     // start out in sync.
-                    smsPermitted = isSmsPermitted == true
-                    emailPermitted = isEmailPermitted == true
+                    smsPermitted = ConsignmentUtils.orFalse(isSmsPermitted)
+                    emailPermitted = ConsignmentUtils.orFalse(isEmailPermitted)
                     ivCheckBoxSmsPermission.setImageResource(
                         if (smsPermitted) R.drawable.ic_check_black
                         else R.drawable.ic_uncheck_black
@@ -110,8 +109,8 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
                     // Fall back from the top-level email to the nested customer email; if both are
                     // null, return@apply leaves only this apply block and no verification request
                     // is made.
-                    val email = viewModel.clientPreferences.getCustomer()?.email
-                        ?: viewModel.clientPreferences.getCustomer()?.customer?.email
+                    val email = viewModel.clientPreferences.customer?.email
+                        ?: viewModel.clientPreferences.customer?.customer?.email
                         ?: return@apply
                     viewModel.getEmailVerification(email)
                 }
@@ -161,7 +160,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = binding.run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding.run {
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments or a missing key count as false, so the clarification text is hidden.
         if (arguments?.getBoolean("isFromPelroroCard") == true) {
@@ -183,32 +182,32 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         TextSpanHelper.applyLinks(
             tvEmailPermission,
             getString(R.string.user_permission_mail),
-            arrayOf<Pair<SpannableString, NullaryFunction>>(
+            arrayOf(
                 SpannableString(getString(R.string.spannable_text_here)) to
                         AccountInfoSetupAction(this@AccountInfoFragment, this, clickHandler, 0)
             ),
-            R.color.maviDarkBlueColor, null, null, 0
+            R.color.maviDarkBlueColor
         )
 
         TextSpanHelper.applyLinks(
             tvSmsPermission,
             getString(R.string.user_permission_sms),
-            arrayOf<Pair<SpannableString, NullaryFunction>>(
+            arrayOf(
                 SpannableString(getString(R.string.spannable_text_here)) to
                         AccountInfoSetupAction(this@AccountInfoFragment, this, clickHandler, 1)
             ),
-            R.color.maviDarkBlueColor, null, null, 0
+            R.color.maviDarkBlueColor
         )
 
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
             getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
-            arrayOf<Pair<SpannableString, NullaryFunction>>(
+            arrayOf(
                 SpannableString(
                     getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false))
                 ) to AgreementOpenAction(this@AccountInfoFragment)
             ),
-            R.color.maviDarkBlueColor, null, null, 0
+            R.color.maviDarkBlueColor
         )
 
         tieFirstName.clearErrorOnChange()
@@ -234,9 +233,9 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
             ).show()
         }
 
-        tiePhoneNumber.addTextChangedListener(PhoneNumberFormatter())
+        tiePhoneNumber.formatOnInput()
         btnUpdate.setOnClickListener(
-            AccountInfoButtonListener(
+            AccountInfoClickListener(
                 btnUpdate,
                 ButtonAnimator(20, btnUpdate),
                 analyticsHelper,
@@ -250,13 +249,13 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
             getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
-            arrayOf<Pair<SpannableString, NullaryFunction>>(
+            arrayOf(
                 SpannableString(AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 0),
                 SpannableString(getString(R.string.pelroro_clarification_text3)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 1)
             ),
-            R.color.maviDarkBlueColor, null, null, 0
+            R.color.maviDarkBlueColor
         )
 
         tvEmailVerification.setOnClickListener(
@@ -266,7 +265,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
 
         // The trailing index picks the permission: 0 here for SMS, 1 below for email.
         ivCheckBoxSmsPermission.setOnClickListener(
-            AccountInfoButtonListener(
+            AccountInfoClickListener(
                 ivCheckBoxSmsPermission,
                 ButtonAnimator(20, ivCheckBoxSmsPermission),
                 analyticsHelper,
@@ -277,7 +276,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         )
 
         ivCheckBoxEmailPermission.setOnClickListener(
-            AccountInfoButtonListener(
+            AccountInfoClickListener(
                 ivCheckBoxEmailPermission,
                 ButtonAnimator(20, ivCheckBoxEmailPermission),
                 analyticsHelper,

@@ -78,7 +78,7 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding as FragmentMyAddressBinding) {
+        with(binding() as FragmentMyAddressBinding) {
             rvUserAddress.adapter = myAddressesAdapter
             btnAddNewAddress.setOnClickListener {
                 FragmentNavigation.findNavController(this@MyAddressesFragment)
@@ -134,21 +134,29 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
             MyAddressesViewModel.PageEvent.INITIAL -> Unit
 
             MyAddressesViewModel.PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (val apiState = getUserAddressApiState) {
+                when (val getUserAddressApiState = getUserAddressApiState) {
                     is GetUserAddressApiState.Initial -> {
 
                     }
 
                     is GetUserAddressApiState.Success -> {
+                        showLoading(false)
                         // A null address list is shown as an empty list.
-                        myAddressesAdapter.submitList(apiState.uiModel?.addresses.orEmpty())
+                        myAddressesAdapter.refresh(getUserAddressApiState.uiModel?.addresses.orEmpty())
                     }
 
                     is GetUserAddressApiState.Error -> {
-                        // Dismissing the error dialog leaves the screen.
+                        showLoading(false)
+
+                        // Status 600 starts the session-expired flow. The error dialog is still
+                        // shown afterwards, and dismissing it leaves the screen.
+                        if (getUserAddressApiState.error.serviceError?.status == 600) {
+                            baseActivity.showSessionExpire()
+                        }
+
                         showError(
-                            error = apiState.error,
                             header = resources.getString(StringIds.warning),
+                            msg = getUserAddressApiState.error.getDisplayedMessage(),
                             dismissClick = { popBackStack() }
                         )
                     }
@@ -156,22 +164,29 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
             }
 
             MyAddressesViewModel.PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (val apiState = deleteUserAddressApiState) {
+                when (val deleteUserAddressApiState = deleteUserAddressApiState) {
                     is DeleteUserAddressApiState.Initial -> {
 
                     }
 
                     is DeleteUserAddressApiState.Success -> {
+                        showLoading(false)
                         // Removes the item locally instead of reloading. This relies on
                         // selectedAddress still being the address the delete was sent for.
-                        myAddressesAdapter.submitList(myAddressesAdapter.currentList.filter { it != selectedAddress })
+                        myAddressesAdapter.removeItem(selectedAddress)
                         selectedAddress = AddressUiModel()
                     }
 
                     is DeleteUserAddressApiState.Error -> {
+                        showLoading(false)
+
+                        if (deleteUserAddressApiState.error.serviceError?.status == 600) {
+                            baseActivity.showSessionExpire()
+                        }
+
                         showError(
-                            error = apiState.error,
                             header = resources.getString(StringIds.warning),
+                            msg = deleteUserAddressApiState.error.getDisplayedMessage(),
                             dismissClick = { popBackStack() }
                         )
                     }

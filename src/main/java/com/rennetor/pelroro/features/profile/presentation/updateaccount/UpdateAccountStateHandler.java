@@ -34,7 +34,6 @@ import app.di.ClientPreferences;
 
 import androidx.navigation.NavOptions;
 
-import app.pelroro.core.FragmentNavigation;
 
 import app.binding.FragmentUpdateAccountInfoOtpBinding;
 
@@ -51,6 +50,8 @@ import app.ui.navigation.PelroroNavigator;
 
 import app.util2.MessageUtils;
 import app.util2.NavigationHelper;
+
+import app.pelroro.core.k0_2;
 
 import app.ui.text.TextFormatKt;
 
@@ -144,7 +145,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 UpdateAccountVerificationViewModel viewModel4 = updateAccountVerificationFragment.getViewModel();
                                 AccountInfoUiModel accountInfoUiModel = updateAccountVerificationFragment.accountInfo;
                                 GetCustomerUiModel customer3 = accountInfoUiModel != null ? accountInfoUiModel.getCustomer() : null;
-                                String ipAddress = AnalyticsHelper.INSTANCE.getIpAddress2(updateAccountVerificationFragment.requireContext());
+                                String ipAddress = AnalyticsHelper.getIpAddress2(updateAccountVerificationFragment.requireContext());
                                 AccountInfoUiModel accountInfoUiModel2 = updateAccountVerificationFragment.accountInfo;
                                 String firstName = accountInfoUiModel2 != null ? accountInfoUiModel2.getFirstName() : null;
                                 AccountInfoUiModel accountInfoUiModel3 = updateAccountVerificationFragment.accountInfo;
@@ -164,21 +165,22 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 Boolean needsPelroroCard = Boolean.valueOf(z && (customer3 == null || customer3.getCustomer() == null || customer3.getCustomer().getCardNumber() == null));
                                 SharedPreferences sharedPreferences = viewModel4.clientPreferences.prefs;
                                 String string = sharedPreferences.getString("PELRORO_AGREEMENT_VERSION", "");
-                                Iterable<RegisterAgreementUiModel> data = viewModel4.registerAgreements;
-                                ArrayList<CustomerMembershipFormRequestDto> arrayList4 = new ArrayList<>();
+                                Iterable<RegisterAgreementUiModel> data = (Iterable<RegisterAgreementUiModel>) viewModel4.registerAgreements;
+                                ArrayList arrayList4 = new ArrayList();
                                 for (RegisterAgreementUiModel registerAgreementUiModel : data) {
                                     CustomerMembershipFormRequestDto customerMembershipFormRequestDto = null;
                                     if (registerAgreementUiModel != null) {
                                         String version = registerAgreementUiModel.getVersion();
                                         String str = version == null ? "" : version;
                                         Integer customerMembershipFormType = registerAgreementUiModel.getCustomerMembershipFormType();
-                                        customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(str, Integer.valueOf(customerMembershipFormType != null ? customerMembershipFormType.intValue() : 0), Boolean.TRUE, AnalyticsHelper.INSTANCE.nowTimestamp(), ipAddress);
+                                        customerMembershipFormRequestDto = new CustomerMembershipFormRequestDto(str, Integer.valueOf(customerMembershipFormType != null ? customerMembershipFormType.intValue() : 0), Boolean.TRUE, AnalyticsHelper.nowTimestamp(), ipAddress);
                                     }
                                     if (customerMembershipFormRequestDto != null) {
                                         arrayList4.add(customerMembershipFormRequestDto);
                                     }
                                 }
-                                ArrayList<CustomerMembershipFormRequestDto> arrayList5 = new ArrayList<>(arrayList4);
+                                ArrayList arrayList5 = new ArrayList();
+                                kotlin.collections.CollectionsKt.toCollection(arrayList4, arrayList5);
                                 UpdateAccountVerificationViewModelSaveCustomerKt.saveCustomer(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))));
                                 break;
                             }
@@ -294,13 +296,13 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         if (bundle3 != null && bundle3.getBoolean("isFromPelroroCard", false)) {
                             int updateAccountVerificationFragmentId = ResourceIds.updateAccountVerificationFragment;
                             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(updateAccountVerificationFragmentId, true).build();
-                            NavigationHelper.INSTANCE.navigateSafe(FragmentNavigation.findNavController(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
+                            NavigationHelper.navigateSafe(k0_2.a(updateAccountVerificationFragment), ResourceIds.profileFragment, null, navOptions);
                             break;
                         } else if (f_2.c(updateAccountVerificationFragment.hasAccountInfo, Boolean.TRUE)) {
-                            PelroroNavigator.navigate(FragmentNavigation.findNavController(updateAccountVerificationFragment), null);
+                            PelroroNavigator.navigate(k0_2.a(updateAccountVerificationFragment), null);
                             break;
                         } else {
-                            FragmentNavigation.findNavController(updateAccountVerificationFragment).popBackStack(ResourceIds.profileFragment, false);
+                            k0_2.a(updateAccountVerificationFragment).popBackStack(ResourceIds.profileFragment, false);
                             break;
                         }
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {

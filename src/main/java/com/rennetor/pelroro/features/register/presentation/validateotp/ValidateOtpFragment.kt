@@ -15,9 +15,11 @@ import dialog.click.ButtonAnimator
 import app.binding.FragmentValidateOtpBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import com.rennetor.pelroro.features.register.data.dto.request.RegisterUserRequestDto
+import compat.getRegisterUserRequest
 import app.analytics.AnalyticsHelper
 import javax.inject.Inject
 import app.pelroro.core.FragmentNavigation
+import navigationutils.navigate
 import app.di.ClientPreferences
 
 class ValidateOtpFragment :
@@ -54,7 +56,7 @@ class ValidateOtpFragment :
         // API 33+ reads the request through the typed helper. Older versions use the deprecated
         // untyped getter, and the safe cast leaves null for a missing or mismatched value.
         registerUserRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getParcelable("registerUserRequestDto", RegisterUserRequestDto::class.java)
+            arguments?.getRegisterUserRequest()
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable<Parcelable>("registerUserRequestDto") as? RegisterUserRequestDto
@@ -107,15 +109,18 @@ class ValidateOtpFragment :
                 putParcelable("getCustomer", checkOtpResponse)
             }
 
-            FragmentNavigation.from(this).navigate(R.id.agreementFragment, args)
+            FragmentNavigation.from(this).navigate(
+                id = R.id.agreementFragment,
+                args = args
+            )
         } else {
             val customer = checkOtpResponse?.customer
             // Youth eligibility is checked before app or web membership, so an eligible member
             // always goes to youth verification.
             if (customer?.isAvailableForYouthApplication == true) {
                 FragmentNavigation.from(this).navigate(
-                    R.id.pelroroGencVerifyFragment,
-                    Bundle().apply {
+                    id = R.id.pelroroGencVerifyFragment,
+                    args = Bundle().apply {
                         putBoolean("comeFromPelroroRegister", true)
                     }
                 )
@@ -129,7 +134,10 @@ class ValidateOtpFragment :
                         )
                     }
 
-                    FragmentNavigation.from(this).navigate(R.id.haveMembershipMaviFragment, args)
+                    FragmentNavigation.from(this).navigate(
+                        id = R.id.haveMembershipMaviFragment,
+                        args = args
+                    )
                 } else {
                     FragmentNavigation.from(this).navigateUp()
                 }

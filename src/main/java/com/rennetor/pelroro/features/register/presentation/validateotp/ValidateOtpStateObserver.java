@@ -280,9 +280,10 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                     viewModel5.createPelroroCard(new CreatePelroroRequestBodyDto(cardNumber, email));
                                 }
                             }
+                            AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
-                            if (uiModel4.getCustomer() != null) {
+                            if (AnalyticsHelper.hasCustomerInfo(uiModel4)) {
                                 if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
                                     fragment.getAnalyticsHelper().setUserAttributes(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
