@@ -5,6 +5,8 @@ import android.content.Context;
 
 import analytics.AnalyticsTracker;
 
+import config.ConfigModule;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -16,13 +18,14 @@ import dagger.hilt.internal.GeneratedComponent;
 import inject.Provider2;
 import inject.ProviderHelper;
 import device.id.DeviceIdProvider;
+import network.NetworkComponent;
 import storage.StoreDeliveryStateCompanion;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
- * Root graph object. It keeps the two modules passed in and one Provider2 per ProviderFactory id,
+ * Root graph object. It keeps the four modules passed in and one Provider2 per ProviderFactory id,
  * 0 through 14, with each id used exactly once.
  */
 public final class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
@@ -30,6 +33,8 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final AppComponent self;
     public final AppModule contextProvider;
     public final StoreDeliveryStateCompanion storage;
+    public final NetworkComponent networkComponent;
+    public final ConfigModule config;
     public final Provider2<ClientPreferences> clientPreferences;
     public final Provider2 networkClientManager;
     public final Provider2 analyticsServiceProvider;
@@ -46,12 +51,14 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final Provider2 urlNormalizerInterceptorProvider;
     public final Provider2 networkClientFactoryProvider;
 
-    public AppComponent(AppModule appModule, StoreDeliveryStateCompanion storage) {
+    public AppComponent(NetworkComponent networkComponent, AppModule appModule, StoreDeliveryStateCompanion storage, ConfigModule configModule) {
         // self always refers to this same instance, so code holding only the field reaches the
         // component it came from.
         this.self = this;
         this.contextProvider = appModule;
         this.storage = storage;
+        this.networkComponent = networkComponent;
+        this.config = configModule;
         // The int passed to ProviderFactory selects the binding, and field order differs from id
         // order. Match providers by id, not by position: networkClientManager is id 2, while
         // analyticsServiceProvider (id 1) is assigned after it.

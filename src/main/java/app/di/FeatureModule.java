@@ -3,6 +3,7 @@ package app.di;
 import app.pudo.api.ClickAndCollectApi;
 import app.pudo.api.PudoApi;
 import app.checkout.api.CheckoutAgreementApi;
+import analytics.StoreLifecycleAnalytics;
 import data.api.RefreshTokenApi;
 import cartapi.CartService;
 import categoryapi.CategoryApi;
@@ -54,6 +55,8 @@ import com.rennetor.pelroro.features.searchautocomplete.data.SearchAutoCompleteR
 import com.rennetor.pelroro.features.searchautocomplete.domain.usecase.GetLastViewedProductsUseCase;
 import com.rennetor.pelroro.features.splash.data.SplashRepositoryImpl;
 import com.rennetor.pelroro.features.splash.domain.usecase.GenerateAccessTokenUseCase;
+import config.ConfigModule;
+import app.deeplink.DeeplinkTypeMatcher;
 import deeplinkapi.DeeplinkApi;
 import app.delivery2.DeliveryModesApi;
 import instagram.InstagramApi;
@@ -65,15 +68,22 @@ import inject.Provider2;
 import app.pelroro.api.PelroroApi;
 import app.login.api.LoginApi;
 import masterpass.data.api.MasterPassApi;
+import navigation.NavigationFacade;
+import network.NetworkComponent;
+import network.SettingsExperienceConfig;
 import app.order.api.OrderApi;
 import checkout.payment.api.HepsiPayApi;
 import checkout.payment.api.PaymentApi;
 import shop.ProductApi;
 import storeapi.StoreDataSource;
 import app.profile.ProfileApi;
+import rating.RateManager;
+import rating.RecierviewModuleProvider;
 import app.register.api.RegisterApi;
+import search.SearchDispatcher;
 import app.search2.EurekaSearchApi;
 import app.search2.SearchAutoCompleteApi;
+import storage.StoreDeliveryStateCompanion;
 import app.util.CommonUtils;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -82,13 +92,23 @@ import java.util.Map;
 
 /**
  * Feature-level graph built on an AppComponent. Repositories and use cases are built fresh on
- * every call, not cached; the only things kept are 68 view-model providers and the app component.
+ * every call, not cached; the only things kept are 68 view-model providers and three references.
  * Shared objects come from the app component's clientPreferences and networkClientManager
  * providers.
  */
 public final class FeatureModule implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final AppComponent appComponent;
+    /**
+     * Filled from the registerAutoCompleteProvider argument. provideAuthApi dereferences it, so
+     * every auth-backed provider depends on it being non-null.
+     */
+    public final DeeplinkTypeMatcher deeplinkTypeMatcher;
+    /**
+     * Filled from the platformFlags argument. provideMasterpassApi dereferences it, so that path
+     * depends on it being non-null.
+     */
+    public final Object cacheStore;
     public final ViewModelFactoryProvider providerForId0;
     public final ViewModelFactoryProvider providerForId1;
     public final ViewModelFactoryProvider providerForId2;
@@ -158,13 +178,47 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     public final ViewModelFactoryProvider providerForId66;
     public final ViewModelFactoryProvider providerForId67;
 
-    public FeatureModule(AppComponent appComponent) {
+    /**
+     * Only three arguments are stored: appComponent, platformFlags and
+     * registerAutoCompleteProvider. Changing which argument feeds a field changes what every
+     * provider below sees.
+     */
+    public FeatureModule(
+        AppComponent appComponent,
+        HomeDependencyProvider homeModule,
+        NavigationFacade viewModelFactoryModule,
+        RateManager giftCardModule,
+        NetworkComponent splashModule,
+        RecierviewModuleProvider masterpassModule,
+        StoreLifecycleAnalytics addressModule,
+        StoreDeliveryStateCompanion loginModule,
+        DeeplinkTypeMatcher deeplinkTypeMatcher,
+        RateManager registerModule,
+        SettingsExperienceConfig profileModule,
+        ConfigModule categoriesModule,
+        SearchDispatcher productFilterModule,
+        NetworkComponent fastDeliveryModule,
+        Object instagramModule,
+        NetworkComponent searchAutoCompleteModule,
+        Object platformFlags,
+        StoreDeliveryStateCompanion homeModuleProvider,
+        RateManager profileDependencyProvider,
+        RateManager registerDependencyProvider,
+        Object splashDependencyProvider,
+        SettingsExperienceConfig productFilterDependencyProvider,
+        DeeplinkTypeMatcher registerAutoCompleteProvider,
+        SearchDispatcher orderFeatureProvider
+    ) {
         // Must be non-null, because every provider method in this class reads networkClientManager
         // or clientPreferences through it.
         this.appComponent = appComponent;
-        // The field above is assigned before any provider receives this, so providers built
-        // during construction already see it. Each provider gets an id from 0 to 67, and each id
-        // appears once. Unlike AppComponent's providers, these are not wrapped by
+        // The DeeplinkTypeMatcher kept is registerAutoCompleteProvider; the parameter named
+        // deeplinkTypeMatcher is not stored.
+        this.deeplinkTypeMatcher = registerAutoCompleteProvider;
+        this.cacheStore = platformFlags;
+        // The three fields above are assigned before any provider receives this, so providers
+        // built during construction already see them. Each provider gets an id from 0 to 67, and
+        // each id appears once. Unlike AppComponent's providers, these are not wrapped by
         // ProviderHelper.scoped.
         this.providerForId0 = new ViewModelFactoryProvider(appComponent, this, 0);
         this.providerForId1 = new ViewModelFactoryProvider(appComponent, this, 1);
@@ -368,7 +422,8 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * The login repository needs only the login API, so this path does not resolve the auth API.
+     * The login repository needs only the login API, so this path does not touch
+     * deeplinkTypeMatcher.
      */
     public static ForgotPasswordUseCase provideForgotPasswordUseCase(FeatureModule module) {
         LoginRepositoryImpl repository = module.provideLoginDataSource();
@@ -378,7 +433,8 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * The splash repository is built inline from provideAuthApi, before clientPreferences is read.
+     * The splash repository is built inline from provideAuthApi. If deeplinkTypeMatcher is null,
+     * this throws NullPointerException before clientPreferences is read.
      */
     public static GenerateAccessTokenUseCase provideGenerateAccessTokenUseCase(FeatureModule module) {
         RefreshTokenApi authApi = module.provideAuthApi();
@@ -390,7 +446,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
 
     /**
      * All six profile use cases go through provideProfileDataSource. Each call also resolves the
-     * auth API.
+     * auth API and so depends on deeplinkTypeMatcher.
      */
     public static GetAddressProvincesUseCase provideGetAddressProvincesUseCase(FeatureModule module) {
         ProfileRepositoryImpl repository = module.provideProfileDataSource();
@@ -540,7 +596,8 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * The register repository also resolves the auth API.
+     * The register repository also resolves the auth API, so a null deeplinkTypeMatcher makes this
+     * provider throw.
      */
     public static SaveCustomerUseCase provideSaveCustomerUseCase(FeatureModule module) {
         RegisterRepositoryImpl repository = module.provideRegisterDataSource();
@@ -667,7 +724,8 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Goes through provideMasterpassApi.
+     * Goes through provideMasterpassApi, so it throws NullPointerException when cacheStore is
+     * null.
      */
     public final MasterPassRepositoryImpl provideMasterpassDataSource() {
         MasterPassApi masterPassApi = this.provideMasterpassApi();
@@ -678,6 +736,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
+        this.cacheStore.getClass();
         // Calls getRetrofit().create directly instead of going through resolveService like the
         // other APIs.
         Object masterPassApi = retrofitHolder.getRetrofit().create(MasterPassApi.class);
@@ -703,7 +762,8 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
     }
 
     /**
-     * Steps run in this order: profile API, then clientPreferences, then the auth API.
+     * Steps run in this order: profile API, then clientPreferences, then the auth API. A null
+     * deeplinkTypeMatcher therefore surfaces only after the first two get() calls have run.
      */
     public final ProfileRepositoryImpl provideProfileDataSource() {
         Provider2 provider1 = this.appComponent.networkClientManager;
@@ -751,6 +811,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
         Provider2 provider = this.appComponent.networkClientManager;
         RetrofitHolder retrofitHolder = (RetrofitHolder)provider.get();
         // fails fast when the module instance is missing
+        this.deeplinkTypeMatcher.getClass();
         // Like provideMasterpassApi, this creates the API through getRetrofit() directly, without
         // resolveService.
         Object refreshTokenApi = retrofitHolder.getRetrofit().create(RefreshTokenApi.class);

@@ -18,6 +18,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import text.StringUtils;
+
 public final class HeaderInterceptor implements Interceptor {
     /**
      * A request whose encoded path contains any of these strings is sent without the express
@@ -25,7 +27,7 @@ public final class HeaderInterceptor implements Interceptor {
      */
     public static final List<String> excludedPaths = CollectionsKt.listOf("requestReplacementReturn");
 
-    public final AppModule authStore;
+    public final AppModule appInfo;
 
     public final ClientPreferences clientPreferences;
 
@@ -35,7 +37,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     // Falls back to "unknown" both when the package lookup fails and when versionName is null.
     public final Lazy appVersion = kotlin.a_2.b(() -> {
-        Context context = HeaderInterceptor.this.authStore.context;
+        Context context = HeaderInterceptor.this.appInfo.context;
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -50,7 +52,7 @@ public final class HeaderInterceptor implements Interceptor {
 
 
     public HeaderInterceptor(AppModule appInfo, ClientPreferences clientPreferences) {
-        this.authStore = appInfo;
+        this.appInfo = appInfo;
         this.clientPreferences = clientPreferences;
     }
 
@@ -65,7 +67,7 @@ public final class HeaderInterceptor implements Interceptor {
             Iterator<String> it = excludedPaths.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (request.url().encodedPath().contains(it.next())) {
+                    if (StringUtils.contains(request.url().encodedPath(), (String) it.next(), false)) {
                         excluded = true;
                         break;
                     }

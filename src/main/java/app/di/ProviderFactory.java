@@ -18,14 +18,14 @@ import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 import com.rennetor.pelroro.core.TokenInterceptor;
 import com.rennetor.pelroro.core.TokenRepositoryImpl;
 
-import dagger.internal.Preconditions;
-
 import inject.Provider2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import mobi.ixlato.androidcore.data.remote.AuthRemote;
+
+import network.NetworkComponent;
 
 import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -76,7 +76,7 @@ public final class ProviderFactory implements Provider2 {
                     CreativeCdnTagApi analyticsService = (CreativeCdnTagApi) appComponent.analyticsServiceProvider.get();
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                    Preconditions.checkNotNullFromProvides(ioDispatcher);
+                    com.bumptech.glide.c_2.b(ioDispatcher);
                     // Remote analytics calls are given the IO dispatcher.
                     AdTrackingContext dataSource = new AdTrackingContext(analyticsService, ioDispatcher);
                     ProductSizeUtils analyticsParams = (ProductSizeUtils) appComponent.analyticsParamsProvider.get();
@@ -116,6 +116,7 @@ public final class ProviderFactory implements Provider2 {
                 }
             case 10:
                 {
+                    NetworkComponent networkModule = appComponent.networkComponent;
                     Interceptor tokenInterceptor = (Interceptor) appComponent.tokenInterceptorProvider.get();
                     HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) appComponent.loggingInterceptorProvider.get();
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
@@ -132,15 +133,18 @@ public final class ProviderFactory implements Provider2 {
                 }
             case 11:
                 {
+                    NetworkComponent networkModule = appComponent.networkComponent;
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
                     return new TokenInterceptor(clientPreferences);
                 }
             case 12:
                 {
+                    NetworkComponent networkModule = appComponent.networkComponent;
                     return new HttpLoggingInterceptor();
                 }
             case 13:
                 {
+                    NetworkComponent networkModule = appComponent.networkComponent;
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
                     TokenRepositoryImpl authenticationHandler = new TokenRepositoryImpl(clientPreferences);
                     // Each AuthRemote gets a new TokenRepositoryImpl built on the provided

@@ -8,6 +8,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import text.IntParser;
+
 /**
  * Interceptor to normalize URLs by collapsing duplicate slashes,
  * but exclude normalization if the slash belongs to the protocol (e.g., http://)
@@ -29,9 +31,17 @@ public final class UrlNormalizerInterceptor implements Interceptor {
 
         // An unchanged URL forwards the original request object untouched.
         if (!normalized.equals(urlString)) {
-            // Request.Builder.url(String) turns ws: and wss: into http: and https: itself.
+            // WebSocket support
             Request.Builder builder = original.newBuilder();
-            builder.url(normalized);
+            String str = normalized;
+            if (IntParser.startsWith(str, "ws:", true)) {
+                String substring = normalized.substring(3);
+                str = "http:".concat(substring);
+            } else if (IntParser.startsWith(str, "wss:", true)) {
+                String substring2 = normalized.substring(4);
+                str = "https:".concat(substring2);
+            }
+            builder.url(str);
             return chain.proceed(builder.build());
         }
 

@@ -3,6 +3,10 @@ package app.di;
 import android.app.Application;
 import android.view.View;
 
+import app.deeplink.DeeplinkTypeMatcher;
+
+import com.rennetor.pelroro.features.deeplink.data.utils.DeeplinkType;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -150,7 +154,16 @@ public final class ViewModelModule implements DefaultViewModelFactories.Activity
 
             @Override
             public FeatureModule build() {
-                return new FeatureModule(component);
+                // The module instances: the app component's own where it keeps one of the type, the
+                // deeplink matcher where a DeeplinkTypeMatcher goes (the auth API path checks it), a
+                // plain object where a PlatformFlags goes (that hub waits in pending; the MasterPass
+                // API path checks it), and none for the others, which the component does not keep.
+                DeeplinkTypeMatcher matcher = DeeplinkType.MATCHER;
+                Object platformFlags = new Object();
+                return new FeatureModule(component, null, null, null, component.networkComponent, null, null,
+                        component.storage, matcher, null, null, component.config, null, component.networkComponent,
+                        platformFlags, component.networkComponent, platformFlags, component.storage, null, null,
+                        platformFlags, null, matcher, null);
             }
         };
     }

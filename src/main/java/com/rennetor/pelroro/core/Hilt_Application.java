@@ -7,7 +7,6 @@ import app.advertising.CreativeCdnTagApi;
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.internal.Preconditions;
 
 import lr.b0_2;
 
@@ -15,6 +14,10 @@ import app.di.AppComponent;
 import app.di.AppModule;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
+
+import config.ConfigModule;
+
+import network.NetworkComponent;
 
 import storage.StoreDeliveryStateCompanion;
 
@@ -27,7 +30,7 @@ public abstract class Hilt_Application extends android.app.Application implement
      * itself is built on the first c() call, from this application's context.
      */
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new AppComponent(new AppModule(this), new StoreDeliveryStateCompanion()));
+            new ApplicationComponentManager(() -> new AppComponent(new NetworkComponent(), new AppModule(this), new StoreDeliveryStateCompanion(), new ConfigModule()));
 
     @Override
     public final Object c() {
@@ -50,8 +53,9 @@ public abstract class Hilt_Application extends android.app.Application implement
             CreativeCdnTagApi tracker = (CreativeCdnTagApi) v.analyticsServiceProvider.get();
             kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            Preconditions.checkNotNullFromProvides(dispatcher);
-            // The tracking context uses the same dispatcher that was checked just above.
+            com.bumptech.glide.c_2.b(dispatcher);
+            // The tracking context uses the same dispatcher that was passed to glide's c_2.b just
+            // above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
             AnalyticsTracker publicTracker = (AnalyticsTracker) v.analyticsTrackerProvider.get();
             FirebaseHolder.getFirebaseApp(applicationModule);

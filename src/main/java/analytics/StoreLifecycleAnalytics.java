@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Module instance FeatureModule is built with (addressModule). It holds no state.
+ */
+public final class StoreLifecycleAnalytics {
+}

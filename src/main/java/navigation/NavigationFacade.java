@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Module instance FeatureModule is built with (viewModelFactoryModule). It holds no state.
+ */
+public final class NavigationFacade {
+}
