@@ -11,7 +11,7 @@ import app.pelroro.core.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Serves both steps. onActivityResult receives the permission answer, and onComplete receives the token task.
+ * Serves both steps. onActivityResult receives the boolean flag, and onComplete receives the token task.
  * Each step uses its own instance bound to the same fragment.
  */
 public final class PushTokenListener implements ActivityResultCallback<Boolean>, OnCompleteListener<String> {
@@ -22,24 +22,34 @@ public final class PushTokenListener implements ActivityResultCallback<Boolean>,
     }
 
     @Override
-    public void onActivityResult(Boolean granted) {
+    public void onActivityResult(Boolean o) {
         HomePageFragment fragment = this.fragment;
-        // With the permission granted, the push token is fetched and stored.
-        if (granted.booleanValue()) {
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(fragment));
+        boolean booleanValue = ((Boolean) o).booleanValue();
+        int n = HomePageFragment.DEFAULT_INDEX;
+        // When the flag is false, no token is requested and nothing is stored.
+        if (booleanValue) {
+            FirebaseMessaging instance;
+            synchronized (FirebaseMessaging.class) {
+                instance = FirebaseMessaging.getInstance();
+            }
+            instance.getClass();
+            // The token fetch runs on the messaging executor. The listener fires once the task
+            // completes.
+            instance.getToken().addOnCompleteListener(new PushTokenListener(fragment));
         }
     }
 
     @Override
     public void onComplete(Task<String> task) {
         HomePageFragment fragment = this.fragment;
+        int n = HomePageFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(task, "task");
         // On failure only a log is written, and any previously stored token stays.
         if (!task.isSuccessful()) {
             LogUtils.logError("Fetching FCM registration token failed " + task.getException());
             return;
         }
-        String token = task.getResult();
+        String token = (String) task.getResult();
         // apply() writes asynchronously. A new token overwrites the previous value under
         // "PushToken".
         fragment.getPreferences().prefs.edit().putString("PushToken", token).apply();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,8 +125,8 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         View fifthView2 = (ImageView) productViewBinding.startView;
         AnalyticsTracker analyticsHelper3 = onboardingAdapter.analyticsHelper;
         ButtonAnimator clickDelayRunnable3 = new ButtonAnimator(20, fifthView2);
-        // thirdView always closes, whatever the position.
-        fifthView2.setOnClickListener(new OnboardingClickListener(fifthView2, clickDelayRunnable3, analyticsHelper3, position, onboardingAdapter, 3));
+        // thirdView gets a separate listener type that takes no position.
+        fifthView2.setOnClickListener(new k0_2(fifthView2, clickDelayRunnable3, analyticsHelper3, onboardingAdapter));
         AnalyticsTracker analyticsHelper4 = onboardingAdapter.analyticsHelper;
         ButtonAnimator clickDelayRunnable4 = new ButtonAnimator(20, firstView);
         firstView.setOnClickListener(new OnboardingClickListener(firstView, clickDelayRunnable4, analyticsHelper4, position, onboardingAdapter, 2));

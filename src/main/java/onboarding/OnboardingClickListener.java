@@ -8,8 +8,8 @@ import ro.f_2;
 import dialog.click.ButtonAnimator;
 
 /**
- * Shared click handler for the onboarding page buttons. Modes 0 and 1 both advance or close, mode 3
- * closes. Any other mode goes back.
+ * Shared click handler for the onboarding page buttons. Modes 0 and 1 both advance or close. Any
+ * other mode goes back.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
 
@@ -81,16 +81,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     } else {
                         onboardingAdapter2.onCloseClick.invoke();
                     }
-                }
-                return;
-            case 3:
-                View closeButton = this.view;
-                if (closeButton.isClickable()) {
-                    closeButton.setClickable(false);
-                    closeButton.postDelayed(this.clickDelayRunnable, 500L);
-                    this.analyticsHelper.trackTalkBackAction(TalkBackAction.CLOSE);
-                    f_2.d(it);
-                    this.adapter.onCloseClick.invoke();
                 }
                 return;
             default:

@@ -16,7 +16,7 @@ import com.pelteno.insider.InsiderCallbackType
 import app.ui.navigation.PelroroNavigator
 import org.json.JSONObject
 import res.R
-import state.DeeplinkFlags
+import state.PageState
 import app.util2.NavigationHelper
 
 class MainNavigationHandler(val activity: MainActivity) :
@@ -165,7 +165,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                     _curActivity.isReady = true
                     _curActivity.pendingDeeplink = url
                 } else {
-                    DeeplinkFlags.isDeeplinkInProgress = true
+                    PageState.deeplinkPending = true
                     _curActivity.openDeeplink(url)
                 }
             }

@@ -124,9 +124,12 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
+            // The remote config below is read through this same storage instance from the app
+            // component.
+            StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
-            fragment.remoteConfigHelper = new RemoteConfigHelper(FirebaseHolder.getFirebaseApp(appComponent.storage), fragment.clientPreferences);
+            fragment.remoteConfigHelper = new RemoteConfigHelper(FirebaseHolder.getFirebaseApp(storeDeliveryState), fragment.clientPreferences);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.pelteno.insider;
 
+import app.util.WorkRequestBuilder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import app.core.WorkSpec;
 
 /**
  * WorkManager counterpart of the job service. It reads the same preference key and sends the same
@@ -83,9 +87,15 @@ public class SessionPayloadWorker extends Worker {
     static {
         // The only active constraint is a connected network, and the trigger set is empty.
         constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SessionPayloadWorker.class);
-        builder.setConstraints(constraints);
-        builder.setInitialDelay(12L, TimeUnit.SECONDS);
+        WorkRequestBuilder builder = new WorkRequestBuilder(SessionPayloadWorker.class);
+        ((WorkSpec) builder.workSpec).constraints = constraints;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        ((WorkSpec) builder.workSpec).initialDelay = timeUnit.toMillis(12L);
+        // This guard rejects any delay where current time plus delay would overflow a long. At
+        // 12000 ms it cannot trip for real clock values.
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+        }
         // The request is built once, in static initialisation, and shared by every schedule call.
         workRequest = builder.build();
     }

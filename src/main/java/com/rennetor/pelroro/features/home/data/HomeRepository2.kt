@@ -43,20 +43,20 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
             is Failure -> {
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         DomainFailure(ApiErrorResult(parsed))
                     } catch (_: Exception) {
                         DomainFailure(ApiErrorResult(null))
                     }
                     is Authentication -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         DomainFailure(ApiErrorFailure(parsed))
                     } catch (_: Exception) {
@@ -97,10 +97,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                 // DomainFailure.
                 when (err) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         // This matches getBanners: HTTP errors carry ApiErrorResult and
                         // Authentication errors carry ApiErrorFailure.
@@ -110,10 +110,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                     }
 
                     is Authentication -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         ApiErrorFailure(parsed)
                     } catch (_: Exception) {

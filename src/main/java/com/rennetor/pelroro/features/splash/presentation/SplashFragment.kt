@@ -269,6 +269,11 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
 
     }
 
+    companion object {
+        /** The first index, which SplashStepTask reads at the top of each step. */
+        const val ZERO = 0
+    }
+
     private fun openPlayStore() {
         // The store app's market URI is tried first. If no activity can handle it, the https store
         // page is opened instead.

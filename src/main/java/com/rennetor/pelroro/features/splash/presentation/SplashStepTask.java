@@ -1,5 +1,8 @@
 package com.rennetor.pelroro.features.splash.presentation;
 
+import checks.ValueChecks;
+
+import app.di.NetworkClientFactory;
 import com.scottyab.rootbeer.RootBeer;
 
 import functions.NullaryFunction;
@@ -29,15 +32,23 @@ public final class SplashStepTask implements NullaryFunction {
         SplashFragment sp = this.fragment;
         switch (step) {
             case 0:
+                int zeroInit = SplashFragment.ZERO;
                 // If initialization, the root check or the continuation throws, the client is
                 // initialized again and the exception is swallowed. The splash flow then goes no
                 // further from this step.
                 try {
-                    sp.getNavigator().resetClient();
+                    NetworkClientFactory networkInitializer = sp.navigator;
+                    if (networkInitializer == null) {
+                        // Execution stops here either way: if throwUninitialized returns, throw
+                        // null raises a NullPointerException.
+                        ValueChecks.throwUninitialized("networkInitializer");
+                        throw null;
+                    }
+                    networkInitializer.resetClient();
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
-                    if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
                         sp.checkRootStatus();
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
@@ -45,23 +56,37 @@ public final class SplashStepTask implements NullaryFunction {
                         splashActionTask.invoke();
                     }
                 } catch (Exception exception) {
-                    sp.getNavigator().resetClient();
+                    NetworkClientFactory networkInitializer = sp.navigator;
+                    if (networkInitializer == null) {
+                        ValueChecks.throwUninitialized("networkInitializer");
+                        throw null;
+                    }
+                    networkInitializer.resetClient();
                     exception.getMessage();
                 }
                 return unit;
             case 1:
-                sp.getNavigator().resetClient();
-                if (!sp.getClientPreferences().prefs.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                int zeroRoot = SplashFragment.ZERO;
+                NetworkClientFactory networkInitializer = sp.navigator;
+                if (networkInitializer == null) {
+                    ValueChecks.throwUninitialized("networkInitializer");
+                    throw null;
+                }
+                networkInitializer.resetClient();
+                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
                     sp.checkRootStatus();
                 } else {
                     sp.navigateOnLaunch();
                 }
                 return unit;
             case 2:
+                int zeroSplash = SplashFragment.ZERO;
                 sp = this.fragment;
-                // If a key is absent, the duration defaults to 0 and the photo to an empty string.
+                // If a key is absent, the duration defaults to 0, the photo to an empty string and
+                // the logo to false.
                 long splashSecond = sp.getClientPreferences().sharedPreferences.getLong("splash_second", 0L);
                 metadataJson = String.valueOf(sp.getClientPreferences().sharedPreferences.getString("splash_photo", ""));
+                boolean splashLogo = sp.getClientPreferences().sharedPreferences.getBoolean("splash_logo", false);
                 // The stored value is scaled by 100, so a stored 30 becomes 3000.
                 long seconds = splashSecond * 100;
                 // The view model tells ".gif" paths from still images.
