@@ -12,12 +12,15 @@ import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
 import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
 
+import onboarding.OnboardingAdapter;
+
 /**
  * The app's own class under its shrunk name (not AppCompat): the click listener of a screen's
  * plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
  * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
  * on the gift card page the toolbar's back button goes back and the check box sends the card to
- * someone else (showing the recipient's fields).
+ * someone else (showing the recipient's fields); on the onboarding page the close view closes the
+ * onboarding, whatever the page.
  */
 public final class k0_2 implements View.OnClickListener {
     public final View view;
@@ -39,7 +42,10 @@ public final class k0_2 implements View.OnClickListener {
         }
         view.setClickable(false);
         view.postDelayed(reenable, 500L);
-        if (host instanceof BuyGiftCardFragment) {
+        if (host instanceof OnboardingAdapter) {
+            analytics.trackTalkBackAction(TalkBackAction.CLOSE);
+            ((OnboardingAdapter) host).onCloseClick.invoke();
+        } else if (host instanceof BuyGiftCardFragment) {
             BuyGiftCardFragment fragment = (BuyGiftCardFragment) host;
             FragmentBuyGiftCardBinding binding = fragment.getBinding();
             if (view == binding.giftCheckBoxx) {
