@@ -122,6 +122,11 @@ public final class ClientPreferences {
         return isStoreUserLoggedIn();
     }
 
+    /** Whether the shopper goes through checkout as a guest. */
+    public boolean isGuestUser() {
+        return prefs.getBoolean("guest_checkout", false);
+    }
+
     /** The active-user flag the card sign-up's screen view reports: the shop account's sign-in flag. */
     public boolean getUserId() {
         return isStoreUserLoggedIn();
