@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Base of {@link HaveMembershipMaviFragment} that wraps its context and injects its preferences and analytics tracker.
  */
-public abstract class HaveMembershipBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class HaveMembershipBaseFragment<VB extends ViewBinding, VM> extends BaseFragment<VB> implements GeneratedComponentManager {
     /**
      * Guards the one-time creation of componentManager.
      */

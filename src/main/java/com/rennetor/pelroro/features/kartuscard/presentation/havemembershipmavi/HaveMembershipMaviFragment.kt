@@ -26,7 +26,7 @@ import app.ui.navigation.PelroroNavigator
 import javax.inject.Inject
 
 class HaveMembershipMaviFragment :
-    HaveMembershipBaseFragment<FragmentHaveMembershipMaviBinding>(
+    HaveMembershipBaseFragment<FragmentHaveMembershipMaviBinding, HaveMembershipMaviViewModel>(
         FragmentHaveMembershipMaviBinding::inflate
     ) {
 
