@@ -89,6 +89,8 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     fun <T> observeUiState(uiStateMap: Flow<T>, stateHandler: (T) -> Any?) = observe(uiStateMap) { stateHandler(it) }
 
+    fun <T> observeViewState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
+
     /**
      * Dialog with a title, a message and up to two buttons: the second (main) button always
      * shows and runs [firstButtonClickListener]; the first shows only with [negativeButtonText]

@@ -132,7 +132,7 @@ class FavoriteProductsFragment :
             viewLifecycleOwner,
             FavoriteResultListener(this, 1)
         )
-        observe(viewModel.favoritesState, FavoritePageStateHandler(this)::invoke)
+        observeViewState(viewModel.favoritesState, FavoritePageStateHandler(this))
     }
 
 }
