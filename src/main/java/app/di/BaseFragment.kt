@@ -57,11 +57,11 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /** Collects the flow while the view is at least started; collection stops with the view. */
-    fun <T> observe(flow: Flow<T>, action: (T) -> Unit) {
+    fun <T> observe(data: Flow<T>, observer: (T) -> Unit) {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { action(it) }
+                data.collect { observer(it) }
             }
         }
     }
@@ -166,6 +166,9 @@ abstract class BaseFragment<VB : ViewBinding>(
             if (dismissClick != null) ({ dismissClick(model) }) else null,
         )
     }
+
+    /** What went wrong, in a warning dialog (as [showError]). */
+    fun alert(error: ApiError?) = showError(error)
 
     fun showErrorDialog(
         error: ApiError? = null,

@@ -15,6 +15,8 @@ import analytics.AnalyticsTracker;
 import app.di.AppBindings;
 import app.di.BaseFragment;
 
+import com.rennetor.pelroro.features.order.presentation.orderreturnformsummary.OrderReturnFormSummaryFragment;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Hilt base of the return form's later steps that had none (the e-invoice number and the
  * summary): builds the fragment's component and context wrapper like the other screens' bases, so
- * their view models come from the graph's factory, and fills the analytics tracker.
+ * their view models come from the graph's factory, and fills the summary's analytics tracker.
  */
 public abstract class OrderFormBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
@@ -36,8 +38,6 @@ public abstract class OrderFormBaseFragment<VB extends ViewBinding> extends Base
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-
-    public AnalyticsTracker analyticsHelper;
 
     public OrderFormBaseFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
@@ -102,7 +102,9 @@ public abstract class OrderFormBaseFragment<VB extends ViewBinding> extends Base
         if (!injected) {
             injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            analyticsHelper = (AnalyticsTracker) ((AppBindings) component).appComponent.analyticsTrackerProvider.get();
+            if (this instanceof OrderReturnFormSummaryFragment) {
+                ((OrderReturnFormSummaryFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) component).appComponent.analyticsTrackerProvider.get();
+            }
         }
     }
 }

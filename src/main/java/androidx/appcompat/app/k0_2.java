@@ -11,13 +11,18 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
 import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
+import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsFragment;
+import com.rennetor.pelroro.features.order.presentation.myordersandreturns.MyOrdersAndReturnsFragment;
+
+import app.util2.NavigationHelper;
 
 /**
  * The app's own class under its shrunk name (not AppCompat): the click listener of a screen's
  * plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
  * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
  * on the gift card page the toolbar's back button goes back and the check box sends the card to
- * someone else (showing the recipient's fields).
+ * someone else (showing the recipient's fields); on the user's gift cards, go shopping opens the
+ * home page; on the orders and returns tabs, back goes back.
  */
 public final class k0_2 implements View.OnClickListener {
     public final View view;
@@ -52,6 +57,12 @@ public final class k0_2 implements View.OnClickListener {
                 analytics.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON);
                 FragmentNavigation.from(fragment).navigateUp();
             }
+        } else if (host instanceof MyGiftCardsFragment) {
+            analytics.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON);
+            NavigationHelper.navigate(FragmentNavigation.from((MyGiftCardsFragment) host), R.id.homePageFragment, null, 6);
+        } else if (host instanceof MyOrdersAndReturnsFragment) {
+            analytics.trackTalkBackAction(TalkBackAction.BACK);
+            FragmentNavigation.from((MyOrdersAndReturnsFragment) host).navigateUp();
         }
     }
 }

@@ -113,6 +113,6 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding> extends BaseF
         this.injected = true;
         // Hilt entry point cast:
         FragmentComponent injector = (FragmentComponent) c();
-        ((IbanInformationFragment) this).analyticsTracker = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
+        ((IbanInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) injector).appComponent.analyticsTrackerProvider.get();
     }
 }

@@ -19,13 +19,13 @@ public final class FragmentMyOrdersAndReturnsBinding implements ViewBinding {
   public final TabLayout tabLayoutOrdersAndReturns;
 
   @NonNull
-  public final ViewPager2 viewPagerOrdersAndReturns;
+  public final ViewPager2 vpOrdersAndReturns;
 
-  public FragmentMyOrdersAndReturnsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutOrdersAndReturns, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull ViewPager2 viewPagerOrdersAndReturns) {
+  public FragmentMyOrdersAndReturnsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayoutOrdersAndReturns, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull ViewPager2 vpOrdersAndReturns) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tabLayoutOrdersAndReturns = tabLayoutOrdersAndReturns;
-    this.viewPagerOrdersAndReturns = viewPagerOrdersAndReturns;
+    this.vpOrdersAndReturns = vpOrdersAndReturns;
   }
 
   @Override

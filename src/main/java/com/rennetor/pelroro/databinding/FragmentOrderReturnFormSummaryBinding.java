@@ -3,7 +3,7 @@ package com.rennetor.pelroro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import androidx.appcompat.widget.AppCompatButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -24,9 +24,9 @@ public final class FragmentOrderReturnFormSummaryBinding implements ViewBinding 
   public final RecyclerView rvOrderReturnItems;
 
   @NonNull
-  public final Button btnSubmit;
+  public final AppCompatButton btnSubmit;
 
-  private FragmentOrderReturnFormSummaryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull RecyclerView rvOrderReturnItems, @NonNull Button btnSubmit) {
+  private FragmentOrderReturnFormSummaryBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull RecyclerView rvOrderReturnItems, @NonNull AppCompatButton btnSubmit) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.rvOrderReturnItems = rvOrderReturnItems;
@@ -72,7 +72,7 @@ public final class FragmentOrderReturnFormSummaryBinding implements ViewBinding 
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = rootView.findViewById(id);
+      AppCompatButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }

@@ -3,26 +3,28 @@ package com.rennetor.pelroro.features.giftcard.presentation.mygiftcards
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
-import app.giftcard2.GiftCardsClickListener
-import app.giftcard2.GiftCardsFragmentBase
-import app.giftcard3.GiftCardAdapter
-import app.pelroro.core.FragmentNavigation
+import androidx.lifecycle.ViewModel
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import com.rennetor.pelroro.databinding.FragmentMyGiftCardsBinding
+import app.giftcard3.GiftCardAdapter
+import app.giftcard2.GiftCardsClickListener
+import app.giftcard2.GiftCardsFragmentBase
+import javax.inject.Inject
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.databinding.FragmentMyGiftCardsBinding
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
-import navigation.navigateTo
 
 /**
- * The signed-in user's gift cards, a page at a time (the next page when the list is scrolled to
- * its end); without any, a way to shopping. Buying a gift card and looking up a card's balance
- * (web page) are offered below.
+ * Lists the signed-in user's gift cards. Pages are loaded by InfiniteScrollListener, and results
+ * are delivered through MyGiftCardsStateCollector.
  */
 class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(FragmentMyGiftCardsBinding::inflate) {
 
+    @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
     override val viewModel: MyGiftCardsViewModel by viewModels()
@@ -31,25 +33,31 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.tvTitle.text = getString(R.string.my_gift_cards)
+        // The toolbar image and the buy button share one listener type and differ only by index: 0
+        // here, 1 for buying.
         binding.toolbar.ivBackButton.setOnClickListener(GiftCardsClickListener(this, INITIAL_INDEX))
         binding.btnBuyGiftCard.setOnClickListener(GiftCardsClickListener(this, 1))
-        binding.btnGoShoppingMyGift.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
-            FragmentNavigation.from(this).navigateTo(R.id.homePageFragment)
-        }
+        val goShoppingButton = binding.btnGoShoppingMyGift
+        val talkBackAction = TalkBackAction.LOGIN_BUTTON
+        val analytics = analyticsHelper
+        val buttonAnimator = ButtonAnimator(20, goShoppingButton)
+        goShoppingButton.setOnClickListener(k0_2(goShoppingButton, buttonAnimator, analytics, this))
+        // The balance page (ClickDispatcher's kind 27, which waits in pending/).
         binding.btnSearchGiftCard.setOnClickListener { onClickMyGiftCard(BALANCE_URL) }
-
         // Reaching the bottom of this list is what requests the next page.
         binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
         binding.rvMyGiftCard.adapter = myGiftCardAdapter
 
+        binding.toolbar.tvTitle.text = getString(R.string.my_gift_cards)
+        // State changes from both the view model and the scroll listener arrive through this one
+        // collector.
+        observe(viewModel.state, MyGiftCardsStateCollector(this))
         observe(viewModel.state) { state ->
-            MyGiftCardsStateCollector(this).invoke(state)
             if (state.myGiftCardsApiState is MyGiftCardsApiState.Success) showCards()
         }
     }
 
+    /** The cards, or without any the way to shopping. */
     private fun showCards() {
         if (viewModel.giftCards.isEmpty()) {
             binding.rvMyGiftCard.hide()

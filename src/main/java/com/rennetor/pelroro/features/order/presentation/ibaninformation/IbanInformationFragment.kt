@@ -1,76 +1,123 @@
 package com.rennetor.pelroro.features.order.presentation.ibaninformation
 
-import analytics.AnalyticsTracker
+import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
-import android.text.Editable
-import android.text.InputType
-import android.text.TextWatcher
 import android.view.View
-import android.widget.EditText
-import android.widget.Toast
+
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+
+import analytics.AnalyticsTracker
 import app.injection.fragment.HiltInjectedFragment
-import app.pelroro.core.FragmentNavigation
+
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentIbanInformationBinding
-import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.bank.BankApiState
+import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel as Changes
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.Toast
+import app.pelroro.core.FragmentNavigation
 import navigation.navigateTo
 
-/**
- * The bank account a refund is paid to: the holder's name and the IBAN, whose bank is looked up
- * (and the account kept) once the IBAN is complete. Saving goes on to the summary with the form's
- * choices and the account.
- */
-class IbanInformationFragment :
-    HiltInjectedFragment<FragmentIbanInformationBinding>(FragmentIbanInformationBinding::inflate) {
+import javax.inject.Inject
 
-    lateinit var analyticsTracker: AnalyticsTracker
+class IbanInformationFragment : HiltInjectedFragment<FragmentIbanInformationBinding>(FragmentIbanInformationBinding::inflate) {
 
-    override val viewModel: IbanInformationViewModel by viewModels()
+
+    override val viewModel by viewModels<IbanInformationViewModel>()
+    private var changeItems: ArrayList<Changes>? = null
+    private var returnItems: ArrayList<Changes>? = null
+    private var selectedCargoCode: String? = null
+    private var orderCode: String? = null
+    private var returnAtDoorAddress: String? = null
+    private var giftcard: Boolean? = null
+    private var isIbanMust: Boolean? = null
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.tvTitle.text = getString(R.string.iban_information)
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsTracker.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
-            FragmentNavigation.from(this).navigateUp()
+
+        arguments?.let {
+            // The typed getParcelableArrayList overload exists only from API 33. Older versions
+            // fall back to the untyped call. Either way the result is null when the key is absent.
+            changeItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                it.getParcelableArrayList("changeItems", Changes::class.java)
+            else
+                it.getParcelableArrayList("changeItems")
         }
+        arguments?.let {
+            returnItems = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                it.getParcelableArrayList("returnItems", Changes::class.java)
+            else
+                it.getParcelableArrayList("returnItems")
+        }
+
+        orderCode = arguments?.getString("orderCode")
+        returnAtDoorAddress = arguments?.getString("returnAtDoorAddress")
+        selectedCargoCode = arguments?.getString("selectedCargoCode")
+        // Without an arguments bundle the safe call leaves giftcard and isIbanMust null rather
+        // than false. The false default applies only when the bundle exists but lacks the key.
+        giftcard = arguments?.getBoolean("giftcard", false)
+        isIbanMust = arguments?.getBoolean("isIbanMust", false)
         binding.tvKVKK.setOnClickListener {
             FragmentNavigation.from(this).navigateTo(
                 R.id.webViewFragment,
                 Bundle().apply { putString("url", KVKK_URL) }
             )
         }
+
+        binding.toolbar.ivBackButton.setOnClickListener {
+            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
+            FragmentNavigation.from(this).navigateUp()
+        }
         binding.btnSaveIbanInformation.setOnClickListener {
-            analyticsTracker.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
+            analyticsHelper.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
             save()
         }
 
-        // The bank is only ever filled from the lookup.
-        binding.etBank.isEnabled = false
-        binding.etIban.setRawInputType(InputType.TYPE_CLASS_PHONE)
-        if (binding.etIban.text.isNullOrEmpty()) binding.etIban.setText(COUNTRY)
+        // The watcher is attached before setText, so it also receives the prefilled
+        // R.string.tr_all_caps text.
         binding.etIban.addTextChangedListener(IbanFormatter(binding.etIban))
         binding.etIban.addTextChangedListener(IbanTextWatcher(this))
+        // The bank field is not user-editable. It is filled only from a successful bank lookup.
+        binding.etBank.isEnabled = false
+        if (binding.etIban.text.isNullOrEmpty()) binding.etIban.setText(getString(R.string.tr_all_caps))
+        binding.etIban.setRawInputType(Configuration.KEYBOARD_12KEY)
+        // Because pages is a StateFlow, the current state arrives first, which is the initial Idle
+        // state.
+        collectFlow(viewModel.pages) { renderPageState(it) }
+    }
 
-        observe(viewModel.pages) { state ->
-            when (val bank = state.bankApiState) {
-                is BankApiState.Success -> {
-                    val model = bank.uiModel ?: return@observe
-                    when {
-                        !model.ibanNo.isNullOrEmpty() -> binding.etBank.setText(model.ibanBankName.orEmpty())
-                        binding.etName.text.isNullOrEmpty() -> toast(getString(R.string.orders_iban_name_empty))
-                        else -> {
-                            toast(getString(R.string.orders_iban_invalid))
-                            binding.etBank.setText("")
-                        }
+    override fun provideViewModel(): ViewModel = viewModel
+
+    /**
+     * Only Success writes to etBank. Error and Idle leave the field as it is, so an earlier bank
+     * name stays after a failed lookup.
+     */
+    private fun renderPageState(state: IbanPageState) {
+        when(state.bankApiState){
+            is BankApiState.Error -> {
+                showError((state.bankApiState as BankApiState.Error).error)
+            }
+            is BankApiState.Initial -> {
+
+            }
+            is BankApiState.Success->{
+                val model = (state.bankApiState as BankApiState.Success).uiModel ?: return
+                when {
+                    !model.ibanNo.isNullOrEmpty() -> binding.etBank.setText(model.ibanBankName.orEmpty())
+                    binding.etName.text.isNullOrEmpty() -> toast(getString(R.string.orders_iban_name_empty))
+                    else -> {
+                        toast(getString(R.string.orders_iban_invalid))
+                        binding.etBank.setText("")
                     }
                 }
-                is BankApiState.Error -> showError(bank.error)
-                else -> Unit
             }
         }
     }
@@ -92,30 +139,20 @@ class IbanInformationFragment :
             toast(getString(problem))
             return
         }
-        val args = arguments
         FragmentNavigation.from(this).navigateTo(
             R.id.orderReturnFormSummaryFragment,
             Bundle().apply {
-                putParcelableArrayList("changeItems", args.items("changeItems"))
-                putParcelableArrayList("returnItems", args.items("returnItems"))
-                putString("orderCode", args?.getString("orderCode"))
-                putString("selectedCargoCode", args?.getString("selectedCargoCode"))
-                putBoolean("giftCard", args?.getBoolean("giftCard", false) ?: false)
-                putBoolean("isIbanMust", args?.getBoolean("isIbanMust", false) ?: false)
+                putParcelableArrayList("changeItems", changeItems)
+                putParcelableArrayList("returnItems", returnItems)
+                putString("orderCode", orderCode)
+                putString("selectedCargoCode", selectedCargoCode)
+                putBoolean("giftCard", giftcard ?: false)
+                putBoolean("isIbanMust", isIbanMust ?: false)
                 putString("ibanNo", iban)
                 putString("customerName", name)
-                putString("returnAtDoorAddress", args?.getString("returnAtDoorAddress"))
+                putString("returnAtDoorAddress", returnAtDoorAddress)
             }
         )
-    }
-
-    @Suppress("DEPRECATION")
-    private fun Bundle?.items(key: String): ArrayList<OrderProductUiModel>? = this?.let {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            it.getParcelableArrayList(key, OrderProductUiModel::class.java)
-        } else {
-            it.getParcelableArrayList(key)
-        }
     }
 
     private fun toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
@@ -137,7 +174,6 @@ class IbanInformationFragment :
     }
 
     companion object {
-        private const val COUNTRY = "TR"
         private const val FORMATTED_LENGTH = 32
         private const val KVKK_URL = "https://www.store.example/KVKK-aydinlatma-metni?isMobile=true"
 

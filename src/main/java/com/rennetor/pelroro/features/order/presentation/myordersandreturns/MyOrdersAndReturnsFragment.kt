@@ -10,9 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.app.k0_2 as SingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import dialog.click.ButtonAnimator
 import com.google.android.material.tabs.TabLayout
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -29,7 +31,6 @@ import app.di.AppBindings
 import android.content.ContextWrapper
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 
 /**
@@ -138,15 +139,16 @@ class MyOrdersAndReturnsFragment :
     ) {
         binding.toolbar.tvFastDelivery.text = getText(R.string.my_orders)
         val backButton = binding.toolbar.ivBackButton
-        backButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-            findNavController().navigateUp()
-        }
+        val action = TalkBackAction.LOGIN_BUTTON
+        val tracker = analyticsHelper
+        backButton.setOnClickListener(
+            SingleClickListener(backButton, ButtonAnimator(20, backButton), tracker, this),
+        )
         val adapter = FragmentListAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments, 3)
-        binding.viewPagerOrdersAndReturns.adapter = adapter
+        binding.vpOrdersAndReturns.adapter = adapter
         // With only two pages, a limit of 1 keeps the other page alive off screen.
-        binding.viewPagerOrdersAndReturns.offscreenPageLimit = 1
-        TabMediator(binding.tabLayoutOrdersAndReturns, binding.viewPagerOrdersAndReturns) { tab, position ->
+        binding.vpOrdersAndReturns.offscreenPageLimit = 1
+        TabMediator(binding.tabLayoutOrdersAndReturns, binding.vpOrdersAndReturns) { tab, position ->
             tab.text = getString(if (position == 0) R.string.orders_tab_orders else R.string.orders_tab_returns)
         }.attach()
         // Accessibility descriptions mark which tab is active
@@ -157,7 +159,7 @@ class MyOrdersAndReturnsFragment :
         val tab2 = binding.tabLayoutOrdersAndReturns.getTabAt(1)
         tab2?.setContentDescription("\u0130adelerim Pasif")
         // Swiping is off, so pages change only through the tabs.
-        binding.viewPagerOrdersAndReturns.isUserInputEnabled = false
+        binding.vpOrdersAndReturns.isUserInputEnabled = false
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory

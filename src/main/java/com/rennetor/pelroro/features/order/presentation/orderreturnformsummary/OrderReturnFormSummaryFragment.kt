@@ -1,70 +1,118 @@
 package com.rennetor.pelroro.features.order.presentation.orderreturnformsummary
 
+import analytics.AnalyticsTracker
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
-import app.order.OrderFormBaseFragment
+import dialog.click.ButtonAnimator
+import app.order.OrderFormBaseFragment as BaseFragment
 import app.pelroro.core.FragmentNavigation
-import app.returnform.ReturnFormSummaryAdapter
-import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
+import navigation.navigateTo
+import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.FragmentOrderReturnFormSummaryBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
-import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
-import dialog.click.ButtonAnimator
-import navigation.navigateTo
+import app.returnform.ReturnFormSummaryAdapter as OrderReturnFormSummaryAdapter
+import javax.inject.Inject
 
-/**
- * The return/exchange request before it is sent: the products to return and those to exchange
- * (with the size wanted). Sending it opens the delivery information of the return.
- */
 class OrderReturnFormSummaryFragment :
-    OrderFormBaseFragment<FragmentOrderReturnFormSummaryBinding>(FragmentOrderReturnFormSummaryBinding::inflate) {
+    BaseFragment<FragmentOrderReturnFormSummaryBinding>(FragmentOrderReturnFormSummaryBinding::inflate) {
 
-    override val viewModel: OrderReturnFormSummaryViewModel by viewModels()
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
+
+    private val viewModelDelegate: OrderReturnFormSummaryViewModel by viewModels()
+    override val viewModel: OrderReturnFormSummaryViewModel get() = viewModelDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.tvFastDelivery.text = getString(R.string.return_change_selection_form_summary)
+        binding.toolbar.tvFastDelivery.text = resources.getString(R.string.return_change_selection_form_summary)
+        // Back: NavigationClickListener's summary case (that shared listener waits in pending/).
         binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
+            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
             FragmentNavigation.from(this).navigateUp()
         }
-        val submitButton = binding.btnSubmit as AppCompatButton
-        submitButton.setOnClickListener(
-            OrderReturnSubmitClickListener(submitButton, ButtonAnimator(20, submitButton), analyticsHelper, this)
+        binding.btnSubmit.setOnClickListener(
+            OrderReturnSubmitClickListener(
+                binding.btnSubmit,
+                ButtonAnimator(20, binding.btnSubmit),
+                analyticsHelper,
+                this
+            )
         )
 
-        val args = arguments
-        viewModel.changeItems = args.items("changeItems")
-        viewModel.returnItems = args.items("returnItems")
-        viewModel.orderCode = args?.getString("orderCode")
-        viewModel.returnAtDoorAddress = args?.getString("returnAtDoorAddress")
-        viewModel.selectedCargoCode = args?.getString("selectedCargoCode")
-        viewModel.giftCard = args?.getBoolean("giftCard")
-        viewModel.isIbanMust = args?.getBoolean("isIbanMust")
-        viewModel.ibanNo = args?.getString("ibanNo")
-        viewModel.customerName = args?.getString("customerName")
-        viewModel.isCorporateReturnOrder = args?.getBoolean("isCorporateReturnOrder", false)
-        viewModel.invoiceNumber = args?.getString("invoiceNumber")
+        // Null when the fragment has no arguments or no "changeItems" entry. From TIRAMISU on, the
+        // class-typed overload is used; older releases fall back to the untyped call.
+        viewModel.changeItems = arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelableArrayList(
+                    "changeItems",
+                    OrderProductUiModel::class.java
+                )
+            } else @Suppress("DEPRECATION") it.getParcelableArrayList("changeItems")
 
-        // Returns first, then exchanges, each under its title.
-        val rows = viewModel.items
-        rows.clear()
-        viewModel.returnItems?.takeIf { it.isNotEmpty() }?.let { items ->
-            rows.add(getString(R.string.orders_summary_returns))
-            items.forEach { if (it !in rows) rows.add(it) }
         }
-        viewModel.changeItems?.takeIf { it.isNotEmpty() }?.let { items ->
-            rows.add(getString(R.string.orders_summary_exchanges))
-            items.forEach {
-                it.desiredSize = getString(R.string.orders_summary_desired_size)
-                if (it !in rows) rows.add(it)
+        viewModel.returnItems = arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelableArrayList(
+                    "returnItems",
+                    OrderProductUiModel::class.java
+                )
+            } else @Suppress("DEPRECATION") it.getParcelableArrayList("returnItems")
+        }
+        // Missing string keys read as null, but getBoolean below yields false for a missing key,
+        // so those fields are null only when there are no arguments at all.
+        viewModel.orderCode = arguments?.getString("orderCode")
+        viewModel.returnAtDoorAddress = arguments?.getString("returnAtDoorAddress")
+        viewModel.selectedCargoCode = arguments?.getString("selectedCargoCode")
+        viewModel.giftCard = arguments?.getBoolean("giftCard")
+        viewModel.isIbanMust = arguments?.getBoolean("isIbanMust")
+        viewModel.ibanNo = arguments?.getString("ibanNo")
+        viewModel.customerName = arguments?.getString("customerName")
+        viewModel.isCorporateReturnOrder = arguments?.getBoolean("isCorporateReturnOrder", false)
+        viewModel.invoiceNumber = arguments?.getString("invoiceNumber")
+
+
+        // This is the view model's own list, filled in place. It mixes header strings with
+        // OrderProductUiModel entries, and the adapter below receives this same list. Return items
+        // come first, then change items.
+        val productList = viewModel.items
+        // Built anew each time the view is: coming back to the summary does not repeat its titles.
+        productList.clear()
+        viewModel.returnItems?.let {
+            // A section header is added only when its list is non-empty. Items already present, by
+            // equals, are skipped.
+            if (it.isNotEmpty()) {
+                productList.add("\u0130ade Edilecek \u00dcr\u00fcnler")
+                viewModel.returnItems?.forEach {
+                    if (!productList.contains(it)) {
+                        productList.add(it)
+                    }
+                }
             }
         }
-        binding.rvOrderReturnItems.adapter = ReturnFormSummaryAdapter(rows)
+        viewModel.changeItems?.let {
+            if (it.isNotEmpty()) {
+                productList.add("De\u011fi\u015fim Yap\u0131lacak \u00dcr\u00fcnler")
+                viewModel.changeItems?.forEach {
+                    // The change item is changed in place, before the duplicate check runs.
+                    it.desiredSize = "\u0130stenen Beden: "
+                    if (!productList.contains(it)) {
+                        productList.add(it)
+                    }
+                }
+            }
+        }
+
+        binding.rvOrderReturnItems.apply {
+            // No separate copy is made, so the adapter renders the section headers and products
+            // exactly as built above.
+            adapter = OrderReturnFormSummaryAdapter(viewModel.items)
+            (binding.rvOrderReturnItems.adapter as OrderReturnFormSummaryAdapter).notifyDataSetChanged()
+
+        }
 
         observe(viewModel.pageState) { state ->
             if (state.pageState != OrderReturnFormSummaryViewModel.PageEvent.SET_REPLACEMENT_RETURN_FORM_RESPONSE_RECEIVED) {
@@ -93,16 +141,7 @@ class OrderReturnFormSummaryFragment :
         }
     }
 
-    /**
-     * One entry a product: a return with its reason, an exchange with its reason and the size
-     * wanted (its own code for a one-size product).
-     */
-    @Suppress("DEPRECATION")
-    private fun Bundle?.items(key: String): ArrayList<OrderProductUiModel>? = this?.let {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            it.getParcelableArrayList(key, OrderProductUiModel::class.java)
-        } else {
-            it.getParcelableArrayList(key)
-        }
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

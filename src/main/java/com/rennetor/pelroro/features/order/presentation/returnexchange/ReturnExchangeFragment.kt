@@ -276,7 +276,7 @@ class ReturnExchangeFragment :
                 setAddressSectionVisibility(selectedCargoCode, binding.tvCargoCheck.visibility == View.VISIBLE)
             }
 
-            is UserAddressContainerApiState.Error -> showError(addressResponse.error)
+            is UserAddressContainerApiState.Error -> alert(addressResponse.error)
         }
 
     }
@@ -298,7 +298,7 @@ class ReturnExchangeFragment :
             }
 
             is ProductApiState.Error -> {
-                showError(response.error)
+                alert(response.error)
                 return
             }
         }
@@ -370,7 +370,7 @@ class ReturnExchangeFragment :
             }
 
             is ReplacementApiState.Error -> {
-                showError(replacementState.error)
+                alert(replacementState.error)
             }
         }
 
