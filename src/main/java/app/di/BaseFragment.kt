@@ -72,6 +72,12 @@ abstract class BaseFragment<VB : ViewBinding>(
         observe(flow, action)
     }
 
+    /** Collects this flow into [observer] while the view is started. */
+    @JvmName("observeFlowState")
+    fun <T> Flow<T>.observeState(observer: (T) -> Any?) = observe(this) { observer(it) }
+
+    fun <T> observeFlow(flow: Flow<T>, observer: (T) -> Any?) = observe(flow) { observer(it) }
+
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
 
     fun <T> collectFlow(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
  * Shared setup for OrderDetailFragment. injectFragment casts this to that class, so any other
  * subclass would throw ClassCastException there.
  */
-public abstract class HiltOrderDetailFragment<VB extends ViewBinding>
+public abstract class HiltOrderDetailFragment<VB extends ViewBinding, VM>
     extends app.di.BaseFragment<VB>
     implements qn.b_2 {
   public j_2 componentContext;

@@ -40,9 +40,11 @@ import java.util.Date
 import java.util.Locale
 
 class OrderDetailFragment :
-    HiltOrderDetailFragment<FragmentOrderDetailBinding>(FragmentOrderDetailBinding::inflate) {
+    HiltOrderDetailFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(FragmentOrderDetailBinding::inflate) {
 
-    override val viewModel: OrderDetailViewModel by viewModels()
+    private val viewModelDelegate by viewModels<OrderDetailViewModel>()
+    override val viewModel: OrderDetailViewModel
+        get() = viewModelDelegate
 
     companion object {
         const val ZERO_INDEX = 0
@@ -165,8 +167,7 @@ class OrderDetailFragment :
         // render.
         consignmentAdapter.isReturnOrder = isReturnFlow
 
-        val stateObserver = OrderDetailPageStateObserver(orderNumber, this)
-        observeState(viewModel.pageState) { stateObserver.invoke(it) }
+        viewModel.pageState.observeState(OrderDetailPageStateObserver(orderNumber, this))
     }
 
     /**

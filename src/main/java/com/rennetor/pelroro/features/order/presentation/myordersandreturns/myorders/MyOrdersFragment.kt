@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.FragmentScrollListener
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.cancelorder.CancelOrderDialogFragment
@@ -114,17 +114,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{
         super.onViewCreated(view, savedInstanceState)
         (requireBinding() as FragmentMyOrdersBinding).rvMyOrders.apply {
             adapter = orderAdapter
-            // The next page is asked for once the list is scrolled to its end.
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    if (dy > 0 && !viewModel.isLastPage &&
-                        layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1
-                    ) {
-                        viewModel.loadOrders()
-                    }
-                }
-            })
+            addOnScrollListener(FragmentScrollListener(4, this@MyOrdersFragment))
         }
         val btnStartShopping = (requireBinding() as FragmentMyOrdersBinding).btnStartShopping
         btnStartShopping.setOnClickListener {
@@ -146,8 +136,7 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{
             }
         }
 
-        val ordersCallback = OrdersCallback(this, 0)
-        observe(viewModel.myOrdersList) { ordersCallback.invoke(it) }
+        observeFlow(viewModel.myOrdersList, OrdersCallback(this, 0))
     }
 
     companion object {
