@@ -44,6 +44,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0: {
                 MyOrdersPageState it = (MyOrdersPageState) obj;
+                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
                 f_2.g(it, "pageState");
                 // Depends on the declaration order of the pageEvent constants. Ordinal 0 loads
                 // orders, 1 handles the order list, 2 handles cancellation, and 3 does nothing.
@@ -133,6 +134,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 final ApiErrorModel error = (ApiErrorModel) obj;
+                int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
                 FragmentNavigation.findNavController(fragment).popBackStack();
                 return unit;
             }
