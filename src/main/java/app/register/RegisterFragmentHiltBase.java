@@ -51,7 +51,7 @@ public abstract class RegisterFragmentHiltBase<VB extends ViewBinding> extends B
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A differing activity throws here. This happens before any wrapper or injection work.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -76,7 +76,7 @@ class RegisterFragment :
     override val viewModel: RegisterMailViewModel by viewModels()
     @JvmField val permissions = PermissionsModel()
 
-    fun validateInputs(): Boolean {
+    private fun validateInputs(): Boolean {
         val n = NameValidator(requireContext())
 
         val firstNameRaw = binding.layoutUserInformation.aetFirstName.text.toString()
@@ -266,7 +266,7 @@ class RegisterFragment :
      * time. The first announcement in onViewCreated happens before setLinkedText replaces the
      * labels, so it uses the earlier text.
      */
-    fun announcePermissionState(
+    private fun announcePermissionState(
         checkbox: ImageView,
         label: TextView,
         isChecked: Boolean
