@@ -15,6 +15,7 @@ import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.core.MainActivity
 import core.AlertDialogHelper
 import core.ApiError
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import result.ApiErrorResult
@@ -74,6 +75,12 @@ abstract class BaseFragment<VB : ViewBinding>(
                 flow.collect { action(it) }
             }
         }
+    }
+
+    /** Collects the flow into a screen's state observer written in Java (its result is not used). */
+    fun <T> observe(flow: Flow<T>, observer: UnaryFunction) {
+        val action: (T) -> Unit = { observer.invoke(it) }
+        observe(flow, action)
     }
 
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
