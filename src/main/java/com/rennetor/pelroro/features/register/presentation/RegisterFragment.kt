@@ -389,8 +389,8 @@ class RegisterFragment :
             } else {
                 viewModel.generateAccessToken(
                     GenerateAccessTokenRequestDto(
-                        "mobile_android",
-                        "hybris",
+                        "YOUR_CLIENT_ID",
+                        "YOUR_CLIENT_SECRET",
                         "client_credentials"
                     )
                 )

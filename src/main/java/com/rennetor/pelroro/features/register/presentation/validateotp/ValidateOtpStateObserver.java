@@ -189,7 +189,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // The grant uses the uid and password of the request just registered. A
                         // null request sends null for both. The device id is sent as text, so a
                         // null id becomes "null".
-                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
+                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
                         break;
                     } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
                         BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
