@@ -49,6 +49,16 @@ public final class InsiderTracker {
         this.analyticsUtils.getClass();
     }
 
+    /** logMessage under the name the store finder calls it by. */
+    public final void logMsg(String message) {
+        logMessage(message);
+    }
+
+    /** logError under the name the store finder calls it by. */
+    public final void logErr(String message, Exception e) {
+        logError(message, e);
+    }
+
     /** logMessage under the name the screens call it by. */
     public final void logSuccess(String message) {
         logMessage(message);

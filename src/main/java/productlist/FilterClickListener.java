@@ -34,11 +34,11 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final ProductListFilterFragment productListFilterFragment = this.fragment;
-                FilterUiModel filterUiModel = productListFilterFragment.getInitialFilter();
+                FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
                 if (filterUiModel != null) {
                     // Writes back the edited breadcrumbs and per-facet values before dismiss runs. Both
                     // null checks let the call happen even with no initial filter.
-                    filterUiModel.setBreadcrumbs(productListFilterFragment.getBreadcrumbItems());
+                    filterUiModel.setBreadcrumbs(productListFilterFragment.breadcrumbItems);
                 }
                 if (filterUiModel != null) {
                     Iterable facets = filterUiModel.getFacets();
@@ -49,7 +49,7 @@ public final class FilterClickListener implements View.OnClickListener {
                             // Guards the running index against int overflow. facetValues must hold
                             // at least one entry per facet, or List.get throws.
                             if (i >= 0) {
-                                ((FilterFacetUiModel) obj).setValues((ArrayList) ((List) productListFilterFragment.getFacetValues()).get(i));
+                                ((FilterFacetUiModel) obj).setValues((ArrayList) ((List) productListFilterFragment.facetValues).get(i));
                                 i = i2;
                             } else {
                                 ArraysUtil.throwIndexOverflow();
@@ -62,7 +62,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             default:
                 ProductListFilterFragment productListFilterFragment2 = this.fragment;
-                FilterUiModel filterUiModel2 = productListFilterFragment2.getInitialFilter();
+                FilterUiModel filterUiModel2 = productListFilterFragment2.initialFilter;
                 ArrayList<FilterFacetUiModel> facets2 = filterUiModel2 != null ? filterUiModel2.getFacets() : null;
                 ArrayList<FilterBreadcrumbUiModel> breadcrumbs = filterUiModel2 != null ? filterUiModel2.getBreadcrumbs() : null;
                 if (facets2 != null) {
@@ -88,7 +88,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     productListFilterFragment2.getFacetAdapter().submitList(facets2);
                     productListFilterFragment2.updateBreadcrumbs(breadcrumbs);
                     // The query goes back to the default sort string.
-                    productListFilterFragment2.setCurrentQuery(":relavance:");
+                    productListFilterFragment2.currentQuery = ":relavance:";
                     return;
                 }
                 // Reached only when the binding is null. The branch always ends by throwing

@@ -35,7 +35,9 @@ import accessibility.TalkbackManager
  */
 @AndroidEntryPoint
 class ProductListFilterFragment(
+    @JvmField
     val initialFilter: FilterUiModel?,
+    @JvmField
     val listener: Function1<*, *>?
 ) : ProductListFilterFragmentBase() {
 
@@ -48,12 +50,15 @@ class ProductListFilterFragment(
     lateinit var analyticsTracker: AnalyticsTracker
 
     /** The current facet query string. */
+    @JvmField
     var currentQuery: String? = initialFilter?.currentQuery
 
     /** A copy of the facet values from the initial filter state. */
+    @JvmField
     var facetValues: List<ArrayList<FilterValueUiModel>> = emptyList()
 
     /** A list of breadcrumb UI models for the selected filters. */
+    @JvmField
     var breadcrumbItems: ArrayList<FilterBreadcrumbUiModel> = ArrayList()
 
     /**

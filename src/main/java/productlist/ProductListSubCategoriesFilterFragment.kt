@@ -30,6 +30,7 @@ import app.binding.TaggedLayoutBinding
 class ProductListSubCategoriesFilterFragment(
     /** The initial filter model containing the selected parent facet and its values. */
     val initialFilter: FilterUiModel?,
+    @JvmField
     val listener: Function0<*>?
 ) : DialogFragment() {
 

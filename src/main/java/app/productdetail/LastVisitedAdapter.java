@@ -19,6 +19,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import adapters2.DiffItemCallback;
 import analytics.AnalyticsTracker;
 import app.analytics.AnalyticsHelper;
+import app.text.ObjectFactory;
 import app.binding.ListRowBinding;
 import app.di.HighThresholdVisibilityTracker;
 import app.res.LayoutIds;
@@ -98,7 +99,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         } else {
             imageUrl = null;
         }
-        final String fullImageUrl = "https:" + imageUrl;
+        final String fullImageUrl = ObjectFactory.concat2("https:", imageUrl);
         // A null URL is passed on as an empty string.
         ImageLoader.loadImage(imageView, fullImageUrl == null ? "" : fullImageUrl, 0, 0, null, null, null, 62);
         // The add-to-basket button is always hidden in this list. The whole container opens the
@@ -196,7 +197,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
                 }
                 arrayList3 = arrayList4;
             }
-            AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+            AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
             // The discount is derived from the sale price and the price, in that argument order.
             String discount = analyticsHelper.formatPriceDifference(standardProductUiModel != null ? standardProductUiModel.getSalePrice() : null, standardProductUiModel != null ? standardProductUiModel.getPrice() : null);
             RecoPrice recoPrice2 = new RecoPrice(discount);

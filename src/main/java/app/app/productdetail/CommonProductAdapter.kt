@@ -50,7 +50,7 @@ internal class CommonProductAdapter(
      *
      * @property binding View binding for item_product_common.xml.
      */
-    private inner class ProductItemViewHolder(
+    inner class ProductItemViewHolder(
         val binding: ItemProductCommonBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -110,6 +110,24 @@ internal class CommonProductAdapter(
         fun updateFavoriteIcon(isFavorite: Boolean) {
             binding.ivFavoritesIcon.isSelected = isFavorite
         }
+
+        /** A row tap through FavoriteClickListener: the row's item goes to the click callback. */
+        fun notifyVariantSelected(position: Int, productCode: String?) {
+            onItemClick((currentList.getOrNull(position) ?: return) to binding.ivProductImage)
+        }
+
+        /** A row tap through ProductClickListener: the row's item goes to the click callback. */
+        fun onProductClicked(position: Int, productCode: String?) {
+            onItemClick((currentList.getOrNull(position) ?: return) to binding.root)
+        }
+
+        /** A heart tap, after the listener flipped the item's flag: the icon follows it. */
+        fun onFavoriteToggled(productCode: String?, isFavorite: Boolean?) {
+            isFavorite?.let { updateFavoriteIcon(it) }
+            onItemClick((currentList.getOrNull(bindingAdapterPosition) ?: return) to binding.ivFavoritesIcon)
+        }
+
+        fun onFavoriteClicked(productCode: String?, isFavorite: Boolean?) = onFavoriteToggled(productCode, isFavorite)
     }
 
     /**
@@ -123,7 +141,7 @@ internal class CommonProductAdapter(
                 if (item == null) {
                     null
                 } else when (style) {
-                    ProductCommonAdapter.ProductAdapterStyle.YouMayAlsoLikeThese, ProductCommonAdapter.ProductAdapterStyle.DiscoverDifferentColors -> {
+                    ProductCommonAdapter.ProductAdapterStyle.SPINNER_ITEM_STYLE, ProductCommonAdapter.ProductAdapterStyle.GRID_VIEW_ITEM_STYLE -> {
                         val colorVariant = item.colorVariantsUiModel
                         // The price difference is derived by AnalyticsHelper from the sale and
                         // list price. Both may be null when the color variant is missing.
@@ -142,7 +160,7 @@ internal class CommonProductAdapter(
                             itemIndex = index,
                         )
                     }
-                    ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou -> {
+                    ProductCommonAdapter.ProductAdapterStyle.RECO_BANNER_STYLE -> {
                         val smartReco = item.smartRecoUiModel
                         AnalyticsSmartRecoDataModal(
                             smartReco?.imageUrl,
@@ -244,12 +262,13 @@ internal class CommonProductAdapter(
         when (style) {
             // A missing sub-model is replaced by an empty default, so each setup runs with all
             // fields null instead of being skipped.
-            ProductCommonAdapter.ProductAdapterStyle.YouMayAlsoLikeThese -> viewHolder.setupSpinnerStyle(binding, ((getItem(position) as CommonProductUiModel).colorVariantsUiModel ?: CommonProductColorVariantUiModel()))
-            ProductCommonAdapter.ProductAdapterStyle.DiscoverDifferentColors -> viewHolder.setupGridViewStyle(binding, ((getItem(position) as CommonProductUiModel).colorVariantsUiModel ?: CommonProductColorVariantUiModel()))
-            ProductCommonAdapter.ProductAdapterStyle.Combine -> viewHolder.setupTagStyle(binding, ((getItem(position) as CommonProductUiModel).newDataDtoUiModel ?: CommonProductNewDataUiModel()))
-            ProductCommonAdapter.ProductAdapterStyle.LastViewed -> viewHolder.setupRecentlyProducts(binding, ((getItem(position) as CommonProductUiModel).productReferenceItemUiModel ?: ProductReferenceItemUiModel()))
-            ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou -> viewHolder.setupRecoStyle(binding, ((getItem(position) as CommonProductUiModel).smartRecoUiModel ?: SmartRecoUiModel()))
+            ProductCommonAdapter.ProductAdapterStyle.SPINNER_ITEM_STYLE -> viewHolder.setupSpinnerStyle(binding, ((getItem(position) as CommonProductUiModel).colorVariantsUiModel ?: CommonProductColorVariantUiModel()))
+            ProductCommonAdapter.ProductAdapterStyle.GRID_VIEW_ITEM_STYLE -> viewHolder.setupGridViewStyle(binding, ((getItem(position) as CommonProductUiModel).colorVariantsUiModel ?: CommonProductColorVariantUiModel()))
+            ProductCommonAdapter.ProductAdapterStyle.DISCOVER_TAGS_STYLE -> viewHolder.setupTagStyle(binding, ((getItem(position) as CommonProductUiModel).newDataDtoUiModel ?: CommonProductNewDataUiModel()))
+            ProductCommonAdapter.ProductAdapterStyle.RECENTLY_BROWSED_ITEM_STYLE -> viewHolder.setupRecentlyProducts(binding, ((getItem(position) as CommonProductUiModel).productReferenceItemUiModel ?: ProductReferenceItemUiModel()))
+            ProductCommonAdapter.ProductAdapterStyle.RECO_BANNER_STYLE -> viewHolder.setupRecoStyle(binding, ((getItem(position) as CommonProductUiModel).smartRecoUiModel ?: SmartRecoUiModel()))
             ProductCommonAdapter.ProductAdapterStyle.SMART_RECO_TEXT_ONLY_STYLE -> viewHolder.setupTextOnlyStyle(binding, ((getItem(position) as CommonProductUiModel).searchAutoCompleteItemUiModel ?: SearchAutoCompleteItemUiModel()))
+            else -> Unit
         }
     }
 
@@ -258,14 +277,12 @@ internal class CommonProductAdapter(
             ivFavoritesIcon.show()
             // A null isFavorite leaves the icon's selected state as it was.
             list.isFavorite?.let { updateFavoriteIcon(it) }
-            root.setOnClickListener {
+            root.setOnClickListener(
                 // A row click reports ivProductImage as the view and a favorite click reports the
                 // icon. The callback can tell the two actions apart by the view it receives.
-                onItemClick(list to ivProductImage)
-            }
-            ivFavoritesIcon.setOnClickListener {
-                onItemClick(list to ivFavoritesIcon)
-            }
+                FavoriteClickListener(this@setupSpinnerStyle, list, 0)
+            )
+            ivFavoritesIcon.setOnClickListener(FavoriteClickListener(list, this@setupSpinnerStyle))
             bindProductName(list.productTitle)
             llPrice.show()
             bindPrices(list.price, list.salePrice, null)
@@ -284,12 +301,8 @@ internal class CommonProductAdapter(
             ivFavoritesIcon.show()
             list.isFavorite?.let { updateFavoriteIcon(it) }
 
-            root.setOnClickListener {
-                onItemClick(list to ivProductImage)
-            }
-            ivFavoritesIcon.setOnClickListener {
-                onItemClick(list to ivFavoritesIcon)
-            }
+            root.setOnClickListener(FavoriteClickListener(this@setupGridViewStyle, list, 0))
+            ivFavoritesIcon.setOnClickListener(FavoriteClickListener(list, this@setupGridViewStyle))
             bindProductName(list.productTitle)
             bindPrices(list.price, list.salePrice, null)
             list.listingImage?.let {
@@ -325,13 +338,11 @@ internal class CommonProductAdapter(
         with(binding) {
             ivFavoritesIcon.show()
             productReference.isFavorite?.let { updateFavoriteIcon(it) }
-            ivFavoritesIcon.setOnClickListener {
-                onItemClick(productReference to ivFavoritesIcon)
-            }
-            root.setOnClickListener {
+            ivFavoritesIcon.setOnClickListener(ProductClickListener(productReference, this@setupRecentlyProducts))
+            root.setOnClickListener(
                 // Unlike the spinner and grid styles, a row click here reports root as the view.
-                onItemClick(productReference to root)
-            }
+                ProductClickListener(this@setupRecentlyProducts, productReference)
+            )
             bindProductName(productReference.name)
             llPrice.show()
             bindPrices(productReference.price, productReference.salePrice, null)

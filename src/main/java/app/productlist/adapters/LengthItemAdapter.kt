@@ -18,6 +18,8 @@ class LengthItemAdapter(onSelected: (String) -> Unit) : ListAdapter<LengthItemUi
         get() = selectedValue
         set(value) { selectedValue = value }
 
+    fun updateSelectedSize(size: String) { selectedSize = size }
+
     public override fun getItem(position: Int): LengthItemUiModel = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -36,3 +38,6 @@ class LengthItemAdapter(onSelected: (String) -> Unit) : ListAdapter<LengthItemUi
         override fun areContentsTheSame(oldItem: LengthItemUiModel, newItem: LengthItemUiModel) = oldItem == newItem
     }
 }
+
+/** The length list under the name the store finder gives it. */
+typealias SizeAdapter = LengthItemAdapter

@@ -18,6 +18,8 @@ class SizeItemAdapter(onSelected: (String) -> Unit) : ListAdapter<SizeItemUiMode
         get() = selectedValue
         set(value) { selectedValue = value }
 
+    fun updateSelectedLength(length: String) { selectedLength = length }
+
     public override fun getItem(position: Int): SizeItemUiModel = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

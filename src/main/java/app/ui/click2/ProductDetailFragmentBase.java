@@ -48,6 +48,9 @@ public abstract class ProductDetailFragmentBase<VB extends ViewBinding> extends 
         super(factory);
     }
 
+    /** The fragment's own view model. */
+    public abstract androidx.lifecycle.ViewModel getProductViewModel();
+
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);

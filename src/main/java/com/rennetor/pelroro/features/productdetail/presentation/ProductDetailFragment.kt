@@ -71,7 +71,10 @@ import app.ui.text.underline as styledText
 import app.ui.text.ensureHttps as toImageUrl
 import app.util2.loadImage
 import navigation.safeNavigate
+import extensions.dpToPx
 import utils.setCurrencyText
+import core.ApiError
+import com.rennetor.pelroro.core.ApiErrorModel
 import javax.inject.Inject
 
 class ProductDetailFragment :
@@ -81,8 +84,15 @@ class ProductDetailFragment :
      * When set, these entries follow this screen in the tracked screen path.
      */
     var previousScreenPath: ArrayList<String>? = null
-    override val viewModel: ProductDetailViewModel by viewModels()
+    // Its getter is renamed so that it does not clash with getProductViewModel() below.
+    @get:JvmName("productViewModelDelegate")
+    private val productViewModel: ProductDetailViewModel by viewModels()
     val productSharedViewModel: ProductSharedViewModel by activityViewModels()
+    override fun getProductViewModel(): ProductDetailViewModel = productViewModel
+
+    /** The same view model, under the name the fragment's listener and handler classes read. */
+    override val viewModel: ProductDetailViewModel
+        get() = productViewModel
 
     @JvmField
     var productUiModel: ProductUiModel? = null
@@ -155,7 +165,7 @@ class ProductDetailFragment :
                 // A response is drawn only if its index matches the view model's current pair. A
                 // null index is dropped as well, so a late reply for an earlier request cannot
                 // overwrite the product now on screen.
-                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
                     return
                 }
 
@@ -170,7 +180,7 @@ class ProductDetailFragment :
                 productUiModel = uiModel
 
                 if (preferences.prefs.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
-                    viewModel.getMelsaZo(currentProductCode)
+                    productViewModel.getMelsaZo(currentProductCode)
                 }
 
                 // Fetches are skipped when the state is replayed from the shared view model.
@@ -181,12 +191,12 @@ class ProductDetailFragment :
                     // come from the product's own analytics data, and the view event is tracked on
                     // this path at once.
                     if (uiModel.isOneSizeOrStandard != true) {
-                        viewModel.getVariantOptions(currentProductCode, false)
+                        productViewModel.getVariantOptions(currentProductCode, false)
                     } else {
                         val variantOptions = uiModel.analyticsData?.variantOptions
                         productUiModel?.analyticsData?.variantOptions = variantOptions
 
-                        if (!viewModel.viewEventCalled) {
+                        if (!productViewModel.viewEventCalled) {
                             trackProductView(productUiModel?.analyticsData)
                         }
 
@@ -634,13 +644,13 @@ class ProductDetailFragment :
             is ProductApiState.Error -> {
                 // Errors use the same index check as Success, so a failure from an earlier request
                 // never shows an error or a retry over the current product.
-                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
                     return
                 }
                 // Closing the error asks for the product again.
-                showApiError(
+                handleApiError(
                     productApiState.error,
-                    onRetry = { viewModel.fetchProduct(viewModel.productList?.getOrNull(viewModel.productIndex), viewModel.productIndex) },
+                    onRetry = { productViewModel.fetchProduct(productViewModel.productList?.getOrNull(productViewModel.productIndex), productViewModel.productIndex) },
                 )
             }
 
@@ -660,7 +670,7 @@ class ProductDetailFragment :
                 // assumes that section's parent is a LinearLayout.
                 if (melsaZo.isNullOrEmpty()) {
                     (binding.sectionSeven.layoutParams as LinearLayout.LayoutParams)
-                        .bottomMargin = (48 * resources.displayMetrics.density).toInt()
+                        .bottomMargin = requireContext().dpToPx(48)
                 } else {
                     binding.recyclerTwo.visible()
 
@@ -673,7 +683,7 @@ class ProductDetailFragment :
             }
 
             is MelsaZoApiState.Error ->
-                showError(
+                handleApiError(
                     melsaZoApiState.error
                 )
 
@@ -688,7 +698,7 @@ class ProductDetailFragment :
             is LastViewedProductsApiState.Success -> {
                 // Reads the view model's list rather than the state payload. An empty list hides
                 // the whole section.
-                if (viewModel.lastVisitedProducts.isEmpty()) {
+                if (productViewModel.lastVisitedProducts.isEmpty()) {
                     binding.sectionSeven.gone()
                 } else {
                     binding.recyclerFive.adapter =
@@ -699,14 +709,14 @@ class ProductDetailFragment :
 
                     (binding.recyclerFive.adapter as LastVisitedAdapter)
                         .submitList(
-                            viewModel.lastVisitedProducts.map { item ->
+                            productViewModel.lastVisitedProducts.map { item ->
                                 item.toStandardProductUiModel()
                             }
                         )
                 }
             }
 
-            is LastViewedProductsApiState.Error -> showError(
+            is LastViewedProductsApiState.Error -> handleApiError(
                 lastViewedProductsApiState.error
             )
 
@@ -751,33 +761,41 @@ class ProductDetailFragment :
         }
     }
 
-    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) =
+    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) {
         ProductDetailFragmentHandleMelsaZo1(this).invoke(instagramPost)
+    }
 
-    private fun commonAdapterItemClick(product: StandardProductUiModel) =
+    private fun commonAdapterItemClick(product: StandardProductUiModel) {
         ProductDetailFragmentHandleWidgetResponse1(this).invoke(product)
+    }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) =
+    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) {
         ProductDetailFragmentHandleImageSliderSliderAdapter1(this).invoke(images as ArrayList<Parcelable>, position)
+    }
 
     fun colorOnClick(productCode: String) {
         lifecycleScope.launch { ProductDetailFragmentColorOnClick(this@ProductDetailFragment, productCode).invoke() }
     }
 
-    private fun onSeeMoreProductInformationClicked(title: String?, content: String?) =
+    private fun onSeeMoreProductInformationClicked(title: String?, content: String?) {
         ProductDetailFragmentSetInformationRecyclerview11(this).invoke(title, content)
+    }
 
     private fun onProductInformationDetailClicked(
         position: Int,
         productInformationUiModel: ProductInformationUiModel,
-    ) = ProductDetailFragmentSetInformationRecyclerview12(this).invoke(position, productInformationUiModel)
+    ) {
+        ProductDetailFragmentSetInformationRecyclerview12(this).invoke(position, productInformationUiModel)
+    }
 
-    private fun referenceDetailItemClick(productCode: String) =
+    private fun referenceDetailItemClick(productCode: String) {
         ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter1(this).invoke(productCode)
+    }
 
-    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) =
+    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) {
         ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter2(this).invoke(isFavorite)
+    }
 
     private fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
         val item = navigation.first
@@ -795,7 +813,7 @@ class ProductDetailFragment :
             putParcelable("KEY_ARGUMENT_ANALYTICS_MODEL", productUiModel?.analyticsData)
         }
         NavigationHelper.navigate(FragmentNavigation.navController(this), ResourceIds.alriNiaFragment, args)
-        viewModel.onNavigated()
+        productViewModel.onNavigated()
     }
 
     fun openTelveLin(
@@ -835,13 +853,14 @@ class ProductDetailFragment :
         startActivity(Intent.createChooser(shareIntent, "Payla\u015f"))
     }
 
-    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) {
         ProductDetailFragmentShowSizeLengthBottomSheet11(this).invoke(variantOptionCode, sizeText)
+    }
 
     /** Adds the chosen size to the cart (or asks to be told when it is back), and tracks it. */
     fun trackAnalyticsEvent(variantOptionCode: String?, sizeText: String?) {
-        viewModel.selectedVariantOptionCode = variantOptionCode
-        viewModel.addToBasket()
+        productViewModel.selectedVariantOptionCode = variantOptionCode
+        productViewModel.addToBasket()
         analyticsHelper.setLastAddedToCart("$variantOptionCode-$sizeText")
     }
 
@@ -858,8 +877,8 @@ class ProductDetailFragment :
         // missing.
         if (product?.isOneSizeOrStandard == true && preferences.isStoreUserLoggedIn()) {
             product.variantOptionCode?.let {
-                viewModel.addToBasket()
-                viewModel.selectedVariantOptionCode = it
+                productViewModel.addToBasket()
+                productViewModel.selectedVariantOptionCode = it
             }
 
             analyticsHelper.setLastAddedToCart("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
@@ -867,7 +886,7 @@ class ProductDetailFragment :
             // Nothing happens while variant options have not loaded yet. comingSoon is copied onto
             // the options before the sheet is shown, so the sheet sees the current product's
             // value.
-            viewModel.variantOptions
+            productViewModel.variantOptions
                 ?.let { variantOptions ->
                     variantOptions.isComingSoon = productUiModel?.comingSoon
 
@@ -891,7 +910,7 @@ class ProductDetailFragment :
      * dialog opens. The login flow can then send the user back to this screen and action.
      */
     fun showLoginPopup(direction: ProductDetailProcessDirectionAfterLogin) {
-        viewModel.directionAfterLogin = direction
+        productViewModel.directionAfterLogin = direction
         LoginNavigator.setPendingDirection(LoginNavigationDirectionType.PDP)
 
         val message =
@@ -916,17 +935,21 @@ class ProductDetailFragment :
             }.show(childFragmentManager, "UnauthorizedUserDialog")
     }
 
+    /** An API error in the base's warning dialog; [onRetry] gets the closing (see BaseFragment.showError). */
+    private fun handleApiError(error: ApiError?, onRetry: ((ApiErrorModel?) -> Any?)? = null) =
+        showError(error, dismissClick = onRetry)
+
     /** Products changed on the shared view model (another page) are drawn again without fetching. */
     suspend fun collectSharedEvents() {
         productSharedViewModel.eventStream.collect {
-            renderProductState(viewModel.uiState.value.productApiState, true)
+            renderProductState(productViewModel.uiState.value.productApiState, true)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, including a return from login or from another screen.
-        viewModel.refresh()
+        productViewModel.refresh()
     }
 
     override fun onViewCreated(
@@ -967,8 +990,10 @@ class ProductDetailFragment :
 
         // UI state is collected only after the listeners and the scroll handler are set, so the
         // first state is rendered against a fully wired view.
-        val pageStateHandler = PageStateHandler(this, 1)
-        collectFlow(viewModel.uiState) { pageStateHandler(it) }
+        collectFlow(
+            productViewModel.uiState,
+            PageStateHandler(this, 1),
+        )
 
         // The last viewed products and the recommendations follow a little after the page.
         lifecycleScope.launch { ProductDetailFragmentOnViewCreated21(this@ProductDetailFragment).invoke() }
@@ -1031,15 +1056,15 @@ class ProductDetailFragment :
         // Runs at most once per view model: viewEventCalled is set before any tracker is called. A
         // tracker that throws further down therefore never causes the whole set of events to be
         // sent again.
-        if (productUiModel == null || viewModel.viewEventCalled) return
-        viewModel.viewEventCalled = true
+        if (productUiModel == null || productViewModel.viewEventCalled) return
+        productViewModel.viewEventCalled = true
 
         // The select_item event is built from the currently shown product, not from the argument.
         val analyticsData = this.productUiModel?.analyticsData
-        val index = viewModel.currentPair
-        val itemListLocation = viewModel.itemListLocation
-        val itemListId = viewModel.itemListId
-        val itemListName = viewModel.itemListName
+        val index = productViewModel.currentPair
+        val itemListLocation = productViewModel.itemListLocation
+        val itemListId = productViewModel.itemListId
+        val itemListName = productViewModel.itemListName
         val firebaseTracker = analyticsHelper.firebaseAnalytics
         try {
             var saleRate = ""
@@ -1234,7 +1259,7 @@ class ProductDetailFragment :
 
         // Called outside any try, so an exception here skips the Insider attribute and category
         // events below.
-        analyticsHelper.trackProductView(productUiModel, viewModel.currentPair)
+        analyticsHelper.trackProductView(productUiModel, productViewModel.currentPair)
 
         val lastVisitedProductCode = currentProductCode
         val lastVisitedTracker = analyticsHelper.insiderAnalytics

@@ -62,7 +62,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 ProductListFilterFragment productListFilterFragment = (ProductListFilterFragment) this.fragment;
                 // The filter event is only built when an initial filter exists. The query handoff
                 // and the dismiss call below run either way.
-                FilterUiModel filterUiModel = productListFilterFragment.getInitialFilter();
+                FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
                 if (filterUiModel != null) {
                     AnalyticsTracker analyticsTracker = productListFilterFragment.analyticsTracker;
                     // analyticsHelper must be injected before a click. This check sits outside the
@@ -272,7 +272,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                         // Each list goes to one key: themes to "tema", swatch colours to "colour"
                         // and prices to "price". The keys are sent exactly as spelled here.
                         InsiderEvent event = Insider.Instance.tagEvent("filtered_product");
-                        AnalyticsHelper analyticsHelper = AnalyticsHelper.INSTANCE;
+                        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                         event.addParameterWithArray("produt_gender", AnalyticsHelper.toStringArray(arrayList)).addParameterWithArray("category", AnalyticsHelper.toStringArray(arrayList2)).addParameterWithArray("sub_category", AnalyticsHelper.toStringArray(arrayList3)).addParameterWithArray("tema", AnalyticsHelper.toStringArray(arrayList4)).addParameterWithArray("fit", AnalyticsHelper.toStringArray(arrayList6)).addParameterWithArray("waist", AnalyticsHelper.toStringArray(arrayList8)).addParameterWithArray("size", AnalyticsHelper.toStringArray(arrayList7)).addParameterWithArray("lenght", AnalyticsHelper.toStringArray(arrayList5)).addParameterWithArray("colour", AnalyticsHelper.toStringArray(arrayList9)).addParameterWithArray("price", AnalyticsHelper.toStringArray(arrayList10)).build();
                         // Reached only when the whole event was built without an exception.
                         insiderTracker.logMessage("filterEvent");
@@ -282,11 +282,11 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 }
                 // The query is handed on only when it is non-null. The cast requires the
                 // fragment's listener to take the query string.
-                String str2 = productListFilterFragment.getCurrentQuery();
+                String str2 = productListFilterFragment.currentQuery;
                 if (str2 != null) {
-                    ((kotlin.jvm.functions.Function1) productListFilterFragment.getListener()).invoke(str2);
+                    ((kotlin.jvm.functions.Function1) productListFilterFragment.listener).invoke(str2);
                 }
-                String str3 = productListFilterFragment.getCurrentQuery();
+                String str3 = productListFilterFragment.currentQuery;
                 if (str3 != null) {
                     // Same requirement as above, but this throw is not caught. A missing helper
                     // stops the click before dismiss runs.
@@ -400,7 +400,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 // The listener reconciles the page's selections in the filter fragment. It is invoked
                 // before dismiss, so it runs while this fragment is still shown.
                 ProductListSubCategoriesFilterFragment productListFilterSubCategoriesFragment = (ProductListSubCategoriesFilterFragment) this.fragment;
-                ((kotlin.jvm.functions.Function0) productListFilterSubCategoriesFragment.getListener()).invoke();
+                ((kotlin.jvm.functions.Function0) productListFilterSubCategoriesFragment.listener).invoke();
                 productListFilterSubCategoriesFragment.dismiss();
                 return;
         }

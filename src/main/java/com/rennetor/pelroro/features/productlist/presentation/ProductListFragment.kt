@@ -48,9 +48,11 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
     override val viewModel: ProductListViewModel by viewModels()
 
     /** The query of the list shown; filters and sorts replace it. */
+    @JvmField
     var currentQuery: String = ""
 
     /** The product whose variants are being chosen for the cart. */
+    @JvmField
     var selectedProduct: ProductUiModel? = null
 
     var gridColumnCount = GridLayoutColumnCount.Double

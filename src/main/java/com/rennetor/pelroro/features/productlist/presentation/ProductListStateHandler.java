@@ -101,7 +101,7 @@ public final class ProductListStateHandler implements UnaryFunction {
             case 0: {
                 ProductListFragment productListFragment = this.fragment;
                 ProductListViewModel viewModel = productListFragment.getViewModel();
-                viewModel.loadProducts(productListFragment.getCurrentQuery());
+                viewModel.loadProducts(productListFragment.currentQuery);
                 productListFragment.requireActivity().getSupportFragmentManager().setFragmentResultListener("LOGIN_SUCCESS_KEY", productListFragment, new ProductListResultListener(productListFragment, 0));
                 productListFragment.getParentFragmentManager().setFragmentResultListener("UnauthorizedDialogRequest", productListFragment, new ProductListResultListener(productListFragment, 1));
                 return kotlin.Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         ProductApiState.Success success = (ProductApiState.Success) productState;
                         // Stored before branching so that case 6 can attach variant options to
                         // this product's analytics data later.
-                        productListFragment.setSelectedProduct(success.getUiModel());
+                        productListFragment.selectedProduct = success.getUiModel();
                         ProductUiModel uiModel = success.getUiModel();
                         // A null uiModel fails this test and the next one, and it also skips the
                         // last branch, so a Success without a model does nothing. A token with the
@@ -152,13 +152,13 @@ public final class ProductListStateHandler implements UnaryFunction {
                             if (variantOptionCode == null) {
                                 variantOptionCode = "";
                             }
-                            viewModelForCode.setSelectedVariantOptionCode(variantOptionCode);
+                            viewModelForCode.selectedVariantOptionCode = variantOptionCode;
                             ProductListViewModel viewModelForText = productListFragment.getViewModel();
                             String setTextIfOneSizeOrStandard = uiModel.getSetTextIfOneSizeOrStandard();
                             if (setTextIfOneSizeOrStandard == null) {
                                 setTextIfOneSizeOrStandard = "";
                             }
-                            viewModelForText.setSelectedSizeText(setTextIfOneSizeOrStandard);
+                            viewModelForText.selectedSizeText = setTextIfOneSizeOrStandard;
                             // Passes PLP_ADD_TO_BASKET_STANDARD as the direction to follow after
                             // login.
                             productListFragment.showUnauthorizedDialog(ProductListProcessDirectionAfterLogin.PLP_ADD_TO_BASKET_STANDARD);
@@ -240,12 +240,12 @@ public final class ProductListStateHandler implements UnaryFunction {
                 EntriesApiState entriesState = pageState.entriesApiState;
                 if (!(entriesState instanceof EntriesApiState.Initial)) {
                     if (entriesState instanceof EntriesApiState.Success) {
-                        if (productListFragment.getSelectedProduct() != null) {
-                            VariantOptionsUiModel variantOptionsUiModel = productListFragment.getViewModel().getVariantOptions();
+                        if (productListFragment.selectedProduct != null) {
+                            VariantOptionsUiModel variantOptionsUiModel = productListFragment.getViewModel().variantOptions;
                             if (variantOptionsUiModel != null) {
                                 ArrayList<VariantOptionItemUiModel> variantOptionsMainData = variantOptionsUiModel.getVariantOptionsMainData();
                                 if (variantOptionsMainData != null) {
-                                    ProductUiModel productUiModel = productListFragment.getSelectedProduct();
+                                    ProductUiModel productUiModel = productListFragment.selectedProduct;
                                     if (productUiModel != null) {
                                         AnalyticsUiModel analyticsData = productUiModel.getAnalyticsData();
                                         if (analyticsData != null) {

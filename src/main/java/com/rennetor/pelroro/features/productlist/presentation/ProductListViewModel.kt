@@ -111,8 +111,11 @@ class ProductListViewModel(
     var analyticsSent = false
 
     /** Variants of the product being put in the cart. */
+    @JvmField
     var variantOptions: VariantOptionsUiModel? = null
+    @JvmField
     var selectedVariantOptionCode: String? = null
+    @JvmField
     var selectedSizeText: String? = null
 
     /** What to resume after login: the variant and size chosen before it. */

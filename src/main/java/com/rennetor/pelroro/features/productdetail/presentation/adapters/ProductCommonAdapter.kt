@@ -17,7 +17,16 @@ class ProductCommonAdapter {
         OurPicksForYou,
         DiscoverDifferentColors,
         Combine,
-        SMART_RECO_TEXT_ONLY_STYLE
+        SMART_RECO_TEXT_ONLY_STYLE;
+
+        /** The same styles under the names the shared product adapter gives them. */
+        companion object {
+            @JvmField val SPINNER_ITEM_STYLE = YouMayAlsoLikeThese
+            @JvmField val GRID_VIEW_ITEM_STYLE = DiscoverDifferentColors
+            @JvmField val DISCOVER_TAGS_STYLE = Combine
+            @JvmField val RECENTLY_BROWSED_ITEM_STYLE = LastViewed
+            @JvmField val RECO_BANNER_STYLE = OurPicksForYou
+        }
     }
 
     enum class ProductItemClickType {

@@ -53,14 +53,14 @@ import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
 import app.pelroro.core.FragmentNavigation
 import app.productlist.adapters.SizeItemAdapter
-import app.productlist.adapters.LengthItemAdapter
+import app.productlist.adapters.SizeAdapter
 import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
 class AlriNiaFragment :
     HiltFragmentBase<FragmentAlriNiaBinding>(FragmentAlriNiaBinding::inflate) {
 
-    override val viewModel: AlriNiaViewModel by viewModels()
+    override val viewModel by viewModels<AlriNiaViewModel>()
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
@@ -71,11 +71,12 @@ class AlriNiaFragment :
         SizeItemAdapter(::onSizeSelected)
     }
 
-    val lengthAdapter: LengthItemAdapter by lazy {
-        LengthItemAdapter(::onLengthSelected)
+    val lengthAdapter: SizeAdapter by lazy {
+        SizeAdapter(::onLengthSelected)
     }
 
-    @JvmField var selectedProvince: ProvinceUiModel? = null
+    @JvmField
+    var selectedProvince: ProvinceUiModel? = null
     var selectedDistrict: DistrictUiModel? = null
 
     var selectedVariantCode: String? = null
@@ -93,7 +94,7 @@ class AlriNiaFragment :
             }
         if (hasNoLengthVariants.not()) {
             lengthAdapter.apply {
-                this.selectedSize = this@AlriNiaFragment.selectedSize
+                updateSelectedSize(size = selectedSize)
                 // The whole list is rebound because each length row depends on the selected size.
                 notifyItemRangeChanged(0, currentList.size)
             }
@@ -132,7 +133,7 @@ class AlriNiaFragment :
                 length
             }
         sizeAdapter.apply {
-            this.selectedLength = this@AlriNiaFragment.selectedLength
+            updateSelectedLength(length = selectedLength)
             // The whole list is rebound because each size row depends on the selected length.
             notifyItemRangeChanged(0, currentList.size)
         }
@@ -204,9 +205,9 @@ class AlriNiaFragment :
                                 putString("magaza_ilce", addressDistrictName)
                                 putString("magza_id", "-")
                             }
-                        logMessage("alriNiaEventForInbound")
+                        logMsg("alriNiaEventForInbound")
                     } catch (exception: Exception) {
-                        logError("alriNiaEventForInbound", exception)
+                        logErr("alriNiaEventForInbound", exception)
                     }
                 }
             }
@@ -322,9 +323,9 @@ class AlriNiaFragment :
                             "magazada_bul",
                             Bundle().apply { putString("magazada_bul", "1") },
                         )
-                        logMessage("findOnStoreForFirebase")
+                        logMsg("findOnStoreForFirebase")
                     } catch (exception: Exception) {
-                        logError("findOnStoreForFirebase", exception)
+                        logErr("findOnStoreForFirebase", exception)
                     }
                 }
 
@@ -354,9 +355,9 @@ class AlriNiaFragment :
                                     "${product.subCategoryName}",
                                 )
                                 .build()
-                            logMessage("findOnStoreEvent")
+                            logMsg("findOnStoreEvent")
                         } catch (exception: Exception) {
-                            logError("findOnStoreEvent", exception)
+                            logErr("findOnStoreEvent", exception)
                         }
                     }
                 }
