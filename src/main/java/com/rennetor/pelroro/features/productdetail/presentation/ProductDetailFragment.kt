@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.media.MediaSupport
+import app.media.MediaSupport as ProductSizeBottomSheet
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
@@ -26,10 +26,10 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
-import app.productdetail.InstagramPostAdapter
+import app.productdetail.InstagramPostAdapter as InstagramBuyCombineAdapter
 import app.productdetail.OtherProductsPagerAdapter
-import app.productdetail.ColorVariantAdapter
-import app.productdetail.LastVisitedAdapter
+import app.productdetail.ColorVariantAdapter as ProductColorAdapter
+import app.productdetail.LastVisitedAdapter as ProductDetailLastVisitedAdapter
 import app.productdetail.CommonProductAdapter
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter
 import app.productdetail.ProductImageSliderAdapter
@@ -179,7 +179,7 @@ class ProductDetailFragment :
 
                 productUiModel = uiModel
 
-                if (preferences.prefs.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
+                if (preferences.sharedPreferences.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
                     productViewModel.getMelsaZo(currentProductCode)
                 }
 
@@ -270,7 +270,7 @@ class ProductDetailFragment :
 
                 // The whole rating block depends on the "pdpReview" preference, which defaults to
                 // false. When it is off, the rating layout is hidden.
-                if (preferences.prefs.getBoolean("pdpReview", false)) {
+                if (preferences.sharedPreferences.getBoolean("pdpReview", false)) {
                     val rating = ratingUiModel?.generalRating
 
                     if (rating != null) {
@@ -428,15 +428,15 @@ class ProductDetailFragment :
                 val colorList = uiModel.colorList
 
                 binding.recyclerOne.adapter =
-                    ColorVariantAdapter(
+                    ProductColorAdapter(
                         talkbackManager,
                         ProductDetailFragmentSetColorsAdapter1(this)
                     )
 
-                (binding.recyclerOne.adapter as ColorVariantAdapter).selectedProductCode =
+                (binding.recyclerOne.adapter as ProductColorAdapter).selectedProductCode =
                     currentProductCode
 
-                (binding.recyclerOne.adapter as ColorVariantAdapter).submitList(
+                (binding.recyclerOne.adapter as ProductColorAdapter).submitList(
                     colorList
                 )
 
@@ -478,7 +478,7 @@ class ProductDetailFragment :
                         // value also becomes paymentOptionImageUrl, so the tab and the image
                         // always come from the same string.
                         if ((
-                                preferences.prefs.getString(
+                                preferences.sharedPreferences.getString(
                                     "ProductDetailPayment",
                                     "",
                                 )
@@ -488,7 +488,7 @@ class ProductDetailFragment :
                             tabTypeList.add(getString(R.string.payment_options))
 
                             productInformationUiModel.paymentOptionImageUrl =
-                                preferences.prefs.getString(
+                                preferences.sharedPreferences.getString(
                                     "ProductDetailPayment",
                                     "",
                                 ) ?: ""
@@ -606,9 +606,9 @@ class ProductDetailFragment :
                             requireActivity(),
                             referenceDetailTabComponentUiModel.size,
                             referenceDetailTabComponentUiModel,
-                            { code: Any? -> referenceDetailItemClick(code as String) },
-                            { isFavorite: Any? -> referenceDetailFavoriteItemClick(isFavorite as Boolean) },
-                            { direction: Any? -> showLoginPopup(direction as ProductDetailProcessDirectionAfterLogin) },
+                            ::referenceDetailItemClick,
+                            ::referenceDetailFavoriteItemClick,
+                            ::showLoginPopup,
                         )
 
                     binding.pager.adapter =
@@ -634,7 +634,7 @@ class ProductDetailFragment :
 
                 // "FitAnalyticsOpen" defaults to false, so the find-my-size button stays hidden
                 // unless the preference is set.
-                if (preferences.prefs.getBoolean("FitAnalyticsOpen", false)) {
+                if (preferences.sharedPreferences.getBoolean("FitAnalyticsOpen", false)) {
                     binding.sectionTwo.visible()
                 } else {
                     binding.sectionTwo.gone()
@@ -675,9 +675,9 @@ class ProductDetailFragment :
                     binding.recyclerTwo.visible()
 
                     binding.recyclerTwo.adapter =
-                        InstagramPostAdapter(::onInstagramPostClick)
+                        InstagramBuyCombineAdapter(::onInstagramPostClick)
 
-                    (binding.recyclerTwo.adapter as InstagramPostAdapter)
+                    (binding.recyclerTwo.adapter as InstagramBuyCombineAdapter)
                         .submitList(uiModel?.instagramPost)
                 }
             }
@@ -702,12 +702,12 @@ class ProductDetailFragment :
                     binding.sectionSeven.gone()
                 } else {
                     binding.recyclerFive.adapter =
-                        LastVisitedAdapter(
+                        ProductDetailLastVisitedAdapter(
                             analyticsHelper,
                             UnaryFunction { commonAdapterItemClick(it as StandardProductUiModel) }
                         )
 
-                    (binding.recyclerFive.adapter as LastVisitedAdapter)
+                    (binding.recyclerFive.adapter as ProductDetailLastVisitedAdapter)
                         .submitList(
                             productViewModel.lastVisitedProducts.map { item ->
                                 item.toStandardProductUiModel()
@@ -744,7 +744,7 @@ class ProductDetailFragment :
                             analyticsHelper,
                             ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou,
                             ::commonProductAdapterOnClick,
-                            !token.isNullOrEmpty() && preferences.isStoreUserLoggedIn(),
+                            !token.isNullOrEmpty() && preferences.isLoggedIn(),
                         )
 
                     binding.recyclerThree.adapter = cartProductsForYouAdapter
@@ -867,7 +867,7 @@ class ProductDetailFragment :
     fun onAddToBasketClicked(product: ProductUiModel?) {
         // Only one-size products ask a guest to log in at this point. Products with variants open
         // the size sheet, whatever the login state.
-        if (preferences.getToken() == null && !preferences.isStoreUserLoggedIn() && product?.isOneSizeOrStandard == true) {
+        if (preferences.getToken() == null && !preferences.isLoggedIn() && product?.isOneSizeOrStandard == true) {
             showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_BASKET_STANDARD)
             return
         }
@@ -875,7 +875,7 @@ class ProductDetailFragment :
         // The basket call and the variant code are skipped when variantOptionCode is null. The
         // tracking label is still sent, e.g. "0001-Standard", or "null-Standard" when the code is
         // missing.
-        if (product?.isOneSizeOrStandard == true && preferences.isStoreUserLoggedIn()) {
+        if (product?.isOneSizeOrStandard == true && preferences.isLoggedIn()) {
             product.variantOptionCode?.let {
                 productViewModel.addToBasket()
                 productViewModel.selectedVariantOptionCode = it
@@ -892,7 +892,7 @@ class ProductDetailFragment :
 
                     val productCode = variantOptions.productCode ?: ""
 
-                    MediaSupport
+                    ProductSizeBottomSheet
                         .newInstance(
                             productCode,
                             variantOptions,
