@@ -68,11 +68,11 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /** Collects the flow while the view is at least started; collection stops with the view. */
-    fun <T> observe(flow: Flow<T>, action: (T) -> Unit) {
+    fun <T> observe(data: Flow<T>, observer: (T) -> Unit) {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { action(it) }
+                data.collect { observer(it) }
             }
         }
     }
@@ -82,6 +82,12 @@ abstract class BaseFragment<VB : ViewBinding>(
         val action: (T) -> Unit = { observer.invoke(it) }
         observe(flow, action)
     }
+
+    /** Collects this flow into [observer] while the view is started. */
+    @JvmName("observeFlowState")
+    fun <T> Flow<T>.observeState(observer: (T) -> Any?) = observe(this) { observer(it) }
+
+    fun <T> observeFlow(flow: Flow<T>, observer: (T) -> Any?) = observe(flow) { observer(it) }
 
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
 
@@ -177,6 +183,9 @@ abstract class BaseFragment<VB : ViewBinding>(
             if (dismissClick != null) ({ dismissClick(model) }) else null,
         )
     }
+
+    /** What went wrong, in a warning dialog (as [showError]). */
+    fun alert(error: ApiError?) = showError(error)
 
     fun showErrorDialog(
         error: ApiError? = null,
