@@ -12,11 +12,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.core.MainActivity
 import core.AlertDialogHelper
 import core.ApiError
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainUnknownError
@@ -44,6 +45,17 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     fun requireBinding(): VB = binding
 
+    fun binding(): VB = binding
+
+    /** The activity the screens run in. */
+    val baseActivity: MainActivity
+        get() = requireActivity() as MainActivity
+
+    /** Shows or hides the app's loading dialog. */
+    fun showLoading(show: Boolean) {
+        if (show) baseActivity.loadingDialog.show() else baseActivity.loadingDialog.hide()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = bindingInflater(inflater, container, false)
         _binding = created
@@ -63,6 +75,12 @@ abstract class BaseFragment<VB : ViewBinding>(
                 flow.collect { action(it) }
             }
         }
+    }
+
+    /** Collects the flow into a screen's state observer written in Java (its result is not used). */
+    fun <T> observe(flow: Flow<T>, observer: UnaryFunction) {
+        val action: (T) -> Unit = { observer.invoke(it) }
+        observe(flow, action)
     }
 
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
@@ -202,11 +220,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
     }
 
-    private fun errorModelOf(error: ApiError?): ApiErrorModel? = when (error) {
-        is ApiErrorResult -> error.apiError as? ApiErrorModel
-        is ApiErrorFailure -> error.apiError as? ApiErrorModel
-        else -> null
-    }
+    private fun errorModelOf(error: ApiError?): ApiErrorModel? = error?.serviceError
 
     private fun messageOf(error: ApiError?, model: ApiErrorModel?): String {
         val text = when (error) {

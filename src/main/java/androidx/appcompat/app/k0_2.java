@@ -3,35 +3,61 @@ package androidx.appcompat.app;
 import android.view.View;
 
 import analytics.AnalyticsTracker;
+
+import app.pelroro.core.FragmentNavigation;
+
+import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
-import dialog.click.ButtonAnimator;
+import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
+import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
+import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
+
 import onboarding.OnboardingAdapter;
 
 /**
- * The app's own class under its shrunk name (not AppCompat): the click listener of the onboarding
- * page's close view, which takes no position. A tap closes the onboarding, whatever the page; the
- * view takes no further taps until clickDelayRunnable runs on it 500 ms later.
+ * The app's own class under its shrunk name (not AppCompat): the click listener of a screen's
+ * plain buttons. A tap is taken once: the view stays unclickable until the posted runnable (500 ms
+ * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
+ * on the gift card page the toolbar's back button goes back and the check box sends the card to
+ * someone else (showing the recipient's fields); on the onboarding page the close view closes the
+ * onboarding, whatever the page.
  */
 public final class k0_2 implements View.OnClickListener {
     public final View view;
-    public final ButtonAnimator clickDelayRunnable;
-    public final AnalyticsTracker analyticsHelper;
-    public final OnboardingAdapter adapter;
+    public final Runnable reenable;
+    public final AnalyticsTracker analytics;
+    public final Object host;
 
-    public k0_2(View view, ButtonAnimator clickDelayRunnable, AnalyticsTracker analyticsHelper, OnboardingAdapter adapter) {
+    public k0_2(View view, Runnable reenable, AnalyticsTracker analytics, Object host) {
         this.view = view;
-        this.clickDelayRunnable = clickDelayRunnable;
-        this.analyticsHelper = analyticsHelper;
-        this.adapter = adapter;
+        this.reenable = reenable;
+        this.analytics = analytics;
+        this.host = host;
     }
 
     @Override
-    public final void onClick(View it) {
-        if (view.isClickable()) {
-            view.setClickable(false);
-            view.postDelayed(clickDelayRunnable, 500L);
-            analyticsHelper.trackTalkBackAction(TalkBackAction.CLOSE);
-            adapter.onCloseClick.invoke();
+    public final void onClick(View clicked) {
+        if (!view.isClickable()) {
+            return;
+        }
+        view.setClickable(false);
+        view.postDelayed(reenable, 500L);
+        if (host instanceof OnboardingAdapter) {
+            analytics.trackTalkBackAction(TalkBackAction.CLOSE);
+            ((OnboardingAdapter) host).onCloseClick.invoke();
+        } else if (host instanceof BuyGiftCardFragment) {
+            BuyGiftCardFragment fragment = (BuyGiftCardFragment) host;
+            FragmentBuyGiftCardBinding binding = fragment.getBinding();
+            if (view == binding.giftCheckBoxx) {
+                analytics.trackTalkBackAction(TalkBackAction.CHECKBOX_BUTTON);
+                BuyGiftCardModel model = fragment.giftCardModel;
+                model.setCheckBoxFlag(!model.getCheckBoxFlag());
+                binding.giftCheckBoxx.setImageResource(model.getCheckBoxFlag() ? R.drawable.rectangular_checkbox_checked : R.drawable.rectangular_checkbox_unchecked);
+                binding.clCustemerInfo.setVisibility(model.getCheckBoxFlag() ? View.VISIBLE : View.GONE);
+            } else {
+                analytics.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON);
+                FragmentNavigation.from(fragment).navigateUp();
+            }
         }
     }
 }
