@@ -70,7 +70,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/current?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.getCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.getCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -143,7 +149,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.updateCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.updateCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -199,7 +211,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.deleteProductFromBasket(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.deleteProductFromBasket(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
                 // failure branch tells the caller anything beyond the outcome.
@@ -264,7 +282,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/entries?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.postEntries(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.postEntries(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -320,7 +344,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/remove-gift-card?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.removeGiftCardFromCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.removeGiftCardFromCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -373,7 +403,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.createCard(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.createCard(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toUiModel())
             }
@@ -426,7 +462,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/check-cart-status"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.checkCartStatus(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.checkCartStatus(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
                 // mapped, so success always carries a CheckCartStatusUiModel instance.

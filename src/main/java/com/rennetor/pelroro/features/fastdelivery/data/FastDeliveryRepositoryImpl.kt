@@ -34,12 +34,55 @@ import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
 import flow.LoadingFlow as j_2
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.district.DistrictsResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.expresscheckout.ExpressCheckoutResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.neighborhoods.NeighborhoodsResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.openexpressdelivery.OpenExpressDeliveryResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.province.FastDeliveryProvincesResponse
+import retrofit2.Response
 
 /**
- * Maps each fast-delivery endpoint's ApiExecutor outcome onto DomainResult, so callers never see
- * the transport-level Success and Failure types. All five methods share the same failure mapping.
+ * Each method reports showLoading to the optional callback, then returns the raw service result
+ * untyped; errors from the service reach the caller.
+ *
+ * The FastDeliveryRepository overrides run them through ApiExecutor and map each outcome onto
+ * DomainResult, so callers never see the transport-level Success and Failure types. All five
+ * share the same failure mapping.
  */
+@Suppress("UNCHECKED_CAST")
 class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDeliveryRepository {
+    suspend fun getProvinces(token: String, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        // Runs before the request starts, exactly once per call; a null callback is skipped and
+        // the request still runs.
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchProvinces(token) }
+        return apiResult()
+    }
+
+    suspend fun getDistricts(token: String, provinceId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchDistricts(token) }
+        return apiResult()
+    }
+
+    suspend fun getNeighborhoods(token: String, districtId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchNeighborhoods(token) }
+        return apiResult()
+    }
+
+    suspend fun expressCheckout(token: String, cartId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.postExpressCheckout(token) }
+        return apiResult()
+    }
+
+    suspend fun openExpressDelivery(token: String, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchOpenExpressDelivery(token) }
+        return apiResult()
+    }
+
     /**
      * Fetches provinces from url as given, with no query parameters added. A successful response
      * with no body yields DomainSuccess(null), which the nullable return type allows.
@@ -51,7 +94,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
     ): DomainResult<ProvincesUiModel?> {
         // forceRefresh and dispatcher go straight to ApiExecutor; this class adds no caching or
         // threading of its own.
-        return when (val result = ApiExecutor.execute({ service.fetchProvinces(url) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getProvinces(url, false, null) as Response<FastDeliveryProvincesResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -115,7 +158,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // "base/districts" and provinceCode 34, the request goes to
         // "base/districts?provinceCode=34".
         val requestUrl = "$url?provinceCode=${dto.provinceCode}"
-        return when (val result = ApiExecutor.execute({ service.fetchDistricts(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getDistricts(requestUrl, dto.provinceCode, false, null) as Response<DistrictsResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -166,7 +209,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // As in getDistricts, url must hold no query string. A districtCode of 5 gives
         // "<url>?districtCode=5".
         val requestUrl = "$url?districtCode=${dto.districtCode}"
-        return when (val result = ApiExecutor.execute({ service.fetchNeighborhoods(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getNeighborhoods(requestUrl, dto.districtCode, false, null) as Response<NeighborhoodsResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -217,7 +260,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // Only neighborhoodCode from the dto reaches the request, and it is appended after "?", so
         // url must have no query string of its own.
         val requestUrl = "$url?neighborhoodCode=${dto.neighborhoodCode}"
-        return when (val result = ApiExecutor.execute({ service.postExpressCheckout(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ expressCheckout(requestUrl, null, false, null) as Response<ExpressCheckoutResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -263,7 +306,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<OpenExpressDeliveryUiModel?> {
-        return when (val result = ApiExecutor.execute({ service.fetchOpenExpressDelivery(url) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ openExpressDelivery(url, false, null) as Response<OpenExpressDeliveryResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.fastdelivery.presentation
 
 import ui.spinner.LocationSpinnerAdapter
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ExpressCheckoutApiState
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsApiState
@@ -9,6 +10,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesApiSta
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.districtToLocationUiModelList
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.provinceToLocationUiModelList
 import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding
+import kotlinx.coroutines.launch
 import android.view.View
 import android.widget.AdapterView
 import app.pelroro.core.FragmentNavigation
@@ -211,7 +213,10 @@ class FastDeliveryPageStateObserver(
                 // Every unmatched event starts a province load, not just the first. It runs in
                 // viewModelScope, so it is cancelled only when the view model is cleared. Its
                 // result returns here as PROVINCES_RESPONSE_RECEIVED.
-                fragment.viewModel.getProvinces()
+                val model = fragment.viewModel
+                model.viewModelScope.launch {
+                    model.getProvinces()
+                }
             }
         }
     }
