@@ -30,7 +30,6 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiStat
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 import com.rennetor.pelroro.features.productdetail.domain.BaseOptionUiModel
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel
-import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
 import com.pelteno.insider.Insider
@@ -39,7 +38,6 @@ import app.binding.FragmentCartBinding
 import app.cart.fragment.CartFragmentAction
 import app.cart.fragment.CartFragmentBase
 import app.cart.fragment.CartSmartRecoListener
-import app.media.MediaSupport
 import app.unauthorized.UnauthorizedUserDialog
 import app.ui.text.EndlessScrollListener
 import app.ui.text.formatSmallCents as toPriceSpannable
@@ -150,16 +148,6 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     /** "Continue" on the gift-products alert: the cart is emptied and the product put in. */
     fun alertDialogOnClick() = PostEntriesSilentlyAction(this).invoke()
-
-    /** The size sheet answers with the chosen variant and its size label. */
-    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
-        VariantOptionsSuccessFunction(this).invoke(variantOptionCode, sizeText)
-
-    /** The sizes (and lengths) of a product to choose from before it goes in the cart. */
-    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
-        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
-            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -798,6 +786,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         binding.rvBasketProduct.adapter = productAdapter
         // Submits a copy of the entries; null entries submit null.
         productAdapter?.submitList(model.entries?.toMutableList())
+    }
+
+    companion object {
+        /** Read by the page loader and state handler as they start; the cart keeps no offset. */
+        const val INITIAL_OFFSET = 0
     }
 
 }

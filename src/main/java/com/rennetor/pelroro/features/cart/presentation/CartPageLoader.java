@@ -32,27 +32,34 @@ public final class CartPageLoader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
+                int i = CartFragment.INITIAL_OFFSET;
                 // Navigation comes first, so the view model step below runs after the fast
                 // delivery destination is requested.
                 NavigationHelper.navigate(FragmentNavigation.navController(this.fragment), ResourceIds.fastDeliveryFragment, null, 6);
-                this.fragment.getViewModel().setPageNavigateToNextScreen();
+                CartViewModel viewModel = this.fragment.getViewModel();
+                viewModel.setPageNavigateToNextScreen();
                 break;
             case 1:
+                int i2 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment = this.fragment;
-                // Both callbacks are bound to this fragment: (String, int, AnalyticsLocationModel)
-                // opens the product, (String, int) puts it in the cart.
+                // Both callbacks are bound to this fragment. Their arities, 3 and 2, match the
+                // target signatures (String, int, AnalyticsLocationModel) and (String, int).
                 return new SearchAutoCompleteAdapter(new RecentlyViewedProductDetailFunction(cartFragment), new RecentlyViewedVariantOptionsFunction(cartFragment));
             case 2:
+                int i3 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment2 = this.fragment;
                 return new FavoriteProductAdapter(new CartFavoriteProductsDetailOpener(3, cartFragment2, CartFragment.class, "openProductDetail", "openProductDetail(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new CartFavoriteProductsVariantRequester(2, cartFragment2, CartFragment.class, "onVariantOptionsRequested", "onVariantOptionsRequested(Ljava/lang/String;I)V", 0));
             case 3:
+                int i4 = CartFragment.INITIAL_OFFSET;
                 CartFragment cartFragment3 = this.fragment;
                 return new SmartRecoAdapter(new CartProductsForYouDetailOpener(3, cartFragment3, CartFragment.class, "openProductDetail", "openProductDetail(Ljava/lang/String;ILcom/rennetor/pelroro/common/analytics/model/AnalyticsLocationModel;)V", 0), new ProductsForYouVariantOptionsFunction(cartFragment3));
             // Any kind other than 0 to 3 ends up here. It only requests favorites while the view
             // model reports them as not loaded, so repeated calls after loading do nothing.
             default:
+                int i5 = CartFragment.INITIAL_OFFSET;
                 if (!this.fragment.getViewModel().getFavoritesLoaded()) {
-                    this.fragment.getViewModel().getAllFavorites();
+                    CartViewModel viewModel2 = this.fragment.getViewModel();
+                    viewModel2.getAllFavorites();
                     break;
                 }
                 break;

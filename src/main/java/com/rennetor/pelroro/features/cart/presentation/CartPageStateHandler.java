@@ -12,6 +12,7 @@ import app.binding.FragmentCartBinding;
 import app.cart.fragment.CartFragmentAction;
 import app.cart.fragment.CartSmartRecoListener;
 import app.pelroro.core.DeleteProductFromBasketApiState;
+import app.media.MediaSupport;
 import functions.UnaryFunction;
 import app.res.StringResources;
 import kotlin.Unit;
@@ -49,6 +50,7 @@ public final class CartPageStateHandler implements UnaryFunction {
 
     @Override
     public final Object invoke(Object state) {
+        int initialOffset = CartFragment.INITIAL_OFFSET;
         CartPageState pageState = (CartPageState) state;
         // Only the part of the page state named by the event is rendered
         switch (pageState.pageState.ordinal()) {
@@ -174,7 +176,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                                 // even if it is null.
                                 productCode = "";
                             }
-                            cartFragment5.showSizeLengthBottomSheet(productCode, uiModel2);
+                            MediaSupport.newInstance(productCode, uiModel2, new VariantOptionsSuccessFunction(cartFragment5)).show(cartFragment5.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         }
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError$default(cartFragment5, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);

@@ -1,16 +1,18 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 /**
- * Callback when a size was chosen on the size sheet: stores the chosen variant and checks the
- * cart status before the variant is put in.
+ * Callback when variant options were loaded successfully.
+ * Stores the product code, checks the cart status and reports the selection.
  */
 internal class VariantOptionsSuccessFunction(
     private val fragment: CartFragment,
 ) : Function2<String, String, Unit> {
-    override fun invoke(variantOptionCode: String, sizeText: String) {
+    override fun invoke(productCode: String, variantCode: String) {
         // Stored before checkCartStatus is called, so it is set when that check runs.
-        fragment.viewModel.selectedVariantCode = variantOptionCode
+        fragment.viewModel.selectedVariantCode = productCode
         val model = fragment.viewModel
         model.checkCartStatus()
+        // Joins both codes with a hyphen, e.g. "P1" and "V2" give "P1-V2".
+        fragment.analyticsHelper.setLastAddedToCart(productCode + "-" + variantCode)
     }
 }
