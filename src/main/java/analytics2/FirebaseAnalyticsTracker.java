@@ -38,6 +38,16 @@ public final class FirebaseAnalyticsTracker {
         this.analyticsUtils.getClass();
     }
 
+    /** logMessage under the name the store finder calls it by. */
+    public final void logMsg(String message) {
+        logMessage(message);
+    }
+
+    /** logError under the name the store finder calls it by. */
+    public final void logErr(String message, Exception e) {
+        logError(message, e);
+    }
+
     /** logMessage under the name the screens call it by. */
     public final void logSuccess(String message) {
         logMessage(message);
@@ -60,6 +70,11 @@ public final class FirebaseAnalyticsTracker {
         } catch (Exception e) {
             logError("loginForInbounds", e);
         }
+    }
+
+    /** A screen view under the name the card screen's "use the card" tracking calls it by. */
+    public final void logUserEvent(String screenClass, boolean isActiveUser) {
+        sendScreenView(screenClass, isActiveUser);
     }
 
     public final void sendScreenView(String screenClass, boolean isActiveUser) {

@@ -30,7 +30,6 @@ import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiStat
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 import com.rennetor.pelroro.features.productdetail.domain.BaseOptionUiModel
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionQualifierUiModel
-import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewedProductsApiState
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel
 import com.pelteno.insider.Insider
@@ -39,7 +38,6 @@ import app.binding.FragmentCartBinding
 import app.cart.fragment.CartFragmentAction
 import app.cart.fragment.CartFragmentBase
 import app.cart.fragment.CartSmartRecoListener
-import app.media.MediaSupport
 import app.unauthorized.UnauthorizedUserDialog
 import app.ui.text.EndlessScrollListener
 import app.ui.text.formatSmallCents as toPriceSpannable
@@ -76,9 +74,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private val lastViewedProducts: ArrayList<SearchAutoCompleteItemUiModel> = arrayListOf()
 
     // Adapters are created lazily by the shared fragment action callbacks
-    private val lastViewedAdapter by lazy { CartPageLoader(this, 1).invoke() as SearchAutoCompleteAdapter }
-    private val favoriteAdapter by lazy { CartPageLoader(this, 2).invoke() as FavoriteProductAdapter }
-    private val smartRecoAdapter by lazy { CartPageLoader(this, 3).invoke() as SmartRecoAdapter }
+    private val lastViewedAdapter by lazy(CartPageLoader(this, 1))
+    private val favoriteAdapter by lazy(CartPageLoader(this, 2))
+    private val smartRecoAdapter by lazy(CartPageLoader(this, 3))
 
     fun onFavoriteClick(productCode: String, position: Int) {
         analyticsHelper.trackBasketAdded(position, productCode)
@@ -115,14 +113,21 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     }
 
     fun onQuantityChangedFromBasket(
-        newQuantity: Int,
         position: Int,
         oldQuantity: Int,
+        newQuantity: Int,
         entryCode: String,
         entryNumber: Int,
         analyticsUiModel: AnalyticsUiModel?
     ) {
-        UpdateCartFunction(this).invoke(newQuantity, position, oldQuantity, entryCode, entryNumber, analyticsUiModel)
+        UpdateCartFunction(this).invoke(
+            position,
+            oldQuantity,
+            newQuantity,
+            entryCode,
+            entryNumber,
+            analyticsUiModel
+        )
     }
 
     fun callGetBasketService() {
@@ -143,16 +148,6 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     /** "Continue" on the gift-products alert: the cart is emptied and the product put in. */
     fun alertDialogOnClick() = PostEntriesSilentlyAction(this).invoke()
-
-    /** The size sheet answers with the chosen variant and its size label. */
-    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
-        VariantOptionsSuccessFunction(this).invoke(variantOptionCode, sizeText)
-
-    /** The sizes (and lengths) of a product to choose from before it goes in the cart. */
-    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
-        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
-            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -227,7 +222,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initFavoriteListRecyclerView(
     ) {
         binding.rvFavorites.apply {
-            adapter = favoriteAdapter
+            adapter = favoriteAdapter as FavoriteProductAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -239,7 +234,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initSmartRecommendationListRecyclerView(
     ) {
         binding.rvProductDetailSuggestion.apply {
-            adapter = smartRecoAdapter
+            adapter = smartRecoAdapter as SmartRecoAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -273,7 +268,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initLastViewedProductsListRecyclerView(
     ) {
         binding.rvRecentlyViewedSuggestion.apply {
-            adapter = lastViewedAdapter
+            adapter = lastViewedAdapter as SearchAutoCompleteAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -303,7 +298,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                         // items while the row is hidden.
                         val data = lastViewedProducts.takeIf { it.isNotEmpty() }
                         if (data != null) {
-                            lastViewedAdapter.submitList(data.toList())
+                            (lastViewedAdapter as SearchAutoCompleteAdapter).submitList(data.toList())
                         }
                     }
                 }
@@ -329,7 +324,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     } else {
                         binding.llFavorites.gone()
                     }
-                    favoriteAdapter.submitList(
+                    (favoriteAdapter as FavoriteProductAdapter).submitList(
                         cartViewModel.favoriteProducts.toMutableList()
                     )
                 }
@@ -451,7 +446,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             smartRecoLayout.visibility =
                                 if (smartRecoContainer?.data.isNullOrEmpty()) View.GONE else View.VISIBLE
                             cartViewModel.smartRecoContainer?.let {
-                                smartRecoAdapter.submitList(it.data)
+                                (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
                             }
                         } else {
                             binding.llSuggestionForYouContainer.gone()
@@ -791,6 +786,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         binding.rvBasketProduct.adapter = productAdapter
         // Submits a copy of the entries; null entries submit null.
         productAdapter?.submitList(model.entries?.toMutableList())
+    }
+
+    companion object {
+        /** Read by the page loader and state handler as they start; the cart keeps no offset. */
+        const val INITIAL_OFFSET = 0
     }
 
 }
