@@ -5,7 +5,6 @@ import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.internal.Preconditions;
 
 public final class ServiceProvider implements Provider2 {
     public final int providerId;
@@ -24,15 +23,15 @@ public final class ServiceProvider implements Provider2 {
                 return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             case 1:
                 ConfigResolver sessionProvider = ConfigResolver.getInstance();
-                Preconditions.checkNotNullFromProvides(sessionProvider);
+                com.bumptech.glide.c_2.b(sessionProvider);
                 return sessionProvider;
             case 2:
                 RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-                Preconditions.checkNotNullFromProvides(remoteConfigManager);
+                com.bumptech.glide.c_2.b(remoteConfigManager);
                 return remoteConfigManager;
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                Preconditions.checkNotNullFromProvides(sessionManager);
+                com.bumptech.glide.c_2.b(sessionManager);
                 return sessionManager;
         }
     }

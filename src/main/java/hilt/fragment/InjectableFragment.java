@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.authentication.presentation.AuthenticationFragment;
+import com.rennetor.pelroro.features.productdetail.presentation.dialogs.ProductInformationFragment;
+import com.rennetor.pelroro.features.story.presentation.StoryFragment;
 
 import app.di.AppBindings;
 import app.di.ClientPreferences;
@@ -34,7 +36,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * component supplier is created lazily once.
  */
 public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
-    // selects which subclass this instance injects: 0 story, 1 authentication, else product information or the card barcode
+    // selects which subclass this instance injects: 0 story, 1 authentication, else product information
     public final int kind;
     public ContextWrapper componentManager;
     public volatile FragmentComponentManager componentSupplier;
@@ -190,8 +192,10 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
                     // These casts require kind to match the subclass. A mismatch throws
                     // ClassCastException.
                     FragmentComponent storyComponent = (FragmentComponent) generatedComponent();
+                    StoryFragment storyFragment = (StoryFragment) this;
                     AppComponent appComponent = ((AppBindings) storyComponent).appComponent;
-                    injectInto(appComponent);
+                    storyFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    storyFragment.deeplinkNavigationManager = (DeeplinkNavigator) appComponent.deeplinkNavigatorProvider.get();
                     return;
                 }
                 return;
@@ -210,15 +214,11 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    injectInto(((AppBindings) ((Injectable) generatedComponent())).appComponent);
+                    ((ProductInformationFragment) this).analyticsHelper = (AnalyticsTracker) ((AppBindings) ((Injectable) generatedComponent())).appComponent.analyticsTrackerProvider.get();
                     return;
                 }
                 return;
         }
-    }
-
-    /** The story (0) and product information (other) kinds fill their fields from the app component here. */
-    protected void injectInto(AppComponent appComponent) {
     }
 
     /**

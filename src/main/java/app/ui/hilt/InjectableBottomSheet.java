@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.rennetor.pelroro.features.categories.presentation.categories.bottomsheet.CustomerServiceBottomSheet;
+import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.dialog.PudoInfoBottomSheet;
+import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardImageBottomSheetDialog;
 import com.rennetor.pelroro.features.productlist.presentation.dialogs.ProductListSortBottomSheet;
 import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet;
 
@@ -76,6 +78,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
+                        PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                         ClientPreferences clientPreferences =
                                 (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                     }
@@ -93,6 +96,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                     if (!injected) {
                         injected = true;
                         FragmentComponent component = (FragmentComponent) generatedComponent();
+                        PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                         new TalkbackManager();
                     }
                     return;
@@ -160,6 +164,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
+                    PelroroCardImageBottomSheetDialog dialog = (PelroroCardImageBottomSheetDialog) this;
                     ClientPreferences clientPreferences =
                             (ClientPreferences) ((AppBindings) component).appComponent.clientPreferences.get();
                 }
@@ -170,6 +175,7 @@ public abstract class InjectableBottomSheet<VB extends ViewBinding> extends Bind
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
+                    PudoInfoBottomSheet sheet = (PudoInfoBottomSheet) this;
                     new TalkbackManager();
                 }
                 return;

@@ -3,20 +3,19 @@ package com.rennetor.pelroro.core;
 import analytics.AnalyticsTracker;
 
 import app.advertising.CreativeCdnTagApi;
-
 import com.rennetor.pelroro.common.analytics.AdTrackingContext;
-
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import lr.b0_2;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
 import app.di.AppComponent;
-import app.di.AppModule;
+import dagger.hilt.components.SingletonComponent;
 import app.di.ClientPreferences;
 import app.di.FirebaseHolder;
 
+import app.di.AppModule;
 import config.ConfigModule;
-
 import network.NetworkComponent;
 
 import storage.StoreDeliveryStateCompanion;
@@ -43,9 +42,11 @@ public abstract class Hilt_Application extends android.app.Application implement
         // base onCreate runs.
         if (!injected) {
             injected = true;
-            AppComponent v =
-                    (AppComponent) this.componentManager.generatedComponent();
+            SingletonComponent appComponent =
+                    (SingletonComponent) this.componentManager.generatedComponent();
             Application application = (Application) this;
+            AppComponent v =
+                    (AppComponent) appComponent;
             javax.inject.Provider preferencesProvider = v.clientPreferences;
             StoreDeliveryStateCompanion applicationModule = v.storage;
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();

@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity() {
             false
         )
 
-        val root = findViewById<View>(android.R.id.content)!!
+        val root = findViewById<View>(android.R.id.content)
 
         ViewCompat.setOnApplyWindowInsetsListener(root, MainNavigationHandler(this))
 

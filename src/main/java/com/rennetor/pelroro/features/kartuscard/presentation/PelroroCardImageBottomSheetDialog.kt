@@ -2,13 +2,13 @@ package com.rennetor.pelroro.features.kartuscard.presentation
 
 import android.os.Bundle
 import android.view.View
-import app.di.BindingBottomSheetFragment
+import app.ui.hilt.InjectableBottomSheet
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.databinding.PelroroCardImageBottomSheetBinding
 import app.util2.ImageLoader
 
 class PelroroCardImageBottomSheetDialog :
-    BindingBottomSheetFragment<PelroroCardImageBottomSheetBinding>(PelroroCardImageBottomSheetBinding::inflate) {
+    InjectableBottomSheet<PelroroCardImageBottomSheetBinding>(PelroroCardImageBottomSheetBinding::inflate, 0) {
 
     private var imageUrl = ""
 

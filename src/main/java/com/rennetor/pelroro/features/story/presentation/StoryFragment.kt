@@ -36,11 +36,6 @@ class StoryFragment : InjectableFragment(0) {
     @Inject
     lateinit var deeplinkNavigationManager: DeeplinkNavigationManager
 
-    override fun injectInto(appComponent: app.di.AppComponent) {
-        analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
-        deeplinkNavigationManager = appComponent.deeplinkNavigatorProvider.get() as DeeplinkNavigationManager
-    }
-
     private var _binding: FramePagerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -14,7 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import hilt.fragment.InjectableFragment
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -32,7 +32,7 @@ import kotlin.math.abs
 import util.formatCardNumberWithDashes
 
 @AndroidEntryPoint
-class PelroroCardBarcodeFragment : InjectableFragment(2) {
+class PelroroCardBarcodeFragment : Fragment() {
     lateinit var screenSize: Point
     lateinit var binding: FragmentPelroroCardBarcodeBinding
 
@@ -42,7 +42,10 @@ class PelroroCardBarcodeFragment : InjectableFragment(2) {
     @Inject
     lateinit var analyticsHelper: AnalyticsHelper
 
-    override fun injectInto(appComponent: app.di.AppComponent) {
+    /** Fills the injected fields from the app component (this screen has no generated Hilt base). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val appComponent = (requireActivity().application as qn.b_2).c() as app.di.AppComponent
         preferences = appComponent.clientPreferences.get() as Preferences
         analyticsHelper = appComponent.analyticsTrackerProvider.get() as AnalyticsHelper
     }

@@ -24,16 +24,16 @@ import com.rennetor.pelroro.common.extensions.setOnClickListenerWithAnalytics
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.productdetail.ProductInformationAdapter
-import androidx.fragment.app.Fragment as InjectableFragment
+import hilt.fragment.InjectableFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductInformationFragment : InjectableFragment() {
+class ProductInformationFragment : InjectableFragment(2) {
 
-    // Its Hilt base's other kinds are other screens: the tracker is the app component's.
-    val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker }
+    @Inject
+    lateinit var analyticsHelper: AnalyticsTracker
 
     private var tabPosition: Int = 0
     private lateinit var binding: FavoriteAddedBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.di.BindingBottomSheetFragment
+import app.ui.hilt.InjectableBottomSheet
 import com.rennetor.pelroro.R
 import app.binding.FragmentBottomSheetPudoInfoBinding
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoInfoUiModel
@@ -13,8 +13,8 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.Pud
 /**
  * Bottom sheet that shows PUDO info (title + description).
  */
-class PudoInfoBottomSheet : BindingBottomSheetFragment<FragmentBottomSheetPudoInfoBinding>(
-    FragmentBottomSheetPudoInfoBinding::inflate
+class PudoInfoBottomSheet : InjectableBottomSheet<FragmentBottomSheetPudoInfoBinding>(
+    FragmentBottomSheetPudoInfoBinding::inflate, 1
 ) {
 
     var pudoInfo: PudoInfoUiModel? = null
