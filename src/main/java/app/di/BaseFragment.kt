@@ -12,11 +12,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.core.MainActivity
 import core.AlertDialogHelper
 import core.ApiError
+import functions.UnaryFunction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainUnknownError
@@ -44,6 +45,17 @@ abstract class BaseFragment<VB : ViewBinding>(
 
     fun requireBinding(): VB = binding
 
+    fun binding(): VB = binding
+
+    /** The activity the screens run in. */
+    val baseActivity: MainActivity
+        get() = requireActivity() as MainActivity
+
+    /** Shows or hides the app's loading dialog. */
+    fun showLoading(show: Boolean) {
+        if (show) baseActivity.loadingDialog.show() else baseActivity.loadingDialog.hide()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val created = bindingInflater(inflater, container, false)
         _binding = created
@@ -56,14 +68,26 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     /** Collects the flow while the view is at least started; collection stops with the view. */
-    fun <T> observe(flow: Flow<T>, action: (T) -> Unit) {
+    fun <T> observe(data: Flow<T>, observer: (T) -> Unit) {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flow.collect { action(it) }
+                data.collect { observer(it) }
             }
         }
     }
+
+    /** Collects the flow into a screen's state observer written in Java (its result is not used). */
+    fun <T> observe(flow: Flow<T>, observer: UnaryFunction) {
+        val action: (T) -> Unit = { observer.invoke(it) }
+        observe(flow, action)
+    }
+
+    /** Collects this flow into [observer] while the view is started. */
+    @JvmName("observeFlowState")
+    fun <T> Flow<T>.observeState(observer: (T) -> Any?) = observe(this) { observer(it) }
+
+    fun <T> observeFlow(flow: Flow<T>, observer: (T) -> Any?) = observe(flow) { observer(it) }
 
     fun <T> observeState(flow: Flow<T>, action: (T) -> Any?) = observe(flow) { action(it) }
 
@@ -160,6 +184,9 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
     }
 
+    /** What went wrong, in a warning dialog (as [showError]). */
+    fun alert(error: ApiError?) = showError(error)
+
     fun showErrorDialog(
         error: ApiError? = null,
         header: String? = null,
@@ -202,11 +229,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
     }
 
-    private fun errorModelOf(error: ApiError?): ApiErrorModel? = when (error) {
-        is ApiErrorResult -> error.apiError as? ApiErrorModel
-        is ApiErrorFailure -> error.apiError as? ApiErrorModel
-        else -> null
-    }
+    private fun errorModelOf(error: ApiError?): ApiErrorModel? = error?.serviceError
 
     private fun messageOf(error: ApiError?, model: ApiErrorModel?): String {
         val text = when (error) {

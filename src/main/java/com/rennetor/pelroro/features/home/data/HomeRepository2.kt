@@ -43,20 +43,20 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
             is Failure -> {
                 when (val err = apiResult.error) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         DomainFailure(ApiErrorResult(parsed))
                     } catch (_: Exception) {
                         DomainFailure(ApiErrorResult(null))
                     }
                     is Authentication -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         DomainFailure(ApiErrorFailure(parsed))
                     } catch (_: Exception) {
@@ -68,8 +68,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                         DomainFailure(DomainUnknownError(err.cause))
                     is ApiEmptyError ->
                         DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -97,10 +99,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                 // DomainFailure.
                 when (err) {
                     is ApiHttpError -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         // This matches getBanners: HTTP errors carry ApiErrorResult and
                         // Authentication errors carry ApiErrorFailure.
@@ -110,10 +112,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                     }
 
                     is Authentication -> try {
-                        val gson = com.google.gson.Gson()
-                        val parsed = gson.fromJson(
-                            err.errorBody?.string(),
-                            ApiErrorModel::class.java
+                        val gson = com.google.gson.c_2()
+                        val parsed = gson.b(
+                            ApiErrorModel::class.java,
+                            err.errorBody?.string()
                         )
                         ApiErrorFailure(parsed)
                     } catch (_: Exception) {
@@ -123,8 +125,10 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                     is ApiConnectionError -> DomainConnectionError(err.cause)
                     is ApiUnknownError -> DomainUnknownError(err.cause)
                     is ApiEmptyError -> DomainEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }.let { DomainFailure(it) }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

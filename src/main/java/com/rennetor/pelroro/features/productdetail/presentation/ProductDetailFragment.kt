@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import app.media.MediaSupport
+import app.media.MediaSupport as ProductSizeBottomSheet
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.gone
 import com.rennetor.pelroro.common.extensions.visible
@@ -26,10 +26,10 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductInformationUiModel
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
-import app.productdetail.InstagramPostAdapter
+import app.productdetail.InstagramPostAdapter as InstagramBuyCombineAdapter
 import app.productdetail.OtherProductsPagerAdapter
-import app.productdetail.ColorVariantAdapter
-import app.productdetail.LastVisitedAdapter
+import app.productdetail.ColorVariantAdapter as ProductColorAdapter
+import app.productdetail.LastVisitedAdapter as ProductDetailLastVisitedAdapter
 import app.productdetail.CommonProductAdapter
 import com.rennetor.pelroro.features.productdetail.presentation.adapters.ProductCommonAdapter
 import app.productdetail.ProductImageSliderAdapter
@@ -71,7 +71,10 @@ import app.ui.text.underline as styledText
 import app.ui.text.ensureHttps as toImageUrl
 import app.util2.loadImage
 import navigation.safeNavigate
+import extensions.dpToPx
 import utils.setCurrencyText
+import core.ApiError
+import com.rennetor.pelroro.core.ApiErrorModel
 import javax.inject.Inject
 
 class ProductDetailFragment :
@@ -81,8 +84,15 @@ class ProductDetailFragment :
      * When set, these entries follow this screen in the tracked screen path.
      */
     var previousScreenPath: ArrayList<String>? = null
-    override val viewModel: ProductDetailViewModel by viewModels()
+    // Its getter is renamed so that it does not clash with getProductViewModel() below.
+    @get:JvmName("productViewModelDelegate")
+    private val productViewModel: ProductDetailViewModel by viewModels()
     val productSharedViewModel: ProductSharedViewModel by activityViewModels()
+    override fun getProductViewModel(): ProductDetailViewModel = productViewModel
+
+    /** The same view model, under the name the fragment's listener and handler classes read. */
+    override val viewModel: ProductDetailViewModel
+        get() = productViewModel
 
     @JvmField
     var productUiModel: ProductUiModel? = null
@@ -155,7 +165,7 @@ class ProductDetailFragment :
                 // A response is drawn only if its index matches the view model's current pair. A
                 // null index is dropped as well, so a late reply for an earlier request cannot
                 // overwrite the product now on screen.
-                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
                     return
                 }
 
@@ -169,8 +179,8 @@ class ProductDetailFragment :
 
                 productUiModel = uiModel
 
-                if (preferences.prefs.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
-                    viewModel.getMelsaZo(currentProductCode)
+                if (preferences.sharedPreferences.getBoolean("pdpInstagram", false) && !fromSharedViewModel) {
+                    productViewModel.getMelsaZo(currentProductCode)
                 }
 
                 // Fetches are skipped when the state is replayed from the shared view model.
@@ -181,12 +191,12 @@ class ProductDetailFragment :
                     // come from the product's own analytics data, and the view event is tracked on
                     // this path at once.
                     if (uiModel.isOneSizeOrStandard != true) {
-                        viewModel.getVariantOptions(currentProductCode, false)
+                        productViewModel.getVariantOptions(currentProductCode, false)
                     } else {
                         val variantOptions = uiModel.analyticsData?.variantOptions
                         productUiModel?.analyticsData?.variantOptions = variantOptions
 
-                        if (!viewModel.viewEventCalled) {
+                        if (!productViewModel.viewEventCalled) {
                             trackProductView(productUiModel?.analyticsData)
                         }
 
@@ -260,7 +270,7 @@ class ProductDetailFragment :
 
                 // The whole rating block depends on the "pdpReview" preference, which defaults to
                 // false. When it is off, the rating layout is hidden.
-                if (preferences.prefs.getBoolean("pdpReview", false)) {
+                if (preferences.sharedPreferences.getBoolean("pdpReview", false)) {
                     val rating = ratingUiModel?.generalRating
 
                     if (rating != null) {
@@ -418,15 +428,15 @@ class ProductDetailFragment :
                 val colorList = uiModel.colorList
 
                 binding.recyclerOne.adapter =
-                    ColorVariantAdapter(
+                    ProductColorAdapter(
                         talkbackManager,
                         ProductDetailFragmentSetColorsAdapter1(this)
                     )
 
-                (binding.recyclerOne.adapter as ColorVariantAdapter).selectedProductCode =
+                (binding.recyclerOne.adapter as ProductColorAdapter).selectedProductCode =
                     currentProductCode
 
-                (binding.recyclerOne.adapter as ColorVariantAdapter).submitList(
+                (binding.recyclerOne.adapter as ProductColorAdapter).submitList(
                     colorList
                 )
 
@@ -468,7 +478,7 @@ class ProductDetailFragment :
                         // value also becomes paymentOptionImageUrl, so the tab and the image
                         // always come from the same string.
                         if ((
-                                preferences.prefs.getString(
+                                preferences.sharedPreferences.getString(
                                     "ProductDetailPayment",
                                     "",
                                 )
@@ -478,7 +488,7 @@ class ProductDetailFragment :
                             tabTypeList.add(getString(R.string.payment_options))
 
                             productInformationUiModel.paymentOptionImageUrl =
-                                preferences.prefs.getString(
+                                preferences.sharedPreferences.getString(
                                     "ProductDetailPayment",
                                     "",
                                 ) ?: ""
@@ -596,9 +606,9 @@ class ProductDetailFragment :
                             requireActivity(),
                             referenceDetailTabComponentUiModel.size,
                             referenceDetailTabComponentUiModel,
-                            { code: Any? -> referenceDetailItemClick(code as String) },
-                            { isFavorite: Any? -> referenceDetailFavoriteItemClick(isFavorite as Boolean) },
-                            { direction: Any? -> showLoginPopup(direction as ProductDetailProcessDirectionAfterLogin) },
+                            ::referenceDetailItemClick,
+                            ::referenceDetailFavoriteItemClick,
+                            ::showLoginPopup,
                         )
 
                     binding.pager.adapter =
@@ -624,7 +634,7 @@ class ProductDetailFragment :
 
                 // "FitAnalyticsOpen" defaults to false, so the find-my-size button stays hidden
                 // unless the preference is set.
-                if (preferences.prefs.getBoolean("FitAnalyticsOpen", false)) {
+                if (preferences.sharedPreferences.getBoolean("FitAnalyticsOpen", false)) {
                     binding.sectionTwo.visible()
                 } else {
                     binding.sectionTwo.gone()
@@ -634,13 +644,13 @@ class ProductDetailFragment :
             is ProductApiState.Error -> {
                 // Errors use the same index check as Success, so a failure from an earlier request
                 // never shows an error or a retry over the current product.
-                if (productApiState.index == null || productApiState.index != viewModel.currentPair) {
+                if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
                     return
                 }
                 // Closing the error asks for the product again.
-                showApiError(
+                handleApiError(
                     productApiState.error,
-                    onRetry = { viewModel.fetchProduct(viewModel.productList?.getOrNull(viewModel.productIndex), viewModel.productIndex) },
+                    onRetry = { productViewModel.fetchProduct(productViewModel.productList?.getOrNull(productViewModel.productIndex), productViewModel.productIndex) },
                 )
             }
 
@@ -660,20 +670,20 @@ class ProductDetailFragment :
                 // assumes that section's parent is a LinearLayout.
                 if (melsaZo.isNullOrEmpty()) {
                     (binding.sectionSeven.layoutParams as LinearLayout.LayoutParams)
-                        .bottomMargin = (48 * resources.displayMetrics.density).toInt()
+                        .bottomMargin = requireContext().dpToPx(48)
                 } else {
                     binding.recyclerTwo.visible()
 
                     binding.recyclerTwo.adapter =
-                        InstagramPostAdapter(::onInstagramPostClick)
+                        InstagramBuyCombineAdapter(::onInstagramPostClick)
 
-                    (binding.recyclerTwo.adapter as InstagramPostAdapter)
+                    (binding.recyclerTwo.adapter as InstagramBuyCombineAdapter)
                         .submitList(uiModel?.instagramPost)
                 }
             }
 
             is MelsaZoApiState.Error ->
-                showError(
+                handleApiError(
                     melsaZoApiState.error
                 )
 
@@ -688,25 +698,25 @@ class ProductDetailFragment :
             is LastViewedProductsApiState.Success -> {
                 // Reads the view model's list rather than the state payload. An empty list hides
                 // the whole section.
-                if (viewModel.lastVisitedProducts.isEmpty()) {
+                if (productViewModel.lastVisitedProducts.isEmpty()) {
                     binding.sectionSeven.gone()
                 } else {
                     binding.recyclerFive.adapter =
-                        LastVisitedAdapter(
+                        ProductDetailLastVisitedAdapter(
                             analyticsHelper,
                             UnaryFunction { commonAdapterItemClick(it as StandardProductUiModel) }
                         )
 
-                    (binding.recyclerFive.adapter as LastVisitedAdapter)
+                    (binding.recyclerFive.adapter as ProductDetailLastVisitedAdapter)
                         .submitList(
-                            viewModel.lastVisitedProducts.map { item ->
+                            productViewModel.lastVisitedProducts.map { item ->
                                 item.toStandardProductUiModel()
                             }
                         )
                 }
             }
 
-            is LastViewedProductsApiState.Error -> showError(
+            is LastViewedProductsApiState.Error -> handleApiError(
                 lastViewedProductsApiState.error
             )
 
@@ -734,7 +744,7 @@ class ProductDetailFragment :
                             analyticsHelper,
                             ProductCommonAdapter.ProductAdapterStyle.OurPicksForYou,
                             ::commonProductAdapterOnClick,
-                            !token.isNullOrEmpty() && preferences.isStoreUserLoggedIn(),
+                            !token.isNullOrEmpty() && preferences.isLoggedIn(),
                         )
 
                     binding.recyclerThree.adapter = cartProductsForYouAdapter
@@ -751,33 +761,41 @@ class ProductDetailFragment :
         }
     }
 
-    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) =
+    private fun onInstagramPostClick(instagramPost: InstagramPostUiModel) {
         ProductDetailFragmentHandleMelsaZo1(this).invoke(instagramPost)
+    }
 
-    private fun commonAdapterItemClick(product: StandardProductUiModel) =
+    private fun commonAdapterItemClick(product: StandardProductUiModel) {
         ProductDetailFragmentHandleWidgetResponse1(this).invoke(product)
+    }
 
     @Suppress("UNCHECKED_CAST")
-    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) =
+    private fun onClickProductImage(images: ArrayList<SliderImageUiModel>, position: Int) {
         ProductDetailFragmentHandleImageSliderSliderAdapter1(this).invoke(images as ArrayList<Parcelable>, position)
+    }
 
     fun colorOnClick(productCode: String) {
         lifecycleScope.launch { ProductDetailFragmentColorOnClick(this@ProductDetailFragment, productCode).invoke() }
     }
 
-    private fun onSeeMoreProductInformationClicked(title: String?, content: String?) =
+    private fun onSeeMoreProductInformationClicked(title: String?, content: String?) {
         ProductDetailFragmentSetInformationRecyclerview11(this).invoke(title, content)
+    }
 
     private fun onProductInformationDetailClicked(
         position: Int,
         productInformationUiModel: ProductInformationUiModel,
-    ) = ProductDetailFragmentSetInformationRecyclerview12(this).invoke(position, productInformationUiModel)
+    ) {
+        ProductDetailFragmentSetInformationRecyclerview12(this).invoke(position, productInformationUiModel)
+    }
 
-    private fun referenceDetailItemClick(productCode: String) =
+    private fun referenceDetailItemClick(productCode: String) {
         ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter1(this).invoke(productCode)
+    }
 
-    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) =
+    private fun referenceDetailFavoriteItemClick(isFavorite: Boolean) {
         ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter2(this).invoke(isFavorite)
+    }
 
     private fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
         val item = navigation.first
@@ -795,7 +813,7 @@ class ProductDetailFragment :
             putParcelable("KEY_ARGUMENT_ANALYTICS_MODEL", productUiModel?.analyticsData)
         }
         NavigationHelper.navigate(FragmentNavigation.navController(this), ResourceIds.alriNiaFragment, args)
-        viewModel.onNavigated()
+        productViewModel.onNavigated()
     }
 
     fun openTelveLin(
@@ -835,20 +853,21 @@ class ProductDetailFragment :
         startActivity(Intent.createChooser(shareIntent, "Payla\u015f"))
     }
 
-    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
+    fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) {
         ProductDetailFragmentShowSizeLengthBottomSheet11(this).invoke(variantOptionCode, sizeText)
+    }
 
     /** Adds the chosen size to the cart (or asks to be told when it is back), and tracks it. */
     fun trackAnalyticsEvent(variantOptionCode: String?, sizeText: String?) {
-        viewModel.selectedVariantOptionCode = variantOptionCode
-        viewModel.addToBasket()
+        productViewModel.selectedVariantOptionCode = variantOptionCode
+        productViewModel.addToBasket()
         analyticsHelper.setLastAddedToCart("$variantOptionCode-$sizeText")
     }
 
     fun onAddToBasketClicked(product: ProductUiModel?) {
         // Only one-size products ask a guest to log in at this point. Products with variants open
         // the size sheet, whatever the login state.
-        if (preferences.getToken() == null && !preferences.isStoreUserLoggedIn() && product?.isOneSizeOrStandard == true) {
+        if (preferences.getToken() == null && !preferences.isLoggedIn() && product?.isOneSizeOrStandard == true) {
             showLoginPopup(ProductDetailProcessDirectionAfterLogin.PDP_ADD_TO_BASKET_STANDARD)
             return
         }
@@ -856,10 +875,10 @@ class ProductDetailFragment :
         // The basket call and the variant code are skipped when variantOptionCode is null. The
         // tracking label is still sent, e.g. "0001-Standard", or "null-Standard" when the code is
         // missing.
-        if (product?.isOneSizeOrStandard == true && preferences.isStoreUserLoggedIn()) {
+        if (product?.isOneSizeOrStandard == true && preferences.isLoggedIn()) {
             product.variantOptionCode?.let {
-                viewModel.addToBasket()
-                viewModel.selectedVariantOptionCode = it
+                productViewModel.addToBasket()
+                productViewModel.selectedVariantOptionCode = it
             }
 
             analyticsHelper.setLastAddedToCart("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
@@ -867,13 +886,13 @@ class ProductDetailFragment :
             // Nothing happens while variant options have not loaded yet. comingSoon is copied onto
             // the options before the sheet is shown, so the sheet sees the current product's
             // value.
-            viewModel.variantOptions
+            productViewModel.variantOptions
                 ?.let { variantOptions ->
                     variantOptions.isComingSoon = productUiModel?.comingSoon
 
                     val productCode = variantOptions.productCode ?: ""
 
-                    MediaSupport
+                    ProductSizeBottomSheet
                         .newInstance(
                             productCode,
                             variantOptions,
@@ -891,7 +910,7 @@ class ProductDetailFragment :
      * dialog opens. The login flow can then send the user back to this screen and action.
      */
     fun showLoginPopup(direction: ProductDetailProcessDirectionAfterLogin) {
-        viewModel.directionAfterLogin = direction
+        productViewModel.directionAfterLogin = direction
         LoginNavigator.setPendingDirection(LoginNavigationDirectionType.PDP)
 
         val message =
@@ -916,17 +935,21 @@ class ProductDetailFragment :
             }.show(childFragmentManager, "UnauthorizedUserDialog")
     }
 
+    /** An API error in the base's warning dialog; [onRetry] gets the closing (see BaseFragment.showError). */
+    private fun handleApiError(error: ApiError?, onRetry: ((ApiErrorModel?) -> Any?)? = null) =
+        showError(error, dismissClick = onRetry)
+
     /** Products changed on the shared view model (another page) are drawn again without fetching. */
     suspend fun collectSharedEvents() {
         productSharedViewModel.eventStream.collect {
-            renderProductState(viewModel.uiState.value.productApiState, true)
+            renderProductState(productViewModel.uiState.value.productApiState, true)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume, including a return from login or from another screen.
-        viewModel.refresh()
+        productViewModel.refresh()
     }
 
     override fun onViewCreated(
@@ -967,8 +990,10 @@ class ProductDetailFragment :
 
         // UI state is collected only after the listeners and the scroll handler are set, so the
         // first state is rendered against a fully wired view.
-        val pageStateHandler = PageStateHandler(this, 1)
-        collectFlow(viewModel.uiState) { pageStateHandler(it) }
+        collectFlow(
+            productViewModel.uiState,
+            PageStateHandler(this, 1),
+        )
 
         // The last viewed products and the recommendations follow a little after the page.
         lifecycleScope.launch { ProductDetailFragmentOnViewCreated21(this@ProductDetailFragment).invoke() }
@@ -1031,15 +1056,15 @@ class ProductDetailFragment :
         // Runs at most once per view model: viewEventCalled is set before any tracker is called. A
         // tracker that throws further down therefore never causes the whole set of events to be
         // sent again.
-        if (productUiModel == null || viewModel.viewEventCalled) return
-        viewModel.viewEventCalled = true
+        if (productUiModel == null || productViewModel.viewEventCalled) return
+        productViewModel.viewEventCalled = true
 
         // The select_item event is built from the currently shown product, not from the argument.
         val analyticsData = this.productUiModel?.analyticsData
-        val index = viewModel.currentPair
-        val itemListLocation = viewModel.itemListLocation
-        val itemListId = viewModel.itemListId
-        val itemListName = viewModel.itemListName
+        val index = productViewModel.currentPair
+        val itemListLocation = productViewModel.itemListLocation
+        val itemListId = productViewModel.itemListId
+        val itemListName = productViewModel.itemListName
         val firebaseTracker = analyticsHelper.firebaseAnalytics
         try {
             var saleRate = ""
@@ -1234,7 +1259,7 @@ class ProductDetailFragment :
 
         // Called outside any try, so an exception here skips the Insider attribute and category
         // events below.
-        analyticsHelper.trackProductView(productUiModel, viewModel.currentPair)
+        analyticsHelper.trackProductView(productUiModel, productViewModel.currentPair)
 
         val lastVisitedProductCode = currentProductCode
         val lastVisitedTracker = analyticsHelper.insiderAnalytics

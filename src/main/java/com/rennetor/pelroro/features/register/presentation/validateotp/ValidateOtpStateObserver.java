@@ -189,7 +189,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // The grant uses the uid and password of the request just registered. A
                         // null request sends null for both. The device id is sent as text, so a
                         // null id becomes "null".
-                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
+                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
                         break;
                     } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
                         BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
@@ -280,9 +280,10 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                     viewModel5.createPelroroCard(new CreatePelroroRequestBodyDto(cardNumber, email));
                                 }
                             }
+                            AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
-                            if (uiModel4.getCustomer() != null) {
+                            if (AnalyticsHelper.hasCustomerInfo(uiModel4)) {
                                 if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
                                     fragment.getAnalyticsHelper().setUserAttributes(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
