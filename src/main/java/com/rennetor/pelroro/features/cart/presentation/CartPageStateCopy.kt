@@ -15,18 +15,18 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.LastViewe
 
 /** The page state with the given fields replaced (the Java class's copy$default by name). */
 fun CartPageState.copy(
-    pageState: CartViewModel.PageEvent = this.pageState,
+    pageEvent: CartViewModel.PageEvent = this.pageState,
     checkCartStatusApiState: CheckCartStatusApiState = this.checkCartStatusApiState,
     addToFavoriteApiState: AddToFavoriteApiState = this.addToFavoriteApiState,
     deleteFromFavoriteApiState: DeleteFromFavoriteApiState = this.deleteFromFavoriteApiState,
-    favoriteListApiState: FavoriteListApiState = this.favoriteListApiState,
-    lastViewedProductsApiState: LastViewedProductsApiState = this.lastViewedProductsApiState,
-    variantOptionsApiState: VariantOptionsApiState = this.variantOptionsApiState,
+    favoritesApiState: FavoriteListApiState = this.favoriteListApiState,
+    lastViewedState: LastViewedProductsApiState = this.lastViewedProductsApiState,
+    getVariantOptionsApiState: VariantOptionsApiState = this.variantOptionsApiState,
     cartApiState: CartApiState = this.cartApiState,
-    entriesApiState: EntriesApiState = this.entriesApiState,
+    postEntriesApiState: EntriesApiState = this.entriesApiState,
     deleteProductFromBasketApiState: DeleteProductFromBasketApiState = this.deleteProductFromBasketApiState,
     createCardApiState: CreateCardApiState = this.createCardApiState,
     updateCartApiState: UpdateCartApiState = this.updateCartApiState,
     removeGiftCardFromCartApiState: RemoveGiftCardFromCartApiState = this.removeGiftCardFromCartApiState
-) = CartPageState(pageState, checkCartStatusApiState, addToFavoriteApiState, deleteFromFavoriteApiState, favoriteListApiState, lastViewedProductsApiState, variantOptionsApiState, cartApiState, entriesApiState, deleteProductFromBasketApiState, createCardApiState, updateCartApiState, removeGiftCardFromCartApiState)
+) = CartPageState(pageEvent, checkCartStatusApiState, addToFavoriteApiState, deleteFromFavoriteApiState, favoritesApiState, lastViewedState, getVariantOptionsApiState, cartApiState, postEntriesApiState, deleteProductFromBasketApiState, createCardApiState, updateCartApiState, removeGiftCardFromCartApiState)
 

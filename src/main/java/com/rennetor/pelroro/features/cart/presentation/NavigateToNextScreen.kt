@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal fun CartViewModel.navigateToNextScreen() {
         pageState.update { state ->
             state.copy(
-                pageState = PageEvent.NAVIGATED_TO_NEXT_SCREEN
+                pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN
             )
         }
     }

@@ -41,16 +41,16 @@ internal suspend fun CartViewModel.requestAllFavorites() {
                     pageState.update { state ->
                         response?.products?.let { favoriteProducts.addAll(it) }
                         state.copy(
-                            pageState = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
-                            favoriteListApiState = FavoriteListApiState.Success(response)
+                            pageEvent = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
+                            favoritesApiState = FavoriteListApiState.Success(response)
                         )
                     }
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
-                        favoriteListApiState = FavoriteListApiState.Error(result.error)
+                        pageEvent = PageEvent.GET_ALL_FAVORITES_RESPONSE_RECEIVED,
+                        favoritesApiState = FavoriteListApiState.Error(result.error)
                     )
                 }
             }

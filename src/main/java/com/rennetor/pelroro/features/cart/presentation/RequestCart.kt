@@ -24,7 +24,7 @@ internal suspend fun CartViewModel.requestCart() {
 
                     pageState.update { state ->
                         state.copy(
-                            pageState = PageEvent.GET_CART_RESPONSE_RECEIVED,
+                            pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
                             cartApiState = CartApiState.Success(cartItems)
                         )
                     }
@@ -44,7 +44,7 @@ internal suspend fun CartViewModel.requestCart() {
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.GET_CART_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.GET_CART_RESPONSE_RECEIVED,
                         cartApiState = CartApiState.Error(result.error)
                     )
                 }

@@ -22,14 +22,14 @@ internal suspend fun CartViewModel.requestCheckCartStatus() {
             when (result) {
                 is DomainSuccess -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
                         checkCartStatusApiState = CheckCartStatusApiState.Success(result.value as CheckCartStatusUiModel?)
                     )
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED,
                         checkCartStatusApiState = CheckCartStatusApiState.Error(result.error)
                     )
                 }

@@ -17,14 +17,14 @@ internal suspend fun CartViewModel.requestDeleteProductFromBasket(dto : DeletePr
             when (result) {
                 is DomainSuccess -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
                         deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Success(result.value)
                     )
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.DELETE_PRODUCT_FROM_BASKET_RESPONSE_RECEIVED,
                         deleteProductFromBasketApiState = DeleteProductFromBasketApiState.Error(
                             result.error
                         )

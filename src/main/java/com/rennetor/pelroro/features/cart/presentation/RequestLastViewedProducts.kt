@@ -30,8 +30,8 @@ internal suspend fun CartViewModel.requestLastViewedProducts() {
                     responseData?.products?.apply { lastViewedProducts.addAll(responseData?.products.orEmpty()) }
                     pageState.update {
                         it.copy(
-                            pageState = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
-                            lastViewedProductsApiState = LastViewedProductsApiState.Success(responseData)
+                            pageEvent = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
+                            lastViewedState = LastViewedProductsApiState.Success(responseData)
                         )
                     }
                 }
@@ -39,8 +39,8 @@ internal suspend fun CartViewModel.requestLastViewedProducts() {
                 is DomainError -> {
                     // On error lastViewedProducts keeps what it already held.
                     pageState.update {
-                        it.copy(pageState = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
-                            lastViewedProductsApiState = LastViewedProductsApiState.Error(result.error))
+                        it.copy(pageEvent = PageEvent.LAST_VIEWED_RESPONSE_RECEIVED,
+                            lastViewedState = LastViewedProductsApiState.Error(result.error))
                     }
                 }
             }

@@ -39,16 +39,16 @@ internal suspend fun CartViewModel.requestPostEntries(emptyCart: Boolean, favour
                     // and sent its add-to-cart analytics.
                     pageState.update { state ->
                         state.copy(
-                            pageState = PageEvent.POST_ENTRIES_RESPONSE_RECEIVED,
-                            entriesApiState = EntriesApiState.Success(data)
+                            pageEvent = PageEvent.POST_ENTRIES_RESPONSE_RECEIVED,
+                            postEntriesApiState = EntriesApiState.Success(data)
                         )
                     }
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.POST_ENTRIES_RESPONSE_RECEIVED,
-                        entriesApiState = EntriesApiState.Error(result.error)
+                        pageEvent = PageEvent.POST_ENTRIES_RESPONSE_RECEIVED,
+                        postEntriesApiState = EntriesApiState.Error(result.error)
                     )
                 }
             }

@@ -22,7 +22,7 @@ internal suspend fun CartViewModel.requestRemoveGiftCardFromCart(dto: RemoveGift
             when (result) {
                 is DomainSuccess -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
                         removeGiftCardFromCartApiState = RemoveGiftCardFromCartApiState.Success(
                             result.value as RemoveGiftCardFromCartUiModel?
                         )
@@ -31,7 +31,7 @@ internal suspend fun CartViewModel.requestRemoveGiftCardFromCart(dto: RemoveGift
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.REMOVE_GIFT_CARD_FROM_CART_RESPONSE_RECEIVED,
                         removeGiftCardFromCartApiState = RemoveGiftCardFromCartApiState.Error(
                             result.error
                         )

@@ -52,7 +52,7 @@ internal suspend fun CartViewModel.requestUpdateCart(
                     // analytics is sent.
                     pageState.update { state ->
                         state.copy(
-                            pageState = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                            pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
                             updateCartApiState = UpdateCartApiState.Success(updateCart)
                         )
                     }
@@ -60,7 +60,7 @@ internal suspend fun CartViewModel.requestUpdateCart(
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
+                        pageEvent = PageEvent.UPDATE_CART_RESPONSE_RECEIVED,
                         updateCartApiState = UpdateCartApiState.Error(result.error)
                     )
                 }

@@ -24,16 +24,16 @@ internal suspend fun CartViewModel.requestVariantOptions(productCode: String) {
                     // null.
                     success.uiModel?.productCode = productCode
                     state.copy(
-                        pageState = PageEvent.GET_VARIANT_OPTIONS_RESPONSE_RECEIVED,
-                        variantOptionsApiState = success
+                        pageEvent = PageEvent.GET_VARIANT_OPTIONS_RESPONSE_RECEIVED,
+                        getVariantOptionsApiState = success
                     )
 
                 }
 
                 is DomainError -> pageState.update { state ->
                     state.copy(
-                        pageState = PageEvent.GET_VARIANT_OPTIONS_RESPONSE_RECEIVED,
-                        variantOptionsApiState = VariantOptionsApiState.Error(result.error)
+                        pageEvent = PageEvent.GET_VARIANT_OPTIONS_RESPONSE_RECEIVED,
+                        getVariantOptionsApiState = VariantOptionsApiState.Error(result.error)
                     )
 
                 }
