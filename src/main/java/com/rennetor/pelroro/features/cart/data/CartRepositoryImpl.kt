@@ -81,9 +81,9 @@ class CartRepositoryImpl(
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
-                // This when is an expression with no else branch, so it must cover every failure
-                // kind. A new kind will not compile until it gets a branch here and in each method
-                // below.
+                // This when is an expression, so it must cover every failure kind. A new kind
+                // falls to the else branch, which throws, until it gets a branch here and in each
+                // method below.
                 DomainError(
                     when (val errorCase = entity.error) {
                         is ApiHttpError -> {
@@ -122,9 +122,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -189,9 +191,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -253,9 +257,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -322,9 +328,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -384,9 +392,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -443,9 +453,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -504,9 +516,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -98,9 +98,8 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
-                // Used as an expression, this when has no else branch, so the error type must be
-                // covered by exactly these five cases. A new error subtype will not compile here
-                // until it is mapped.
+                // Used as an expression, this when maps exactly these five cases. A new error
+                // subtype falls to the else branch, which throws, until it is mapped.
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         // Any exception while turning the error body into an ApiErrorModel falls
@@ -137,11 +136,13 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Every branch above yields a DomainFailure. Its error is taken out and wrapped
                 // again so the result matches the method's DomainResult type.
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -190,9 +191,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -241,9 +244,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -292,9 +297,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -338,9 +345,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
