@@ -1066,6 +1066,7 @@ class ProductDetailFragment :
         val itemListId = productViewModel.itemListId
         val itemListName = productViewModel.itemListName
         val firebaseTracker = analyticsHelper.firebaseAnalytics
+        val analyticsUtils = firebaseTracker.analyticsUtils
         try {
             var saleRate = ""
             Bundle()
