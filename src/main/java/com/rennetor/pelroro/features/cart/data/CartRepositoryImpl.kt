@@ -70,14 +70,20 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/current?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.getCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.getCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
             is Failure -> {
-                // This when is an expression with no else branch, so it must cover every failure
-                // kind. A new kind will not compile until it gets a branch here and in each method
-                // below.
+                // This when is an expression, so it must cover every failure kind. A new kind
+                // falls to the else branch, which throws, until it gets a branch here and in each
+                // method below.
                 DomainError(
                     when (val errorCase = entity.error) {
                         is ApiHttpError -> {
@@ -116,9 +122,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -143,7 +151,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.updateCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.updateCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -177,9 +191,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -199,7 +215,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/entries/$entriesCode"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.deleteProductFromBasket(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.deleteProductFromBasket(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
                 // failure branch tells the caller anything beyond the outcome.
@@ -235,9 +257,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -264,7 +288,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/entries?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.postEntries(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.postEntries(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -298,9 +328,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -320,7 +352,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$cartCode/remove-gift-card?$query"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.removeGiftCardFromCart(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.removeGiftCardFromCart(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
@@ -354,9 +392,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -373,7 +413,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.createCard(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.createCard(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 DomainSuccess(entity.value?.toUiModel())
             }
@@ -407,9 +453,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -426,7 +474,13 @@ class CartRepositoryImpl(
         val url = "$baseUrl/$user/carts/$userCart/check-cart-status"
 
 
-        return when (val entity = ApiExecutor.execute({ cartService.checkCartStatus(url) }, isCacheFirst, dispatcher)) {
+        return when (val entity = ApiExecutor.execute(
+            {
+                cartService.checkCartStatus(url)
+            },
+            isCacheFirst,
+            dispatcher
+        )) {
             is Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
                 // mapped, so success always carries a CheckCartStatusUiModel instance.
@@ -462,9 +516,11 @@ class CartRepositoryImpl(
                         is ApiEmptyError -> {
                             DomainEmpty
                         }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 )
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

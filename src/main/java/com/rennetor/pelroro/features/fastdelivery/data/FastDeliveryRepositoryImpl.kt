@@ -34,12 +34,55 @@ import result.DomainResult.DomainSuccess
 import result.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
 import flow.LoadingFlow as j_2
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.district.DistrictsResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.expresscheckout.ExpressCheckoutResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.neighborhoods.NeighborhoodsResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.openexpressdelivery.OpenExpressDeliveryResponse
+import com.rennetor.pelroro.features.fastdelivery.data.dto.response.province.FastDeliveryProvincesResponse
+import retrofit2.Response
 
 /**
- * Maps each fast-delivery endpoint's ApiExecutor outcome onto DomainResult, so callers never see
- * the transport-level Success and Failure types. All five methods share the same failure mapping.
+ * Each method reports showLoading to the optional callback, then returns the raw service result
+ * untyped; errors from the service reach the caller.
+ *
+ * The FastDeliveryRepository overrides run them through ApiExecutor and map each outcome onto
+ * DomainResult, so callers never see the transport-level Success and Failure types. All five
+ * share the same failure mapping.
  */
+@Suppress("UNCHECKED_CAST")
 class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDeliveryRepository {
+    suspend fun getProvinces(token: String, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        // Runs before the request starts, exactly once per call; a null callback is skipped and
+        // the request still runs.
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchProvinces(token) }
+        return apiResult()
+    }
+
+    suspend fun getDistricts(token: String, provinceId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchDistricts(token) }
+        return apiResult()
+    }
+
+    suspend fun getNeighborhoods(token: String, districtId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchNeighborhoods(token) }
+        return apiResult()
+    }
+
+    suspend fun expressCheckout(token: String, cartId: String?, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.postExpressCheckout(token) }
+        return apiResult()
+    }
+
+    suspend fun openExpressDelivery(token: String, showLoading: Boolean, onLoading: ((Boolean) -> Unit)?): Any? {
+        onLoading?.invoke(showLoading)
+        val apiResult = suspend { service.fetchOpenExpressDelivery(token) }
+        return apiResult()
+    }
+
     /**
      * Fetches provinces from url as given, with no query parameters added. A successful response
      * with no body yields DomainSuccess(null), which the nullable return type allows.
@@ -51,13 +94,12 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
     ): DomainResult<ProvincesUiModel?> {
         // forceRefresh and dispatcher go straight to ApiExecutor; this class adds no caching or
         // threading of its own.
-        return when (val result = ApiExecutor.execute({ service.fetchProvinces(url) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getProvinces(url, false, null) as Response<FastDeliveryProvincesResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
-                // Used as an expression, this when has no else branch, so the error type must be
-                // covered by exactly these five cases. A new error subtype will not compile here
-                // until it is mapped.
+                // Used as an expression, this when maps exactly these five cases. A new error
+                // subtype falls to the else branch, which throws, until it is mapped.
                 val domainFailure = when (val failure = result.error) {
                     is ApiHttpError -> {
                         // Any exception while turning the error body into an ApiErrorModel falls
@@ -94,11 +136,13 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // Every branch above yields a DomainFailure. Its error is taken out and wrapped
                 // again so the result matches the method's DomainResult type.
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -115,7 +159,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // "base/districts" and provinceCode 34, the request goes to
         // "base/districts?provinceCode=34".
         val requestUrl = "$url?provinceCode=${dto.provinceCode}"
-        return when (val result = ApiExecutor.execute({ service.fetchDistricts(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getDistricts(requestUrl, dto.provinceCode, false, null) as Response<DistrictsResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -147,9 +191,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -166,7 +212,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // As in getDistricts, url must hold no query string. A districtCode of 5 gives
         // "<url>?districtCode=5".
         val requestUrl = "$url?districtCode=${dto.districtCode}"
-        return when (val result = ApiExecutor.execute({ service.fetchNeighborhoods(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ getNeighborhoods(requestUrl, dto.districtCode, false, null) as Response<NeighborhoodsResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -198,9 +244,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -217,7 +265,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         // Only neighborhoodCode from the dto reaches the request, and it is appended after "?", so
         // url must have no query string of its own.
         val requestUrl = "$url?neighborhoodCode=${dto.neighborhoodCode}"
-        return when (val result = ApiExecutor.execute({ service.postExpressCheckout(requestUrl) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ expressCheckout(requestUrl, null, false, null) as Response<ExpressCheckoutResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -249,9 +297,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -263,7 +313,7 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
         forceRefresh: Boolean,
         url: String,
     ): DomainResult<OpenExpressDeliveryUiModel?> {
-        return when (val result = ApiExecutor.execute({ service.fetchOpenExpressDelivery(url) }, forceRefresh, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ openExpressDelivery(url, false, null) as Response<OpenExpressDeliveryResponse> }, forceRefresh, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
 
             is Failure -> {
@@ -295,9 +345,11 @@ class FastDeliveryRepositoryImpl(private val service: FastDeliveryApi) : FastDel
                     is ApiConnectionError -> DomainFailure(DomainConnectionError(failure.cause))
                     is ApiUnknownError -> DomainFailure(DomainUnknownError(failure.cause))
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 DomainFailure(domainFailure.error)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
