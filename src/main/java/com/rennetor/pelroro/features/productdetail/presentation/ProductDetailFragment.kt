@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.productdetail.presentation
 
+import com.rennetor.pelroro.features.productlist.domain.asCommonProduct
 import analytics.AnalyticsTracker
 import android.content.Intent
 import android.graphics.Paint
@@ -798,8 +799,8 @@ class ProductDetailFragment :
     }
 
     private fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
-        val item = navigation.first
-        if (item is CommonProductUiModel) {
+        val item = navigation.first.asCommonProduct()
+        if (item != null) {
             ProductDetailFragmentSetRecommendationAdapter1CartProductsForYouAdapter1(this)
                 .invoke(ProductItemClick(item.smartRecoUiModel?.itemId, 0 as Int?))
         }

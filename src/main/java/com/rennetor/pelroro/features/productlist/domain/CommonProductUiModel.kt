@@ -13,3 +13,14 @@ data class CommonProductUiModel(
     val smartRecoUiModel: SmartRecoUiModel? = null,
     val searchAutoCompleteItemUiModel: SearchAutoCompleteItemUiModel? = null
 )
+
+/** A CommonProductAdapter tap's item, which some rows hand on whole and others as their inner model. */
+fun Any?.asCommonProduct(): CommonProductUiModel? = when (this) {
+    is CommonProductUiModel -> this
+    is CommonProductColorVariantUiModel -> CommonProductUiModel(colorVariantsUiModel = this)
+    is CommonProductNewDataUiModel -> CommonProductUiModel(newDataDtoUiModel = this)
+    is ProductReferenceItemUiModel -> CommonProductUiModel(productReferenceItemUiModel = this)
+    is SmartRecoUiModel -> CommonProductUiModel(smartRecoUiModel = this)
+    is SearchAutoCompleteItemUiModel -> CommonProductUiModel(searchAutoCompleteItemUiModel = this)
+    else -> null
+}

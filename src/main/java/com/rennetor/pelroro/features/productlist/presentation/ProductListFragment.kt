@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.productlist.presentation
 
+import com.rennetor.pelroro.features.productlist.domain.asCommonProduct
 import accessibility.TalkbackManager
 import analytics.AnalyticsTracker
 import android.os.Bundle
@@ -206,7 +207,7 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
 
     /** A product of the recommendation or recently viewed rows opens its detail. */
     fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
-        val item = navigation.first as? CommonProductUiModel
+        val item = navigation.first.asCommonProduct()
         val bundle = Bundle()
         bundle.putInt("KEY_ARGUMENT_PRODUCT_DETAIL_CONTAINER_POSITION", 0)
         bundle.putStringArrayList(

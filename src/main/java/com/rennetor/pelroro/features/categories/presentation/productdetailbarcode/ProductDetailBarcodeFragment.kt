@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.categories.presentation.productdetailbarcode
 
+import com.rennetor.pelroro.features.productlist.domain.asCommonProduct
 import app.productdetail.CommonProductAdapter
 import app.productdetail.InstagramPostAdapter
 import app.productdetail.ProductImageSliderAdapter
@@ -622,7 +623,7 @@ class ProductDetailBarcodeFragment :
 
     /** A tap on a product of the lists below opens that product. */
     fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
-        val item = navigation.first as? CommonProductUiModel ?: return
+        val item = navigation.first.asCommonProduct() ?: return
         val code = item.colorVariantsUiModel?.productCode ?: item.productReferenceItemUiModel?.productCode
             ?: item.smartRecoUiModel?.itemId ?: item.searchAutoCompleteItemUiModel?.code
         onRecommendationClick(this, ProductItemClick(code, 0))
