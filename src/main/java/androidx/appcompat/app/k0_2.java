@@ -1,6 +1,10 @@
 package androidx.appcompat.app;
 
+import android.app.DatePickerDialog;
 import android.view.View;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 import analytics.AnalyticsTracker;
 
@@ -8,11 +12,18 @@ import app.pelroro.core.FragmentNavigation;
 
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
+import app.binding.FragmentCartBinding;
+
+import com.rennetor.pelroro.databinding.FragmentAccountInfoBinding;
 import com.rennetor.pelroro.databinding.FragmentBuyGiftCardBinding;
+import com.rennetor.pelroro.features.cart.presentation.CartFragment;
+import com.rennetor.pelroro.features.favorite.presentation.FavoriteProductsFragment;
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.BuyGiftCardModel;
 import com.rennetor.pelroro.features.giftcard.presentation.buygiftcard.BuyGiftCardFragment;
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsFragment;
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.MyOrdersAndReturnsFragment;
+import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoFragment;
+import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoStateObserver;
 
 import app.util2.NavigationHelper;
 
@@ -24,8 +35,11 @@ import onboarding.OnboardingAdapter;
  * later) makes it clickable again. What the tap does depends on the screen [host] and the view:
  * on the gift card page the toolbar's back button goes back and the check box sends the card to
  * someone else (showing the recipient's fields); on the user's gift cards, go shopping opens the
- * home page; on the orders and returns tabs, back goes back; on the onboarding page the close view
- * closes the onboarding, whatever the page.
+ * home page, as it does on the favourites page and, with an empty cart, on the cart page, where
+ * completing the order opens the checkout and the toolbar's image goes back; on the orders and returns tabs, back goes back; on the
+ * account info page back goes back and the birth date row opens a date picker (the picked day is
+ * shown and kept as dd.MM.yyyy, the form the server's date is shown in); on the onboarding page
+ * the close view closes the onboarding, whatever the page.
  */
 public final class k0_2 implements View.OnClickListener {
     public final View view;
@@ -69,6 +83,42 @@ public final class k0_2 implements View.OnClickListener {
         } else if (host instanceof MyOrdersAndReturnsFragment) {
             analytics.trackTalkBackAction(TalkBackAction.BACK);
             FragmentNavigation.from((MyOrdersAndReturnsFragment) host).navigateUp();
+        } else if (host instanceof FavoriteProductsFragment) {
+            analytics.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON);
+            NavigationHelper.navigate(FragmentNavigation.findNavController((FavoriteProductsFragment) host), R.id.homePageFragment, null, null);
+        } else if (host instanceof CartFragment) {
+            CartFragment fragment = (CartFragment) host;
+            FragmentCartBinding binding = fragment.getBinding();
+            if (view == binding.rlBtnBuyOrder) {
+                analytics.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER);
+                NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.checkoutFragment, null, null);
+            } else if (view == binding.btnStartShopping) {
+                analytics.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON);
+                NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.homePageFragment, null, null);
+            } else {
+                analytics.trackTalkBackAction(TalkBackAction.BACK);
+                FragmentNavigation.findNavController(fragment).popBackStack();
+            }
+        } else if (host instanceof AccountInfoFragment) {
+            AccountInfoFragment fragment = (AccountInfoFragment) host;
+            FragmentAccountInfoBinding binding = fragment.getBinding();
+            if (view == binding.clUserBirthDate) {
+                Calendar calendar = Calendar.getInstance();
+                new DatePickerDialog(
+                        fragment.requireContext(),
+                        (picker, year, month, dayOfMonth) -> {
+                            String date = String.format(Locale.US, "%02d.%02d.%04d", dayOfMonth, month + 1, year);
+                            binding.tvBirthDate.setText(date);
+                            binding.tvBirthDate.setTextColor(fragment.requireContext().getColor(R.color.original_black));
+                            new AccountInfoStateObserver(fragment, 1).invoke(date);
+                        },
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH)
+                ).show();
+            } else {
+                FragmentNavigation.from(fragment).navigateUp();
+            }
         }
     }
 }

@@ -12,9 +12,11 @@ import app.ui.text.ensureHttps
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ClientPreferences
+import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -244,25 +246,23 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     }
 
     private fun initClickListener() {
-        // Completing the order opens the checkout.
-        binding.rlBtnBuyOrder.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER)
-            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.checkoutFragment, null, null)
-        }
-        // With an empty cart, shopping starts again from the home page.
-        binding.btnStartShopping.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
-            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.homePageFragment, null, null)
-        }
+        val primaryAction = binding.rlBtnBuyOrder
+        primaryAction.setOnClickListener(
+            k0_2(primaryAction, ButtonAnimator(20, primaryAction), analyticsHelper, this)
+        )
+        val secondaryAction = binding.btnStartShopping
+        secondaryAction.setOnClickListener(
+            k0_2(secondaryAction, ButtonAnimator(20, secondaryAction), analyticsHelper, this)
+        )
+        val imageAction = binding.toolbarUnAuthorizedUser.image
+        imageAction.setOnClickListener(
+            k0_2(imageAction, ButtonAnimator(20, imageAction), analyticsHelper, this)
+        )
         binding.tvChangeOrDetailsFastBasket.setOnClickListener { CartFragmentAction(this, 1).invoke() }
         binding.rlFastDeliveryBasket.setOnClickListener { CartPageLoader(this, 0).invoke() }
         // The express delivery row shows while express delivery is active (the home page keeps it
         // so while its express banner and a chosen neighbourhood are there).
         if (clientPreferences.isFastDeliveryActive()) binding.rlFastDeliveryBasket.visible()
-        binding.toolbarUnAuthorizedUser.image.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-            FragmentNavigation.findNavController(this).popBackStack()
-        }
     }
 
     private fun initLastViewedProductsListRecyclerView(

@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.favorite.presentation
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.R
@@ -17,8 +18,6 @@ import app.di.ClientPreferences
 import app.media.MediaSupport
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import app.favorites.ui.FavoriteProductAdapter
-import app.pelroro.core.FragmentNavigation
-import app.util2.NavigationHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import accessibility.TalkbackManager
@@ -119,10 +118,9 @@ class FavoriteProductsFragment :
             FavoriteClickListener(secondView, ButtonAnimator(20, secondView), analyticsHelper, this, 1)
         )
         val goShoppingButton = binding.btnGoShopping
-        goShoppingButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
-            NavigationHelper.navigate(FragmentNavigation.findNavController(this), R.id.homePageFragment, null, null)
-        }
+        goShoppingButton.setOnClickListener(
+            k0_2(goShoppingButton, ButtonAnimator(20, goShoppingButton), analyticsHelper, this)
+        )
         binding.rvFavoriteProducts.addOnScrollListener(FavoritesPaginationListener(this))
         binding.toolbar.tvFastDelivery.text = getString(R.string.my_favorites)
         // Tied to viewLifecycleOwner, the listener is removed when the view is destroyed. The

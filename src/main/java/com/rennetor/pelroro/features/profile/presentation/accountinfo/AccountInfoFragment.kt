@@ -1,13 +1,12 @@
 package com.rennetor.pelroro.features.profile.presentation.accountinfo
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
-import android.widget.AdapterView
+import androidx.appcompat.app.k0_2
+import androidx.appcompat.widget.x1
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsHelper
 import app.di.ClientPreferences
 import app.ui.text.WhitespaceCollapser
@@ -21,8 +20,6 @@ import app.util2.formatOnInput
 import adapters.DropdownAdapter
 import analytics.AnalyticsTracker
 import dialog.click.ButtonAnimator
-import java.util.Calendar
-import java.util.Locale
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
@@ -215,23 +212,12 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         tieEmail.clearErrorOnChange()
 
         val talkBackAction = TalkBackAction.LOGIN_BUTTON
-        ivGoBack.setOnClickListener { findNavController().navigateUp() }
-        // The picked day is shown and kept as dd.MM.yyyy, the form the server's date is shown in.
-        clUserBirthDate.setOnClickListener {
-            val calendar = Calendar.getInstance()
-            DatePickerDialog(
-                requireContext(),
-                { _, year, month, dayOfMonth ->
-                    val date = String.format(Locale.US, "%02d.%02d.%04d", dayOfMonth, month + 1, year)
-                    tvBirthDate.text = date
-                    tvBirthDate.setTextColor(requireContext().getColor(R.color.original_black))
-                    AccountInfoStateObserver(this@AccountInfoFragment, 1).invoke(date)
-                },
-                calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH),
-                calendar.get(Calendar.DAY_OF_MONTH)
-            ).show()
-        }
+        ivGoBack.setOnClickListener(
+            k0_2(ivGoBack, ButtonAnimator(20, ivGoBack), analyticsHelper, this@AccountInfoFragment)
+        )
+        clUserBirthDate.setOnClickListener(
+            k0_2(clUserBirthDate, ButtonAnimator(20, clUserBirthDate), analyticsHelper, this@AccountInfoFragment)
+        )
 
         tiePhoneNumber.formatOnInput()
         btnUpdate.setOnClickListener(
@@ -294,15 +280,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
             spinnerGender.resources.getStringArray(R.array.genders_clear),
             1
         )
-        // Position 0 is the placeholder, which leaves no gender chosen.
-        spinnerGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                accountInfoUiModel.selectedGender =
-                    if (position == 0) "" else parent?.getItemAtPosition(position).toString()
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
-        }
+        spinnerGender.onItemSelectedListener = x1(2, this@AccountInfoFragment)
         observe(viewModel.state) { AccountInfoStateObserver(this@AccountInfoFragment, 0).invoke(it) }
 
         // Segment-one customers and employees cannot edit their names. Only employees are blocked
