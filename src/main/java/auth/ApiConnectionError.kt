@@ -1,5 +1,7 @@
 package auth
 
+import app.pelroro.core.ApiFailureCause
+
 /**
  * The request failed with an exception; cause is that exception's message.
  */

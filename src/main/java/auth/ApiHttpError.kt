@@ -1,5 +1,6 @@
 package auth
 
+import app.pelroro.core.ApiFailureCause
 import okhttp3.ResponseBody
 
 /**

@@ -1,5 +1,7 @@
 package auth
 
+import app.pelroro.core.ApiFailureCause
+
 /**
  * The host could not be reached; cause is the exception's message.
  */

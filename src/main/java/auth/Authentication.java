@@ -1,5 +1,7 @@
 package auth;
 
+import app.pelroro.core.ApiFailureCause;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;

@@ -1,5 +1,7 @@
 package auth;
 
+import app.pelroro.core.ApiFailureCause;
+
 /**
  * Failed ApiResult; error may hold any ApiFailureCause subtype.
  */

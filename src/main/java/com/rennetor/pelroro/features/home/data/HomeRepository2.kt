@@ -13,7 +13,7 @@ import com.rennetor.pelroro.features.home.data.dto.response.banners.HomeBannersR
 import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
-import auth.ApiFailureCause
+import app.pelroro.core.ApiFailureCause
 import flow.LoadingFlow as RequestDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import home2.HomeBannersService

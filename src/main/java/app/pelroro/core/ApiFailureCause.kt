@@ -1,4 +1,4 @@
-package auth
+package app.pelroro.core
 
 /**
  * Why a network call failed: ApiHttpError or Authentication (401) with the error body,
