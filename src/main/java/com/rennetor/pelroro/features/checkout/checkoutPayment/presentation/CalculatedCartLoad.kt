@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Requests the calculated cart and records the outcome in the page state. Both outcomes set the
- * same page event, so observers read getCalculatedCart to tell success from error.
+ * same page event, so observers read getCalculatedCartApiState to tell success from error.
  */
 internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
     getCalculatedCartRequestDto: GetCalculatedCartRequestDto
@@ -26,8 +26,8 @@ internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
         is DomainSuccess -> {
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
-                    getCalculatedCart = CartApiState.Success(result.data as CartUiModel)
+                    pageEvent = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
+                    getCalculatedCartApiState = CartApiState.Success(result.data as CartUiModel)
                 )
             }
         }
@@ -35,8 +35,8 @@ internal suspend fun CheckoutPaymentViewModel.loadCalculatedCart(
         is DomainResult -> {
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
-                    getCalculatedCart = CartApiState.Error(result.error)
+                    pageEvent = PageEvent.V3_CART_CALCULATE_POST_RESPONSE_RECEIVED,
+                    getCalculatedCartApiState = CartApiState.Error(result.error)
                 )
             }
         }

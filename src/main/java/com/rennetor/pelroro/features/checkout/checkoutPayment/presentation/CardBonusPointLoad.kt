@@ -27,16 +27,16 @@ internal suspend fun CheckoutPaymentViewModel.loadCardBonusPoint(
                 // The cast throws ClassCastException if a success carries data of a type other
                 // than GetCardBonusPointsUiModel.
                 it.copy(
-                    pageState = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
-                    getCardBonusPointApiState = GetCardBonusPointsApiState.Success(result.data as GetCardBonusPointsUiModel)
+                    pageEvent = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
+                    cardBonusPointApiState = GetCardBonusPointsApiState.Success(result.data as GetCardBonusPointsUiModel)
                 )
             }
         }
 
         is DomainResult -> {
             stateFlow.value = stateFlow.value.copy(
-                pageState = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
-                getCardBonusPointApiState = GetCardBonusPointsApiState.Error(result.error)
+                pageEvent = PageEvent.V3_CARD_BIN_GET_RESPONSE_RECEIVED,
+                cardBonusPointApiState = GetCardBonusPointsApiState.Error(result.error)
             )
         }
     }

@@ -36,7 +36,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCart(
             val cartData = result.data as CartUiModel
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.V2_CART_GET_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.V2_CART_GET_RESPONSE_RECEIVED,
                     getCartApiState = CartApiState.Success(cartData)
                 )
             }
@@ -55,7 +55,7 @@ internal suspend fun CheckoutPaymentViewModel.loadCart(
             val apiError = result.error
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.V2_CART_GET_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.V2_CART_GET_RESPONSE_RECEIVED,
                     getCartApiState = CartApiState.Error(apiError)
                 )
             }

@@ -23,13 +23,17 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.GetMasterPassInformationApiState
 import com.rennetor.pelroro.features.masterpass.domain.usecase.masterpass.MasterPassDeleteCardApiState
 
-/** The page state with the given fields replaced (the Java class's copy$default by name). */
+/**
+ * The page state with the given fields replaced (the Java class's copy$default by name). Callers
+ * pass the page event as pageEvent or as pageState.
+ */
 fun CheckoutPaymentState.copy(
-    pageState: CheckoutPaymentViewModel.PageEvent = this.pageState,
+    pageEvent: CheckoutPaymentViewModel.PageEvent = this.pageState,
+    pageState: CheckoutPaymentViewModel.PageEvent = pageEvent,
     applyVoucherApiState: CartApiState = this.applyVoucherApiState,
     deleteVoucherApiState: DeleteVoucherApiState = this.deleteVoucherApiState,
     getBanksApiState: GetBanksApiState = this.getBanksApiState,
-    getCardBonusPointApiState: GetCardBonusPointsApiState = this.getCardBonusPointApiState,
+    cardBonusPointApiState: GetCardBonusPointsApiState = this.getCardBonusPointApiState,
     getUserCartWithCartPointApiState: CartApiState = this.getUserCartWithCartPointApiState,
     getInstallmentsApiState: GetInstallmentsApiState = this.getInstallmentsApiState,
     setPaymentModeApiState: CartApiState = this.setPaymentModeApiState,
@@ -41,20 +45,20 @@ fun CheckoutPaymentState.copy(
     masterPassResendOtpApiState: MasterPassResendOtpApiState = this.masterPassResendOtpApiState,
     removeMyGiftCardApiState: DeleteGiftCardApiState = this.removeMyGiftCardApiState,
     deleteGiftCardApiState: DeleteGiftCardApiState = this.deleteGiftCardApiState,
-    useGiftCardApiState: CartApiState = this.useGiftCardApiState,
+    useMyGiftCardApiState: CartApiState = this.useGiftCardApiState,
     getMyGiftCardsApiState: MyGiftCardsApiState = this.getMyGiftCardsApiState,
     getCartApiState: CartApiState = this.getCartApiState,
-    getCalculatedCart: CartApiState = this.getCalculatedCart,
+    getCalculatedCartApiState: CartApiState = this.getCalculatedCart,
     getPointsForCartApiState: GetPointsForCartState = this.getPointsForCartApiState,
     linkMasterPassAccountApiState: MasterPassVerificationApiState = this.linkMasterPassAccountApiState,
     deleteMasterPassCardApiState: MasterPassDeleteCardApiState = this.deleteMasterPassCardApiState,
-    masterPassVerifyPinApiState: MasterPassVerificationApiState = this.masterPassVerifyPinApiState,
+    masterPassVerificationApiState: MasterPassVerificationApiState = this.masterPassVerifyPinApiState,
     checkoutAgreementApiState: CheckoutAgreementApiState = this.checkoutAgreementApiState,
     getPaymentModesApiState: GetPaymentModesApiState = this.getPaymentModesApiState,
     accountLinkStartApiState: AccountLinkStartApiState = this.accountLinkStartApiState,
     storedCardListApiState: StoredCardListApiState = this.storedCardListApiState,
     accountLinkOTPValidateApiState: AccountLinkOTPValidateApiState = this.accountLinkOTPValidateApiState,
-    accountAvailabilityCheckApiState: AccountAvailabilityCheckApiState = this.accountAvailabilityCheckApiState,
+    accountAvailabilityCheckState: AccountAvailabilityCheckApiState = this.accountAvailabilityCheckApiState,
     prioritySavedCardPaymentModeApiState: PrioritySavedCardPaymentModeApiState = this.prioritySavedCardPaymentModeApiState
-) = CheckoutPaymentState(pageState, applyVoucherApiState, deleteVoucherApiState, getBanksApiState, getCardBonusPointApiState, getUserCartWithCartPointApiState, getInstallmentsApiState, this.getOldInstallmentsApiState, setPaymentModeApiState, spendPelroroCartPointApiState, getMasterPassInformationApiState, getMasterPassAccountStatusApiState, masterPassGetUserCardApiState, masterPassRegisterCardApiState, masterPassResendOtpApiState, removeMyGiftCardApiState, deleteGiftCardApiState, useGiftCardApiState, getMyGiftCardsApiState, getCartApiState, getCalculatedCart, getPointsForCartApiState, linkMasterPassAccountApiState, deleteMasterPassCardApiState, masterPassVerifyPinApiState, checkoutAgreementApiState, getPaymentModesApiState, accountLinkStartApiState, storedCardListApiState, accountLinkOTPValidateApiState, accountAvailabilityCheckApiState, prioritySavedCardPaymentModeApiState)
+) = CheckoutPaymentState(pageState, applyVoucherApiState, deleteVoucherApiState, getBanksApiState, cardBonusPointApiState, getUserCartWithCartPointApiState, getInstallmentsApiState, this.getOldInstallmentsApiState, setPaymentModeApiState, spendPelroroCartPointApiState, getMasterPassInformationApiState, getMasterPassAccountStatusApiState, masterPassGetUserCardApiState, masterPassRegisterCardApiState, masterPassResendOtpApiState, removeMyGiftCardApiState, deleteGiftCardApiState, useMyGiftCardApiState, getMyGiftCardsApiState, getCartApiState, getCalculatedCartApiState, getPointsForCartApiState, linkMasterPassAccountApiState, deleteMasterPassCardApiState, masterPassVerificationApiState, checkoutAgreementApiState, getPaymentModesApiState, accountLinkStartApiState, storedCardListApiState, accountLinkOTPValidateApiState, accountAvailabilityCheckState, prioritySavedCardPaymentModeApiState)
 

@@ -20,14 +20,14 @@ internal suspend fun CheckoutPaymentViewModel.getInstallments(requestDto: GetIns
             pageState.update {
                 it.copy(
                     getInstallmentsApiState = GetInstallmentsApiState.Success(result.value as GetInstallmentsUiModel?),
-                    pageState = PageEvent.GET_INSTALLMENTS_RESPONSE_RECEIVED
+                    pageEvent = PageEvent.GET_INSTALLMENTS_RESPONSE_RECEIVED
                 )
             }
         }
         is Error -> {
             pageState.value = pageState.value.copy(
                 getInstallmentsApiState = GetInstallmentsApiState.Error(result.error),
-                pageState = PageEvent.GET_INSTALLMENTS_RESPONSE_RECEIVED
+                pageEvent = PageEvent.GET_INSTALLMENTS_RESPONSE_RECEIVED
             )
         }
     }

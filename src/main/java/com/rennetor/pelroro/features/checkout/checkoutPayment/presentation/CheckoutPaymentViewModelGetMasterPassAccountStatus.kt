@@ -15,7 +15,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassAccountStatus() {
             // the meantime are kept. Error emits the same event.
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.GET_MASTERPASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.GET_MASTERPASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
                     getMasterPassAccountStatusApiState = GetMasterPassAccountStatusApiState.Success(result.value as MasterPassAccountStatus?)
                 )
             }
@@ -23,7 +23,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassAccountStatus() {
         is Error -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.GET_MASTERPASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.GET_MASTERPASS_ACCOUNT_STATUS_RESPONSE_RECEIVED,
                     getMasterPassAccountStatusApiState = GetMasterPassAccountStatusApiState.Error(result.error)
                 )
             }

@@ -17,7 +17,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassInformation(requestDt
         is Success -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.GET_MASTERPASS_INFO_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.GET_MASTERPASS_INFO_RESPONSE_RECEIVED,
                     getMasterPassInformationApiState = GetMasterPassInformationApiState.Success(result.value as GetMasterPassInformationUiModel?)
                 )
             }
@@ -28,7 +28,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassInformation(requestDt
         is Error -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.GET_MASTERPASS_INFO_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.GET_MASTERPASS_INFO_RESPONSE_RECEIVED,
                     getMasterPassInformationApiState = GetMasterPassInformationApiState.Error(result.error)
                 )
             }

@@ -17,7 +17,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassUserCards() {
         is Success -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.MASTERPASS_USER_GET_CARDS_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.MASTERPASS_USER_GET_CARDS_RESPONSE_RECEIVED,
                     masterPassGetUserCardApiState = MasterPassCardsApiState.Success(result.value as MasterPassCardsUiModel?)
                 )
             }
@@ -26,7 +26,7 @@ internal suspend fun CheckoutPaymentViewModel.getMasterPassUserCards() {
         is Error -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.MASTERPASS_USER_GET_CARDS_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.MASTERPASS_USER_GET_CARDS_RESPONSE_RECEIVED,
                     masterPassGetUserCardApiState = MasterPassCardsApiState.Error(result.error)
                 )
             }

@@ -16,7 +16,7 @@ internal suspend fun CheckoutPaymentViewModel.getMyGiftCards(requestDto: MyGiftC
         is Success -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.V2_USER_GIFTCARDS_GET_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.V2_USER_GIFTCARDS_GET_RESPONSE_RECEIVED,
                     getMyGiftCardsApiState = MyGiftCardsApiState.Success(result.value as MyGiftCardsUiModel?)
                 )
             }
@@ -24,7 +24,7 @@ internal suspend fun CheckoutPaymentViewModel.getMyGiftCards(requestDto: MyGiftC
         is Error -> {
             pageState.update {
                 it.copy(
-                    pageState = PageEvent.V2_USER_GIFTCARDS_GET_RESPONSE_RECEIVED,
+                    pageEvent = PageEvent.V2_USER_GIFTCARDS_GET_RESPONSE_RECEIVED,
                     getMyGiftCardsApiState = MyGiftCardsApiState.Error(result.error)
                 )
             }

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.masterpass.domain.uimodel.masterpass.Master
 
 /**
  * Success and failure both set MASTERPASS_VERIFY_PIN_RESPONSE_RECEIVED, so observers must read
- * masterPassVerifyPinApiState to tell them apart.
+ * masterPassVerificationApiState to tell them apart.
  */
 internal suspend fun CheckoutPaymentViewModel.masterPassVerifyPin(
     requestDto: MasterPassVerifyPinRequestDto
@@ -25,7 +25,7 @@ internal suspend fun CheckoutPaymentViewModel.masterPassVerifyPin(
                 pageState.update {
                     it.copy(
                         pageState = PageEvent.MASTERPASS_VERIFY_PIN_RESPONSE_RECEIVED,
-                        masterPassVerifyPinApiState = MasterPassVerificationApiState.Success(
+                        masterPassVerificationApiState = MasterPassVerificationApiState.Success(
                             result.value as MasterPassVerificationUiModel?
                         )
                     )
@@ -37,7 +37,7 @@ internal suspend fun CheckoutPaymentViewModel.masterPassVerifyPin(
                 pageState.update {
                     it.copy(
                         pageState = PageEvent.MASTERPASS_VERIFY_PIN_RESPONSE_RECEIVED,
-                        masterPassVerifyPinApiState = MasterPassVerificationApiState.Error(
+                        masterPassVerificationApiState = MasterPassVerificationApiState.Error(
                             result.error
                         )
                     )

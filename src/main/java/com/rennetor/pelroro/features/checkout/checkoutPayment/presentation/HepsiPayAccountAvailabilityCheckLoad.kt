@@ -32,8 +32,8 @@ internal suspend fun CheckoutPaymentViewModel.loadHepsiPayAccountAvailabilityChe
                 // The cast throws ClassCastException if the success data is of any type other than
                 // HepsiPayAccountAvailabilityCheckUiModel.
                 it.copy(
-                    pageState = PageEvent.ACCOUNT_AVAILABILITY_CHECK_RESPONSE_RECEIVED,
-                    accountAvailabilityCheckApiState =
+                    pageEvent = PageEvent.ACCOUNT_AVAILABILITY_CHECK_RESPONSE_RECEIVED,
+                    accountAvailabilityCheckState =
                         AccountAvailabilityCheckApiState.Success(result.data as HepsiPayAccountAvailabilityCheckUiModel)
                 )
             }
@@ -42,8 +42,8 @@ internal suspend fun CheckoutPaymentViewModel.loadHepsiPayAccountAvailabilityChe
         is DomainResult -> {
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.ACCOUNT_AVAILABILITY_CHECK_RESPONSE_RECEIVED,
-                    accountAvailabilityCheckApiState = AccountAvailabilityCheckApiState.Error(result.error)
+                    pageEvent = PageEvent.ACCOUNT_AVAILABILITY_CHECK_RESPONSE_RECEIVED,
+                    accountAvailabilityCheckState = AccountAvailabilityCheckApiState.Error(result.error)
                 )
             }
         }

@@ -32,7 +32,7 @@ internal suspend fun CheckoutPaymentViewModel.loadHepsiPayStoredList() {
         is DomainSuccess -> {
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.STORED_CARD_LIST_RETRIEVED,
+                    pageEvent = PageEvent.STORED_CARD_LIST_RETRIEVED,
                     storedCardListApiState =
                         StoredCardListApiState.Success(result.data as HepsiPayStoredCardListUiModel)
                 )
@@ -42,7 +42,7 @@ internal suspend fun CheckoutPaymentViewModel.loadHepsiPayStoredList() {
         is DomainResult -> {
             stateFlow.update {
                 it.copy(
-                    pageState = PageEvent.STORED_CARD_LIST_RETRIEVED,
+                    pageEvent = PageEvent.STORED_CARD_LIST_RETRIEVED,
                     storedCardListApiState = StoredCardListApiState.Error(result.error)
                 )
             }

@@ -25,7 +25,7 @@ suspend fun CheckoutPaymentViewModel.useMyGiftCardCoroutine(
             pageState.update {
                 it.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.V3_USER_GIFTCARDS_PATCH_RESPONSE_RECEIVED,
-                    useGiftCardApiState = CartApiState.Error(apiResponse.error),
+                    useMyGiftCardApiState = CartApiState.Error(apiResponse.error),
                 )
             }
         }
@@ -34,7 +34,7 @@ suspend fun CheckoutPaymentViewModel.useMyGiftCardCoroutine(
             pageState.update {
                 it.copy(
                     pageState = CheckoutPaymentViewModel.PageEvent.V3_USER_GIFTCARDS_PATCH_RESPONSE_RECEIVED,
-                    useGiftCardApiState = CartApiState.Success(apiResponse.value as CartUiModel?),
+                    useMyGiftCardApiState = CartApiState.Success(apiResponse.value as CartUiModel?),
                 )
             }
         }
