@@ -19,7 +19,7 @@ public final class FragmentInstagramProductDetailBinding implements ViewBinding 
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final androidx.appcompat.widget.AppCompatImageView ivBack;
 
   @NonNull
   public final ImageView ivInstagramPhoto;
@@ -30,7 +30,7 @@ public final class FragmentInstagramProductDetailBinding implements ViewBinding 
   @NonNull
   public final RecyclerView rvInstagramProducts;
 
-  private FragmentInstagramProductDetailBinding(@NonNull NestedScrollView rootView, @NonNull ImageView ivBack, @NonNull ImageView ivInstagramPhoto, @NonNull TextView tvThisCombine, @NonNull RecyclerView rvInstagramProducts) {
+  private FragmentInstagramProductDetailBinding(@NonNull NestedScrollView rootView, @NonNull androidx.appcompat.widget.AppCompatImageView ivBack, @NonNull ImageView ivInstagramPhoto, @NonNull TextView tvThisCombine, @NonNull RecyclerView rvInstagramProducts) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivInstagramPhoto = ivInstagramPhoto;
@@ -64,7 +64,7 @@ public final class FragmentInstagramProductDetailBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = rootView.findViewById(id);
+      androidx.appcompat.widget.AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }

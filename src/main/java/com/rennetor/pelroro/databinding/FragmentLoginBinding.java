@@ -25,7 +25,7 @@ public final class FragmentLoginBinding implements ViewBinding {
   public final EditText etPassword;
 
   @NonNull
-  public final TextView tvForgotPassword;
+  public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
 
   @NonNull
   public final Button btnLogin;
@@ -36,7 +36,7 @@ public final class FragmentLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout constraintLayoutPhoneType;
 
-  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull EditText etMail, @NonNull EditText etPassword, @NonNull TextView tvForgotPassword, @NonNull Button btnLogin, @NonNull TextView tvGuestCheckoutMessage, @NonNull LinearLayout constraintLayoutPhoneType) {
+  private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull EditText etMail, @NonNull EditText etPassword, @NonNull androidx.appcompat.widget.AppCompatTextView tvForgotPassword, @NonNull Button btnLogin, @NonNull TextView tvGuestCheckoutMessage, @NonNull LinearLayout constraintLayoutPhoneType) {
     this.rootView = rootView;
     this.etMail = etMail;
     this.etPassword = etPassword;
@@ -84,7 +84,7 @@ public final class FragmentLoginBinding implements ViewBinding {
       }
 
       id = R.id.tvForgotPassword;
-      TextView tvForgotPassword = rootView.findViewById(id);
+      androidx.appcompat.widget.AppCompatTextView tvForgotPassword = rootView.findViewById(id);
       if (tvForgotPassword == null) {
         break missingId;
       }

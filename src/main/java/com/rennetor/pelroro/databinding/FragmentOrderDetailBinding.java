@@ -98,9 +98,9 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
   public final TextView tvAgreementText;
 
   @NonNull
-  public final Button btnCreateDemand;
+  public final com.google.android.material.button.MaterialButton btnCreateDemand;
 
-  private FragmentOrderDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull TextView tvOrderNumberName, @NonNull TextView tvOrderDateName, @NonNull TextView tvOrderTotalAmountName, @NonNull LinearLayout llCustomerInformationContainer, @NonNull TextView tvCustomerName, @NonNull TextView tvCustomerPhone, @NonNull LinearLayout llDeliveryAddress, @NonNull TextView tvAdress, @NonNull TextView tvAdressPostalAndProvinces, @NonNull LinearLayout llBillingAddressContainer, @NonNull TextView tvBillAddressName, @NonNull TextView tvTaxAddress, @NonNull TextView tvTaxAddressPostalAndProvinces, @NonNull LinearLayout rlCargos, @NonNull TextView tvOrderCargoName, @NonNull LinearLayout llDeliveryTracking, @NonNull RecyclerView rvConsignments, @NonNull RelativeLayout rlPaymentOptions, @NonNull TextView tvOrderPaymentMethodName, @NonNull RelativeLayout rlPaymentDetails, @NonNull TextView tvOrderPaymentDetailName, @NonNull RelativeLayout rlSubTotal, @NonNull TextView tvOrderSubTotalName, @NonNull RelativeLayout rlTotalPrice, @NonNull TextView tvAgreementText, @NonNull Button btnCreateDemand) {
+  private FragmentOrderDetailBinding(@NonNull LinearLayout rootView, @NonNull ToolbarFastDeliveryBinding toolbar, @NonNull TextView tvOrderNumberName, @NonNull TextView tvOrderDateName, @NonNull TextView tvOrderTotalAmountName, @NonNull LinearLayout llCustomerInformationContainer, @NonNull TextView tvCustomerName, @NonNull TextView tvCustomerPhone, @NonNull LinearLayout llDeliveryAddress, @NonNull TextView tvAdress, @NonNull TextView tvAdressPostalAndProvinces, @NonNull LinearLayout llBillingAddressContainer, @NonNull TextView tvBillAddressName, @NonNull TextView tvTaxAddress, @NonNull TextView tvTaxAddressPostalAndProvinces, @NonNull LinearLayout rlCargos, @NonNull TextView tvOrderCargoName, @NonNull LinearLayout llDeliveryTracking, @NonNull RecyclerView rvConsignments, @NonNull RelativeLayout rlPaymentOptions, @NonNull TextView tvOrderPaymentMethodName, @NonNull RelativeLayout rlPaymentDetails, @NonNull TextView tvOrderPaymentDetailName, @NonNull RelativeLayout rlSubTotal, @NonNull TextView tvOrderSubTotalName, @NonNull RelativeLayout rlTotalPrice, @NonNull TextView tvAgreementText, @NonNull com.google.android.material.button.MaterialButton btnCreateDemand) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvOrderNumberName = tvOrderNumberName;
@@ -314,7 +314,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
       }
 
       id = R.id.btnCreateDemand;
-      Button btnCreateDemand = rootView.findViewById(id);
+      com.google.android.material.button.MaterialButton btnCreateDemand = rootView.findViewById(id);
       if (btnCreateDemand == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
 import app.fastdelivery.base.HiltFragmentBase
 import dialog.click.ButtonAnimator
-import androidx.navigation.fragment.findNavController
+import app.ui.clicks.NavigationClickListener
 import ui.spinner.LocationSpinnerAdapter
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding
@@ -77,14 +77,17 @@ class FastDeliveryFragment :
   private fun setupToolbar() {
     val talkBackAction = TalkBackAction.LOGIN_BUTTON
     binding.toolbar.ivBackButton.apply {
-      setOnClickListener {
-        if (isClickable) {
-          isClickable = false
-          postDelayed(ButtonAnimator(20, binding.toolbar.ivBackButton), 500)
-          analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-          findNavController().navigateUp()
-        }
-      }
+      setOnClickListener(
+        NavigationClickListener(
+          binding.toolbar.ivBackButton,
+          ButtonAnimator(
+            20,
+            binding.toolbar.ivBackButton
+          ),
+          analyticsHelper,
+          this@FastDeliveryFragment
+        )
+      )
     }
   }
 }

@@ -8,8 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import androidx.navigation.fragment.findNavController
-import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import app.ui.clicks.NavigationClickListener
 import dialog.click.ButtonAnimator
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.databinding.FragmentInstagramProductDetailBinding
@@ -70,15 +69,7 @@ class InstagramProductDetailFragment :
         }
 
         val ivBack = binding.ivBack
-        // Back, as the shared navigation click listener's Instagram case does: one tap per 500 ms.
-        ivBack.setOnClickListener {
-            if (ivBack.isClickable) {
-                ivBack.isClickable = false
-                ivBack.postDelayed(ButtonAnimator(20, ivBack), 500)
-                analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-                findNavController().navigateUp()
-            }
-        }
+        ivBack.setOnClickListener(NavigationClickListener(ivBack, ButtonAnimator(20, ivBack), analyticsHelper, this))
     }
 
     override fun provideViewModel(): ViewModel {

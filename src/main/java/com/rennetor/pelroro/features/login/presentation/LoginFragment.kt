@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
-import androidx.appcompat.widget.AppCompatTextView
 import app.di.ClientPreferences
 import app.pelroro.core.FragmentNavigation
 import app.login.listeners.HiltLoginFragmentBase
 import app.login.listeners.LoginResultHandler
 import app.login.listeners.LoginTextWatcher
 import app.payment.CodeInputField
+import app.ui.clicks.NavigationClickListener
 import app.util2.NavigationHelper
 import dialog.click.ButtonAnimator
 import com.google.android.gms.safetynet.SafetyNet
@@ -88,23 +88,10 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
             LoginButtonClickListener(btnLogin, ButtonAnimator(20, btnLogin), analyticsHelper, this)
         )
 
-        val tvForgotPassword = binding.tvForgotPassword as AppCompatTextView
-        tvForgotPassword.setOnClickListener {
-            if (tvForgotPassword.isClickable) {
-                tvForgotPassword.isClickable = false
-                tvForgotPassword.postDelayed(ButtonAnimator(20, tvForgotPassword), 500)
-                analyticsHelper.trackTalkBackAction(TalkBackAction.FORGOT_PASSWORD)
-                val analyticsTracker = analyticsHelper.firebaseAnalytics
-                try {
-                    analyticsTracker.firebaseAnalytics.logEvent("forgot_my_password", null)
-                    analyticsTracker.logMessage("forgotMyPasswordForInBounds")
-                } catch (e: Exception) {
-                    analyticsTracker.logError("forgotMyPasswordForInBounds", e)
-                }
-                openForgotPassword()
-                viewModel.onForgotPasswordHandled()
-            }
-        }
+        val tvForgotPassword = binding.tvForgotPassword
+        tvForgotPassword.setOnClickListener(
+            NavigationClickListener(tvForgotPassword, ButtonAnimator(20, tvForgotPassword), analyticsHelper, this)
+        )
 
         // Both fields use the same watcher type. Only the int argument tells them apart.
         binding.etMail.addTextChangedListener(LoginTextWatcher(this, 0))

@@ -598,7 +598,7 @@ class CheckoutPaymentFragment :
 
     // ---- pay on delivery -------------------------------------------------------------------------
 
-    private fun openPayOnDeliveryCode() {
+    fun openPayOnDeliveryCode() {
         val dialog = ValidatePaymentOnDeliveryOtpFragment()
         dialog.arguments = Bundle().apply { putString(ValidatePaymentOnDeliveryOtpFragment.ARGUMENT_PHONE_NUMBER, phoneNumber) }
         dialog.verifiedFlag = { ok ->

@@ -13,9 +13,10 @@ import android.graphics.Typeface
 import android.view.View
 import android.webkit.URLUtil
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import app.ui.clicks.NavigationClickListener
+import dialog.click.ButtonAnimator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -29,10 +30,6 @@ import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback
-import app.order.OrderDetailAction
-import app.res.StringResources
-import app.util2.NavigationHelper
-import dialogs.OrderDemandDialog
 import navigation.navigateTo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -122,31 +119,9 @@ class OrderDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-            FragmentNavigation.from(this).navigateUp()
-        }
-        binding.llDeliveryTracking.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.DELIVERY_TRACKING_BUTTON)
-            val trackingUrl = viewModel.trackingUrl
-            // A null or empty tracking URL shows a toast and does not navigate. Otherwise the URL
-            // reaches the web view under the key "url".
-            if (!trackingUrl.isNullOrEmpty()) {
-                val bundle = Bundle()
-                bundle.putString("url", trackingUrl)
-                NavigationHelper.navigate(FragmentNavigation.from(this), R.id.webViewFragment, bundle, 4)
-                viewModel.consumeTrackingUrl()
-            } else {
-                Toast.makeText(context, getString(StringResources.order_payment_detail_installment), Toast.LENGTH_LONG).show()
-            }
-        }
-        binding.btnCreateDemand.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.CREATE)
-            // Both dialog choices call back into this fragment and are told apart by the 0 and 1
-            // they carry: a return at a store, or the return/exchange form.
-            OrderDemandDialog(OrderDetailAction(0, this), OrderDetailAction(1, this))
-                .show(parentFragmentManager, "OrderDemandDialog")
-        }
+        binding.toolbar.ivBackButton.setOnClickListener(NavigationClickListener(binding.toolbar.ivBackButton, ButtonAnimator(20, binding.toolbar.ivBackButton), analyticsHelper, this))
+        binding.llDeliveryTracking.setOnClickListener(NavigationClickListener(binding.llDeliveryTracking, ButtonAnimator(20, binding.llDeliveryTracking), analyticsHelper, this))
+        binding.btnCreateDemand.setOnClickListener(NavigationClickListener(binding.btnCreateDemand, ButtonAnimator(20, binding.btnCreateDemand), analyticsHelper, this))
         // The adapter is attached before observing, so the first Success submits to a list that is
         // already displayed.
         binding.rvConsignments.adapter = consignmentAdapter

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dialog.click.ButtonAnimator
+import app.ui.clicks.NavigationClickListener
 import app.order.OrderFormBaseFragment as BaseFragment
 import app.pelroro.core.FragmentNavigation
-import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.features.order.domain.uimodel.replacementreturn.ReplacementReturnFormApiState
 import navigation.navigateTo
 import com.rennetor.pelroro.R
@@ -29,11 +29,14 @@ class OrderReturnFormSummaryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.tvFastDelivery.text = resources.getString(R.string.return_change_selection_form_summary)
-        // Back: NavigationClickListener's summary case (that shared listener waits in pending/).
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.BACK)
-            FragmentNavigation.from(this).navigateUp()
-        }
+        binding.toolbar.ivBackButton.setOnClickListener(
+            NavigationClickListener(
+                binding.toolbar.ivBackButton,
+                ButtonAnimator(20, binding.toolbar.ivBackButton),
+                analyticsHelper,
+                this
+            )
+        )
         binding.btnSubmit.setOnClickListener(
             OrderReturnSubmitClickListener(
                 binding.btnSubmit,

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import dialog.click.ButtonAnimator
 import app.cancelorder.CancelOrderDialogFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -18,6 +19,7 @@ import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
 import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment
+import app.ui.clicks.NavigationClickListener
 import app.ui.clicks.OrdersCallback
 import app.util2.NavigationHelper
 import app.util2.ViewFinder
@@ -117,10 +119,11 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{
             addOnScrollListener(FragmentScrollListener(4, this@MyOrdersFragment))
         }
         val btnStartShopping = (requireBinding() as FragmentMyOrdersBinding).btnStartShopping
-        btnStartShopping.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON)
-            NavigationHelper.navigate(FragmentNavigation.from(this), R.id.homePageFragment, null, 6)
-        }
+        val action = TalkBackAction.LOGIN_BUTTON
+        val tracker = analyticsHelper
+        btnStartShopping.setOnClickListener(
+            NavigationClickListener(btnStartShopping, ButtonAnimator(20, btnStartShopping), tracker, this),
+        )
         val navHostFragment = FragmentNavigation.findNavController(this)
         // SavedStateHandle.getLiveData creates the "review_done" entry if it is absent, so the
         // observer is attached even before any result is set.

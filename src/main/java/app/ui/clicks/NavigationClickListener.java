@@ -18,10 +18,7 @@ import app.order.OrderDetailAction;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
-import app.ui2.DialogDismissListener;
 import app.util2.NavigationHelper;
-
-import callbacks.OtpVerifiedCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
@@ -255,12 +252,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.setClickable(false);
                     view.postDelayed(delayedAction, 500);
                     talkBackTracker.trackTalkBackAction(TalkBackAction.DELIVERY_TRACKING_BUTTON);
-                    String trackingUrl = fragmentTracking.getViewModel().trackingUrl;
+                    String trackingUrl = fragmentTracking.getViewModel().getTrackingUrl();
                     // A null or empty tracking URL shows a toast and does not navigate. Otherwise
                     // the URL reaches the web view under the key "url".
                     if (trackingUrl != null && !trackingUrl.isEmpty()) {
                         Bundle b = new Bundle();
-                        b.putString("url", fragmentTracking.getViewModel().trackingUrl);
+                        b.putString("url", fragmentTracking.getViewModel().getTrackingUrl());
                         NavigationHelper.navigate(
                                 FragmentNavigation.from(fragmentTracking),
                                 ResourceIds.webViewFragment,
@@ -286,14 +283,33 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // the 0 and 1 they carry.
                     OrderDemandDialog dialog =
                             new OrderDemandDialog(
-                                    new OrderDetailAction(fragment, 0),
-                                    new OrderDetailAction(fragment, 1));
+                                    new OrderDetailAction(0, fragment),
+                                    new OrderDetailAction(1, fragment));
                     // The dialog is shown through the parent fragment manager under the tag
                     // "OrderDemandDialog", so it can be looked up by that tag.
                     dialog.show(fragment.getParentFragmentManager(), "OrderDemandDialog");
                 }
                 break;
-            // 4 (log-out on the profile screen) is written in ProfileFragment now.
+            case 4:
+                if (view.isClickable()) {
+                    view.setClickable(false);
+                    view.postDelayed(delayedAction, 500);
+                    talkBackTracker.trackTalkBackAction(TalkBackAction.LOGOUT_BUTTON);
+                    ProfileFragment myFragment = (ProfileFragment) host;
+                    int position = ProfileFragment.DEFAULT_INDEX;
+                    // dialog_log_out must contain llBtnAbort and llBtnRemove. If either is
+                    // missing, findViewById returns null and setOnClickListener throws.
+                    Dialog dialog3 = new Dialog(myFragment.requireContext());
+                    dialog3.setContentView(LayoutIds.dialog_log_out);
+                    LinearLayout llBtnAbort = dialog3.findViewById(ResourceIds.llBtnAbort);
+                    LinearLayout llBtnRemove = dialog3.findViewById(ResourceIds.llBtnRemove);
+                    // Abort only dismisses the dialog, while the remove button passes the dialog
+                    // and the fragment to LogoutDialogClickListener.
+                    llBtnAbort.setOnClickListener(v2 -> dialog3.dismiss());
+                    llBtnRemove.setOnClickListener(new LogoutDialogClickListener(dialog3, myFragment));
+                    dialog3.show();
+                }
+                break;
             case 5:
                 if (view.isClickable()) {
                     view.setClickable(false);
@@ -303,34 +319,35 @@ public final class NavigationClickListener implements View.OnClickListener {
                     FragmentNavigation.from(fragmentDelivery).navigateUp();
                 }
                 break;
-            // 6 (forgot-password link on the login screen) is written in LoginFragment now.
+            case 6:
+                LoginFragment fragmentLogin = (LoginFragment) host;
+                if (view.isClickable()) {
+                    view.setClickable(false);
+                    view.postDelayed(delayedAction, 500);
+                    talkBackTracker.trackTalkBackAction(TalkBackAction.FORGOT_PASSWORD);
+                    FirebaseAnalyticsTracker analyticsTracker = talkBackTracker.getFirebaseAnalytics();
+                    // Analytics failures are caught and logged so they cannot stop the
+                    // forgot-password screen from opening below.
+                    try {
+                        analyticsTracker.firebaseAnalytics.logEvent("forgot_my_password", null);
+                        analyticsTracker.logSuccess("forgotMyPasswordForInBounds");
+                    } catch (Exception e) {
+                        analyticsTracker.logError("forgotMyPasswordForInBounds", e);
+                    }
+                    // This runs whether or not the analytics block threw. The view model is told
+                    // afterwards that the request was handled.
+                    fragmentLogin.openForgotPassword();
+                    fragmentLogin.getViewModel().onForgotPasswordHandled();
+                }
+                break;
             case 7:
                 CheckoutPaymentFragment fragmentPayment = (CheckoutPaymentFragment) host;
                 if (view.isClickable()) {
                     view.setClickable(false);
                     view.postDelayed(delayedAction, 500);
                     talkBackTracker.trackTalkBackAction(TalkBackAction.SEND_SMS_CODE);
-                    String paymentOnDeliveryType = fragmentPayment.paymentOnDeliveryType;
-                    // If no payment-on-delivery type is chosen, the user gets a warning dialog
-                    // instead of the SMS step.
-                    if (paymentOnDeliveryType != null && !paymentOnDeliveryType.isEmpty()) {
-                        String telephoneNumber = fragmentPayment.phoneNumber;
-                        // The callback is attached before show so the OTP fragment has it from the
-                        // start. The phone number travels in its arguments under "phoneNumber".
-                        OtpVerifiedCallback onOtpVerified = new OtpVerifiedCallback(27, fragmentPayment);
-                        ValidatePaymentOnDeliveryOtpFragment otpFragment = new ValidatePaymentOnDeliveryOtpFragment();
-                        otpFragment.verifiedFlag = onOtpVerified;
-                        Bundle bundle = new Bundle();
-                        bundle.putString("phoneNumber", telephoneNumber);
-                        otpFragment.setArguments(bundle);
-                        otpFragment.show(fragmentPayment.getParentFragmentManager(), "ValidatePaymentOnDeliveryOtpFragment");
-                    } else {
-                        String please_choose_door_payment_type = fragmentPayment.
-                                getString(StringResources.please_choose_door_payment_type);
-                        BaseFragment.showDialog$default(fragmentPayment, "UYARI",
-                                please_choose_door_payment_type, null, null, null, null,
-                                null, 508);
-                    }
+                    // The screen holds the payment-on-delivery choice and the OTP step itself.
+                    fragmentPayment.openPayOnDeliveryCode();
                 }
                 break;
             case 8:
