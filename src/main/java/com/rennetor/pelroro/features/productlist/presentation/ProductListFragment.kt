@@ -19,7 +19,6 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.login.data.utils.ProductListProcessDirectionAfterLogin
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
-import com.rennetor.pelroro.features.productlist.domain.CommonProductUiModel
 import com.rennetor.pelroro.features.productlist.domain.SearchProductsApiState
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import dagger.hilt.android.AndroidEntryPoint
