@@ -298,7 +298,7 @@ public final class ViewModelFactoryProvider implements Provider2 {
         final BuildSaveCustomerRequestUseCase bscruc = FeatureModule.provideBuildSaveCustomerRequestUseCase(module);
         // The argument order here matches declaration order. Later Pelroro registration cases do
         // not keep that match (see case 30).
-        final AgreementViewModel agreementViewModel = new AgreementViewModel(grauc2, scuc, ckcuc, clientPreferences3, bscruc);
+        final AgreementViewModel agreementViewModel = new AgreementViewModel(scuc, grauc2, ckcuc, clientPreferences3, bscruc);
         return agreementViewModel;
 
       case 4:

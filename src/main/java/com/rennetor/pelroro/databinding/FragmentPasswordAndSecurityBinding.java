@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,15 +40,15 @@ public final class FragmentPasswordAndSecurityBinding implements ViewBinding {
   public final LinearLayout llTwoFactorPermission;
 
   @NonNull
-  public final ImageView ivCheckBoxTwoFactorPermission;
+  public final AppCompatImageView ivCheckBoxTwoFactorPermission;
 
   @NonNull
-  public final TextView tvTwoFactorPermission;
+  public final AppCompatTextView tvTwoFactorPermission;
 
   @NonNull
   public final Button btnVerifyTwoFactor;
 
-  private FragmentPasswordAndSecurityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGoBack, @NonNull EditText aetCurrentPassword, @NonNull EditText aetNewPassword, @NonNull EditText aetRetypePassword, @NonNull Button btnUpdateThePassword, @NonNull LinearLayout llTwoFactorPermission, @NonNull ImageView ivCheckBoxTwoFactorPermission, @NonNull TextView tvTwoFactorPermission, @NonNull Button btnVerifyTwoFactor) {
+  private FragmentPasswordAndSecurityBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivGoBack, @NonNull EditText aetCurrentPassword, @NonNull EditText aetNewPassword, @NonNull EditText aetRetypePassword, @NonNull Button btnUpdateThePassword, @NonNull LinearLayout llTwoFactorPermission, @NonNull AppCompatImageView ivCheckBoxTwoFactorPermission, @NonNull AppCompatTextView tvTwoFactorPermission, @NonNull Button btnVerifyTwoFactor) {
     this.rootView = rootView;
     this.ivGoBack = ivGoBack;
     this.aetCurrentPassword = aetCurrentPassword;
@@ -121,13 +123,13 @@ public final class FragmentPasswordAndSecurityBinding implements ViewBinding {
       }
 
       id = R.id.ivCheckBoxTwoFactorPermission;
-      ImageView ivCheckBoxTwoFactorPermission = rootView.findViewById(id);
+      AppCompatImageView ivCheckBoxTwoFactorPermission = rootView.findViewById(id);
       if (ivCheckBoxTwoFactorPermission == null) {
         break missingId;
       }
 
       id = R.id.tvTwoFactorPermission;
-      TextView tvTwoFactorPermission = rootView.findViewById(id);
+      AppCompatTextView tvTwoFactorPermission = rootView.findViewById(id);
       if (tvTwoFactorPermission == null) {
         break missingId;
       }

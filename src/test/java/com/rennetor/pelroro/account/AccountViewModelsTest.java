@@ -165,7 +165,7 @@ public class AccountViewModelsTest {
     public void aNewMemberRegistersWithTheCodeSentToThePhone() {
         RegisterMailViewModel mail = new RegisterMailViewModel(new IsUserExistsUseCase(login, prefs),
                 new GetRegisterAgreementsUseCase(profile, prefs), new SendOtpUseCase(profile, prefs), generateAccessToken());
-        mail.isUserExists("yeni.uye@example.com");
+        mail.getCustomer("yeni.uye@example.com");
         await(() -> mail.getUiState().getValue().isUserExistsState instanceof IsUserExistsApiState.Success);
         assertEquals(Boolean.FALSE, ((IsUserExistsApiState.Success) mail.getUiState().getValue().isUserExistsState)
                 .getUiModel().getSuccess());

@@ -24,7 +24,7 @@ private fun View.safeClick(action: TalkBackAction?, analytics: AnalyticsTracker?
 fun View.setDebounceClickListener(eventAction: TalkBackAction, analyticsHelper: AnalyticsTracker, onClick: (View) -> Unit) =
     safeClick(eventAction, analyticsHelper, onClick)
 
-fun View.setDebouncedClickListener(actionType: TalkBackAction, analyticsHelper: AnalyticsTracker, onClick: (View) -> Unit) =
+fun View.setDebouncedClickListener(actionType: TalkBackAction? = null, analyticsHelper: AnalyticsTracker, onClick: (View) -> Unit) =
     safeClick(actionType, analyticsHelper, onClick)
 
 fun View.setOnClickListenerWithAnalytics(talkBackAction: TalkBackAction, analyticsHelper: AnalyticsTracker, listener: (View) -> Unit) =

@@ -75,8 +75,6 @@ enum class TalkBackAction(@JvmField val value: String) {
     PROFILE_BUTTON("profile_button"),
     PROFILE_SETTINGS_BUTTON("profile_settings_button"),
     RATING("rating"),
-    REGISTER_BUTTON("register_button"),
-    REGISTER_CONTINUE("register_continue"),
     RESEND_SMS_CODE("resend_sms_code"),
     SAVE_BUTTON("save_button"),
     SAVE_CARD_TO_MASTERPASS("save_card_to_masterpass"),

@@ -27,17 +27,11 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
 
     override val viewModel: LoginViewModel by viewModels()
 
-    /** True when the user typed an e-mail address (not a phone number) to sign in with. */
-    @JvmField
-    var isInitialized: Boolean = true
+    @JvmField var isInitialized: Boolean = true
 
-    /** The access and refresh token of the sign-in under way, and the reCAPTCHA answer. */
-    @JvmField
-    var pendingEmail: String? = null
-    @JvmField
-    var pendingPassword: String? = null
-    @JvmField
-    var pendingMessage: String? = null
+    @JvmField var pendingEmail: String? = null
+    @JvmField var pendingPassword: String? = null
+    @JvmField var pendingMessage: String? = null
 
     @Inject
     lateinit var preferences: ClientPreferences
@@ -45,9 +39,7 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
-    /** The two-factor code dialog while it is open. */
-    @JvmField
-    var tracker: CodeInputField? = null
+    @JvmField var tracker: CodeInputField? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -114,8 +106,9 @@ class LoginFragment : HiltLoginFragmentBase<FragmentLoginBinding>(FragmentLoginB
      * the next sign-in as captchaResponse.
      */
     fun requestPhoneNumberHint() {
-        val task = SafetyNet.getClient(requireActivity()).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
-        task.addOnSuccessListener(requireActivity()) { LoginResultHandler(this, 1).invoke(it) }
+        val activity = requireActivity()
+        val task = SafetyNet.getClient(activity).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
+        task.addOnSuccessListener(activity) { LoginResultHandler(this, 1).invoke(it) }
     }
 
     companion object {

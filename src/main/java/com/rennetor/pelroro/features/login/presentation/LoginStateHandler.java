@@ -82,7 +82,8 @@ public final class LoginStateHandler implements UnaryFunction {
                                     dialog.dismiss();
                                 }
                                 GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
-                                this.fragment.getViewModel().getCart();
+                                LoginViewModel cartViewModel = this.fragment.getViewModel();
+                                cartViewModel.getCart();
 
                                 fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText()));
 
@@ -100,8 +101,9 @@ public final class LoginStateHandler implements UnaryFunction {
                                 }
 
                                 if (this.fragment.pendingEmail != null) {
+                                    LoginViewModel userViewModel = this.fragment.getViewModel();
                                     String username = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText());
-                                    this.fragment.getViewModel().getUserInformation(username);
+                                    userViewModel.getUserInformation(username);
                                 }
                             } else {
                                 if (!(generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error)) {
@@ -132,7 +134,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                         fragment.getPreferences().setRefreshToken(refreshToken);
                                     }
 
-                                    fragment.getPreferences().setStoreUserLoggedIn(true);
+                                    fragment.getPreferences().setMaviUserLoggedIn(true);
                                     fragment.getPreferences().saveCustomer(customerModel);
 
                                     boolean hasMaviAndPelroro = false;
@@ -164,7 +166,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                             fragment.getPreferences().setRefreshToken(pendingRefreshToken);
                                         }
 
-                                        fragment.getPreferences().setStoreUserLoggedIn(true);
+                                        fragment.getPreferences().setMaviUserLoggedIn(true);
 
                                         Bundle pelroroRegister = new Bundle();
                                         pelroroRegister.putBoolean("pelroroLoginSuggestion", true);
@@ -202,7 +204,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                             fragment.getPreferences().setRefreshToken(refreshToken);
                                         }
 
-                                        fragment.getPreferences().setStoreUserLoggedIn(true);
+                                        fragment.getPreferences().setMaviUserLoggedIn(true);
 
                                         Bundle args = new Bundle();
                                         args.putBoolean("pelroroLoginSuggestion", true);
@@ -232,9 +234,10 @@ public final class LoginStateHandler implements UnaryFunction {
                                         "toJson(...)");
                                 edit.putString("registerUserModel", json).apply();
 
+                                LoginViewModel customerViewModel = this.fragment.getViewModel();
                                 String accessToken = this.fragment.pendingEmail;
                                 String contactPhone = registerModel != null ? registerModel.getContactPhone() : null;
-                                this.fragment.getViewModel().getCustomer(contactPhone, accessToken);
+                                customerViewModel.getCustomer(contactPhone, accessToken);
                             } else {
                                 if (!(registerUserApiState instanceof RegisterUserApiState.Error)) {
                                     throw new NoWhenBranchMatchedException();

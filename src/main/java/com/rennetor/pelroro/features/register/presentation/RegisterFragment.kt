@@ -44,13 +44,16 @@ import app.ui.text.WhitespaceCollapser
 import utils.formatPermissionText
 import utils.hasValue
 import utils.replaceCountryCodeWithZero
+import app.res.StringResources
 import validation.NameValidator
 
 import dagger.hilt.android.AndroidEntryPoint
+import text.k
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
+import kotlin.Pair
 import kotlin.text.Regex
 
 import kotlinx.coroutines.flow.collectLatest
@@ -85,7 +88,7 @@ class RegisterFragment :
         // This check runs on the raw text, not the trimmed text, so leading or trailing characters
         // still count. An empty field skips it and falls through to the missing-name message
         // below.
-        if (firstNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(firstNameRaw.first())) {
+        if (firstNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(k.u(firstNameRaw))) {
             defaultDialog(message = n.getMessage(
                 R.string.invalid_name_case
             ))
@@ -122,7 +125,7 @@ class RegisterFragment :
         val lastNameWrongCaseRegex = "^[ğĞ].*"
         val lastNameRaw = binding.layoutUserInformation.aetLastName.text.toString()
         val lastName = lastNameRaw.trim()
-        if (lastNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(lastNameRaw.first())) {
+        if (lastNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(k.u(lastNameRaw))) {
             defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
             return false
         }
@@ -484,10 +487,9 @@ class RegisterFragment :
         }
         binding.layoutEmailAndPassword.btnGoOn.run {
             setDebouncedClickListener(
-                actionType = TalkBackAction.REGISTER_CONTINUE,
                 analyticsHelper = analyticsHelper
             ) {
-                viewModel.isUserExists(
+                viewModel.getCustomer(
                     binding.layoutEmailAndPassword.aetRegisterEmail.text.toString(),
                 )
             }
@@ -495,7 +497,6 @@ class RegisterFragment :
 
         binding.btnRegister.run {
             setDebouncedClickListener(
-                actionType = TalkBackAction.REGISTER_BUTTON,
                 analyticsHelper = analyticsHelper
             ) {
                 submitRegistration()
@@ -695,7 +696,7 @@ class RegisterFragment :
         // Whenever the activity's pager lands on position 1, the register flow restarts at the
         // email and password step.
         requireActivity().findViewById<ViewPager2>(R.id.viewPagerAuthentication)
-            ?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     if (position == 1) firstPageVisible()

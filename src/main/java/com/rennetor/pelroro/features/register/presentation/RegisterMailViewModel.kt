@@ -60,7 +60,7 @@ class RegisterMailViewModel internal constructor(
 
     fun getRegisterAgreements(): Job = viewModelScope.launch { loadRegisterAgreements() }
 
-    fun isUserExists(mail: String): Job = viewModelScope.launch { checkUserExists(mail) }
+    fun getCustomer(mail: String): Job = viewModelScope.launch { checkUserExists(mail) }
 
     fun isUserPhoneNumberExists(phoneNumber: String, countryCode: String): Job =
         viewModelScope.launch { checkUserPhoneNumberExists(phoneNumber, countryCode) }

@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.t_2;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.common.util.DateFormatPattern;
 import com.rennetor.pelroro.features.login.domain.uimodel.IsUserExistsApiState;
@@ -49,6 +51,7 @@ import functions.UnaryFunction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.Regex;
 
+import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,7 +72,8 @@ public final class RegisterPageStateHandler implements UnaryFunction {
         boolean passed = false;
         switch (registerPageState.pageEvent.ordinal()) {
             case 0: {
-                registerFragment.getViewModel().getRegisterAgreements();
+                RegisterMailViewModel viewModel = registerFragment.getViewModel();
+                viewModel.getRegisterAgreements();
                 registerFragment.firstPageVisible();
                 break;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
@@ -42,6 +43,7 @@ import text.k;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 

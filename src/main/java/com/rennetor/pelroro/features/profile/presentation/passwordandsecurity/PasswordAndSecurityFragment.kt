@@ -3,8 +3,8 @@ package com.rennetor.pelroro.features.profile.presentation.passwordandsecurity
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
@@ -65,7 +65,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         }
 
         // Observers
-        observe(viewModel.pageState) { PasswordAndSecurityPageStateHandler(this).invoke(it) }
+        observe(viewModel.pageState, PasswordAndSecurityPageStateHandler(this))
         // TalkBack describes the image view as a checkbox, matching how it behaves.
         talkbackManager.setAccessibilityClassName("android.widget.CheckBox", binding.ivCheckBoxTwoFactorPermission)
     }
@@ -96,7 +96,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
     }
 
-    fun announcePermissionState(isChecked: Boolean, imageView: ImageView, textView: TextView) {
+    fun announcePermissionState(isChecked: Boolean, imageView: AppCompatImageView, textView: AppCompatTextView) {
         // The spoken message is the granted or denied prefix followed by the option's label, for
         // example "<granted>. <label>".
         val message =

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.di.BaseFragment;
 
-import kotlin.Unit;
+import co.o_2;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.UpdatePasswordUiModel;
@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lr.u_2;
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import app.res.StringResources;
 
@@ -30,7 +30,7 @@ import app.util2.ConsignmentUtils;
  * Reacts to each PageState emission by dispatching on the ordinal of its pageEvent, so reordering
  * the PageEvent constants changes which branch runs.
  */
-public final class PasswordAndSecurityPageStateHandler implements Function1 {
+public final class PasswordAndSecurityPageStateHandler implements UnaryFunction {
     public final PasswordAndSecurityFragment fragment;
 
     public PasswordAndSecurityPageStateHandler(PasswordAndSecurityFragment passwordAndSecurityFragment) {
@@ -104,13 +104,13 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
                     }
                 }
             }
-            return Unit.INSTANCE;
+            return o_2.a;
         }
         // Only ordinals 0 and 1 reach this point.
         if (ordinal == 0) {
             PasswordAndSecurityViewModel viewModel = passwordAndSecurityFragment.getViewModel();
             viewModel.getUserInformation();
-            return Unit.INSTANCE;
+            return o_2.a;
         }
         RegisterUserApiState registerUserApiState = pageState.registerUserApiState;
         if (f_2.c(registerUserApiState, RegisterUserApiState.Initial.INSTANCE)) {
@@ -130,6 +130,6 @@ public final class PasswordAndSecurityPageStateHandler implements Function1 {
             viewModel.setTwoFactorEnabled(ConsignmentUtils.orFalse(twoFactorAuthenticationAvailable));
             passwordAndSecurityFragment.updateSubmitState();
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

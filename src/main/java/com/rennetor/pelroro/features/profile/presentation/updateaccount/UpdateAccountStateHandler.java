@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
+import androidx.lifecycle.t_2;
 
 import app.analytics.AnalyticsHelper;
 
@@ -32,14 +33,17 @@ import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUi
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
-import androidx.navigation.NavOptions;
+import eo.m;
 
+import androidx.navigation.NavOptions;
 
 import app.binding.FragmentUpdateAccountInfoOtpBinding;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -69,7 +73,8 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
         switch (pageState.pageEvent.ordinal()) {
             case 0:
-                UpdateAccountVerificationViewModelGetRegisterAgreementsKt.getRegisterAgreements(updateAccountVerificationFragment.getViewModel());
+                UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
+                UpdateAccountVerificationViewModelGetRegisterAgreementsKt.getRegisterAgreements(viewModel);
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
@@ -80,7 +85,8 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         CustomerUiModel customerInfo = customer != null ? customer.getCustomer() : null;
                         String mobilePhone = customerInfo != null ? customerInfo.getMobilePhone() : null;
                         if (mobilePhone != null) {
-                            UpdateAccountVerificationViewModelSendOtpKt.sendOtp(updateAccountVerificationFragment.getViewModel(), mobilePhone);
+                            UpdateAccountVerificationViewModel viewModel2 = updateAccountVerificationFragment.getViewModel();
+                            UpdateAccountVerificationViewModelSendOtpKt.sendOtp(viewModel2, mobilePhone);
                             break;
                         }
                     } else if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
@@ -180,7 +186,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                     }
                                 }
                                 ArrayList arrayList5 = new ArrayList();
-                                kotlin.collections.CollectionsKt.toCollection(arrayList4, arrayList5);
+                                m.b0(arrayList4, arrayList5);
                                 UpdateAccountVerificationViewModelSaveCustomerKt.saveCustomer(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))));
                                 break;
                             }
@@ -228,13 +234,13 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                                 ClientPreferences preferences = updateAccountVerificationFragment.getPreferences();
                                                 GetCustomerUiModel customer10 = preferences.getCustomer();
                                                 if (customer10 == null || (email4 = customer10.getEmail()) == null) {
-                                                    email4 = preferences.prefs.getString("userNameForGenerate", "");
+                                                    email4 = preferences.sharedPreferences.getString("userNameForGenerate", "");
                                                     if (email4 == null) {
                                                         email4 = "";
                                                     }
                                                 }
                                             }
-                                            String string2 = updateAccountVerificationFragment.getPreferences().prefs.getString("userPasswordForGenerate", "");
+                                            String string2 = updateAccountVerificationFragment.getPreferences().sharedPreferences.getString("userPasswordForGenerate", "");
                                             if (string2 == null) {
                                                 string2 = "";
                                             }
@@ -284,7 +290,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         if (!f_2.c(mobilePhone4, mobilePhone5)) {
                             com.bumptech.glide.d_2.a = null;
                         }
-                        updateAccountVerificationFragment.getPreferences().saveCustomer(getCustomerUiModel);
+                        updateAccountVerificationFragment.getPreferences().setCustomer(getCustomerUiModel);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("keySuccessfullyUpdated", true);
                         updateAccountVerificationFragment.getParentFragmentManager().setFragmentResult("keySuccessfullyUpdated", bundle2);
@@ -364,12 +370,12 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                             GetCustomerUiModel customer9 = preferences2.getCustomer();
                             String email6;
                             if (customer9 == null || (email6 = customer9.getEmail()) == null) {
-                                email6 = preferences2.prefs.getString("userNameForGenerate", "");
+                                email6 = preferences2.sharedPreferences.getString("userNameForGenerate", "");
                                 if (email6 == null) {
                                     email6 = "";
                                 }
                             }
-                            String string3 = updateAccountVerificationFragment.getPreferences().prefs.getString("userPasswordForGenerate", "");
+                            String string3 = updateAccountVerificationFragment.getPreferences().sharedPreferences.getString("userPasswordForGenerate", "");
                             String str = string3 == null ? "" : string3;
                             UpdateAccountVerificationViewModelGenerateAccessTokenKt.generateAccessToken(viewModel8, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email6, str, null, null, null));
                             break;
@@ -385,6 +391,6 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return kotlin.Unit.INSTANCE;
+        return co.o_2.a;
     }
 }

@@ -28,8 +28,8 @@ import result.DomainResult
 
 @HiltViewModel
 class AgreementViewModel @Inject constructor(
-    private val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
     private val saveCustomerUseCase: SaveCustomerUseCase,
+    private val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
     private val createPelroroCardUseCase: CreatePelroroCardUseCase,
     @JvmField val preferences: ClientPreferences,
     @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,

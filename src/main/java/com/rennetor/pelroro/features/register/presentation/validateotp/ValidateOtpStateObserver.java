@@ -2,10 +2,12 @@ package com.rennetor.pelroro.features.register.presentation.validateotp;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.t_2;
 
 import app.analytics.AnalyticsHelper;
 
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto;
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.TokenUiModel;
@@ -27,6 +29,7 @@ import analytics2.InsiderTracker;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
 
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -42,7 +45,7 @@ import app.ui.text.TextFormatKt;
 
 import app.ui.navigation.PelroroNavigator;
 
-import kotlin.Unit;
+import co.o_2;
 
 /**
  * Handles each ValidateOtpPageState by the ordinal of its pageState field. Each ordinal reads only
@@ -240,11 +243,11 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                         // The customer is stored before any branch is taken. The email goes
                         // through String.valueOf, so a missing email is saved as the text "null",
                         // while a missing card number is saved as null.
-                        fragment.getPreferences().saveCustomer(uiModel4);
+                        fragment.getPreferences().setCustomer(uiModel4);
                         CustomerUiModel customer;
                         CustomerUiModel customer2;
                         fragment.getPreferences().saveString("userEmail", String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
-                        fragment.getPreferences().setPelroroCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
+                        fragment.getPreferences().setCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
                         boolean comeFromPelroro = f_2.c(fragment.comeFromPelroro, Boolean.TRUE);
                         Boolean bool = Boolean.TRUE;
                         // Three paths follow. The first is the Pelroro entry with a Veripark
@@ -302,6 +305,7 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
                                             bundle.putBoolean("comeFromPelroroRegister", true);
                                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.pelroroGencVerifyFragment, bundle, 4);
                                         } else {
+                                            PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
                                             PelroroNavigator.navigate(FragmentNavigation.navController(fragment), null);
                                         }
                                     } else {
@@ -359,6 +363,6 @@ public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Func
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }
