@@ -3,8 +3,6 @@ package com.rennetor.pelroro.features.profile.presentation
 import profile.ProfileOptionsAdapter
 import functions.UnaryFunction
 import dialog.click.ButtonAnimator
-import android.app.Dialog
-import android.widget.LinearLayout
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.os.Handler
@@ -30,6 +28,7 @@ import app.di.DeeplinkStateHolder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.ui.navigation.PelroroNavigator
+import app.ui.clicks.NavigationClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.navigateSafe
@@ -90,19 +89,8 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
                 analyticsHelper.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON)
             }
 
-            // Log-out asks for confirmation first (NavigationClickListener's profile action).
-            lnLogout.setOnClickListener {
-                if (lnLogout.isClickable) {
-                    lnLogout.isClickable = false
-                    lnLogout.postDelayed(ButtonAnimator(20, lnLogout), 500)
-                    analyticsHelper.trackTalkBackAction(TalkBackAction.LOGOUT_BUTTON)
-                    val dialog = Dialog(requireContext())
-                    dialog.setContentView(R.layout.dialog_log_out)
-                    dialog.findViewById<LinearLayout>(R.id.llBtnAbort)!!.setOnClickListener { dialog.dismiss() }
-                    dialog.findViewById<LinearLayout>(R.id.llBtnRemove)!!.setOnClickListener(LogoutDialogClickListener(dialog, this@ProfileFragment))
-                    dialog.show()
-                }
-            }
+            // Log-out asks for confirmation first (NavigationClickListener's action 4).
+            lnLogout.setOnClickListener(NavigationClickListener(lnLogout, ButtonAnimator(20, lnLogout), analyticsHelper, this@ProfileFragment))
 
             ivGoBack.setSafeOnClickListener(analyticsHelper) {
                 goBackButtonListener(isFromCart = DEFAULT_INDEX)

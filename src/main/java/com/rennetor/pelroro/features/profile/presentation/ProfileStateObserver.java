@@ -8,6 +8,7 @@ import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.res.StringResources;
+import format.BooleanChecks;
 import app.util2.DateFormatter;
 import app.util2.PriceFormatter;
 import app.pelroro.core.FragmentNavigation;
@@ -113,7 +114,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 }
                                 // 0 is View.VISIBLE and 8 is View.GONE. A null or false expiring
                                 // flag hides the row.
-                                fragmentProfileBinding.expiringPointsView.setVisibility(Boolean.TRUE.equals(uiModel.getHasExpiringPoints()) ? 0 : 8);
+                                fragmentProfileBinding.expiringPointsView.setVisibility(BooleanChecks.isTrue(uiModel.getHasExpiringPoints()) ? 0 : 8);
                                 SpendablePointUiModel spendablePoint = customerDetails.getSpendablePoint();
                                 Double pointAmount = spendablePoint != null ? spendablePoint.getPointAmount() : null;
                                 // A missing spendable point or point amount is formatted as 0.0,
@@ -139,7 +140,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 });
                                 // A null or false campaign flag leaves the option selection as it
                                 // was.
-                                if (Boolean.TRUE.equals(uiModel.isCampaignAvailable())) {
+                                if (BooleanChecks.isTrue(uiModel.isCampaignAvailable())) {
                                     ProfileOptionsAdapter optionsAdapter = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
                                     Iterator it = optionsAdapter.items.iterator();
                                     int index = 0;

@@ -7,6 +7,9 @@ import core.ApiError
  */
 sealed class DeleteUserAddressApiState {
     object Initial : DeleteUserAddressApiState()
+    /** The in-progress states the address book renders. */
+    object Loading : DeleteUserAddressApiState()
+    object ShowLoading : DeleteUserAddressApiState()
     data class Success(val uiModel: DeleteUserAddressUiModel?) : DeleteUserAddressApiState()
     data class Error(val error: ApiError) : DeleteUserAddressApiState()
 }

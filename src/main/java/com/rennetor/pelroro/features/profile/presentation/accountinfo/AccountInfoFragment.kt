@@ -281,7 +281,7 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
             1
         )
         spinnerGender.onItemSelectedListener = x1(2, this@AccountInfoFragment)
-        observe(viewModel.state) { AccountInfoStateObserver(this@AccountInfoFragment, 0).invoke(it) }
+        observe(viewModel.state, AccountInfoStateObserver(this@AccountInfoFragment, 0))
 
         // Segment-one customers and employees cannot edit their names. Only employees are blocked
         // from editing the phone number. The registration warning shows only for segment-one

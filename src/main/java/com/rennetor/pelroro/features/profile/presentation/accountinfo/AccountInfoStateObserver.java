@@ -16,7 +16,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import kotlin.NoWhenBranchMatchedException;
 
 
-import kotlin.jvm.functions.Function1;
+import functions.UnaryFunction;
 
 import ro.Intrinsics;
 
@@ -24,7 +24,7 @@ import ro.Intrinsics;
  * Variant 0 reacts to PageState updates. Any other variant stores the chosen birth date
  * on the fragment.
  */
-public final class AccountInfoStateObserver implements Function1 {
+public final class AccountInfoStateObserver implements UnaryFunction {
     public final int variant;
     public final AccountInfoFragment fragment;
 

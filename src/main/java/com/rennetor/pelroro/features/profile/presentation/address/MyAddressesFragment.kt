@@ -126,7 +126,7 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
 
     private fun popBackStack() = FragmentNavigation.findNavController(this).popBackStack()
 
-    private fun MyAddressesPageState.bind() {
+    private fun MyAddressesViewState.bind() {
 
         // The state carries both API states. The event decides which one is rendered, so a stale
         // state for the other call is not replayed.
@@ -134,8 +134,8 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
             MyAddressesViewModel.PageEvent.INITIAL -> Unit
 
             MyAddressesViewModel.PageEvent.ON_GET_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (val getUserAddressApiState = getUserAddressApiState) {
-                    is GetUserAddressApiState.Initial -> {
+                when (getUserAddressApiState) {
+                    is GetUserAddressApiState.Loading -> {
 
                     }
 
@@ -160,12 +160,18 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
                             dismissClick = { popBackStack() }
                         )
                     }
+
+                    is GetUserAddressApiState.ShowLoading -> {
+                        showLoading(true)
+                    }
+
+                    GetUserAddressApiState.Initial -> Unit
                 }
             }
 
             MyAddressesViewModel.PageEvent.ON_GET_DELETE_USER_ADDRESS_RESPONSE_RECEIVED -> {
-                when (val deleteUserAddressApiState = deleteUserAddressApiState) {
-                    is DeleteUserAddressApiState.Initial -> {
+                when (deleteUserAddressApiState) {
+                    is DeleteUserAddressApiState.Loading -> {
 
                     }
 
@@ -190,6 +196,12 @@ class MyAddressesFragment : MyAddressesBaseFragment<FragmentMyAddressBinding>({ 
                             dismissClick = { popBackStack() }
                         )
                     }
+
+                    is DeleteUserAddressApiState.ShowLoading -> {
+                        showLoading(true)
+                    }
+
+                    DeleteUserAddressApiState.Initial -> Unit
                 }
             }
         }

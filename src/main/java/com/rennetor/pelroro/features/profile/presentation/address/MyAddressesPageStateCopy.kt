@@ -13,3 +13,5 @@ fun MyAddressesPageState.copy(
 /** The Kotlin name of the field [MyAddressesPageState.pageState]. */
 val MyAddressesPageState.event: MyAddressesViewModel.PageEvent get() = pageState
 
+/** The name the address book's fragment gives this page state. */
+typealias MyAddressesViewState = MyAddressesPageState

@@ -96,7 +96,7 @@ class ValidateOtpFragment :
             }
         )
 
-        observe(validateOtpViewModel.uiState) { ValidateOtpStateObserver(this).invoke(it) }
+        observe(validateOtpViewModel.uiState, ValidateOtpStateObserver(this))
     }
 
     fun navigateAfterCustomerCheck(checkOtpResponse: GetCustomerUiModel?) {

@@ -53,7 +53,7 @@ import co.o_2;
  * registration or the customer lookup, then the token request, then the customer lookup, and
  * finally navigation.
  */
-public final class ValidateOtpStateObserver implements kotlin.jvm.functions.Function1 {
+public final class ValidateOtpStateObserver implements functions.UnaryFunction {
     public final ValidateOtpFragment fragment;
 
     public ValidateOtpStateObserver(ValidateOtpFragment fragment) {
