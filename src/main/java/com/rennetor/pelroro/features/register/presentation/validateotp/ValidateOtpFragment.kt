@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
+import base.BindingFragment
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.setOnSafeClickListener
@@ -23,7 +24,7 @@ import navigationutils.navigate
 import app.di.ClientPreferences
 
 class ValidateOtpFragment :
-    ValidateOtpFragmentBase<FragmentValidateOtpBinding>(FragmentValidateOtpBinding::inflate) {
+    BindingFragment<FragmentValidateOtpBinding>(FragmentValidateOtpBinding::inflate) {
 
     private val validateOtpViewModel: ValidateOtpViewModel by viewModels()
     @JvmField var registerUserRequest: RegisterUserRequestDto? = null

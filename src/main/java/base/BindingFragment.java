@@ -1,4 +1,4 @@
-package com.rennetor.pelroro.features.register.presentation.validateotp;
+package base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,6 +17,8 @@ import app.di.AppComponent;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 
+import com.rennetor.pelroro.features.register.presentation.validateotp.ValidateOtpFragment;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,18 +30,18 @@ import di.component.GeneratedComponentManager;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Hilt base of ValidateOtpFragment (written after the other screens' bases, none was left for
- * this one): it wraps the context, creates the fragment component once, gives the screen Hilt's
+ * The binding fragment ValidateOtpFragment extends, and its Hilt base (none was left for this
+ * screen): it wraps the context, creates the fragment component once, gives the screen Hilt's
  * view-model factory and sets its preferences and analytics on attach.
  */
-public abstract class ValidateOtpFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class BindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ValidateOtpFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
+    public BindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> factory) {
         super(factory);
     }
 
