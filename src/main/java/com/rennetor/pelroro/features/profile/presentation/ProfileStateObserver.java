@@ -41,7 +41,7 @@ import coroutines.CoroutineLauncher;
 
 import profile.ProfileOptionsAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Renders profile page state. The ordinal of pageState.pageState picks the branch, so reordering

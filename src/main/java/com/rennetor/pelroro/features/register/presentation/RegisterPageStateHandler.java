@@ -53,7 +53,7 @@ import kotlin.text.Regex;
 
 import coroutines.CoroutineLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class RegisterPageStateHandler implements UnaryFunction {
     public final RegisterFragment fragment;
