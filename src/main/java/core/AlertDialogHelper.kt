@@ -20,17 +20,19 @@ class AlertDialogHelper(private val context: Context, private val theme: Int) {
      * A null or empty title hides the title row, a null message hides the message. The first
      * button shows only with [positiveButtonText] and runs [positiveAction]; the main button
      * always shows ([negativeButtonText] or the layout's own text), closes the dialog unless
-     * [keepOpen] and runs [dismissAction].
+     * [isAnalytics] and runs [dismissAction]. [isMessage] lets the dialog be cancelled, and
+     * [negativeAction] is the first button's text appearance (names as the first commit's
+     * MainActivity passes them).
      */
     fun showErrorDialog(
         title: String? = null,
         message: String? = null,
         positiveButtonText: String? = null,
         negativeButtonText: String? = null,
-        cancelable: Boolean = false,
+        isMessage: Boolean = false,
         positiveAction: (() -> Any?)? = null,
-        positiveButtonStyle: Int? = null,
-        keepOpen: Boolean = false,
+        negativeAction: Int? = null,
+        isAnalytics: Boolean = false,
         showTick: Boolean = true,
         dismissAction: (() -> Any?)? = null,
     ) {
@@ -55,16 +57,16 @@ class AlertDialogHelper(private val context: Context, private val theme: Int) {
         if (negativeButtonText != null) mainText.text = negativeButtonText
 
         val dialog = AlertDialog.Builder(context, theme).setView(view).create()
-        dialog.setCancelable(cancelable)
+        dialog.setCancelable(isMessage)
         mainButton.setOnClickListener {
-            if (!keepOpen) dialog.dismiss()
+            if (!isAnalytics) dialog.dismiss()
             dismissAction?.invoke()
         }
         if (positiveButtonText != null) {
             firstText.text = positiveButtonText
             firstButton.show()
             separator.show()
-            if (positiveButtonStyle != null) firstText.setTextAppearance(positiveButtonStyle)
+            if (negativeAction != null) firstText.setTextAppearance(negativeAction)
             firstButton.setOnClickListener {
                 dialog.dismiss()
                 positiveAction?.invoke()

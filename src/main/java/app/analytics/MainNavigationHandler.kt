@@ -17,7 +17,7 @@ import app.ui.navigation.PelroroNavigator
 import org.json.JSONObject
 import res.R
 import state.PageState
-import app.util2.NavigationHelper
+import app.util2.q9_2
 
 class MainNavigationHandler(val activity: MainActivity) :
     p_2, l_2, m, InsiderCallback {
@@ -39,7 +39,7 @@ class MainNavigationHandler(val activity: MainActivity) :
 
         val window = activity.window
 
-        val activityContent = window.findViewById<ViewGroup>(android.R.id.content)!!
+        val activityContent = window.findViewById<ViewGroup>(android.R.id.content)
 
         // Reuses the view tagged "status_bar" so repeated inset passes never add a second one. A
         // new view is inserted as the first child, and its height is fixed at creation from
@@ -136,7 +136,7 @@ class MainNavigationHandler(val activity: MainActivity) :
             ) {
                 PelroroNavigator.navigate(_curActivity.navController, null)
             } else {
-                NavigationHelper.navigate(
+                q9_2.c(
                     _curActivity.navController,
                     R.id.solraTroFragment,
                     null,
@@ -144,7 +144,7 @@ class MainNavigationHandler(val activity: MainActivity) :
                 )
             }
         } else {
-            NavigationHelper.navigate(_curActivity.navController, id, null, 6)
+            q9_2.c(_curActivity.navController, id, null, 6)
         }
 
         return true

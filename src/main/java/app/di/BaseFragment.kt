@@ -226,7 +226,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             positiveButtonText = negativeButtonText,
             negativeButtonText = positiveButtonText,
             positiveAction = negativeAction,
-            positiveButtonStyle = negativeButtonStyle,
+            negativeAction = negativeButtonStyle,
             dismissAction = positiveAction,
         )
     }

@@ -31,15 +31,18 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.Z
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
+import com.rennetor.pelroro.features.splash.presentation.PageState
 import com.rennetor.pelroro.features.splash.presentation.SplashViewModel
 import com.pelteno.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
+import app.di.CallbackInvoker as CallbackAction
 import app.di.ClientPreferences
 import app.di.DeeplinkNavigator
 import app.di.DeeplinkStateHolder
+import app.di.ApiErrorAction as ErrorDialogAction
 import app.di.HomeBackPressCallback
 import app.di.NavDestinationListener
-import core.AlertDialogHelper
+import core.AlertDialogHelper as RootDetector
 import app.di.WindowInsetsListener
 import result.ApiErrorFailure
 import result.ApiErrorResult
@@ -48,6 +51,7 @@ import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainUnknownError
 import app.dispatch2.LoginEvents
+import app.analytics.CallbackAdapter
 import app.analytics.InsetsPadder
 import app.analytics.MainNavigationHandler
 import app.analytics.TalkBackStateListener
@@ -57,6 +61,7 @@ import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import state.DeeplinkFlags
 import app.ui.text.isNotNullOrEmpty
+import functions.UnaryFunction
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -200,8 +205,8 @@ class MainActivity : Hilt_MainActivity() {
         (binding.secondView as BottomNavigationView).setOnItemSelectedListener(MainNavigationHandler(this))
 
         lifecycleScope.launch {
-            // Every counter emission (the cart's item count) sets the cart badge and marks the
-            // session as coming from a deeplink, whatever value it carries.
+            // Every counter emission marks the session as coming from a deeplink, whatever value
+            // it carries.
             DeeplinkStateHolder.deeplinkCounter.collect {
                 updateCartBadge(it)
                 lifecycleScope.launch {
@@ -214,7 +219,7 @@ class MainActivity : Hilt_MainActivity() {
             // collectLatest drops the handling of an earlier state as soon as a newer one arrives.
             splashViewModel.uiState.collectLatest { uiState ->
                 when (uiState.pageState) {
-                    SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED -> {
+                    PageState.DeeplinkPage -> {
                         when (val state = uiState.deeplinkApiState) {
                             GetDeeplinkApiState.Initial -> {}
                             is GetDeeplinkApiState.Success -> {
@@ -225,7 +230,7 @@ class MainActivity : Hilt_MainActivity() {
                             }
                         }
                     }
-                    SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED -> {
+                    PageState.PaymentPage -> {
                         val state = uiState.securePaymentApiState
                         // The dialog is hidden for every payment state, Initial included.
                         loadingDialog.hide()
@@ -486,8 +491,14 @@ class MainActivity : Hilt_MainActivity() {
 
 
     companion object{
+        // Read (and not used) by the error hand-ons CallbackAdapter and CallbackInvoker.
+        @JvmField var screenState = 0
+        @JvmField var staticFlag = 0
+
         fun handleError(activity: MainActivity, apiException: ApiException2) {
-            val onErrorAction: (ApiErrorModel) -> Unit = {}
+            // Kind 5 of the app's one-argument lambda hub (app.ui.LambdaDispatcher, left in pending/) takes
+            // the ApiErrorModel and does nothing with it.
+            val onErrorAction = UnaryFunction { Unit }
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any
             // message.
             when (apiException) {
@@ -500,7 +511,7 @@ class MainActivity : Hilt_MainActivity() {
                         null,
                         activity.getString(com.rennetor.pelroro.R.string.no_internet_connection),
                         false,
-                        {}
+                        CallbackAction(onErrorAction, 3)
                     )
                 }
 
@@ -509,7 +520,7 @@ class MainActivity : Hilt_MainActivity() {
                     val apiErrorModel: ApiErrorModel? = apiException.apiError as ApiErrorModel?
 
                     if (apiErrorModel != null) {
-                        val errorHandler: (ApiErrorModel) -> Unit = { onErrorAction(it) }
+                        val errorHandler = CallbackAdapter(onErrorAction, 2)
                         val errors = apiErrorModel.errors
                         if (errors != null) {
                             // Every detail is processed. Once one dialog is showing, further
@@ -524,7 +535,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 4)
                                         )
                                     }
                                     "MobileAppMaintenanceError" -> detail.message?.let { message ->
@@ -533,7 +544,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 0)
                                         )
                                     }
                                     "Error" -> {
@@ -557,7 +568,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 1)
                                         )
                                     }
                                     "UnknownIdentifierError" -> detail.message?.let { message ->
@@ -566,7 +577,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 3)
                                         )
                                     }
                                     "InvalidTokenError" -> detail.message?.let { message ->
@@ -575,7 +586,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 2)
                                         )
                                     }
                                     else -> detail.message?.let { message ->
@@ -584,7 +595,7 @@ class MainActivity : Hilt_MainActivity() {
                                             activity.getString(com.rennetor.pelroro.R.string.warning),
                                             message,
                                             false,
-                                            { errorHandler(apiErrorModel) }
+                                            ErrorDialogAction(errorHandler, apiErrorModel, 5)
                                         )
                                     }
                                 }
@@ -620,16 +631,18 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // The supplied action runs only on dismiss. The positive button only clears the flag.
-            AlertDialogHelper(activity, 0).showErrorDialog(
+            RootDetector(activity, 0).showErrorDialog(
                 title = titleText,
                 message = message,
                 positiveButtonText = null,
                 negativeButtonText = null,
-                cancelable = isMessageValue,
+                isMessage = isMessageValue,
                 positiveAction = {
                     activity.isDialogShowing = false
                     noActionAction()
                 },
+                negativeAction = null,
+                isAnalytics = false,
                 dismissAction = {
                     activity.isDialogShowing = false
                     actionToUse()

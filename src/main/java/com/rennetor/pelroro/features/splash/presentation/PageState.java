@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.S
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState;
 import com.rennetor.pelroro.features.order.domain.uimodel.sourcepayment.SourcePaymentApiState;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.ValueChecks;
 
 /**
  * Snapshot of the splash page. All four fields must be non-null, which both the constructor and
@@ -16,11 +16,15 @@ public final class PageState {
     public final SecurePaymentApiState securePaymentApiState;
     public final SourcePaymentApiState sourcePaymentApiState;
 
+    /** The page events MainActivity's splash collector acts on, under the names it gives them. */
+    public static final SplashViewModel.PageEvent DeeplinkPage = SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED;
+    public static final SplashViewModel.PageEvent PaymentPage = SplashViewModel.PageEvent.POST_SECURE_PAYMENT_RESPONSE_RECEIVED;
+
     public PageState(SplashViewModel.PageEvent pageEvent, GetDeeplinkApiState getDeeplinkApiState, SecurePaymentApiState securePaymentApiState, SourcePaymentApiState sourcePaymentApiState) {
-        Intrinsics.checkNotNullParameter(pageEvent, "pageState");
-        Intrinsics.checkNotNullParameter(getDeeplinkApiState, "getDeeplinkApiState");
-        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
-        Intrinsics.checkNotNullParameter(sourcePaymentApiState, "sourcePaymentApiState");
+        ValueChecks.checkParameter(pageEvent, "pageState");
+        ValueChecks.checkParameter(getDeeplinkApiState, "getDeeplinkApiState");
+        ValueChecks.checkParameter(securePaymentApiState, "securePaymentApiState");
+        ValueChecks.checkParameter(sourcePaymentApiState, "sourcePaymentApiState");
         this.pageState = pageEvent;
         this.deeplinkApiState = getDeeplinkApiState;
         this.securePaymentApiState = securePaymentApiState;
@@ -41,9 +45,9 @@ public final class PageState {
         }
         SourcePaymentApiState sourcePaymentApiState = pageState.sourcePaymentApiState;
         pageState.getClass();
-        Intrinsics.checkNotNullParameter(getDeeplinkApiState, "getDeeplinkApiState");
-        Intrinsics.checkNotNullParameter(securePaymentApiState, "securePaymentApiState");
-        Intrinsics.checkNotNullParameter(sourcePaymentApiState, "sourcePaymentApiState");
+        ValueChecks.checkParameter(getDeeplinkApiState, "getDeeplinkApiState");
+        ValueChecks.checkParameter(securePaymentApiState, "securePaymentApiState");
+        ValueChecks.checkParameter(sourcePaymentApiState, "sourcePaymentApiState");
         return new PageState(pageEvent, getDeeplinkApiState, securePaymentApiState, sourcePaymentApiState);
     }
 
@@ -56,17 +60,17 @@ public final class PageState {
             return false;
         }
         PageState pageState = (PageState) obj;
-        // pageState is compared by identity. The other three fields go through Intrinsics.areEqual.
+        // pageState is compared by identity. The other three fields go through ValueChecks.equal.
         if (this.pageState != pageState.pageState) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deeplinkApiState, pageState.deeplinkApiState)) {
+        if (!ValueChecks.equal(this.deeplinkApiState, pageState.deeplinkApiState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.securePaymentApiState, pageState.securePaymentApiState)) {
+        if (!ValueChecks.equal(this.securePaymentApiState, pageState.securePaymentApiState)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sourcePaymentApiState, pageState.sourcePaymentApiState)) {
+        if (!ValueChecks.equal(this.sourcePaymentApiState, pageState.sourcePaymentApiState)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.rennetor.pelroro.core.MainActivity;
-import core.Unit;
+import kotlin.Unit;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 
