@@ -7,6 +7,9 @@ import com.rennetor.pelroro.features.deeplink.data.utils.DeeplinkType;
 
 import app.image.loader.MeasureResult;
 
+import java.util.Iterator;
+import java.util.List;
+
 import rendering.Renderer;
 import rendering.SizeMeasurer;
 
@@ -19,7 +22,10 @@ public class DeeplinkTypeMatcher implements Renderer, o_2 {
      * nothing matches, including for a null argument.
      */
     public static DeeplinkType findByValue(String value) {
-        for (DeeplinkType type : DeeplinkType.values()) {
+        List<DeeplinkType> entries = DeeplinkType.getEntries();
+        Iterator<DeeplinkType> iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            DeeplinkType type = (DeeplinkType) iterator.next();
             if (type.value.equals(value)) {
                 return type;
             }

@@ -11,10 +11,11 @@ import kotlin.Unit;
 
 import app.splash.ui.SplashActionTask;
 
+import text.StringUtils;
+
 /**
  * step selects the behaviour. Steps 0 and 1 initialize the network client and run the root check.
- * Step 2 hands the splash image settings to the view model. Any other value runs the force-update
- * check.
+ * Step 2 loads the splash screen. Any other value runs the force-update check.
  */
 public final class SplashStepTask implements NullaryFunction {
     public final int step;
@@ -89,8 +90,13 @@ public final class SplashStepTask implements NullaryFunction {
                 boolean splashLogo = sp.getClientPreferences().sharedPreferences.getBoolean("splash_logo", false);
                 // The stored value is scaled by 100, so a stored 30 becomes 3000.
                 long seconds = splashSecond * 100;
-                // The view model tells ".gif" paths from still images.
-                sp.getViewModel().showSplash(metadataJson, seconds, false);
+                // Paths ending in ".gif" take the first loader. Everything else, including an
+                // empty path, takes the second.
+                if (StringUtils.endsWith(metadataJson, ".gif", false)) {
+                    sp.getViewModel().showSplash(metadataJson, seconds, true, splashLogo);
+                } else {
+                    sp.getViewModel().showSplash(metadataJson, seconds, false, splashLogo);
+                }
                 return unit;
             default:
                 // Any step outside 0–2 ends up here.

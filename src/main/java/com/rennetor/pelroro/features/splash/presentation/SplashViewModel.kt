@@ -63,8 +63,8 @@ class SplashViewModel(
     val deepLinkEvent: SharedFlow<Int> = deepLinkEvents.asSharedFlow()
 
     /** Shows the splash image at [path] for [duration] ms; [isRooted] ends the start with the root alert. */
-    fun showSplash(path: String, duration: Long, isRooted: Boolean) {
-        splashStates.tryEmit(SplashState(path, duration, path.endsWith(".gif"), isRooted))
+    fun showSplash(path: String, duration: Long, isGif: Boolean, isRooted: Boolean) {
+        splashStates.tryEmit(SplashState(path, duration, isGif, isRooted))
     }
 
     /** A link the main activity received: its answer comes back in [uiState]. */
