@@ -3,6 +3,7 @@ package onboarding;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import app.res.ResourceIds;
 import app.res.StringResources;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
@@ -103,8 +106,13 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         TalkbackManager.applyClassName("android.widget.Button", views);
         AppCompatImageView rootGroup = (AppCompatImageView) productViewBinding.outerView;
         int imageRes = onboardingItem.imageRes;
+        RequestManager requestManager = Glide.with(rootGroup.getContext());
         Integer imageResId = imageRes;
+        requestManager.getClass();
+        RequestBuilder<Drawable> requestBuilder = requestManager.as(Drawable.class);
+        RequestBuilder<Drawable> loadRequest = requestBuilder.load(imageResId);
         Context context = rootGroup.getContext();
+        RequestBuilder<Drawable> themedRequest = loadRequest.theme(context.getTheme());
         // Signature built from the app version (cached per package) and the night mode
         ConcurrentHashMap signatureCache = e6.b_2.a;
         String packageName = context.getPackageName();
@@ -132,8 +140,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK. A day/night switch yields a different Glide
         // signature, so the image is not reused from the other mode's cache entry.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        Glide.with(context).load(imageResId).theme(context.getTheme())
-                .signature(new e6.a_2(nightMode, versionKey)).into(rootGroup);
+        themedRequest.signature(new e6.a_2(nightMode, versionKey)).into(rootGroup);
         TalkbackManager.applyContentDescription(onboardingItem.description, rootGroup);
         // On the last page secondView is announced as close and firstView is made invisible. Other
         // pages announce continue and show firstView.
