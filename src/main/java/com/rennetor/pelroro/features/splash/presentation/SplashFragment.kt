@@ -45,10 +45,10 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
     lateinit var clientPreferences: ClientPreferences
 
     @Inject
-    lateinit var navigator: NetworkClientFactory
+    lateinit var remoteConfigHelper: RemoteConfigHelper
 
     @Inject
-    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var navigator: NetworkClientFactory
 
     fun navigateOnLaunch() {
         requireActivity().intent.data?.let {
