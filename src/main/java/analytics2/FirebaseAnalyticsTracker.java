@@ -53,6 +53,11 @@ public final class FirebaseAnalyticsTracker {
         logMessage(message);
     }
 
+    /** logMessage under the name the list adapters call it by. */
+    public final void logDebug(String message) {
+        logMessage(message);
+    }
+
     /** logError under the name the screens call it by. */
     public final void logFailure(String message, Exception e) {
         logError(message, e);

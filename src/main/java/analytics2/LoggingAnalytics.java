@@ -39,6 +39,11 @@ public final class LoggingAnalytics {
         logMessage(message);
     }
 
+    /** logMessage under the name the list adapters call it by. */
+    public final void logDebug(String message) {
+        logMessage(message);
+    }
+
     /** logError under the name the screens call it by. */
     public final void logFailure(String message, Exception e) {
         logError(message, e);

@@ -1,6 +1,8 @@
 package productlist
 
 import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +17,6 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
-import com.rennetor.pelroro.features.productlist.domain.FilterFacetUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productlist.adapters.BreadcrumbAdapter
@@ -76,6 +77,14 @@ class ProductListFilterFragment(
         }else{
             currentQuery = "$currentQuery$query"
         }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ public abstract class ProductListFilterFragmentBase extends DialogFragment imple
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Activity activity) {
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment may be re-attached only to the same activity. A retained instance attached to
@@ -52,7 +52,7 @@ public abstract class ProductListFilterFragmentBase extends DialogFragment imple
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         ensureContext();
         injectIfNeeded();

@@ -168,19 +168,19 @@ abstract class BaseFragment<VB : ViewBinding>(
      * the error's own message, and closing it calls [dismissClick] with the body (or null).
      */
     fun showError(
-        error: ApiError? = null,
+        exception: ApiError? = null,
         header: String? = null,
         msg: String? = null,
         dismissClick: ((ApiErrorModel?) -> Any?)? = null,
     ) {
-        val model = errorModelOf(error)
-        if (dismissClick != null && error is ApiErrorResult) {
+        val model = errorModelOf(exception)
+        if (dismissClick != null && exception is ApiErrorResult) {
             dismissClick(model)
             return
         }
         alert(
             header ?: getString(R.string.warning),
-            msg ?: messageOf(error, model),
+            msg ?: messageOf(exception, model),
             null, null, null, null,
             if (dismissClick != null) ({ dismissClick(model) }) else null,
         )

@@ -31,6 +31,11 @@ public final class FavoriteResultListener implements FragmentResultListener {
         this.fragment = fragment;
     }
 
+    /** The "isFavoriteDeleted" listener, in the form the fragment builds it. */
+    public FavoriteResultListener(FavoriteProductsFragment fragment) {
+        this(fragment, 1);
+    }
+
     @Override
     public final void onFragmentResult(String key, Bundle bundle) {
         FavoriteProductsFragment fragment = this.fragment;

@@ -44,6 +44,9 @@ class FavoriteProductAdapter(
     /**
      * Returns the position of the first item with this code, or -1 when no item has it.
      */
+    /** Shows the favourites of the given list; rows of any other type are left out. */
+    fun updateList(list: List<*>) = submitList(list.filterIsInstance<FavoriteProductUiModel>())
+
     fun findPositionByCode(code: String): Int {
         return currentList.indexOfFirst { it.code == code }
     }

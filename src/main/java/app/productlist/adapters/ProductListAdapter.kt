@@ -526,7 +526,7 @@ class ProductListAdapter(
             bundle.putString("item_list_name", "Listing Category")
             bundle.putString("item_list_location", "Category")
             firebaseAnalytics.firebaseAnalytics.logEvent("view_item_list", bundle)
-            firebaseAnalytics.logMessage("productImpressionEventForInbound-> $bundle")
+            firebaseAnalytics.logDebug("productImpressionEventForInbound-> $bundle")
         } catch (e: Exception) {
             firebaseAnalytics.logError("productImpressionEventForInbound", e)
         }
@@ -536,7 +536,7 @@ class ProductListAdapter(
         val adjustAnalytics = analyticsTracker.adjustAnalytics
         try {
             Adjust.trackEvent(AdjustEvent("himref"))
-            adjustAnalytics.logMessage("productImpressionEventForInbound")
+            adjustAnalytics.logDebug("productImpressionEventForInbound")
         } catch (e: Exception) {
             adjustAnalytics.logError("productImpressionEventForInbound", e)
         }

@@ -8,6 +8,7 @@ import app.binding.ConstraintImageTextBinding
 import app.binding.TaggedViewBinding
 import app.category.adapter.CategorySubMenuAdapter
 import app.category.adapter.ItemViewHolder
+import app.checkout.delivery.DeliveryModesAdapter
 import app.filter.FilterTextAdapter
 import app.filter.ProductsHorizontalImageAdapter
 import app.fenrivex.CircularImageAdapter
@@ -36,6 +37,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUi
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.HomePageFragment
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
+import com.rennetor.pelroro.features.order.domain.uimodel.DeliveryModesDetailUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.SortUiModel
 import com.rennetor.pelroro.features.productlist.domain.ProductHorizontalTextFilter
@@ -47,8 +49,8 @@ import explore.ExploreTabAdapter
 import explore.ExploreTabViewHolder
 import holder.ProductHolder
 import home.AppModule
-import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
-import com.rennetor.pelroro.features.home.presentation.StoryDetail
+import home.BannerWithUrl
+import home.StoryDetail
 import productlist.HeroItem
 
 /**
@@ -78,6 +80,15 @@ class ClickListener : View.OnClickListener {
         this.v2 = adapter
     }
 
+    /**
+     * Sets type 22 and stores the adapter and submenu item that branch 22 reads.
+     */
+    constructor(v1: CategorySubMenuAdapter, v2: CategorySubMenuUiModel, holder: ItemViewHolder) {
+        this.type = 22
+        this.v1 = v1
+        this.v2 = v2
+    }
+
     override fun onClick(view: View?) {
         val type = type
         val v1 = v1
@@ -88,7 +99,16 @@ class ClickListener : View.OnClickListener {
             0 -> (v1 as FavoriteProductAdapter).onProductClick.invoke(v2 as String, 0)
             1 -> (v1 as SmartRecoAdapter).onFavoriteClick.invoke(v2 as String, 1)
             2 -> (v1 as SearchAutoCompleteAdapter).cartListener.invoke(v2 as String, 2)
-            // 3 (explore tab click) is a lambda in ExploreTabAdapter now.
+            3 -> {
+                val adapter = v1 as ExploreTabAdapter
+                // The old position is saved before it is overwritten, so both the previous row and
+                // the new row get redrawn.
+                val positionCount = adapter.selectedPosition
+                adapter.selectedPosition = (v2 as ExploreTabViewHolder).b()
+                adapter.notifyItemChanged(positionCount)
+                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.clickListener.invoke(v2.b())
+            }
             4 -> {
                 val productHorizontalTextFilter  = v1 as ProductHorizontalTextFilter
                 val filterTextAdapter = v2 as FilterTextAdapter
@@ -131,6 +151,12 @@ class ClickListener : View.OnClickListener {
                 fragment.setBottomPadding(false)
                 fragment.getBinding().contentView.invalidate()
             }
+            8 -> {
+                val item = v1 as SortUiModel?
+                val adapter = v2 as SortAdapter
+                // A null item or null code sends nothing.
+                item?.code?.let { adapter.listener.invoke(it) }
+            }
             9 -> {
                 val fragment = v1 as AddCommentFragment
                 val item = v2 as ReviewCriteriaAgreementUiModel
@@ -164,11 +190,11 @@ class ClickListener : View.OnClickListener {
             }
             13 -> {
                 val storyAdapter = v1 as StoriesAdapter
-                // The listener receives the whole item list plus this holder's bindingAdapterPosition.
+                // The listener receives the whole item list plus this holder's b() value.
                 @Suppress("UNCHECKED_CAST")
                 (storyAdapter.clickListener as (Any?, Any?) -> Unit)(
                     storyAdapter.items,
-                    (v2 as RelativeBannerHolder).bindingAdapterPosition
+                    (v2 as RelativeBannerHolder).b()
                 )
             }
 
@@ -181,6 +207,26 @@ class ClickListener : View.OnClickListener {
             15 -> {
                 val customComponentListItemUiModelAdapter = v1 as ProductHolder
                 customComponentListItemUiModelAdapter.onItemClick.invoke(v2 as InstagramPostUiModel)
+            }
+            16 -> {
+                val standardProductUiModelAdapter = v1 as StandardProductUiModel?
+                val heroViewHolderBinding = v2 as HeroProductViewHolder
+
+                // Flips isFavorite before HeroItem is built, so the callback sees the new value; a
+                // null isFavorite stays null.
+                standardProductUiModelAdapter?.isFavorite = standardProductUiModelAdapter?.isFavorite?.not()
+
+                heroViewHolderBinding.onItemClick.invoke(
+                    HeroItem(
+                        standardProductUiModelAdapter?.productCode,
+                        standardProductUiModelAdapter?.isFavorite,
+                        heroViewHolderBinding.b(),
+                        standardProductUiModelAdapter,
+                    )
+                )
+
+                // The favorite view is refreshed after the callback has run.
+                heroViewHolderBinding.updateFavoriteState(standardProductUiModelAdapter)
             }
             17 -> {
                 val simpleBannerUiModelAdapter = v1 as SimpleBannerUiModel
@@ -201,7 +247,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "FAST_DELIVERY",
-                            position = bannerViewBinding.layoutPosition.toString()
+                            position = bannerViewBinding.c().toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appDeeplink != null -> {
@@ -213,7 +259,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.layoutPosition.toString()
+                            position = bannerViewBinding.c().toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appLocalizedUrlLink != null -> {
@@ -225,7 +271,7 @@ class ClickListener : View.OnClickListener {
                             page = simpleBannerUiModelAdapter.appDeeplink?.page,
                             isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
                             fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.layoutPosition.toString()
+                            position = bannerViewBinding.c().toString()
                         )
                     }
                     else -> {
@@ -248,13 +294,17 @@ class ClickListener : View.OnClickListener {
 
                     val storyDetailModel =
                         StoryDetail(
-                            currentPosition = orderStatusViewHolder.bindingAdapterPosition,
+                            currentPosition = orderStatusViewHolder.b(),
 
                             storiesList = cmsSliders,
 
                             )
                     orderStatusViewHolder.eventSender.invoke(storyDetailModel)
                 }
+            }
+            19 -> {
+                val deliveryModesAdapter = v1 as DeliveryModesAdapter
+                deliveryModesAdapter.selectionListener.invoke((v2 as DeliveryModesDetailUiModel))
             }
             20 -> {
                 val basketAdapter = v1 as OrderProductUiModel
@@ -281,6 +331,24 @@ class ClickListener : View.OnClickListener {
                     }
                 }
             }
+            22 -> { 
+                val categorySubMenuAdapter = v1 as CategorySubMenuAdapter
+                val subMenuItem = v2 as CategorySubMenuUiModel
+
+                // Kategori tıklandı
+                categorySubMenuAdapter.onCategoryClick.invoke(subMenuItem.text)
+
+                // Deeplink varsa deeplink'e yönlendir, yoksa alt menüyü göster
+                val appDeeplink = subMenuItem.appDeeplink
+                // The category click above is always reported, followed by either the deeplink or
+                // the submenu, never both.
+                if (appDeeplink != null ) {
+                    categorySubMenuAdapter.onSubMenuClick.invoke(appDeeplink)
+                }else{
+                    categorySubMenuAdapter.showSubMenu(subMenuItem.subMenu)
+                }
+            }
+
             23 -> {
                 val masterpassAdapter = v1 as CheckoutPaymentFragment
                 // In this branch, v2 is the voucher identifier as a String.

@@ -45,7 +45,11 @@ class ExploreRepositoryImpl(
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}" +
             (if (query.isNullOrEmpty()) "" else "&query=${dto.query}")
 
-        val result = ApiExecutor.execute({ exploreApi.getMelsaZo(urlQuery) }, showLoading, loadingFlow)
+        val result = ApiExecutor.execute(
+            { exploreApi.getMelsaZo(urlQuery) },
+            showLoading,
+            loadingFlow
+        )
 
         val domain = when (result) {
             is Success -> {
@@ -56,7 +60,7 @@ class ExploreRepositoryImpl(
 
             is Failure -> {
                 // This when is used as a value, so it must cover every error type; a new error
-                // type needs a branch here in all three methods, or the else branch throws.
+                // type needs a branch here in all three methods.
                 val error = when (val f = result.error) {
                     is ApiHttpError -> {
                         // A parse failure becomes ApiErrorResult(null) instead of throwing. A
@@ -86,11 +90,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.cause)
+                        DomainConnectionError(f.exception)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.cause)
+                        DomainUnknownError(f.throwable)
                     }
 
                     is ApiEmptyError -> {
@@ -117,7 +121,11 @@ class ExploreRepositoryImpl(
         // fields is the only query parameter; with url "u" and fields "f" this gives "u?fields=f".
         val urlQuery = "$url?" + "fields=${dto.fields}"
 
-        val result = ApiExecutor.execute({ exploreApi.getStories(urlQuery) }, showLoading, loadingFlow)
+        val result = ApiExecutor.execute(
+            { exploreApi.getStories(urlQuery) },
+            showLoading,
+            loadingFlow
+        )
 
         val domain = when (result) {
             is Success -> {
@@ -152,11 +160,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.cause)
+                        DomainConnectionError(f.exception)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.cause)
+                        DomainUnknownError(f.throwable)
                     }
 
                     is ApiEmptyError -> {
@@ -181,7 +189,11 @@ class ExploreRepositoryImpl(
         // Only the access token is sent; unlike getAllMelsaZo, there is no query parameter.
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}"
 
-        val result = ApiExecutor.execute({ exploreApi.getInstagramTaggedPosts(urlQuery) }, showLoading, loadingFlow)
+        val result = ApiExecutor.execute(
+            { exploreApi.getInstagramTaggedPosts(urlQuery) },
+            showLoading,
+            loadingFlow
+        )
 
         val domain = when (result) {
             is Success -> {
@@ -216,11 +228,11 @@ class ExploreRepositoryImpl(
                     }
 
                     is ApiConnectionError -> {
-                        DomainConnectionError(f.cause)
+                        DomainConnectionError(f.exception)
                     }
 
                     is ApiUnknownError -> {
-                        DomainUnknownError(f.cause)
+                        DomainUnknownError(f.throwable)
                     }
 
                     is ApiEmptyError -> {

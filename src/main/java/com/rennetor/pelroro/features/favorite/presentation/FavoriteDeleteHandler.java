@@ -4,6 +4,7 @@ import app.favorites.ui.FavoriteProductAdapter;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
@@ -11,8 +12,9 @@ import collections.CollectionUtils;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
-import kotlin.Unit;
+import core.UnitValue;
 
+import coroutines.CoroutineLauncher;
 
 import functions.UnaryFunction;
 
@@ -22,7 +24,7 @@ import java.util.List;
 
 import app.res.StringResources;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * Removes one favorite: it starts the delete request and updates the shown list and count at once,
@@ -40,14 +42,15 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         String productCode = (String) value;
-        Intrinsics.checkNotNullParameter(productCode, "productCode");
+        int defaultPosition = FavoriteProductsFragment.defaultPosition;
+        Checks.checkNotNull(productCode, "productCode");
         FavoriteProductsFragment favoriteProductsFragment = this.fragment;
         FavoriteProductsViewModel viewModel = favoriteProductsFragment.getViewModel();
         // The request uses the invoke argument, while the row removed below is matched by the code
         // given at construction.
         viewModel.deleteFromFavorite(productCode);
         List currentList = favoriteProductsFragment.getFavoriteProductAdapter().getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        Checks.checkExpressionNotNull(currentList, "getCurrentList(...)");
         // Edits a mutable copy and hands it to showProducts, rather than changing the adapter's
         // current list.
         ArrayList favoritesAfterDelete = CollectionUtils.toMutableList(currentList);
@@ -60,7 +63,7 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
+            if (Checks.areEqual(((FavoriteProductUiModel) iterator.next()).getCode(), removedCode)) {
                 break;
             }
             index++;
@@ -73,6 +76,6 @@ public final class FavoriteDeleteHandler implements UnaryFunction {
         viewModel2.setTotalResults(viewModel2.getTotalResults() - 1);
         TextView resultText = ((FragmentFavoriteProductsBinding) favoriteProductsFragment.getBinding()).tvSearchResult;
         resultText.setText(favoriteProductsFragment.getString(StringResources.favorite_result_message, new Object[]{Integer.valueOf(favoriteProductsFragment.getViewModel().getTotalResults())}));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

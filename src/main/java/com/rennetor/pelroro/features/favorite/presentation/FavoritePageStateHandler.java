@@ -31,7 +31,9 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsApiState;
 import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
-import kotlin.Unit;
+import core.UnitValue;
+
+import coroutines.CoroutineLauncher;
 
 import app.unauthorized.UnauthorizedUserDialog;
 
@@ -43,8 +45,9 @@ import app.favorite2.FavoriteResultListener;
 
 import app.res.StringResources;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
+import app.media.MediaSupport;
 
 /**
  * Reacts to one FavoritePageState. The page event selects which api state is read, and the other
@@ -60,7 +63,8 @@ public final class FavoritePageStateHandler implements UnaryFunction {
     @Override
     public final Object invoke(Object state) {
         FavoritePageState pageState = (FavoritePageState) state;
-        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        int defaultPosition = FavoriteProductsFragment.defaultPosition;
+        Checks.checkNotNull(pageState, "pageState");
         FavoriteListApiState favoriteListApiState = pageState.favoriteListApiState;
         // Branches follow PageEvent ordinals, so reordering or inserting enum constants silently
         // changes which branch runs.
@@ -70,7 +74,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
             case 0:
                 ClientPreferences clientPreferences = favoriteProductsFragment.userSession;
                 if (clientPreferences == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("clientPreferences");
+                    Checks.throwUninitialized("clientPreferences");
                     throw null;
                 }
                 // Logged-in users load their favorites. Guests get the unauthorized dialog instead
@@ -96,7 +100,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                 DeleteFromFavoriteApiState deleteFromFavoriteApiState = pageState.deleteFromFavoriteApiState;
                 // Initial and Success need no UI here, and only Error shows a message. An unknown
                 // subtype throws NoWhenBranchMatchedException, as in every case below.
-                if (!Intrinsics.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
+                if (!Checks.areEqual(deleteFromFavoriteApiState, DeleteFromFavoriteApiState.Initial.INSTANCE)) {
                     if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Success)) {
                         if (!(deleteFromFavoriteApiState instanceof DeleteFromFavoriteApiState.Error)) {
                             throw new NoWhenBranchMatchedException();
@@ -124,14 +128,14 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         ProductUiModel productUiModel = success.getUiModel();
                         // A null isOneSizeOrStandard counts as not one size and falls through to
                         // the variant options lookup.
-                        if (productUiModel != null && Intrinsics.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
+                        if (productUiModel != null && Checks.areEqual(productUiModel.isOneSizeOrStandard(), Boolean.TRUE)) {
                             // One size products go straight to the cart; others need a size selection first
                             if (productUiModel.getVariantOptionCode() != null) {
                                 FavoriteProductsViewModel viewModel2 = favoriteProductsFragment.getViewModel();
                                 viewModel2.getCart();
                                 FavoriteProductsViewModel viewModel3 = favoriteProductsFragment.getViewModel();
                                 String variantOptionCode = productUiModel.getVariantOptionCode();
-                                Intrinsics.checkNotNullParameter(variantOptionCode, "<set-?>");
+                                Checks.checkNotNull(variantOptionCode, "<set-?>");
                                 viewModel3.variantOptionCode = variantOptionCode;
                                 // The label joins code and set text with a hyphen, e.g. "123" and
                                 // "STD" give "123-STD".
@@ -185,7 +189,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         CheckCartStatusUiModel uiModel2 = ((CheckCartStatusApiState.Success) checkCartStatusApiState).getUiModel();
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
-                        if (Intrinsics.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
+                        if (Checks.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
                             new AlertDialogHelper(favoriteProductsFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new GiftProductAlertHandler(favoriteProductsFragment));
                             break;
                         } else {
@@ -215,7 +219,11 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         }
                         // The chosen size and length come back through
                         // onSizeLengthSelectedOnBottomSheet as two strings.
-                        favoriteProductsFragment.showSizeLengthBottomSheet(productCode2, uiModel3);
+                        MediaSupport.newInstance(productCode2, uiModel3, (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) (code, sizeText) -> {
+                            favoriteProductsFragment.onSizeLengthSelectedOnBottomSheet(code, sizeText);
+                            return kotlin.Unit.INSTANCE;
+                        })
+                                .show(favoriteProductsFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     }
                 }
@@ -280,6 +288,6 @@ public final class FavoritePageStateHandler implements UnaryFunction {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -12,11 +12,8 @@ import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
-import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import app.di.ClientPreferences
-import app.media.MediaSupport
-import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
 import app.favorites.ui.FavoriteProductAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -58,7 +55,7 @@ class FavoriteProductsFragment :
             show(binding.tvSearchResult)
             // Copies the list, so later changes to the caller's ArrayList don't reach the adapter
             // until the next call.
-            favoriteProductAdapter.submitList(products.filterIsInstance<FavoriteProductUiModel>())
+            favoriteProductAdapter.updateList(products.toList())
         } else {
             show(binding.btnGoShopping)
             hide(binding.tvSearchResult)
@@ -95,12 +92,6 @@ class FavoriteProductsFragment :
     fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
         SizeLengthSelectionHandler(this).invoke(variantOptionCode, sizeText)
 
-    /** The sizes (and lengths) of a favourite to choose from before it goes in the cart. */
-    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
-        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
-            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The lazy adapter belongs to the fragment, so it outlives view recreation and keeps its
@@ -128,9 +119,14 @@ class FavoriteProductsFragment :
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "isFavoriteDeleted",
             viewLifecycleOwner,
-            FavoriteResultListener(this, 1)
+            FavoriteResultListener(this)
         )
         observeViewState(viewModel.favoritesState, FavoritePageStateHandler(this))
+    }
+
+    companion object {
+        /** Read by the page state handler as the fragment's default list position. */
+        const val defaultPosition = 0
     }
 
 }

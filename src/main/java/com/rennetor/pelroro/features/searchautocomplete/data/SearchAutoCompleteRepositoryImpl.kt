@@ -57,7 +57,10 @@ class SearchAutoCompleteRepositoryImpl (
         val apiResult = suspend {
             remoteDataSource.getSearchAutoComplete(label, dto.searchAutoCompleteRequestList)
         }
-        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
+        val result = ApiExecutor.execute(
+                apiResult,
+                useCache,
+                dispatcher)
 
         // This logs the whole result, including response content, on every call.
         val responseText = result.toString()
@@ -93,8 +96,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.cause)
-                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiConnectionError -> DomainConnectionError(err.error)
+                    is ApiUnknownError -> DomainUnknownError(err.error)
                     is ApiEmptyError -> DomainEmpty
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -117,7 +120,10 @@ class SearchAutoCompleteRepositoryImpl (
         val apiResult = suspend {
             remoteDataSource.getSearchAutoCompleteWidget(label, dto.searchAutoCompleteWidgetRequestList)
         }
-        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
+        val result = ApiExecutor.execute(
+                apiResult,
+                useCache,
+                dispatcher)
 
 
         when (result) {
@@ -144,8 +150,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.cause)
-                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiConnectionError -> DomainConnectionError(err.error)
+                    is ApiUnknownError -> DomainUnknownError(err.error)
                     is ApiEmptyError -> DomainEmpty
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -169,7 +175,10 @@ class SearchAutoCompleteRepositoryImpl (
         val apiResult = suspend {
             remoteDataSource.getLastViewedProducts(label, lastViewedRequest.lastViewedProducts)
         }
-        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
+        val result = ApiExecutor.execute(
+                apiResult,
+                useCache,
+                dispatcher)
 
 
 
@@ -214,8 +223,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.cause)
-                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiConnectionError -> DomainConnectionError(err.error)
+                    is ApiUnknownError -> DomainUnknownError(err.error)
                     is ApiEmptyError -> DomainEmpty
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -236,7 +245,10 @@ class SearchAutoCompleteRepositoryImpl (
         val apiResult = suspend {
             localDataSource.search(label, dto, userId)
         }
-        val result = ApiExecutor.execute(apiResult, useCache, dispatcher)
+        val result = ApiExecutor.execute(
+                apiResult,
+                useCache,
+                dispatcher)
         LogUtils.d(result.toString())
         // Both branches must produce a DomainResult. The Failure branch returns directly, and the
         // success branch yields the value of this when.
@@ -294,8 +306,8 @@ class SearchAutoCompleteRepositoryImpl (
                         }
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.cause)
-                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiConnectionError -> DomainConnectionError(err.error)
+                    is ApiUnknownError -> DomainUnknownError(err.error)
                     is ApiEmptyError -> DomainEmpty
                     else -> throw NoWhenBranchMatchedException()
                 }

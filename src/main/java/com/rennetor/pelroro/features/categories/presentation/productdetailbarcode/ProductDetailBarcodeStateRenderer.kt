@@ -83,7 +83,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         VariantOptionsApiState.Initial -> Unit
                         is VariantOptionsApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is VariantOptionsApiState.Success -> {
                             // A null uiModel shows nothing.
@@ -144,7 +144,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         AddToFavoriteApiState.Initial -> Unit
                         is AddToFavoriteApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is AddToFavoriteApiState.Success -> {
                             val message = state.uiModel
@@ -167,7 +167,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         DeleteFromFavoriteApiState.Initial -> Unit
                         is DeleteFromFavoriteApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is DeleteFromFavoriteApiState.Success -> {
                             val message = state.uiModel
@@ -188,7 +188,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         CartApiState.Initial -> Unit
                         is CartApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is CartApiState.Success -> {
                             state.uiModel?.apply {
@@ -210,7 +210,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     when (state) {
                         CheckCartStatusApiState.Initial -> Unit
                         is CheckCartStatusApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is CheckCartStatusApiState.Success -> {
 
@@ -242,7 +242,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                         EntriesApiState.Initial -> Unit
 
                         is EntriesApiState.Error ->
-                            fragment.showError(error = state.error)
+                            fragment.showError(exception = state.error)
 
                         is EntriesApiState.Success -> {
 

@@ -2,9 +2,11 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
-import kotlin.jvm.functions.Function0;
+import functions.a_2;
 
 import accessibility.TalkbackManager;
+
+import ro.f_2;
 
 import analytics.AnalyticsTracker;
 
@@ -12,20 +14,30 @@ import analytics.AnalyticsTracker;
  * Supplies the fragment's FavoriteProductAdapter on demand through a(). The fragment's
  * talkbackManager and analyticsHelper must both be set before the first call.
  */
-public final class FavoriteProductAdapterProvider implements Function0 {
+public final class FavoriteProductAdapterProvider implements a_2 {
     public final FavoriteProductsInExploreFragment fragment;
 
     public FavoriteProductAdapterProvider(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // qo.a_2
+    public final Object a() {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         TalkbackManager talkbackManager = favoriteProductsInExploreFragment.binder;
+        // If talkbackManager is unset, the call ends in a throw and no adapter is built.
+        if (talkbackManager == null) {
+            f_2.l("talkbackManager");
+            throw null;
+        }
         AnalyticsTracker analyticsTracker = favoriteProductsInExploreFragment.navigator;
-        // The three callbacks: the heart asks before removing, the row opens the product and the
-        // button puts the product in the cart.
-        return new FavoriteProductAdapter(talkbackManager, analyticsTracker, new RemoveFromFavoriteAction(favoriteProductsInExploreFragment), new OpenProductDetailAction(favoriteProductsInExploreFragment), new LoadProductAction(favoriteProductsInExploreFragment));
+        if (analyticsTracker != null) {
+            // The three callbacks: the heart asks before removing, the row opens the product and
+            // the button puts the product in the cart.
+            return new FavoriteProductAdapter(talkbackManager, analyticsTracker, new RemoveFromFavoriteAction(favoriteProductsInExploreFragment), new OpenProductDetailAction(favoriteProductsInExploreFragment), new LoadProductAction(favoriteProductsInExploreFragment));
+        }
+        // Reached only when analyticsHelper is unset; a() never returns normally here.
+        f_2.l("analyticsHelper");
+        throw null;
     }
 }

@@ -9,8 +9,7 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ClientPreferences
 import app.favorites.ui.FavoriteProductAdapter
-import app.media.MediaSupport
-import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel
+import eo.m
 import javax.inject.Inject
 import accessibility.TalkbackManager
 import analytics.AnalyticsTracker
@@ -61,12 +60,6 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
     fun onSizeLengthSelectedOnBottomSheet(variantOptionCode: String, sizeText: String) =
         SizeLengthSelectedAction(this).invoke(variantOptionCode, sizeText)
 
-    /** The sizes (and lengths) of a favourite to choose from before it goes in the cart. */
-    fun showSizeLengthBottomSheet(productCode: String, variantOptions: VariantOptionsUiModel?) {
-        MediaSupport.newInstance(productCode, variantOptions!!, ::onSizeLengthSelectedOnBottomSheet)
-            .show(childFragmentManager, "ProductListSizeHeightBottomSheet")
-    }
-
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,8 +99,10 @@ class FavoriteProductsInExploreFragment : BaseHiltFragment<FragmentFavoriteProdu
 
             is FavoriteListApiState.Success -> {
                 val uiModel = state.uiModel
-                favoriteProductAdapter.submitList(
-                    viewModel.favoriteProducts.toList(),
+                favoriteProductAdapter.updateList(
+                    m.d0(
+                        viewModel.favoriteProducts,
+                    ),
                 )
 
             }

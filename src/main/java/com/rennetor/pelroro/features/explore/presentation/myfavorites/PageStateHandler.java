@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Unit;
+import co.o_2;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
@@ -31,9 +31,13 @@ import com.rennetor.pelroro.databinding.FragmentFavoriteProductsInExploreBinding
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
+
+import app.media.MediaSupport;
+
 import app.res.StringResources;
 
-import kotlin.jvm.functions.Function1;
+import functions.b_2;
 
 import ro.f_2;
 
@@ -43,15 +47,15 @@ import analytics.AnalyticsTracker;
  * Reacts to each PageState for the favorites screen by switching on the page event's ordinal. Only
  * the sub-state tied to that event is read; the other seven are ignored for this emission.
  */
-public final class PageStateHandler implements Function1 {
+public final class PageStateHandler implements b_2 {
     public final FavoriteProductsInExploreFragment fragment;
 
     public PageStateHandler(FavoriteProductsInExploreFragment favoriteProductsInExploreFragment) {
         this.fragment = favoriteProductsInExploreFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // qo.b_2
+    public final Object f(Object obj) {
         PageState pageState = (PageState) obj;
         f_2.g(pageState, "pageState");
         final FavoriteListApiState favoriteListApiState = pageState.favoriteListState;
@@ -205,7 +209,10 @@ public final class PageStateHandler implements Function1 {
                         if (uiModel4 == null || (sizeProductCode = uiModel4.getProductCode()) == null) {
                             sizeProductCode = "";
                         }
-                        favoriteProductsInExploreFragment.showSizeLengthBottomSheet(sizeProductCode, uiModel4);
+                        MediaSupport.newInstance(sizeProductCode, uiModel4, (kotlin.jvm.functions.Function2<String, String, kotlin.Unit>) (code, sizeText) -> {
+                            favoriteProductsInExploreFragment.onSizeLengthSelectedOnBottomSheet(code, sizeText);
+                            return kotlin.Unit.INSTANCE;
+                        }).show(favoriteProductsInExploreFragment.getChildFragmentManager(), "ProductListSizeHeightBottomSheet");
                         break;
                     } else if (variantOptionsApiState instanceof VariantOptionsApiState.Error) {
                         BaseFragment.showError(favoriteProductsInExploreFragment, ((VariantOptionsApiState.Error) variantOptionsApiState).getError(), null, 14);
@@ -278,6 +285,6 @@ public final class PageStateHandler implements Function1 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

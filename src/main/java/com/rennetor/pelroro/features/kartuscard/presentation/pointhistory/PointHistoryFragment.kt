@@ -157,7 +157,7 @@ class PointHistoryFragment : HiltPointHistoryFragment<FragmentPointHistoryBindin
 
             is PelroroPointHistoryApiState.Error -> {
                 showError(
-                    error = apiState.error
+                    exception = apiState.error
                 )
             }
         }
