@@ -2,11 +2,15 @@ package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
 import android.view.View;
 
+import androidx.lifecycle.t_2;
+
+import lr.u_2;
+
 import app.res.ResourceIds;
 
-import app.util2.NavigationHelper;
+import app.util2.q9_2;
 
-import app.pelroro.core.FragmentNavigation;
+import app.pelroro.core.k0_2;
 
 /**
  * Click handler that opens the cart screen and then tells the view model the page moved to the
@@ -24,7 +28,8 @@ public final class CartNavigationClickListener implements View.OnClickListener {
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
         // Navigation is requested first, then setPageNavigateToNextScreen is launched. Both happen
         // on every click, with no guard against repeated taps.
-        NavigationHelper.navigate(FragmentNavigation.findNavController(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
-        SetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(favoriteProductsInExploreFragment.getViewModel());
+        q9_2.c(k0_2.a(favoriteProductsInExploreFragment), ResourceIds.cartFragment, null, 6);
+        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
+        SetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(viewModel);
     }
 }

@@ -1,6 +1,8 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites;
 
-import kotlin.Unit;
+import androidx.lifecycle.t_2;
+
+import co.o_2;
 
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteProductUiModel;
 
@@ -12,7 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import lr.u_2;
+
+import functions.b_2;
 
 import ro.f_2;
 
@@ -20,7 +24,7 @@ import ro.f_2;
  * Handles a favorite-icon click for one product. It starts the delete request and removes the row
  * from the shown list right away, without waiting for the result.
  */
-public final class DeleteFavoriteHandler implements Function1 {
+public final class DeleteFavoriteHandler implements b_2 {
     public final FavoriteProductsInExploreFragment fragment;
     public final String productCode;
 
@@ -29,14 +33,15 @@ public final class DeleteFavoriteHandler implements Function1 {
         this.productCode = str;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // qo.b_2
+    public final Object f(Object obj) {
         // The argument is the code sent to the delete request. The row removed locally is matched
         // against the productCode given at construction.
         String productCode = (String) obj;
         f_2.g(productCode, "productCode");
         FavoriteProductsInExploreFragment favoriteProductsInExploreFragment = this.fragment;
-        favoriteProductsInExploreFragment.getViewModel().deleteFromFavorite(productCode);
+        FavoriteProductsInExploreViewModel viewModel = favoriteProductsInExploreFragment.getViewModel();
+        viewModel.deleteFromFavorite(productCode);
         FavoriteProductAdapter adapter = favoriteProductsInExploreFragment.getFavoriteProductAdapter();
         List currentList = adapter.getCurrentList();
         f_2.f(currentList, "getCurrentList(...)");
@@ -57,6 +62,6 @@ public final class DeleteFavoriteHandler implements Function1 {
         }
         updatedList.remove(index);
         adapter.submitList(m.d0(updatedList));
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }
