@@ -1,5 +1,12 @@
 package com.rennetor.pelroro.features.favorite.presentation
 
+import com.rennetor.pelroro.features.favorite.presentation.getAllFavorites as requestAllFavorites
+import com.rennetor.pelroro.features.favorite.presentation.deleteFromFavorite as requestDeleteFromFavorite
+import com.rennetor.pelroro.features.favorite.presentation.getProduct as requestProduct
+import com.rennetor.pelroro.features.favorite.presentation.getVariantOptions as requestVariantOptions
+import com.rennetor.pelroro.features.favorite.presentation.getCart as requestCart
+import com.rennetor.pelroro.features.favorite.presentation.checkCartStatus as requestCheckCartStatus
+import com.rennetor.pelroro.features.favorite.presentation.postEntries as requestPostEntries
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences

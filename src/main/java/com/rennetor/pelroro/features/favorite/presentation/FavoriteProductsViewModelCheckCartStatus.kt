@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Asks about the user's "current" cart; the outcome is published to stateFlow, not returned.
  */
-internal suspend fun FavoriteProductsViewModel.requestCheckCartStatus() {
+internal suspend fun FavoriteProductsViewModel.checkCartStatus() {
     val requestDto = CheckCartStatusRequestDto(userCart = "current", user = userSession.userEmail)
     when (val result = checkCartStatusUseCase(requestDto, dispatcher, true)) {
         is DomainSuccess -> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Deletes one favorite for the signed-in user and publishes the result.
  */
-internal suspend fun FavoriteProductsViewModel.requestDeleteFromFavorite(productCode: String) {
+internal suspend fun FavoriteProductsViewModel.deleteFromFavorite(productCode: String) {
     val userId = userSession.userEmail
     val deleteFromFavoriteRequest = DeleteFromFavoriteRequestDto(
         productCode = productCode,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Loads one page per call. Example: currentPage 0 and totalPages 3 allow three non-empty loads
  * before later calls return early.
  */
-internal suspend fun FavoriteProductsViewModel.requestAllFavorites() {
+internal suspend fun FavoriteProductsViewModel.getAllFavorites() {
     if (currentPage >= totalPages) {
         return
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fetches the user's full cart outside checkout and publishes it as cartApiState.
  */
-internal suspend fun FavoriteProductsViewModel.requestCart() {
+internal suspend fun FavoriteProductsViewModel.getCart() {
     val cartRequestDto = CartRequestDto(
         field = "FULL",
         refreshCart = false,

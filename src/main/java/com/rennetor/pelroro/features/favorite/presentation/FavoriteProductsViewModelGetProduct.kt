@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * Fetches full product data for productCode. Nothing is returned; the result lands in
  * productApiState.
  */
-internal suspend fun FavoriteProductsViewModel.requestProduct(productCode: String) {
+internal suspend fun FavoriteProductsViewModel.getProduct(productCode: String) {
     val productRequestDto = ProductRequestDto(
         productCode = productCode,
         field = "FULL",

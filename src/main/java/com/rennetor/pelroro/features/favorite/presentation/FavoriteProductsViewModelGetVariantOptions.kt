@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Fetches full variant options for one product and publishes them.
  */
-internal suspend fun FavoriteProductsViewModel.requestVariantOptions(productCode: String) {
+internal suspend fun FavoriteProductsViewModel.getVariantOptions(productCode: String) {
     val variantOptionsRequestDto = VariantOptionsRequestDto(
         productCode = productCode,
         field = "FULL",

@@ -10,15 +10,16 @@ import kotlinx.coroutines.flow.update
 /**
  * Targets the user's current cart.
  */
-internal suspend fun FavoriteProductsViewModel.requestPostEntries(emptyCart: Boolean, favouriteProducts: Boolean) {
-    // Quantity is always 1 here; the variant is the one chosen for the favourite.
+internal suspend fun FavoriteProductsViewModel.postEntries(isQuantityUpdate: Boolean, isEntryUpdate: Boolean) {
+    // Quantity is always 1 here; the variant is the one chosen for the favourite. isQuantityUpdate is sent as
+    // emptyCart, and isEntryUpdate as favouriteProducts.
     val entriesRequestDto = EntriesRequestDto(
         user = userSession.userEmail,
         userCart = "current",
         code = variantOptionCode,
         quantity = 1,
-        favouriteProducts = favouriteProducts,
-        emptyCart = emptyCart,
+        favouriteProducts = isEntryUpdate,
+        emptyCart = isQuantityUpdate,
     )
 
     when (val result = postEntriesUseCase(entriesRequestDto, dispatcher, true)) {

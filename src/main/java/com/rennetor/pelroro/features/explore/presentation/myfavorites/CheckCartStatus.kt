@@ -12,7 +12,7 @@ import result.DomainResult.DomainSuccess
  * Asks the backend about the "current" cart of the signed-in customer and stores the outcome in
  * pageState.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestCheckCartStatus() {
+suspend fun FavoriteProductsInExploreViewModel.checkCartStatus() {
     when (val response = checkCartStatusUseCase(
         CheckCartStatusRequestDto(
                 userCart = "current",

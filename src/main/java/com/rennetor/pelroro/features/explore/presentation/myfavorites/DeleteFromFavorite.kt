@@ -12,7 +12,7 @@ import result.DomainResult.DomainSuccess
  * Removes a favorite on the server. The local list changes only on success, so a failed call
  * leaves favoriteProducts as it was.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestDeleteFromFavorite(productId: String) {
+suspend fun FavoriteProductsInExploreViewModel.deleteFromFavorite(productId: String) {
     when (val response = deleteFromFavoriteUseCase(
         DeleteFromFavoriteRequestDto(
                 productCode = productId,

@@ -1,5 +1,12 @@
 package com.rennetor.pelroro.features.explore.presentation.myfavorites
 
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.getAllFavorites as requestAllFavorites
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.deleteFromFavorite as requestDeleteFromFavorite
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.getProduct as requestProduct
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.getVariantOptions as requestVariantOptions
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.getCart as requestCart
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.checkCartStatus as requestCheckCartStatus
+import com.rennetor.pelroro.features.explore.presentation.myfavorites.postEntries as requestPostEntries
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences

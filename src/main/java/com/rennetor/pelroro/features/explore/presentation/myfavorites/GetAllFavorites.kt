@@ -11,7 +11,7 @@ import result.DomainResult.DomainSuccess
 /**
  * Loads the next page of favorites and appends it to favoriteProducts.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestAllFavorites() {
+suspend fun FavoriteProductsInExploreViewModel.getAllFavorites() {
     // Stop once every page has been loaded
     if (currentPage >= totalPages) return
     when (val response = getAllFavoritesUseCase(

@@ -11,7 +11,7 @@ import result.DomainResult.DomainSuccess
 /**
  * Fetches the signed-in customer's cart with full fields and no pagination.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestCart() {
+suspend fun FavoriteProductsInExploreViewModel.getCart() {
     when (val response = getCartUseCase(
         CartRequestDto(
                 field = "FULL",

@@ -11,7 +11,7 @@ import result.DomainResult.DomainSuccess
 /**
  * Loads one product by id with full fields. Unlike the cart calls, no user id is sent.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestProduct(productId: String) {
+suspend fun FavoriteProductsInExploreViewModel.getProduct(productId: String) {
     when (val response = getProductUseCase(
         ProductRequestDto(productCode = productId, field = "FULL"),
         loadingState,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import result.DomainResult.DomainFailure
 import result.DomainResult.DomainSuccess
 
-internal suspend fun FavoriteProductsInExploreViewModel.requestVariantOptions(productCode: String) {
+suspend fun FavoriteProductsInExploreViewModel.getVariantOptions(productCode: String) {
     when (val response = getVariantOptionsUseCase(
         VariantOptionsRequestDto(productCode = productCode, field = "FULL"),
         loadingState,

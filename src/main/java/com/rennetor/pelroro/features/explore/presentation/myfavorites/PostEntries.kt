@@ -11,20 +11,20 @@ import result.DomainResult.DomainSuccess
 /**
  * Adds to the "current" cart using the view model's quantity as read at call time.
  */
-internal suspend fun FavoriteProductsInExploreViewModel.requestPostEntries(
-    emptyCart: Boolean,
-    favouriteProducts: Boolean,
+suspend fun FavoriteProductsInExploreViewModel.postEntries(
+    isSizeSelected: Boolean,
+    showMessage: Boolean,
 ) {
-    // The variant chosen for the favourite goes in; emptyCart and favouriteProducts pass into
-    // the request unchanged.
+    // The variant chosen for the favourite goes in. isSizeSelected and showMessage pass into the request
+    // unchanged.
     when (val response = postEntriesUseCase(
         EntriesRequestDto(
                 user = userSession.userEmail,
                 userCart = "current",
                 code = selectedVariantCode.orEmpty(),
                 quantity = quantity,
-                favouriteProducts = favouriteProducts,
-                emptyCart = emptyCart,
+                favouriteProducts = showMessage,
+                emptyCart = isSizeSelected,
             ),
         loadingState,
         true,
