@@ -355,6 +355,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** The cart's favourite row hands its add-to-cart by this name. */
+    fun favoriteClick(basketCase: Int, skuCode: String?) = trackBasketAdded(basketCase, skuCode)
+
     fun trackBasketAdded(basketCase: Int, skuCode: String?) {
         try {
             val bundle = Bundle().apply {

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -13,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.features.cart.presentation.CartFragmentInflater;
 
 /**
  * The cart screen (fragment_cart). CartFragmentInflater looks the views up and passes them in this
- * order; the fields are named after their ids.
+ * order; the fields are named after their ids. The log-in prompt, its action button, the link row and the
+ * product discount's divider, which the cart screen looks up under its own names, are found by id.
  */
 public final class FragmentCartBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -53,6 +58,20 @@ public final class FragmentCartBinding implements ViewBinding {
     public final RecyclerView rvRecentlyViewedSuggestion;
     public final ToolbarImageBinding toolbarUnAuthorizedUser;
     public final AppCompatTextView tvChangeOrDetailsFastBasket;
+    public final IncludeLogin includeLogin;
+    public final MaterialButton btnAction;
+    public final LinearLayout linkContainer;
+    public final AppCompatTextView tvLink;
+    public final View productDiscountDivider;
+
+    /** The included log-in prompt (cart_login). */
+    public static final class IncludeLogin {
+        public final MaterialButton btnLogin;
+
+        IncludeLogin(View root) {
+            this.btnLogin = root.findViewById(R.id.btnLogin);
+        }
+    }
 
     public FragmentCartBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView aptBasketDiscountAmount,
                                @NonNull AppCompatTextView aptCargoAmount, @NonNull AppCompatTextView aptMyBasketTotalProduct2,
@@ -105,6 +124,16 @@ public final class FragmentCartBinding implements ViewBinding {
         this.rvRecentlyViewedSuggestion = rvRecentlyViewedSuggestion;
         this.toolbarUnAuthorizedUser = toolbarUnAuthorizedUser;
         this.tvChangeOrDetailsFastBasket = tvChangeOrDetailsFastBasket;
+        this.includeLogin = new IncludeLogin(root.findViewById(R.id.includeLogin));
+        this.btnAction = root.findViewById(R.id.btnAction);
+        this.linkContainer = root.findViewById(R.id.linkContainer);
+        this.tvLink = root.findViewById(R.id.tvLink);
+        this.productDiscountDivider = root.findViewById(R.id.productDiscountDivider);
+    }
+
+    @NonNull
+    public static FragmentCartBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return CartFragmentInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 
     @Override

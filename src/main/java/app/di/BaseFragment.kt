@@ -83,6 +83,8 @@ abstract class BaseFragment<VB : ViewBinding>(
         observe(flow, action)
     }
 
+    fun <T> collectState(flow: Flow<T>, observer: UnaryFunction) = observe(flow, observer)
+
     /** Collects this flow into [observer] while the view is started. */
     @JvmName("observeFlowState")
     fun <T> Flow<T>.observeState(observer: (T) -> Any?) = observe(this) { observer(it) }

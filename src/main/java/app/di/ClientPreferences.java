@@ -146,6 +146,10 @@ public final class ClientPreferences {
         return getToken();
     }
 
+    public String getAccessToken() {
+        return getToken();
+    }
+
     /** Marks that the session was opened from a link. */
     public void setIsFromDeeplink(boolean isFromDeeplink) {
         prefs.edit().putBoolean("isFromDeeplink", isFromDeeplink).apply();
@@ -272,6 +276,11 @@ public final class ClientPreferences {
             }
         }
         return isEmployee;
+    }
+
+    /** The cart's personal discount title: a staff member's discount (isEmployee). */
+    public boolean hasPersonalDiscount() {
+        return isEmployee();
     }
 
     public boolean isBirthDateValidated() {
@@ -445,6 +454,16 @@ public final class ClientPreferences {
 
     public boolean isPelroroActivationPassive() {
         return prefs.getBoolean(KEY_PELRORO_ACTIVATION_PASSIVE, false);
+    }
+
+    /** The cart page's screen view reads the activation-passive flag under this name. */
+    public boolean isActivationPassive() {
+        return isPelroroActivationPassive();
+    }
+
+    /** The cart's alternative mode: its link row instead of the favourites and recommendation rows. */
+    public boolean isAlternativeMode() {
+        return prefs.getBoolean("isAlternativeMode", false);
     }
 
     // Phone check of the loyalty card sign-up: the access token its one-time-code flow runs with

@@ -26,6 +26,8 @@ import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInf
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoStateObserver;
 
 import app.util2.NavigationHelper;
+import app.dispatch2.LoginNavigator;
+import com.rennetor.pelroro.features.login.data.utils.LoginNavigationDirectionType;
 
 import onboarding.OnboardingAdapter;
 
@@ -36,7 +38,8 @@ import onboarding.OnboardingAdapter;
  * on the gift card page the toolbar's back button goes back and the check box sends the card to
  * someone else (showing the recipient's fields); on the user's gift cards, go shopping opens the
  * home page, as it does on the favourites page and, with an empty cart, on the cart page, where
- * completing the order opens the checkout and the toolbar's image goes back; on the orders and returns tabs, back goes back; on the
+ * completing the order opens the checkout, log in and its action open the sign-in for the cart,
+ * the link opens the home page and the toolbar's image goes back; on the orders and returns tabs, back goes back; on the
  * account info page back goes back and the birth date row opens a date picker (the picked day is
  * shown and kept as dd.MM.yyyy, the form the server's date is shown in); on the onboarding page
  * the close view closes the onboarding, whatever the page.
@@ -92,9 +95,13 @@ public final class k0_2 implements View.OnClickListener {
             if (view == binding.rlBtnBuyOrder) {
                 analytics.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER);
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.checkoutFragment, null, null);
-            } else if (view == binding.btnStartShopping) {
+            } else if (view == binding.btnStartShopping || view == binding.tvLink) {
                 analytics.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON);
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.homePageFragment, null, null);
+            } else if (view == binding.includeLogin.btnLogin || view == binding.btnAction) {
+                analytics.trackTalkBackAction(TalkBackAction.LOGIN_BUTTON);
+                LoginNavigator.setPendingDirection(LoginNavigationDirectionType.CART);
+                NavigationHelper.navigateWithDefaults(FragmentNavigation.from(fragment), R.id.authenticationFragment, null, 6);
             } else {
                 analytics.trackTalkBackAction(TalkBackAction.BACK);
                 FragmentNavigation.findNavController(fragment).popBackStack();

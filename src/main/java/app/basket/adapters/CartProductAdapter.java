@@ -280,7 +280,7 @@ public final class CartProductAdapter extends ListAdapter {
                         // form a full address.
                         String url = "https:".concat(imageUrl);
                         ImageView ivProductImage = basketItemBinding.ivProductImage;
-                        ImageLoader.loadImage(ivProductImage, url, 0, 0, null, null, null, 62);
+                        ImageLoader.load(ivProductImage, url, 0, 0, null, null, null, 62);
                     }
                 }
             }

@@ -43,7 +43,7 @@ import flow.LoadingFlow as j_2
  * flag, and maps each ApiResult failure kind to a domain error in the same way.
  */
 class CartRepositoryImpl(
-    val cartService: CartService
+    private val cartService: CartService
 ): CartRepository {
 
 
@@ -114,10 +114,10 @@ class CartRepositoryImpl(
                             // Connection and unknown errors keep their underlying exception for
                             // the caller. An empty result maps to the DomainEmpty object, which
                             // carries no data.
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -183,10 +183,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -249,10 +249,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -320,10 +320,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -384,10 +384,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -445,10 +445,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty
@@ -508,10 +508,10 @@ class CartRepositoryImpl(
                             )
                         }
                         is ApiConnectionError -> {
-                            DomainConnectionError(errorCase.cause)
+                            DomainConnectionError(errorCase.exception)
                         }
                         is ApiUnknownError -> {
-                            DomainUnknownError(errorCase.cause)
+                            DomainUnknownError(errorCase.throwable)
                         }
                         is ApiEmptyError -> {
                             DomainEmpty

@@ -1,12 +1,13 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import app.basket.adapters.CartProductAdapter
-import app.basket.adapters.FavoriteProductAdapter
+import app.basket.adapters.FavoriteProductAdapter as FavoriteProductsAdapter
 import app.basket.adapters.GiftProductsAdapter
 import app.basket.adapters.SearchAutoCompleteAdapter
 import app.basket.adapters.SmartRecoAdapter
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
+import android.graphics.Paint
 import app.product.ProductSizeUtils
 import app.ui.text.ensureHttps
 import android.os.Bundle
@@ -16,7 +17,7 @@ import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ClientPreferences
-import dialog.click.ButtonAnimator
+import dialog.click.ButtonAnimator as ViewActions
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -37,9 +38,9 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderProduct
 import app.binding.FragmentCartBinding
-import app.cart.fragment.CartFragmentAction
+import app.cart.fragment.CartFragmentAction as FragmentActions
 import app.cart.fragment.CartFragmentBase
-import app.cart.fragment.CartSmartRecoListener
+import app.cart.fragment.CartSmartRecoListener as SmartRecommendationCallback
 import app.unauthorized.UnauthorizedUserDialog
 import app.ui.text.EndlessScrollListener
 import app.ui.text.formatSmallCents as toPriceSpannable
@@ -48,8 +49,12 @@ import app.util2.NavigationHelper
 import app.pelroro.core.FragmentNavigation
 import app.dispatch2.LoginNavigator
 import accessibility.TalkbackManager
+import com.rennetor.pelroro.features.cart.presentation.CartPageLoader as CartFragmentActions
+import com.rennetor.pelroro.features.cart.presentation.CartPageStateHandler as CartStateCollector
 
-class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater::invoke) {
+class CartFragment : CartFragmentBase<FragmentCartBinding>(
+    FragmentCartBinding::inflate
+) {
 
     /**
      * Set by the host and read in click handlers; it stays null until assigned.
@@ -76,12 +81,12 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private val lastViewedProducts: ArrayList<SearchAutoCompleteItemUiModel> = arrayListOf()
 
     // Adapters are created lazily by the shared fragment action callbacks
-    private val lastViewedAdapter by lazy(CartPageLoader(this, 1))
-    private val favoriteAdapter by lazy(CartPageLoader(this, 2))
-    private val smartRecoAdapter by lazy(CartPageLoader(this, 3))
+    private val lastViewedAdapter by lazy(CartFragmentActions(this, 1))
+    private val favoriteAdapter by lazy(CartFragmentActions(this, 2))
+    private val smartRecoAdapter by lazy(CartFragmentActions(this, 3))
 
     fun onFavoriteClick(productCode: String, position: Int) {
-        analyticsHelper.trackBasketAdded(position, productCode)
+        analyticsHelper.favoriteClick(position, productCode)
         cartViewModel.getVariantOptions(productCode)
     }
 
@@ -158,6 +163,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initLoginClickListener()
         initLastViewedProductsListRecyclerView()
         initFavoriteListRecyclerView()
         initSmartRecommendationListRecyclerView()
@@ -168,10 +174,18 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         binding.rvFavorites.addOnScrollListener(
             EndlessScrollListener(
                 ScrollOrientation.HORIZONTAL,
-                CartPageLoader(this, 4)
+                CartFragmentActions(this, 4)
             )
         )
 
+        // The link is visible only in alternative mode. The favorites and smart-recommendation
+        // rows below are hidden in that mode instead.
+        binding.linkContainer.visibility =
+            if (clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
+        binding.tvLink.apply {
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener(k0_2(this, ViewActions(20, this), analyticsHelper, this@CartFragment))
+        }
         // Opening the cart resets every checkout field held in the shared holder, so a new
         // checkout never starts with data from an earlier one.
         CheckoutDataHolder.apply {
@@ -195,11 +209,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             cvvEditText = null
         }
         // Collection starts before the login check, so state updates are observed for guests too.
-        observe(cartViewModel.pageState, CartPageStateHandler(this)::invoke)
+        collectState(cartViewModel.pageState, CartStateCollector(this))
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
         // login flow has raised cartNavigationPending. The flag is cleared before loading so a
         // later view creation does not load again.
-        if (clientPreferences.token != null && clientPreferences.isStoreUserLoggedIn) {
+        if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
             binding.groupAuthorizedUser.visible()
             binding.groupUnAuthorizedUser.gone()
             if (LoginNavigator.cartNavigationPending) {
@@ -221,10 +235,22 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         )
     }
 
+    private fun initLoginClickListener() {
+        val loginButton = binding.includeLogin.btnLogin
+        val action = TalkBackAction.LOGIN_BUTTON
+        loginButton.setOnClickListener(
+            k0_2(loginButton, ViewActions(20, loginButton), analyticsHelper, this)
+        )
+        val actionButton = binding.btnAction
+        actionButton.setOnClickListener(
+            k0_2(actionButton, ViewActions(20, actionButton), analyticsHelper, this)
+        )
+    }
+
     private fun initFavoriteListRecyclerView(
     ) {
         binding.rvFavorites.apply {
-            adapter = favoriteAdapter as FavoriteProductAdapter
+            adapter = favoriteAdapter as FavoriteProductsAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -248,18 +274,18 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private fun initClickListener() {
         val primaryAction = binding.rlBtnBuyOrder
         primaryAction.setOnClickListener(
-            k0_2(primaryAction, ButtonAnimator(20, primaryAction), analyticsHelper, this)
+            k0_2(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
         )
         val secondaryAction = binding.btnStartShopping
         secondaryAction.setOnClickListener(
-            k0_2(secondaryAction, ButtonAnimator(20, secondaryAction), analyticsHelper, this)
+            k0_2(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
         )
         val imageAction = binding.toolbarUnAuthorizedUser.image
         imageAction.setOnClickListener(
-            k0_2(imageAction, ButtonAnimator(20, imageAction), analyticsHelper, this)
+            k0_2(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
         )
-        binding.tvChangeOrDetailsFastBasket.setOnClickListener { CartFragmentAction(this, 1).invoke() }
-        binding.rlFastDeliveryBasket.setOnClickListener { CartPageLoader(this, 0).invoke() }
+        binding.tvChangeOrDetailsFastBasket.setOnClickListener { FragmentActions(this, 1).invoke() }
+        binding.rlFastDeliveryBasket.setOnClickListener { CartFragmentActions(this, 0).invoke() }
         // The express delivery row shows while express delivery is active (the home page keeps it
         // so while its express banner and a chosen neighbourhood are there).
         if (clientPreferences.isFastDeliveryActive()) binding.rlFastDeliveryBasket.visible()
@@ -315,16 +341,16 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             is FavoriteListApiState.Success -> {
                 // The adapter gets a fresh copy of the view model's favorites, not the products in
                 // this state; the state decides only visibility. The row is shown only when there
-                // is at least one product.
+                // is at least one product and alternative mode is off.
                 state.uiModel?.let { model ->
                     val products = model.products
                     if (products != null) {
                         binding.llFavorites.visibility =
-                            if (products.size > 0) View.VISIBLE else View.GONE
+                            if (products.size > 0 && !clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
                     } else {
                         binding.llFavorites.gone()
                     }
-                    (favoriteAdapter as FavoriteProductAdapter).submitList(
+                    (favoriteAdapter as FavoriteProductsAdapter).submitList(
                         cartViewModel.favoriteProducts.toMutableList()
                     )
                 }
@@ -345,7 +371,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                 clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt(),
                 "tr_TR",
                 "TRY",
-                CartSmartRecoListener(this)
+                SmartRecommendationCallback(this)
             )
         }
     }
@@ -415,7 +441,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     showAlertDialog(
                         "Uyar\u0131",
                         message ?: "",
-                        onPositiveClick = { CartFragmentAction(this, 0).invoke() }
+                        onPositiveClick = FragmentActions(this, 3)
                     )
                 } else {
                     val giftProducts = uiModel.giftProducts
@@ -438,7 +464,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     // unchanged.
                     uiModel.giftProducts?.let { giftProductList ->
                         if (giftProductList.isEmpty()) {
-                            binding.llSuggestionForYouContainer.visibility = View.VISIBLE
+                            binding.llSuggestionForYouContainer.visibility =
+                                if (!clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
                             val smartRecoLayout = binding.llSuggestionForYouContainer
                             val smartRecoContainer = cartViewModel.smartRecoContainer
                             // This final visibility depends on whether the view model holds
@@ -497,6 +524,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     }
                     binding.llBasketDiscount.visibility =
                         if (hideProductDiscount) View.GONE else View.VISIBLE
+                    // The divider mirrors the row, so it must be set after the row's visibility.
+                    binding.productDiscountDivider.visibility = binding.llBasketDiscount.visibility
                     if (!hideProductDiscount) {
                         binding.aptBasketDiscountAmount.text =
                             uiModel.productDiscounts?.formattedValue?.toPriceSpannable()
@@ -536,10 +565,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     with(binding) {
                         // Only an exact 0.0 hides the CRM row. A null amount compares unequal to
                         // 0.0 and takes the first branch. The title depends on whether the client
-                        // is an employee (staff discount).
+                        // has a personal discount.
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
                             aptPersonalDiscount.text = resources.getString(
-                                if (clientPreferences.isEmployee()) R.string.personalDisconts
+                                if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
                             )
                             uiModel.crmDiscountAmount?.formattedValue?.let { formattedValue ->

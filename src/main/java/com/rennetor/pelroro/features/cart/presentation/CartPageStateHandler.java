@@ -59,7 +59,7 @@ public final class CartPageStateHandler implements UnaryFunction {
             case 0:
                 CartFragment cartFragment = this.fragment;
                 AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
-                boolean isActivationPassive = cartFragment.getClientPreferences().isPelroroActivationPassive();
+                boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
                 analyticsTracker.getFirebaseAnalytics().sendScreenView("CartFragment", isActivationPassive);
                 cartFragment.getAnalyticsHelper().trackScreenView("Sepet", Collections.singletonList("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
