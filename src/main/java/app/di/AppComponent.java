@@ -36,7 +36,22 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final NetworkComponent networkComponent;
     public final ConfigModule config;
     public final Provider2<ClientPreferences> clientPreferences;
+    public final Provider2<ClientPreferences> clientPreferencesProvider;
     public final Provider2 networkClientManager;
+    public final Provider2 providerForId1;
+    public final Provider2 providerForId5;
+    public final Provider2 providerForId4;
+    public final Provider2 providerForId6;
+    public final Provider2 providerForId7;
+    public final Provider2 providerForId8;
+    public final Provider2 providerForId3;
+    public final Provider2 providerForId9;
+    public final Provider2 providerForId11;
+    public final Provider2 providerForId12;
+    public final Provider2 providerForId13;
+    public final Provider2 providerForId14;
+    public final Provider2 providerForId10;
+    // The same providers under the names the graph's users read them by.
     public final Provider2 analyticsServiceProvider;
     public final Provider2 analyticsParamsProvider;
     public final Provider2 remoteAnalyticsTrackerProvider;
@@ -61,22 +76,36 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         this.config = configModule;
         // The int passed to ProviderFactory selects the binding, and field order differs from id
         // order. Match providers by id, not by position: networkClientManager is id 2, while
-        // analyticsServiceProvider (id 1) is assigned after it.
+        // providerForId1 is assigned after it.
         this.clientPreferences = ProviderHelper.scoped(new ProviderFactory(this, 0));
+        this.clientPreferencesProvider = this.clientPreferences;
         this.networkClientManager = ProviderHelper.scoped(new ProviderFactory(this, 2));
-        this.analyticsServiceProvider = ProviderHelper.scoped(new ProviderFactory(this, 1));
-        this.analyticsParamsProvider = ProviderHelper.scoped(new ProviderFactory(this, 5));
-        this.remoteAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 4));
-        this.localAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 6));
-        this.auxiliaryAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 7));
-        this.jsonAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 8));
-        this.analyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 3));
-        this.deeplinkNavigatorProvider = ProviderHelper.scoped(new ProviderFactory(this, 9));
-        this.tokenInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 11));
-        this.loggingInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 12));
-        this.authenticatorProvider = ProviderHelper.scoped(new ProviderFactory(this, 13));
-        this.urlNormalizerInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 14));
-        this.networkClientFactoryProvider = ProviderHelper.scoped(new ProviderFactory(this, 10));
+        this.providerForId1 = ProviderHelper.scoped(new ProviderFactory(this, 1));
+        this.providerForId5 = ProviderHelper.scoped(new ProviderFactory(this, 5));
+        this.providerForId4 = ProviderHelper.scoped(new ProviderFactory(this, 4));
+        this.providerForId6 = ProviderHelper.scoped(new ProviderFactory(this, 6));
+        this.providerForId7 = ProviderHelper.scoped(new ProviderFactory(this, 7));
+        this.providerForId8 = ProviderHelper.scoped(new ProviderFactory(this, 8));
+        this.providerForId3 = ProviderHelper.scoped(new ProviderFactory(this, 3));
+        this.providerForId9 = ProviderHelper.scoped(new ProviderFactory(this, 9));
+        this.providerForId11 = ProviderHelper.scoped(new ProviderFactory(this, 11));
+        this.providerForId12 = ProviderHelper.scoped(new ProviderFactory(this, 12));
+        this.providerForId13 = ProviderHelper.scoped(new ProviderFactory(this, 13));
+        this.providerForId14 = ProviderHelper.scoped(new ProviderFactory(this, 14));
+        this.providerForId10 = ProviderHelper.scoped(new ProviderFactory(this, 10));
+        this.analyticsServiceProvider = this.providerForId1;
+        this.analyticsParamsProvider = this.providerForId5;
+        this.remoteAnalyticsTrackerProvider = this.providerForId4;
+        this.localAnalyticsTrackerProvider = this.providerForId6;
+        this.auxiliaryAnalyticsTrackerProvider = this.providerForId7;
+        this.jsonAnalyticsTrackerProvider = this.providerForId8;
+        this.analyticsTrackerProvider = this.providerForId3;
+        this.deeplinkNavigatorProvider = this.providerForId9;
+        this.tokenInterceptorProvider = this.providerForId11;
+        this.loggingInterceptorProvider = this.providerForId12;
+        this.authenticatorProvider = this.providerForId13;
+        this.urlNormalizerInterceptorProvider = this.providerForId14;
+        this.networkClientFactoryProvider = this.providerForId10;
     }
 
     /**

@@ -10,4 +10,9 @@ public abstract class FirebaseHolder implements inject.Provider2 {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         return instance;
     }
+
+    /** The application's start and the splash ask for the remote config by this name. */
+    public static FirebaseRemoteConfig provide(StoreDeliveryStateCompanion module) {
+        return getFirebaseApp(module);
+    }
 }

@@ -47,10 +47,10 @@ public abstract class Hilt_Application extends android.app.Application implement
             Application application = (Application) this;
             AppComponent v =
                     (AppComponent) appComponent;
-            javax.inject.Provider preferencesProvider = v.clientPreferences;
+            javax.inject.Provider preferencesProvider = v.clientPreferencesProvider;
             StoreDeliveryStateCompanion applicationModule = v.storage;
             application.clientPreferences = (ClientPreferences) preferencesProvider.get();
-            FirebaseHolder.getFirebaseApp(applicationModule);
+            FirebaseHolder.provide(applicationModule);
             CreativeCdnTagApi tracker = (CreativeCdnTagApi) v.analyticsServiceProvider.get();
             kotlinx.coroutines.CoroutineDispatcher main = b0_2.a;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
@@ -59,8 +59,8 @@ public abstract class Hilt_Application extends android.app.Application implement
             // above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
             AnalyticsTracker publicTracker = (AnalyticsTracker) v.analyticsTrackerProvider.get();
-            FirebaseHolder.getFirebaseApp(applicationModule);
-            ro.f_2.g((ClientPreferences) v.clientPreferences.get(), "preferences");
+            FirebaseHolder.provide(applicationModule);
+            ro.f_2.g((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
         }
         super.onCreate();
     }
