@@ -20,43 +20,44 @@ import com.rennetor.pelroro.features.cart.presentation.CartFragmentInflater;
 
 /**
  * The cart screen (fragment_cart). CartFragmentInflater looks the views up and passes them in this
- * order; the fields are named after their ids. The log-in prompt, its action button, the link row and the
- * product discount's divider, which the cart screen looks up under its own names, are found by id.
+ * order; the fields carry the names the cart screen reads them by (the rest are named after their ids),
+ * the toolbar's back image as ivAction. The log-in prompt, its action button, the link row and the
+ * product discount's divider are found by id.
  */
 public final class FragmentCartBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppCompatTextView aptBasketDiscountAmount;
-    public final AppCompatTextView aptCargoAmount;
-    public final AppCompatTextView aptMyBasketTotalProduct2;
-    public final AppCompatTextView aptOrderDiscountAmount;
-    public final AppCompatTextView aptOrderTotalAmount;
-    public final AppCompatTextView aptPersonalDiscount;
-    public final AppCompatTextView aptPersonalDiscountAmount;
-    public final AppCompatTextView aptSubTotal;
-    public final AppCompatTextView aptTotalPriceWithTax;
-    public final MaterialButton btnStartShopping;
-    public final Group groupAuthorizedUser;
-    public final Group groupUnAuthorizedUser;
+    public final AppCompatTextView tvProductDiscount;
+    public final AppCompatTextView tvCargoPrice;
+    public final AppCompatTextView tvTotalUnitCount;
+    public final AppCompatTextView tvOrderDiscount;
+    public final AppCompatTextView tvTotalPrice;
+    public final AppCompatTextView tvCrmDiscountTitle;
+    public final AppCompatTextView tvCrmDiscount;
+    public final AppCompatTextView tvSubTotal;
+    public final AppCompatTextView tvTotalPriceWithTax;
+    public final MaterialButton layoutSecondaryAction;
+    public final Group layoutCartContent;
+    public final Group layoutEmptyCart;
     public final AppCompatImageView ivCargoInformation;
     public final TaggedLayoutBinding layoutAddToCart;
     public final FavoriteAddedBinding layoutAddToFavorite;
-    public final LinearLayout llBasketDiscount;
+    public final LinearLayout layoutProductDiscount;
     public final LinearLayout llBasketSubtotal;
-    public final LinearLayout llCargoInfoContainer;
-    public final LinearLayout llFavorites;
-    public final LinearLayout llOrderDiscount;
-    public final LinearLayout llRecentlyViewedSuggestionContainer;
-    public final LinearLayout llSuggestionForYouContainer;
-    public final LinearLayout personalDiscount;
-    public final LinearLayout rlBtnBuyOrder;
+    public final LinearLayout layoutCargoPrice;
+    public final LinearLayout layoutFavorites;
+    public final LinearLayout layoutOrderDiscount;
+    public final LinearLayout layoutLastViewed;
+    public final LinearLayout layoutSmartReco;
+    public final LinearLayout layoutCrmDiscount;
+    public final LinearLayout layoutPrimaryAction;
     public final RelativeLayout rlFastDeliveryBasket;
     public final RelativeLayout rlPhoneCall;
-    public final RecyclerView rvBasketProduct;
-    public final RecyclerView rvBasketProductGiftCard;
+    public final RecyclerView rvCartProducts;
+    public final RecyclerView rvGiftProducts;
     public final RecyclerView rvFavorites;
-    public final RecyclerView rvProductDetailSuggestion;
-    public final RecyclerView rvRecentlyViewedSuggestion;
-    public final ToolbarImageBinding toolbarUnAuthorizedUser;
+    public final RecyclerView rvSmartReco;
+    public final RecyclerView rvLastViewed;
+    public final AppCompatImageView ivAction;
     public final AppCompatTextView tvChangeOrDetailsFastBasket;
     public final IncludeLogin includeLogin;
     public final MaterialButton btnAction;
@@ -73,56 +74,56 @@ public final class FragmentCartBinding implements ViewBinding {
         }
     }
 
-    public FragmentCartBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView aptBasketDiscountAmount,
-                               @NonNull AppCompatTextView aptCargoAmount, @NonNull AppCompatTextView aptMyBasketTotalProduct2,
-                               @NonNull AppCompatTextView aptOrderDiscountAmount, @NonNull AppCompatTextView aptOrderTotalAmount,
-                               @NonNull AppCompatTextView aptPersonalDiscount, @NonNull AppCompatTextView aptPersonalDiscountAmount,
-                               @NonNull AppCompatTextView aptSubTotal, @NonNull AppCompatTextView aptTotalPriceWithTax,
-                               @NonNull MaterialButton btnStartShopping, @NonNull Group groupAuthorizedUser,
-                               @NonNull Group groupUnAuthorizedUser, @NonNull AppCompatImageView ivCargoInformation,
+    public FragmentCartBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView tvProductDiscount,
+                               @NonNull AppCompatTextView tvCargoPrice, @NonNull AppCompatTextView tvTotalUnitCount,
+                               @NonNull AppCompatTextView tvOrderDiscount, @NonNull AppCompatTextView tvTotalPrice,
+                               @NonNull AppCompatTextView tvCrmDiscountTitle, @NonNull AppCompatTextView tvCrmDiscount,
+                               @NonNull AppCompatTextView tvSubTotal, @NonNull AppCompatTextView tvTotalPriceWithTax,
+                               @NonNull MaterialButton layoutSecondaryAction, @NonNull Group layoutCartContent,
+                               @NonNull Group layoutEmptyCart, @NonNull AppCompatImageView ivCargoInformation,
                                @NonNull TaggedLayoutBinding layoutAddToCart, @NonNull FavoriteAddedBinding layoutAddToFavorite,
-                               @NonNull LinearLayout llBasketDiscount, @NonNull LinearLayout llBasketSubtotal,
-                               @NonNull LinearLayout llCargoInfoContainer, @NonNull LinearLayout llFavorites,
-                               @NonNull LinearLayout llOrderDiscount, @NonNull LinearLayout llRecentlyViewedSuggestionContainer,
-                               @NonNull LinearLayout llSuggestionForYouContainer, @NonNull LinearLayout personalDiscount,
-                               @NonNull LinearLayout rlBtnBuyOrder, @NonNull RelativeLayout rlFastDeliveryBasket,
-                               @NonNull RelativeLayout rlPhoneCall, @NonNull RecyclerView rvBasketProduct,
-                               @NonNull RecyclerView rvBasketProductGiftCard, @NonNull RecyclerView rvFavorites,
-                               @NonNull RecyclerView rvProductDetailSuggestion, @NonNull RecyclerView rvRecentlyViewedSuggestion,
+                               @NonNull LinearLayout layoutProductDiscount, @NonNull LinearLayout llBasketSubtotal,
+                               @NonNull LinearLayout layoutCargoPrice, @NonNull LinearLayout layoutFavorites,
+                               @NonNull LinearLayout layoutOrderDiscount, @NonNull LinearLayout layoutLastViewed,
+                               @NonNull LinearLayout layoutSmartReco, @NonNull LinearLayout layoutCrmDiscount,
+                               @NonNull LinearLayout layoutPrimaryAction, @NonNull RelativeLayout rlFastDeliveryBasket,
+                               @NonNull RelativeLayout rlPhoneCall, @NonNull RecyclerView rvCartProducts,
+                               @NonNull RecyclerView rvGiftProducts, @NonNull RecyclerView rvFavorites,
+                               @NonNull RecyclerView rvSmartReco, @NonNull RecyclerView rvLastViewed,
                                @NonNull ToolbarImageBinding toolbarUnAuthorizedUser, @NonNull AppCompatTextView tvChangeOrDetailsFastBasket) {
         this.root = root;
-        this.aptBasketDiscountAmount = aptBasketDiscountAmount;
-        this.aptCargoAmount = aptCargoAmount;
-        this.aptMyBasketTotalProduct2 = aptMyBasketTotalProduct2;
-        this.aptOrderDiscountAmount = aptOrderDiscountAmount;
-        this.aptOrderTotalAmount = aptOrderTotalAmount;
-        this.aptPersonalDiscount = aptPersonalDiscount;
-        this.aptPersonalDiscountAmount = aptPersonalDiscountAmount;
-        this.aptSubTotal = aptSubTotal;
-        this.aptTotalPriceWithTax = aptTotalPriceWithTax;
-        this.btnStartShopping = btnStartShopping;
-        this.groupAuthorizedUser = groupAuthorizedUser;
-        this.groupUnAuthorizedUser = groupUnAuthorizedUser;
+        this.tvProductDiscount = tvProductDiscount;
+        this.tvCargoPrice = tvCargoPrice;
+        this.tvTotalUnitCount = tvTotalUnitCount;
+        this.tvOrderDiscount = tvOrderDiscount;
+        this.tvTotalPrice = tvTotalPrice;
+        this.tvCrmDiscountTitle = tvCrmDiscountTitle;
+        this.tvCrmDiscount = tvCrmDiscount;
+        this.tvSubTotal = tvSubTotal;
+        this.tvTotalPriceWithTax = tvTotalPriceWithTax;
+        this.layoutSecondaryAction = layoutSecondaryAction;
+        this.layoutCartContent = layoutCartContent;
+        this.layoutEmptyCart = layoutEmptyCart;
         this.ivCargoInformation = ivCargoInformation;
         this.layoutAddToCart = layoutAddToCart;
         this.layoutAddToFavorite = layoutAddToFavorite;
-        this.llBasketDiscount = llBasketDiscount;
+        this.layoutProductDiscount = layoutProductDiscount;
         this.llBasketSubtotal = llBasketSubtotal;
-        this.llCargoInfoContainer = llCargoInfoContainer;
-        this.llFavorites = llFavorites;
-        this.llOrderDiscount = llOrderDiscount;
-        this.llRecentlyViewedSuggestionContainer = llRecentlyViewedSuggestionContainer;
-        this.llSuggestionForYouContainer = llSuggestionForYouContainer;
-        this.personalDiscount = personalDiscount;
-        this.rlBtnBuyOrder = rlBtnBuyOrder;
+        this.layoutCargoPrice = layoutCargoPrice;
+        this.layoutFavorites = layoutFavorites;
+        this.layoutOrderDiscount = layoutOrderDiscount;
+        this.layoutLastViewed = layoutLastViewed;
+        this.layoutSmartReco = layoutSmartReco;
+        this.layoutCrmDiscount = layoutCrmDiscount;
+        this.layoutPrimaryAction = layoutPrimaryAction;
         this.rlFastDeliveryBasket = rlFastDeliveryBasket;
         this.rlPhoneCall = rlPhoneCall;
-        this.rvBasketProduct = rvBasketProduct;
-        this.rvBasketProductGiftCard = rvBasketProductGiftCard;
+        this.rvCartProducts = rvCartProducts;
+        this.rvGiftProducts = rvGiftProducts;
         this.rvFavorites = rvFavorites;
-        this.rvProductDetailSuggestion = rvProductDetailSuggestion;
-        this.rvRecentlyViewedSuggestion = rvRecentlyViewedSuggestion;
-        this.toolbarUnAuthorizedUser = toolbarUnAuthorizedUser;
+        this.rvSmartReco = rvSmartReco;
+        this.rvLastViewed = rvLastViewed;
+        this.ivAction = toolbarUnAuthorizedUser.image;
         this.tvChangeOrDetailsFastBasket = tvChangeOrDetailsFastBasket;
         this.includeLogin = new IncludeLogin(root.findViewById(R.id.includeLogin));
         this.btnAction = root.findViewById(R.id.btnAction);

@@ -92,10 +92,10 @@ public final class k0_2 implements View.OnClickListener {
         } else if (host instanceof CartFragment) {
             CartFragment fragment = (CartFragment) host;
             FragmentCartBinding binding = fragment.getBinding();
-            if (view == binding.rlBtnBuyOrder) {
+            if (view == binding.layoutPrimaryAction) {
                 analytics.trackTalkBackAction(TalkBackAction.COMPLETE_ORDER);
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.checkoutFragment, null, null);
-            } else if (view == binding.btnStartShopping || view == binding.tvLink) {
+            } else if (view == binding.layoutSecondaryAction || view == binding.tvLink) {
                 analytics.trackTalkBackAction(TalkBackAction.START_SHOPPING_BUTTON);
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), R.id.homePageFragment, null, null);
             } else if (view == binding.includeLogin.btnLogin || view == binding.btnAction) {

@@ -214,8 +214,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         // login flow has raised cartNavigationPending. The flag is cleared before loading so a
         // later view creation does not load again.
         if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
-            binding.groupAuthorizedUser.visible()
-            binding.groupUnAuthorizedUser.gone()
+            binding.layoutCartContent.visible()
+            binding.layoutEmptyCart.gone()
             if (LoginNavigator.cartNavigationPending) {
                 LoginNavigator.cartNavigationPending = false
                 loadCartAndRecommendations()
@@ -224,8 +224,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         }
         // Guest path: the empty-cart layout stays shown behind the unauthorized-user dialog.
         binding.root.visible()
-        binding.groupUnAuthorizedUser.visible()
-        binding.groupAuthorizedUser.gone()
+        binding.layoutEmptyCart.visible()
+        binding.layoutCartContent.gone()
         val bundle = Bundle()
         val unauthorizedUserDialog = UnauthorizedUserDialog()
         unauthorizedUserDialog.arguments = bundle
@@ -261,7 +261,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
 
     private fun initSmartRecommendationListRecyclerView(
     ) {
-        binding.rvProductDetailSuggestion.apply {
+        binding.rvSmartReco.apply {
             adapter = smartRecoAdapter as SmartRecoAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -272,15 +272,15 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
     }
 
     private fun initClickListener() {
-        val primaryAction = binding.rlBtnBuyOrder
+        val primaryAction = binding.layoutPrimaryAction
         primaryAction.setOnClickListener(
             k0_2(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
         )
-        val secondaryAction = binding.btnStartShopping
+        val secondaryAction = binding.layoutSecondaryAction
         secondaryAction.setOnClickListener(
             k0_2(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
         )
-        val imageAction = binding.toolbarUnAuthorizedUser.image
+        val imageAction = binding.ivAction
         imageAction.setOnClickListener(
             k0_2(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
         )
@@ -293,7 +293,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
 
     private fun initLastViewedProductsListRecyclerView(
     ) {
-        binding.rvRecentlyViewedSuggestion.apply {
+        binding.rvLastViewed.apply {
             adapter = lastViewedAdapter as SearchAutoCompleteAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -318,7 +318,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             uiModel.type = 2
                             lastViewedProducts.add(uiModel)
                         }
-                        binding.llRecentlyViewedSuggestionContainer.visibility =
+                        binding.layoutLastViewed.visibility =
                             if (lastViewedProducts.isNotEmpty()) View.VISIBLE else View.GONE
                         // An empty list is never submitted, so the adapter keeps its previous
                         // items while the row is hidden.
@@ -345,10 +345,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                 state.uiModel?.let { model ->
                     val products = model.products
                     if (products != null) {
-                        binding.llFavorites.visibility =
+                        binding.layoutFavorites.visibility =
                             if (products.size > 0 && !clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
                     } else {
-                        binding.llFavorites.gone()
+                        binding.layoutFavorites.gone()
                     }
                     (favoriteAdapter as FavoriteProductsAdapter).submitList(
                         cartViewModel.favoriteProducts.toMutableList()
@@ -417,7 +417,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                 // Only an empty, non-null entry list counts as an empty cart. Null entries fall to
                 // the content branch.
                 if (cartEntries != null && cartEntries.isEmpty()) {
-                    binding.groupUnAuthorizedUser.visible()
+                    binding.layoutEmptyCart.visible()
                     val insiderTracker = analyticsHelper.insiderAnalytics
                     try {
                         // The cart-cleared call is wrapped so a failure in it is only logged and
@@ -427,10 +427,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                     } catch (e: Exception) {
                         insiderTracker.logError("clearToCartForCartReminder", e)
                     }
-                    binding.groupAuthorizedUser.gone()
+                    binding.layoutCartContent.gone()
                 } else {
-                    binding.groupUnAuthorizedUser.gone()
-                    binding.groupAuthorizedUser.visible()
+                    binding.layoutEmptyCart.gone()
+                    binding.layoutCartContent.visible()
                 }
 
                 val errorMessages = uiModel.errorMessages
@@ -452,10 +452,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             ::navigateToGiftCardScreen,
                             ::removeGiftCardFromCart
                         )
-                        binding.rvBasketProductGiftCard.adapter = giftAdapter
+                        binding.rvGiftProducts.adapter = giftAdapter
                         giftAdapter.submitList(giftProducts)
                     } else {
-                        binding.rvBasketProductGiftCard.gone()
+                        binding.rvGiftProducts.gone()
                         setProductAdapter(uiModel)
                     }
 
@@ -464,9 +464,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                     // unchanged.
                     uiModel.giftProducts?.let { giftProductList ->
                         if (giftProductList.isEmpty()) {
-                            binding.llSuggestionForYouContainer.visibility =
+                            binding.layoutSmartReco.visibility =
                                 if (!clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
-                            val smartRecoLayout = binding.llSuggestionForYouContainer
+                            val smartRecoLayout = binding.layoutSmartReco
                             val smartRecoContainer = cartViewModel.smartRecoContainer
                             // This final visibility depends on whether the view model holds
                             // recommendation data; with no data the row is hidden.
@@ -476,7 +476,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
                             }
                         } else {
-                            binding.llSuggestionForYouContainer.gone()
+                            binding.layoutSmartReco.gone()
                         }
                     }
 
@@ -500,12 +500,12 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             "%1\$,.2f", totalGiftAmount
                         ).replace(".", ",") + " TL"
 
-                        binding.aptOrderTotalAmount.text = formattedGiftAmount.toPriceSpannable()
+                        binding.tvTotalPrice.text = formattedGiftAmount.toPriceSpannable()
                     } else {
                         // Without gift products, the server's formatted total is used as is. A
                         // null value keeps the previous text.
                         uiModel.totalPrice?.formattedValue?.let { formattedValue ->
-                            binding.aptOrderTotalAmount.text = formattedValue.toPriceSpannable()
+                            binding.tvTotalPrice.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -522,19 +522,19 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                     } else {
                         true
                     }
-                    binding.llBasketDiscount.visibility =
+                    binding.layoutProductDiscount.visibility =
                         if (hideProductDiscount) View.GONE else View.VISIBLE
                     // The divider mirrors the row, so it must be set after the row's visibility.
-                    binding.productDiscountDivider.visibility = binding.llBasketDiscount.visibility
+                    binding.productDiscountDivider.visibility = binding.layoutProductDiscount.visibility
                     if (!hideProductDiscount) {
-                        binding.aptBasketDiscountAmount.text =
+                        binding.tvProductDiscount.text =
                             uiModel.productDiscounts?.formattedValue?.toPriceSpannable()
                     }
 
                     uiModel.orderSubTotal?.let {
                         val formattedValue = it.formattedValue
                         if (!formattedValue.isNullOrEmpty()) {
-                            binding.aptSubTotal.text = formattedValue.toPriceSpannable()
+                            binding.tvSubTotal.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -543,20 +543,20 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                     // null gift list or null discount value leaves the row as it was.
                     if (giftProductsForOrderDiscount != null) {
                         if (giftProductsForOrderDiscount.isNotEmpty()) {
-                            binding.llOrderDiscount.visibility = View.GONE
+                            binding.layoutOrderDiscount.visibility = View.GONE
                         } else {
                             val orderDiscountValue = uiModel.orderDiscounts?.value
                             if (orderDiscountValue != null) {
                                 if (orderDiscountValue > 0.0) {
                                     val formattedValue = uiModel.orderDiscounts?.formattedValue
                                     if (!formattedValue.isNullOrEmpty()) {
-                                        binding.aptOrderDiscountAmount.text = formattedValue.toPriceSpannable()
-                                        binding.llOrderDiscount.visibility = View.VISIBLE
+                                        binding.tvOrderDiscount.text = formattedValue.toPriceSpannable()
+                                        binding.layoutOrderDiscount.visibility = View.VISIBLE
                                     } else {
-                                        binding.llOrderDiscount.visibility = View.GONE
+                                        binding.layoutOrderDiscount.visibility = View.GONE
                                     }
                                 } else {
-                                    binding.llOrderDiscount.visibility = View.GONE
+                                    binding.layoutOrderDiscount.visibility = View.GONE
                                 }
                             }
                         }
@@ -567,15 +567,15 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                         // 0.0 and takes the first branch. The title depends on whether the client
                         // has a personal discount.
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
-                            aptPersonalDiscount.text = resources.getString(
+                            tvCrmDiscountTitle.text = resources.getString(
                                 if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
                             )
                             uiModel.crmDiscountAmount?.formattedValue?.let { formattedValue ->
-                                aptPersonalDiscountAmount.text = formattedValue.toPriceSpannable()
+                                tvCrmDiscount.text = formattedValue.toPriceSpannable()
                             }
                         } else {
-                            personalDiscount.visibility = View.GONE
+                            layoutCrmDiscount.visibility = View.GONE
                         }
                     }
 
@@ -586,18 +586,18 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             // A present formatted cargo price always shows the row. A value of
                             // exactly 0.0 replaces the amount with the free-shipping text.
                             if (cargoPrice.value != 0.0) {
-                                binding.llCargoInfoContainer.visibility = View.VISIBLE
-                                binding.aptCargoAmount.text = formattedValue.toPriceSpannable()
+                                binding.layoutCargoPrice.visibility = View.VISIBLE
+                                binding.tvCargoPrice.text = formattedValue.toPriceSpannable()
                             } else {
-                                binding.llCargoInfoContainer.visibility = View.VISIBLE
-                                binding.aptCargoAmount.text =
+                                binding.layoutCargoPrice.visibility = View.VISIBLE
+                                binding.tvCargoPrice.text =
                                     resources.getString(R.string.free_shipping_basket)
                             }
                         } else {
-                            binding.llCargoInfoContainer.visibility = View.GONE
+                            binding.layoutCargoPrice.visibility = View.GONE
                         }
                     } else {
-                        binding.llCargoInfoContainer.visibility = View.GONE
+                        binding.layoutCargoPrice.visibility = View.GONE
                     }
 
                     val totalPriceWithTax = uiModel.totalPriceWithTax
@@ -605,13 +605,13 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                     // value is set as plain text, not through toPriceSpannable.
                     if (totalPriceWithTax != null && totalPriceWithTax.value != 0.0) {
                         totalPriceWithTax.formattedValue?.let {
-                            binding.aptTotalPriceWithTax.text = it
+                            binding.tvTotalPriceWithTax.text = it
                         }
                     }
 
                     // The count is truncated to a whole number, e.g. 3.0 shows "3".
                     uiModel.totalUnitCount?.let { totalUnitCount ->
-                        binding.aptMyBasketTotalProduct2.text = totalUnitCount.toInt().toString()
+                        binding.tvTotalUnitCount.text = totalUnitCount.toInt().toString()
                     }
 
                     uiModel.isCartAvailableForTheNumberOfProduct
@@ -812,7 +812,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
             ::onProductDetailClickListener
         )
 
-        binding.rvBasketProduct.adapter = productAdapter
+        binding.rvCartProducts.adapter = productAdapter
         // Submits a copy of the entries; null entries submit null.
         productAdapter?.submitList(model.entries?.toMutableList())
     }
