@@ -32,6 +32,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
 
     public final AppComponent self;
     public final AppModule contextProvider;
+    public final AppModule contextModule;
     public final StoreDeliveryStateCompanion storage;
     public final NetworkComponent networkComponent;
     public final ConfigModule config;
@@ -71,6 +72,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         // component it came from.
         this.self = this;
         this.contextProvider = appModule;
+        this.contextModule = appModule;
         this.storage = storage;
         this.networkComponent = networkComponent;
         this.config = configModule;

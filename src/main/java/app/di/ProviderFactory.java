@@ -51,7 +51,7 @@ public final class ProviderFactory implements Provider2 {
         switch (id) {
             case 0:
                 {
-                    Context context = appComponent.contextProvider.context;
+                    Context context = appComponent.contextModule.context;
                     return new ClientPreferences(context);
                 }
             case 1:
@@ -85,7 +85,7 @@ public final class ProviderFactory implements Provider2 {
             case 5:
                 {
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
-                    Context context = appComponent.contextProvider.context;
+                    Context context = appComponent.contextModule.context;
                     return new ProductSizeUtils(clientPreferences, context);
                 }
             case 6:
@@ -111,7 +111,7 @@ public final class ProviderFactory implements Provider2 {
                 {
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
                     AnalyticsTracker analyticsManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    Context context = appComponent.contextProvider.context;
+                    Context context = appComponent.contextModule.context;
                     return new DeeplinkNavigator(context, clientPreferences, analyticsManager);
                 }
             case 10:
