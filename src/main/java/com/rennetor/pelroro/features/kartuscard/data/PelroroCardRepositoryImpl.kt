@@ -44,9 +44,91 @@ import result.DomainUnknownError
  * ApiResult into a DomainResult with the same error mapping, so a change to that mapping has to be
  * made in each method.
  */
+/**
+ * Every method passes the caller's showLoading and onError to safeApiCall and calls the API only
+ * inside it, so each endpoint is wrapped the same way.
+ */
 class PelroroCardRepositoryImpl(
     private val api: PelroroApi
-) : PelroroCardRepository {
+) : PelroroCardRepository, IPelroroCardRepository {
+    // Only the auth token reaches the endpoint; the request slot is unused here.
+    override suspend fun createPelroro(
+        authToken: String,
+        requestDto: Any?,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        api.getLogin(authToken)
+    }
+
+    override suspend fun getCampaigns(
+        authToken: String,
+        requestDto: PelroroCampaignRequestDto,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        api.getCampaigns(authToken, requestDto.body)
+    }
+
+    override suspend fun getCustomerLoyaltyDetails(
+        authToken: String,
+        body: PelroroGetCustomerLoyaltyRequestDtoBody,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        // This method takes the body directly instead of a wrapping request DTO.
+        api.getCustomerLoyalty(authToken, body)
+    }
+
+    override suspend fun getEmployeeLimitHistory(
+        authToken: String,
+        requestDto: PelroroPointHistoryRequestDto,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        // Employee limit history reuses the point-history request type; only its body is
+        // forwarded, so both endpoints share one request shape.
+        api.getEmployeeLimitHistory(authToken, requestDto.body)
+    }
+
+    // Only the auth token reaches the endpoint; the request slot is unused here.
+    override suspend fun getPelroroLoginContainer(
+        authToken: String,
+        requestDto: Any?,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        api.getLoginContainer(authToken)
+    }
+
+    override suspend fun getPointHistory(
+        authToken: String,
+        requestDto: PelroroPointHistoryRequestDto,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        api.getPointHistory(authToken, requestDto.body)
+    }
+
+    override suspend fun mobilePhoneExists(
+        authToken: String,
+        requestDto: MobilePhoneExistsRequestDto,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        api.checkMobilePhoneExists(authToken, requestDto.body)
+    }
+
+    override suspend fun verifyCardInfo(
+        authToken: String,
+        requestDto: VerifyCardInfoRequestDto,
+        showLoading: Boolean,
+        onError: ((Throwable) -> Unit)?
+    ) = safeApiCall(showLoading, onError) {
+        // Unlike the other endpoints, this one receives the whole request DTO rather than its
+        // body, so changes to VerifyCardInfoRequestDto's shape change what is sent.
+        api.verifyCardInfo(authToken, requestDto)
+    }
 
     /**
      * Creates a card from its card number and returns the login model the server answers with.
@@ -109,12 +191,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -174,12 +256,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -236,12 +318,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -299,12 +381,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -366,12 +448,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -428,12 +510,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -490,12 +572,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -552,12 +634,12 @@ class PelroroCardRepositoryImpl(
                     )
                     is ApiConnectionError -> DomainFailure(
                         DomainConnectionError(
-                            (apiResult.error as ApiConnectionError).cause
+                            (apiResult.error as ApiConnectionError).exception
                         )
                     )
                     is ApiUnknownError -> DomainFailure(
                         DomainUnknownError(
-                            (apiResult.error as ApiUnknownError).cause
+                            (apiResult.error as ApiUnknownError).throwable
                         )
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
