@@ -8,7 +8,7 @@ import app.analytics.CardData
  */
 class AnalyticsExecutors {
     @JvmField
-    var texts: ArrayList<String> = ArrayList()
+    var items: ArrayList<String> = ArrayList()
 
     @JvmField
     var results: ArrayList<CardData> = ArrayList()

@@ -49,7 +49,7 @@ public final class MembershipLoginHandler implements UnaryFunction {
         switch (this.type) {
             case 0:
                 SafetyNetApi.RecaptchaTokenResponse it = (SafetyNetApi.RecaptchaTokenResponse) obj;
-                // A response without a token stores null, replacing any token kept earlier.
+                // A response without result data stores null, replacing any token kept earlier.
                 token = it.getTokenResult();
                 HaveMembershipMaviFragment haveMembershipMaviFragment = this.fragment;
                 haveMembershipMaviFragment.pendingText = token;

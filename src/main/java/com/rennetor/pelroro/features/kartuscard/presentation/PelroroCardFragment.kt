@@ -205,8 +205,8 @@ class PelroroCardFragment :
     }
 
     /**
-     * Only tab 1 (campaigns) is touched: its dot shows while that tab is not the one open, unless
-     * the campaigns turned it off; the method returns quietly if the tab is missing.
+     * Only tab 1 is touched, and the method returns quietly if that tab or its badge lookup is
+     * null.
      */
     fun updateTabColor(isDefault: Boolean) {
         val tabLayout = binding.tabLayoutPelroroCard
@@ -224,7 +224,8 @@ class PelroroCardFragment :
         }
 
         badge.backgroundColor = color
-        // A dot, not a count.
+        // Runs only while the count is non-zero, so repeated calls skip the reset and the
+        // follow-up call.
         if (badge.hasNumber()) {
             badge.clearNumber()
         }

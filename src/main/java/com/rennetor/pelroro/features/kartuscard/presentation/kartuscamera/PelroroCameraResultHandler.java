@@ -11,6 +11,7 @@ import app.analytics.CardData;
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
 import app.ui.navigation.PelroroNavigator;
+import app.util.AnalyticsExecutors;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -18,6 +19,10 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoApi
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiModel;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
+
+import eo.m;
+
+import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -49,6 +54,7 @@ public final class PelroroCameraResultHandler implements Function1 {
         switch (i) {
             case 0:
                 PelroroCameraPageState pelroroCameraPageState = (PelroroCameraPageState) obj;
+                int requestCode = PelroroCameraFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pelroroCameraPageState, "pageState");
                 // Ordinals 0 and 1 do nothing, 2 handles the customer lookup and 3 handles card
                 // verification. Any other ordinal throws, so a new event constant needs a branch
@@ -83,7 +89,8 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     bundle.putString("show_pelroro_message_text", pendingText);
                                     PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
                                 } else {
-                                    PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraFragment.getViewModel());
+                                    PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
+                                    PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraViewModel);
                                 }
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
@@ -148,14 +155,19 @@ public final class PelroroCameraResultHandler implements Function1 {
                 CardData cardData = (CardData) obj;
                 // The previous camera state is released and the retry counter is reset on every
                 // result. This happens even when no card data arrived.
+                AnalyticsExecutors analyticsExecutors = pelroroCameraFragment.cameraState;
+                if (analyticsExecutors != null) {
+                    m.d0((ArrayList) analyticsExecutors.items);
+                }
                 pelroroCameraFragment.cameraState = null;
                 pelroroCameraFragment.retryCount = 0;
                 // A null result only resets state. There is no verification request and no text
                 // update.
                 if (cardData != null) {
+                    PelroroCameraViewModel pelroroCameraViewModel2 = pelroroCameraFragment.getViewModel();
                     // Verification runs asynchronously. The scanned fields are displayed before
                     // its result comes back through mode 0.
-                    PelroroCameraViewModelExtensionsKt.verifyCardInfo(pelroroCameraFragment.getViewModel(), cardData);
+                    PelroroCameraViewModelExtensionsKt.verifyCardInfo(pelroroCameraViewModel2, cardData);
                     StringBuilder text = new StringBuilder("\n");
                     text.append("TC No: " + cardData.idNo + "\n");
                     text.append("\nAd: " + cardData.name + "\n");

@@ -28,24 +28,28 @@ public final class PelroroCameraStarter implements Runnable {
     }
 
     public final void run() {
+        int requestCode = PelroroCameraFragment.REQUEST_CODE;
         // get() sits outside the try block, so a failed or interrupted future throws out of run
         // instead of being ignored.
-        ProcessCameraProvider cameraProvider;
+        Object obj;
         try {
-            cameraProvider = this.cameraProviderFuture.get();
+            obj = this.cameraProviderFuture.get();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        Preview preview = new Preview.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        ProcessCameraProvider cameraProvider = (ProcessCameraProvider) obj;
+        Preview.Builder previewBuilder = new Preview.Builder();
+        Preview preview = previewBuilder.build();
         PelroroCameraFragment pelroroCameraFragment = this.fragment;
         preview.setSurfaceProvider(pelroroCameraFragment.getBinding().pvCamera.getSurfaceProvider());
+        ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
         // The width and height give a portrait 720×1280 analysis size.
         Size size = new Size(720, 1280);
+        analysisBuilder.setTargetResolution(size);
         // This is stored on the fragment before binding because the bind call below reads it from
         // there.
-        pelroroCameraFragment.cameraController = new ImageAnalysis.Builder()
-                .setTargetResolution(size)
-                .build();
+        pelroroCameraFragment.cameraController = analysisBuilder.build();
         CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
         try {

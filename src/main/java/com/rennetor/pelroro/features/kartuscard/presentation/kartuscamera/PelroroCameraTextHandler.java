@@ -173,7 +173,7 @@ public final class PelroroCameraTextHandler implements OnSuccessListener<Text> {
                     ArrayList<CardData> results = pelroroCameraState.results;
                     // Every passing text is recorded, but a result is added only when the parse
                     // returns non-null.
-                    pelroroCameraState.texts.add(scannedText);
+                    pelroroCameraState.items.add(scannedText);
                     CardData data = parse(scannedText);
                     if (data != null) {
                         results.add(data);

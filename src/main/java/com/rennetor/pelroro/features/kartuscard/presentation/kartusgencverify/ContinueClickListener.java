@@ -88,6 +88,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             this.button.postDelayed(this.debounceTask, 700L);
             this.analyticsHelper.trackTalkBackAction(TalkBackAction.CONTINUE);
             Intrinsics.checkNotNull(view);
+            int i = PelroroGencVerifyFragment.requestCode;
             PelroroGencVerifyFragment pelroroGencVerifyFragment = this.fragment;
             CharSequence text = ((FragmentPelroroGencVerifyBinding) pelroroGencVerifyFragment.getBinding()).tvBirthDate.getText();
             // The birth date is checked first. A missing date stops everything, before any TCKN or

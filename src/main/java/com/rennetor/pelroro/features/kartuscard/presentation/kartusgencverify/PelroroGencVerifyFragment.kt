@@ -59,6 +59,10 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
     @JvmField
     var messageText: String = ""
 
+    companion object {
+        const val requestCode = 0
+    }
+
     /**
      * Callers pass show; the message text is whatever messageText holds at call time.
      */

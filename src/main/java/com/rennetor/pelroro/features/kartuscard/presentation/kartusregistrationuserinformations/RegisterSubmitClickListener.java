@@ -286,7 +286,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             boolean emailPermission = permissionsModel.getEmailPermission();
             boolean smsPermission = permissionsModel.getSmsPermission();
             // An empty string is sent when no agreement version is stored.
-            String agreementVersion = requestViewModel.preferences.prefs.getString("PELRORO_AGREEMENT_VERSION", "");
+            String agreementVersion = requestViewModel.preferencesStore.preferences.getString("PELRORO_AGREEMENT_VERSION", "");
             Iterable registerAgreements = requestViewModel.agreements;
             // One approved membership form per agreement that has a code
             ArrayList<CustomerMembershipFormRequestDto> approvedForms = new ArrayList<>();

@@ -30,7 +30,7 @@ class SolraTroUserInformationViewModel(
     val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
     @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,
     val saveCustomerUseCase: SaveCustomerUseCase,
-    @JvmField val preferences: ClientPreferences
+    @JvmField val preferencesStore: ClientPreferences
 ) : ViewModel() {
 
     /** SolraTroStateObserver acts on these by ordinal, in this order. */
@@ -45,7 +45,7 @@ class SolraTroUserInformationViewModel(
     val requestContext: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     /** The customer stored on the device when the form opened. */
-    val getCustomerState = MutableStateFlow(preferences.getCustomer())
+    val getCustomerState = MutableStateFlow(preferencesStore.getCustomer())
 
     val pageState = MutableStateFlow(
         SolraTroUserInformationPageState(

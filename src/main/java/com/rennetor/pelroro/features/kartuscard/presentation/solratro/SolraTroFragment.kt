@@ -66,7 +66,9 @@ class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>({ inflate
         tvSkipThisStep
     )
 }) {
-    companion object { const val DEFAULT_VALUE = 0 }
+    companion object { const val DEFAULT_VALUE = 0
+        const val companionValue = DEFAULT_VALUE
+    }
 
     @Inject
     lateinit var preferences: ClientPreferences
