@@ -143,7 +143,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                         throw null;
                                                     }
                                                     GoogleMap map = mapManager.map;
-                                                    // Clears the map
+                                                    // Clears the map through its remote delegate
                                                     map.clear();
                                                     MapManager mapManager1 = fragment.mapManager;
                                                     if (mapManager1 == null) {
@@ -207,7 +207,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                 // before the empty check, so an empty result also
                                                 // removes old markers.
                                                 GoogleMap map = mapManager.map;
-                                                // Clears the map
+                                                // Clears the map through its remote delegate
                                                 map.clear();
                                                 if (!stores.isEmpty()) {
                                                     MapManager mapManager1 = fragment.mapManager;

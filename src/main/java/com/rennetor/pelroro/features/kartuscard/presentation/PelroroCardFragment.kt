@@ -226,8 +226,8 @@ class PelroroCardFragment :
         badge.backgroundColor = color
         // Runs only while the count is non-zero, so repeated calls skip the reset and the
         // follow-up call.
-        if (badge.hasNumber()) {
-            badge.clearNumber()
+        if (badge.maxCharacterCount != 0) {
+            badge.maxCharacterCount = 0
         }
     }
 

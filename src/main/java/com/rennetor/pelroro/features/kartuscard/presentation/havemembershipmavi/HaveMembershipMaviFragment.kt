@@ -98,7 +98,7 @@ class HaveMembershipMaviFragment :
         collectFlow(viewModel.commands, HaveMembershipStateHandler(this, 0))
     }
 
-    // Asks reCAPTCHA (SafetyNet) for a token, kept for the next sign-in; a failure is told to the user.
+    // Builds the Play services client on the activity's main looper and listens for the task result.
     fun requestHint() {
         val activityContext = requireActivity()
         val pendingIntentTask = SafetyNet.getClient(activityContext).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
