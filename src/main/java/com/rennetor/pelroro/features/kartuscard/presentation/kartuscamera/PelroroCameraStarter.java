@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera;
 
+import android.os.Trace;
 import android.util.Size;
 
 import androidx.camera.core.CameraSelector;
@@ -54,8 +55,13 @@ public final class PelroroCameraStarter implements Runnable {
         Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
         try {
             // All earlier use cases are unbound before binding, so repeated starts do not stack
-            // bindings.
-            cameraProvider.unbindAll();
+            // bindings. The trace section is closed even if unbinding throws.
+            Trace.beginSection("CX:unbindAll");
+            try {
+                cameraProvider.unbindAll();
+            } finally {
+                Trace.endSection();
+            }
             cameraProvider.bindToLifecycle(pelroroCameraFragment, cameraSelector, preview, pelroroCameraFragment.cameraController);
             // This launches only after a successful bind. Any exception above skips it silently.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pelroroCameraFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
