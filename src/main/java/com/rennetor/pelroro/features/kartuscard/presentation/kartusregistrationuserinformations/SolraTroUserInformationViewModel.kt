@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.getCustomer as runGetCustomer
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.getRegisterAgreements as runGetRegisterAgreements
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.saveCustomer as runSaveCustomer
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.setPageNavigateToNextScreen as runSetPageNavigateToNextScreen
 
 /**
  * The card sign-up form after the phone code: the agreements to approve, the customer saved with
@@ -77,5 +81,7 @@ class SolraTroUserInformationViewModel(
         viewModelScope.launch { runGetCustomer(customerNumber) }
     }
 
-    fun setPageNavigateToNextScreen() = runSetPageNavigateToNextScreen()
+    fun setPageNavigateToNextScreen() {
+        viewModelScope.launch { runSetPageNavigateToNextScreen() }
+    }
 }

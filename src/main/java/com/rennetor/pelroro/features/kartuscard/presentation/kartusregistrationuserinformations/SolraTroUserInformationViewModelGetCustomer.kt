@@ -14,7 +14,7 @@ import app.ui.text.extractDigits
  * Success and failure both set GET_CUSTOMER_RESPONSE_RECEIVED, so the page reacts to every
  * response and reads the outcome from getCustomerApiState.
  */
-internal suspend fun SolraTroUserInformationViewModel.runGetCustomer(customerNumber: String) {
+suspend fun SolraTroUserInformationViewModel.getCustomer(customerNumber: String) {
     // The phone digits come from the customer already held in getCustomerState; with none loaded
     // yet, null is sent. The timestamp is whole epoch seconds, e.g. 1700000000123 ms becomes
     // "1700000000".

@@ -11,7 +11,7 @@ import result.DomainResult.DomainSuccess
  * Success and failure both emit GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED; only
  * registerAgreementsApiState tells them apart.
  */
-internal suspend fun SolraTroUserInformationViewModel.runGetRegisterAgreements() {
+suspend fun SolraTroUserInformationViewModel.getRegisterAgreements() {
     when (val result = getRegisterAgreementsUseCase(null, requestContext, true)) {
         is DomainSuccess -> {
             registerAgreements = result.data as GetRegisterAgreementsUiModel?

@@ -13,7 +13,7 @@ import result.DomainResult.DomainSuccess
  * Success and failure both emit SAVE_CUSTOMER_RESPONSE_RECEIVED; the outcome is read from
  * saveCustomerApiState.
  */
-internal suspend fun SolraTroUserInformationViewModel.runSaveCustomer(requestDto: SaveCustomerRequestDto) {
+suspend fun SolraTroUserInformationViewModel.saveCustomer(requestDto: SaveCustomerRequestDto) {
     val result = saveCustomerUseCase(requestDto, requestContext, true)
 
     // The request is logged only once the use case has returned, so a call that throws is never

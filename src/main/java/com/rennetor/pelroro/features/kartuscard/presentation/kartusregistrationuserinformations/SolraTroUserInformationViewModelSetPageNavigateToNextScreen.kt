@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Only pageEvent changes; every other field of the page state keeps its value.
  */
-internal fun SolraTroUserInformationViewModel.runSetPageNavigateToNextScreen() {
+suspend fun SolraTroUserInformationViewModel.setPageNavigateToNextScreen() {
     pageState.update { state ->
         state.copy(pageEvent = PageEvent.NAVIGATED_TO_NEXT_SCREEN)
     }
