@@ -34,7 +34,6 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
 
     @java.lang.Override
     public final void onClick(android.view.View it) {
-        int i = SolraTroFragment.companionValue;
         AnalyticsTracker analyticsHelper = fragment.analyticsHelper;
         // A null helper throws here, before any validation or request runs.
         if (analyticsHelper == null) {

@@ -66,9 +66,7 @@ class SolraTroFragment : SolraTroFragmentBase<FragmentSolraTroBinding>({ inflate
         tvSkipThisStep
     )
 }) {
-    companion object { const val DEFAULT_VALUE = 0
-        const val companionValue = DEFAULT_VALUE
-    }
+    companion object { const val DEFAULT_VALUE = 0 }
 
     @Inject
     lateinit var preferences: ClientPreferences
