@@ -7,4 +7,5 @@ import app.pelroro.core.ApiFailureCause
  */
 data class ApiUnknownError(@JvmField val cause: String?) : ApiFailureCause() {
     val message: String? get() = cause
+    val exception: String? get() = cause
 }

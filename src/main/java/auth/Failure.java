@@ -17,4 +17,9 @@ public final class Failure<T> extends ApiResult<T> {
     public Failure(ApiFailureCause error) {
         this(error, 0);
     }
+
+    // Kotlin callers also read the error as cause.
+    public ApiFailureCause getCause() {
+        return error;
+    }
 }

@@ -10,4 +10,9 @@ public final class Success<T> extends ApiResult<T> {
     public Success(T value) {
         this.value = value;
     }
+
+    // Kotlin callers also read the value as data.
+    public T getData() {
+        return value;
+    }
 }

@@ -9,4 +9,7 @@ import mobi.ixlato.androidcore.domain.UiError
  */
 data class ApiErrorResult(@JvmField val apiError: Any?) : ApiError(), UiError.Server<Any?> {
     override val errorModel: Any? get() = apiError
+
+    // Java callers also read the body as errorBody.
+    @JvmField val errorBody: Any? = apiError
 }

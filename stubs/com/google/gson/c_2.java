@@ -1,4 +1,4 @@
-// Stand-in for Gson under its R8 name com.google.gson.c_2 (b = fromJson with the class first); hands on to the real
+// Stand-in for Gson under its R8 name com.google.gson.c_2 (b = fromJson with the class first, g = toJson); hands on to the real
 // class.
 package com.google.gson;
 
@@ -7,5 +7,9 @@ public final class c_2 {
 
     public <T> T b(Class<T> type, String json) {
         return gson.fromJson(json, type);
+    }
+
+    public String g(Object src) {
+        return gson.toJson(src);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import dialog.click.SizeAdapter;
 
 import analytics.AnalyticsTracker;
 
-import com.bumptech.glide.d_2;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
@@ -60,9 +60,10 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import app.di.BaseFragment;
 import app.di.MasterPassOtpResult;
 import app.di.OtpVerificationAlertDialogData;
+
 import app.payment.CodeInputField;
 
-
+import eo.m;
 
 import app.res.StringResources;
 
@@ -71,6 +72,7 @@ import app.ui.text.TextFormatKt;
 
 import app.util2.MessageUtils;
 
+import logging.AppLogger;
 
 import utils.CommonUtils;
 
@@ -141,7 +143,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         // reaches setResultUrl3D below.
                         fragment.pendingOrderCode = String.valueOf(uiModel != null ? uiModel.getUrl() : null);
                         String completedOrderCode = fragment.completedOrderCode;
-                        java.util.Objects.equals(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
+                        ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE);
                         MasterPassInfo.setResultUrl3D(fragment.pendingOrderCode);
                         // Without a completed order code the order detail is never fetched, and
                         // case 7 never runs for this payment.
@@ -181,8 +183,8 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             // The services instance is built only while the static field is null.
                             // Later passes keep the first instance and the msisdn it was built
                             // with.
-                            if (d_2.a == null) {
-                                d_2.a = new MasterPassServices(context, msisdn);
+                            if (com.bumptech.glide.d_2.a == null) {
+                                com.bumptech.glide.d_2.a = new MasterPassServices(context, msisdn);
                             }
                             fragment.getViewModel();
                             PlaceHolderRequestDto placeHolderRequestDto = fragment.placeOrderRequest;
@@ -191,7 +193,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             // null.
                             if (placeHolderRequestDto != null && placeHolderRequestDto.isCCPoint() != null) {
                                 PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                if (placeHolderRequestDto2 != null ? java.util.Objects.equals(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
+                                if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.isCCPoint(), Boolean.TRUE) : false) {
                                     ccPoint = "true";
                                 }
                             }
@@ -247,7 +249,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         // The success flag passed on comes from the status check against
                         // "PAYMENT_AUTHORIZED". A null model counts as not authorized.
                         fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard",
-                                java.util.Objects.equals(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
+                                ro.f_2.c(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
                         break;
                     }
                     if (!(securePaymentApiState instanceof SecurePaymentApiState.Error)) {
@@ -265,7 +267,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         CheckoutDataHolder checkoutDataHolder = CheckoutDataHolder.INSTANCE;
                         // The comparison result is not used, so this check changes no state.
                         if (checkoutDataHolder.getSelectedMasterPassCard() != null) {
-                            java.util.Objects.equals(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
+                            ro.f_2.c(checkoutDataHolder.getNeedCVVMasterPass(), Boolean.TRUE);
                         }
                         if (uiModel != null) {
                             Collection errorMessages = uiModel.getErrorMessages();
@@ -273,7 +275,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                 // Any non-empty message list stops the success handling. No
                                 // payment data is stored and no navigation or analytics happens,
                                 // only the alert.
-                                String message = ((ErrorMessage) uiModel.getErrorMessages().get(0)).getMessage();
+                                String message = ((ErrorMessage) m.y(uiModel.getErrorMessages())).getMessage();
                                 if (message == null) {
                                     message = fragment.requireContext().getString(StringResources.warning_all_caps);
                                 }
@@ -291,9 +293,9 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     // the masked card is skipped only when both GarantiPay and WorldPay are set
                                     maskCard:
                                     {
-                                        if (placeHolderRequestDto != null ? java.util.Objects.equals(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto != null ? ro.f_2.c(placeHolderRequestDto.getGarantiPay(), Boolean.TRUE) : false) {
                                             PlaceHolderRequestDto placeHolderRequestDto2 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto2 != null ? java.util.Objects.equals(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto2 != null ? ro.f_2.c(placeHolderRequestDto2.getWorldPay(), Boolean.TRUE) : false) {
                                                 break maskCard;
                                             }
                                         }
@@ -315,7 +317,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     // A null isCCPoint() is stored as the text "null".
                                     checkoutDataHolder.getPaymentHashMap().put("creditCardPoint", String.valueOf(pointRequest != null ? pointRequest.isCCPoint() : null));
                                     PlaceHolderRequestDto placeHolderRequestDto4 = fragment.placeOrderRequest;
-                                    if (placeHolderRequestDto4 != null ? java.util.Objects.equals(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
+                                    if (placeHolderRequestDto4 != null ? ro.f_2.c(placeHolderRequestDto4.isCCPoint(), Boolean.TRUE) : false) {
                                         PlaceHolderRequestDto placeHolderRequestDto5 = fragment.placeOrderRequest;
                                         checkoutDataHolder.getPaymentHashMap().put("creditCardPointAmount", String.valueOf(placeHolderRequestDto5 != null ? placeHolderRequestDto5.getCcPointAmount() : null));
                                     } else {
@@ -327,17 +329,17 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     // The order of these checks matters. A wallet result detail
                                     // wins over "3DS_ENROLLED", and only then is the payment type
                                     // used to choose the completion label.
-                                    if ((placeHolderRequestDto6 != null ? java.util.Objects.equals(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
+                                    if ((placeHolderRequestDto6 != null ? ro.f_2.c(placeHolderRequestDto6.getGarantiPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "GarantiPayIdCreated")) {
                                         fragment.handlePlaceOrderResult(uiModel);
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto7 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto7 != null ? java.util.Objects.equals(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "WorldPayIdCreated")) {
+                                        if ((placeHolderRequestDto7 != null ? ro.f_2.c(placeHolderRequestDto7.getWorldPay(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "WorldPayIdCreated")) {
                                             fragment.handlePlaceOrderResult(uiModel);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto8 = fragment.placeOrderRequest;
-                                            if ((placeHolderRequestDto8 != null ? java.util.Objects.equals(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "ZipIdCreated")) {
+                                            if ((placeHolderRequestDto8 != null ? ro.f_2.c(placeHolderRequestDto8.getZip(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "ZipIdCreated")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
-                                            } else if (java.util.Objects.equals(uiModel.getResult(), "3DS_ENROLLED")) {
+                                            } else if (ro.f_2.c(uiModel.getResult(), "3DS_ENROLLED")) {
                                                 fragment.handlePlaceOrderResult(uiModel);
                                             } else if (CheckoutPaymentType.FREEPAYMENT == checkoutDataHolder.getPaymentType()) {
                                                 fragment.navigateToOrderCompleted(uiModel.getOrderCode(), "FreePayment", true);
@@ -351,7 +353,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     // combined with their matching result detail open an OTP
                                     // dialog. Everything else depends on the order code.
                                     PlaceHolderRequestDto placeHolderRequestDto9 = fragment.placeOrderRequest;
-                                    if ((placeHolderRequestDto9 != null ? java.util.Objects.equals(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
+                                    if ((placeHolderRequestDto9 != null ? ro.f_2.c(placeHolderRequestDto9.getPaycellDCB(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "PaycellDCBIdCreated")) {
                                         Context context = fragment.requireContext();
                                         LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                         String verificationCode = fragment.getString(StringResources.paycell_verification_code);
@@ -361,12 +363,12 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                         // request fields. Its dialog is kept in secondaryDialog,
                                         // which case 14 dismisses when getPaycellDCB() is set. The
                                         // index, the flag and the dialog field must stay paired.
-                                        CodeInputField codeInputField = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 3), () -> Unit.INSTANCE, new CheckoutAgreementDialogRunner(fragment, 4), true, 4), 1);
+                                        CodeInputField codeInputField = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 3), new SizeAdapter(23), new CheckoutAgreementDialogRunner(fragment, 4), true, 4), 1);
                                         fragment.secondaryDialog = codeInputField;
                                         codeInputField.show();
                                     } else {
                                         PlaceHolderRequestDto placeHolderRequestDto10 = fragment.placeOrderRequest;
-                                        if ((placeHolderRequestDto10 != null ? java.util.Objects.equals(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && java.util.Objects.equals(uiModel.getResultDetail(), "MetropolIdCreated")) {
+                                        if ((placeHolderRequestDto10 != null ? ro.f_2.c(placeHolderRequestDto10.getMetropol(), Boolean.TRUE) : false) && ro.f_2.c(uiModel.getResultDetail(), "MetropolIdCreated")) {
                                             Context context = fragment.requireContext();
                                             LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
                                             String verificationCode = fragment.getString(StringResources.metropol_verification_code);
@@ -376,7 +378,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                             // Its dialog is kept in tertiaryDialog, which case 14
                                             // dismisses when getMetropol() is set. The index, the
                                             // flag and the dialog field must stay paired.
-                                            CodeInputField codeInputField2 = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 2), () -> Unit.INSTANCE, new CheckoutAgreementDialogRunner(fragment, 3), false, 4), 0);
+                                            CodeInputField codeInputField2 = new CodeInputField(context, fragmentManager, new OtpVerificationAlertDialogData(verificationCode, verificationText, new CheckoutAgreementCollector(fragment, 2), new SizeAdapter(23), new CheckoutAgreementDialogRunner(fragment, 3), false, 4), 0);
                                             fragment.tertiaryDialog = codeInputField2;
                                             codeInputField2.show();
                                         } else {
@@ -450,7 +452,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     analyticsHelper.setCheckoutCouponAttributes(orderVoucherCode, doubleValue);
                                     break;
                                 } catch (Exception e) {
-                                    android.util.Log.w("CheckoutAgreement", "AnalyticsHelper: User Attribute G\u00f6nderilemedi.");
+                                    AppLogger.log("AnalyticsHelper: User Attribute G\u00f6nderilemedi.");
                                     break;
                                 }
                             }
@@ -475,7 +477,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                     String cardNumber;
                                     String processedCardNumber;
                                     if (tokenRequest != null && (cardNumber = tokenRequest.getCardNumber()) != null) {
-                                        processedCardNumber = cardNumber.length() >= 6 ? cardNumber.substring(0, 6) : cardNumber;
+                                        processedCardNumber = ir.k.S(cardNumber, '*');
                                     } else {
                                         processedCardNumber = null;
                                     }
@@ -500,7 +502,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
-                    if (java.util.Objects.equals(error, DomainEmpty.INSTANCE)) {
+                    if (ro.f_2.c(error, DomainEmpty.INSTANCE)) {
                         BaseFragment.showError(fragment, error, null, 14);
                         break;
                     }
@@ -516,7 +518,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         throw new NoWhenBranchMatchedException();
                     }
                     String title = fragment.getString(StringResources.error);
-                    ApiErrorModel apiErrorModel = ((ApiErrorResult) error).apiError instanceof ApiErrorModel ? (ApiErrorModel) ((ApiErrorResult) error).apiError : null;
+                    ApiErrorModel apiErrorModel = (ApiErrorModel) ((ApiErrorResult) error).errorBody;
                     String error2;
                     // Message precedence is the body's error, then the message from the errors
                     // list, then a generic retry text. A null body goes straight to the list and
@@ -525,7 +527,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         List<ErrorDetail> errors;
                         ErrorDetail errorDetail;
                         if (apiErrorModel != null && (errors = apiErrorModel.getErrors()) != null
-                                && !errors.isEmpty() && (errorDetail = (ErrorDetail) errors.get(0)) != null) {
+                                && (errorDetail = (ErrorDetail) m.y(errors)) != null) {
                             error2 = errorDetail.getMessage();
                         } else {
                             error2 = null;
@@ -546,20 +548,20 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         if (uiModel != null) {
                             // Only orders returning from 3D are completed here. Other orders go on
                             // to the payment submission below.
-                            if (java.util.Objects.equals(uiModel.isComeFor3D(), Boolean.TRUE)) {
+                            if (ro.f_2.c(uiModel.isComeFor3D(), Boolean.TRUE)) {
                                 // An empty status skips the analytics block and completes as
                                 // failed.
                                 if (TextFormatKt.isNotNullOrEmpty(uiModel.getStatus())) {
                                     // Only "PAYMENT_AUTHORIZED" counts as success. The wallet
                                     // flags then choose the completion label, and "CreditCard" is
                                     // the fallback.
-                                    if (java.util.Objects.equals(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
+                                    if (ro.f_2.c(uiModel.getStatus(), "PAYMENT_AUTHORIZED")) {
                                         PlaceHolderRequestDto placeHolderRequestDto17 = fragment.placeOrderRequest;
-                                        if (placeHolderRequestDto17 != null ? java.util.Objects.equals(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
+                                        if (placeHolderRequestDto17 != null ? ro.f_2.c(placeHolderRequestDto17.getGarantiPay(), Boolean.TRUE) : false) {
                                             fragment.navigateToOrderCompleted(fragment.completedOrderCode, "GarantiPay", true);
                                         } else {
                                             PlaceHolderRequestDto placeHolderRequestDto18 = fragment.placeOrderRequest;
-                                            if (placeHolderRequestDto18 != null ? java.util.Objects.equals(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
+                                            if (placeHolderRequestDto18 != null ? ro.f_2.c(placeHolderRequestDto18.getWorldPay(), Boolean.TRUE) : false) {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "WorldPay", true);
                                             } else {
                                                 fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard", true);
@@ -596,7 +598,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             // The event type depends only on the holder's needCVV flag. The
                             // ordinal switch below reacts only to ordinals 5 and 6, so any other
                             // value ends the case without submitting.
-                            MasterPassEventType masterPassEventType = java.util.Objects.equals(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
+                            MasterPassEventType masterPassEventType = ro.f_2.c(CheckoutDataHolder.INSTANCE.getNeedCVVMasterPass(), Boolean.TRUE) ? MasterPassEventType.PAY_WITH_CVV : MasterPassEventType.PAY_WITHOUT_CVV;
                             fragment.getViewModel();
                             OrderAddressUiModel billingAddress = uiModel.getBillingAddress();
                             Calendar instance = Calendar.getInstance();
@@ -762,7 +764,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             } else {
                                 hashMap.put("delivery_zip_code", "");
                             }
-                            android.util.Log.d("CheckoutAgreement", new com.google.gson.Gson().toJson(hashMap));
+                            ro.f_2.d(new com.google.gson.c_2().g(hashMap));
                             // The map must be complete before this call; the submission below
                             // relies on it.
                             MasterPassInfo.setAdditionalParameters(hashMap);
@@ -822,7 +824,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             // A null result type maps to -1 and is ignored. The mapped values are
                             // 1, 2 and 3: complete the secure payment, show the verification
                             // dialog again, or post the validation runnable.
-                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
+                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
                                 case -1:
                                     break;
                                 case 1:
@@ -860,7 +862,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                         if (uiModel8 != null) {
                             MasterPassResultType resultType = uiModel8.getResultType();
                             // Same result handling as case 8, for the PIN verification state.
-                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
+                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
                                 case -1:
                                     break;
                                 case 1:
@@ -916,7 +918,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                             MasterPassResultType resultType = uiModel9.getResultType();
                             // Unlike cases 8 and 9, a null result type here throws
                             // NotImplementedError instead of being ignored.
-                            switch (resultType == null ? -1 : resultType.ordinal() + 1) {
+                            switch (resultType == null ? -1 : AgreementWhenMappings.$SwitchMap$com$mavi$pelroro$features$checkout$checkoutAgreement$presentation$CheckoutAgreementViewModel$PageEvent[resultType.ordinal()]) {
                                 case -1:
                                     throw new NotImplementedError("An operation is not implemented.");
                                 case 1:
@@ -960,17 +962,17 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                 CompleteApmPaymentApiState completeApmPaymentApiState = pageState.completeApmPaymentApiState;
                 // Compared by value against the Initial singleton rather than by type, unlike the
                 // other cases.
-                if (!java.util.Objects.equals(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
+                if (!ro.f_2.c(completeApmPaymentApiState, CompleteApmPaymentApiState.Initial.INSTANCE)) {
                     if (completeApmPaymentApiState instanceof CompleteApmPaymentApiState.Success) {
                         CompleteApmPaymentUiModel uiModel6 = ((CompleteApmPaymentApiState.Success) completeApmPaymentApiState).getUiModel();
                         // Only getSuccess() TRUE completes the order. A null model or false result
                         // shows the result text, or "" when there is none.
-                        if (uiModel6 != null ? java.util.Objects.equals(uiModel6.getSuccess(), Boolean.TRUE) : false) {
+                        if (uiModel6 != null ? ro.f_2.c(uiModel6.getSuccess(), Boolean.TRUE) : false) {
                             PlaceHolderRequestDto placeHolderRequestDto21 = fragment.placeOrderRequest;
                             // The dialog field closed here must be the one the matching branch of
                             // case 6 filled. When neither flag is set, a successful completion
                             // does nothing.
-                            if (placeHolderRequestDto21 != null ? java.util.Objects.equals(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto21 != null ? ro.f_2.c(placeHolderRequestDto21.getPaycellDCB(), Boolean.TRUE) : false) {
                                 Dialog dialog = fragment.secondaryDialog;
                                 if (dialog != null) {
                                     dialog.dismiss();
@@ -979,7 +981,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                                 break;
                             }
                             PlaceHolderRequestDto placeHolderRequestDto22 = fragment.placeOrderRequest;
-                            if (placeHolderRequestDto22 != null ? java.util.Objects.equals(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
+                            if (placeHolderRequestDto22 != null ? ro.f_2.c(placeHolderRequestDto22.getMetropol(), Boolean.TRUE) : false) {
                                 Dialog dialog2 = fragment.tertiaryDialog;
                                 if (dialog2 != null) {
                                     dialog2.dismiss();
@@ -1066,5 +1068,4 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
             }
         }
     }
-
 }

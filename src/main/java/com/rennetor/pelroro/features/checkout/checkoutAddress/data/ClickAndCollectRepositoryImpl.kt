@@ -66,7 +66,7 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(ClickAndCollectUiModel(itemList))
             }
 
@@ -74,9 +74,9 @@ class ClickAndCollectRepositoryImpl(
                 // Used as an expression, this when must name every cause type, so a new cause
                 // type falls to the else branch, which throws, until it gets a branch. Each branch builds a
                 // DomainFailure only so that its error can be taken out below.
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         // The error body is parsed into ApiErrorModel so the caller gets the
@@ -125,7 +125,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -163,16 +163,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -209,7 +209,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -244,16 +244,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -290,7 +290,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -319,13 +319,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // Only the success field of the response is kept. A missing body still counts as
                 // success, with a null flag inside PudoActiveUiModel.
-                DomainSuccess(PudoActiveUiModel(apiResult.value?.success))
+                DomainSuccess(PudoActiveUiModel(apiResult.data?.success))
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -362,7 +362,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -387,13 +387,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A response without a body gives DomainSuccess(null), so the payload is nullable
                 // even on success. The failure branches are typed PudoInfoUiModel? to match.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -430,7 +430,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -458,13 +458,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -504,7 +504,7 @@ class ClickAndCollectRepositoryImpl(
                     }
 
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -532,13 +532,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), matching the nullable
                 // DistrictsUiModel? used by the failure branches.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -576,7 +576,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -603,13 +603,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -648,7 +648,7 @@ class ClickAndCollectRepositoryImpl(
                     }
 
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -682,13 +682,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), so callers must allow a null
                 // CommitPaymentUiModel even when the call succeeded.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -728,7 +728,7 @@ class ClickAndCollectRepositoryImpl(
                     }
 
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
 
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
@@ -760,13 +760,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
+                val model = when (val cause = apiResult.cause) {
                     is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -804,7 +804,7 @@ class ClickAndCollectRepositoryImpl(
 
                     }
                     is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                        DomainUnknownError(cause.exception)
                     )
                     is ApiEmptyError -> DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()

@@ -106,9 +106,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -127,9 +127,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -197,9 +197,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -212,9 +212,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -266,9 +266,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -281,9 +281,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -335,9 +335,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -350,9 +350,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -405,9 +405,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -420,9 +420,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -473,9 +473,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -488,9 +488,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -539,9 +539,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -554,9 +554,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -610,9 +610,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -625,9 +625,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -677,9 +677,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -692,9 +692,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -747,9 +747,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -762,9 +762,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -813,9 +813,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -828,9 +828,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -884,9 +884,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -899,9 +899,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -954,9 +954,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModelForHepsiPay::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModelForHepsiPay::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -971,9 +971,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModelForHepsiPay::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModelForHepsiPay::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1023,9 +1023,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1038,9 +1038,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1091,9 +1091,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1106,9 +1106,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1160,9 +1160,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1175,9 +1175,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1230,9 +1230,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1245,9 +1245,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1298,9 +1298,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1313,9 +1313,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1369,9 +1369,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1384,9 +1384,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1439,9 +1439,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorResult(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1454,9 +1454,9 @@ class CheckoutPaymentRepositoryImpl(
                     try {
                         DomainResult(
                             ApiErrorFailure(
-                                com.google.gson.Gson().fromJson(
-                                    error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                com.google.gson.Gson().b(
+                                    ApiErrorModel::class.java,
+                                    error.errorBody?.readString()
                                 )
                             )
                         )
@@ -1482,3 +1482,8 @@ class CheckoutPaymentRepositoryImpl(
         }
     }
 }
+
+// Gson's fromJson and okhttp's ResponseBody.string, under the names that the calls above use.
+private fun <T> com.google.gson.Gson.b(classOfT: Class<T>, json: String?): T? = fromJson(json, classOfT)
+
+private fun okhttp3.ResponseBody.readString(): String = string()
