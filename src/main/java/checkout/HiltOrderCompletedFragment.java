@@ -134,7 +134,7 @@ public abstract class HiltOrderCompletedFragment<VB extends ViewBinding>
             AppComponent app = ((AppBindings) bindings).appComponent;
 
             fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
-            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTrackerProvider.get();
+            fragment.analyticsTracker = (AnalyticsTracker) app.analyticsTracker.get();
         }
     }
 }

@@ -123,7 +123,7 @@ public abstract class CheckoutAddressFragmentBase<VB extends ViewBinding> extend
             AppComponent component = bindings.appComponent;
             // Both values come from the app component providers.
             fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
         }
     }
 }

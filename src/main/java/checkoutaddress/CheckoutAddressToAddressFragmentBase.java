@@ -125,7 +125,7 @@ public abstract class CheckoutAddressToAddressFragmentBase<VB extends ViewBindin
             // component providers.
             fragment.talkbackManager = new TalkbackManager();
             AppComponent component = bindings.appComponent;
-            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = (AnalyticsTracker) component.analyticsTracker.get();
             fragment.clientPreferences = (ClientPreferences) component.clientPreferences.get();
         }
     }

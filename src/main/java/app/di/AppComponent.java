@@ -44,6 +44,8 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final Provider2 auxiliaryAnalyticsTrackerProvider;
     public final Provider2 jsonAnalyticsTrackerProvider;
     public final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+    // The same provider, under the name that several screens' Hilt bases read.
+    public final Provider2<AnalyticsTracker> analyticsTracker;
     public final Provider2 deeplinkNavigatorProvider;
     public final Provider2 tokenInterceptorProvider;
     public final Provider2 loggingInterceptorProvider;
@@ -71,6 +73,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         this.auxiliaryAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 7));
         this.jsonAnalyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 8));
         this.analyticsTrackerProvider = ProviderHelper.scoped(new ProviderFactory(this, 3));
+        this.analyticsTracker = this.analyticsTrackerProvider;
         this.deeplinkNavigatorProvider = ProviderHelper.scoped(new ProviderFactory(this, 9));
         this.tokenInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 11));
         this.loggingInterceptorProvider = ProviderHelper.scoped(new ProviderFactory(this, 12));
