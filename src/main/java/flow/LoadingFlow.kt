@@ -8,3 +8,7 @@ import loading.LoadingState
  * may pass null.
  */
 typealias LoadingFlow = MutableStateFlow<LoadingState>?
+
+/** The same flow, under the names that the checkout repositories take it by. */
+typealias Dispatcher = LoadingFlow
+typealias CoroutineDispatcher = LoadingFlow

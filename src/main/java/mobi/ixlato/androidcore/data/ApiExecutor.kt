@@ -117,3 +117,7 @@ interface ApiExecutor {
 
     companion object : ApiExecutor
 }
+
+/** ApiExecutor's execute, for the repositories that import it on its own. */
+suspend fun <T> execute(request: suspend () -> Response<T>, showLoading: Boolean, events: LoadingFlow): ServiceResponse<T> =
+    ApiExecutor.execute(request, showLoading, events)

@@ -27,15 +27,15 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiMode
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.toDomain
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel
-import flow.LoadingFlow as Dispatcher
+import flow.Dispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainResult.DomainFailure
+import result.DomainFailure
 import result.DomainResult
-import result.DomainResult.DomainSuccess
+import result.DomainSuccess
 import result.DomainUnknownError
 
 /**
@@ -75,7 +75,7 @@ class ClickAndCollectRepositoryImpl(
                 // type falls to the else branch, which throws, until it gets a branch. Each branch builds a
                 // DomainFailure only so that its error can be taken out below.
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -88,14 +88,14 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
                             // Malformed JSON, or any other exception raised while reading or
                             // parsing the body, still ends in an ApiErrorResult failure with a
                             // null model. The exception never escapes the repository.
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -112,11 +112,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
                             // As with HTTP errors, an unreadable body gives an ApiErrorFailure
                             // with a null model rather than an exception.
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -124,15 +124,15 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Only the error survives. A fresh DomainFailure is built from model.error, so the
                 // branch result above matters only for the error it carries.
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -171,7 +171,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -180,11 +180,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -198,9 +198,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -208,13 +208,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -252,7 +252,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -261,11 +261,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -279,9 +279,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -289,13 +289,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -324,7 +324,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<PudoActiveUiModel>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -333,11 +333,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -351,9 +351,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoActiveUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -361,13 +361,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<PudoActiveUiModel>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoActiveUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoActiveUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -392,7 +392,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<PudoInfoUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -401,11 +401,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -419,9 +419,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoInfoUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -429,13 +429,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<PudoInfoUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoInfoUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoInfoUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -463,7 +463,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<PudoDeliveryPointsUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
 
@@ -473,11 +473,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -492,9 +492,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoDeliveryPointsUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -503,14 +503,14 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<PudoDeliveryPointsUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
 
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoDeliveryPointsUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoDeliveryPointsUiModel?>(model.error)
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -537,7 +537,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<DistrictsUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
 
@@ -547,11 +547,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -565,9 +565,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<DistrictsUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -575,13 +575,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<DistrictsUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<DistrictsUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<DistrictsUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -608,7 +608,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<ProvincesUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
@@ -617,11 +617,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -636,9 +636,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ProvincesUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -647,13 +647,13 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<ProvincesUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ProvincesUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ProvincesUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -687,7 +687,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
 
@@ -697,11 +697,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -716,9 +716,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -727,14 +727,14 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
 
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<CommitPaymentUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -765,7 +765,7 @@ class ClickAndCollectRepositoryImpl(
 
             is Failure -> {
                 val model = when (val cause = apiResult.cause) {
-                    is ApiConnectionError -> DomainFailure(
+                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
                         DomainConnectionError(cause.exception)
                     )
 
@@ -775,11 +775,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -793,9 +793,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -803,13 +803,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
+                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
                         DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<CommitPaymentUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -45,14 +45,14 @@ import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.Hep
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PrioritySavedCardPaymentModeUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendPaymentOnDeliveryVerificationCodeUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.SendUsePelroroCardPointVerificationCodeUiModel
-import flow.LoadingFlow as CoroutineDispatcher
-import mobi.ixlato.androidcore.data.ApiExecutor.Companion.execute
+import flow.CoroutineDispatcher
+import mobi.ixlato.androidcore.data.execute
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult
-import result.DomainResult.DomainSuccess
+import result.DomainSuccess
 import result.DomainUnknownError
 
 /**
