@@ -1,5 +1,5 @@
-// Stand-in for Gson under its R8 name com.google.gson.c_2 (b = fromJson with the class first, g = toJson); hands on to the real
-// class.
+// Stand-in for Gson under its R8 name com.google.gson.c_2 (b = fromJson with the class first, g = toJson); hands on
+// to the real class.
 package com.google.gson;
 
 public final class c_2 {
