@@ -467,7 +467,7 @@ class ClickListener private constructor(
                         // the points.
                         if (userInput.toDouble() > 0.0) {
                             val fragment = payload as CheckoutPaymentFragment
-                            fragment.spendBrineRo(binding.etPoints.text.toString(), false, true)
+                            fragment.applyBrineRo()
                         }
                     } catch (e: NumberFormatException) {
                         // ignore input that is not a number

@@ -578,6 +578,9 @@ class CheckoutPaymentFragment :
         viewModel.spendPelroroCartPoint(SpendPelroroCartPointRequestDto(userEmail, "current", pelroroPointAmount))
     }
 
+    /** The points typed in the points field, spent as the use button asks. */
+    fun applyBrineRo() = spendBrineRo(binding.etPoints.text.toString(), false, true)
+
     fun handleCartPointsState(state: CartApiState) {
         when (state) {
             is CartApiState.Success -> {
