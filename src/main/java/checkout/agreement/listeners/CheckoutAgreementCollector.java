@@ -246,7 +246,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                 if (!(securePaymentApiState instanceof SecurePaymentApiState.Initial)) {
                     if (securePaymentApiState instanceof SecurePaymentApiState.Success) {
                         SecurePaymentUiModel uiModel = ((SecurePaymentApiState.Success) securePaymentApiState).getUiModel();
-                        // The success flag passed on comes from the status check against
+                        // The success flag passed on comes from the result check against
                         // "PAYMENT_AUTHORIZED". A null model counts as not authorized.
                         fragment.navigateToOrderCompleted(fragment.completedOrderCode, "CreditCard",
                                 ro.f_2.c(uiModel != null ? uiModel.getResult() : null, "PAYMENT_AUTHORIZED"));
