@@ -12,6 +12,7 @@ import analytics.AnalyticsTracker;
 import cardtek.masterpass.MasterPassServices;
 import cardtek.masterpass.util.MasterPassInfo;
 
+import co.o_2;
 import kotlin.Unit;
 
 import com.rennetor.pelroro.core.ApiErrorModel;
@@ -1007,7 +1008,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import co.o_2;
 import kotlin.Unit;
 
 import collections.CollectionUtils;
@@ -706,6 +707,6 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }
