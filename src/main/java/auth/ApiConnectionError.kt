@@ -9,4 +9,5 @@ data class ApiConnectionError(@JvmField val cause: String?) : ApiFailureCause() 
     val error: String? get() = cause
     val message: String? get() = cause
     val exception: String? get() = cause
+    val throwable: String? get() = cause
 }

@@ -22,4 +22,9 @@ public final class Failure<T> extends ApiResult<T> {
     public ApiFailureCause getCause() {
         return error;
     }
+
+    // and as exception.
+    public ApiFailureCause getException() {
+        return error;
+    }
 }

@@ -12,3 +12,6 @@ typealias LoadingFlow = MutableStateFlow<LoadingState>?
 /** The same flow, under the names that the checkout repositories take it by. */
 typealias Dispatcher = LoadingFlow
 typealias CoroutineDispatcher = LoadingFlow
+typealias j_2 = LoadingFlow
+typealias ApiDispatcher = LoadingFlow
+typealias RequestDispatcher = LoadingFlow

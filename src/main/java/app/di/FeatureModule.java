@@ -5,7 +5,7 @@ import app.pudo.api.PudoApi;
 import app.checkout.api.CheckoutAgreementApi;
 import analytics.StoreLifecycleAnalytics;
 import data.api.RefreshTokenApi;
-import cartapi.CartService;
+import api.CartService;
 import categoryapi.CategoryApi;
 import com.rennetor.pelroro.features.cart.data.CartRepositoryImpl;
 import com.rennetor.pelroro.features.cart.domain.usecase.CheckCartStatusUseCase;

@@ -86,7 +86,7 @@ import app.login.api.LoginApi;
 import app.profile.ProfileApi;
 import app.register.api.RegisterApi;
 import backend.BackendServer;
-import cartapi.CartService;
+import api.CartService;
 import data.api.RefreshTokenApi;
 import device.id.DeviceIdProvider;
 import mobi.ixlato.androidcore.data.remote.AuthRemote;

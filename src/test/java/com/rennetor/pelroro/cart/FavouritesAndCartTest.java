@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 import app.di.ClientPreferences;
 import app.favorite.FavoriteApi;
 import backend.BackendServer;
-import cartapi.CartService;
+import api.CartService;
 import data.api.RefreshTokenApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

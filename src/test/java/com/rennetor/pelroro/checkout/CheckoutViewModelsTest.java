@@ -86,7 +86,7 @@ import app.profile.ProfileApi;
 import app.pudo.api.ClickAndCollectApi;
 import app.pudo.api.PudoApi;
 import backend.BackendServer;
-import cartapi.CartService;
+import api.CartService;
 import data.api.RefreshTokenApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

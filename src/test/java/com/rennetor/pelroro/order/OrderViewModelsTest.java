@@ -88,7 +88,7 @@ import api.GiftCardService;
 import app.di.ClientPreferences;
 import app.order.api.OrderApi;
 import backend.BackendServer;
-import cartapi.CartService;
+import api.CartService;
 import data.api.RefreshTokenApi;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

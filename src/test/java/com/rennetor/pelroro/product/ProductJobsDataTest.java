@@ -67,7 +67,7 @@ import java.util.function.Supplier;
 
 import app.di.ClientPreferences;
 import backend.BackendServer;
-import cartapi.CartService;
+import api.CartService;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -1,15 +1,16 @@
 package com.rennetor.pelroro.features.cart.data
 
-import cartapi.CartService
+import api.CartService
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
-import auth.Failure
-import auth.Success
+import auth.ApiResult
 import auth.ApiUnknownError
 import auth.Authentication
 import com.google.gson.Gson
 import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.core.b
+import com.rennetor.pelroro.core.d
 import com.rennetor.pelroro.features.cart.data.dto.request.CartRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.CheckCartStatusRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.CreateCardRequestDto
@@ -26,16 +27,16 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CreateCardUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntriesUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.RemoveGiftCardFromCartUiModel
 import com.rennetor.pelroro.features.cart.domain.uimodel.UpdateCartUiModel
-import result.ApiErrorFailure
-import result.ApiErrorResult
-import result.DomainConnectionError
-import result.DomainEmpty
-import result.DomainResult.DomainFailure as DomainError
-import result.DomainResult
-import result.DomainResult.DomainSuccess
-import result.DomainUnknownError
+import domain.ApiErrorFailure
+import domain.ApiErrorResult
+import domain.DomainConnectionError
+import domain.DomainEmpty
+import domain.DomainError
+import domain.DomainResult
+import domain.DomainSuccess
+import domain.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.j_2
 
 /**
  * Adapts each CartService call to a DomainResult. Every method builds a complete URL from baseUrl
@@ -77,15 +78,15 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 // This when is an expression, so it must cover every failure kind. A new kind
                 // falls to the else branch, which throws, until it gets a branch here and in each
                 // method below.
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             // HTTP errors become ApiErrorResult, while Authentication failures
                             // below become ApiErrorFailure. Callers can tell the two apart even
@@ -95,7 +96,7 @@ class CartRepositoryImpl(
                                     // Any exception while building the error model leaves the
                                     // model null instead of escaping, so a malformed body still
                                     // ends as a DomainError.
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -104,7 +105,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -158,16 +159,16 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -176,7 +177,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -222,18 +223,18 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
                 // failure branch tells the caller anything beyond the outcome.
                 DomainSuccess(null)
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -242,7 +243,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -295,16 +296,16 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -313,7 +314,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -359,16 +360,16 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -377,7 +378,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -420,16 +421,16 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toUiModel())
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -438,7 +439,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -481,18 +482,18 @@ class CartRepositoryImpl(
             isCacheFirst,
             dispatcher
         )) {
-            is Success -> {
+            is ApiResult.Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
                 // mapped, so success always carries a CheckCartStatusUiModel instance.
                 DomainSuccess(CheckCartStatusUiModel(entity.value))
             }
-            is Failure -> {
+            is ApiResult.Failure -> {
                 DomainError(
-                    when (val errorCase = entity.error) {
+                    when (val errorCase = entity.exception) {
                         is ApiHttpError -> {
                             ApiErrorResult(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -501,7 +502,7 @@ class CartRepositoryImpl(
                         is Authentication -> {
                             ApiErrorFailure(
                                 try {
-                                    Gson().fromJson(errorCase.errorBody?.string(), ApiErrorModel::class.java)
+                                    Gson().b(ApiErrorModel::class.java, errorCase.errorBody?.d())
                                 } catch (e: Exception) {
                                     null
                                 }

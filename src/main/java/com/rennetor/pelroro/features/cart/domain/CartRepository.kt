@@ -8,7 +8,7 @@ import com.rennetor.pelroro.features.cart.data.dto.request.EntriesRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.RemoveGiftCardFromCartRequestDto
 import com.rennetor.pelroro.features.cart.data.dto.request.UpdateCartRequestDto
 import core.ApiResult
-import flow.LoadingFlow as j_2
+import flow.j_2
 
 /**
  * Every method returns a bare ApiResult, so callers must know which payload each endpoint yields.

@@ -16,14 +16,14 @@ import com.rennetor.pelroro.features.home.data.dto.response.melsazo.toDomain
 import com.rennetor.pelroro.features.home.data.dto.response.stories.toDomain
 import flow.LoadingFlow
 import instagram.InstagramApi
-import result.ApiErrorFailure
-import result.ApiErrorResult
-import result.DomainConnectionError
-import result.DomainEmpty
-import result.DomainResult.DomainFailure as DomainError
-import result.DomainResult
-import result.DomainResult.DomainSuccess
-import result.DomainUnknownError
+import `is`.ApiErrorFailure
+import `is`.ApiErrorResult
+import `is`.DomainConnectionError
+import `is`.DomainEmpty
+import `is`.DomainError
+import `is`.DomainResult
+import `is`.DomainSuccess
+import `is`.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
 
 /**
@@ -38,7 +38,7 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult<*> {
+    ): DomainResult {
         val query = dto.query
         // A null or empty query drops the parameter. With url "u", token "t" and query "q" this
         // gives "u?access_Token=t&query=q"; with no query it gives "u?access_Token=t".
@@ -117,7 +117,7 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult<*> {
+    ): DomainResult {
         // fields is the only query parameter; with url "u" and fields "f" this gives "u?fields=f".
         val urlQuery = "$url?" + "fields=${dto.fields}"
 
@@ -185,7 +185,7 @@ class ExploreRepositoryImpl(
         loadingFlow: LoadingFlow,
         showLoading: Boolean,
         url: String
-    ): DomainResult<*> {
+    ): DomainResult {
         // Only the access token is sent; unlike getAllMelsaZo, there is no query parameter.
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}"
 

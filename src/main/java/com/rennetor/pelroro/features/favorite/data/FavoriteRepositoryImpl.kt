@@ -10,20 +10,22 @@ import auth.Failure
 import auth.Success
 import com.google.gson.Gson
 import com.rennetor.pelroro.core.ApiErrorModel
+import com.rennetor.pelroro.core.b
+import com.rennetor.pelroro.core.d
 import com.rennetor.pelroro.features.favorite.data.dto.request.AddToFavoriteRequestDto
 import com.rennetor.pelroro.features.favorite.data.dto.request.DeleteFromFavoriteRequestDto
 import com.rennetor.pelroro.features.favorite.data.dto.request.GetAllFavoritesRequestDto
 import com.rennetor.pelroro.features.favorite.data.dto.response.toDomain
 import com.rennetor.pelroro.features.favorite.domain.FavoriteRepository
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.j_2
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainResult.DomainSuccess
+import result.DomainSuccess
 import result.DomainUnknownError
 
 class FavoriteRepositoryImpl(
@@ -54,9 +56,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -67,9 +69,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 // Authentication errors become ApiErrorFailure rather than
                                 // ApiErrorResult, so callers can tell them apart from other HTTP
@@ -124,9 +126,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -137,9 +139,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 ApiErrorFailure(errorModel)
                             } catch (e: Exception) {
@@ -189,9 +191,9 @@ class FavoriteRepositoryImpl(
                     when (apiResult.error) {
                         is ApiHttpError -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 ApiErrorResult(errorModel)
                             } catch (e: Exception) {
@@ -201,9 +203,9 @@ class FavoriteRepositoryImpl(
                         }
                         is Authentication -> {
                             try {
-                                val errorModel = Gson().fromJson(
-                                    apiResult.error.errorBody?.string(),
-                                    ApiErrorModel::class.java
+                                val errorModel = Gson().b(
+                                    ApiErrorModel::class.java,
+                                    apiResult.error.errorBody?.d()
                                 )
                                 ApiErrorFailure(errorModel)
                             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import com.rennetor.pelroro.features.home.data.dto.response.banners.toDomain
 import com.rennetor.pelroro.features.home.domain.HomeRepository
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.HomeBannersUiModel
 import app.pelroro.core.ApiFailureCause
-import flow.LoadingFlow as RequestDispatcher
+import flow.RequestDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import home2.HomeBannersService
 import result.ApiErrorFailure
@@ -23,7 +23,7 @@ import result.DomainConnectionError
 import result.DomainEmpty
 import result.DomainResult.DomainFailure
 import result.DomainResult
-import result.DomainResult.DomainSuccess
+import result.DomainSuccess
 import result.DomainUnknownError
 
 class HomeRepository2(private val apiService: HomeBannersService) : HomeRepository {
@@ -63,9 +63,9 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                         DomainFailure(ApiErrorFailure(null))
                     }
                     is ApiConnectionError ->
-                        DomainFailure(DomainConnectionError(err.cause))
+                        DomainFailure(DomainConnectionError(err.throwable))
                     is ApiUnknownError ->
-                        DomainFailure(DomainUnknownError(err.cause))
+                        DomainFailure(DomainUnknownError(err.throwable))
                     is ApiEmptyError ->
                         DomainFailure(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
@@ -122,8 +122,8 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
                         ApiErrorFailure(null)
                     }
 
-                    is ApiConnectionError -> DomainConnectionError(err.cause)
-                    is ApiUnknownError -> DomainUnknownError(err.cause)
+                    is ApiConnectionError -> DomainConnectionError(err.throwable)
+                    is ApiUnknownError -> DomainUnknownError(err.throwable)
                     is ApiEmptyError -> DomainEmpty
                     else -> throw NoWhenBranchMatchedException()
                 }.let { DomainFailure(it) }

@@ -57,15 +57,15 @@ import com.rennetor.pelroro.features.profile.domain.usecase.UpdateTwoFactorVerif
 import com.rennetor.pelroro.features.register.data.dto.request.GetUserInformationRequestDto
 import com.rennetor.pelroro.features.register.data.dto.response.toDomain
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUserUiModel
-import result.ApiErrorFailure
-import result.ApiErrorResult
-import result.DomainConnectionError
-import result.DomainEmpty
-import result.DomainResult.DomainFailure as DomainError
-import result.DomainResult
-import result.DomainResult.DomainSuccess
-import result.DomainUnknownError
-import flow.LoadingFlow as ApiDispatcher
+import domain.ApiErrorFailure
+import domain.ApiErrorResult
+import domain.DomainConnectionError
+import domain.DomainEmpty
+import domain.DomainError
+import domain.DomainResult
+import domain.DomainSuccess
+import domain.DomainUnknownError
+import flow.ApiDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import app.profile.ProfileApi
 import app.di.ClientPreferences

@@ -23,16 +23,16 @@ import auth.ApiUnknownError
 import auth.Authentication
 import auth.Failure
 import auth.Success
-import result.ApiErrorFailure
-import result.ApiErrorResult
-import result.DomainConnectionError
-import result.DomainEmpty
-import result.DomainResult.DomainFailure as DomainError
-import result.DomainResult
-import result.DomainResult.DomainSuccess
-import result.DomainUnknownError
+import domainresult.ApiErrorFailure
+import domainresult.ApiErrorResult
+import domainresult.DomainConnectionError
+import domainresult.DomainEmpty
+import domainresult.DomainError
+import domainresult.DomainResult
+import domainresult.DomainSuccess
+import domainresult.DomainUnknownError
 import mobi.ixlato.androidcore.data.ApiExecutor
-import flow.LoadingFlow as j_2
+import flow.j_2
 
 /**
  * Adapts the search endpoints to DomainResult. Every method maps failures the same way, so a
@@ -49,7 +49,7 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<SearchAutoCompleteUiModel?> {
+    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
 
 
         // The call is only wrapped here, not made. ApiExecutor decides when to run it, on the
@@ -68,7 +68,7 @@ class SearchAutoCompleteRepositoryImpl (
 
         when (result) {
             is Success -> {
-                return DomainSuccess(result.value?.toDomain())
+                return DomainSuccess(value = result.value?.toDomain())
 
             }
 
@@ -114,7 +114,7 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<SearchAutoCompleteUiModel?> {
+    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
 
 
         val apiResult = suspend {
@@ -128,7 +128,7 @@ class SearchAutoCompleteRepositoryImpl (
 
         when (result) {
             is Success -> {
-                return DomainSuccess(result.value?.toDomain())
+                return DomainSuccess(value = result.value?.toDomain())
 
             }
 
@@ -168,7 +168,7 @@ class SearchAutoCompleteRepositoryImpl (
         dispatcher: j_2,
         useCache: Boolean,
         label: String
-    ): DomainResult<LastViewedProductsUiModel> {
+    ): DomainResult<LastViewedProductsUiModel, ApiErrorModel?> {
 
 
 
@@ -241,7 +241,7 @@ class SearchAutoCompleteRepositoryImpl (
         useCache: Boolean,
         label: String,
         userId: String?,
-    ): DomainResult<SearchAutoCompleteUiModel?> {
+    ): DomainResult<SearchAutoCompleteUiModel?, ApiErrorModel?> {
         val apiResult = suspend {
             localDataSource.search(label, dto, userId)
         }
@@ -257,7 +257,7 @@ class SearchAutoCompleteRepositoryImpl (
                 // A null body fails this comparison too, so a missing response is reported as an
                 // error, the same way as a non-"Success" status.
                 if (result.value?.status == "Success") {
-                    DomainSuccess(result.value?.toDomain())
+                    DomainSuccess(value = result.value?.toDomain())
                 } else {
                     // A response without the "Success" status is reported as an error without a body
                     DomainError(

@@ -19,15 +19,15 @@ import auth.ApiUnknownError
 import auth.Authentication
 import auth.Failure
 import auth.Success
-import result.ApiErrorFailure
-import result.ApiErrorResult
-import result.DomainConnectionError
-import result.DomainEmpty
-import result.DomainResult
-import core.ApiResult as DomainState
-import result.DomainResult.DomainSuccess
-import result.DomainUnknownError
-import flow.LoadingFlow as CoroutineDispatcher
+import domainresult.ApiErrorFailure
+import domainresult.ApiErrorResult
+import domainresult.DomainConnectionError
+import domainresult.DomainEmpty
+import domainresult.DomainResult
+import domainresult.DomainState
+import domainresult.DomainSuccess
+import domainresult.DomainUnknownError
+import flow.CoroutineDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 
 /**

@@ -1,4 +1,4 @@
-package cartapi
+package api
 
 import com.rennetor.pelroro.features.cart.data.dto.response.CartResponse
 import com.rennetor.pelroro.features.cart.data.dto.response.CreateCardDto
