@@ -72,11 +72,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.getCart(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
@@ -153,11 +153,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.updateCart(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
@@ -217,11 +217,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.deleteProductFromBasket(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 // Success always carries null, as the Nothing? result type requires. Only the
@@ -290,11 +290,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.postEntries(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
@@ -354,11 +354,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.removeGiftCardFromCart(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toDomain())
@@ -415,11 +415,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.createCard(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 DomainSuccess(entity.value?.toUiModel())
@@ -476,11 +476,11 @@ class CartRepositoryImpl(
 
 
         return when (val entity = ApiExecutor.execute(
-            {
+            serviceCall = {
                 cartService.checkCartStatus(url)
             },
-            isCacheFirst,
-            dispatcher
+            inProgressCacheFirst = isCacheFirst,
+            dispatcher = dispatcher
         )) {
             is ApiResult.Success -> {
                 // Unlike the other methods, the raw value is wrapped directly instead of being
@@ -526,3 +526,7 @@ class CartRepositoryImpl(
     }
 
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(serviceCall: suspend () -> retrofit2.Response<T>, inProgressCacheFirst: Boolean, dispatcher: j_2): auth.ApiResult<T> =
+    execute(serviceCall, inProgressCacheFirst, dispatcher)

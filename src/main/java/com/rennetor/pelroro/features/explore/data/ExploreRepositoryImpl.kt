@@ -46,9 +46,9 @@ class ExploreRepositoryImpl(
             (if (query.isNullOrEmpty()) "" else "&query=${dto.query}")
 
         val result = ApiExecutor.execute(
-            { exploreApi.getMelsaZo(urlQuery) },
-            showLoading,
-            loadingFlow
+            apiCall = { exploreApi.getMelsaZo(urlQuery) },
+            loadingFlow = loadingFlow,
+            showLoading = showLoading
         )
 
         val domain = when (result) {
@@ -122,9 +122,9 @@ class ExploreRepositoryImpl(
         val urlQuery = "$url?" + "fields=${dto.fields}"
 
         val result = ApiExecutor.execute(
-            { exploreApi.getStories(urlQuery) },
-            showLoading,
-            loadingFlow
+            apiCall = { exploreApi.getStories(urlQuery) },
+            loadingFlow = loadingFlow,
+            showLoading = showLoading
         )
 
         val domain = when (result) {
@@ -190,9 +190,9 @@ class ExploreRepositoryImpl(
         val urlQuery = "$url?" + "access_Token=${dto.instagramAccessToken}"
 
         val result = ApiExecutor.execute(
-            { exploreApi.getInstagramTaggedPosts(urlQuery) },
-            showLoading,
-            loadingFlow
+            apiCall = { exploreApi.getInstagramTaggedPosts(urlQuery) },
+            loadingFlow = loadingFlow,
+            showLoading = showLoading
         )
 
         val domain = when (result) {
@@ -248,3 +248,7 @@ class ExploreRepositoryImpl(
         return domain
     }
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(apiCall: suspend () -> retrofit2.Response<T>, loadingFlow: LoadingFlow, showLoading: Boolean): auth.ApiResult<T> =
+    execute(apiCall, showLoading, loadingFlow)

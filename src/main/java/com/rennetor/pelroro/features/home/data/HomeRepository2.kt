@@ -31,7 +31,11 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
     override suspend fun getBanners(
         dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String
     ): DomainResult<HomeBannersUiModel?> {
-        val apiResult = ApiExecutor.execute({ apiService.fetchBanners(endpoint) }, useCache, dispatcher)
+        val apiResult = ApiExecutor.execute(
+            call = { apiService.fetchBanners(endpoint) },
+            useCache = useCache,
+            dispatcher = dispatcher
+        )
         return when (apiResult) {
             is Success -> {
                 // A null success value casts to null and yields DomainSuccess(null), so an empty
@@ -85,7 +89,11 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
         // "home" give "base/landing?field=home".
         val url =
             "$endpoint${landingPageRequestDto.endPoint}?field=${landingPageRequestDto.field}"
-        val apiResult = ApiExecutor.execute({ apiService.fetchBannersAlternate(url) }, useCache, dispatcher)
+        val apiResult = ApiExecutor.execute(
+            call = { apiService.fetchBannersAlternate(url) },
+            useCache = useCache,
+            dispatcher = dispatcher
+        )
         return when (apiResult) {
             is Success<*> -> {
                 val dto = apiResult.value as HomeBannersResponse?
@@ -132,3 +140,7 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
         }
     }
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(call: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: RequestDispatcher): auth.ApiResult<T> =
+    execute(call, useCache, dispatcher)

@@ -547,9 +547,9 @@ class ProfileRepositoryImpl(
         // The call is made before the when, so the result can be inspected or logged here without
         // changing the mapping.
         val result = ApiExecutor.execute(
-            { apiService.getProfileSettings(url) },
-            withToken,
-            dispatcher
+            request = { apiService.getProfileSettings(url) },
+            withToken = withToken,
+            dispatcher = dispatcher
         )
         return when (result) {
             is Success -> DomainSuccess(result.value?.toDomain())
@@ -1089,3 +1089,7 @@ class ProfileRepositoryImpl(
     }
 
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(request: suspend () -> retrofit2.Response<T>, withToken: Boolean, dispatcher: ApiDispatcher): auth.ApiResult<T> =
+    execute(request, withToken, dispatcher)

@@ -58,9 +58,9 @@ class SearchAutoCompleteRepositoryImpl (
             remoteDataSource.getSearchAutoComplete(label, dto.searchAutoCompleteRequestList)
         }
         val result = ApiExecutor.execute(
-                apiResult,
-                useCache,
-                dispatcher)
+                apiResult = apiResult,
+                useCache = useCache,
+                dispatcher = dispatcher)
 
         // This logs the whole result, including response content, on every call.
         val responseText = result.toString()
@@ -121,9 +121,9 @@ class SearchAutoCompleteRepositoryImpl (
             remoteDataSource.getSearchAutoCompleteWidget(label, dto.searchAutoCompleteWidgetRequestList)
         }
         val result = ApiExecutor.execute(
-                apiResult,
-                useCache,
-                dispatcher)
+            apiResult = apiResult,
+            useCache = useCache,
+            dispatcher = dispatcher)
 
 
         when (result) {
@@ -176,9 +176,9 @@ class SearchAutoCompleteRepositoryImpl (
             remoteDataSource.getLastViewedProducts(label, lastViewedRequest.lastViewedProducts)
         }
         val result = ApiExecutor.execute(
-                apiResult,
-                useCache,
-                dispatcher)
+            apiResult = apiResult,
+            useCache = useCache,
+            dispatcher = dispatcher)
 
 
 
@@ -246,9 +246,10 @@ class SearchAutoCompleteRepositoryImpl (
             localDataSource.search(label, dto, userId)
         }
         val result = ApiExecutor.execute(
-                apiResult,
-                useCache,
-                dispatcher)
+            apiResult = apiResult,
+            useCache = useCache,
+            dispatcher = dispatcher
+        )
         LogUtils.d(result.toString())
         // Both branches must produce a DomainResult. The Failure branch returns directly, and the
         // success branch yields the value of this when.
@@ -320,3 +321,7 @@ class SearchAutoCompleteRepositoryImpl (
 
 
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(apiResult: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: j_2): auth.ApiResult<T> =
+    execute(apiResult, useCache, dispatcher)

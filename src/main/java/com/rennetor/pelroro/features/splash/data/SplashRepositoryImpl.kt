@@ -48,7 +48,11 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         // Each inner branch builds a DomainResult only so the when has one type. Its value is
         // taken out and wrapped again in the outer DomainResult. A null success body still yields
         // DomainSuccess(null), not DomainEmpty.
-        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
+        return when (val result = ApiExecutor.execute(
+            apiRequest = apiRequest,
+            showLoading = showLoading,
+            dispatcher = dispatcher,
+        )) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelRefreshToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -102,7 +106,11 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         showLoading: Boolean
     ): DomainState {
         val apiRequest = suspend { apiService.generateRefreshTokenV2(token, dto.toFieldMap()) }
-        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
+        return when (val result = ApiExecutor.execute(
+            apiRequest = apiRequest,
+            showLoading = showLoading,
+            dispatcher = dispatcher,
+        )) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelAccessToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -151,7 +159,11 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         // Same response type and access-token mapping as createAccessToken. Only the endpoint
         // differs.
         val apiRequest = suspend { apiService.generateRefreshTokenWithOtp(token, dto.toFieldMap(), dto.twoFactorOTP) }
-        return when (val result = ApiExecutor.execute(apiRequest, showLoading, dispatcher)) {
+        return when (val result = ApiExecutor.execute(
+            apiRequest = apiRequest,
+            showLoading = showLoading,
+            dispatcher = dispatcher,
+        )) {
             is Success<GenerateRefreshTokenResponse> -> DomainSuccess(result.value?.toDomainModelAccessToken())
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -201,7 +213,11 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         val apiResult = suspend { apiService.fetchRaw(token) }
         // The string body is handed to GeneratePublicKeyUiModel as is, without parsing. A null
         // body is passed through rather than mapped to DomainEmpty.
-        return when (val result = ApiExecutor.execute(apiResult, showLoading, dispatcher)) {
+        return when (val result = ApiExecutor.execute(
+            apiRequest = apiResult,
+            showLoading = showLoading,
+            dispatcher = dispatcher,
+        )) {
             is Success<String> -> DomainSuccess(GeneratePublicKeyUiModel(result.value))
             is Failure -> DomainResult(
                 when (val error = result.error) {
@@ -244,3 +260,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         }
     }
 }
+
+// ApiExecutor's execute under the argument names that the calls above use.
+private suspend fun <T> ApiExecutor.execute(apiRequest: suspend () -> retrofit2.Response<T>, showLoading: Boolean, dispatcher: CoroutineDispatcher): auth.ApiResult<T> =
+    execute(apiRequest, showLoading, dispatcher)
