@@ -26,7 +26,7 @@ import result.DomainResult
 import result.DomainSuccess
 import result.DomainUnknownError
 
-class HomeRepository2(private val apiService: HomeBannersService) : HomeRepository {
+internal class HomeRepositoryImpl(private val apiService: HomeBannersService) : HomeRepository {
 
     override suspend fun getBanners(
         dispatcher: RequestDispatcher, useCache: Boolean, endpoint: String
@@ -140,6 +140,9 @@ class HomeRepository2(private val apiService: HomeBannersService) : HomeReposito
         }
     }
 }
+
+// The repository under the name that FeatureModule builds it by.
+class HomeRepository2(apiService: HomeBannersService) : HomeRepository by HomeRepositoryImpl(apiService)
 
 // ApiExecutor's execute under the argument names that the calls above use.
 private suspend fun <T> ApiExecutor.execute(call: suspend () -> retrofit2.Response<T>, useCache: Boolean, dispatcher: RequestDispatcher): auth.ApiResult<T> =
