@@ -166,6 +166,28 @@ public class BarcodeJobsTest {
         assertEquals("productDetailBarcodeFragment", Screens.destination(activity));
     }
 
+    /** A product scanned before shows in the next scanned product's last viewed row. */
+    @Test
+    public void aScannedProductShowsInTheNextOnesLastViewed() {
+        Activity activity = Screens.startAtHome(context);
+        showToCamera(openScanner(activity), "8681000000063"); // "Basic Crew-Neck T-Shirt"
+        assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
+        activity.onBackPressed();
+        Screens.waitForDestination(activity, 10_000, "categoriesFragment", "barcodeSearchFragment");
+        if ("barcodeSearchFragment".equals(Screens.destination(activity))) {
+            activity.onBackPressed();
+        }
+        showToCamera(openScanner(activity), "8681000000308"); // "Oxford Shirt"
+        assertNotNull(Screens.waitForView(activity, 10_000, "Oxford Shirt"));
+        View lastViewed = activity.findViewById(id("rvLastViewed"));
+        View row = null;
+        for (long end = System.currentTimeMillis() + 10_000; row == null && System.currentTimeMillis() < end; ) {
+            Screens.run(100);
+            row = Screens.find(lastViewed, "Basic Crew-Neck T-Shirt");
+        }
+        assertNotNull(Screens.texts(activity).toString(), row);
+    }
+
     @Test
     public void anUnknownBarcodeShowsTheProductNotFoundMessage() {
         Activity activity = Screens.startAtHome(context);

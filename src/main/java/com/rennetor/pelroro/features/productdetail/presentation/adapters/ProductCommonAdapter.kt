@@ -8,8 +8,9 @@ class ProductCommonAdapter {
 
     /**
      * YouMayAlsoLikeThese and DiscoverDifferentColors draw colour variants (carousel and grid),
-     * Combine a combine suggestion with its buy button, LastViewed a viewed product,
-     * OurPicksForYou a smart recommendation, SMART_RECO_TEXT_ONLY_STYLE a search suggestion.
+     * Combine a product reference (the barcode page fills productReferenceItemUiModel), LastViewed
+     * a viewed product as the search model (both of its callers fill searchAutoCompleteItemUiModel),
+     * OurPicksForYou a smart recommendation; DISCOVER_TAGS_STYLE, a tag row, no caller passes.
      */
     enum class ProductAdapterStyle {
         YouMayAlsoLikeThese,
@@ -17,14 +18,14 @@ class ProductCommonAdapter {
         OurPicksForYou,
         DiscoverDifferentColors,
         Combine,
-        SMART_RECO_TEXT_ONLY_STYLE;
+        DISCOVER_TAGS_STYLE;
 
         /** The same styles under the names the shared product adapter gives them. */
         companion object {
             @JvmField val SPINNER_ITEM_STYLE = YouMayAlsoLikeThese
             @JvmField val GRID_VIEW_ITEM_STYLE = DiscoverDifferentColors
-            @JvmField val DISCOVER_TAGS_STYLE = Combine
-            @JvmField val RECENTLY_BROWSED_ITEM_STYLE = LastViewed
+            @JvmField val SMART_RECO_TEXT_ONLY_STYLE = LastViewed
+            @JvmField val RECENTLY_BROWSED_ITEM_STYLE = Combine
             @JvmField val RECO_BANNER_STYLE = OurPicksForYou
         }
     }
