@@ -24,6 +24,7 @@ import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCar
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.MyOrdersAndReturnsFragment;
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoFragment;
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.AccountInfoStateObserver;
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment;
 
 import app.util2.NavigationHelper;
 
@@ -39,7 +40,8 @@ import onboarding.OnboardingAdapter;
  * completing the order opens the checkout and the toolbar's image goes back; on the orders and returns tabs, back goes back; on the
  * account info page back goes back and the birth date row opens a date picker (the picked day is
  * shown and kept as dd.MM.yyyy, the form the server's date is shown in); on the onboarding page
- * the close view closes the onboarding, whatever the page.
+ * the close view closes the onboarding, whatever the page; on the product page find in store
+ * opens the store search.
  */
 public final class k0_2 implements View.OnClickListener {
     public final View view;
@@ -99,6 +101,8 @@ public final class k0_2 implements View.OnClickListener {
                 analytics.trackTalkBackAction(TalkBackAction.BACK);
                 FragmentNavigation.findNavController(fragment).popBackStack();
             }
+        } else if (host instanceof ProductDetailFragment) {
+            ((ProductDetailFragment) host).onFindInStoreClicked();
         } else if (host instanceof AccountInfoFragment) {
             AccountInfoFragment fragment = (AccountInfoFragment) host;
             FragmentAccountInfoBinding binding = fragment.getBinding();

@@ -277,12 +277,14 @@ internal class CommonProductAdapter(
             ivFavoritesIcon.show()
             // A null isFavorite leaves the icon's selected state as it was.
             list.isFavorite?.let { updateFavoriteIcon(it) }
-            root.setOnClickListener(
+            root.setOnClickListener {
                 // A row click reports ivProductImage as the view and a favorite click reports the
                 // icon. The callback can tell the two actions apart by the view it receives.
-                FavoriteClickListener(this@setupSpinnerStyle, list, 0)
-            )
-            ivFavoritesIcon.setOnClickListener(FavoriteClickListener(list, this@setupSpinnerStyle))
+                onItemClick(list to ivProductImage)
+            }
+            ivFavoritesIcon.setOnClickListener {
+                onItemClick(list to ivFavoritesIcon)
+            }
             bindProductName(list.productTitle)
             llPrice.show()
             bindPrices(list.price, list.salePrice, null)
@@ -301,8 +303,12 @@ internal class CommonProductAdapter(
             ivFavoritesIcon.show()
             list.isFavorite?.let { updateFavoriteIcon(it) }
 
-            root.setOnClickListener(FavoriteClickListener(this@setupGridViewStyle, list, 0))
-            ivFavoritesIcon.setOnClickListener(FavoriteClickListener(list, this@setupGridViewStyle))
+            root.setOnClickListener {
+                onItemClick(list to ivProductImage)
+            }
+            ivFavoritesIcon.setOnClickListener {
+                onItemClick(list to ivFavoritesIcon)
+            }
             bindProductName(list.productTitle)
             bindPrices(list.price, list.salePrice, null)
             list.listingImage?.let {
@@ -338,11 +344,13 @@ internal class CommonProductAdapter(
         with(binding) {
             ivFavoritesIcon.show()
             productReference.isFavorite?.let { updateFavoriteIcon(it) }
-            ivFavoritesIcon.setOnClickListener(ProductClickListener(productReference, this@setupRecentlyProducts))
-            root.setOnClickListener(
+            ivFavoritesIcon.setOnClickListener {
+                onItemClick(productReference to ivFavoritesIcon)
+            }
+            root.setOnClickListener {
                 // Unlike the spinner and grid styles, a row click here reports root as the view.
-                ProductClickListener(this@setupRecentlyProducts, productReference)
-            )
+                onItemClick(productReference to root)
+            }
             bindProductName(productReference.name)
             llPrice.show()
             bindPrices(productReference.price, productReference.salePrice, null)

@@ -150,8 +150,8 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 					ProductDetailViewModel.PageEvent.Success -> {
 						renderProductState(productApiState, true)
 						renderRecommendations(recommendationApiState)
-						handleWidgetResponse(lastViewedProductsApiState)
-						handleMelsaZo(melsaZoApiState)
+						renderLastViewedProducts(lastViewedProductsApiState)
+						renderMelsaZo(melsaZoApiState)
 					}
 					
 					ProductDetailViewModel.PageEvent.SuccessRecommendations -> {
@@ -159,11 +159,11 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 					}
 					
 					ProductDetailViewModel.PageEvent.SuccessLastViewedProducts -> {
-						handleWidgetResponse(lastViewedProductsApiState)
+						renderLastViewedProducts(lastViewedProductsApiState)
 					}
 					
 					ProductDetailViewModel.PageEvent.SuccessMelsaZo -> {
-						handleMelsaZo(melsaZoApiState)
+						renderMelsaZo(melsaZoApiState)
 					}
 					
 					ProductDetailViewModel.PageEvent.AddedFavorite -> {

@@ -46,7 +46,13 @@ import app.res.ResourceIds
 import app.util2.NavigationHelper
 import app.ui.click2.ClickListener
 import app.ui.click2.NavigationClickListener
-import app.ui.click2.ProductDetailCallback
+// The first-written names stand for these classes: the 5-argument ProductDetailCallback is the
+// cart/favourites banners' listener, BasketFavoriteClickListener the hearts' and combine's, and
+// ProductRetryAction the error dialog's closing (ProductDetailCallback's one-argument form).
+import app.ui.click2.BasketFavoriteClickListener as ProductDetailCallback
+import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailActionClickListener as BasketFavoriteClickListener
+import app.ui.click2.ProductDetailCallback as ProductRetryAction
+import com.rennetor.pelroro.features.productdetail.presentation.PageStateHandler as ProductDetailStateCollector
 import app.ui.click2.ProductDetailFragmentBase
 import app.ui.click2.ProductItemClick
 import com.google.android.material.tabs.TabLayoutMediator
@@ -132,12 +138,12 @@ class ProductDetailFragment :
     fun showRemovedFromFavoriteMessage(productCode: String) {
         val msg =
             "${resources.getString(R.string.removed_to_favorite)} $productCode"
-        talkbackManager.announce(msg, binding.iconOne, binding.iconTwo)
+        talkbackManager.announce(msg, binding.favoritesButton, binding.favoritesButtonBottom)
     }
 
     fun showAddedToFavoriteMessage(productCode: String) {
         val msg = "${resources.getString(R.string.added_to_favorite)} $productCode"
-        talkbackManager.announce(msg, binding.iconOne, binding.iconTwo)
+        talkbackManager.announce(msg, binding.favoritesButton, binding.favoritesButtonBottom)
     }
 
     /**
@@ -146,11 +152,11 @@ class ProductDetailFragment :
     fun updateFavoriteIcons(isFavorite: Boolean?) {
         with(binding) {
             if (isFavorite == true) {
-                iconOne.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
-                iconTwo.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
+                favoritesButton.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
+                favoritesButtonBottom.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites_red))
             } else {
-                iconOne.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
-                iconTwo.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
+                favoritesButton.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
+                favoritesButtonBottom.setImageDrawable(requireContext().getDrawable(R.drawable.icon_favorites))
             }
         }
     }
@@ -170,7 +176,7 @@ class ProductDetailFragment :
                     return
                 }
 
-                binding.root.visible()
+                binding.coordinatorLayoutProductDetails.visible()
 
                 // A missing product code becomes an empty string. It is still saved as the last
                 // visited product and later forms the serial "mavi-" with nothing after it.
@@ -214,31 +220,31 @@ class ProductDetailFragment :
                 // An empty or null single image switches to the vertical slider. Otherwise only
                 // the single image is shown, and the slider and its indicator are hidden.
                 if (imageUrl.isNullOrEmpty()) {
-                    binding.iconFive.gone()
-                    binding.indicator.visible()
-                    binding.pagerTwo.visible()
+                    binding.productImage.gone()
+                    binding.indicatorProductImages.visible()
+                    binding.viewPagerProductImages.visible()
 
                     // A tap opens the gallery at the tapped image.
                     val sliderAdapter = ProductImageSliderAdapter({ url, _ ->
                         onClickProductImage(imageSliderList ?: arrayListOf(), imageSliderList?.indexOfFirst { it.imageUrl == url }?.coerceAtLeast(0) ?: 0)
                     }, talkbackManager)
 
-                    binding.pagerTwo.adapter = sliderAdapter
-                    binding.pagerTwo.orientation = ViewPager2.ORIENTATION_VERTICAL
+                    binding.viewPagerProductImages.adapter = sliderAdapter
+                    binding.viewPagerProductImages.orientation = ViewPager2.ORIENTATION_VERTICAL
 
                     // The indicator is bound to the pager, and its observer is registered before
                     // submitList. The indicator is then notified of the items in the first list.
-                    binding.indicator.setViewPager(binding.pagerTwo)
+                    binding.indicatorProductImages.setViewPager(binding.viewPagerProductImages)
 
-                    sliderAdapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
+                    sliderAdapter.registerAdapterDataObserver(binding.indicatorProductImages.adapterDataObserver)
 
                     sliderAdapter.submitList(imageSliderList)
                 } else {
-                    binding.indicator.gone()
-                    binding.pagerTwo.gone()
+                    binding.indicatorProductImages.gone()
+                    binding.viewPagerProductImages.gone()
 
-                    binding.iconFive.visible()
-                    binding.iconFive.loadImage(imageUrl)
+                    binding.productImage.visible()
+                    binding.productImage.loadImage(imageUrl)
                 }
 
                 val productTitleAndFit = uiModel.productTitleAndFit
@@ -260,9 +266,9 @@ class ProductDetailFragment :
                 val fit = productTitleAndFit?.productSubTitleFit
 
                 if (fit != null) {
-                    binding.textSix.text = fit
+                    binding.subTitle.text = fit
                 } else {
-                    binding.textSix.gone()
+                    binding.subTitle.gone()
                 }
 
                 updateFavoriteIcons(uiModel.isFavorite)
@@ -277,10 +283,10 @@ class ProductDetailFragment :
                     if (rating != null) {
                         // Uses the default locale, so 4.26 shows as "4.3", or as "4,3" where a
                         // comma is the decimal mark.
-                        binding.textNine.text = "%.1f".format(rating)
+                        binding.rating.text = "%.1f".format(rating)
                         binding.ratingBar.rating = rating.toFloat()
                     } else {
-                        binding.sectionFive.gone()
+                        binding.ratingLayout.gone()
                     }
 
                     val reviewRatingCount = ratingUiModel?.reviewRatingCount
@@ -289,36 +295,36 @@ class ProductDetailFragment :
 
                     // The count is compared as a string. Only the exact text "0" drops the
                     // image-review part of the label.
-                    binding.textThree.text =
+                    binding.ratingCommentCount.text =
                         if (reviewMediaCommentCount != "0") {
                             "($reviewRatingCount De\u011ferlendirme, $reviewMediaCommentCount G\u00f6rselli De\u011ferlendirme)"
                         } else {
                             "($reviewRatingCount De\u011ferlendirme)"
                         }
 
-                    binding.textThree.visibility = View.VISIBLE
+                    binding.ratingCommentCount.visibility = View.VISIBLE
                 } else {
-                    binding.sectionFive.gone()
+                    binding.ratingLayout.gone()
                 }
 
                 // The same object as uiModel, still typed as nullable. Every listener below holds
                 // the model from this render, and each Success render installs new listeners.
                 val model = productApiState.uiModel
 
-                binding.iconThree.setOnClickListener(
+                binding.backButton.setOnClickListener(
                     NavigationClickListener(
-                        binding.iconThree,
-                        ButtonAnimator(20, binding.iconThree),
+                        binding.backButton,
+                        ButtonAnimator(20, binding.backButton),
                         analyticsHelper,
                         this,
                         1,
                     )
                 )
 
-                binding.shareIcon.setOnClickListener(
+                binding.facebookShare.setOnClickListener(
                     ShareClickListener(
-                        binding.shareIcon,
-                        ButtonAnimator(20, binding.shareIcon),
+                        binding.facebookShare,
+                        ButtonAnimator(20, binding.facebookShare),
                         analyticsHelper,
                         this,
                         model,
@@ -326,10 +332,10 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.iconFour.setOnClickListener(
+                binding.ivShare.setOnClickListener(
                     ShareClickListener(
-                        binding.iconFour,
-                        ButtonAnimator(20, binding.iconFour),
+                        binding.ivShare,
+                        ButtonAnimator(20, binding.ivShare),
                         analyticsHelper,
                         this,
                         model,
@@ -337,10 +343,10 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.iconOne.setOnClickListener(
-                    ProductDetailActionClickListener(
-                        binding.iconOne,
-                        ButtonAnimator(20, binding.iconOne),
+                binding.favoritesButton.setOnClickListener(
+                    BasketFavoriteClickListener(
+                        binding.favoritesButton,
+                        ButtonAnimator(20, binding.favoritesButton),
                         analyticsHelper,
                         this,
                         model,
@@ -348,10 +354,10 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.iconTwo.setOnClickListener(
-                    ProductDetailActionClickListener(
-                        binding.iconTwo,
-                        ButtonAnimator(20, binding.iconTwo),
+                binding.favoritesButtonBottom.setOnClickListener(
+                    BasketFavoriteClickListener(
+                        binding.favoritesButtonBottom,
+                        ButtonAnimator(20, binding.favoritesButtonBottom),
                         analyticsHelper,
                         this,
                         model,
@@ -359,46 +365,61 @@ class ProductDetailFragment :
                     )
                 )
 
-                binding.reviewLayout.setOnClickListener(
+                binding.sizeLengthLayout.setOnClickListener(
                     ClickListener(
-                        binding.reviewLayout,
-                        ButtonAnimator(20, binding.reviewLayout),
+                        binding.sizeLengthLayout,
+                        ButtonAnimator(20, binding.sizeLengthLayout),
                         analyticsHelper,
                         this,
                         model,
                     )
                 )
 
-                binding.sectionTwo.setOnClickListener(
+                binding.findMySizeButton.setOnClickListener(
                     FindYourSizeClickListener(
-                        binding.sectionTwo,
-                        ButtonAnimator(20, binding.sectionTwo),
+                        binding.findMySizeButton,
+                        ButtonAnimator(20, binding.findMySizeButton),
                         analyticsHelper,
                         this,
                     )
                 )
 
-                val appBarFindMySizeButton = binding.sectionThree
-                // Both find-my-size buttons open the size advice.
-                appBarFindMySizeButton.setOnClickListener { onOpenWidget() }
+                val appBarFindMySizeButton = binding.appBarIncludeParent.root
+                appBarFindMySizeButton.setOnClickListener(
+                    ProductDetailCallback(
+                        appBarFindMySizeButton,
+                        ButtonAnimator(20, appBarFindMySizeButton),
+                        analyticsHelper,
+                        this,
+                        0,
+                    )
+                )
 
-                val fitAnalyticsFindMySizeButton = binding.sectionFour
-                fitAnalyticsFindMySizeButton.setOnClickListener { onOpenWidget() }
+                val fitAnalyticsFindMySizeButton = binding.fitAnalyticsHandlerLayout.root
+                fitAnalyticsFindMySizeButton.setOnClickListener(
+                    ProductDetailCallback(
+                        fitAnalyticsFindMySizeButton,
+                        ButtonAnimator(20, fitAnalyticsFindMySizeButton),
+                        analyticsHelper,
+                        this,
+                        1,
+                    )
+                )
 
-                binding.button.setOnClickListener(
+                binding.buttonAddToBasket.setOnClickListener(
                     ClickListener(
-                        binding.button,
-                        ButtonAnimator(20, binding.button),
+                        binding.buttonAddToBasket,
+                        ButtonAnimator(20, binding.buttonAddToBasket),
                         analyticsHelper,
                         this,
                         model,
                     )
                 )
 
-                binding.sectionSix.setOnClickListener(
+                binding.sizeGuideButton.setOnClickListener(
                     ClickListener(
-                        binding.sectionSix,
-                        ButtonAnimator(20, binding.sectionSix),
+                        binding.sizeGuideButton,
+                        ButtonAnimator(20, binding.sizeGuideButton),
                         analyticsHelper,
                         this,
                         model,
@@ -410,34 +431,41 @@ class ProductDetailFragment :
                 // The combine button is wired only when there is at least one combine item. An
                 // empty or null list hides the button.
                 if (combineList != null && combineList.isNotEmpty()) {
-                    binding.sectionEight.visible()
-                    binding.sectionEight.setOnClickListener(
-                        ProductDetailActionClickListener(
-                            binding.sectionEight,
-                            ButtonAnimator(20, binding.sectionEight),
+                    binding.combineButton.visible()
+                    binding.combineButton.setOnClickListener(
+                        BasketFavoriteClickListener(
+                            binding.combineButton,
+                            ButtonAnimator(20, binding.combineButton),
                             analyticsHelper,
                             this,
                             model,
                         )
                     )
                 } else {
-                    binding.sectionEight.gone()
+                    binding.combineButton.gone()
                 }
 
-                binding.sectionOne.setOnClickListener { onFindInStoreClicked() }
+                binding.findYourColor.setOnClickListener(
+                    androidx.appcompat.app.k0_2(
+                        binding.findYourColor,
+                        ButtonAnimator(20, binding.findYourColor),
+                        analyticsHelper,
+                        this,
+                    )
+                )
 
                 val colorList = uiModel.colorList
 
-                binding.recyclerOne.adapter =
+                binding.recyclerViewColor.adapter =
                     ProductColorAdapter(
                         talkbackManager,
                         ProductDetailFragmentSetColorsAdapter1(this)
                     )
 
-                (binding.recyclerOne.adapter as ProductColorAdapter).selectedProductCode =
+                (binding.recyclerViewColor.adapter as ProductColorAdapter).selectedProductCode =
                     currentProductCode
 
-                (binding.recyclerOne.adapter as ProductColorAdapter).submitList(
+                (binding.recyclerViewColor.adapter as ProductColorAdapter).submitList(
                     colorList
                 )
 
@@ -451,7 +479,7 @@ class ProductDetailFragment :
                             { position, model -> onProductInformationDetailClicked(position as Int, model as ProductInformationUiModel) },
                         )
 
-                    binding.recyclerFour.adapter =
+                    binding.recyclerViewInformation.adapter =
                         productInformationAdapter
 
                     productInformationAdapter.currentProductGeneralInformation =
@@ -504,28 +532,28 @@ class ProductDetailFragment :
                         item.informationTextList = tabTypeList
                     }
 
-                    (binding.recyclerFour.adapter as ProductInformationAdapter).submitList(
+                    (binding.recyclerViewInformation.adapter as ProductInformationAdapter).submitList(
                         productInformationUiModel.informationItem?.informationTextList
                     )
                 }
 
                 val descriptionTwo = uiModel.descriptionTwo
 
-                if (descriptionTwo.isNullOrEmpty()) binding.actionLayout.gone()
-                else binding.textThirteen.text = fromHtml(descriptionTwo)
+                if (descriptionTwo.isNullOrEmpty()) binding.descriptionLayout.gone()
+                else binding.descriptionTv.text = fromHtml(descriptionTwo)
 
                 val pdpButtonTitle = uiModel.pdpButtonTitle
 
                 val pdpButtonTitleUrl = uiModel.pdpButtonTitleUrl
 
-                if (pdpButtonTitle.isNullOrEmpty()) binding.textTen.gone()
+                if (pdpButtonTitle.isNullOrEmpty()) binding.productLinkTv.gone()
                 else {
-                    binding.textTen.text = pdpButtonTitle
-                    binding.textTen.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                    binding.textTen.setOnClickListener(
+                    binding.productLinkTv.text = pdpButtonTitle
+                    binding.productLinkTv.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    binding.productLinkTv.setOnClickListener(
                         ClickListener(
-                            binding.textTen,
-                            ButtonAnimator(20, binding.textTen),
+                            binding.productLinkTv,
+                            ButtonAnimator(20, binding.productLinkTv),
                             analyticsHelper,
                             pdpButtonTitleUrl,
                             this,
@@ -536,7 +564,7 @@ class ProductDetailFragment :
                 val colourName = uiModel.colourName
 
                 colourName?.let {
-                    binding.textSeven.text = it
+                    binding.colorTv.text = it
                 }
 
                 val isOneSize = uiModel.isOneSizeOrStandard
@@ -546,9 +574,9 @@ class ProductDetailFragment :
                 // Both conditions are needed. A one-size product without the preset text keeps the
                 // size button and its current label.
                 if (isOneSize == true && setTextIfOneSize != null) {
-                    binding.textTwelve.text = setTextIfOneSize
+                    binding.sizeLengthValuesTv.text = setTextIfOneSize
 
-                    binding.iconSix.gone()
+                    binding.getButton.gone()
                 }
 
                 val price = uiModel.price
@@ -557,9 +585,9 @@ class ProductDetailFragment :
                 // All three price views are hidden first, so a re-render never leaves a view from
                 // the previous product visible.
                 with(binding) {
-                    textFour.gone()
-                    textOne.gone()
-                    textTwo.gone()
+                    productPrice.gone()
+                    productPriceOld.gone()
+                    productDiscountedPrice.gone()
                 }
 
                 when {
@@ -567,17 +595,17 @@ class ProductDetailFragment :
                     // "100", or "100" with no sale price, show only the plain price. A null price
                     // shows no price at all.
                     price != salePrice && !price.isNullOrEmpty() && !salePrice.isNullOrEmpty() -> {
-                        binding.textOne.visible()
-                        binding.textOne.setCurrencyText(price)
-                        binding.textOne.paintFlags =
+                        binding.productPriceOld.visible()
+                        binding.productPriceOld.setCurrencyText(price)
+                        binding.productPriceOld.paintFlags =
                             Paint.STRIKE_THRU_TEXT_FLAG
-                        binding.textTwo.visible()
-                        binding.textTwo.setCurrencyText(salePrice)
+                        binding.productDiscountedPrice.visible()
+                        binding.productDiscountedPrice.setCurrencyText(salePrice)
                     }
 
                     price != null -> {
-                        binding.textFour.visible()
-                        binding.textFour.setCurrencyText(price)
+                        binding.productPrice.visible()
+                        binding.productPrice.setCurrencyText(price)
                     }
                 }
 
@@ -585,13 +613,13 @@ class ProductDetailFragment :
 
                 val discountVal = discountRate?.toInt()
 
-                binding.textFive.gone()
+                binding.discountRateTextView.gone()
 
                 // The label is "-%" followed by the value, e.g. 30 gives "-%30". Zero, negative or
                 // null keeps the label hidden.
                 if (discountVal != null && discountVal > 0) {
-                    binding.textFive.text = "-%$discountVal"
-                    binding.textFive.visible()
+                    binding.discountRateTextView.text = "-%$discountVal"
+                    binding.discountRateTextView.visible()
                 }
 
                 val referenceDetailTabComponentUiModel =
@@ -600,7 +628,7 @@ class ProductDetailFragment :
                 // The tab count given to the pager adapter is the model's size. The tab strategy
                 // reads the same model, so the pager pages and the tab titles stay aligned.
                 if (referenceDetailTabComponentUiModel != null) {
-                    binding.bottomLayout.visible()
+                    binding.tabsAndPagerParentLayout.visible()
 
                     val otherProductsAdapter =
                         OtherProductsPagerAdapter(
@@ -612,33 +640,33 @@ class ProductDetailFragment :
                             ::showLoginPopup,
                         )
 
-                    binding.pager.adapter =
+                    binding.otherStylesViewPager.adapter =
                         otherProductsAdapter
 
-                    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+                    TabLayoutMediator(binding.tabLayout, binding.otherStylesViewPager) { tab, position ->
                         tab.text = referenceDetailTabComponentUiModel[position].tabTitle
                     }.attach()
                 } else {
-                    binding.bottomLayout.gone()
+                    binding.tabsAndPagerParentLayout.gone()
                 }
 
                 val productCode = uiModel.productCode
 
                 if (productCode != null) {
-                    binding.textEleven.text = productCode
+                    binding.productCodeTv.text = productCode
                 }
 
                 if (uiModel.comingSoon == true) {
-                    binding.button.text =
+                    binding.buttonAddToBasket.text =
                         getString(R.string.let_me_know_when_it_arrives)
                 }
 
                 // "FitAnalyticsOpen" defaults to false, so the find-my-size button stays hidden
                 // unless the preference is set.
                 if (preferences.sharedPreferences.getBoolean("FitAnalyticsOpen", false)) {
-                    binding.sectionTwo.visible()
+                    binding.findMySizeButton.visible()
                 } else {
-                    binding.sectionTwo.gone()
+                    binding.findMySizeButton.gone()
                 }
             }
 
@@ -648,10 +676,9 @@ class ProductDetailFragment :
                 if (productApiState.index == null || productApiState.index != productViewModel.currentPair) {
                     return
                 }
-                // Closing the error asks for the product again.
                 handleApiError(
                     productApiState.error,
-                    onRetry = { productViewModel.fetchProduct(productViewModel.productList?.getOrNull(productViewModel.productIndex), productViewModel.productIndex) },
+                    onRetry = ProductRetryAction(this),
                 )
             }
 
@@ -660,6 +687,12 @@ class ProductDetailFragment :
             }
         }
     }
+
+    /** The page state handler's names for the Instagram posts and last viewed sections. */
+    fun renderMelsaZo(melsaZoApiState: MelsaZoApiState) = handleMelsaZo(melsaZoApiState)
+
+    fun renderLastViewedProducts(lastViewedProductsApiState: LastViewedProductsApiState) =
+        handleWidgetResponse(lastViewedProductsApiState)
 
     fun handleMelsaZo(melsaZoApiState: MelsaZoApiState) {
         when (melsaZoApiState) {
@@ -670,15 +703,15 @@ class ProductDetailFragment :
                 // With no posts, the section above gets a 48dp bottom margin instead. The cast
                 // assumes that section's parent is a LinearLayout.
                 if (melsaZo.isNullOrEmpty()) {
-                    (binding.sectionSeven.layoutParams as LinearLayout.LayoutParams)
+                    (binding.recentlyVisitedRecyclerViewParent.layoutParams as LinearLayout.LayoutParams)
                         .bottomMargin = requireContext().dpToPx(48)
                 } else {
-                    binding.recyclerTwo.visible()
+                    binding.instagramRecommendedLayout.visible()
 
-                    binding.recyclerTwo.adapter =
+                    binding.melsaZoRecyclerView.adapter =
                         InstagramBuyCombineAdapter(::onInstagramPostClick)
 
-                    (binding.recyclerTwo.adapter as InstagramBuyCombineAdapter)
+                    (binding.melsaZoRecyclerView.adapter as InstagramBuyCombineAdapter)
                         .submitList(uiModel?.instagramPost)
                 }
             }
@@ -700,15 +733,15 @@ class ProductDetailFragment :
                 // Reads the view model's list rather than the state payload. An empty list hides
                 // the whole section.
                 if (productViewModel.lastVisitedProducts.isEmpty()) {
-                    binding.sectionSeven.gone()
+                    binding.recentlyVisitedRecyclerViewParent.gone()
                 } else {
-                    binding.recyclerFive.adapter =
+                    binding.recentlyVisitedRecyclerView.adapter =
                         ProductDetailLastVisitedAdapter(
                             analyticsHelper,
                             UnaryFunction { commonAdapterItemClick(it as StandardProductUiModel) }
                         )
 
-                    (binding.recyclerFive.adapter as ProductDetailLastVisitedAdapter)
+                    (binding.recentlyVisitedRecyclerView.adapter as ProductDetailLastVisitedAdapter)
                         .submitList(
                             productViewModel.lastVisitedProducts.map { item ->
                                 item.toStandardProductUiModel()
@@ -737,7 +770,7 @@ class ProductDetailFragment :
 
                 // A null list leaves the section as it was. Only the loading state hides it.
                 if (recommendationList != null) {
-                    binding.sectionNine.visible()
+                    binding.bestOffersRecyclerViewParent.visible()
                     val token = preferences.getToken()
                     val cartProductsForYouAdapter =
                         CommonProductAdapter(
@@ -748,13 +781,13 @@ class ProductDetailFragment :
                             !token.isNullOrEmpty() && preferences.isLoggedIn(),
                         )
 
-                    binding.recyclerThree.adapter = cartProductsForYouAdapter
+                    binding.bestOffersRecyclerView.adapter = cartProductsForYouAdapter
                     cartProductsForYouAdapter.submitList(recommendationList)
                 }
             }
 
             is RecommendationsLoading -> {
-                binding.sectionNine.gone()
+                binding.bestOffersRecyclerViewParent.gone()
             }
             RecommendationsIdle -> {
                 // Do nothing
@@ -966,11 +999,11 @@ class ProductDetailFragment :
         // These views are reported to accessibility services with the Button class name.
         talkbackManager.setAccessibilityClassName(
             "android.widget.Button",
-            binding.shareIcon,
-            binding.sectionOne,
-            binding.sectionEight,
-            binding.iconOne,
-            binding.iconTwo,
+            binding.facebookShare,
+            binding.findYourColor,
+            binding.combineButton,
+            binding.favoritesButton,
+            binding.favoritesButtonBottom,
         )
 
         talkbackManager.announce(
@@ -979,10 +1012,10 @@ class ProductDetailFragment :
             ),
         )
 
-        binding.logoImage.setOnClickListener(
+        binding.shareToLayout.setOnClickListener(
             NavigationClickListener(
-                binding.logoImage,
-                ButtonAnimator(20, binding.logoImage),
+                binding.shareToLayout,
+                ButtonAnimator(20, binding.shareToLayout),
                 analyticsHelper,
                 this,
                 0,
@@ -993,7 +1026,7 @@ class ProductDetailFragment :
         // first state is rendered against a fully wired view.
         collectFlow(
             productViewModel.uiState,
-            PageStateHandler(this, 1),
+            ProductDetailStateCollector(this, 1),
         )
 
         // The last viewed products and the recommendations follow a little after the page.
@@ -1047,7 +1080,7 @@ class ProductDetailFragment :
      */
     override fun onHideWidget() {
         try {
-            binding.sectionTwo.gone()
+            binding.findMySizeButton.gone()
         } catch (e: Exception) {
             e.message
         }
@@ -1351,7 +1384,7 @@ class ProductDetailFragment :
         // Null and the "new user" value leave the size text unchanged. Any other value, e.g. "M",
         // shows the find_body_size text followed by ": M".
         if (s != null && s != "new user") {
-            binding.textEight.text =
+            binding.vUCompatibleSizeTextview.text =
                 styledText(requireContext().getString(R.string.find_body_size) + ": " + s)
         }
     }
@@ -1360,3 +1393,50 @@ class ProductDetailFragment :
         const val DEFAULT_INDEX = 0
     }
 }
+
+// This screen's views under the names the fragment gives them: fields of DetailScreenBinding, the
+// fragment_product_detail binding (the two banners' bindings for the app bar and fit analytics).
+private val DetailScreenBinding.appBarIncludeParent get() = stateOne
+private val DetailScreenBinding.backButton get() = iconThree
+private val DetailScreenBinding.bestOffersRecyclerView get() = recyclerThree
+private val DetailScreenBinding.bestOffersRecyclerViewParent get() = sectionNine
+private val DetailScreenBinding.buttonAddToBasket get() = button
+private val DetailScreenBinding.colorTv get() = textSeven
+private val DetailScreenBinding.combineButton get() = sectionEight
+private val DetailScreenBinding.coordinatorLayoutProductDetails get() = root
+private val DetailScreenBinding.descriptionLayout get() = actionLayout
+private val DetailScreenBinding.descriptionTv get() = textThirteen
+private val DetailScreenBinding.discountRateTextView get() = textFive
+private val DetailScreenBinding.facebookShare get() = shareIcon
+private val DetailScreenBinding.favoritesButton get() = iconOne
+private val DetailScreenBinding.favoritesButtonBottom get() = iconTwo
+private val DetailScreenBinding.findMySizeButton get() = sectionTwo
+private val DetailScreenBinding.findYourColor get() = sectionOne
+private val DetailScreenBinding.fitAnalyticsHandlerLayout get() = stateTwo
+private val DetailScreenBinding.getButton get() = iconSix
+private val DetailScreenBinding.indicatorProductImages get() = indicator
+private val DetailScreenBinding.instagramRecommendedLayout get() = recyclerTwo
+private val DetailScreenBinding.ivShare get() = iconFour
+private val DetailScreenBinding.melsaZoRecyclerView get() = recyclerTwo
+private val DetailScreenBinding.otherStylesViewPager get() = pager
+private val DetailScreenBinding.productCodeTv get() = textEleven
+private val DetailScreenBinding.productDiscountedPrice get() = textTwo
+private val DetailScreenBinding.productImage get() = iconFive
+private val DetailScreenBinding.productLinkTv get() = textTen
+private val DetailScreenBinding.productPrice get() = textFour
+private val DetailScreenBinding.productPriceOld get() = textOne
+private val DetailScreenBinding.rating get() = textNine
+private val DetailScreenBinding.ratingCommentCount get() = textThree
+private val DetailScreenBinding.ratingLayout get() = sectionFive
+private val DetailScreenBinding.recentlyVisitedRecyclerView get() = recyclerFive
+private val DetailScreenBinding.recentlyVisitedRecyclerViewParent get() = sectionSeven
+private val DetailScreenBinding.recyclerViewColor get() = recyclerOne
+private val DetailScreenBinding.recyclerViewInformation get() = recyclerFour
+private val DetailScreenBinding.shareToLayout get() = logoImage
+private val DetailScreenBinding.sizeGuideButton get() = sectionSix
+private val DetailScreenBinding.sizeLengthLayout get() = reviewLayout
+private val DetailScreenBinding.sizeLengthValuesTv get() = textTwelve
+private val DetailScreenBinding.subTitle get() = textSix
+private val DetailScreenBinding.tabsAndPagerParentLayout get() = bottomLayout
+private val DetailScreenBinding.vUCompatibleSizeTextview get() = textEight
+private val DetailScreenBinding.viewPagerProductImages get() = pagerTwo

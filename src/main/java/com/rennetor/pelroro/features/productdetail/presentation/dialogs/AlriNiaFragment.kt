@@ -50,7 +50,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager
-import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding
+import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding as AlriNiaBinding
 import app.pelroro.core.FragmentNavigation
 import app.productlist.adapters.SizeItemAdapter
 import app.productlist.adapters.SizeAdapter
@@ -58,7 +58,7 @@ import app.ui.text.isNotNullOrEmpty
 
 @AndroidEntryPoint
 class AlriNiaFragment :
-    HiltFragmentBase<FragmentAlriNiaBinding>(FragmentAlriNiaBinding::inflate) {
+    HiltFragmentBase<AlriNiaBinding>(AlriNiaBinding::inflate) {
 
     override val viewModel by viewModels<AlriNiaViewModel>()
 

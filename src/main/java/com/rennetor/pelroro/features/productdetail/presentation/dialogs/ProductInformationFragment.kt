@@ -28,6 +28,7 @@ import hilt.fragment.InjectableFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import tabs.ProductInformationTabStrategy
 
 @AndroidEntryPoint
 class ProductInformationFragment : InjectableFragment(2) {
@@ -95,22 +96,19 @@ class ProductInformationFragment : InjectableFragment(2) {
 
         // Set before the adapter is attached and the list is submitted.
         informationDetailAdapter.currentProductGeneralInformation = currentProductInformation
-        (binding.descriptionView as ViewPager2).adapter = informationDetailAdapter
+        binding.productLayout.adapter = informationDetailAdapter
 
         // A null informationItem or text list is passed on as null.
         informationDetailAdapter.submitList(currentProductInformation.informationItem?.informationTextList)
         // Page selection waits 100 ms instead of running right after the list is submitted.
         lifecycleScope.launch {
             delay(100)
-            (binding.descriptionView as ViewPager2).currentItem = tabPosition
+            binding.productLayout.currentItem = tabPosition
         }
 
         // Must come after setting the adapter, because TabLayoutMediator.attach() throws if the
         // ViewPager2 has no adapter yet.
-        // Each tab is titled with its item, the localized title the adapter also picks its page by.
-        TabLayoutMediator(binding.addedLayout as TabLayout, binding.descriptionView as ViewPager2) { tab, position ->
-            tab.text = informationDetailAdapter.currentList.getOrNull(position)
-        }.attach()
+        TabLayoutMediator(binding.tickIcon, binding.productLayout, ProductInformationTabStrategy(5, this)).attach()
         binding.cardView.setOnClickListenerWithAnalytics(
             talkBackAction = TalkBackAction.LOGIN_BUTTON,
             analyticsHelper = analyticsHelper,
@@ -161,3 +159,7 @@ class ProductInformationFragment : InjectableFragment(2) {
     }
 
 }
+
+// The sheet's pager and tabs under the names this fragment gives them (FavoriteAddedBinding's fields).
+private val FavoriteAddedBinding.productLayout get() = descriptionView as ViewPager2
+private val FavoriteAddedBinding.tickIcon get() = addedLayout as TabLayout
