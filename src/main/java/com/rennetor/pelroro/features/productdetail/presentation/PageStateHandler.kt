@@ -170,9 +170,9 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						when (val addFavoriteApiState = pageState.addFavoriteApiState) {
 							is AddToFavoriteApiState.Initial -> Unit
 							is AddToFavoriteApiState.Success -> {
-								(binding.stateTwo.descriptionView as android.widget.TextView).text = getString(StringResources.added_to_favorite)
+								binding.stateTwo.label.text = getString(StringResources.added_to_favorite)
 								// The confirmation card hides after 4000 ms.
-								binding.stateTwo.cardView.hideOutToTop(
+								binding.stateTwo.card.hideOutToTop(
 										lifecycleScope,
 										4000L
 								)
@@ -197,8 +197,8 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 										.supportFragmentManager
 										.setFragmentResult("isFavoriteDeleted", bundle)
 
-								(binding.stateTwo.descriptionView as android.widget.TextView).text = getString(StringResources.removed_to_favorite)
-								binding.stateTwo.cardView.hideOutToTop(
+								binding.stateTwo.label.text = getString(StringResources.removed_to_favorite)
+								binding.stateTwo.card.hideOutToTop(
 										lifecycleScope,
 										4000L
 								)
@@ -300,7 +300,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 								// The success card is hidden after 5000 ms, and only when a status
 								// code came back.
 								if (entriesUiModel?.statusCode != null) {
-									binding.stateOne.root.hideOutToTop(
+									binding.stateOne.card.hideOutToTop(
 											lifecycleScope,
 											5000L
 									)
@@ -361,7 +361,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 								// A failed request shows the server's message, and nothing at all
 								// when that message is null.
 								if (comingSoonApiState.uiModel?.success == true) {
-									binding.stateThree.rootView.hideOutToTop(
+									binding.stateThree.card.hideOutToTop(
 											lifecycleScope,
 											4000L
 									)
@@ -387,3 +387,9 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 		}
 	}
 }
+
+// The banners' views under the names this handler gives them (fields of their bindings).
+private val app.binding.FavoriteAddedBinding.label get() = descriptionView as android.widget.TextView
+private val app.binding.FavoriteAddedBinding.card get() = cardView
+private val app.binding.TaggedLayoutBinding.card get() = root
+private val app.binding.TaggedViewBinding.card get() = rootView

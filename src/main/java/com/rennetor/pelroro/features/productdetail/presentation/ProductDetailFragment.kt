@@ -855,7 +855,7 @@ class ProductDetailFragment :
         analyticsLabel: String,
     ) {
         // Tracked before navigating, so the click is recorded even if safeNavigate does not move.
-        analyticsHelper.trackMainPageCategory(analyticsLabel)
+        analyticsHelper.trackSubCategoryClick(analyticsLabel)
 
         findNavController()
             .safeNavigate(
@@ -895,7 +895,7 @@ class ProductDetailFragment :
     fun trackAnalyticsEvent(variantOptionCode: String?, sizeText: String?) {
         productViewModel.selectedVariantOptionCode = variantOptionCode
         productViewModel.addToBasket()
-        analyticsHelper.setLastAddedToCart("$variantOptionCode-$sizeText")
+        analyticsHelper.trackAddToBasket("$variantOptionCode-$sizeText")
     }
 
     fun onAddToBasketClicked(product: ProductUiModel?) {
@@ -915,7 +915,7 @@ class ProductDetailFragment :
                 productViewModel.selectedVariantOptionCode = it
             }
 
-            analyticsHelper.setLastAddedToCart("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
+            analyticsHelper.trackAddToBasket("${product.variantOptionCode}-${product.setTextIfOneSizeOrStandard}")
         } else {
             // Nothing happens while variant options have not loaded yet. comingSoon is copied onto
             // the options before the sheet is shown, so the sheet sees the current product's
@@ -1099,7 +1099,7 @@ class ProductDetailFragment :
         val itemListLocation = productViewModel.itemListLocation
         val itemListId = productViewModel.itemListId
         val itemListName = productViewModel.itemListName
-        val firebaseTracker = analyticsHelper.firebaseAnalytics
+        val firebaseTracker = analyticsHelper.firebaseTracker
         val analyticsUtils = firebaseTracker.analyticsUtils
         try {
             var saleRate = ""
@@ -1161,9 +1161,9 @@ class ProductDetailFragment :
                         0.0
                     }
 
-                stockStatus = analyticsData.variantOptions?.let { ProductSizeUtils.getSizeAvailability(it) } ?: 0
+                stockStatus = analyticsData.variantOptions?.let { analyticsUtils.getStockStatus(it) } ?: 0
 
-                saleRate = analyticsData.discountRate?.let { ProductSizeUtils.percentBucket(it.toDouble()) } ?: ""
+                saleRate = analyticsData.discountRate?.let { analyticsUtils.getSaleRate(it.toDouble()) } ?: ""
 
                 mainColourGroupName = analyticsData.mainColourGroupName ?: ""
                 subCategoryName = analyticsData.subCategoryName ?: ""
@@ -1221,27 +1221,27 @@ class ProductDetailFragment :
             // location sit at the top level of the select_item event.
             itemListBundle.putParcelableArray("items", arrayOf(bundle))
             firebaseTracker.firebaseAnalytics.logEvent("select_item", itemListBundle)
-            firebaseTracker.logMessage("productClickSelectedEvent-> $bundle")
+            firebaseTracker.logSuccess("productClickSelectedEvent-> $bundle")
         } catch (e: Exception) {
             firebaseTracker.logError("productClickSelectedEvent", e)
         }
 
-        analyticsHelper.firebaseAnalytics.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", preferences.isStoreUserLoggedIn())
+        analyticsHelper.firebaseTracker.logPageView("\u00dcr\u00fcn Detay Sayfas\u0131", preferences.isRegistered())
 
         // This screen comes first, then the earlier path, e.g. [this screen, "Home", "Search"].
         if (previousScreenPath != null) {
-            analyticsHelper.trackScreenView(
+            analyticsHelper.trackScreenPath(
                 "\u00dcr\u00fcn Detay",
                 listOf("\u00dcr\u00fcn Detay") + previousScreenPath!!,
             )
         } else {
-            analyticsHelper.trackScreenView(
+            analyticsHelper.trackScreenPath(
                 "\u00dcr\u00fcn Detay",
                 listOf("\u00dcr\u00fcn Detay"),
             )
         }
 
-        val insiderTracker = analyticsHelper.insiderAnalytics
+        val insiderTracker = analyticsHelper.insiderTracker
         // Each tracker has its own try, so a failure in one SDK does not stop the events that
         // follow.
         try {
@@ -1258,7 +1258,7 @@ class ProductDetailFragment :
                 .build()
             val productCode = productUiModel.productCode
             val productName = productUiModel.productName
-            val categoryNames = ProductSizeUtils.getCategoryPath(productUiModel)
+            val categoryNames = insiderTracker.analyticsUtils.getCategoryNames(productUiModel)
             val imageUrl = toImageUrl(productUiModel.firstProductImageUrl)
             val product =
                 insider.createNewProduct(
@@ -1275,29 +1275,29 @@ class ProductDetailFragment :
                 product.setSalePrice(it.toDouble())
             }
             insider.visitProductDetailPage(product)
-            insiderTracker.logMessage("productViewEvent")
+            insiderTracker.logSuccess("productViewEvent")
         } catch (e: Exception) {
             insiderTracker.logError("productViewEvent", e)
         }
 
-        val externalTracker = analyticsHelper.rtbAnalytics
+        val externalTracker = analyticsHelper.externalTracker
         try {
             // The offer event is sent only with a product code. The success log still runs when
             // the code is null.
             productUiModel.productCode?.let {
                 externalTracker.appAnalytics.trackEvent("offer_$it")
             }
-            externalTracker.logMessage("Product page event logged: ${productUiModel.productCode}")
+            externalTracker.logSuccess("Product page event logged: ${productUiModel.productCode}")
         } catch (e: Exception) {
             externalTracker.logError("productPageEvent", e)
         }
 
         // Called outside any try, so an exception here skips the Insider attribute and category
         // events below.
-        analyticsHelper.trackProductView(productUiModel, productViewModel.currentPair)
+        analyticsHelper.trackProductDetail(productUiModel, productViewModel.currentPair)
 
         val lastVisitedProductCode = currentProductCode
-        val lastVisitedTracker = analyticsHelper.insiderAnalytics
+        val lastVisitedTracker = analyticsHelper.insiderTracker
         val genderName = productUiModel.genderName
         val mainCategoryCode = productUiModel.mainCategoryCode
         val subCategoryCode = productUiModel.subCategoryCode
@@ -1326,12 +1326,12 @@ class ProductDetailFragment :
                 attributes["last_visited_fit"] = fitName
                 Insider.Instance.currentUser.setCustomAttributeWithString("last_visited_fit", fitName)
             }
-            lastVisitedTracker.logMessage("setLastVisitedProduct")
+            lastVisitedTracker.logSuccess("setLastVisitedProduct")
         } catch (e: Exception) {
             lastVisitedTracker.logError("setLastVisitedProduct", e)
         }
 
-        val superCategoryTracker = analyticsHelper.insiderAnalytics
+        val superCategoryTracker = analyticsHelper.insiderTracker
         val genderCode = productUiModel.genderCode
         try {
             // Codes "1" to "4" map to fixed names. Any other or null code sends an empty name, and
@@ -1348,12 +1348,12 @@ class ProductDetailFragment :
                 .addParameterWithString("category_name", superCategoryName)
                 .addParameterWithString("category_id", genderCode ?: "")
                 .build()
-            superCategoryTracker.logMessage("superCategoryVisitedEvent")
+            superCategoryTracker.logSuccess("superCategoryVisitedEvent")
         } catch (e: Exception) {
             superCategoryTracker.logError("superCategoryVisitedEvent", e)
         }
 
-        val categoryTracker = analyticsHelper.insiderAnalytics
+        val categoryTracker = analyticsHelper.insiderTracker
         val categoryName = productUiModel.mainCategoryName
         val categoryId = productUiModel.mainCategoryCode ?: ""
         try {
@@ -1361,12 +1361,12 @@ class ProductDetailFragment :
                 .addParameterWithString("category_name", categoryName)
                 .addParameterWithString("category_id", categoryId)
                 .build()
-            categoryTracker.logMessage("categoryVisitedEvent")
+            categoryTracker.logSuccess("categoryVisitedEvent")
         } catch (e: Exception) {
             categoryTracker.logError("categoryVisitedEvent", e)
         }
 
-        val subCategoryTracker = analyticsHelper.insiderAnalytics
+        val subCategoryTracker = analyticsHelper.insiderTracker
         val subCategoryName = productUiModel.mainCategoryName
         val subCategoryId = productUiModel.mainCategoryCode ?: ""
         try {
@@ -1374,7 +1374,7 @@ class ProductDetailFragment :
                 .addParameterWithString("sub_category_name", subCategoryName)
                 .addParameterWithString("sub_category_id", subCategoryId)
                 .build()
-            subCategoryTracker.logMessage("subCategoryVisitedEvent")
+            subCategoryTracker.logSuccess("subCategoryVisitedEvent")
         } catch (e: Exception) {
             subCategoryTracker.logError("subCategoryVisitedEvent", e)
         }
@@ -1440,3 +1440,20 @@ private val DetailScreenBinding.subTitle get() = textSix
 private val DetailScreenBinding.tabsAndPagerParentLayout get() = bottomLayout
 private val DetailScreenBinding.vUCompatibleSizeTextview get() = textEight
 private val DetailScreenBinding.viewPagerProductImages get() = pagerTwo
+
+// The trackers' members under the names this fragment calls them by.
+private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
+private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
+private val AnalyticsTracker.externalTracker get() = rtbAnalytics
+private fun AnalyticsTracker.trackSubCategoryClick(label: String) = trackMainPageCategory(label)
+private fun AnalyticsTracker.trackAddToBasket(label: String) = setLastAddedToCart(label)
+private fun AnalyticsTracker.trackScreenPath(page: String, path: List<String>) = trackScreenView(page, path)
+private fun AnalyticsTracker.trackProductDetail(model: AnalyticsUiModel?, position: Int) = trackProductView(model, position)
+private fun analytics2.FirebaseAnalyticsTracker.logSuccess(message: String) = logMessage(message)
+private fun analytics2.FirebaseAnalyticsTracker.logPageView(screen: String, activeUser: Boolean) = sendScreenView(screen, activeUser)
+private fun analytics2.InsiderTracker.logSuccess(message: String) = logMessage(message)
+private fun analytics2.ExternalAnalyticsTracker.logSuccess(message: String) = logMessage(message)
+private fun ClientPreferences.isRegistered() = isStoreUserLoggedIn()
+private fun ProductSizeUtils.getStockStatus(options: ArrayList<*>) = ProductSizeUtils.getSizeAvailability(options)
+private fun ProductSizeUtils.getSaleRate(rate: Double) = ProductSizeUtils.percentBucket(rate)
+private fun ProductSizeUtils.getCategoryNames(model: AnalyticsUiModel) = ProductSizeUtils.getCategoryPath(model)
