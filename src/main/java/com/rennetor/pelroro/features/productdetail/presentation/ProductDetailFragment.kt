@@ -182,7 +182,7 @@ class ProductDetailFragment :
                 // visited product and later forms the serial "mavi-" with nothing after it.
                 currentProductCode = uiModel.productCode ?: ""
 
-                preferences.addLastViewedProduct(currentProductCode)
+                preferences.saveLastVisitedProduct(currentProductCode)
 
                 productUiModel = uiModel
 
@@ -201,7 +201,7 @@ class ProductDetailFragment :
                         productViewModel.getVariantOptions(currentProductCode, false)
                     } else {
                         val variantOptions = uiModel.analyticsData?.variantOptions
-                        productUiModel?.analyticsData?.variantOptions = variantOptions
+                        productUiModel?.analyticsData?.setVariantOptions(variantOptions)
 
                         if (!productViewModel.viewEventCalled) {
                             trackProductView(productUiModel?.analyticsData)
@@ -482,7 +482,7 @@ class ProductDetailFragment :
                     binding.recyclerViewInformation.adapter =
                         productInformationAdapter
 
-                    productInformationAdapter.currentProductGeneralInformation =
+                    productInformationAdapter.productInformationUiModel =
                         productInformationUiModel
 
                     // Tabs are added in a fixed order: features first and always, then washing,
@@ -764,7 +764,7 @@ class ProductDetailFragment :
         when (recommendationApiState) {
             is RecommendationsLoaded -> {
                 val recommendedItems = recommendationApiState.data
-                val recommendationList = recommendedItems?.smartRecos?.map {
+                val recommendationList = recommendedItems?.items?.map {
                     CommonProductUiModel(smartRecoUiModel = it)
                 }
 
@@ -922,7 +922,7 @@ class ProductDetailFragment :
             // value.
             productViewModel.variantOptions
                 ?.let { variantOptions ->
-                    variantOptions.isComingSoon = productUiModel?.comingSoon
+                    variantOptions.comingSoon = productUiModel?.comingSoon
 
                     val productCode = variantOptions.productCode ?: ""
 
@@ -1457,3 +1457,14 @@ private fun ClientPreferences.isRegistered() = isStoreUserLoggedIn()
 private fun ProductSizeUtils.getStockStatus(options: ArrayList<*>) = ProductSizeUtils.getSizeAvailability(options)
 private fun ProductSizeUtils.getSaleRate(rate: Double) = ProductSizeUtils.percentBucket(rate)
 private fun ProductSizeUtils.getCategoryNames(model: AnalyticsUiModel) = ProductSizeUtils.getCategoryPath(model)
+
+// The models' members under the names this fragment gives them.
+private fun ClientPreferences.saveLastVisitedProduct(productCode: String) = addLastViewedProduct(productCode)
+private fun AnalyticsUiModel.setVariantOptions(options: ArrayList<com.rennetor.pelroro.features.productlist.domain.VariantOptionItemUiModel?>?) { variantOptions = options }
+private var ProductInformationAdapter.productInformationUiModel: ProductInformationUiModel?
+    get() = currentProductGeneralInformation
+    set(value) { currentProductGeneralInformation = value }
+private val recommendation.RecommendationsData.items get() = smartRecos
+private var com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel.comingSoon: Boolean?
+    get() = isComingSoon
+    set(value) { isComingSoon = value }
