@@ -20,6 +20,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.getCustomer as runGetCustomer
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.getRegisterAgreements as runGetRegisterAgreements
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.saveCustomer as runSaveCustomer
+import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationuserinformations.setPageNavigateToNextScreen as runSetPageNavigateToNextScreen
 
 /**
  * The card sign-up form after the phone code: the agreements to approve, the customer saved with
@@ -30,7 +34,7 @@ class SolraTroUserInformationViewModel(
     val getRegisterAgreementsUseCase: GetRegisterAgreementsUseCase,
     @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,
     val saveCustomerUseCase: SaveCustomerUseCase,
-    @JvmField val preferences: ClientPreferences
+    @JvmField val preferencesStore: ClientPreferences
 ) : ViewModel() {
 
     /** SolraTroStateObserver acts on these by ordinal, in this order. */
@@ -45,7 +49,7 @@ class SolraTroUserInformationViewModel(
     val requestContext: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
 
     /** The customer stored on the device when the form opened. */
-    val getCustomerState = MutableStateFlow(preferences.getCustomer())
+    val getCustomerState = MutableStateFlow(preferencesStore.getCustomer())
 
     val pageState = MutableStateFlow(
         SolraTroUserInformationPageState(
@@ -77,5 +81,7 @@ class SolraTroUserInformationViewModel(
         viewModelScope.launch { runGetCustomer(customerNumber) }
     }
 
-    fun setPageNavigateToNextScreen() = runSetPageNavigateToNextScreen()
+    fun setPageNavigateToNextScreen() {
+        viewModelScope.launch { runSetPageNavigateToNextScreen() }
+    }
 }
