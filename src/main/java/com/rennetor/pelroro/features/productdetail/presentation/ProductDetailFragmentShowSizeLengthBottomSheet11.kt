@@ -3,19 +3,18 @@ package com.rennetor.pelroro.features.productdetail.presentation
 import com.rennetor.pelroro.features.login.data.utils.ProductDetailProcessDirectionAfterLogin
 
 /**
- * Keeps the chosen size (its variant code and its label) and continues, asking for login first if
- * needed.
+ * Stores the chosen size and length and continues, asking for login first if needed.
  */
 internal class ProductDetailFragmentShowSizeLengthBottomSheet11(private val fragment: ProductDetailFragment) :
     (String, String) -> Unit {
     override fun invoke(
-        variantCode: String,
-        sizeText: String
+        size: String,
+        length: String
     ) {
-        // The size is stored before the login check, so it is kept even when a login popup is
-        // shown, and the add resumes after login.
-        fragment.viewModel.pendingVariantCode = variantCode
-        fragment.viewModel.pendingCartData = sizeText
+        // Size and length are stored before the login check, so they are kept even when a login
+        // popup is shown.
+        fragment.viewModel.size = size
+        fragment.viewModel.length = length
         if (!fragment.preferences.isLoggedIn()) {
             // A null productUiModel or comingSoon counts as not coming soon and leads to add to
             // basket.
@@ -26,8 +25,8 @@ internal class ProductDetailFragmentShowSizeLengthBottomSheet11(private val frag
             }
         } else {
             fragment.trackAnalyticsEvent(
-                variantCode,
-                sizeText
+                size,
+                length
             )
         }
     }

@@ -131,8 +131,13 @@ class ProductDetailViewModel(
     /** The size (variant code) the cart entry or the back-in-stock alert is for. */
     var selectedVariantOptionCode: String? = null
     val productCode: String get() = selectedVariantOptionCode.orEmpty()
-    var size: String = ""
-    var length: String = ""
+    /** The size sheet's choice under its first names, read after login as the pending variant and cart data. */
+    var size: String
+        get() = pendingVariantCode.orEmpty()
+        set(value) { pendingVariantCode = value }
+    var length: String
+        get() = pendingCartData.orEmpty()
+        set(value) { pendingCartData = value }
 
     /** What to resume after the login screen. */
     @JvmField var directionAfterLogin: ProductDetailProcessDirectionAfterLogin? = null
