@@ -37,6 +37,8 @@ import app.productlist.adapters.BreadcrumbViewHolder
 import app.productlist.adapters.FilterValueAdapter
 import jaldato.JaldaToAdapter
 import app.jaldato.StoreItemViewHolder
+import ui.productdetail.otherproducts.OtherProductViewHolder
+import ui.productdetail.otherproducts.OtherProductsAdapter
 import app.pudo.PudoAdapter
 import pudo.PudoPointsDialog
 import app.res.DrawableResIds
@@ -106,6 +108,45 @@ class ActionClickListener<T, V, U>(
                 model?.scrollOfSet = adapter.scrollOffset
                 adapter.notifyDataSetChanged()
             }
+            3 -> {
+                val adapter = obj as JaldaToAdapter
+                val model = extraObj as StoreItemUiModel?
+                val binding = extraObj2 as StoreItemBinding
+                adapter.onDirectionsClick(model)
+                val context = binding.container.context
+                val storeLatitude = model?.storeLatitude
+                val storeLongitude = model?.storeLongitude
+                val displayName = model?.displayName
+                // Missing coordinates fall back to 0.0 and a missing name to the literal. Latitude
+                // 41.0, longitude 29.0 and name "X" give "geo:?q=41.0,29.0(X)".
+                val uri = Uri.parse(
+                    "geo:?q=" + (storeLatitude ?: 0.0f) + "," + (storeLongitude ?: 0.0f) + "(" +
+                        (displayName ?: "Contoso") + ")"
+                )
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                // The intent is limited to one package. If that app is absent, startActivity
+                // throws ActivityNotFoundException.
+                intent.setPackage("com.google.android.apps.maps")
+                context.startActivity(intent)
+            }
+            4 -> {
+                val adapter = obj as JaldaToAdapter
+                val model = extraObj as StoreItemUiModel?
+                val holder = extraObj2 as StoreItemViewHolder
+                // The store callback runs even when the adapter is not selectable.
+                adapter.onStoreClick?.invoke(model)
+                if (adapter.isSelectable) {
+                    val container: View = holder.binding.container
+                    container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
+                    val previousPosition = adapter.selectedPosition
+                    // -1 means nothing was selected. The previous position goes to e before the
+                    // new one is stored.
+                    if (previousPosition != -1) {
+                        adapter.e(previousPosition)
+                    }
+                    adapter.selectedPosition = holder.b()
+                }
+            }
             5 -> {
                 val model = obj as FavoriteProductUiModel
                 val adapter = extraObj as FavoriteProductAdapter
@@ -115,7 +156,24 @@ class ActionClickListener<T, V, U>(
                     adapter.onProductClick(code, holder.bindingAdapterPosition)
                 }
             }
-            // 6 (other-products heart) is a lambda in OtherProductsAdapter now.
+            6 -> {
+                val adapter = obj as OtherProductsAdapter
+                val model = extraObj as ProductUiModel?
+                val holder = extraObj2 as OtherProductViewHolder
+                // The callback gets the state before the toggle. A null model reports an empty
+                // code and false.
+                adapter.onFavoriteClick?.invoke(model?.productCode ?: "", model?.isFavorite ?: false)
+                if (adapter.canToggleFavorite) {
+                    // Only an explicit false becomes true. A true or null value ends as false.
+                    if (model != null && model.isFavorite == false) {
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_filled_24)
+                        model.isFavorite = true
+                    } else {
+                        model?.isFavorite = false
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_empty_24)
+                    }
+                }
+            }
             7 -> {
                 val adapter = obj as CommonProductAdapter
                 val model = extraObj as CommonProductColorVariantUiModel
@@ -201,6 +259,28 @@ class ActionClickListener<T, V, U>(
                     holder.bindingAdapterPosition,
                     AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz")
                 )
+            }
+            14 -> {
+                val model = obj as FilterBreadcrumbUiModel?
+                val adapter = extraObj as BreadcrumbAdapter
+                val holder = extraObj2 as BreadcrumbViewHolder
+                if (model != null) {
+                    adapter.onRemoveClick(model)
+                }
+                // This runs with the current layout position and a count of 1 even when the model
+                // is null.
+                adapter.a.f(holder.layoutPosition, 1)
+            }
+            else -> {
+                // Every actionId not listed above lands here.
+                val binding = obj as FilterValueItemBinding
+                val adapter = extraObj as FilterValueAdapter
+                val model = extraObj2 as FilterValueUiModel
+                // The icon toggles locally before the adapter is told. INVISIBLE counts as not
+                // visible and turns VISIBLE.
+                binding.ivFilterSelection.visibility =
+                    if (binding.ivFilterSelection.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                adapter.onValueClick(model)
             }
         }
     }

@@ -11,6 +11,7 @@ import backstack.BackStackEntry
 import app.di.BaseFragment
 import callbacks.FetchActivateListener
 import cardinput.CardNumberListener
+import clicks.ReviewsClickListener
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.makeInvisible
@@ -53,6 +54,9 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiSta
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFragment
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesPageState
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment
+import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsPageState
 import com.rennetor.pelroro.features.splash.presentation.PageState
 import com.rennetor.pelroro.features.splash.presentation.SplashFragment
 import com.rennetor.pelroro.features.splash.presentation.SplashStepTask
@@ -62,6 +66,7 @@ import databinding.FragmentCheckoutAddressToAddressBinding
 import com.rennetor.pelroro.databinding.FragmentCheckoutAddressToStorePickupBinding
 import databinding.FragmentCheckoutPaymentBinding
 import com.rennetor.pelroro.databinding.FragmentIbanInformationBinding
+import databinding.FragmentReviewsBinding
 import app.favorite2.AppComponent
 import heartbeat.HeartBeatStorage
 import indexing.IndexedLookup
@@ -840,6 +845,68 @@ class DispatchLambda(
                 val productFragment = target as ProductListFragment
                 val deeplink = argument as GetDeeplinkUiModel
                 productFragment.handleDeeplink(deeplink)
+                Unit
+            }
+            25 -> {
+                val fragment = target as ReviewsFragment
+                val state = argument as ReviewsPageState
+                when (state.pageState.ordinal) {
+                    // Ordinal 0 starts loading reviews for the fragment's product code. Ordinal 1
+                    // renders the result and any other ordinal throws.
+                    0 -> fragment.viewModel.getReviews(fragment.productCode)
+                    1 -> {
+                        val reviewsApiState = state.reviewsApiState
+                        if (reviewsApiState !is ReviewsApiState.Initial) {
+                            if (reviewsApiState is ReviewsApiState.Success) {
+                                (fragment.binding as FragmentReviewsBinding).scrollView.makeVisible()
+                                val uiModel = reviewsApiState.uiModel
+                                if (uiModel != null) {
+                                    val binding = fragment.binding as FragmentReviewsBinding
+                                    binding.tvAverageRating.text = uiModel.averageGeneralRating.toString()
+                                    binding.ratingBarGeneral.rating =
+                                        uiModel.averageGeneralRating?.toFloat() ?: 3.0f
+                                    binding.ratingBarSize.rating = uiModel.averageSizeRating
+                                    binding.ratingBarLength.rating = uiModel.averageLengthRating
+                                }
+                                val reviews = reviewsApiState.uiModel?.reviews
+                                (fragment.binding as FragmentReviewsBinding).rvReviews.adapter = fragment.reviewsAdapter()
+                                fragment.reviewsAdapter().submitItems(reviews)
+                                reviewsApiState.uiModel
+                                (fragment.binding as FragmentReviewsBinding).btnWriteReview
+                                    .setOnClickListener(ReviewsClickListener(fragment, 3))
+                                (fragment.binding as FragmentReviewsBinding).scrollView
+                                    .setOnScrollChangeListener(ScrollListener(fragment, 1))
+                                // Jumps to the top once, and only after the adapter has items.
+                                // Clearing the flag keeps later updates from resetting the scroll
+                                // position.
+                                if (fragment.shouldScrollToTop && fragment.reviewsAdapter().itemCount > 0) {
+                                    (fragment.binding as FragmentReviewsBinding).scrollView.scrollY = 0
+                                    fragment.shouldScrollToTop = false
+                                }
+                                val reviewList = reviewsApiState.uiModel?.reviews
+                                fragment.updateFilterViews()
+                                if (reviewList != null) {
+                                    // The media filter shows only if at least one review has a
+                                    // non-empty media list. A null review list leaves the filter's
+                                    // visibility and click listeners unchanged.
+                                    val hasMedia = reviewList.any { !it.mediaUrls.isNullOrEmpty() }
+                                    (fragment.binding as FragmentReviewsBinding).layoutMediaFilter.visibility =
+                                        if (hasMedia) View.VISIBLE else View.GONE
+                                    (fragment.binding as FragmentReviewsBinding).tvMediaOnly
+                                        .setOnClickListener(ReviewsClickListener(fragment, 1))
+                                    (fragment.binding as FragmentReviewsBinding).tvAllReviews
+                                        .setOnClickListener(ReviewsClickListener(fragment, 2))
+                                }
+                            } else {
+                                if (reviewsApiState !is ReviewsApiState.Error) {
+                                    throw NoWhenBranchMatchedException()
+                                }
+                                fragment.showError(reviewsApiState.error)
+                            }
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
                 Unit
             }
             26 -> {

@@ -22,11 +22,16 @@ import app.giftcard3.GiftCardAdapter
 import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
+import ui.productdetail.otherproducts.OtherProductsAdapter
 import payment.methods.ui.EftPaymentViewHolder
 import payment.methods.ui.PaymentModeAdapter
 import payment.methods.ui.PaymentModeViewHolder
+import app.productdetail.ColorVariantAdapter
 import app.productdetail.InstagramPostAdapter
+import app.productdetail.LastVisitedAdapter
+import app.productdetail.ProductCombineAdapter
 import app.productdetail.ProductImageSliderAdapter
+import app.productdetail.ProductItemViewHolder
 import profile.ProfileOptionsAdapter
 import app.res.ResourceIds
 import app.res.StringResources
@@ -121,7 +126,11 @@ class ClickDispatcher(
                     }
                 }
             }
-            // 2 is a lambda in its adapter now.
+            2 -> {
+                val adapter = first as ProfileOptionsAdapter
+                val optionType = second as ProfileOptionType
+                adapter.clickListener(optionType)
+            }
             3 -> {
                 val dialog = first as AlertDialog
                 val action = second as () -> Unit
@@ -142,16 +151,90 @@ class ClickDispatcher(
                 val holder = first as CheckoutItemHolder
                 holder.callback.invoke(second as SearchAutoCompleteItemUiModel, holder.bindingAdapterPosition)
             }
-            // 9 and 10 (story skip) are lambdas in StoryAdapter now.
-            // 11 (other-products row click) is a lambda in OtherProductsAdapter now.
-            // 12 is a lambda in ProfileSettingsStateObserver now.
+            7 -> {
+                val item = first as StoreItemUiModel?
+                val binding = second as StoriesItemBinding
+                // The flag is flipped before the branch, so the branch below tests the new state.
+                // A null item always takes the collapse path.
+                if (item != null) {
+                    item.isExpanded = !item.isExpanded
+                }
+
+                if (item?.isExpanded == true) {
+                    binding.detailsRecyclerView.let { view ->
+                        val parent = view.parent as ViewGroup
+                        u_2.a(parent, null)
+                        // The visibility toggle follows the view's current visibility, not
+                        // item.isExpanded.
+                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
+                    }
+                } else {
+                    // Collapse with a short animated transition
+                    binding.detailsRecyclerView.let { view ->
+                        val root = view.parent as ViewGroup
+                        val transition = a_2()
+                        transition.S(100)
+                        transition.Q(TransitionHideListener(view))
+                        u_2.a(root, transition)
+                        if (view.visibility == View.VISIBLE) view.hide() else view.show()
+                    }
+                }
+            }
+            8 -> {
+                val adapter = first as NearMaviStoreAdapter
+                val item = second as StoreItemUiModel
+                adapter.onPhoneClick(item)
+            }
+            9 -> {
+                val list = first as ArrayList<*>
+                val holder = second as SlidersViewHolder
+                // This moves to the next story once the current index is the last one. For
+                // example, with size 3 and currentIndex 2, 3 <= 3 sends NEXT; with currentIndex 1
+                // the progress view skips instead.
+                if (list.size <= holder.currentIndex + 1) {
+                    holder.listener(StoryAction.NEXT)
+                } else {
+                    holder.binding.storiesProgressView.skip()
+                }
+            }
+            10 -> {
+                val list = first as ArrayList<*>
+                val holder = second as BannerViewHolder
+                // Same last-index rule as the sliders branch: size 3 with currentIndex 2 sends
+                // NEXT.
+                if (list.size <= holder.currentIndex + 1) {
+                    holder.listener(StoryAction.NEXT)
+                } else {
+                    holder.binding.storiesProgressView.skip()
+                }
+            }
+            11 -> {
+                val adapter = first as OtherProductsAdapter
+                val item = second as ProductUiModel?
+                adapter.favoriteStore?.invoke(item?.productCode ?: "")
+            }
+            12 -> {
+                val dialog = first as AlertDialog
+                val fragment = second as ProfileSettingsFragment
+                dialog.dismiss()
+                findNavController(fragment).navigateSafe(ResourceIds.homePageFragment)
+            }
+            13 -> {
+                val item = first as AppSimpleBannerCollectionUiModel
+                val adapter = second as SubCategoryImageAdapter
+                item.appDeeplinkUiModel?.let { adapter.clickListener(it) }
+            }
             14 -> {
                 val adapter = first as CampaignAdapter
                 val item = second as CampaignUiModel
                 // The second argument is true only when the campaign has a productUrl.
                 adapter.clickListener(item, item.productUrl != null)
             }
-            // 15 is a lambda in its adapter now.
+            15 -> {
+                val adapter = first as LinkListAdapter
+                val item = second as LinkUiModel
+                adapter.onClick(item)
+            }
             16 -> {
                 val holder = first as PaymentModeViewHolder
                 val item = second as PaymentModeUiModel?
@@ -210,10 +293,50 @@ class ClickDispatcher(
                 val item = second as InstagramPostUiModel
                 adapter.onItemClick(item)
             }
-            // 18 is a lambda in its adapter now.
-            // 19 is a lambda in its adapter now.
-            // 20 to 22 (a stand-alone copy of CommonProductAdapter's row holder) had no callers.
-            // 23 is a lambda in its adapter now.
+            18 -> {
+                val adapter = first as ColorVariantAdapter
+                val item = second as ProductDetailColorItem?
+                if (adapter.selectedProductCode != item?.productCode && item != null) {
+                    item.productCode?.let {
+                        adapter.onColorClick(it)
+                    }
+                }
+            }
+            19 -> {
+                val item = first as ProductCombineItemUiModel?
+                val adapter = second as ProductCombineAdapter
+                // Nothing happens when the item or its productCode is null.
+                item?.productCode?.let {
+                    adapter.onProductClick(it)
+                }
+            }
+            20 -> {
+                val holder = first as ProductItemViewHolder
+                val item = second as SearchAutoCompleteItemUiModel
+                holder.notifyVariantSelected(holder.b(), item.code)
+            }
+            21 -> {
+                val holder = first as ProductItemViewHolder
+                val item = second as SmartRecoUiModel
+                holder.notifyVariantSelected(holder.b(), item.itemId)
+            }
+            22 -> {
+                val holder = first as ProductItemViewHolder
+                val item = second as CommonProductNewDataUiModel
+                val clickType = ProductItemClickType.Favorite
+                item.code.let {
+                    // The click is always reported as a buy click for item.code.
+                    holder.adapter.itemClickListener(
+                        OnBuyClick(it),
+                    )
+                }
+            }
+            23 -> {
+                val item = first as StandardProductUiModel?
+                val adapter = second as LastVisitedAdapter
+                // A null item is ignored, so the listener never receives null.
+                item?.let { adapter.listener(it) }
+            }
             24 -> {
                 val adapter = first as ProductImageSliderAdapter
                 val item = second as SliderImageUiModel

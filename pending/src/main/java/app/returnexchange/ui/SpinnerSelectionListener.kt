@@ -10,10 +10,12 @@ import com.rennetor.pelroro.features.checkout.checkoutAddress.presentation.Check
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.NeighborhoodsUiModel
+import com.rennetor.pelroro.features.fastdelivery.presentation.FastDeliveryFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.WebStoryComponentsUiModel
 import com.rennetor.pelroro.features.zalleza.presentation.ZalleZaFragment
 import com.rennetor.pelroro.features.order.domain.uimodel.useraddress.UserAddressContainerUiModel
 import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExchangeFragment
+import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel
 import app.util2.SelectedAddressHolder
 import holder.SelectedDistrictHolder
@@ -60,8 +62,30 @@ class SpinnerSelectionListener(
                     container?.addresses?.get(position)?.id
             }
 
-            // 1 (store finder district) is DistrictSelectionListener now.
-            // 2 (find-in-store district) is AlriNiaFragment.onDistrictSelected now.
+            1 -> {
+                // Row 0 is a placeholder, so districts are offset by one: position 3 picks
+                // districts[2].
+                if (position > 0) {
+                    SelectedDistrictHolder.district =
+                        (value as DistrictsUiModel).districts?.get(position - 1)
+                } else {
+                    SelectedDistrictHolder.district = null
+                }
+            }
+
+            2 -> {
+                val fragment = value as AlriNiaFragment
+                if (position > 0) {
+                    // The search button is only ever enabled here, never disabled.
+                    fragment.selectedDistrict =
+                        (second as ArrayList<DistrictUiModel>?)?.get(position)
+
+                    if (fragment.selectedDistrict != null) {
+                        fragment.binding.btnSearchStore.enable()
+                    }
+                }
+            }
+
             3 -> {
                 val groups = (value as WebStoryComponentsUiModel).customComponentGroupList
                 if (groups != null) {
@@ -115,6 +139,36 @@ class SpinnerSelectionListener(
                 }
             }
 
+            else -> {
+                // The host comes from second here, unlike keys 0 and 2, which read it from value.
+                val fragment = second as FastDeliveryFragment
+                if (position > 0) {
+                    val neighborhood =
+                        (value as NeighborhoodsUiModel).neighborhoods?.getOrNull(position - 1)
+                    // Each copy starts from the current userLocation, so each update depends on
+                    // the one before it having been stored.
+                    fragment.viewModel.updateUserLocation(
+                        fragment.viewModel.userLocation.copy(
+                            neighborhoodIsocode = neighborhood?.isocode
+                        )
+                    )
+                    fragment.viewModel.updateUserLocation(
+                        fragment.viewModel.userLocation.copy(
+                            neighborhoodName = neighborhood?.name
+                        )
+                    )
+                    // The stored index is the raw position, not position - 1.
+                    fragment.viewModel.updateUserLocation(
+                        fragment.viewModel.userLocation.copy(
+                            neighborhoodIndex = position
+                        )
+                    )
+                }
+                val neighborhoodIndex = fragment.viewModel.userLocation.neighborhoodIndex
+                // Runs even for row 0. It is false only when the stored index equals position - 1.
+                fragment.isNeighbourhoodSelected =
+                    !(neighborhoodIndex != null && neighborhoodIndex == position - 1)
+            }
         }
     }
 
@@ -123,11 +177,13 @@ class SpinnerSelectionListener(
             // Dropping the adapter empties the spinner for that screen. Key 3 leaves its spinner
             // alone.
             0 -> (value as ReturnExchangeFragment).binding.spinnerAddress.adapter = null
-            2 -> {}
+            1 -> (second as ZalleZaFragment).binding.spinnerDistrict.adapter = null
+            2 -> (value as AlriNiaFragment).binding.spinnerDistrict.adapter = null
             3 -> {}
             4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null
             5 -> ((second as CustomCreateNewAddress).binding.spinnerDistrict as Spinner).adapter = null
             6 -> ((second as CustomCreateNewAddress).binding.spinnerNeighborhood as Spinner).adapter = null
+            else -> (second as FastDeliveryFragment).binding.spinnerNeighborhood.adapter = null
         }
     }
 }
