@@ -290,8 +290,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentNavigation.findNavController(fragment).g();
                 break;
             }
+            case 18: {
+                BadgeListAdapter adapter = (BadgeListAdapter) this.target;
+                adapter.onSeeMoreClicked.invoke();
+                break;
+            }
             case 19: {
                 ProductBadgeDialog dialog = (ProductBadgeDialog) this.target;
+                dialog.dismiss();
+                break;
+            }
+            case 20: {
+                AlriNiaFragment fragment = (AlriNiaFragment) this.target;
+                int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
+                FragmentNavigation.findNavController(fragment).g();
+                break;
+            }
+            case 21: {
+                SimilarProductsDialog dialog = (SimilarProductsDialog) this.target;
                 dialog.dismiss();
                 break;
             }

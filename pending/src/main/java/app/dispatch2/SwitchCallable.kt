@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner as c1_2
 import androidx.lifecycle.t_2
 import androidx.lifecycle.ViewModelProvider.Factory as y0_2
 import androidx.navigation.fragment.NavHostFragment
+import app.di.HeaderInterceptor
 import app.payment.DispatchLambda
 import app.payment.MasterPassCardSheet
 import app.points.PointsBottomSheet
@@ -82,6 +83,16 @@ class SwitchCallable(
         3 -> {
             val activity = payload as MainActivity
             LoadingDialog(activity)
+        }
+        // Falls back to "unknown" both when the package lookup fails and when versionName is null.
+        4 -> {
+            val context = (payload as HeaderInterceptor).authStore.context
+            val versionName = try {
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            versionName ?: "unknown"
         }
         5 -> {
             @Suppress("UNCHECKED_CAST")

@@ -69,7 +69,12 @@ class ClickDispatcher(
                 holder.eventSender(HomeEvent.Default)
             }
             9 -> { val callback = target as ActionCallback; callback.execute() }
-            // 10 is a lambda in ProfileStateObserver now.
+            10 -> { val fragment = target as ProfileFragment
+                PelroroNavigator.directionType = PelroroNavigationDirectionType.PELRORO_CARD
+                PelroroNavigator.navigate(fragment.findNavController(), null)
+                // onCardOpened runs after the navigation call has been made.
+                fragment.viewModel.onCardOpened()
+            }
             11 -> { val fragment = target as SendResetEmailLinkFragment
                 fragment.navigateToNextScreen()
             }

@@ -4,11 +4,11 @@ import inject.Provider2;
 
 import dagger.Lazy;
 
+import N3.DoubleCheck;
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.CheckoutPaymentRepository;
 
 import app.di.ClientPreferences;
-import com.bumptech.glide.d_2;
 
 public final class GetOldInstallmentsUseCase_Factory implements Provider2 {
   private final Provider2 checkoutPaymentRepositoryProvider;
@@ -26,8 +26,8 @@ public final class GetOldInstallmentsUseCase_Factory implements Provider2 {
       Lazy preferencesProvider) {
     // Each Lazy is adapted through DoubleCheck.asProvider, so both create overloads end up holding
     // plain Providers in the same argument order.
-    return new GetOldInstallmentsUseCase_Factory(d_2.a(checkoutPaymentRepositoryProvider),
-        d_2.a(preferencesProvider));
+    return new GetOldInstallmentsUseCase_Factory(DoubleCheck.asProvider(checkoutPaymentRepositoryProvider),
+        DoubleCheck.asProvider(preferencesProvider));
   }
 
   public static GetOldInstallmentsUseCase_Factory create(
