@@ -83,6 +83,8 @@ abstract class BaseFragment<VB : ViewBinding>(
         observe(flow, action)
     }
 
+    fun <T> collectState(flow: Flow<T>, observer: UnaryFunction) = observe(flow, observer)
+
     /** Collects this flow into [observer] while the view is started. */
     @JvmName("observeFlowState")
     fun <T> Flow<T>.observeState(observer: (T) -> Any?) = observe(this) { observer(it) }
@@ -168,19 +170,19 @@ abstract class BaseFragment<VB : ViewBinding>(
      * the error's own message, and closing it calls [dismissClick] with the body (or null).
      */
     fun showError(
-        error: ApiError? = null,
+        exception: ApiError? = null,
         header: String? = null,
         msg: String? = null,
         dismissClick: ((ApiErrorModel?) -> Any?)? = null,
     ) {
-        val model = errorModelOf(error)
-        if (dismissClick != null && error is ApiErrorResult) {
+        val model = errorModelOf(exception)
+        if (dismissClick != null && exception is ApiErrorResult) {
             dismissClick(model)
             return
         }
         alert(
             header ?: getString(R.string.warning),
-            msg ?: messageOf(error, model),
+            msg ?: messageOf(exception, model),
             null, null, null, null,
             if (dismissClick != null) ({ dismissClick(model) }) else null,
         )

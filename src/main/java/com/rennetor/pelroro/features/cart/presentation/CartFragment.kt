@@ -1,12 +1,13 @@
 package com.rennetor.pelroro.features.cart.presentation
 
 import app.basket.adapters.CartProductAdapter
-import app.basket.adapters.FavoriteProductAdapter
+import app.basket.adapters.FavoriteProductAdapter as FavoriteProductsAdapter
 import app.basket.adapters.GiftProductsAdapter
 import app.basket.adapters.SearchAutoCompleteAdapter
 import app.basket.adapters.SmartRecoAdapter
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
+import android.graphics.Paint
 import app.product.ProductSizeUtils
 import app.ui.text.ensureHttps
 import android.os.Bundle
@@ -16,7 +17,7 @@ import androidx.appcompat.app.k0_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.ClientPreferences
-import dialog.click.ButtonAnimator
+import dialog.click.ButtonAnimator as ViewActions
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
@@ -37,9 +38,9 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderProduct
 import app.binding.FragmentCartBinding
-import app.cart.fragment.CartFragmentAction
+import app.cart.fragment.CartFragmentAction as FragmentActions
 import app.cart.fragment.CartFragmentBase
-import app.cart.fragment.CartSmartRecoListener
+import app.cart.fragment.CartSmartRecoListener as SmartRecommendationCallback
 import app.unauthorized.UnauthorizedUserDialog
 import app.ui.text.EndlessScrollListener
 import app.ui.text.formatSmallCents as toPriceSpannable
@@ -48,8 +49,12 @@ import app.util2.NavigationHelper
 import app.pelroro.core.FragmentNavigation
 import app.dispatch2.LoginNavigator
 import accessibility.TalkbackManager
+import com.rennetor.pelroro.features.cart.presentation.CartPageLoader as CartFragmentActions
+import com.rennetor.pelroro.features.cart.presentation.CartPageStateHandler as CartStateCollector
 
-class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater::invoke) {
+class CartFragment : CartFragmentBase<FragmentCartBinding>(
+    FragmentCartBinding::inflate
+) {
 
     /**
      * Set by the host and read in click handlers; it stays null until assigned.
@@ -76,12 +81,12 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     private val lastViewedProducts: ArrayList<SearchAutoCompleteItemUiModel> = arrayListOf()
 
     // Adapters are created lazily by the shared fragment action callbacks
-    private val lastViewedAdapter by lazy(CartPageLoader(this, 1))
-    private val favoriteAdapter by lazy(CartPageLoader(this, 2))
-    private val smartRecoAdapter by lazy(CartPageLoader(this, 3))
+    private val lastViewedAdapter by lazy(CartFragmentActions(this, 1))
+    private val favoriteAdapter by lazy(CartFragmentActions(this, 2))
+    private val smartRecoAdapter by lazy(CartFragmentActions(this, 3))
 
     fun onFavoriteClick(productCode: String, position: Int) {
-        analyticsHelper.trackBasketAdded(position, productCode)
+        analyticsHelper.favoriteClick(position, productCode)
         cartViewModel.getVariantOptions(productCode)
     }
 
@@ -158,6 +163,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initLoginClickListener()
         initLastViewedProductsListRecyclerView()
         initFavoriteListRecyclerView()
         initSmartRecommendationListRecyclerView()
@@ -168,10 +174,18 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         binding.rvFavorites.addOnScrollListener(
             EndlessScrollListener(
                 ScrollOrientation.HORIZONTAL,
-                CartPageLoader(this, 4)
+                CartFragmentActions(this, 4)
             )
         )
 
+        // The link is visible only in alternative mode. The favorites and smart-recommendation
+        // rows below are hidden in that mode instead.
+        binding.linkContainer.visibility =
+            if (clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
+        binding.tvLink.apply {
+            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            setOnClickListener(k0_2(this, ViewActions(20, this), analyticsHelper, this@CartFragment))
+        }
         // Opening the cart resets every checkout field held in the shared holder, so a new
         // checkout never starts with data from an earlier one.
         CheckoutDataHolder.apply {
@@ -195,13 +209,13 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             cvvEditText = null
         }
         // Collection starts before the login check, so state updates are observed for guests too.
-        observe(cartViewModel.pageState, CartPageStateHandler(this)::invoke)
+        collectState(cartViewModel.pageState, CartStateCollector(this))
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
         // login flow has raised cartNavigationPending. The flag is cleared before loading so a
         // later view creation does not load again.
-        if (clientPreferences.token != null && clientPreferences.isStoreUserLoggedIn) {
-            binding.groupAuthorizedUser.visible()
-            binding.groupUnAuthorizedUser.gone()
+        if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
+            binding.layoutCartContent.visible()
+            binding.layoutEmptyCart.gone()
             if (LoginNavigator.cartNavigationPending) {
                 LoginNavigator.cartNavigationPending = false
                 loadCartAndRecommendations()
@@ -210,8 +224,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         }
         // Guest path: the empty-cart layout stays shown behind the unauthorized-user dialog.
         binding.root.visible()
-        binding.groupUnAuthorizedUser.visible()
-        binding.groupAuthorizedUser.gone()
+        binding.layoutEmptyCart.visible()
+        binding.layoutCartContent.gone()
         val bundle = Bundle()
         val unauthorizedUserDialog = UnauthorizedUserDialog()
         unauthorizedUserDialog.arguments = bundle
@@ -221,10 +235,22 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
         )
     }
 
+    private fun initLoginClickListener() {
+        val loginButton = binding.includeLogin.btnLogin
+        val action = TalkBackAction.LOGIN_BUTTON
+        loginButton.setOnClickListener(
+            k0_2(loginButton, ViewActions(20, loginButton), analyticsHelper, this)
+        )
+        val actionButton = binding.btnAction
+        actionButton.setOnClickListener(
+            k0_2(actionButton, ViewActions(20, actionButton), analyticsHelper, this)
+        )
+    }
+
     private fun initFavoriteListRecyclerView(
     ) {
         binding.rvFavorites.apply {
-            adapter = favoriteAdapter as FavoriteProductAdapter
+            adapter = favoriteAdapter as FavoriteProductsAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
@@ -235,7 +261,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     private fun initSmartRecommendationListRecyclerView(
     ) {
-        binding.rvProductDetailSuggestion.apply {
+        binding.rvSmartReco.apply {
             adapter = smartRecoAdapter as SmartRecoAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -246,20 +272,20 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
     }
 
     private fun initClickListener() {
-        val primaryAction = binding.rlBtnBuyOrder
+        val primaryAction = binding.layoutPrimaryAction
         primaryAction.setOnClickListener(
-            k0_2(primaryAction, ButtonAnimator(20, primaryAction), analyticsHelper, this)
+            k0_2(primaryAction, ViewActions(20, primaryAction), analyticsHelper, this)
         )
-        val secondaryAction = binding.btnStartShopping
+        val secondaryAction = binding.layoutSecondaryAction
         secondaryAction.setOnClickListener(
-            k0_2(secondaryAction, ButtonAnimator(20, secondaryAction), analyticsHelper, this)
+            k0_2(secondaryAction, ViewActions(20, secondaryAction), analyticsHelper, this)
         )
-        val imageAction = binding.toolbarUnAuthorizedUser.image
+        val imageAction = binding.ivAction
         imageAction.setOnClickListener(
-            k0_2(imageAction, ButtonAnimator(20, imageAction), analyticsHelper, this)
+            k0_2(imageAction, ViewActions(20, imageAction), analyticsHelper, this)
         )
-        binding.tvChangeOrDetailsFastBasket.setOnClickListener { CartFragmentAction(this, 1).invoke() }
-        binding.rlFastDeliveryBasket.setOnClickListener { CartPageLoader(this, 0).invoke() }
+        binding.tvChangeOrDetailsFastBasket.setOnClickListener { FragmentActions(this, 1).invoke() }
+        binding.rlFastDeliveryBasket.setOnClickListener { CartFragmentActions(this, 0).invoke() }
         // The express delivery row shows while express delivery is active (the home page keeps it
         // so while its express banner and a chosen neighbourhood are there).
         if (clientPreferences.isFastDeliveryActive()) binding.rlFastDeliveryBasket.visible()
@@ -267,7 +293,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
 
     private fun initLastViewedProductsListRecyclerView(
     ) {
-        binding.rvRecentlyViewedSuggestion.apply {
+        binding.rvLastViewed.apply {
             adapter = lastViewedAdapter as SearchAutoCompleteAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -292,7 +318,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             uiModel.type = 2
                             lastViewedProducts.add(uiModel)
                         }
-                        binding.llRecentlyViewedSuggestionContainer.visibility =
+                        binding.layoutLastViewed.visibility =
                             if (lastViewedProducts.isNotEmpty()) View.VISIBLE else View.GONE
                         // An empty list is never submitted, so the adapter keeps its previous
                         // items while the row is hidden.
@@ -315,16 +341,16 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             is FavoriteListApiState.Success -> {
                 // The adapter gets a fresh copy of the view model's favorites, not the products in
                 // this state; the state decides only visibility. The row is shown only when there
-                // is at least one product.
+                // is at least one product and alternative mode is off.
                 state.uiModel?.let { model ->
                     val products = model.products
                     if (products != null) {
-                        binding.llFavorites.visibility =
-                            if (products.size > 0) View.VISIBLE else View.GONE
+                        binding.layoutFavorites.visibility =
+                            if (products.size > 0 && !clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
                     } else {
-                        binding.llFavorites.gone()
+                        binding.layoutFavorites.gone()
                     }
-                    (favoriteAdapter as FavoriteProductAdapter).submitList(
+                    (favoriteAdapter as FavoriteProductsAdapter).submitList(
                         cartViewModel.favoriteProducts.toMutableList()
                     )
                 }
@@ -345,7 +371,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                 clientPreferences.preferences.getLong("cart_reco_type", 0L).toInt(),
                 "tr_TR",
                 "TRY",
-                CartSmartRecoListener(this)
+                SmartRecommendationCallback(this)
             )
         }
     }
@@ -391,7 +417,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                 // Only an empty, non-null entry list counts as an empty cart. Null entries fall to
                 // the content branch.
                 if (cartEntries != null && cartEntries.isEmpty()) {
-                    binding.groupUnAuthorizedUser.visible()
+                    binding.layoutEmptyCart.visible()
                     val insiderTracker = analyticsHelper.insiderAnalytics
                     try {
                         // The cart-cleared call is wrapped so a failure in it is only logged and
@@ -401,10 +427,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     } catch (e: Exception) {
                         insiderTracker.logError("clearToCartForCartReminder", e)
                     }
-                    binding.groupAuthorizedUser.gone()
+                    binding.layoutCartContent.gone()
                 } else {
-                    binding.groupUnAuthorizedUser.gone()
-                    binding.groupAuthorizedUser.visible()
+                    binding.layoutEmptyCart.gone()
+                    binding.layoutCartContent.visible()
                 }
 
                 val errorMessages = uiModel.errorMessages
@@ -415,7 +441,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     showAlertDialog(
                         "Uyar\u0131",
                         message ?: "",
-                        onPositiveClick = { CartFragmentAction(this, 0).invoke() }
+                        onPositiveClick = FragmentActions(this, 3)
                     )
                 } else {
                     val giftProducts = uiModel.giftProducts
@@ -426,10 +452,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             ::navigateToGiftCardScreen,
                             ::removeGiftCardFromCart
                         )
-                        binding.rvBasketProductGiftCard.adapter = giftAdapter
+                        binding.rvGiftProducts.adapter = giftAdapter
                         giftAdapter.submitList(giftProducts)
                     } else {
-                        binding.rvBasketProductGiftCard.gone()
+                        binding.rvGiftProducts.gone()
                         setProductAdapter(uiModel)
                     }
 
@@ -438,8 +464,9 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     // unchanged.
                     uiModel.giftProducts?.let { giftProductList ->
                         if (giftProductList.isEmpty()) {
-                            binding.llSuggestionForYouContainer.visibility = View.VISIBLE
-                            val smartRecoLayout = binding.llSuggestionForYouContainer
+                            binding.layoutSmartReco.visibility =
+                                if (!clientPreferences.isAlternativeMode()) View.VISIBLE else View.GONE
+                            val smartRecoLayout = binding.layoutSmartReco
                             val smartRecoContainer = cartViewModel.smartRecoContainer
                             // This final visibility depends on whether the view model holds
                             // recommendation data; with no data the row is hidden.
@@ -449,7 +476,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                                 (smartRecoAdapter as SmartRecoAdapter).submitList(it.data)
                             }
                         } else {
-                            binding.llSuggestionForYouContainer.gone()
+                            binding.layoutSmartReco.gone()
                         }
                     }
 
@@ -473,12 +500,12 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             "%1\$,.2f", totalGiftAmount
                         ).replace(".", ",") + " TL"
 
-                        binding.aptOrderTotalAmount.text = formattedGiftAmount.toPriceSpannable()
+                        binding.tvTotalPrice.text = formattedGiftAmount.toPriceSpannable()
                     } else {
                         // Without gift products, the server's formatted total is used as is. A
                         // null value keeps the previous text.
                         uiModel.totalPrice?.formattedValue?.let { formattedValue ->
-                            binding.aptOrderTotalAmount.text = formattedValue.toPriceSpannable()
+                            binding.tvTotalPrice.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -495,17 +522,19 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     } else {
                         true
                     }
-                    binding.llBasketDiscount.visibility =
+                    binding.layoutProductDiscount.visibility =
                         if (hideProductDiscount) View.GONE else View.VISIBLE
+                    // The divider mirrors the row, so it must be set after the row's visibility.
+                    binding.productDiscountDivider.visibility = binding.layoutProductDiscount.visibility
                     if (!hideProductDiscount) {
-                        binding.aptBasketDiscountAmount.text =
+                        binding.tvProductDiscount.text =
                             uiModel.productDiscounts?.formattedValue?.toPriceSpannable()
                     }
 
                     uiModel.orderSubTotal?.let {
                         val formattedValue = it.formattedValue
                         if (!formattedValue.isNullOrEmpty()) {
-                            binding.aptSubTotal.text = formattedValue.toPriceSpannable()
+                            binding.tvSubTotal.text = formattedValue.toPriceSpannable()
                         }
                     }
 
@@ -514,20 +543,20 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     // null gift list or null discount value leaves the row as it was.
                     if (giftProductsForOrderDiscount != null) {
                         if (giftProductsForOrderDiscount.isNotEmpty()) {
-                            binding.llOrderDiscount.visibility = View.GONE
+                            binding.layoutOrderDiscount.visibility = View.GONE
                         } else {
                             val orderDiscountValue = uiModel.orderDiscounts?.value
                             if (orderDiscountValue != null) {
                                 if (orderDiscountValue > 0.0) {
                                     val formattedValue = uiModel.orderDiscounts?.formattedValue
                                     if (!formattedValue.isNullOrEmpty()) {
-                                        binding.aptOrderDiscountAmount.text = formattedValue.toPriceSpannable()
-                                        binding.llOrderDiscount.visibility = View.VISIBLE
+                                        binding.tvOrderDiscount.text = formattedValue.toPriceSpannable()
+                                        binding.layoutOrderDiscount.visibility = View.VISIBLE
                                     } else {
-                                        binding.llOrderDiscount.visibility = View.GONE
+                                        binding.layoutOrderDiscount.visibility = View.GONE
                                     }
                                 } else {
-                                    binding.llOrderDiscount.visibility = View.GONE
+                                    binding.layoutOrderDiscount.visibility = View.GONE
                                 }
                             }
                         }
@@ -536,17 +565,17 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     with(binding) {
                         // Only an exact 0.0 hides the CRM row. A null amount compares unequal to
                         // 0.0 and takes the first branch. The title depends on whether the client
-                        // is an employee (staff discount).
+                        // has a personal discount.
                         if (uiModel.crmDiscountAmount?.value != 0.0) {
-                            aptPersonalDiscount.text = resources.getString(
-                                if (clientPreferences.isEmployee()) R.string.personalDisconts
+                            tvCrmDiscountTitle.text = resources.getString(
+                                if (clientPreferences.hasPersonalDiscount()) R.string.personalDisconts
                                 else R.string.special_discount_for_you
                             )
                             uiModel.crmDiscountAmount?.formattedValue?.let { formattedValue ->
-                                aptPersonalDiscountAmount.text = formattedValue.toPriceSpannable()
+                                tvCrmDiscount.text = formattedValue.toPriceSpannable()
                             }
                         } else {
-                            personalDiscount.visibility = View.GONE
+                            layoutCrmDiscount.visibility = View.GONE
                         }
                     }
 
@@ -557,18 +586,18 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                             // A present formatted cargo price always shows the row. A value of
                             // exactly 0.0 replaces the amount with the free-shipping text.
                             if (cargoPrice.value != 0.0) {
-                                binding.llCargoInfoContainer.visibility = View.VISIBLE
-                                binding.aptCargoAmount.text = formattedValue.toPriceSpannable()
+                                binding.layoutCargoPrice.visibility = View.VISIBLE
+                                binding.tvCargoPrice.text = formattedValue.toPriceSpannable()
                             } else {
-                                binding.llCargoInfoContainer.visibility = View.VISIBLE
-                                binding.aptCargoAmount.text =
+                                binding.layoutCargoPrice.visibility = View.VISIBLE
+                                binding.tvCargoPrice.text =
                                     resources.getString(R.string.free_shipping_basket)
                             }
                         } else {
-                            binding.llCargoInfoContainer.visibility = View.GONE
+                            binding.layoutCargoPrice.visibility = View.GONE
                         }
                     } else {
-                        binding.llCargoInfoContainer.visibility = View.GONE
+                        binding.layoutCargoPrice.visibility = View.GONE
                     }
 
                     val totalPriceWithTax = uiModel.totalPriceWithTax
@@ -576,13 +605,13 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
                     // value is set as plain text, not through toPriceSpannable.
                     if (totalPriceWithTax != null && totalPriceWithTax.value != 0.0) {
                         totalPriceWithTax.formattedValue?.let {
-                            binding.aptTotalPriceWithTax.text = it
+                            binding.tvTotalPriceWithTax.text = it
                         }
                     }
 
                     // The count is truncated to a whole number, e.g. 3.0 shows "3".
                     uiModel.totalUnitCount?.let { totalUnitCount ->
-                        binding.aptMyBasketTotalProduct2.text = totalUnitCount.toInt().toString()
+                        binding.tvTotalUnitCount.text = totalUnitCount.toInt().toString()
                     }
 
                     uiModel.isCartAvailableForTheNumberOfProduct
@@ -783,7 +812,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(CartFragmentInflater:
             ::onProductDetailClickListener
         )
 
-        binding.rvBasketProduct.adapter = productAdapter
+        binding.rvCartProducts.adapter = productAdapter
         // Submits a copy of the entries; null entries submit null.
         productAdapter?.submitList(model.entries?.toMutableList())
     }
