@@ -1,6 +1,5 @@
 package app.returnexchange.ui;
 
-import app.di.ClientPreferences;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.AppBindings;
 import app.di.AppComponent;
 import app.di.BaseFragment;
+import app.di.ClientPreferences;
 
 import kotlin.jvm.functions.Function3;
 

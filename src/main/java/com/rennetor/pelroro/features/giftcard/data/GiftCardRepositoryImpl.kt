@@ -23,6 +23,12 @@ import com.rennetor.pelroro.features.giftcard.domain.uimodel.DeleteGiftCardUiMod
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardUiModel
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsUiModel
 import java.net.URLEncoder
+import retrofit2.Response
+import com.rennetor.pelroro.features.cart.data.dto.response.CartResponse
+import com.rennetor.pelroro.features.giftcard.data.dto.response.AddGiftCardToCartResponse
+import com.rennetor.pelroro.features.giftcard.data.dto.response.DeleteGiftCardResponseDto
+import com.rennetor.pelroro.features.giftcard.data.dto.response.GiftCardResponse
+import com.rennetor.pelroro.features.giftcard.data.dto.response.MyGiftCardResponse
 import flow.LoadingFlow as CoroutineDispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorResult as DomainApiErrorFailure
@@ -92,7 +98,7 @@ internal class GiftCardRepositoryImpl(
 
         // The checkNetwork flag and dispatcher from the caller go straight through to ApiExecutor.
         // No request state is held between calls.
-        val result = ApiExecutor.execute({ apiClient.addGiftCardToCart(url = urls) }, checkNetwork, dispatcher)
+        val result = ApiExecutor.execute({ addGiftCardToCart(urls, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
         // Success may still carry a null body, so the UI model is nullable and callers must handle
         // DomainSuccess(null).
@@ -145,7 +151,7 @@ internal class GiftCardRepositoryImpl(
         // The user, cart and gift card codes go in as raw path segments. For example, user "u1",
         // cart "c9" and gift card "G1" give baseUrl + "u1/carts/c9/removegiftcard/G1".
         val url = "${baseUrl}${dto.user}/carts/${dto.cartCode}/removegiftcard/${dto.giftCardCode}"
-        val result = ApiExecutor.execute({ apiClient.deleteGiftCard(url) }, checkNetwork, dispatcher)
+        val result = ApiExecutor.execute({ deleteGiftCard(url, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
         return when (result) {
             is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
@@ -183,7 +189,7 @@ internal class GiftCardRepositoryImpl(
         // The caller's baseUrl is already the full endpoint; nothing is appended.
         val urls = "$baseUrl"
         val result =
-            ApiExecutor.execute({ apiClient.getGiftCard(urls) }, checkNetwork, dispatcher)
+            ApiExecutor.execute({ getGiftCard(urls, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
         return when (result) {
             is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
             is ApiFailure -> {
@@ -234,7 +240,7 @@ internal class GiftCardRepositoryImpl(
             val urls =
                 baseUrl + dto.user + "/giftCard?currentPage=$currentPage&isShouldBePagination=$isShouldBePagination&pageSize=$pageSize&customerEmail=$customerEmail" + "&phoneNumber=$phoneNumber"
 
-            val result = ApiExecutor.execute({ apiClient.getMyGiftCards(url = urls) }, checkNetwork, dispatcher)
+            val result = ApiExecutor.execute({ getMyGiftCards(urls, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
             return when (result) {
                 is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
@@ -288,7 +294,7 @@ internal class GiftCardRepositoryImpl(
         val urls =
             baseUrl + dto.user + "/carts/" + dto.carts + "/giftCard/remove?" + "giftCode=${dto.giftCode}"
         // Unlike deleteGiftCard, this goes through postGiftCardRemoval.
-        val result = ApiExecutor.execute({ apiClient.postGiftCardRemoval(url = urls) }, checkNetwork, dispatcher)
+        val result = ApiExecutor.execute({ removeGiftCard(urls, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
         return when (result) {
             is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
@@ -342,7 +348,7 @@ internal class GiftCardRepositoryImpl(
             else ""
         }&" + "fields=FULL"
         // Using a gift card goes through postCart, not a gift-card call.
-        val result = ApiExecutor.execute({ apiClient.postCart(url = urls) }, checkNetwork, dispatcher)
+        val result = ApiExecutor.execute({ useGiftCard(urls, null, checkNetwork, baseUrl) }, checkNetwork, dispatcher)
 
         return when (result) {
             is ApiSuccess -> DomainResult.DomainSuccess(result.value?.toDomain())
@@ -378,5 +384,55 @@ internal class GiftCardRepositoryImpl(
             }
             else -> throw NoWhenBranchMatchedException()
         }
+    }
+
+    /**
+     * Each method below hands its first argument to GiftCardService and returns the service's response as is;
+     * nothing here catches errors, so service exceptions reach the caller.
+     */
+    suspend fun addGiftCardToCart(
+        request: String,
+        label: String?,
+        flag: Boolean,
+        extra: String?
+    ): Response<AddGiftCardToCartResponse> {
+        return apiClient.addGiftCardToCart(request)
+    }
+
+    suspend fun deleteGiftCard(
+        giftCardId: String,
+        label: String?,
+        flag: Boolean,
+        extra: String?
+    ): Response<DeleteGiftCardResponseDto> {
+        return apiClient.deleteGiftCard(giftCardId)
+    }
+
+    suspend fun getGiftCard(request: String, flag: Boolean, extra: String?): Response<GiftCardResponse> {
+        return apiClient.getGiftCard(request)
+    }
+
+    suspend fun getMyGiftCards(
+        request: String,
+        label: String?,
+        flag: Boolean,
+        extra: String?
+    ): Response<MyGiftCardResponse> {
+        return apiClient.getMyGiftCards(request)
+    }
+
+    suspend fun removeGiftCard(
+        request: String,
+        label: String?,
+        flag: Boolean,
+        extra: String?
+    ): Response<DeleteGiftCardResponseDto> {
+        // Unlike deleteGiftCard, this goes through postGiftCardRemoval.
+        return apiClient.postGiftCardRemoval(request)
+    }
+
+    suspend fun useGiftCard(request: String, label: String?, flag: Boolean, extra: String?): Response<CartResponse> {
+        // Using a gift card goes through postCart, not a gift-card call.
+        return apiClient.postCart(request)
     }
 }

@@ -77,7 +77,7 @@ GET ALL ORDERS
 
         // A Success whose value is null still becomes DomainSuccess, with null content. It never
         // becomes DomainEmpty, which is reached only through ApiEmptyError.
-        return when (val response = ApiExecutor.execute({ apiClient.getOrders(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getAllOrders(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -151,7 +151,7 @@ GET ALL ORDERS
         // string templates print null that way. Example: baseUrl "B/", user "u1", orderCode "42"
         // and fields "FULL" give "B/u1/orders/42?fields=FULL".
         val url = "$baseUrl${getOrderDetailRequestDto.user ?: ""}/orders/${getOrderDetailRequestDto.orderCode}?fields=${getOrderDetailRequestDto.fields}"
-        return when (val response = ApiExecutor.execute({ apiClient.getOrderDetail(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getOrderDetail(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -211,7 +211,7 @@ GET ALL ORDERS
         // reached through cancelReturnOrderAndExchange.
         val url = "$baseUrl${cancelOrderRequestDto.orderCode}"
 
-        return when (val response = ApiExecutor.execute({ apiClient.getCancelOrderInfo(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ cancelOrder(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -284,7 +284,7 @@ GET ALL ORDERS
             append(getBankInformationDto.customerNameAndSurname)
         }
 
-        return when (val response = ApiExecutor.execute({ apiClient.getBank(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getBankInformation(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -345,7 +345,7 @@ GET ALL ORDERS
         // Example: baseUrl "B/invoice/" and code "INV1" give "B/invoice/INV1".
         val url = "$baseUrl${getInvoiceDto.code}"
 
-        return when (val response = ApiExecutor.execute({ apiClient.getInvoice(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getInvoice(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -403,7 +403,7 @@ GET ALL ORDERS
         // No URL is built here. baseUrl, which may be null, goes to the API call unchanged
         // together with the whole DTO, so any path or body assembly for this endpoint happens in
         // that call.
-        return when (val response = ApiExecutor.execute({ apiClient.postCheckInvoiceNumber(baseUrl, getCheckInvoiceInformationNumberDto) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getCheckInvoiceInformationNumber(baseUrl, getCheckInvoiceInformationNumberDto) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -471,7 +471,7 @@ GET ALL ORDERS
                 "show=${getReturnOrdersRequestDto.show}&" +
                 "customerID=${getReturnOrdersRequestDto.customerID}")
 
-        return when (val response = ApiExecutor.execute({ apiClient.getReturnOrders(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getReturnOrders(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -534,7 +534,7 @@ GET ALL ORDERS
                 "customerID=${getReplacementReturnOrdersRequestDto.customerID}&" +
                 "orderNumber=${getReplacementReturnOrdersRequestDto.orderNumber}")
 
-        return when (val response = ApiExecutor.execute({ apiClient.getReplacement(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getReplacementReturnOrders(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain(true)
             )
@@ -598,7 +598,7 @@ GET ALL ORDERS
                 "$baseUrl${setReplacementReturnFormRequestDto.replacementReturnFormResponseRequestDto?.user}/requestReplacementReturnform?" +
                         "customerID=${setReplacementReturnFormRequestDto.replacementReturnFormResponseRequestDto?.customerID}")
 
-        return when (val response = ApiExecutor.execute({ apiClient.postReplacementReturnForm(url, setReplacementReturnFormRequestDto.body) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ setReplacementReturnForm(url, setReplacementReturnFormRequestDto) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -658,7 +658,7 @@ GET ALL ORDERS
     ): DomainResult<CancelOrderUiModel?> {
         val url = "$baseUrl${cancelOrderRequestDto.orderCode}"
 
-        return when (val response = ApiExecutor.execute({ apiClient.getCancelOrder(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ cancelReturnOrderAndExchange(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -718,7 +718,7 @@ GET ALL ORDERS
         val url = ("$baseUrl${getSourcePaymentRequestDto.user}/orders/" +
                 "${getSourcePaymentRequestDto.orderCode}/" +
                 "source-payment?fields=${getSourcePaymentRequestDto.fields}")
-        return when (val response = ApiExecutor.execute({ apiClient.postSourcePayment(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getSourcePayment(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -779,7 +779,7 @@ GET ALL ORDERS
         val url = ("$baseUrl/${getReturnAtDoorAddressesRequestDto.user}/returnatdoor/addresses" +
                 "?fields=${getReturnAtDoorAddressesRequestDto.field}")
 
-        return when (val response = ApiExecutor.execute({ apiClient.getUserAddresses(url) }, isCacheable, dispatcher)) {
+        return when (val response = ApiExecutor.execute({ getReturnAtDoorAddresses(url) }, isCacheable, dispatcher)) {
             is Success -> DomainSuccess(
                 response.value?.toDomain()
             )
@@ -825,5 +825,53 @@ GET ALL ORDERS
 
     }
 
+    /**
+     * Each method passes straight to OrderApi with no mapping or error handling, so failures reach
+     * callers unchanged; return types are inferred from OrderApi and change with its signatures.
+     */
+    suspend fun getAllOrders(orderId: String) =
+        apiClient.getOrders(orderId)
 
+    suspend fun getOrderDetail(orderId: String) =
+        apiClient.getOrderDetail(orderId)
+
+    suspend fun getCheckInvoiceInformationNumber(
+        orderId: String,
+        requestDto: GetCheckInvoiceNumberRequestDto,
+    ) = apiClient.postCheckInvoiceNumber(orderId,requestDto)
+
+    suspend fun getInvoice(orderId: String) =
+        apiClient.getInvoice(orderId)
+
+    suspend fun getReplacementReturnOrders(orderId: String) =
+        apiClient.getReplacement(orderId)
+
+    /**
+     * This calls getCancelOrderInfo; getCancelOrder is reached through
+     * cancelReturnOrderAndExchange.
+     */
+    suspend fun cancelOrder(orderId: String) =
+        apiClient.getCancelOrderInfo(orderId)
+
+    suspend fun cancelReturnOrderAndExchange(orderId: String) =
+    apiClient.getCancelOrder(orderId)
+
+    suspend fun getReturnAtDoorAddresses(orderId: String) =
+        apiClient.getUserAddresses(orderId)
+
+    // Only the body of the request is sent to the API.
+    suspend fun setReplacementReturnForm(orderId: String, requestDto: ReplacementReturnFormRequestDto) =
+        apiClient.postReplacementReturnForm(orderId, requestDto.body)
+
+    suspend fun getReturnOrders(orderId: String) =
+        apiClient.getReturnOrders(orderId)
+
+    suspend fun getBankInformation(orderId: String) =
+        apiClient.getBank(orderId)
+
+    /**
+     * This calls postSourcePayment, a post call.
+     */
+    suspend fun getSourcePayment(orderId: String) =
+        apiClient.postSourcePayment(orderId)
 }

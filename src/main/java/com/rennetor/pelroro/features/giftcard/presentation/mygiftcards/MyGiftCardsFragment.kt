@@ -14,6 +14,7 @@ import app.giftcard3.GiftCardAdapter
 import app.giftcard2.GiftCardsClickListener
 import app.giftcard2.GiftCardsFragmentBase
 import javax.inject.Inject
+import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.MyGiftCardsApiState
@@ -43,7 +44,9 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         val buttonAnimator = ButtonAnimator(20, goShoppingButton)
         goShoppingButton.setOnClickListener(k0_2(goShoppingButton, buttonAnimator, analytics, this))
         // The balance page (ClickDispatcher's kind 27, which waits in pending/).
-        binding.btnSearchGiftCard.setOnClickListener { onClickMyGiftCard(BALANCE_URL) }
+        binding.btnSearchGiftCard.setOnClickListener {
+            onClickMyGiftCard(AnalyticsHelper.buildWebUrl("hediye-karti-sorgula", false))
+        }
         // Reaching the bottom of this list is what requests the next page.
         binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
         binding.rvMyGiftCard.adapter = myGiftCardAdapter
@@ -75,6 +78,5 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
 
     companion object {
         const val INITIAL_INDEX = 0
-        private const val BALANCE_URL = "https://www.store.example/hediye-karti-sorgula?isMobile=true"
     }
 }

@@ -59,10 +59,10 @@ internal class InvoiceInformationFragment :
         // and hides it for Success.
         if (state.pageEvent == InvoiceInformationViewModel.PageEvent.GET_CHECK_INVOICE_NUMBER_RESPONSE_RECEIVED) {
             binding.tvWarningValidInvoice.isVisible =
-                state.checkInvoiceNumberApiState is GetCheckInvoiceNumberApiState.Error
+                state.getCheckInvoiceNumberApiState is GetCheckInvoiceNumberApiState.Error
             // Handled once: coming back does not show it, or open the summary, again.
             viewModel.setPageNavigateToNextScreen()
-            when (val result = state.checkInvoiceNumberApiState) {
+            when (val result = state.getCheckInvoiceNumberApiState) {
                 is GetCheckInvoiceNumberApiState.Success ->
                     if (result.uiModel?.isValid == true) openSummary()
                     else showAlertDialog(getString(R.string.warning), result.uiModel?.message ?: getString(R.string.orders_invoice_number_invalid))

@@ -49,3 +49,7 @@ fun InvoiceInformationPageState.copy(
     pageEvent: InvoiceInformationViewModel.PageEvent = this.pageEvent,
     getCheckInvoiceNumberApiState: GetCheckInvoiceNumberApiState = this.checkInvoiceNumberApiState,
 ) = InvoiceInformationPageState(pageEvent, getCheckInvoiceNumberApiState)
+
+/** The invoice-check state under the name the screen reads it by. */
+val InvoiceInformationPageState.getCheckInvoiceNumberApiState: GetCheckInvoiceNumberApiState
+    get() = checkInvoiceNumberApiState

@@ -4,16 +4,8 @@ import app.order.adapter.OrderDetailAdapter
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.SpannableString
-import android.text.SpannableStringBuilder
-import android.text.Spanned
-import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
-import android.text.style.StyleSpan
-import android.graphics.Typeface
 import android.view.View
 import android.webkit.URLUtil
-import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.ui.clicks.NavigationClickListener
 import dialog.click.ButtonAnimator
@@ -30,6 +22,7 @@ import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
 import app.order.OrderAgreementClickCallback
+import utils.applyLinks
 import navigation.navigateTo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -143,38 +136,6 @@ class OrderDetailFragment :
         consignmentAdapter.isReturnOrder = isReturnFlow
 
         viewModel.pageState.observeState(OrderDetailPageStateObserver(orderNumber, this))
-    }
-
-    /**
-     * Makes each of the link texts in the agreement text open what its callback opens; the texts
-     * in [linkTexts] are bold.
-     */
-    private fun TextView.applyLinks(
-        text: String,
-        links: Array<Pair<SpannableString, Function0<*>>>,
-        colorRes: Int,
-        linkTexts: List<String>? = null,
-    ) {
-        val spannable = SpannableStringBuilder(text)
-        for ((linkText, action) in links) {
-            val start = text.indexOf(linkText.toString())
-            if (start >= 0) {
-                spannable.setSpan(object : ClickableSpan() {
-                    override fun onClick(widget: View) {
-                        action.invoke()
-                    }
-                }, start, start + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-        }
-        linkTexts?.forEach { bold ->
-            val start = text.indexOf(bold)
-            if (start >= 0) {
-                spannable.setSpan(StyleSpan(Typeface.BOLD), start, start + bold.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-        }
-        setText(spannable)
-        setLinkTextColor(ContextCompat.getColor(context, colorRes))
-        movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun renderState(state: OrderDetailApiState) {

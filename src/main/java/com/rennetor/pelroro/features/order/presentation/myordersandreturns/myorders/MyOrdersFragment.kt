@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.FragmentScrollListener
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.button.MaterialButton
 import dialog.click.ButtonAnimator
 import app.cancelorder.CancelOrderDialogFragment
+import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import app.pelroro.core.FragmentNavigation
