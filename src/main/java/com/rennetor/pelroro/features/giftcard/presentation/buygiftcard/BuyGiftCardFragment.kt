@@ -223,16 +223,16 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         // One card is always requested at a time, and the amount is the model price as text.
         val addGiftCardToCart =
             AddGiftCardToCartRequestDto(
-                user = viewModel.preferences.getUserEmail().toString(),
-                carts = "current",
-                code = giftCardModel.giftCardCode,
-                qty = "1",
+                userId = viewModel.preferences.getUserEmail().toString(),
+                branchCode = "current",
+                gcCode = giftCardModel.giftCardCode,
+                quantity = "1",
                 message = giftCardModel.message,
-                name = giftCardModel.customerName,
-                mail = giftCardModel.customerEmail,
+                firstName = giftCardModel.customerName,
+                email = giftCardModel.customerEmail,
                 amount = giftCardModel.giftCardPrice.toString(),
-                favouriteProducts = isPhysical,
-                emptyCart = isDigital,
+                isPhysical = isPhysical,
+                isDigital = isDigital,
                 selectedMedia = giftCardModel.selectedMedia
             )
         viewModel.addGiftCardToCart(addGiftCardToCart)

@@ -17,6 +17,12 @@ data class InvoiceInformationPageUiModel(
     var invoiceNumber: String? = null
 
 ) : Parcelable {
+    /** The same page under the names the return/exchange screen gives its fields. */
+    constructor(
+        changeItems: List<OrderProductUiModel>, returnItems: List<OrderProductUiModel>, orderCode: String?, cargoCode: String?,
+        isGiftCard: Boolean?, isIbanMust: Boolean?, ibanNo: String?, customerName: String?, returnAtDoorAddress: String?
+    ) : this(ArrayList<OrderProductUiModel?>(changeItems), ArrayList<OrderProductUiModel?>(returnItems), orderCode, cargoCode, isGiftCard, isIbanMust, ibanNo, customerName, returnAtDoorAddress, null)
+
     companion object CREATOR : Parcelable.Creator<InvoiceInformationPageUiModel> {
         /**
          * Reads must mirror writeToParcel step for step: change list, return list, two strings,

@@ -87,7 +87,7 @@ class IbanInformationFragment : HiltInjectedFragment<FragmentIbanInformationBind
         binding.etIban.addTextChangedListener(IbanTextWatcher(this))
         // The bank field is not user-editable. It is filled only from a successful bank lookup.
         binding.etBank.isEnabled = false
-        if (binding.etIban.text.isNullOrEmpty()) binding.etIban.setText(getString(R.string.tr_all_caps))
+        binding.etIban.setText(getString(R.string.tr_all_caps))
         binding.etIban.setRawInputType(Configuration.KEYBOARD_12KEY)
         // Because pages is a StateFlow, the current state arrives first, which is the initial Idle
         // state.
@@ -101,15 +101,15 @@ class IbanInformationFragment : HiltInjectedFragment<FragmentIbanInformationBind
      * name stays after a failed lookup.
      */
     private fun renderPageState(state: IbanPageState) {
-        when(state.bankApiState){
+        when(state.data){
             is BankApiState.Error -> {
-                showError((state.bankApiState as BankApiState.Error).error)
+                showError((state.data as BankApiState.Error).error)
             }
             is BankApiState.Initial -> {
 
             }
             is BankApiState.Success->{
-                val model = (state.bankApiState as BankApiState.Success).uiModel ?: return
+                val model = (state.data as BankApiState.Success).uiModel ?: return
                 when {
                     !model.ibanNo.isNullOrEmpty() -> binding.etBank.setText(model.ibanBankName.orEmpty())
                     binding.etName.text.isNullOrEmpty() -> toast(getString(R.string.orders_iban_name_empty))

@@ -66,3 +66,7 @@ class IbanInformationViewModel(private val getBankInformationUseCase: GetBankInf
         GET_BANK_INFORMATION_RESPONSE_RECEIVED
     }
 }
+
+/** The bank lookup's state under the name the screen reads it by. */
+val IbanPageState.data: BankApiState
+    get() = bankApiState

@@ -26,12 +26,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
 import com.rennetor.pelroro.databinding.ToolbarFastDeliveryBinding
+import mediator.TabMediator
+import orderstabs.SafeTabSelectedListener
+import pager.TabConfigurer
+import tasks.FragmentRunnable
 import app.util2.ViewFinder
 import app.di.AppBindings
 import android.content.ContextWrapper
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 
 /**
  * Tab host for my-orders and return-orders lists.
@@ -148,16 +151,21 @@ class MyOrdersAndReturnsFragment :
         binding.vpOrdersAndReturns.adapter = adapter
         // With only two pages, a limit of 1 keeps the other page alive off screen.
         binding.vpOrdersAndReturns.offscreenPageLimit = 1
-        TabMediator(binding.tabLayoutOrdersAndReturns, binding.vpOrdersAndReturns) { tab, position ->
-            tab.text = getString(if (position == 0) R.string.orders_tab_orders else R.string.orders_tab_returns)
-        }.attach()
+        TabMediator(
+            binding.tabLayoutOrdersAndReturns,
+            binding.vpOrdersAndReturns,
+            TabConfigurer(9, this),
+            0,
+        ).attach()
         // Accessibility descriptions mark which tab is active
         val tab1 = binding.tabLayoutOrdersAndReturns.getTabAt(0)
         tab1?.setContentDescription("Sipari\u015flerim Aktif")
         // Runs after the mediator is attached, so the first tab is selected at start.
         binding.tabLayoutOrdersAndReturns.selectTab(tab1, true)
+        binding.tabLayoutOrdersAndReturns.post(FragmentRunnable(6, this))
         val tab2 = binding.tabLayoutOrdersAndReturns.getTabAt(1)
         tab2?.setContentDescription("\u0130adelerim Pasif")
+        binding.tabLayoutOrdersAndReturns.addOnTabSelectedListener(SafeTabSelectedListener())
         // Swiping is off, so pages change only through the tabs.
         binding.vpOrdersAndReturns.isUserInputEnabled = false
     }

@@ -180,12 +180,12 @@ class ReturnExchangeFragment :
         val bundle = Bundle().apply {
             putParcelable(
                 "INVOICE_INFORMATION_PAGE_UI_MODEL", InvoiceInformationPageUiModel(
-                    changeItems = ArrayList<OrderProductUiModel?>(viewModel.changeItems),
-                    returnItems = ArrayList<OrderProductUiModel?>(viewModel.returnItems),
+                    changeItems = viewModel.changeItems,
+                    returnItems = viewModel.returnItems,
                     orderCode = viewModel.orderCode,
-                    selectedCargoCode = selectedCargoCode,
-                    giftCard = false,
-                    isIbanNumber = viewModel.isIbanMust,
+                    cargoCode = selectedCargoCode,
+                    isGiftCard = false,
+                    isIbanMust = viewModel.isIbanMust,
                     ibanNo = null,
                     customerName = null,
                     returnAtDoorAddress = viewModel.returnAtDoorAddress

@@ -21,4 +21,10 @@ data class AddGiftCardToCartRequestDto(
     val favouriteProducts: Boolean?,
     val emptyCart: Boolean?,
     val selectedMedia: String?
-) : UseCaseParams
+) : UseCaseParams {
+    /** The same request under the names the buy screen gives its fields. */
+    constructor(
+        userId: String?, branchCode: String?, gcCode: String?, quantity: String?, message: String?, firstName: String?,
+        email: String?, amount: String?, isPhysical: Boolean?, isDigital: Boolean?, selectedMedia: String?
+    ) : this(userId, branchCode, null, gcCode, quantity, message, firstName, email, amount, isPhysical, isDigital, selectedMedia)
+}
