@@ -11,7 +11,7 @@ import kotlin.LazyKt;
  */
 public abstract class Permission {
     /** Every permission the app asks for; a request's result is matched to one by its code. */
-    public static final Lazy lazyInstance = LazyKt.lazy(() -> Arrays.asList(
+    public static final Lazy<java.util.List<Permission>> lazyInstance = LazyKt.lazy(() -> Arrays.asList(
             CameraPermission.INSTANCE, ReadExternalStoragePermission.READ_EXTERNAL_STORAGE));
 
     public final int code;
@@ -20,5 +20,10 @@ public abstract class Permission {
     public Permission(String str, int i10) {
         this.permissionName = str;
         this.code = i10;
+    }
+
+    /** The permission's name, as the screens read it. */
+    public final String getName() {
+        return permissionName;
     }
 }

@@ -33,7 +33,7 @@ import app.di.Permission
 class AddCommentFragment :
     AddCommentFragmentBase<FragmentAddCommentBinding>(FragmentAddCommentBinding::inflate) {
 
-    override val viewModel: AddCommentViewModel by viewModels()
+    override val viewModel by viewModels<AddCommentViewModel>()
 
     @JvmField
     var uploadCount = 0
@@ -82,8 +82,7 @@ class AddCommentFragment :
             }
         }
         // Request codes that match no known Permission are ignored.
-        @Suppress("UNCHECKED_CAST")
-        val foundPermission = (Permission.lazyInstance.value as List<Permission>).firstOrNull {
+        val foundPermission = Permission.lazyInstance.value.firstOrNull {
             it.code == requestCode
         }
         foundPermission?.let { thisPermission ->
@@ -92,14 +91,14 @@ class AddCommentFragment :
             }.toMap()
             // A missing entry in the results, such as empty arrays from an interrupted request, is
             // null and takes the denied branch.
-            when (result[thisPermission.permissionName]) {
+            when (result[thisPermission.name]) {
                 PackageManager.PERMISSION_GRANTED -> {
                     onPermissionGranted(thisPermission)
                 }
 
                 else -> {
                     val showRationale =
-                        shouldShowRequestPermissionRationale(thisPermission.permissionName)
+                        shouldShowRequestPermissionRationale(thisPermission.name)
                     // Once the system will no longer show its own prompt, the app details settings
                     // screen is the only place left to grant the permission.
                     if (!showRationale) {
