@@ -41,6 +41,9 @@ class CargoAdapter(
     var selectedPosition = 10
     var defaultHandled = 0
 
+    /** Shows these cargo options. */
+    fun setCargo(cargo: List<CargoUiModel>?) = submitList(cargo)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_delivery_cargo, parent, false)
         // Each required child is looked up in turn; the id of the first missing one is reported

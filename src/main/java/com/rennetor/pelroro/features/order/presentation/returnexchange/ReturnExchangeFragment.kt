@@ -361,7 +361,7 @@ class ReturnExchangeFragment :
 
                 // Setting the cargo list can trigger AddressSectionVisibilityCallback, which reads
                 // addresses.
-                deliveryCargoAdapter.submitList(replacementUiModel?.cargo)
+                deliveryCargoAdapter.setCargo(replacementUiModel?.cargo)
                 replacementUiModel.also { this.replacementUiModel = it }
                 // May be null. The submit handler treats null as not required.
                 viewModel.isIbanMust = replacementUiModel?.isIbanMust
