@@ -17,7 +17,7 @@ import com.rennetor.pelroro.features.reviews.presentation.dialog.TopAlertDialog;
 
 import app.di.BaseFragment;
 
-import kotlin.collections.CollectionsKt;
+import eo.m;
 
 import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
 
@@ -111,7 +111,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                         }
                                     }
                                     if (!alreadySelected) {
-                                        viewModel3.selectedItems = CollectionsKt.plus(list, orderItemUi);
+                                        viewModel3.selectedItems = m.N(list, orderItemUi);
                                     }
                                 }
                                 // Runs even when the selected code matches no order item.
