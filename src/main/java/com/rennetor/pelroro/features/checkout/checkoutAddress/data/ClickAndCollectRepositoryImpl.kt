@@ -27,15 +27,15 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsUiMode
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.ProvincesUiModel
 import com.rennetor.pelroro.features.masterpass.data.dto.response.mavi.toDomain
 import com.rennetor.pelroro.features.masterpass.domain.uimodel.mavi.CommitPaymentUiModel
-import flow.LoadingFlow as Dispatcher
+import flow.Dispatcher
 import mobi.ixlato.androidcore.data.ApiExecutor
 import result.ApiErrorFailure
 import result.ApiErrorResult
 import result.DomainConnectionError
 import result.DomainEmpty
-import result.DomainResult.DomainFailure
+import result.DomainFailure
 import result.DomainResult
-import result.DomainResult.DomainSuccess
+import result.DomainSuccess
 import result.DomainUnknownError
 
 /**
@@ -66,7 +66,7 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(ClickAndCollectUiModel(itemList))
             }
 
@@ -74,9 +74,9 @@ class ClickAndCollectRepositoryImpl(
                 // Used as an expression, this when must name every cause type, so a new cause
                 // type falls to the else branch, which throws, until it gets a branch. Each branch builds a
                 // DomainFailure only so that its error can be taken out below.
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         // The error body is parsed into ApiErrorModel so the caller gets the
@@ -88,14 +88,14 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
                             // Malformed JSON, or any other exception raised while reading or
                             // parsing the body, still ends in an ApiErrorResult failure with a
                             // null model. The exception never escapes the repository.
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -112,11 +112,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
                             // As with HTTP errors, an unreadable body gives an ApiErrorFailure
                             // with a null model rather than an exception.
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -124,15 +124,15 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Only the error survives. A fresh DomainFailure is built from model.error, so the
                 // branch result above matters only for the error it carries.
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -163,16 +163,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -180,11 +180,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -198,9 +198,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -208,13 +208,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -244,16 +244,16 @@ class ClickAndCollectRepositoryImpl(
         return when (apiResult) {
             is Success -> {
                 val itemList =
-                    apiResult.value?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
+                    apiResult.data?.map { it.toDomain() } as ArrayList<ClickAndCollectStoreItemUiModel>
                 DomainSuccess(
                     ClickAndCollectUiModel(itemList)
                 )
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -261,11 +261,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -279,9 +279,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ClickAndCollectUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ClickAndCollectUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -289,13 +289,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<ClickAndCollectUiModel>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ClickAndCollectUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ClickAndCollectUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -319,13 +319,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // Only the success field of the response is kept. A missing body still counts as
                 // success, with a null flag inside PudoActiveUiModel.
-                DomainSuccess(PudoActiveUiModel(apiResult.value?.success))
+                DomainSuccess(PudoActiveUiModel(apiResult.data?.success))
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<PudoActiveUiModel>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -333,11 +333,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -351,9 +351,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoActiveUiModel>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoActiveUiModel>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -361,13 +361,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<PudoActiveUiModel>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoActiveUiModel>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoActiveUiModel>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -387,13 +387,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A response without a body gives DomainSuccess(null), so the payload is nullable
                 // even on success. The failure branches are typed PudoInfoUiModel? to match.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<PudoInfoUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -401,11 +401,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -419,9 +419,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoInfoUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoInfoUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -429,13 +429,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<PudoInfoUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoInfoUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoInfoUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -458,13 +458,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<PudoDeliveryPointsUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -473,11 +473,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -492,9 +492,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<PudoDeliveryPointsUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<PudoDeliveryPointsUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -503,14 +503,14 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<PudoDeliveryPointsUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
 
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<PudoDeliveryPointsUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<PudoDeliveryPointsUiModel?>(model.error)
             }
 
             else -> throw NoWhenBranchMatchedException()
@@ -532,13 +532,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), matching the nullable
                 // DistrictsUiModel? used by the failure branches.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<DistrictsUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -547,11 +547,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -565,9 +565,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<DistrictsUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<DistrictsUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -575,13 +575,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<DistrictsUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<DistrictsUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<DistrictsUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -603,13 +603,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<ProvincesUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
                     is ApiHttpError -> {
                         try {
@@ -617,11 +617,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -636,9 +636,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<ProvincesUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<ProvincesUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -647,13 +647,13 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<ProvincesUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<ProvincesUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<ProvincesUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -682,13 +682,13 @@ class ClickAndCollectRepositoryImpl(
             is Success -> {
                 // A missing body gives DomainSuccess(null), so callers must allow a null
                 // CommitPaymentUiModel even when the call succeeded.
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -697,11 +697,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -716,9 +716,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -727,14 +727,14 @@ class ClickAndCollectRepositoryImpl(
 
                     }
 
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
 
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<CommitPaymentUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -760,13 +760,13 @@ class ClickAndCollectRepositoryImpl(
         )
         return when (apiResult) {
             is Success -> {
-                DomainSuccess(apiResult.value?.toDomain())
+                DomainSuccess(apiResult.data?.toDomain())
             }
 
             is Failure -> {
-                val model = when (val cause = apiResult.error) {
-                    is ApiConnectionError -> DomainFailure(
-                        DomainConnectionError(cause.cause)
+                val model = when (val cause = apiResult.cause) {
+                    is ApiConnectionError -> DomainFailure<CommitPaymentUiModel?>(
+                        DomainConnectionError(cause.exception)
                     )
 
                     is ApiHttpError -> {
@@ -775,11 +775,11 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(errorModel)
                             )
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorResult(
                                     null
                                 )
@@ -793,9 +793,9 @@ class ClickAndCollectRepositoryImpl(
                                 cause.errorBody?.string(),
                                 ApiErrorModel::class.java
                             )
-                            DomainFailure(ApiErrorFailure(errorModel))
+                            DomainFailure<CommitPaymentUiModel?>(ApiErrorFailure(errorModel))
                         } catch (e: Exception) {
-                            DomainFailure(
+                            DomainFailure<CommitPaymentUiModel?>(
                                 ApiErrorFailure(
                                     null
                                 )
@@ -803,13 +803,13 @@ class ClickAndCollectRepositoryImpl(
                         }
 
                     }
-                    is ApiUnknownError -> DomainFailure(
-                        DomainUnknownError(cause.cause)
+                    is ApiUnknownError -> DomainFailure<CommitPaymentUiModel?>(
+                        DomainUnknownError(cause.exception)
                     )
-                    is ApiEmptyError -> DomainFailure(DomainEmpty)
+                    is ApiEmptyError -> DomainFailure<CommitPaymentUiModel?>(DomainEmpty)
                     else -> throw NoWhenBranchMatchedException()
                 }
-                DomainFailure(model.error)
+                DomainFailure<CommitPaymentUiModel?>(model.error)
             }
             else -> throw NoWhenBranchMatchedException()
         }
