@@ -180,12 +180,12 @@ class ReturnExchangeFragment :
         val bundle = Bundle().apply {
             putParcelable(
                 "INVOICE_INFORMATION_PAGE_UI_MODEL", InvoiceInformationPageUiModel(
-                    changeItems = ArrayList<OrderProductUiModel?>(viewModel.changeItems),
-                    returnItems = ArrayList<OrderProductUiModel?>(viewModel.returnItems),
+                    changeItems = viewModel.changeItems,
+                    returnItems = viewModel.returnItems,
                     orderCode = viewModel.orderCode,
-                    selectedCargoCode = selectedCargoCode,
-                    giftCard = false,
-                    isIbanNumber = viewModel.isIbanMust,
+                    cargoCode = selectedCargoCode,
+                    isGiftCard = false,
+                    isIbanMust = viewModel.isIbanMust,
                     ibanNo = null,
                     customerName = null,
                     returnAtDoorAddress = viewModel.returnAtDoorAddress
@@ -361,7 +361,7 @@ class ReturnExchangeFragment :
 
                 // Setting the cargo list can trigger AddressSectionVisibilityCallback, which reads
                 // addresses.
-                deliveryCargoAdapter.submitList(replacementUiModel?.cargo)
+                deliveryCargoAdapter.setCargo(replacementUiModel?.cargo)
                 replacementUiModel.also { this.replacementUiModel = it }
                 // May be null. The submit handler treats null as not required.
                 viewModel.isIbanMust = replacementUiModel?.isIbanMust
