@@ -1,15 +1,15 @@
 package logging;
 
-import android.util.Log;
+import app.pelroro.core.LogUtils;
 
 /**
- * The app's debug log: each message goes to logcat.
+ * The app's debug log under the name the agreement step calls: hands each message on to LogUtils.
  */
 public final class AppLogger {
     private AppLogger() {
     }
 
     public static void log(String message) {
-        Log.d("AppLogger", message);
+        LogUtils.d(message);
     }
 }

@@ -7,3 +7,5 @@ import okhttp3.ResponseBody
 fun <T> Gson.b(classOfT: Class<T>, json: String?): T? = fromJson(json, classOfT)
 
 fun ResponseBody.d(): String = string()
+
+fun ResponseBody.readString(): String = string()

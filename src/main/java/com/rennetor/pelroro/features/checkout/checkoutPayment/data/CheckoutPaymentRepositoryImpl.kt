@@ -11,6 +11,8 @@ import auth.Failure
 import auth.Success
 import com.rennetor.pelroro.core.ApiErrorModel
 import com.rennetor.pelroro.core.ApiErrorModelForHepsiPay
+import com.rennetor.pelroro.core.b
+import com.rennetor.pelroro.core.readString
 import com.rennetor.pelroro.features.cart.data.dto.response.toDomain
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.data.dto.request.ApplyVoucherRequestDto
@@ -1482,8 +1484,3 @@ class CheckoutPaymentRepositoryImpl(
         }
     }
 }
-
-// Gson's fromJson and okhttp's ResponseBody.string, under the names that the calls above use.
-private fun <T> com.google.gson.Gson.b(classOfT: Class<T>, json: String?): T? = fromJson(json, classOfT)
-
-private fun okhttp3.ResponseBody.readString(): String = string()
