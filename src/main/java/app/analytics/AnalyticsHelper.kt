@@ -256,6 +256,7 @@ object AnalyticsHelper {
 	@JvmStatic fun hasCustomerInfo(model: GetCustomerUiModel?): Boolean = model?.customer != null
 
 	val todayDate: String
+		@JvmStatic
 		get() {
 			val currentTime = Calendar.getInstance().time
 			println("Current time => $currentTime")

@@ -442,7 +442,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             }
 
             // Returns early only when an entry matched. Otherwise it falls through to the third
-            // search, which also finds nothing but still resets updating and calls notifyItemRangeChanged.
+            // search, which also finds nothing but still resets updating and calls f.
             if (deliveryUiModel != null) {
                 this.updating = false;
                 notifyItemRangeChanged(0, getCurrentList().size());
@@ -483,7 +483,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
             }
         }
         // updating is cleared on every exit. This pairs with the click listener, which sets it to
-        // true before calling notifyItemRangeChanged.
+        // true before calling f.
         this.updating = false;
         notifyItemRangeChanged(0, getCurrentList().size());
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.o_2;
 import kotlin.Unit;
 
+import collections.CollectionChecks;
 import collections.CollectionUtils;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -32,6 +33,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationApi
 import com.rennetor.pelroro.features.profile.domain.uimodel.EmailVerificationUiModel;
 import com.pelteno.insider.Insider;
 
+import app.analytics.AnalyticsHelper;
 import app.basket.adapters.GiftBasketAdapter;
 import com.rennetor.pelroro.databinding.FragmentOrderCompletedBinding;
 import app.di.BaseFragment;
@@ -41,7 +43,6 @@ import app.res.StringResources;
 import app.res.StyleIds;
 import app.ui.text.TextFormatKt;
 import app.util2.PelroroTextUtils;
-import dates.DateUtils;
 
 import analytics.AnalyticsTracker;
 import analytics2.InsiderTracker;
@@ -88,7 +89,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // An unset analyticsHelper never reaches the tracker call: this branch always ends in
             // a throw.
             if (tracker == null) {
-                f_2.l("analyticsTracker");
+                f_2.l("analyticsHelper");
                 throw null;
             }
             // The same literal feeds both the screen name and, through toScreenClassName, the
@@ -98,7 +99,8 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // Without an orderCode no detail request starts. The order-detail state then stays
             // Initial and no summary is drawn.
             if (str != null) {
-                orderCompletedFragment.getViewModel().fetchOrderDetail(str);
+                OrderCompletedViewModel orderCompletedViewModel = orderCompletedFragment.getViewModel();
+                orderCompletedViewModel.getOrderDetail(str);
             }
         } else if (iOrdinal != 1) {
             if (iOrdinal != 2) {
@@ -177,7 +179,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         double dDoubleValue = (crmDiscountAmount == null || (price = crmDiscountAmount.getValue()) == null) ? 0.0d : price.doubleValue();
                         ClientPreferences clientPreferences = orderCompletedFragment.clientPreferences;
                         if (clientPreferences == null) {
-                            f_2.l("clientPreferences");
+                            f_2.l("preferences");
                             throw null;
                         }
                         boolean zIsEmployee = clientPreferences.isEmployee();
@@ -468,7 +470,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         // non-null model. Re-emitting the same state logs it again.
                         AnalyticsTracker tracker2 = orderCompletedFragment.analyticsTracker;
                         if (tracker2 == null) {
-                            f_2.l("analyticsTracker");
+                            f_2.l("analyticsHelper");
                             throw null;
                         }
                         tracker2.trackPurchase(uiModel3);
@@ -481,7 +483,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                         double pelroroAmount;
                         if (amountPaidByPelroro2 != null) {
                             if (TextFormatKt.isNotNullOrEmpty(amountPaidByPelroro2.getFormattedValue())) {
-                                pelroroUsedDate = DateUtils.INSTANCE.getTodayDate();
+                                pelroroUsedDate = AnalyticsHelper.getTodayDate();
                                 if (pelroroUsedDate == null) {
                                     pelroroUsedDate = "";
                                 }
@@ -573,7 +575,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                             // That path always ends in a throw, which the
                                             // surrounding catch turns into (null, null).
                                             if (index < 0) {
-                                                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                                                CollectionChecks.throwIndexOverflow();
                                                 throw null;
                                             }
                                             String qualifier = qualifierUiModel != null ? qualifierUiModel.getQualifier() : null;
@@ -627,7 +629,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 }
                                 AnalyticsTracker tracker3 = orderCompletedFragment.analyticsTracker;
                                 if (tracker3 == null) {
-                                    f_2.l("analyticsTracker");
+                                    f_2.l("analyticsHelper");
                                     throw null;
                                 }
                                 String name11 = product3 != null ? product3.getName() : null;

@@ -44,7 +44,7 @@ class OrderCompletedViewModel(
         )
     )
 
-    fun fetchOrderDetail(orderCode: String) {
+    fun getOrderDetail(orderCode: String) {
         viewModelScope.launch { requestOrderDetail(orderCode) }
     }
 

@@ -293,7 +293,9 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
 
                     // Without an active pudo its tab goes; gift card or Garanti Pay orders keep only the address tab
                     val shouldRemovePudoTab = !isActive
-                    val pagerList = fragment.pagerFragments
+                    // Trimmed on a copy: the state comes here again once the next step opens, and
+                    // the three pages must not shrink each time.
+                    val pagerList = ArrayList(fragment.pagerFragments)
 
                     if (shouldRemovePudoTab) {
                         pagerList.removeLast()

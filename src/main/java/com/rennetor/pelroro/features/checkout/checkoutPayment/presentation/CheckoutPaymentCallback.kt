@@ -48,7 +48,6 @@ import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEve
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassResultType
 import app.payment.CodeInputField
 import app.ui.text.fromHtmlText
-import functions.NullaryFunction
 import functions.UnaryFunction
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,7 +57,7 @@ import com.rennetor.pelroro.R
 
 /**
  * The behaviour is chosen by kind. 0 expects a MasterPassOtpResult, 1 and 2 expect a nullable
- * ApiErrorModel, and any other value expects a CheckoutPaymentState. The casts are not checked
+ * ApiErrorModel, and any other value expects a CheckoutPaymentPageState. The casts are not checked
  * against kind, so a mismatched argument throws ClassCastException.
  */
 class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, private val kind: Int) : (Any?) -> Unit {
@@ -115,7 +114,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
     }
 
     private fun renderPageState(p0: Any?) {
-        // A kind other than 0, 1 or 2 must pass a CheckoutPaymentState, or this cast throws.
+        // A kind other than 0, 1 or 2 must pass a CheckoutPaymentPageState, or this cast throws.
         val state = p0 as CheckoutPaymentState
 
         when (state.pageState) {
@@ -809,7 +808,7 @@ class CheckoutPaymentCallback(private val fragment: CheckoutPaymentFragment, pri
                                             UnaryFunction { code ->
                                                 fragment.viewModel.accountLinkOtpValidate(otpIdReference, code as String)
                                             },
-                                            NullaryFunction { fragment.hepsiPayOtpDialog?.dismiss() },
+                                            { fragment.hepsiPayOtpDialog?.dismiss() },
                                             null, false, 68
                                         ),
                                         2
