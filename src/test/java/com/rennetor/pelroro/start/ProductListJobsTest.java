@@ -104,17 +104,27 @@ public class ProductListJobsTest {
         assertNull(Screens.find(activity, "Skinny Jeans Dark Blue"));
     }
 
-    /** Two facets' values that no product has together leave the list's empty text. */
+    /**
+     * Two facets' values that no product has together leave the list's empty text, and below it the
+     * products viewed before.
+     */
     @Test
-    public void aFilterNothingMatchesShowsTheEmptyText() {
+    public void aFilterNothingMatchesShowsTheEmptyTextAndTheLastViewed() {
         Activity activity = openList("Erkek", "Giyim", "Jean");
-        assertNotNull(Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+        tap(activity, "Skinny Jeans Dark Blue");
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        Screens.run(2_000);
+        activity.onBackPressed();
+        assertEquals("productListFragment", Screens.waitForDestination(activity, 10_000, "productListFragment"));
         filter(activity, "Kalıp", "Loose", "Renk", "Siyah");
         View empty = activity.findViewById(id("tvEmptyList"));
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !empty.isShown(); ) {
+        View lastViewed = activity.findViewById(id("rvLastViewed"));
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && !(empty.isShown() && Screens.find(lastViewed, "Skinny Jeans Dark Blue") != null); ) {
             Screens.run(100);
         }
         assertTrue(Screens.texts(activity).toString(), empty.isShown());
+        assertNotNull(Screens.texts(activity).toString(), Screens.find(lastViewed, "Skinny Jeans Dark Blue"));
     }
 
     @Test

@@ -104,6 +104,7 @@ class ProductListFragment : ProductListFragmentBase<ProductListBinding>(ProductL
                 if (viewModel.productList.isEmpty()) {
                     binding.tvEmptyList.show()
                     binding.layoutProductList.rvProductList.hide()
+                    viewModel.getLastViewedProducts()
                 } else {
                     binding.tvEmptyList.hide()
                     binding.layoutProductList.rvProductList.show()
