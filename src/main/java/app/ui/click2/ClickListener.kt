@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsTracker
 
 import app.binding.CheckoutAgreementBinding
+import app.binding.PaymentFormBinding
 import app.pelroro.core.FragmentNavigation
 import app.res.ResourceIds
 import app.res.StringResources
@@ -23,13 +24,13 @@ import app.util2.MessageUtils
 import app.util2.NavigationHelper
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
-import com.rennetor.pelroro.databinding.FragmentCheckoutPaymentBinding
 import com.rennetor.pelroro.features.cart.domain.uimodel.EntryUiModel
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinTypes
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.CheckoutDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.CheckoutAgreementFragment
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment
+import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment
 
@@ -37,8 +38,7 @@ import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFra
  * One OnClickListener for eight click targets. Each secondary constructor fixes actionType (0 to
  * 7), and onClick dispatches on it. host and payload carry different types per action, and action
  * 5 swaps their roles (binding as host, fragment as payload), so every cast in onClick must match
- * its constructor exactly. (7, saving the typed card to MasterPass, waits in pending/ as
- * CheckoutClickListener until the payment screen has its save-card form.)
+ * its constructor exactly.
  */
 class ClickListener private constructor(
     val actionType: Int,
@@ -110,9 +110,18 @@ class ClickListener private constructor(
         useBtn: AppCompatButton,
         gate: ButtonAnimator,
         tracker: AnalyticsTracker,
-        binding: FragmentCheckoutPaymentBinding,
+        binding: PaymentFormBinding,
         fragment: CheckoutPaymentFragment
     ) : this(6, useBtn, gate, tracker, binding, fragment)
+
+    // 7: Save card to Masterpass view in PaymentForm
+    constructor(
+        saveBtn: View,
+        gate: ButtonAnimator,
+        tracker: AnalyticsTracker,
+        fragment: CheckoutPaymentFragment,
+        binding: PaymentFormBinding
+    ) : this(7, saveBtn, gate, tracker, fragment, binding)
 
 
     /**
@@ -455,7 +464,7 @@ class ClickListener private constructor(
                     tracker.trackTalkBackAction(TalkBackAction.USE_BUTTON)
 
                     try {
-                        val binding = host as FragmentCheckoutPaymentBinding
+                        val binding = host as PaymentFormBinding
                         // A decimal comma is accepted by turning every comma into a dot, e.g.
                         // "12,5" becomes 12.5. "1,000,5" becomes "1.000.5", which fails to parse.
                         var userInput = binding.etPoints.text.toString()
@@ -471,6 +480,69 @@ class ClickListener private constructor(
                         }
                     } catch (e: NumberFormatException) {
                         // ignore input that is not a number
+                    }
+                }
+            }
+
+            // ===== Save card to Masterpass =====
+            7 -> {
+                val fragment = host as CheckoutPaymentFragment
+                // Action 7 accepts any View as its target, so no cast is needed.
+                if (target.isClickable) {
+                    target.isClickable = false
+                    target.postDelayed(clickGate, 500)
+                    tracker.trackTalkBackAction(TalkBackAction.SAVE_CARD_TO_MASTERPASS)
+                    // MASTER PASS registration
+                    if (fragment.viewModel.isMasterPassEnabled) {
+                        var isExpDateFilled = false
+                        // The expiry counts as filled when either the year or the month is
+                        // non-empty.
+                        if (!fragment.expiryYear.isNullOrEmpty() || !fragment.expiryMonth.isNullOrEmpty()) {
+                            isExpDateFilled = true
+                        } else {
+                            fragment.showDialog("UYARI", fragment.getString(
+                                StringResources.credit_card_validate_error
+                            ))
+                        }
+                        var isCvvFilled = false
+                        // CVV and card number are read through the fragment's binding, while the
+                        // card name at 460 is read through the payload binding.
+                        val mpform = (fragment.binding as PaymentFormBinding).masterPassForm
+                        if (!mpform.cvvInput.text.isNullOrEmpty()) {
+                            var isBin = false
+                            // validCardPrefixes must be non-null here, or the !! throws.
+                            for (bin in fragment.validCardPrefixes!!) {
+                                if (mpform.cardNumberLayout.editText!!.editableText.toString().startsWith(bin)) {
+                                    isBin = true
+                                    break
+                                }
+                            }
+                            // A card number starting with any listed prefix needs a CVV of at
+                            // least 4 characters; others need at least 3. For example, "123"
+                            // passes only for a non-listed prefix.
+                            if (isBin) {
+                                isCvvFilled = if (mpform.cvvInput.text.length >= 4) true else {
+                                    fragment.showCvvError(); false
+                                }
+                            } else {
+                                isCvvFilled = if (mpform.cvvInput.text.length >= 3) true else {
+                                    fragment.showCvvError(); false
+                                }
+                            }
+                        } else {
+                            fragment.showCvvError()
+                        }
+                        // Each failed check has already shown its own message, so the expiry
+                        // dialog and the CVV error can appear together. Registration needs both
+                        // checks plus a non-empty card name.
+                        if (isExpDateFilled && isCvvFilled) {
+                            val binding = payload as PaymentFormBinding
+                            if (binding.masterPassForm.cardNameInput.text.isNotEmpty()) {
+                                fragment.requestMasterPassInformation(MasterPassEventType.REGISTER_CARD)
+                            } else {
+                                fragment.showDialog("UYARI", "L\u00fctfen karta vermek istedi\u011finiz ismi giriniz.")
+                            }
+                        }
                     }
                 }
             }

@@ -76,16 +76,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   public final TextView defaultPaymentTitle;
 
   @NonNull
-  public final EditText etCardNumber;
-
-  @NonNull
-  public final EditText etExpiryMonth;
-
-  @NonNull
-  public final EditText etExpiryYear;
-
-  @NonNull
-  public final EditText etCvv;
+  public final LayoutCheckoutPayMasterPassFormBinding masterPassForm;
 
   @NonNull
   public final TextView tvCardBank;
@@ -168,7 +159,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout btnContinue;
 
-  private FragmentCheckoutPaymentBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView paymentScroll, @NonNull LinearLayout subTotalRow, @NonNull TextView tvSubTotal, @NonNull LinearLayout deliveryCostRow, @NonNull TextView tvDeliveryCost, @NonNull LinearLayout voucherRow, @NonNull TextView tvVoucherAmount, @NonNull TextView tvRemoveVoucher, @NonNull LinearLayout usedGiftCardRow, @NonNull TextView tvUsedGiftCardAmount, @NonNull TextView tvRemoveUsedGiftCard, @NonNull LinearLayout usedPointsRow, @NonNull TextView tvUsedPointsAmount, @NonNull TextView tvRemoveUsedPoints, @NonNull TextView tvChargeAmount, @NonNull LayoutCheckoutPayPaymentSystemsBinding paymentSystemsLayout, @NonNull LinearLayout defaultPaymentLayout, @NonNull TextView defaultPaymentTitle, @NonNull EditText etCardNumber, @NonNull EditText etExpiryMonth, @NonNull EditText etExpiryYear, @NonNull EditText etCvv, @NonNull TextView tvCardBank, @NonNull CheckBox cbCardPoints, @NonNull RadioGroup rgInstallments, @NonNull LinearLayout otherPaymentLayout, @NonNull TextView otherPaymentTitle, @NonNull RadioGroup rgPaymentOptions, @NonNull LinearLayout payOnDeliveryLayout, @NonNull TextView tvPayOnDeliveryInfo, @NonNull RadioGroup rgDoorPaymentType, @NonNull RadioButton rbDoorCash, @NonNull RadioButton rbDoorCard, @NonNull Button btnVerifyPayOnDelivery, @NonNull TextView tvPayOnDeliveryVerified, @NonNull LinearLayout eftLayout, @NonNull RadioGroup rgBanks, @NonNull TextView tvEftDescription, @NonNull LinearLayout voucherLayout, @NonNull EditText etVoucherCode, @NonNull Button btnApplyVoucher, @NonNull LinearLayout giftCardLayout, @NonNull TextView giftCardTitle, @NonNull LinearLayout giftCardContainer, @NonNull LinearLayout pointsLayout, @NonNull TextView tvAvailablePoints, @NonNull EditText etPoints, @NonNull Button btnUsePoints, @NonNull RelativeLayout btnContinue) {
+  private FragmentCheckoutPaymentBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView paymentScroll, @NonNull LinearLayout subTotalRow, @NonNull TextView tvSubTotal, @NonNull LinearLayout deliveryCostRow, @NonNull TextView tvDeliveryCost, @NonNull LinearLayout voucherRow, @NonNull TextView tvVoucherAmount, @NonNull TextView tvRemoveVoucher, @NonNull LinearLayout usedGiftCardRow, @NonNull TextView tvUsedGiftCardAmount, @NonNull TextView tvRemoveUsedGiftCard, @NonNull LinearLayout usedPointsRow, @NonNull TextView tvUsedPointsAmount, @NonNull TextView tvRemoveUsedPoints, @NonNull TextView tvChargeAmount, @NonNull LayoutCheckoutPayPaymentSystemsBinding paymentSystemsLayout, @NonNull LinearLayout defaultPaymentLayout, @NonNull TextView defaultPaymentTitle, @NonNull LayoutCheckoutPayMasterPassFormBinding masterPassForm, @NonNull TextView tvCardBank, @NonNull CheckBox cbCardPoints, @NonNull RadioGroup rgInstallments, @NonNull LinearLayout otherPaymentLayout, @NonNull TextView otherPaymentTitle, @NonNull RadioGroup rgPaymentOptions, @NonNull LinearLayout payOnDeliveryLayout, @NonNull TextView tvPayOnDeliveryInfo, @NonNull RadioGroup rgDoorPaymentType, @NonNull RadioButton rbDoorCash, @NonNull RadioButton rbDoorCard, @NonNull Button btnVerifyPayOnDelivery, @NonNull TextView tvPayOnDeliveryVerified, @NonNull LinearLayout eftLayout, @NonNull RadioGroup rgBanks, @NonNull TextView tvEftDescription, @NonNull LinearLayout voucherLayout, @NonNull EditText etVoucherCode, @NonNull Button btnApplyVoucher, @NonNull LinearLayout giftCardLayout, @NonNull TextView giftCardTitle, @NonNull LinearLayout giftCardContainer, @NonNull LinearLayout pointsLayout, @NonNull TextView tvAvailablePoints, @NonNull EditText etPoints, @NonNull Button btnUsePoints, @NonNull RelativeLayout btnContinue) {
     this.rootView = rootView;
     this.paymentScroll = paymentScroll;
     this.subTotalRow = subTotalRow;
@@ -188,10 +179,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
     this.paymentSystemsLayout = paymentSystemsLayout;
     this.defaultPaymentLayout = defaultPaymentLayout;
     this.defaultPaymentTitle = defaultPaymentTitle;
-    this.etCardNumber = etCardNumber;
-    this.etExpiryMonth = etExpiryMonth;
-    this.etExpiryYear = etExpiryYear;
-    this.etCvv = etCvv;
+    this.masterPassForm = masterPassForm;
     this.tvCardBank = tvCardBank;
     this.cbCardPoints = cbCardPoints;
     this.rgInstallments = rgInstallments;
@@ -354,29 +342,12 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.etCardNumber;
-      EditText etCardNumber = rootView.findViewById(id);
-      if (etCardNumber == null) {
+      id = R.id.masterPassForm;
+      View masterPassForm = rootView.findViewById(id);
+      if (masterPassForm == null) {
         break missingId;
       }
-
-      id = R.id.etExpiryMonth;
-      EditText etExpiryMonth = rootView.findViewById(id);
-      if (etExpiryMonth == null) {
-        break missingId;
-      }
-
-      id = R.id.etExpiryYear;
-      EditText etExpiryYear = rootView.findViewById(id);
-      if (etExpiryYear == null) {
-        break missingId;
-      }
-
-      id = R.id.etCvv;
-      EditText etCvv = rootView.findViewById(id);
-      if (etCvv == null) {
-        break missingId;
-      }
+      LayoutCheckoutPayMasterPassFormBinding binding_masterPassForm = LayoutCheckoutPayMasterPassFormBinding.bind(masterPassForm);
 
       id = R.id.tvCardBank;
       TextView tvCardBank = rootView.findViewById(id);
@@ -540,7 +511,7 @@ public final class FragmentCheckoutPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCheckoutPaymentBinding((RelativeLayout) rootView, paymentScroll, subTotalRow, tvSubTotal, deliveryCostRow, tvDeliveryCost, voucherRow, tvVoucherAmount, tvRemoveVoucher, usedGiftCardRow, tvUsedGiftCardAmount, tvRemoveUsedGiftCard, usedPointsRow, tvUsedPointsAmount, tvRemoveUsedPoints, tvChargeAmount, binding_paymentSystemsLayout, defaultPaymentLayout, defaultPaymentTitle, etCardNumber, etExpiryMonth, etExpiryYear, etCvv, tvCardBank, cbCardPoints, rgInstallments, otherPaymentLayout, otherPaymentTitle, rgPaymentOptions, payOnDeliveryLayout, tvPayOnDeliveryInfo, rgDoorPaymentType, rbDoorCash, rbDoorCard, btnVerifyPayOnDelivery, tvPayOnDeliveryVerified, eftLayout, rgBanks, tvEftDescription, voucherLayout, etVoucherCode, btnApplyVoucher, giftCardLayout, giftCardTitle, giftCardContainer, pointsLayout, tvAvailablePoints, etPoints, btnUsePoints, btnContinue);
+      return new FragmentCheckoutPaymentBinding((RelativeLayout) rootView, paymentScroll, subTotalRow, tvSubTotal, deliveryCostRow, tvDeliveryCost, voucherRow, tvVoucherAmount, tvRemoveVoucher, usedGiftCardRow, tvUsedGiftCardAmount, tvRemoveUsedGiftCard, usedPointsRow, tvUsedPointsAmount, tvRemoveUsedPoints, tvChargeAmount, binding_paymentSystemsLayout, defaultPaymentLayout, defaultPaymentTitle, binding_masterPassForm, tvCardBank, cbCardPoints, rgInstallments, otherPaymentLayout, otherPaymentTitle, rgPaymentOptions, payOnDeliveryLayout, tvPayOnDeliveryInfo, rgDoorPaymentType, rbDoorCash, rbDoorCard, btnVerifyPayOnDelivery, tvPayOnDeliveryVerified, eftLayout, rgBanks, tvEftDescription, voucherLayout, etVoucherCode, btnApplyVoucher, giftCardLayout, giftCardTitle, giftCardContainer, pointsLayout, tvAvailablePoints, etPoints, btnUsePoints, btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,7 +105,7 @@ public class CheckoutJobsTest {
         type(activity, "etCardNumber", "5406 6912 3456 7894");
         type(activity, "etExpiryMonth", "12");
         type(activity, "etExpiryYear", "2030");
-        type(activity, "etCvv", "123");
+        type(activity, "cvvInput", "123");
         assertTrue(UserSteps.texts().toString(), waitUntil(() -> UserSteps.texts().toString().contains("Garanti BBVA")));
         CheckBox usePoints = (CheckBox) view(activity, "cbCardPoints");
         Screens.tap(usePoints);
@@ -136,6 +136,28 @@ public class CheckoutJobsTest {
         assertNotNull(UserSteps.texts().toString(), waitFor(order));
         JsonObject cart = cartJson();
         assertTrue(cart.toString(), !cart.has("entries") || cart.getAsJsonArray("entries").size() == 0);
+    }
+
+    @Test
+    public void aCardIsSavedToMasterPassOnlyWithTheCvvItsPrefixNeeds() {
+        Activity activity = toPayment();
+        // ClickListener action 7: an American Express number needs four CVV digits; three show the CVV error and the wallet is not asked.
+        type(activity, "etCardNumber", "3782 822463 10005");
+        type(activity, "etExpiryMonth", "12");
+        type(activity, "etExpiryYear", "2030");
+        type(activity, "cvvInput", "123");
+        type(activity, "cardNameInput", "Seyahat Kartım");
+        long asked = backend.requestLog().stream().filter(l -> l.contains("/getMasterPassInfo")).count();
+        tapId(activity, "btnSaveCardToMasterPass");
+        EditText cvv = (EditText) view(activity, "cvvInput");
+        assertEquals(context.getString(UserSteps.id(context, "string", "credit_card_cvv_error_amex")), String.valueOf(cvv.getError()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the button takes taps again
+        assertEquals(log(), asked, backend.requestLog().stream().filter(l -> l.contains("/getMasterPassInfo")).count());
+        // With four digits the card goes to the wallet, whose answer (no account keeps it) asks for the card's points.
+        type(activity, "cvvInput", "1234");
+        tapId(activity, "btnSaveCardToMasterPass");
+        boolean registered = waitUntil(() -> log().contains("/getMasterPassInfo") && log().contains("/carts/current/getCCPoints"));
+        assertTrue(UserSteps.texts() + log(), registered);
     }
 
     @Test

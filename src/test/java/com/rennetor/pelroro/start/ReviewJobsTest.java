@@ -96,7 +96,7 @@ public class ReviewJobsTest {
         Screens.run(2_000);
         type(activity, "etExpiryMonth", "12");
         type(activity, "etExpiryYear", "2030");
-        type(activity, "etCvv", "123");
+        type(activity, "cvvInput", "123");
         tap(activity.findViewById(id("btnContinue")));
         Screens.run(3_000);
         tap(activity.findViewById(id("rlBtCheckOutAgreement")));

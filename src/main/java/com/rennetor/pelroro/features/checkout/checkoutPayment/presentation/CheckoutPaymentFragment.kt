@@ -74,13 +74,15 @@ import result.ApiErrorResult
 import java.util.Calendar
 
 /**
- * The payment step of checkout: what is left to pay, the card form (its installments follow the
- * card's first six digits), pay on delivery after its SMS code, bank transfer, the voucher, the
+ * The payment step of checkout: what is left to pay, the card form (masterPassForm: its installments
+ * follow the card's first six digits; its save button hands the card to ClickListener action 7, which
+ * registers it with the MasterPass wallet under the typed name), pay on delivery after its SMS code, bank transfer, the voucher, the
  * user's gift cards and loyalty points (each after its SMS code), and the continue button that
  * hands the order request to the agreement step.
  *
  * Written from its callers: CheckoutPaymentCallback (the page states and what it asks of this
- * screen), the Hilt base (clientPreferences, analyticsTracker) and the view model.
+ * screen), ClickListener's actions 6 and 7, the Hilt base (clientPreferences, analyticsTracker) and
+ * the view model.
  */
 class CheckoutPaymentFragment :
     HiltCheckoutPaymentFragmentBase<FragmentCheckoutPaymentBinding>(FragmentCheckoutPaymentBinding::inflate) {
@@ -112,6 +114,10 @@ class CheckoutPaymentFragment :
     var selectedCardIndex = -1
     var verificationDialog: CodeInputField? = null
     var hepsiPayOtpDialog: CodeInputField? = null
+    /** Card numbers with these prefixes (American Express) take a four-digit CVV, others three. */
+    val validCardPrefixes: List<String>? = listOf("34", "37")
+    val expiryMonth: String get() = binding.masterPassForm.etExpiryMonth.text.toString()
+    val expiryYear: String get() = binding.masterPassForm.etExpiryYear.text.toString()
 
     // ---- this screen's own state ----------------------------------------------------------------
     /** The payment chosen on this page (card unless another option is picked). */
@@ -136,13 +142,14 @@ class CheckoutPaymentFragment :
         updateCartModel(CheckoutDataHolder.cartUiModel)
         observe(viewModel.uiState, CheckoutPaymentCallback(this, 3)::invoke)
 
-        binding.etCardNumber.addTextChangedListener(object : TextWatcher {
+        binding.masterPassForm.etCardNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) = onCardNumberChanged(s?.toString().orEmpty())
         })
         binding.btnApplyVoucher.setOnClickListener { applyVoucher() }
         binding.tvRemoveVoucher.setOnClickListener { removeVoucher() }
+        binding.masterPassForm.btnSaveCardToMasterPass.setOnClickListener(ClickListener(binding.masterPassForm.btnSaveCardToMasterPass, ButtonAnimator(20, binding.masterPassForm.btnSaveCardToMasterPass), analyticsTracker, this, binding))
         binding.btnUsePoints.setOnClickListener(ClickListener(binding.btnUsePoints as AppCompatButton, ButtonAnimator(20, binding.btnUsePoints), analyticsTracker, binding, this))
         binding.tvRemoveUsedPoints.setOnClickListener { spendBrineRo("0", false, false) }
         binding.tvRemoveUsedGiftCard.setOnClickListener { removeUsedGiftCard() }
@@ -381,8 +388,8 @@ class CheckoutPaymentFragment :
     fun requestCardBonusPoints() {
         val cart = CheckoutDataHolder.cartUiModel
         val card = CardBonusRequestDto(
-            binding.etCardNumber.text.toString().filter { it.isDigit() }, binding.etExpiryMonth.text.toString(),
-            binding.etExpiryYear.text.toString(), binding.etCvv.text.toString(),
+            binding.masterPassForm.etCardNumber.text.toString().filter { it.isDigit() }, expiryMonth,
+            expiryYear, binding.masterPassForm.cvvInput.text.toString(),
             (cart?.chargeAmount ?: cart?.totalPrice)?.value?.toString().orEmpty(),
         )
         viewModel.getCardBonusPoint(GetCardBonusPointRequestDto(userEmail, "current", card))
@@ -409,11 +416,11 @@ class CheckoutPaymentFragment :
      * from this year on (2 or 4 digits), a 3 or 4 digit CVV. A wrong form shows the card error.
      */
     fun validateCreditCardForm(): Boolean {
-        val number = binding.etCardNumber.text.toString().filter { it.isDigit() }
-        val month = binding.etExpiryMonth.text.toString().toIntOrNull()
-        var year = binding.etExpiryYear.text.toString().toIntOrNull()
+        val number = binding.masterPassForm.etCardNumber.text.toString().filter { it.isDigit() }
+        val month = expiryMonth.toIntOrNull()
+        var year = expiryYear.toIntOrNull()
         if (year != null && year < 100) year += 2000
-        val cvv = binding.etCvv.text.toString()
+        val cvv = binding.masterPassForm.cvvInput.text.toString()
         val now = Calendar.getInstance()
         val thisYear = now.get(Calendar.YEAR)
         val thisMonth = now.get(Calendar.MONTH) + 1
@@ -425,6 +432,12 @@ class CheckoutPaymentFragment :
             showAlertDialog(title = "UYARI", message = getString(StringResources.credit_card_validate_error))
         }
         return valid
+    }
+
+    /** The CVV field's error: a card with one of [validCardPrefixes] needs four digits, others three. */
+    fun showCvvError() {
+        val fourDigits = validCardPrefixes.orEmpty().any { binding.masterPassForm.etCardNumber.text.startsWith(it) }
+        binding.masterPassForm.cvvInput.error = getString(if (fourDigits) StringResources.credit_card_cvv_error_amex else StringResources.credit_card_cvv_error)
     }
 
     private fun luhn(number: String): Boolean {
@@ -673,13 +686,13 @@ class CheckoutPaymentFragment :
                 CheckoutDataHolder.cvvEditText = MasterPassEditText(requireContext())
             } else {
                 if (!validateCreditCardForm()) return
-                val month = binding.etExpiryMonth.text.toString().padStart(2, '0')
-                var year = binding.etExpiryYear.text.toString()
+                val month = expiryMonth.padStart(2, '0')
+                var year = expiryYear
                 if (year.length == 2) year = "20$year"
-                request.cardNumber = binding.etCardNumber.text.toString().filter { it.isDigit() }
+                request.cardNumber = binding.masterPassForm.etCardNumber.text.toString().filter { it.isDigit() }
                 request.expiryMonth = month
                 request.expiryYear = year
-                request.cvvNumber = binding.etCvv.text.toString()
+                request.cvvNumber = binding.masterPassForm.cvvInput.text.toString()
                 request.installmentNumber = (selectedInstallment?.count ?: 1).toString()
                 request.creditBankName = installmentsBank.orEmpty()
                 request.secure3d = is3DRequired
@@ -732,7 +745,7 @@ class CheckoutPaymentFragment :
     fun onPaymentSystemResponse(system: SelectablePaymentSystems) {
         if (system == SelectablePaymentSystems.MASTERPASS) binding.paymentSystemsLayout.savedPaymentLayout.hide()
         // The wallets answer in turn: once HepsiPay has, the MasterPass account is asked.
-        if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.masterPassEnabled) requestMasterPassInformation(MasterPassEventType.CHECK_STATUS)
+        if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.isMasterPassEnabled) requestMasterPassInformation(MasterPassEventType.CHECK_STATUS)
         // The account-link offer stays only while HepsiPay asks for the link.
         if (system == SelectablePaymentSystems.HEPSIPAY && viewModel.hepsiPayButtonState != HepsiPayButtonState.START_HEPSI_PAY_LINK) {
             binding.paymentSystemsLayout.linkAccountLayout.hide()
@@ -779,11 +792,11 @@ class CheckoutPaymentFragment :
             MasterPassEventType.REGISTER_CARD -> viewModel.getMasterPassInformation(
                 GetMasterPassInformationRequestDto(userEmail, clientPreferences.getToken().orEmpty())
             ) {
-                val number = MasterPassEditText(requireContext()).apply { setText(binding.etCardNumber.text) }
+                val number = MasterPassEditText(requireContext()).apply { setText(binding.masterPassForm.etCardNumber.text) }
                 viewModel.masterPassRegisterCard(
                     MasterPassRegisterCardRequestModel(
-                        number, binding.etExpiryMonth.text.toString().toIntOrNull() ?: 0,
-                        binding.etExpiryYear.text.toString().toIntOrNull() ?: 0, "", binding.cbCardPoints,
+                        number, expiryMonth.toIntOrNull() ?: 0,
+                        expiryYear.toIntOrNull() ?: 0, binding.masterPassForm.cardNameInput.text.toString(), binding.cbCardPoints,
                     )
                 )
             }

@@ -224,6 +224,8 @@ class CheckoutPaymentViewModel(
     val savedCardPriority = SavedPaymentPreSelectedAndHighlight()
 
     var masterPassEnabled = true
+    /** Whether the MasterPass wallet is a payment mode here (ClickListener action 7 asks before saving a card). */
+    val isMasterPassEnabled: Boolean get() = masterPassEnabled
     var hepsiPayEnabled = false
     var masterPassButtonState = MasterPassButtonState.NOTHING
         private set
