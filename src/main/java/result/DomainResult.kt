@@ -16,6 +16,10 @@ sealed class DomainResult<out T> {
         val value: ApiError get() = error
     }
 
+    // The two outcomes also under the names DomainResult.Success and DomainResult.Error.
+    typealias Success<T> = DomainSuccess<T>
+    typealias Error = DomainFailure
+
     companion object {
         operator fun invoke(error: ApiError): DomainFailure = DomainFailure(error)
     }

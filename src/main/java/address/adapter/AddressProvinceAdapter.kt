@@ -12,6 +12,9 @@ class AddressProvinceAdapter : BaseAdapter() {
 
     var address: List<AddressProvinceUiModel> = emptyList()
 
+    /** address under the name AddAddressStateConsumer sets. */
+    var items: List<AddressProvinceUiModel> by ::address
+
     override fun getCount(): Int = address.size
 
     override fun getItem(position: Int): Any = address[position]

@@ -412,6 +412,9 @@ object AnalyticsHelper {
 	fun buildDeviceStamp() =
 		"Android" + SimpleDateFormat("dd-MM-yyyy-HH:mm:ss.SSSZ", Locale.getDefault()).format(Date())
 
+	/** isMembershipComplete in the call form ValidateOtpFragment uses. */
+	@JvmName("isMembershipCompleteOf") fun isMembershipComplete(model: GetCustomerUiModel?): Boolean = model.isMembershipComplete
+
 	val GetCustomerUiModel?.isMembershipComplete: Boolean
 		@JvmStatic get() {
 			return this?.let {

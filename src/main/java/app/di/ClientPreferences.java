@@ -105,6 +105,11 @@ public final class ClientPreferences {
         prefs.edit().putString(key, value).commit();
     }
 
+    /** The signed-in customer's email, under the key "userEmail". */
+    public void setEmail(String email) {
+        saveString("userEmail", email);
+    }
+
     /** The shop account's sign-in flag (MainActivity, DeeplinkNavigator, the home page). */
     public boolean isMaviUserLoggedIn() {
         return isStoreUserLoggedIn();

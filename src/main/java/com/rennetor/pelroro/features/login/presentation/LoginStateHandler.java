@@ -124,6 +124,7 @@ public final class LoginStateHandler implements UnaryFunction {
 
                                 fragment.getAnalyticsHelper().trackPelroroLogin();
 
+                                AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                                 if (AnalyticsHelper.isMembershipComplete(customerModel)) {
                                     String accessToken = this.fragment.pendingEmail;
                                     if (accessToken != null) {

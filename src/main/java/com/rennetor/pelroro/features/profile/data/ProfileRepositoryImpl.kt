@@ -789,7 +789,7 @@ class ProfileRepositoryImpl(
             ApiExecutor.execute({ apiService.logout(url, request.toFieldMap()) }, withToken, dispatcher)) {
             is Success -> {
                 // An empty logout response still counts as success. A null body becomes
-                // LogoutUiModel(success = true) instead of the null payload the other calls
+                // LogoutUiModel(isSuccess = true) instead of the null payload the other calls
                 // return.
                 DomainSuccess(
                     result.value

@@ -30,9 +30,9 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 
 import adapters.DropdownAdapter
 import analytics.AnalyticsTracker
-import app.analytics.AnalyticsHelper
+import chars.isInvalidNameChar
+import content.ContentLinks
 import app.di.ClientPreferences
-import core.InvalidCharacterChecker
 import core.defaultDialog
 import helpers.applyPhoneNumberFormat
 import helpers.formatApiDate
@@ -88,7 +88,7 @@ class RegisterFragment :
         // This check runs on the raw text, not the trimmed text, so leading or trailing characters
         // still count. An empty field skips it and falls through to the missing-name message
         // below.
-        if (firstNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(k.u(firstNameRaw))) {
+        if (firstNameRaw.isNotEmpty() && isInvalidNameChar(k.u(firstNameRaw))) {
             defaultDialog(message = n.getMessage(
                 R.string.invalid_name_case
             ))
@@ -125,7 +125,7 @@ class RegisterFragment :
         val lastNameWrongCaseRegex = "^[ğĞ].*"
         val lastNameRaw = binding.layoutUserInformation.aetLastName.text.toString()
         val lastName = lastNameRaw.trim()
-        if (lastNameRaw.isNotEmpty() && InvalidCharacterChecker.containsInvalidCharacters(k.u(lastNameRaw))) {
+        if (lastNameRaw.isNotEmpty() && isInvalidNameChar(k.u(lastNameRaw))) {
             defaultDialog(message = lastNameValidator.getMessage(R.string.invalid_last_name_case))
             return false
         }
@@ -604,7 +604,7 @@ class RegisterFragment :
         // argument.
         val baseText2 = getString(
             R.string.user_register_warning,
-            AnalyticsHelper.buildSiteUrl("pelroro-aydinlatma-metni", true)
+            ContentLinks.getUrl("pelroro-aydinlatma-metni", true)
         )
         handleEmailPermissionClick(
             phonePermission = binding.layoutUserInformation.aptRegistrationWarning,

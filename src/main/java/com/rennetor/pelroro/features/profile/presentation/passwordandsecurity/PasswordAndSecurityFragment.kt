@@ -86,7 +86,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         // The button is enabled only while the pending choice differs from the saved one. Saved
         // false and toggled to true enables it, and toggling back to false disables it again, so
         // an unchanged setting cannot be submitted.
-        val isEnabled = (viewModel.savedTwoFactorEnabled == true) != viewModel.isTwoFactorEnabled
+        val isEnabled = viewModel.savedTwoFactorEnabled != viewModel.isTwoFactorEnabled
         val colorResId =
             if (isEnabled) ColorResIds.original_black else ColorResIds.gray_color_2
         binding.btnVerifyTwoFactor.apply {

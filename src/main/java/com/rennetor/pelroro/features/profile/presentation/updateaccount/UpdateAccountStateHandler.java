@@ -169,7 +169,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 Bundle bundle = updateAccountVerificationFragment.getArguments();
                                 boolean z = bundle != null ? bundle.getBoolean("isFromPelroroCard", false) : false;
                                 Boolean needsPelroroCard = Boolean.valueOf(z && (customer3 == null || customer3.getCustomer() == null || customer3.getCustomer().getCardNumber() == null));
-                                SharedPreferences sharedPreferences = viewModel4.clientPreferences.prefs;
+                                SharedPreferences sharedPreferences = viewModel4.preferences.sharedPreferences;
                                 String string = sharedPreferences.getString("PELRORO_AGREEMENT_VERSION", "");
                                 Iterable<RegisterAgreementUiModel> data = (Iterable<RegisterAgreementUiModel>) viewModel4.registerAgreements;
                                 ArrayList arrayList4 = new ArrayList();

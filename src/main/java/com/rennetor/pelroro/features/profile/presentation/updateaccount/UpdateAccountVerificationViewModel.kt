@@ -66,4 +66,7 @@ class UpdateAccountVerificationViewModel internal constructor(
 
     /** Codes sent so far; from the second on the screen says the code was sent again. */
     @JvmField var otpSendCount = 0
+
+    /** clientPreferences under the name UpdateAccountStateHandler reads. */
+    @JvmField val preferences: ClientPreferences = clientPreferences
 }

@@ -70,7 +70,7 @@ class AgreementViewModel @Inject constructor(
      */
     @JvmField var registerAgreements: GetRegisterAgreementsUiModel? = null
 
-    var agreementList: List<RegisterAgreementUiModel?> = emptyList()
+    var agreementList: List<RegisterAgreementUiModel?>? = null
 
     /**
      * Each handler launches its own coroutine in viewModelScope. This returns before the request
@@ -96,7 +96,7 @@ class AgreementViewModel @Inject constructor(
             // Success and error post the same event, so only saveCustomerApiState tells which one
             // happened.
             when (result) {
-                is DomainResult.DomainSuccess ->
+                is DomainResult.Success ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
@@ -104,7 +104,7 @@ class AgreementViewModel @Inject constructor(
                         )
                     }
 
-                is DomainResult.DomainFailure ->
+                is DomainResult.Error ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.SAVE_CUSTOMER_RESPONSE_RECEIVED,
@@ -127,7 +127,7 @@ class AgreementViewModel @Inject constructor(
                 )
 
             when (result) {
-                is DomainResult.DomainSuccess ->
+                is DomainResult.Success ->
                     pageState.update {
                         // The card result is stored as a LoginApiState, not a card-specific state
                         // type.
@@ -137,7 +137,7 @@ class AgreementViewModel @Inject constructor(
                         )
                     }
 
-                is DomainResult.DomainFailure ->
+                is DomainResult.Error ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.CREATE_PELRORO_CARD_RECEIVED,
@@ -157,7 +157,7 @@ class AgreementViewModel @Inject constructor(
                 )
 
             when (result) {
-                is DomainResult.DomainSuccess -> {
+                is DomainResult.Success -> {
                     // Both fields are stored before the state update, so anything reacting to the
                     // event can already read them.
                     registerAgreements = result.value as GetRegisterAgreementsUiModel?
@@ -178,7 +178,7 @@ class AgreementViewModel @Inject constructor(
                     }
                 }
 
-                is DomainResult.DomainFailure ->
+                is DomainResult.Error ->
                     pageState.update {
                         it.copy(
                             pageEvent = PageEvent.GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,

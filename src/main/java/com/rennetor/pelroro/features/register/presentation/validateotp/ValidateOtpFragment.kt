@@ -103,7 +103,7 @@ class ValidateOtpFragment :
     fun navigateAfterCustomerCheck(checkOtpResponse: GetCustomerUiModel?) {
         // Incomplete membership goes to the agreement screen with the stored token and
         // comeFromPelroro forced to true.
-        if (!with(AnalyticsHelper) { checkOtpResponse.isMembershipComplete }) {
+        if (!AnalyticsHelper.isMembershipComplete(checkOtpResponse)) {
             val args = Bundle().apply {
                 putString("otpAccessToken", preferences.getToken())
                 putBoolean("comeFromPelroro", true)

@@ -246,7 +246,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                         fragment.getPreferences().setCustomer(uiModel4);
                         CustomerUiModel customer;
                         CustomerUiModel customer2;
-                        fragment.getPreferences().saveString("userEmail", String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
+                        fragment.getPreferences().setEmail(String.valueOf((uiModel4 == null || (customer = uiModel4.getCustomer()) == null) ? null : customer.getEmail()));
                         fragment.getPreferences().setCardNumber((uiModel4 == null || (customer2 = uiModel4.getCustomer()) == null) ? null : customer2.getCardNumber());
                         boolean comeFromPelroro = f_2.c(fragment.comeFromPelroro, Boolean.TRUE);
                         Boolean bool = Boolean.TRUE;

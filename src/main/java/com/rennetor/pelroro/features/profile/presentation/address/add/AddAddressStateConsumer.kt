@@ -43,7 +43,7 @@ internal class AddAddressStateConsumer(private val fragment: AddAddressFragment)
                         initialSpinnerList.addAll(response?.provinces.orEmpty())
 
                         val spinnerAdapter = fragment.provinceAdapter
-                        spinnerAdapter.address = initialSpinnerList
+                        spinnerAdapter.items = initialSpinnerList
                         // The shared adapter is changed in place, so it must be notified before
                         // the spinner shows the new items.
                         spinnerAdapter.notifyDataSetChanged()
