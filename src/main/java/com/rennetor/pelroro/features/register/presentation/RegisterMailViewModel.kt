@@ -56,6 +56,11 @@ class RegisterMailViewModel internal constructor(
     @JvmField val expressConsentAgreementRequest = MembershipAgreementRequestDto()
     @JvmField val clarificationTextAgreementRequest = MembershipAgreementRequestDto()
 
+    /** The same three approvals under the names RegisterPageStateHandler reads. */
+    @JvmField val membershipAgreement1 = membershipAgreementRequest
+    @JvmField val membershipAgreement2 = expressConsentAgreementRequest
+    @JvmField val membershipAgreement3 = clarificationTextAgreementRequest
+
     var isFirstPageVisible = true
 
     fun getRegisterAgreements(): Job = viewModelScope.launch { loadRegisterAgreements() }

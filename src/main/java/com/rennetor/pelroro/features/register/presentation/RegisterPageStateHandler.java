@@ -251,9 +251,9 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             String strValueOf = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
                             String strValueOf2 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterEmail.getText());
                             String strValueOf3 = String.valueOf(registerFragment.getBinding().layoutEmailAndPassword.aetRegisterPassword.getText());
-                            MembershipAgreementRequestDto membershipAgreementRequestDto = registerFragment.getViewModel().membershipAgreementRequest;
-                            MembershipAgreementRequestDto membershipAgreementRequestDto2 = registerFragment.getViewModel().expressConsentAgreementRequest;
-                            MembershipAgreementRequestDto membershipAgreementRequestDto3 = registerFragment.getViewModel().clarificationTextAgreementRequest;
+                            MembershipAgreementRequestDto membershipAgreementRequestDto = registerFragment.getViewModel().membershipAgreement1;
+                            MembershipAgreementRequestDto membershipAgreementRequestDto2 = registerFragment.getViewModel().membershipAgreement2;
+                            MembershipAgreementRequestDto membershipAgreementRequestDto3 = registerFragment.getViewModel().membershipAgreement3;
                             SmsAndEmailPermissionDto smsAndEmailPermissionDto = new SmsAndEmailPermissionDto(permissionsModel.getEmailPermission(), permissionsModel.getSmsPermission());
                             registerFragment.registerRequest = new RegisterUserRequestDto(strValueOf2, strCollapseWhitespace2, gender, strValueOf3, birthDate, strCollapseWhitespace, strValueOf, phoneNumber, membershipAgreementRequestDto, membershipAgreementRequestDto2, smsAndEmailPermissionDto, membershipAgreementRequestDto3, null, null, null, null, null);
                             Bundle bundle = new Bundle();

@@ -1,6 +1,5 @@
 package com.rennetor.pelroro.features.register.presentation.agreement
 
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.kartuscard.data.dto.request.CreatePelroroRequestBodyDto
@@ -17,13 +16,9 @@ import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerUiModel
 import com.rennetor.pelroro.features.register.domain.usecase.BuildSaveCustomerRequestUseCase
 import com.rennetor.pelroro.features.register.domain.usecase.SaveCustomerUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flow.LoadingFlow
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import loading.LoadingState
-import mobi.ixlato.androidcore.data.Visibility
 import result.DomainResult
 
 @HiltViewModel
@@ -33,11 +28,13 @@ class AgreementViewModel @Inject constructor(
     private val createPelroroCardUseCase: CreatePelroroCardUseCase,
     @JvmField val preferences: ClientPreferences,
     @JvmField val buildSaveCustomerRequestUseCase: BuildSaveCustomerRequestUseCase,
-) : ViewModel() {
+) : PageStateViewModel<AgreementViewModel.State, AgreementViewModel.PageEvent, AgreementViewModel.PageAction>(
+    initialState = PageState(PageEvent.INITIAL, null, null, null)
+) {
     /**
      * There is one event per request, posted on both success and failure.
      */
-    enum class PageEvent {
+    enum class PageEvent : BasePageEvent {
         /** Before any request: the screen starts loading the agreements on it. */
         INITIAL,
         GET_REGISTER_AGREEMENTS_RESPONSE_RECEIVED,
@@ -49,7 +46,7 @@ class AgreementViewModel @Inject constructor(
      * GetRegisterAgreements carries no data. Because it is a class, each dispatch is a new
      * instance.
      */
-    sealed interface PageAction {
+    sealed interface PageAction : BasePageAction {
         class SaveCustomerAction(val requestBody: SaveCustomerRequestDto) : PageAction
         class GetRegisterAgreements : PageAction
         class CreatePelroroCardAction(val requestBody: CreatePelroroRequestBodyDto) : PageAction
@@ -60,9 +57,7 @@ class AgreementViewModel @Inject constructor(
      * Each API state stays null until its first response. pageEvent holds only the latest
      * response, so overlapping requests overwrite each other's event.
      */
-    val pageState = MutableStateFlow(PageState(PageEvent.INITIAL, null, null, null))
-
-    val loadingState: LoadingFlow = MutableStateFlow(LoadingState(Visibility.HIDE))
+    typealias State = PageState
 
     /**
      * This stays null until the first successful load. An error leaves any earlier values
@@ -76,7 +71,7 @@ class AgreementViewModel @Inject constructor(
      * Each handler launches its own coroutine in viewModelScope. This returns before the request
      * completes, and pending requests are cancelled when the view model is cleared.
      */
-    suspend fun onAction(action: PageAction) {
+    override suspend fun onAction(action: PageAction) {
         when (action) {
             is PageAction.SaveCustomerAction -> saveCustomer(action.requestBody)
             is PageAction.GetRegisterAgreements -> getRegisterAgreements()
