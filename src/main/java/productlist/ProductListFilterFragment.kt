@@ -175,7 +175,7 @@ class ProductListFilterFragment(
         // breadcrumbItems.
         updateBreadcrumbs(initialFilter?.breadcrumbs)
 
-        (binding.followCargoText as RecyclerView).adapter = facetAdapter
+        (binding.orderNumber as RecyclerView).adapter = facetAdapter
         // The adapter is attached first, then given the facets of initialFilter itself rather than
         // the copies in facetValues.
         facetAdapter.submitList(initialFilter?.facets)
@@ -184,12 +184,12 @@ class ProductListFilterFragment(
         // value; apply hands the query to the listener and dismisses.
         binding.closeIcon.setOnClickListener(FilterClickListener(this, 0))
 
-        binding.root.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             // This is left empty to intercept touch events and prevent them
             // from passing through to the underlying views.
         }
 
-        binding.orderStatusText.setOnClickListener(FilterClickListener(this, 1))
+        binding.orderStatus.setOnClickListener(FilterClickListener(this, 1))
         binding.mainLayout.setOnClickListener(FilterFragmentClickListener(this, 0))
     }
 
@@ -200,10 +200,10 @@ class ProductListFilterFragment(
     fun updateBreadcrumbs(breadcrumbList: ArrayList<FilterBreadcrumbUiModel>?) {
         // isNullOrEmpty smart-casts breadcrumbList to non-null in the else branch.
         if (breadcrumbList.isNullOrEmpty()) {
-            binding.contentLayout.hide()
+            binding.followCargo.hide()
         } else {
-            binding.contentLayout.show()
-            with(binding.orderNumberText as RecyclerView) {
+            binding.followCargo.show()
+            with(binding.orderStatusIcon as RecyclerView) {
                 adapter = breadcrumbAdapter
                 // toList hands the adapter a new list, so later changes to breadcrumbList do not
                 // reach it.
@@ -227,3 +227,10 @@ class ProductListFilterFragment(
         FilterAdapterProvider(this, 0).invoke() as BreadcrumbAdapter
     }
 }
+
+// The filter layout's views under the names this fragment gives them (LastOrderBinding's slots).
+private val LastOrderBinding.rootLayout get() = root
+private val LastOrderBinding.orderNumber get() = followCargoText
+private val LastOrderBinding.orderStatus get() = orderStatusText
+private val LastOrderBinding.followCargo get() = contentLayout
+private val LastOrderBinding.orderStatusIcon get() = orderNumberText

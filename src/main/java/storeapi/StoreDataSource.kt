@@ -24,4 +24,14 @@ interface StoreDataSource {
 
     @GET
     suspend fun getStoreListWithLocation(@Url url: String): Response<StoresByAddressResponse>
+
+    /** The same answers as their bodies (StoreRepositoryImpl's keyed calls), the store list as it comes. */
+    @GET
+    suspend fun provideProvinces(@Url url: String): ProvincesResponse
+
+    @GET
+    suspend fun provideDistricts(@Url url: String): DistrictsResponse
+
+    @GET
+    suspend fun storeListWithoutLocation(@Url url: String): Response<okhttp3.ResponseBody>
 }

@@ -17,9 +17,8 @@ import com.rennetor.pelroro.features.productdetail.domain.ProductCombineItemUiMo
 
 import java.util.Objects;
 
-
-
 import adapters2.DiffItemCallback;
+
 
 import app.binding.LastOrderBinding;
 import app.res.LayoutIds;

@@ -143,6 +143,11 @@ public abstract class TextSpanHelper {
         }
     }
 
+    /** A price that comes as text (the favourites' rows): drawn as setPriceTextWithSuperscript draws it. */
+    public static final void setPriceText(TextView textView, String price) {
+        setPriceTextWithSuperscript(textView, price);
+    }
+
     public static final void setPriceTextWithSuperscript(TextView view, String price) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(price, "price");

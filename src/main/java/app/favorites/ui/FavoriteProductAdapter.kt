@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHelper
-import app.binding.ProductListContentBinding
+import app.binding.ProductListContentBinding as FavoriteProductBinding
 import app.di.LowThresholdVisibilityTracker
 import app.res.LayoutIds
 import app.res.ResourceIds
@@ -91,7 +91,7 @@ class FavoriteProductAdapter(
             val tvProductName = ViewFinder.findView(missingId, view) as AppCompatTextView? ?: break
             return FavoriteProductViewHolder(
                 this,
-                ProductListContentBinding(
+                FavoriteProductBinding(
                     root, aptDiscountValue, btnAddToBasket, ivBadge2, ivFavoritesIcon, ivProductImage,
                     llDiscountTriangle, tvCertainPrice, tvFirstPrice, tvLastPrice, tvProductDetail, tvProductName
                 )
@@ -174,7 +174,7 @@ class FavoriteProductAdapter(
             if (oldPrice == newPrice) {
                 if (oldPrice != null) {
                     tvCertainPrice.show()
-                    TextSpanHelper.setPriceTextWithSuperscript(
+                    TextSpanHelper.setPriceText(
                         tvCertainPrice,
                         oldPrice
                     )
@@ -184,13 +184,13 @@ class FavoriteProductAdapter(
                 // the sale price. For example, "100" is struck and "80" comes after it.
                 if (oldPrice.isNullOrEmpty().not() && newPrice.isNullOrEmpty().not()) {
                     tvFirstPrice.show()
-                    TextSpanHelper.setPriceTextWithSuperscript(
+                    TextSpanHelper.setPriceText(
                         tvFirstPrice, oldPrice
                     )
                     // This replaces the view's existing paint flags instead of adding to them.
                     tvFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                     tvLastPrice.show()
-                    TextSpanHelper.setPriceTextWithSuperscript(
+                    TextSpanHelper.setPriceText(
                         tvLastPrice, newPrice
 
                     )
@@ -199,7 +199,7 @@ class FavoriteProductAdapter(
                     // is not null.
                     if (oldPrice != null) {
                         tvCertainPrice.show()
-                        TextSpanHelper.setPriceTextWithSuperscript(
+                        TextSpanHelper.setPriceText(
                             tvCertainPrice,
                             oldPrice
                         )

@@ -12,6 +12,8 @@ import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoresByAddressUiM
 import com.rennetor.pelroro.features.productdetail.data.dto.response.toDomain
 import com.rennetor.pelroro.features.productdetail.domain.StoreRepository
 import storeapi.StoreDataSource
+import okhttp3.ResponseBody
+import retrofit2.Response
 import auth.ApiConnectionError
 import auth.ApiEmptyError
 import auth.ApiHttpError
@@ -35,7 +37,46 @@ import flow.LoadingFlow as j_2
  * All four methods share the same error mapping, so a change to one branch usually belongs in all
  * four.
  */
-class StoreRepositoryImpl (private val dataSource: StoreDataSource) : StoreRepository {
+class StoreRepositoryImpl(
+    private val dataSource: StoreDataSource
+) : StoreRepository {
+
+    suspend fun getDistricts(
+        key: String,
+        type: String,
+        forceRefresh: Boolean,
+        url: String
+    ): Resource<DistrictResponse?> {
+        return makeCall { dataSource.provideDistricts(url) }
+    }
+
+    suspend fun getProvinces(
+        key: String,
+        forceRefresh: Boolean,
+        url: String
+    ): Resource<ProvinceResponse?> {
+        return makeCall { dataSource.provideProvinces(url) }
+    }
+
+    suspend fun getStoreList(
+        key: String,
+        url: String,
+        forceRefresh: Boolean,
+        query: String
+    ): Resource<Response<ResponseBody>?> {
+        // query is joined after "?" as given, so it must already be encoded and must not start
+        // with "?". For example, url "stores" and query "city=1" give "stores?city=1".
+        return makeCall { dataSource.storeListWithoutLocation("$url?$query") }
+    }
+
+    suspend fun getStoreListWithLocation(
+        key: String,
+        url: String,
+        forceRefresh: Boolean,
+        query: String
+    ): Resource<Response<ResponseBody>?> {
+        return makeCall { dataSource.storeListWithoutLocation("$url?$query") }
+    }
 
     override suspend fun getDistricts(
         dto: DistrictsRequestDto,

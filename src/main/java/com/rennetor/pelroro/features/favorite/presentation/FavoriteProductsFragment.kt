@@ -14,7 +14,7 @@ import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding
 import com.rennetor.pelroro.features.favorite.domain.uimodel.FavoriteListApiState
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel
 import app.di.ClientPreferences
-import app.favorites.ui.FavoriteProductAdapter
+import app.favorites.ui.FavoriteProductAdapter as ActionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import accessibility.TalkbackManager
@@ -37,8 +37,8 @@ class FavoriteProductsFragment :
 
     override val viewModel: FavoriteProductsViewModel by viewModels()
 
-    val favoriteProductAdapter: FavoriteProductAdapter by lazy {
-        FavoriteProductAdapterProvider(this).invoke() as FavoriteProductAdapter
+    val favoriteProductAdapter: ActionAdapter by lazy {
+        FavoriteProductAdapterProvider(this).invoke() as ActionAdapter
     }
     @JvmField
     var selectedProduct: ProductUiModel? = null
@@ -74,7 +74,7 @@ class FavoriteProductsFragment :
                 apiState.uiModel?.let {
                     showProducts(viewModel.favoriteProducts)
                     binding.tvSearchResult.text =
-                        getString(R.string.favorite_result_message, viewModel.totalResults)
+                        getString(R.string.favorite_result_message, viewModel.totalCount)
                 }
             }
 
@@ -104,7 +104,7 @@ class FavoriteProductsFragment :
         backButton.setOnClickListener(
             FavoriteClickListener(backButton, ButtonAnimator(20, backButton), analyticsHelper, this, 0)
         )
-        val secondView: View = binding.includeSuccessfullyAdded.secondaryView
+        val secondView: View = binding.includeSuccessfullyAdded.secondView
         secondView.setOnClickListener(
             FavoriteClickListener(secondView, ButtonAnimator(20, secondView), analyticsHelper, this, 1)
         )
@@ -130,3 +130,6 @@ class FavoriteProductsFragment :
     }
 
 }
+
+/** The added-to-cart card's second view under the name this page gives it. */
+private val app.binding.TaggedLayoutBinding.secondView get() = secondaryView

@@ -90,6 +90,8 @@ class FavoriteProductsViewModel(
     var isLastPage = false
     var isLoading = false
     var totalResults = 0
+    /** The same count under the name the favourites page reads. */
+    val totalCount: Int get() = totalResults
 
     /** The row whose detail was opened last (-1: none). */
     @JvmField

@@ -181,4 +181,21 @@ public final class PageState {
                 ", comingSoonApiState=" + comingSoonApiState +
                 ')';
     }
+
+    /** The view model's page events under the name the state handler gives them. */
+    public static final class State {
+        public static final ProductDetailViewModel.PageEvent Initial = ProductDetailViewModel.PageEvent.Initial;
+        public static final ProductDetailViewModel.PageEvent SuccessCartStatus = ProductDetailViewModel.PageEvent.SuccessCartStatus;
+        public static final ProductDetailViewModel.PageEvent Loading = ProductDetailViewModel.PageEvent.Loading;
+        public static final ProductDetailViewModel.PageEvent Success = ProductDetailViewModel.PageEvent.Success;
+        public static final ProductDetailViewModel.PageEvent SuccessRecommendations = ProductDetailViewModel.PageEvent.SuccessRecommendations;
+        public static final ProductDetailViewModel.PageEvent SuccessMelsaZo = ProductDetailViewModel.PageEvent.SuccessMelsaZo;
+        public static final ProductDetailViewModel.PageEvent AddedFavorite = ProductDetailViewModel.PageEvent.AddedFavorite;
+        public static final ProductDetailViewModel.PageEvent SuccessLastViewedProducts = ProductDetailViewModel.PageEvent.SuccessLastViewedProducts;
+        public static final ProductDetailViewModel.PageEvent SuccessComingSoon = ProductDetailViewModel.PageEvent.SuccessComingSoon;
+        public static final ProductDetailViewModel.PageEvent DeletedFavorite = ProductDetailViewModel.PageEvent.DeletedFavorite;
+        public static final ProductDetailViewModel.PageEvent AddCartSuccess = ProductDetailViewModel.PageEvent.AddCartSuccess;
+        public static final ProductDetailViewModel.PageEvent EntrySuccess = ProductDetailViewModel.PageEvent.EntrySuccess;
+        public static final ProductDetailViewModel.PageEvent SuccessVariantOptions = ProductDetailViewModel.PageEvent.SuccessVariantOptions;
+    }
 }

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.features.productdetail.presentation
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import core.AlertDialogHelper
 import app.di.BaseFragment
 import com.fitanalytics.webwidget.ManufacturedSize
 import com.rennetor.pelroro.common.extensions.hideOutToTop
@@ -33,12 +34,12 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 			// ClassCastException.
 			0 -> with(fragment as ProductDetailContainerFragment) {
 				when (pageState.pageState) {
-					ProductDetailViewModel.PageEvent.Initial -> {
+					PageState.State.Initial -> {
 						startAdapter()
 						checkColorChange()
 					}
 					
-					ProductDetailViewModel.PageEvent.Success -> {
+					PageState.State.Success -> {
 						startAdapter()
 					}
 					
@@ -54,7 +55,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 				val melsaZoApiState = pageState.melsaZoApiState
 				
 				when (pageState.pageState) {
-					ProductDetailViewModel.PageEvent.Initial -> {
+					PageState.State.Initial -> {
 						// The collector runs in the fragment's lifecycleScope, so it stops when
 						// the fragment is destroyed.
 						lifecycleScope.launch { collectSharedEvents() }
@@ -141,32 +142,32 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						)
 					}
 					
-					ProductDetailViewModel.PageEvent.Loading -> {
+					PageState.State.Loading -> {
 						renderProductState(productApiState, false)
 					}
 					
 					// Full success redraws every section. The Success* states below redraw just
 					// one section.
-					ProductDetailViewModel.PageEvent.Success -> {
+					PageState.State.Success -> {
 						renderProductState(productApiState, true)
 						renderRecommendations(recommendationApiState)
 						renderLastViewedProducts(lastViewedProductsApiState)
 						renderMelsaZo(melsaZoApiState)
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessRecommendations -> {
+					PageState.State.SuccessRecommendations -> {
 						renderRecommendations(recommendationApiState)
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessLastViewedProducts -> {
+					PageState.State.SuccessLastViewedProducts -> {
 						renderLastViewedProducts(lastViewedProductsApiState)
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessMelsaZo -> {
+					PageState.State.SuccessMelsaZo -> {
 						renderMelsaZo(melsaZoApiState)
 					}
 					
-					ProductDetailViewModel.PageEvent.AddedFavorite -> {
+					PageState.State.AddedFavorite -> {
 						when (val addFavoriteApiState = pageState.addFavoriteApiState) {
 							is AddToFavoriteApiState.Initial -> Unit
 							is AddToFavoriteApiState.Success -> {
@@ -184,7 +185,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.DeletedFavorite -> {
+					PageState.State.DeletedFavorite -> {
 						when (val deleteFavoriteApiState = pageState.deleteFavoriteApiState) {
 							is DeleteFromFavoriteApiState.Initial -> Unit
 							is DeleteFromFavoriteApiState.Success -> {
@@ -210,7 +211,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessVariantOptions -> {
+					PageState.State.SuccessVariantOptions -> {
 						val variantOptionsApiState = pageState.variantOptionsApiState
 						when (variantOptionsApiState) {
 							is VariantOptionsApiState.Initial -> Unit
@@ -245,7 +246,11 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 									val fitAnalyticsDialog = FitAnalyticsDialog(
 											currentProductCode,
 											fitAnalyticsArrayListOfManufacturedSize as ArrayList<ManufacturedSize>,
-									) { size -> ProductDetailCallback(this@with, variantList).invoke(size) }
+											ProductDetailCallback(
+													this@with,
+													variantList
+											)
+									)
 									fitAnalyticsDialog.show(
 											parentFragmentManager,
 											"FIT_ANALYTICS_TAG"
@@ -259,7 +264,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessCartStatus -> {
+					PageState.State.SuccessCartStatus -> {
 						val checkCartStatusApiState = pageState.checkCartStatusApiState
 						when (checkCartStatusApiState) {
 							is CheckCartStatusApiState.Initial -> Unit
@@ -267,11 +272,12 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 								// A cart with gift products needs confirmation through the dialog
 								// before anything is added.
 								if (checkCartStatusApiState.uiModel?.cartStatus == "CART_HAS_GIFT_PRODUCTS") {
-									showDialog(
+									AlertDialogHelper(requireContext(), 0).showErrorDialog(
+											null,
 											message = getString(StringResources.has_gift_cart_in_cart_error),
-											negativeButtonText = getString(StringResources.no),
-											positiveButtonText = getString(StringResources.continue_pop_up),
-											firstButtonClickListener = ProductDetailFragmentShowCartHasGiftProductAlertDialog1(this@with)
+											firstButtonTitle = getString(StringResources.no),
+											secondButtonTitle = getString(StringResources.continue_pop_up),
+											alertDialogFunc = this@with::alertDialogOnClick
 									)
 								} else {
 									// Coming-soon products are registered through postComingSoon
@@ -291,7 +297,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.EntrySuccess -> {
+					PageState.State.EntrySuccess -> {
 						val entriesApiState = pageState.entriesApiState
 						when (entriesApiState) {
 							is EntriesApiState.Initial -> Unit
@@ -335,7 +341,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.AddCartSuccess -> {
+					PageState.State.AddCartSuccess -> {
 						val cartApiState = pageState.cartApiState
 						when (cartApiState) {
 							is CartApiState.Initial -> Unit
@@ -354,7 +360,7 @@ class PageStateHandler(val fragment: BaseFragment<*>, val type: Int) : (PageStat
 						}
 					}
 					
-					ProductDetailViewModel.PageEvent.SuccessComingSoon -> {
+					PageState.State.SuccessComingSoon -> {
 						when (val comingSoonApiState = pageState.comingSoonApiState) {
 							ComingSoonApiState.Initial -> Unit
 							is ComingSoonApiState.Success -> {
@@ -393,3 +399,7 @@ private val app.binding.FavoriteAddedBinding.label get() = descriptionView as an
 private val app.binding.FavoriteAddedBinding.card get() = cardView
 private val app.binding.TaggedLayoutBinding.card get() = root
 private val app.binding.TaggedViewBinding.card get() = rootView
+
+// The alert helper's dialog under the names this handler passes: the first button, the main one and its action.
+private fun AlertDialogHelper.showErrorDialog(title: String?, message: String?, firstButtonTitle: String?, secondButtonTitle: String?, alertDialogFunc: () -> Any?) =
+    showErrorDialog(title, message, firstButtonTitle, secondButtonTitle, dismissAction = alertDialogFunc)

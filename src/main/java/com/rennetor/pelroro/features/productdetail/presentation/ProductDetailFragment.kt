@@ -70,7 +70,7 @@ import org.json.JSONException
 import recommendation.RecommendationsIdle
 import recommendation.RecommendationsLoaded
 import recommendation.RecommendationsLoading
-import com.rennetor.pelroro.R
+import res.R
 import recommendation.RecommendationApiState
 import accessibility.TalkbackManager
 import app.ui.text.fromHtmlText as fromHtml
@@ -968,6 +968,9 @@ class ProductDetailFragment :
                     }
             }.show(childFragmentManager, "UnauthorizedUserDialog")
     }
+
+    /** The gift product alert's continue: the entries are posted anyway. */
+    fun alertDialogOnClick() = ProductDetailFragmentShowCartHasGiftProductAlertDialog1(this).invoke()
 
     /** An API error in the base's warning dialog; [onRetry] gets the closing (see BaseFragment.showError). */
     private fun handleApiError(error: ApiError?, onRetry: ((ApiErrorModel?) -> Any?)? = null) =

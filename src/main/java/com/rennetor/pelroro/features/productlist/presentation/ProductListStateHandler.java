@@ -11,7 +11,7 @@ import app.analytics.AnalyticsHelper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
+import com.rennetor.pelroro.common.extensions.ViewExtensions;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartApiState;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
@@ -260,7 +260,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // model or a null code shows nothing.
                         if (uiModel != null && uiModel.getStatusCode() != null) {
                             // 4000L keeps the cart banner visible for 4 seconds.
-                            ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
+                            ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).cartInfoBanner.card,
                                     t_2.d(productListFragment), 4000L);
                         }
                     } else {
@@ -310,7 +310,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 if (!(addToFavoriteState instanceof AddToFavoriteApiState.Initial)) {
                     if (addToFavoriteState instanceof AddToFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.added_to_favorite));
-                        ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {
                         if (!(addToFavoriteState instanceof AddToFavoriteApiState.Error)) {
@@ -327,7 +327,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                 if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Initial)) {
                     if (deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Success) {
                         ((TextView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.messageText).setText(productListFragment.getString(StringResources.removed_to_favorite));
-                        ViewExtensionsKt.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
+                        ViewExtensions.showTemporarily((CardView) ((ProductListBinding) productListFragment.getBinding()).favoriteInfoBanner.card,
                                 t_2.d(productListFragment), 4000L);
                     } else {
                         if (!(deleteFromFavoriteState instanceof DeleteFromFavoriteApiState.Error)) {
@@ -375,12 +375,12 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // A fresh adapter is built on every Loaded emission. It is attached to the
                         // RecyclerView before its list is supplied.
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", analyticsHelper, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensionsKt.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
+                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                         ((ProductListBinding) productListFragment.getBinding()).rvRecommendations.setAdapter(commonProductAdapter);
                         commonProductAdapter.submitList(CollectionUtils.toMutableList(productList));
                     }
                 } else if (recommendationState instanceof RecommendationsLoading) {
-                    ViewExtensionsKt.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
+                    ViewExtensions.hide(((ProductListBinding) productListFragment.getBinding()).svRecommendations);
                 } else if (!ro.f_2.c(recommendationState, RecommendationsIdle.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -403,7 +403,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         String token = productListFragment.getPreferences().getToken();
                         boolean isLoggedIn = (token == null || token.length() == 0 || !productListFragment.getPreferences().isLoggedIn()) ? false : true;
                         CommonProductAdapter commonProductAdapter = new CommonProductAdapter("\u00dcr\u00fcn Listeleme Sayfas\u0131", adapterAnalytics, adapterStyle, onProductClick, isLoggedIn);
-                        ViewExtensionsKt.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
+                        ViewExtensions.show(((ProductListBinding) productListFragment.getBinding()).svLastViewed);
                         ((ProductListBinding) productListFragment.getBinding()).rvLastViewed.setAdapter(commonProductAdapter);
                         ArrayList productList = null;
                         Iterable products = uiModel != null ? uiModel.getProducts() : null;

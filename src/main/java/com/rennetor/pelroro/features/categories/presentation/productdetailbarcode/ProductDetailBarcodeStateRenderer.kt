@@ -31,7 +31,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
             when (this.pageState) {
                 // Barcode and Instagram requests are skipped when sku is null. Last viewed
                 // products are always requested.
-                ProductDetailBarcodeViewModel.PageEvent.INITIAL -> {
+                ProductDetailPageState.Initial -> {
                     // call barcode detail API
                     fragment.sku?.let { fragment.viewModel.getBarcodeProduct(it) }
 
@@ -59,26 +59,26 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                 }
 
                 // Refreshes all three sections at once. The branches below each refresh only one.
-                ProductDetailBarcodeViewModel.PageEvent.NAVIGATED_TO_NEXT_SCREEN -> {
+                ProductDetailPageState.AllStates -> {
 
                     fragment.handleBarcodeProductApiState(barcodeProductApiState = barcodeProductApiState)
                     fragment.handleLastViewedProductsApiState(lastViewedProductsApiState = lastViewedProductsApiState)
                     fragment.handleMelsaZoApiState(melsaZoApiState = melsaZoApiState)
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.BARCODE_PRODUCT_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.BarcodeProductState -> {
                     fragment.handleBarcodeProductApiState(barcodeProductApiState = barcodeProductApiState)
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.INSTAGRAM_POSTS_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.InstagramState -> {
                     fragment.handleMelsaZoApiState(melsaZoApiState = melsaZoApiState)
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.LAST_VIEWED_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.LastViewedProductsState -> {
                     fragment.handleLastViewedProductsApiState(lastViewedProductsApiState = lastViewedProductsApiState)
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.VARIANT_OPTIONS_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.VariantOptionRequestState -> {
                     val state = variantOptionsApiState
                     when (state) {
                         VariantOptionsApiState.Initial -> Unit
@@ -139,7 +139,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.ADD_TO_FAVORITE_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.AddToFavoriteRequestState -> {
                     val state = addToFavoriteApiState
                     when (state) {
                         AddToFavoriteApiState.Initial -> Unit
@@ -162,7 +162,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.DELETE_FROM_FAVORITE_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.DeleteFromFavoriteRequestState -> {
                     val state = deleteFromFavoriteApiState
                     when (state) {
                         DeleteFromFavoriteApiState.Initial -> Unit
@@ -183,7 +183,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.CART_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.AddToCartRequestState -> {
                     val state = cartApiState
                     when (state) {
                         CartApiState.Initial -> Unit
@@ -205,7 +205,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.CHECK_CART_STATUS_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.CheckCartStateRequestState -> {
                     val state = checkCartStatusApiState
                     when (state) {
                         CheckCartStatusApiState.Initial -> Unit
@@ -222,11 +222,11 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                                 AlertDialogHelper(fragment.requireContext(), 0).showErrorDialog(
                                     title = null,
                                     message = fragment.getString(R.string.has_gift_cart_in_cart_error),
-                                    positiveButtonText = fragment.getString(R.string.no),
-                                    negativeButtonText = fragment.getString(
+                                    positiveButtonTitle = fragment.getString(R.string.no),
+                                    negativeButtonTitle = fragment.getString(
                                         R.string.continue_pop_up
                                     ),
-                                    dismissAction = fragment::onClickShowCartHasGiftProductAlertDialog
+                                    negativeButtonListener = fragment::onClickShowCartHasGiftProductAlertDialog
                                 )
                                 return
                             }
@@ -236,7 +236,7 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                     }
                 }
 
-                ProductDetailBarcodeViewModel.PageEvent.ENTRIES_RESPONSE_RECEIVED -> {
+                ProductDetailPageState.PostEntryRequestState -> {
                     val state = entriesApiState
                     when (state) {
                         EntriesApiState.Initial -> Unit
@@ -261,7 +261,13 @@ class ProductDetailBarcodeStateRenderer(val fragment: ProductDetailBarcodeFragme
                         }
                     }
                 }
+
+                else -> Unit
             }
         }
     }
 }
+
+// The alert helper's dialog under the names this renderer passes: the first button, the main one and its action.
+private fun AlertDialogHelper.showErrorDialog(title: String?, message: String?, positiveButtonTitle: String?, negativeButtonTitle: String?, negativeButtonListener: () -> Any?) =
+    showErrorDialog(title, message, positiveButtonTitle, negativeButtonTitle, dismissAction = negativeButtonListener)

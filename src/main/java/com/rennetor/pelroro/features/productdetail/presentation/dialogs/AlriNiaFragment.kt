@@ -43,6 +43,7 @@ import androidx.activity.result.IntentSenderRequest
 import app.alrinia.StoreClickListener
 import app.alrinia.AlriNiaAction
 import app.alrinia.HiltFragmentBase
+import `as`.ResultCallback
 import app.res.ResourceIds
 import app.res.StringResources
 import navigation.navigateSafely
@@ -391,6 +392,8 @@ class AlriNiaFragment :
         }
     }
 
+    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+
     /**
      * Launches the location-settings resolution a failed settings check offers; registered as a
      * property, before the fragment is created, as the Activity Result API requires.
@@ -405,9 +408,10 @@ class AlriNiaFragment :
      * reaches CREATED, as the Activity Result API requires.
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            LocationSettingsHandler(this, 2).onActivityResult(granted)
-        }
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            { LocationSettingsHandler(this, 2).onActivityResult(it) },
+        )
 
     fun requestLocation() {
         // Without fine-location permission the user is asked first. With it, the device's location
@@ -422,7 +426,7 @@ class AlriNiaFragment :
             val locationManager =
                 requireActivity().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (LocationManagerCompat.isLocationEnabled(locationManager)) {
-                locationHelper.getCurrentLocation({}, { location -> navigateToJaldaToList(location) })
+                locationHelper.getCurrentLocation(ResultCallback(22), LocationSelectedHandler(this, 1))
             } else {
                 // When location is off, the device settings are checked, and the action runs only
                 // if that check succeeds.
@@ -462,9 +466,13 @@ class AlriNiaFragment :
         with(viewModel) {
             // The state is collected after super.onViewCreated, so binding is ready when render
             // callbacks touch views.
-            val handler = PageStateHandler(this@AlriNiaFragment)
-            collectFlow(state) { handler.invoke(it) }
+            collectFlow(state, PageStateHandler(this@AlriNiaFragment))
         }
+        settingsLauncher =
+            registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult(),
+                { LocationSettingsHandler(this, 1).onActivityResult(it) },
+            )
     }
 
     /**

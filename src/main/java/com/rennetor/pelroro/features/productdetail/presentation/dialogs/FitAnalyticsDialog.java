@@ -54,13 +54,13 @@ public final class FitAnalyticsDialog extends DialogFragment implements FitaWidg
     public boolean injected = false;
     public boolean isHiltContext;
     public final ArrayList items;
-    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> selectionCallback;
+    public final kotlin.jvm.functions.Function1<? super String, ?> selectionCallback;
     public FitaWebWidget webBridge;
 
     /**
      * items must be non-null. Both onOpenWidget and onConfigure use it without a check.
      */
-    public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final kotlin.jvm.functions.Function1<String, kotlin.Unit> selectionCallback) {
+    public FitAnalyticsDialog(final String currentProductId, final ArrayList items, final kotlin.jvm.functions.Function1<? super String, ?> selectionCallback) {
         super();
         ro.f_2.g(currentProductId, "currentProductId");
         this.currentProductId = currentProductId;
