@@ -831,7 +831,7 @@ class ProductDetailFragment :
         ProductDetailFragmentSetReferenceDetailTabComponentUiModel1OtherProductsAdapter2(this).invoke(isFavorite)
     }
 
-    private fun commonProductAdapterOnClick(navigation: Pair<Any, View>) {
+    private fun commonProductAdapterOnClick(navigation: CommonProductNavigation) {
         val item = navigation.first.asCommonProduct()
         if (item != null) {
             ProductDetailFragmentSetRecommendationAdapter1CartProductsForYouAdapter1(this)
