@@ -92,17 +92,18 @@ class CargoAdapter(
 
         }
 
-        // The click reports the item captured in this bind, not a fresh lookup by position, and
-        // moves the tick to it.
+        // The click reports the item captured in this bind, not a fresh lookup by position.
         holder.binding.tickIcon.setOnClickListener {
+            // The tap also moves the tick to this row.
             holder.adapter.selectedPosition = holder.bindingAdapterPosition
             notifyDataSetChanged()
             holder.adapter.cargoListener?.invoke(item)
         }
 
-        // While defaultHandled is 0, the first bound default item takes the selection, repaints its
-        // row and is reported as chosen.
+        // While defaultHandled is 0, any bound default item takes the selection, repaints its row
+        // and stores its code on the fragment.
         if (item.isDefault == true && holder.adapter.defaultHandled == 0) {
+            // Only the first one: it is reported as chosen, as a tap would.
             holder.adapter.defaultHandled = 1
             holder.adapter.cargoListener?.invoke(item)
             holder.adapter.selectedPosition = holder.bindingAdapterPosition

@@ -29,6 +29,7 @@ import app.text.StringConcatHelper;
 import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
+import app.util2.PriceMath;
 import app.util2.ViewFinder;
 
 import kotlin.Unit;
@@ -142,7 +143,7 @@ public final class CartProductAdapter extends ListAdapter {
                 // Fires onPriceChanged when the struck-out base price, once rounded, is equal to
                 // or below the rounded final price. For example, base 100 and total 100 fires it;
                 // base 120 and total 100 does not.
-                if (Math.round(amount) == Math.round(d) || Math.round(amount) < Math.round(d)) {
+                if (PriceMath.round(amount) == PriceMath.round(d) || PriceMath.round(amount) < PriceMath.round(d)) {
                     Function0 priceChanged = adapter.onPriceChanged;
                     if (priceChanged != null) {
                         priceChanged.invoke();

@@ -2,9 +2,6 @@ package app.ui.clicks;
 
 import java.util.ArrayList;
 
-import app.pelroro.core.FragmentNavigation;
-import app.res.StringResources;
-
 import kotlin.Unit;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -21,13 +18,17 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.res.StringResources;
+
 import ro.f_2;
+
+import app.pelroro.core.FragmentNavigation;
 
 /**
  * Kind 0 handles MyOrdersPageState updates. Any other kind ignores the ApiErrorModel it receives
  * and goes back from the screen. Kind 1 is what this class passes to showError.
  */
-public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
+public final class OrdersCallback implements qo.b_2 {
     public final int kind;
     public final MyOrdersFragment fragment;
 
@@ -37,7 +38,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MyOrdersFragment fragment = this.fragment;
@@ -106,7 +107,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
                                 ((OrderListApiState.Success) oApiState).getUiModel();
                                 // Emptiness is taken from the view model's orders, not from the ui
                                 // model in the state.
-                                if (fragment.getViewModel().getOrders().isEmpty()) {
+                                if (fragment.getViewModel().orders.isEmpty()) {
                                     ViewExtensionsKt.show(fragment.getBinding().tvNoOrder);
                                     ViewExtensionsKt.show(fragment.getBinding().clBtnShopping);
                                     ViewExtensionsKt.hide(fragment.getBinding().rvMyOrders);
@@ -115,7 +116,7 @@ public final class OrdersCallback implements kotlin.jvm.functions.Function1 {
                                     ViewExtensionsKt.hide(fragment.getBinding().tvNoOrder);
                                     ViewExtensionsKt.hide(fragment.getBinding().clBtnShopping);
                                     ViewExtensionsKt.show(fragment.getBinding().rvMyOrders);
-                                    fragment.getOrderAdapter().submitList(new ArrayList<>(fragment.getViewModel().getOrders()));
+                                    fragment.getOrderAdapter().submitList(new ArrayList<>(fragment.getViewModel().orders));
                                 }
                             } else {
                                 if (!(oApiState instanceof OrderListApiState.Error)) {

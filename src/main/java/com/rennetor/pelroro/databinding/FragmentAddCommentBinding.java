@@ -17,8 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.common.customview.RatingFitBarView;
+import app.binding.AddCommentBinding;
 
-public final class FragmentAddCommentBinding implements ViewBinding {
+public final class FragmentAddCommentBinding extends AddCommentBinding {
   @NonNull
   private final LinearLayout rootView_;
 
@@ -35,9 +36,6 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   public final TextView tvProductTitle;
 
   @NonNull
-  public final RatingBar ratingBar;
-
-  @NonNull
   public final TextView ratingBarErrorText;
 
   @NonNull
@@ -50,21 +48,6 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   public final RatingFitBarView ratingLength;
 
   @NonNull
-  public final LinearLayout commentContainer;
-
-  @NonNull
-  public final EditText commentInput;
-
-  @NonNull
-  public final TextView mediaHeader;
-
-  @NonNull
-  public final LinearLayout mediaContainer;
-
-  @NonNull
-  public final TextView imageSizeInfo;
-
-  @NonNull
   public final ConstraintLayout clImageUploadButton;
 
   @NonNull
@@ -73,33 +56,20 @@ public final class FragmentAddCommentBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvImageList;
 
-  @NonNull
-  public final TextView reviewCriteriaView;
-
-  @NonNull
-  public final Button submitButton;
-
   private FragmentAddCommentBinding(@NonNull LinearLayout rootView_, @NonNull ScrollView rootView, @NonNull ImageView imgClose, @NonNull ImageView ivProduct, @NonNull TextView tvProductTitle, @NonNull RatingBar ratingBar, @NonNull TextView ratingBarErrorText, @NonNull ConstraintLayout clSize, @NonNull RatingFitBarView ratingSize, @NonNull RatingFitBarView ratingLength, @NonNull LinearLayout commentContainer, @NonNull EditText commentInput, @NonNull TextView mediaHeader, @NonNull LinearLayout mediaContainer, @NonNull TextView imageSizeInfo, @NonNull ConstraintLayout clImageUploadButton, @NonNull ConstraintLayout clRvRoot, @NonNull RecyclerView rvImageList, @NonNull TextView reviewCriteriaView, @NonNull Button submitButton) {
+    super(ratingBar, ratingSize, ratingLength, commentContainer, commentInput, mediaHeader, mediaContainer, imageSizeInfo, clImageUploadButton, reviewCriteriaView, submitButton);
     this.rootView_ = rootView_;
     this.rootView = rootView;
     this.imgClose = imgClose;
     this.ivProduct = ivProduct;
     this.tvProductTitle = tvProductTitle;
-    this.ratingBar = ratingBar;
     this.ratingBarErrorText = ratingBarErrorText;
     this.clSize = clSize;
     this.ratingSize = ratingSize;
     this.ratingLength = ratingLength;
-    this.commentContainer = commentContainer;
-    this.commentInput = commentInput;
-    this.mediaHeader = mediaHeader;
-    this.mediaContainer = mediaContainer;
-    this.imageSizeInfo = imageSizeInfo;
     this.clImageUploadButton = clImageUploadButton;
     this.clRvRoot = clRvRoot;
     this.rvImageList = rvImageList;
-    this.reviewCriteriaView = reviewCriteriaView;
-    this.submitButton = submitButton;
   }
 
   @Override

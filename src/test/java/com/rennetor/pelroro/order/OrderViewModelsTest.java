@@ -158,7 +158,7 @@ public class OrderViewModelsTest {
         MyOrdersViewModel vm = myOrders();
         vm.loadOrders();
         await(() -> vm.getUiState().getValue().orderListApiState instanceof OrderListApiState.Success);
-        List<OrderDetailUiModel> list = vm.getOrders();
+        List<OrderDetailUiModel> list = vm.orders;
         assertEquals(6, list.size());
         assertEquals("30010003", list.get(0).getCode());
         assertEquals(Boolean.TRUE, list.get(0).getCancellable());

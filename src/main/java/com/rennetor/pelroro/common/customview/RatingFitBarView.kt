@@ -213,5 +213,9 @@ class RatingFitBarView : LinearLayout {
             (view.binding.secondView as SeekBar).setActivated(false)
             view.setValue(view.initial, false)
         }
+
+        /** resetToInitial under the name the review form's state handler calls it by. */
+        @JvmStatic
+        fun reset(view: RatingFitBarView) = resetToInitial(view)
     }
 }

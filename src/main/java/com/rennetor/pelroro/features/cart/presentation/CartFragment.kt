@@ -8,8 +8,6 @@ import app.basket.adapters.SmartRecoAdapter
 import analytics.AnalyticsTracker
 import app.analytics.AnalyticsHelper
 import android.graphics.Paint
-import app.product.ProductSizeUtils
-import app.ui.text.ensureHttps
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -127,7 +125,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         entryNumber: Int,
         analyticsUiModel: AnalyticsUiModel?
     ) {
-        UpdateCartFunction(this).invoke(
+        cartViewModel.onQuantityChangedFromBasket(
             position,
             oldQuantity,
             newQuantity,
@@ -142,19 +140,16 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
     }
 
     fun onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) {
-        RemoveProductFromCartFunction(this).invoke(position, quantity, entry)
+        cartViewModel.onProductDeleteClicked(position, quantity, entry)
     }
 
     fun removeGiftCardFromCart(code: String) {
-        RemoveGiftCardFunction(this).invoke(code)
+        cartViewModel.removeGiftCardFromCart(code)
     }
 
     fun navigateToGiftCardScreen() {
-        BuyGiftCardFunction(this).invoke()
+        cartViewModel.navigateToGiftCardScreen()
     }
-
-    /** "Continue" on the gift-products alert: the cart is emptied and the product put in. */
-    fun alertDialogOnClick() = PostEntriesSilentlyAction(this).invoke()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -192,10 +187,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
             giftCardMessage = null
             cartUiModel = null
             userCartUiModelForProduct = ArrayList()
-            isCartPoint = null
+            cartPoint = null
             cargoCode = null
             hasOnlineGiftCard = false
-            isBankTransferAllowed = null
+            bankTransferAllowed = null
             selectedShippingAddress = null
             selectedBillingAddress = null
             selectedStore = null
@@ -211,8 +206,8 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         // Collection starts before the login check, so state updates are observed for guests too.
         collectState(cartViewModel.pageState, CartStateCollector(this))
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
-        // login flow has raised cartNavigationPending. The flag is cleared before loading so a
-        // later view creation does not load again.
+        // login flow has raised shouldReloadCart. The flag is cleared before loading so a later
+        // view creation does not load again.
         if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
             binding.layoutCartContent.visible()
             binding.layoutEmptyCart.gone()
@@ -383,13 +378,13 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
             is CartApiState.Success -> {
                 val uiModel = state.uiModel ?: return
                 uiModel.entries?.let { entries ->
-                    val basketTracker = analyticsHelper.rtbAnalytics
+                    val basketTracker = analyticsHelper.basketTracker
                     try {
                         val cartProductCodeList = ArrayList<String>()
                         for (entry in entries) {
                             entry?.product?.code?.let { cartProductCodeList.add(it) }
                         }
-                        basketTracker.appAnalytics.trackEvent(
+                        basketTracker.eventSender.send(
                             "basketstatus_" + TextUtils.join(",", cartProductCodeList)
                         )
                         basketTracker.logSuccess("basketViewEvent")
@@ -418,7 +413,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                 // the content branch.
                 if (cartEntries != null && cartEntries.isEmpty()) {
                     binding.layoutEmptyCart.visible()
-                    val insiderTracker = analyticsHelper.insiderAnalytics
+                    val insiderTracker = analyticsHelper.insiderTracker
                     try {
                         // The cart-cleared call is wrapped so a failure in it is only logged and
                         // does not stop the layout switch.
@@ -616,7 +611,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
 
                     uiModel.isCartAvailableForTheNumberOfProduct
 
-                    val insiderTracker = analyticsHelper.insiderAnalytics
+                    val insiderTracker = analyticsHelper.insiderTracker
                     val insiderProducts = ArrayList<InsiderProduct>()
                     // Builds one Insider product per cart entry for the cart-visit call. Prices
                     // default to 0.0 and currency is fixed to "TRY". Any exception is logged so
@@ -628,9 +623,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             val insider = Insider.Instance
                             val baseProduct = product?.baseProduct
                             val productName = product?.name
+                            val productMapper = insiderTracker.productMapper
                             val analyticsUiModel = product?.toAnalyticsUiModel()
-                            val categories = ProductSizeUtils.getCategoryPath(analyticsUiModel)
-                            val imageUrl = ensureHttps(product?.images?.get(0)?.url)
+                            val categories = productMapper.getCategories(analyticsUiModel)
+                            val imageUrl = product?.images?.get(0)?.url?.toImageUrl()
                             val price = product?.price?.value ?: 0.0
                             insiderProducts.add(
                                 insider.createNewProduct(
@@ -671,7 +667,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                         insiderTracker.logError("getCart", e)
                     }
 
-                    val firebaseTracker = analyticsHelper.firebaseAnalytics
+                    val firebaseTracker = analyticsHelper.firebaseTracker
                     val items = ArrayList<Bundle>()
                     Bundle()
                     try {
@@ -689,7 +685,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 val quantity = (viewCartEntries[i] as EntryUiModel).quantity ?: 1
                                 val itemBundle = Bundle()
                                 val cachedBundle = product?.baseProduct?.let {
-                                    AnalyticsHelper.findItemBundle(it)
+                                    AnalyticsHelper.getItemBundle(it)
                                 }
                                 val productThemes = product?.themes
                                 // Theme names are joined with "_", e.g. "Basic" and "Denim" give
@@ -707,7 +703,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 }
                                 val variantOptions = product?.variantOptions
                                 if (variantOptions != null) {
-                                    stockCount = ProductSizeUtils.getSizeAvailability(variantOptions)
+                                    stockCount = firebaseTracker.productMapper.getStockCount(variantOptions)
                                 }
                                 val productPrice = product?.price
                                 val productSalePrice = product?.salePrice
@@ -785,12 +781,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                             0.0
                         }
                         viewCartBundle.putDouble("value", cartValue)
-                        firebaseTracker.firebaseAnalytics.logEvent("view_cart", viewCartBundle)
+                        firebaseTracker.eventLogger.logEvent(viewCartBundle, "view_cart")
                         firebaseTracker.logSuccess("viewCart-> $viewCartBundle")
                     } catch (e: Exception) {
                         firebaseTracker.logError("viewCart", e)
                     }
-
                 }
             }
 
@@ -817,9 +812,40 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         productAdapter?.submitList(model.entries?.toMutableList())
     }
 
+    // The view model's calls as the fragment makes them, handed on to the page's own functions.
+    private fun CartViewModel.onQuantityChangedFromBasket(
+        position: Int, oldQuantity: Int, newQuantity: Int, entryCode: String, entryNumber: Int,
+        analyticsUiModel: AnalyticsUiModel?
+    ) = UpdateCartFunction(this@CartFragment).invoke(position, oldQuantity, newQuantity, entryCode, entryNumber, analyticsUiModel)
+    private fun CartViewModel.onProductDeleteClicked(position: Int, quantity: Int?, entry: EntryUiModel) =
+        RemoveProductFromCartFunction(this@CartFragment).invoke(position, quantity, entry)
+    private fun CartViewModel.removeGiftCardFromCart(code: String) = RemoveGiftCardFunction(this@CartFragment).invoke(code)
+    private fun CartViewModel.navigateToGiftCardScreen() = BuyGiftCardFunction(this@CartFragment).invoke()
+
     companion object {
         /** Read by the page loader and state handler as they start; the cart keeps no offset. */
         const val INITIAL_OFFSET = 0
     }
 
 }
+
+// The holder's and trackers'' members under the names the fragment calls them by.
+private var CheckoutDataHolder.cartPoint: Boolean?
+    get() = isCartPoint
+    set(value) { isCartPoint = value }
+private var CheckoutDataHolder.bankTransferAllowed: Boolean?
+    get() = isBankTransferAllowed
+    set(value) { isBankTransferAllowed = value }
+private val AnalyticsTracker.basketTracker get() = rtbAnalytics
+private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
+private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
+private val analytics2.ExternalAnalyticsTracker.eventSender get() = appAnalytics
+private fun com.rennetor.pelroro.common.analytics.AdTrackingContext.send(event: String) = trackEvent(event)
+private val analytics2.InsiderTracker.productMapper get() = analyticsUtils
+private val analytics2.FirebaseAnalyticsTracker.productMapper get() = analyticsUtils
+private val analytics2.FirebaseAnalyticsTracker.eventLogger get() = firebaseAnalytics
+private fun com.google.firebase.analytics.FirebaseAnalytics.logEvent(bundle: Bundle, name: String) = logEvent(name, bundle)
+private fun app.product.ProductSizeUtils.getCategories(model: AnalyticsUiModel?) = app.product.ProductSizeUtils.getCategoryPath(model)
+private fun app.product.ProductSizeUtils.getStockCount(options: ArrayList<*>) = app.product.ProductSizeUtils.getSizeAvailability(options)
+private fun AnalyticsHelper.getItemBundle(itemId: String) = findItemBundle(itemId)
+private fun String.toImageUrl() = app.ui.text.ensureHttps(this)

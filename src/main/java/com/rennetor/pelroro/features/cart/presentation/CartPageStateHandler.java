@@ -10,15 +10,16 @@ import app.di.BaseFragment;
 import core.AlertDialogHelper;
 import app.binding.FragmentCartBinding;
 import app.cart.fragment.CartFragmentAction;
-import app.cart.fragment.CartSmartRecoListener;
 import app.pelroro.core.DeleteProductFromBasketApiState;
-import app.media.MediaSupport;
+import app.cart.fragment.CartSmartRecoListener;
 import functions.UnaryFunction;
+import app.media.MediaSupport;
 import app.res.StringResources;
 import runtime.RuntimeChecks;
+import screens.ScreenNames;
 import kotlin.Unit;
 import analytics2.InsiderTracker;
-import java.util.Collections;
+import values.VoidValue;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState;
@@ -61,7 +62,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
                 boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
                 analyticsTracker.getFirebaseAnalytics().sendScreenView("CartFragment", isActivationPassive);
-                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", Collections.singletonList("Sepet"));
+                cartFragment.getAnalyticsHelper().trackScreenView("Sepet", ScreenNames.format("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
                 if (cartFragment.getClientPreferences().getToken() != null && cartFragment.getClientPreferences().isUserLoggedIn()) {
@@ -290,6 +291,6 @@ public final class CartPageStateHandler implements UnaryFunction {
                 throw new NoWhenBranchMatchedException();
         }
         // The result carries no information. Callers only rely on the side effects above.
-        return Unit.INSTANCE;
+        return VoidValue.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
 
         ViewHelper.setup(binding.edtMessage)
 
-        val backButton = binding.toolbar.ivBackButton
+        val backButton = binding.toolbar.btnBack
         val action = TalkBackAction.LOGIN_BUTTON
         backButton.setOnClickListener(
             k0_2(backButton, ButtonAnimator(20, backButton), analyticsHelper, this)
@@ -252,3 +252,6 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
         return Unit
     }
 }
+
+// The toolbar's back button under the name the form calls it by.
+private val com.rennetor.pelroro.databinding.ToolbarAgreementBinding.btnBack get() = ivBackButton

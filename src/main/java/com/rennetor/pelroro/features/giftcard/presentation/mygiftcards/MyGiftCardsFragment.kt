@@ -36,7 +36,7 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         super.onViewCreated(view, savedInstanceState)
         // The toolbar image and the buy button share one listener type and differ only by index: 0
         // here, 1 for buying.
-        binding.toolbar.ivBackButton.setOnClickListener(GiftCardsClickListener(this, INITIAL_INDEX))
+        binding.toolbar.image.setOnClickListener(GiftCardsClickListener(this, INITIAL_INDEX))
         binding.btnBuyGiftCard.setOnClickListener(GiftCardsClickListener(this, 1))
         val goShoppingButton = binding.btnGoShoppingMyGift
         val talkBackAction = TalkBackAction.LOGIN_BUTTON
@@ -51,7 +51,7 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
         binding.rvMyGiftCard.adapter = myGiftCardAdapter
 
-        binding.toolbar.tvTitle.text = getString(R.string.my_gift_cards)
+        binding.toolbar.title.text = getString(R.string.my_gift_cards)
         // State changes from both the view model and the scroll listener arrive through this one
         // collector.
         observe(viewModel.state, MyGiftCardsStateCollector(this))
@@ -76,7 +76,9 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         MyGiftCardsWebViewOpener(this)(url)
     }
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
+    companion object { const val INITIAL_INDEX = 0 }
 }
+
+// The toolbar's back button and title under the names the list calls them by.
+private val com.rennetor.pelroro.databinding.ToolbarAgreementBinding.image get() = ivBackButton
+private val com.rennetor.pelroro.databinding.ToolbarAgreementBinding.title get() = tvTitle

@@ -65,21 +65,10 @@ class IbanInformationFragment : HiltInjectedFragment<FragmentIbanInformationBind
         // than false. The false default applies only when the bundle exists but lacks the key.
         giftcard = arguments?.getBoolean("giftcard", false)
         isIbanMust = arguments?.getBoolean("isIbanMust", false)
-        binding.tvKVKK.setOnClickListener {
-            FragmentNavigation.from(this).navigateTo(
-                R.id.webViewFragment,
-                Bundle().apply { putString("url", KVKK_URL) }
-            )
-        }
+        binding.tvKVKK.clickWithAnalytic(TalkBackAction.LOGIN_BUTTON,analyticsHelper)
 
-        binding.toolbar.ivBackButton.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.GO_BACK_BUTTON)
-            FragmentNavigation.from(this).navigateUp()
-        }
-        binding.btnSaveIbanInformation.setOnClickListener {
-            analyticsHelper.trackTalkBackAction(TalkBackAction.SUBMIT_BUTTON)
-            save()
-        }
+        binding.toolbar.ivBackButton.clickWithAnalytic(TalkBackAction.LOGIN_BUTTON,analyticsHelper)
+        binding.btnSaveIbanInformation.clickWithAnalytic(TalkBackAction.LOGIN_BUTTON,analyticsHelper)
 
         // The watcher is attached before setText, so it also receives the prefilled
         // R.string.tr_all_caps text.
@@ -153,6 +142,19 @@ class IbanInformationFragment : HiltInjectedFragment<FragmentIbanInformationBind
                 putString("returnAtDoorAddress", returnAtDoorAddress)
             }
         )
+    }
+
+    /** A tap is tracked under [action], then does what its view is for. */
+    private fun View.clickWithAnalytic(action: TalkBackAction, analytics: AnalyticsTracker) = setOnClickListener {
+        analytics.trackTalkBackAction(action)
+        when (this) {
+            binding.tvKVKK -> FragmentNavigation.from(this@IbanInformationFragment).navigateTo(
+                R.id.webViewFragment,
+                Bundle().apply { putString("url", KVKK_URL) }
+            )
+            binding.toolbar.ivBackButton -> FragmentNavigation.from(this@IbanInformationFragment).navigateUp()
+            else -> save()
+        }
     }
 
     private fun toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

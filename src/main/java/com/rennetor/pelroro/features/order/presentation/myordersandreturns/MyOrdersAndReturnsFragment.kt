@@ -21,11 +21,11 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myreturnorders.MyReturnOrdersFragment
 import di.component.GeneratedComponentManager
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix as ContextUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
 import dagger.hilt.internal.Preconditions
 import com.rennetor.pelroro.databinding.FragmentMyOrdersAndReturnsBinding
-import com.rennetor.pelroro.databinding.ToolbarFastDeliveryBinding
+import com.rennetor.pelroro.databinding.ToolbarFastDeliveryBinding as ToolbarBinding
 import mediator.TabMediator
 import orderstabs.SafeTabSelectedListener
 import pager.TabConfigurer
@@ -99,7 +99,7 @@ class MyOrdersAndReturnsFragment :
             id = R.id.toolbar
             val toolbarView = ViewFinder.findView<View>(id, view)
             if (toolbarView != null) {
-                val toolbarBinding = ToolbarFastDeliveryBinding.bind(toolbarView)
+                val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 id = R.id.viewPagerOrdersAndReturns
                 val pager = ViewFinder.findView(id, view) as ViewPager2?
                 if (pager != null) {
@@ -140,8 +140,8 @@ class MyOrdersAndReturnsFragment :
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding.toolbar.tvFastDelivery.text = getText(R.string.my_orders)
-        val backButton = binding.toolbar.ivBackButton
+        binding.toolbar.headerImage.text = getText(R.string.my_orders)
+        val backButton = binding.toolbar.customBackButton
         val action = TalkBackAction.LOGIN_BUTTON
         val tracker = analyticsHelper
         backButton.setOnClickListener(
@@ -171,12 +171,12 @@ class MyOrdersAndReturnsFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = HiltViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            disableGetContextFix = ContextUtils.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -202,3 +202,7 @@ class MyOrdersAndReturnsFragment :
         return componentContext
     }
 }
+
+// The toolbar's title and back button under the names the tab host calls them by.
+private val ToolbarBinding.headerImage get() = tvFastDelivery
+private val ToolbarBinding.customBackButton get() = ivBackButton

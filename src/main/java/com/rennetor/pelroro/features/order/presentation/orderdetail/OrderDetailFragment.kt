@@ -1,6 +1,10 @@
 package com.rennetor.pelroro.features.order.presentation.orderdetail
 
+import app.order.adapter.OrderDetailAdapter.ConsignmentInvoiceAction as InvoiceClick
+import app.order.adapter.OrderDetailAdapter.OrderDetailActionType as OrderAction
 import app.order.adapter.OrderDetailAdapter
+import app.order.adapter.OrderDetailAdapter.ProductItemAction as OrderProductClick
+import app.order.adapter.OrderDetailAdapter.ConsignmentAction as TrackingLinkClick
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.SpannableString
@@ -59,8 +63,8 @@ class OrderDetailFragment :
      */
     private class ConsignmentActionHandler(
         private val fragment: OrderDetailFragment,
-    ) : Function1<OrderDetailAdapter.OrderDetailActionType, Unit> {
-        override fun invoke(action: OrderDetailAdapter.OrderDetailActionType) {
+    ) : Function1<OrderAction, Unit> {
+        override fun invoke(action: OrderAction) {
             with(fragment) {
                 when (action) {
                     // A gift card of the order: its image opens the gift card page.
@@ -68,7 +72,7 @@ class OrderDetailFragment :
                         FragmentNavigation.from(this).navigateTo(R.id.buyGiftCardFragment)
                     }
 
-                    is OrderDetailAdapter.ProductItemAction -> {
+                    is OrderProductClick -> {
                         // A gift card row carries no product page.
                         val baseProduct = (action.product as? OrderProductUiModel)?.baseProduct ?: return
                         val bundle = Bundle()
@@ -82,7 +86,7 @@ class OrderDetailFragment :
                         viewModel.refresh()
                     }
 
-                    is OrderDetailAdapter.ConsignmentAction -> action.consignment.trackingLink?.let { url ->
+                    is TrackingLinkClick -> action.url?.let { url ->
                         if (url.isEmpty() || !URLUtil.isValidUrl(url)) {
                             // An empty or invalid tracking URL opens the cargo tracking screen
                             // instead. It uses the carrier values last copied into the adapter by
@@ -101,7 +105,7 @@ class OrderDetailFragment :
                         FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, bundle)
                     }
 
-                    is OrderDetailAdapter.ConsignmentInvoiceAction -> action.consignment.code?.let { viewModel.getInvoice(it) }
+                    is InvoiceClick -> action.url?.let { viewModel.getInvoice(it) }
                 }
             }
         }
@@ -454,3 +458,8 @@ class OrderDetailFragment :
         }
     }
 }
+
+// What the detail's actions carry, under the names the screen reads: the tracking link and the
+// consignment whose invoice is asked for.
+private val TrackingLinkClick.url get() = consignment.trackingLink
+private val InvoiceClick.url get() = consignment.code

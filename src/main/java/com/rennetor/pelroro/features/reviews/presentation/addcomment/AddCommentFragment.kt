@@ -23,12 +23,12 @@ import app.util2.loadImage
 import com.rennetor.pelroro.features.reviews.domain.ReviewCriteriaAgreementUiModel
 import androidx.activity.result.contract.ActivityResultContracts
 import app.review.ui.HeaderItem
-import app.review.ui.ImageFile
 import app.review.ui.ListItem
-import app.review.ui.MediaAdapter
 import java.io.File
 import imagepicker.ImagePickerBuilder
 import app.di.Permission
+import app.review.ui.ImageFile as ImageItem
+import app.review.ui.MediaAdapter as OrderReviewImageAdapter
 
 class AddCommentFragment :
     AddCommentFragmentBase<FragmentAddCommentBinding>(FragmentAddCommentBinding::inflate) {
@@ -47,7 +47,7 @@ class AddCommentFragment :
     var reviewDone = false
 
     @JvmField
-    val selectedImages = ArrayList<ImageFile>()
+    val selectedImages = ArrayList<ImageItem>()
 
     @JvmField
     var maxImages = 2
@@ -56,7 +56,7 @@ class AddCommentFragment :
     var imageProvider = ImageProvider.BOTH
 
     val orderReviewAdapter by lazy {
-        MediaAdapter(::onAddImageClick, ::onRemoveImageClick)
+        OrderReviewImageAdapter(::onAddImageClick, ::onRemoveImageClick)
     }
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -66,7 +66,7 @@ class AddCommentFragment :
         // A cancelled pick or a result without a URI or file leaves the selection unchanged.
         if (result.resultCode == Activity.RESULT_OK && uri != null && path != null) {
             val file = File(path)
-            selectedImages.add(ImageFile(uri, file.name, file))
+            selectedImages.add(ImageItem(uri, file.name, file))
             updateImageViews()
         }
     }
@@ -134,7 +134,7 @@ class AddCommentFragment :
     }
 
     fun bindOrderItem(item: OrderItemUi) {
-        viewModel.selectedProductCode = item.productCode
+        viewModel.productCode = item.productCode
         binding.tvProductTitle.text = item.name
         binding.ivProduct.loadImage(item.imageUrl)
         binding.ratingSize.visibility = if (item.displaySize) View.VISIBLE else View.GONE
@@ -242,5 +242,12 @@ class AddCommentFragment :
 
     companion object {
         const val FRAMEWORK_REQUIRED_FLAGS = 0
+        /** The name the form's listeners and state handler read it by. */
+        const val DEFAULT_FLAGS = FRAMEWORK_REQUIRED_FLAGS
     }
 }
+
+// The chosen item's code under the name the form sets it by.
+private var AddCommentViewModel.productCode: String?
+    get() = selectedProductCode
+    set(value) { selectedProductCode = value }

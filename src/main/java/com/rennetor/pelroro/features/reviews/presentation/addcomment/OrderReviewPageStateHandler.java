@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.Unit;
+import co.Unit;
 
 import com.rennetor.pelroro.common.customview.RatingFitBarView;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -19,7 +19,7 @@ import app.di.BaseFragment;
 
 import eo.m;
 
-import com.rennetor.pelroro.databinding.FragmentAddCommentBinding;
+import app.binding.AddCommentBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.res.StringResources;
 
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 
 import ro.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AddCommentPageState pageState = (AddCommentPageState) obj;
-        int i = AddCommentFragment.FRAMEWORK_REQUIRED_FLAGS;
+        int i = AddCommentFragment.DEFAULT_FLAGS;
         Intrinsics.g(pageState, "pageState");
         int ordinal = pageState.pageState.ordinal();
         AddCommentFragment addCommentFragment = this.fragment;
@@ -117,13 +117,13 @@ public final class OrderReviewPageStateHandler implements Function1 {
                                 // Runs even when the selected code matches no order item.
                                 nextItem = viewModel3.pickOrderItem(viewModel3.orderItems);
                             }
-                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentInput.setText("");
+                            ((AddCommentBinding) addCommentFragment.getBinding()).commentInput.setText("");
                             // Cleared so the next submit reports a missing rating until this is
                             // set again.
                             addCommentFragment.hasPendingPermission = false;
-                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingBar.setRating(0.0f);
-                            RatingFitBarView.resetToInitial(((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingSize);
-                            RatingFitBarView.resetToInitial(((FragmentAddCommentBinding) addCommentFragment.getBinding()).ratingLength);
+                            ((AddCommentBinding) addCommentFragment.getBinding()).ratingBar.setRating(0.0f);
+                            RatingFitBarView.reset(((AddCommentBinding) addCommentFragment.getBinding()).primaryFitBar);
+                            RatingFitBarView.reset(((AddCommentBinding) addCommentFragment.getBinding()).secondaryFitBar);
                             // The form is fully cleared before the next item is bound or the
                             // screen finishes.
                             addCommentFragment.selectedImages.clear();
@@ -154,11 +154,11 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         // View visibility 0 is VISIBLE and 8 is GONE. The media header, container
                         // and size note share the media flag.
                         addCommentFragment.getViewModel().allowedMediaTypes = config.getAllowedMediaTypes();
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).commentContainer.setVisibility(config.getCommentTextVisible() ? 0 : 8);
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaHeader.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).mediaContainer.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setText(addCommentFragment.getFormattedString(new Object[]{String.valueOf(config.getMaxMediaSizeMb())}, StringResources.review_info_image_size));
+                        ((AddCommentBinding) addCommentFragment.getBinding()).commentContainer.setVisibility(config.getCommentTextVisible() ? 0 : 8);
+                        ((AddCommentBinding) addCommentFragment.getBinding()).mediaHeader.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((AddCommentBinding) addCommentFragment.getBinding()).mediaContainer.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((AddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setVisibility(config.getCommentMediaVisible() ? 0 : 8);
+                        ((AddCommentBinding) addCommentFragment.getBinding()).imageSizeInfo.setText(addCommentFragment.getFormattedString(new Object[]{String.valueOf(config.getMaxMediaSizeMb())}, StringResources.review_info_image_size));
                         // uploadCount takes the maximum media size in megabytes, and maxImages
                         // takes the maximum media count.
                         addCommentFragment.uploadCount = config.getMaxMediaSizeMb();
@@ -170,10 +170,10 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         // agreement model exists with appVisible exactly TRUE. A null appVisible
                         // hides it.
                         if ((commentTextVisible || commentMediaVisible) && (reviewCriteriaAgreementUiModel != null ? Intrinsics.areEqual(reviewCriteriaAgreementUiModel.getAppVisible(), Boolean.TRUE) : false)) {
-                            ViewExtensionsKt.show(((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
-                            ((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView.setOnClickListener(v -> addCommentFragment.showReviewCriteria(reviewCriteriaAgreementUiModel));
+                            ViewExtensionsKt.show(((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
+                            ((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView.setOnClickListener(v -> addCommentFragment.showReviewCriteria(reviewCriteriaAgreementUiModel));
                         } else {
-                            ViewExtensionsKt.hide(((FragmentAddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
+                            ViewExtensionsKt.hide(((AddCommentBinding) addCommentFragment.getBinding()).reviewCriteriaView);
                         }
                         // With no item to pick, nothing is bound, but the buttons below still get
                         // their listeners.
@@ -181,8 +181,8 @@ public final class OrderReviewPageStateHandler implements Function1 {
                         if (pickedItem != null) {
                             addCommentFragment.bindOrderItem(pickedItem);
                         }
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).clImageUploadButton.setOnClickListener(new AddCommentClickListener(1, addCommentFragment));
-                        ((FragmentAddCommentBinding) addCommentFragment.getBinding()).submitButton.setOnClickListener(new SubmitReviewClickListener(addCommentFragment));
+                        ((AddCommentBinding) addCommentFragment.getBinding()).actionButton.setOnClickListener(new AddCommentClickListener(1, addCommentFragment));
+                        ((AddCommentBinding) addCommentFragment.getBinding()).submitButton.setOnClickListener(new SubmitReviewClickListener(addCommentFragment));
                     }
                 } else {
                     if (!(orderReviewApiState instanceof OrderReviewApiState.Error)) {

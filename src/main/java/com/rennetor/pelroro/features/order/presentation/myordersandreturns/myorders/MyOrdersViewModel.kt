@@ -52,6 +52,7 @@ class MyOrdersViewModel(
     val myOrdersList: StateFlow<MyOrdersPageState> get() = uiState
 
     /** The orders of every page loaded so far, in the order they came. */
+    @JvmField
     var orders = ArrayList<OrderDetailUiModel>()
     var currentPage = 0
     var totalPages = 1
