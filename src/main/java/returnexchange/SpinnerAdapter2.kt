@@ -29,6 +29,7 @@ class SpinnerAdapter2(mode: Int, items: ArrayList<*>?) :
     constructor() : this(2, null)
 
     val mode: Int
+    @JvmField
     var items: ArrayList<*>?
 
     init {

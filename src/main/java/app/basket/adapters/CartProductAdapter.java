@@ -312,7 +312,7 @@ public final class CartProductAdapter extends ListAdapter {
         }
         Number quantity2 = entryUiModel.getQuantity();
         SpinnerAdapter2 spinnerAdapter = new SpinnerAdapter2();
-        spinnerAdapter.setItems(arrayList3);
+        spinnerAdapter.items = arrayList3;
         spProductQuantity.setAdapter(spinnerAdapter);
         if (quantity2 != null) {
             int intValue = quantity2.intValue();

@@ -32,6 +32,8 @@ public final class CartPageState {
     public final FavoriteListApiState favoriteListApiState;
     public final LastViewedProductsApiState lastViewedProductsApiState;
     public final CartViewModel.PageEvent pageState;
+    /** The page event under the name the state handler reads it by. */
+    public final CartViewModel.PageEvent event;
     public final RemoveGiftCardFromCartApiState removeGiftCardFromCartApiState;
     public final UpdateCartApiState updateCartApiState;
     public final VariantOptionsApiState variantOptionsApiState;
@@ -55,6 +57,7 @@ public final class CartPageState {
         Intrinsics.checkNotNullParameter(updateCartApiState, "updateCartApiState");
         Intrinsics.checkNotNullParameter(removeGiftCardFromCartApiState, "removeGiftCardFromCartApiState");
         this.pageState = pageEvent;
+        this.event = pageEvent;
         this.checkCartStatusApiState = checkCartStatusApiState;
         this.addToFavoriteApiState = addToFavoriteApiState;
         this.deleteFromFavoriteApiState = deleteFromFavoriteApiState;

@@ -54,7 +54,7 @@ public final class CartPageStateHandler implements UnaryFunction {
         int initialOffset = CartFragment.INITIAL_OFFSET;
         CartPageState pageState = (CartPageState) state;
         // Only the part of the page state named by the event is rendered
-        switch (pageState.pageState.ordinal()) {
+        switch (pageState.event.ordinal()) {
             // The cases follow the declaration order of the event constants. Reordering those
             // constants silently routes states to the wrong branch without any compile error.
             case 0:
