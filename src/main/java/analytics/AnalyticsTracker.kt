@@ -56,6 +56,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** The activity reports the TalkBack state it started with by this name. */
+    fun setTalkbackEnabled(action: TalkBackAction) = trackTalkBackAction(action)
+
     fun trackTalkBackAction(action: TalkBackAction) {
         val eventCategory = action.eventCategory
         try {
@@ -87,7 +90,7 @@ class AnalyticsTracker(
                     val insiderProduct = Insider.Instance.createNewProduct(
                         product.baseProduct,
                         product.name,
-                        ProductSizeUtils.getCategoryPath(product.analyticsUiModel),
+                        analyticsUtils.getCategoryPath(product.analyticsUiModel),
                         ensureHttps(product.images?.get(0)?.url),
                         product.price?.value ?: 0.0,
                         "TRY",
@@ -98,7 +101,7 @@ class AnalyticsTracker(
                     val insiderProduct = Insider.Instance.createNewProduct(
                         product?.baseProduct,
                         product?.name,
-                        ProductSizeUtils.getCategoryPath(product?.analyticsUiModel),
+                        analyticsUtils.getCategoryPath(product?.analyticsUiModel),
                         ensureHttps(product?.images?.get(0)?.url),
                         product?.salePrice?.value ?: 0.0,
                         "TRY",
@@ -207,11 +210,11 @@ class AnalyticsTracker(
                         }
 
                         if (itemProduct.variantOptions != null) {
-                            stockStatus = ProductSizeUtils.getSizeAvailability(itemProduct.analyticsUiModel?.variantOptions)
+                            stockStatus = analyticsUtils.getSizeAvailability(itemProduct.analyticsUiModel?.variantOptions)
                         }
 
                         // A missing discount rate is bucketed as 0.0.
-                        saleRateString = ProductSizeUtils.percentBucket(itemProduct.analyticsUiModel?.discountRate ?: 0.0)
+                        saleRateString = analyticsUtils.percentBucket(itemProduct.analyticsUiModel?.discountRate ?: 0.0)
 
                         // The discount is the list price minus the sale price. For example, 200.0
                         // − 150.0 = 50.0, which is sent as the string "50.0". If the list price
@@ -453,7 +456,7 @@ class AnalyticsTracker(
                 // With no discount rate, sale_rate is the literal "0.0". It is not a bucketed
                 // value.
                 val discounting = productDetail?.discountRate?.let {
-                    ProductSizeUtils.percentBucket(it)
+                    analyticsUtils.percentBucket(it)
                 } ?: "0.0"
                 putString("sale_rate", discounting)
                 // item_length is put explicitly as null, so the key exists with no value.
@@ -462,7 +465,7 @@ class AnalyticsTracker(
                 if (productDetail?.variantOptions != null) {
                     putString(
                         "stock_status",
-                        ProductSizeUtils.getSizeAvailability(productDetail.variantOptions).toString()
+                        analyticsUtils.getSizeAvailability(productDetail.variantOptions).toString()
                     )
                 }
             }
@@ -544,7 +547,7 @@ class AnalyticsTracker(
                 }
 
                 itemDiscounting = item?.discountRate?.let {
-                    ProductSizeUtils.percentBucket(it.toDouble())
+                    analyticsUtils.percentBucket(it.toDouble())
                 }
 
                 if (item?.price != null && item.salePrice != null) {
@@ -557,7 +560,7 @@ class AnalyticsTracker(
                 }
 
                 val stockCount = if (item?.variantOptions != null) {
-                    ProductSizeUtils.getSizeAvailability(item.variantOptions)
+                    analyticsUtils.getSizeAvailability(item.variantOptions)
                 } else {
                     0
                 }
@@ -1050,7 +1053,7 @@ class AnalyticsTracker(
                     it.putString("item_last_price", salePrice?.formattedValue)
                     var itemStockCount = 0
                     if (productDetail.variantOptions != null) {
-                        itemStockCount = ProductSizeUtils.getSizeAvailability(productDetail.variantOptions)
+                        itemStockCount = analyticsUtils.getSizeAvailability(productDetail.variantOptions)
                     }
 
                     if (productDetail.variantOptions != null) {
@@ -1059,7 +1062,7 @@ class AnalyticsTracker(
 
                     // With no discount rate, sale_rate is "" rather than null.
                     val saleRate = productDetail.discountRate?.let { rate ->
-                        ProductSizeUtils.percentBucket(rate.toDouble())
+                        analyticsUtils.percentBucket(rate.toDouble())
                     }.orEmpty()
                     it.putString("sale_rate", saleRate)
                     it.putString("item_length", taBoyu)
@@ -1154,6 +1157,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** The store finder reports an empty store search by this name. */
+    fun trackStoresNotFound() = trackStoreProductNotFound()
+
     fun trackStoreProductNotFound() {
         try {
             Insider.Instance.tagEvent("not_found_on_store").build()
@@ -1182,12 +1188,12 @@ class AnalyticsTracker(
                 }
             }
             val itemDiscounting = data?.discountRate?.let {
-                ProductSizeUtils.percentBucket(it.toDouble())
+                analyticsUtils.percentBucket(it.toDouble())
             }
 
             var itemStockCount = 0
             if (data?.variantOptions != null) {
-                itemStockCount = ProductSizeUtils.getSizeAvailability(data.variantOptions)
+                itemStockCount = analyticsUtils.getSizeAvailability(data.variantOptions)
             }
             var productThems = ""
             data?.themes?.let { themes ->
@@ -1308,7 +1314,7 @@ class AnalyticsTracker(
                 salePriceValue = productDetail.productSalePriceValue?.toDouble() ?: 0.0
 
                 productDetail.variantOptions?.let {
-                    itemStockCount = ProductSizeUtils.getSizeAvailability(it)
+                    itemStockCount = analyticsUtils.getSizeAvailability(it)
                 }
 
                 // The variant text is collected but not sent with this event.
@@ -1337,7 +1343,7 @@ class AnalyticsTracker(
                 }
 
                 itemDiscounting = productDetail.discountRate?.let {
-                    ProductSizeUtils.percentBucket(it.toDouble())
+                    analyticsUtils.percentBucket(it.toDouble())
                 }
 
                 if (productDetail.price != null && productDetail.salePrice != null) {
@@ -1644,7 +1650,7 @@ class AnalyticsTracker(
                     it.discount?.TRY?.let { discount ->
                         contentData.putString(
                             "sale_rate",
-                            ProductSizeUtils.percentBucket(discount.toDouble())
+                            analyticsUtils.percentBucket(discount.toDouble())
                         )
                     }
                     contentData
@@ -1672,3 +1678,8 @@ class AnalyticsTracker(
         }
     }
 }
+
+// ProductSizeUtils' helpers are static; the tracker calls them through its analyticsUtils instance.
+private fun ProductSizeUtils.getCategoryPath(model: AnalyticsUiModel?) = ProductSizeUtils.getCategoryPath(model)
+private fun ProductSizeUtils.getSizeAvailability(options: java.util.ArrayList<*>?) = ProductSizeUtils.getSizeAvailability(options)
+private fun ProductSizeUtils.percentBucket(rate: Double) = ProductSizeUtils.percentBucket(rate)

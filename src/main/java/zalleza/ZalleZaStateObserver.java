@@ -229,7 +229,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                                     Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                                     throw null;
                                                 }
-                                                analyticsHelper.trackStoreProductNotFound();
+                                                analyticsHelper.trackStoresNotFound();
                                             }
                                         }
                                     } else {

@@ -1,11 +1,11 @@
 package app.di;
 
-import android.os.Build;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel;
+
+import dispatch.SwitchFunction;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final ClientPreferences clientPreferences;
 
 
-    public final Lazy osVersion = kotlin.a_2.b(() -> Build.VERSION.RELEASE);
+    public final Lazy osVersion = kotlin.a_2.b(new SwitchFunction(this, 11));
 
 
     // Falls back to "unknown" both when the package lookup fails and when versionName is null.
@@ -48,7 +48,7 @@ public final class HeaderInterceptor implements Interceptor {
     });
 
 
-    public final Lazy deviceType = kotlin.a_2.b(() -> Build.MODEL);
+    public final Lazy deviceType = kotlin.a_2.b(new SwitchFunction(this, 12));
 
 
     public HeaderInterceptor(AppModule appInfo, ClientPreferences clientPreferences) {

@@ -180,7 +180,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // The analytics report is sent 3000 ms after creation.
         Handler(Looper.getMainLooper()).postDelayed({
-            appSettings.trackTalkBackAction(talkbackAction)
+            appSettings.setTalkbackEnabled(talkbackAction)
         }, 3000)
 
         Handler(Looper.getMainLooper()).postDelayed({ loadingDialog.hide() }, 3000)
