@@ -19,6 +19,8 @@ import app.view.DelayedRunnable;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
+import functions.a_2;
+
 import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
@@ -36,9 +38,9 @@ public final class PelroroAlertDialog extends BindingDialog {
 
     public final String buttonText;
 
-    public final Function0 onButtonClick;
+    public final a_2 onButtonClick;
 
-    public PelroroAlertDialog(Context context, String title, Boolean isSuccess, String buttonText, Function0 onButtonClick) {
+    public PelroroAlertDialog(Context context, String title, Boolean isSuccess, String buttonText, a_2 onButtonClick) {
         super(context, PelroroAlertDialogInflater.INSTANCE);
         this.title = title;
         // This constructor has no close-button parameter, so the flag is always TRUE.
