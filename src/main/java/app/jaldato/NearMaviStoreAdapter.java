@@ -47,6 +47,21 @@ public final class NearMaviStoreAdapter extends ListAdapter {
 
     }
 
+    /** The nearby-stores list's adapter: maps shown, no callbacks. */
+    public NearMaviStoreAdapter() {
+        this(false, null, null, null);
+    }
+
+    /** The row last tapped, or null while none is. */
+    public final StoreItemUiModel getSelectedStore() {
+        java.util.List stores = getCurrentList();
+        return expandedPosition >= 0 && expandedPosition < stores.size() ? (StoreItemUiModel) stores.get(expandedPosition) : null;
+    }
+
+    public final void updateStores(java.util.List stores) {
+        submitList(stores);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         StoreItemViewHolder storeItemViewHolder = (StoreItemViewHolder) holder;

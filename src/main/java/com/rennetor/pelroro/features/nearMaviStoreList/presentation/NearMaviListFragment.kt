@@ -37,7 +37,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
 
     private lateinit var map: EventFilterConfig
 
-    private val storesAdapter by lazy { NearMaviStoreAdapter(false, null, null, null) }
+    private val storesAdapter by lazy { NearMaviStoreAdapter() }
 
     private val mapFragment by lazy { SupportMapFragment.newInstance() }
 
@@ -96,7 +96,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
         }
 
         binding.tvShowMap.setOnClickListener {
-            val selectedStore = storesAdapter.currentList.getOrNull(storesAdapter.expandedPosition)
+            val selectedStore = storesAdapter.getSelectedStore()
             if (selectedStore == null) {
                 analyticsHelper.trackStoreProductNotFound()
             }
@@ -113,7 +113,7 @@ class NearMaviListFragment : HiltFragment<FragmentNearMaviListBinding>(
             val stores = storesByAddressUiModel.stores ?: arrayListOf()
             if (stores.isNotEmpty()) {
                 binding.rvAvailableStores.adapter = storesAdapter
-                storesAdapter.submitList(stores)
+                storesAdapter.updateStores(stores)
                 // Markers are built from viewModel.stores, not from the list passed in here.
                 mapFragment.getMapAsync(this@NearMaviListFragment)
             } else {
