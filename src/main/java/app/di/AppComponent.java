@@ -112,6 +112,11 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         this.networkClientFactoryProvider = this.providerForId10;
     }
 
+    /** The app module, which the header interceptor reads the app's context from. */
+    public final AppModule appInfo() {
+        return this.contextProvider;
+    }
+
     /**
      * Builds a new DeviceIdProvider from the module's context on every call; nothing here keeps or
      * reuses the instance.

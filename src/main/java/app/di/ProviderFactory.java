@@ -123,7 +123,7 @@ public final class ProviderFactory implements Provider2 {
                     AuthRemote authenticator = (AuthRemote) appComponent.authenticatorProvider.get();
                     // HeaderInterceptor is constructed here rather than obtained from a provider,
                     // so every NetworkClientFactory built here gets its own instance.
-                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.contextProvider, (ClientPreferences) appComponent.clientPreferencesProvider.get());
+                    HeaderInterceptor headerInterceptor = new HeaderInterceptor(appComponent.appInfo(), (ClientPreferences) appComponent.clientPreferencesProvider.get());
                     RetrofitHolder networkClientManager = (RetrofitHolder) appComponent.networkClientManager.get();
                     UrlNormalizerInterceptor urlNormalizerInterceptor = (UrlNormalizerInterceptor) appComponent.urlNormalizerInterceptorProvider.get();
                     // The HTTP client factory combines the token, logging, header and URL

@@ -108,7 +108,7 @@ class ZalleZaFragment :
         fetchProvinces()
         fetchDistricts()
         setMapCardVisibility()
-        observe(viewModel.state, ZalleZaStateObserver(this, 1)::invoke)
+        observe(viewModel.state, ZalleZaStateObserver(this, 1))
     }
 
     private fun initializeAdapters() {
