@@ -256,6 +256,7 @@ object AnalyticsHelper {
 	@JvmStatic fun hasCustomerInfo(model: GetCustomerUiModel?): Boolean = model?.customer != null
 
 	val todayDate: String
+		@JvmStatic
 		get() {
 			val currentTime = Calendar.getInstance().time
 			println("Current time => $currentTime")
@@ -411,6 +412,9 @@ object AnalyticsHelper {
 
 	fun buildDeviceStamp() =
 		"Android" + SimpleDateFormat("dd-MM-yyyy-HH:mm:ss.SSSZ", Locale.getDefault()).format(Date())
+
+	/** isMembershipComplete in the call form ValidateOtpFragment uses. */
+	@JvmName("isMembershipCompleteOf") fun isMembershipComplete(model: GetCustomerUiModel?): Boolean = model.isMembershipComplete
 
 	val GetCustomerUiModel?.isMembershipComplete: Boolean
 		@JvmStatic get() {
