@@ -42,7 +42,7 @@ import app.res.ResourceIds;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
-import com.rennetor.pelroro.features.zalleza.presentation.DistrictSelectionListener;
+import app.returnexchange.ui.SpinnerSelectionListener;
 
 import address.adapter.AddressProvinceAdapter;
 
@@ -297,7 +297,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                 // With a null model the spinner shows only the leading entry and
                                 // keeps any earlier listener.
                                 if (uiModel != null) {
-                                    fragment.getBinding().spnDistrict.setOnItemSelectedListener(new DistrictSelectionListener(uiModel, fragment));
+                                    fragment.getBinding().spnDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(1, uiModel, fragment));
                                 }
                             } else {
                                 if (!(districtsState instanceof DistrictsApiState.Error)) {

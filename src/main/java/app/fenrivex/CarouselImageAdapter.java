@@ -15,7 +15,7 @@ import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeCloseClickListener;
+import app.review.ui.ClickDispatcher;
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
 
@@ -89,6 +89,6 @@ public final class CarouselImageAdapter extends ListAdapter
         final View[] array2 = { rootGroup };
         talkbackManager.getClass();
         TalkbackManager.setHint(string, array2);
-        ((LinearLayout)binding.secondView).setOnClickListener(new HomeCloseClickListener(4, adapter));
+        ((LinearLayout)binding.secondView).setOnClickListener(new ClickDispatcher(4, adapter));
     }
 }

@@ -73,7 +73,7 @@ class MediaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ImageItemViewHolder) {
             // Dispatcher case 0 forwards the tap to holder.onClick.
-            holder.binding.root.setOnClickListener { holder.onClick.invoke() }
+            holder.binding.root.setOnClickListener(ClickDispatcher(0,holder))
         } else if (holder is FilterImageViewHolder) {
             // This cast relies on getItemViewType returning 2 only for ImageFile.
             val item = getItem(position) as ImageFile
@@ -96,8 +96,7 @@ class MediaAdapter(
                 area.inset(-extra, -extra)
                 parentSafe.touchDelegate = TouchDelegate(area, ivDeleteImage)
             }
-            // Does nothing while the holder has no imageUri bound.
-            ivDeleteImage.setOnClickListener { holder.imageUri?.let { holder.onRemove.invoke(it) } }
+            ivDeleteImage.setOnClickListener(ClickDispatcher(1,holder))
         }
     }
 }

@@ -39,7 +39,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: SpinnerFormBinding
+    internal val binding: SpinnerFormBinding
 
     // The form's views under their layout names: the row binding keeps most of them in its
     // generic slots; the ones it leaves out are kept here.
@@ -518,7 +518,7 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         }
     }
 
-    private var customerNewAddressListener: CustomerNewAddressListener? = null
+    internal var customerNewAddressListener: CustomerNewAddressListener? = null
     private var accessToken: String? = null
     private var userMail: String? = null
 }

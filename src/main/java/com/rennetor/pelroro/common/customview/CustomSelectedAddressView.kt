@@ -34,7 +34,7 @@ class CustomSelectedAddressView @JvmOverloads constructor(
 
     private val binding: ListRowBinding
 
-    private var clickListener: (() -> Unit)? = null
+    internal var clickListener: (() -> Unit)? = null
 
     private var changeListener: ((UserAddressUiModel) -> Unit)? = null
 

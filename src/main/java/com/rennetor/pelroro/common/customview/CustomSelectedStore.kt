@@ -26,7 +26,7 @@ class CustomSelectedStore @JvmOverloads constructor(
 
     private val binding: TextRowBinding
 
-    private var changeListener: (() -> Unit)? = null
+    internal var changeListener: (() -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)

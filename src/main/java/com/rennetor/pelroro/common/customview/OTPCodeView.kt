@@ -3,7 +3,7 @@ package com.rennetor.pelroro.common.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.inputmethod.InputMethodManager
+import app.review.ui.ClickDispatcher
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,7 +25,7 @@ class OTPCodeView : ConstraintLayout {
     private val digit4: EditText
     private val digit5: EditText
     private val digit6: EditText
-    private val root: FrameLayout
+    internal val root: FrameLayout
 
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, 0)
 
@@ -71,8 +71,7 @@ class OTPCodeView : ConstraintLayout {
                                 // the first field, then post ResetRunnable 500 ms later.
                                 digit1.setEnabled(true)
                                 digit1.postDelayed({ digit1.requestFocus() }, 500L)
-                                // A tap beside the fields hides the soft keyboard for the view's window.
-                                root2.setOnClickListener { hideKeyboard() }
+                                root2.setOnClickListener(ClickDispatcher(15, this))
                                 // Each field's watcher is given the field after it. The last field
                                 // has no next field and gets onLastComplete instead.
                                 setupFocusChain(this, digit1, digit2)
@@ -138,11 +137,6 @@ class OTPCodeView : ConstraintLayout {
         digit6.setText("")
         digit1.setEnabled(true)
         digit1.postDelayed({ digit1.requestFocus() }, 500L)
-    }
-
-    private fun hideKeyboard() {
-        val service = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        service.hideSoftInputFromWindow(root.windowToken, 0)
     }
 
     /**

@@ -10,6 +10,8 @@ import app.di.BindingDialog;
 
 import app.res.DrawableResIds;
 
+import app.review.ui.ClickDispatcher;
+
 
 
 import app.util2.ImageLoader;
@@ -100,7 +102,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             ImageLoader.bindText(((CustomAlertDialogBinding) binding2).tvTitle, buttonText);
             androidx.viewbinding.ViewBinding binding3 = this.binding;
             f_2.d(binding3);
-            ((CustomAlertDialogBinding) binding3).tvTitle.setOnClickListener(v -> { if (onButtonClick != null) onButtonClick.invoke(); dismiss(); });
+            ((CustomAlertDialogBinding) binding3).tvTitle.setOnClickListener(new ClickDispatcher(14, this));
         } else {
             androidx.viewbinding.ViewBinding binding1 = this.binding;
             f_2.d(binding1);

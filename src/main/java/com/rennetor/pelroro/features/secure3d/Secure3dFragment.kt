@@ -21,6 +21,7 @@ import app.di.ClientPreferences
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.text.isNotNullOrEmpty
+import app.review.ui.ClickDispatcher
 import webview.SecureWebViewClient
 
 import com.rennetor.pelroro.common.extensions.hide
@@ -128,7 +129,7 @@ class Secure3dFragment : Fragment() {
                 }
             }
         }
-        binding.rlBackButtonFrom3D.setOnClickListener { backCallback.handleOnBackPressed() }
+        binding.rlBackButtonFrom3D.setOnClickListener(ClickDispatcher(9, backCallback))
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
     }

@@ -11,8 +11,7 @@ import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.districtToLocat
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.provinceToLocationUiModelList
 import com.rennetor.pelroro.databinding.FragmentFastDeliveryBinding
 import kotlinx.coroutines.launch
-import android.view.View
-import android.widget.AdapterView
+import app.returnexchange.ui.SpinnerSelectionListener
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
 import app.res.ResourceIds
@@ -170,40 +169,13 @@ class FastDeliveryPageStateObserver(
                                 )
                             }
                         }
-                        fragment.binding.spnNeighbourhood.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                                if (position > 0) {
-                                    val neighborhood =
-                                        neighborhoods.neighborhoods?.getOrNull(position - 1)
-                                    // Each copy starts from the current userLocation, so each update depends on
-                                    // the one before it having been stored.
-                                    fragment.viewModel.updateUserLocation(
-                                        fragment.viewModel.userLocation.copy(
-                                            neighborhoodCode = neighborhood?.isocode
-                                        )
-                                    )
-                                    fragment.viewModel.updateUserLocation(
-                                        fragment.viewModel.userLocation.copy(
-                                            neighborhoodName = neighborhood?.name
-                                        )
-                                    )
-                                    // The stored index is the raw position, not position - 1.
-                                    fragment.viewModel.updateUserLocation(
-                                        fragment.viewModel.userLocation.copy(
-                                            neighborhoodIndex = position
-                                        )
-                                    )
-                                }
-                                val neighborhoodIndex = fragment.viewModel.userLocation.neighborhoodIndex
-                                // Runs even for row 0. It is false only when the stored index equals position - 1.
-                                fragment.isNeighbourhoodSelected =
-                                    !(neighborhoodIndex != null && neighborhoodIndex == position - 1)
-                            }
-
-                            override fun onNothingSelected(parent: AdapterView<*>?) {
-                                fragment.binding.spnNeighbourhood.adapter = null
-                            }
-                        })
+                        fragment.binding.spnNeighbourhood.setOnItemSelectedListener(
+                            SpinnerSelectionListener(
+                                7,
+                                neighborhoods,
+                                fragment
+                            )
+                        )
                     }
                 }
             }

@@ -11,9 +11,7 @@ import app.res.StringResources;
 import format.BooleanChecks;
 import app.util2.DateFormatter;
 import app.util2.PriceFormatter;
-import app.pelroro.core.FragmentNavigation;
-import app.ui.navigation.PelroroNavigator;
-import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
+import app.review.ui.ClickDispatcher;
 
 import kotlin.Unit;
 
@@ -133,11 +131,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 // The notice text is rendered through Html.fromHtml, so markup in
                                 // the string resource is interpreted rather than shown literally.
                                 textView.setText(Html.fromHtml(notice, 0, null, null));
-                                fragmentProfileBinding.expiringPointsView.setOnClickListener(v -> {
-                                    PelroroNavigator.currentDirection = PelroroNavigationDirectionType.PELRORO_CARD;
-                                    PelroroNavigator.navigate(FragmentNavigation.findNavController(profileFragment), null);
-                                    profileFragment.getViewModel().onCardOpened();
-                                });
+                                fragmentProfileBinding.expiringPointsView.setOnClickListener(new ClickDispatcher(10, profileFragment));
                                 // A null or false campaign flag leaves the option selection as it
                                 // was.
                                 if (BooleanChecks.isTrue(uiModel.isCampaignAvailable())) {

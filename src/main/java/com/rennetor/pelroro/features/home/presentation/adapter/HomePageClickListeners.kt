@@ -3,7 +3,6 @@ package com.rennetor.pelroro.features.home.presentation.adapter
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.DiffUtil
-import app.fenrivex.CarouselImageAdapter
 import app.fenrivex.CircularImageAdapter
 import app.fenrivex.CmsSliderAdapter
 import app.fenrivex.DiscoverAdapter
@@ -11,7 +10,6 @@ import app.fenrivex.HomeComponentModel
 import app.fenrivex.MelsaZoAdapter
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel
-import com.rennetor.pelroro.features.home.presentation.CmsCarousel
 import com.rennetor.pelroro.features.home.presentation.StoryComponent
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.ConstraintInfoViewHolder
@@ -126,11 +124,10 @@ class HomeBannerClickListener(val type: Int, val v1: Any?, val v2: Any?) : View.
     }
 }
 
-/** The home components' cases of the shared close listener (review ClickDispatcher 4, 7, 8). */
+/** The home components' cases of the shared close listener (review ClickDispatcher 7, 8). */
 class HomeCloseClickListener(private val id: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (id) {
-            4 -> (target as CarouselImageAdapter).navigator.invoke(CmsCarousel)
             7 -> { val holder = target as ConstraintInfoViewHolder;holder.eventSender.invoke(CloseLastOrder) }
             // The last-order container is hidden before the event is sent.
             8 -> { val holder = target as OrderStatusViewHolder;val container = holder.binding.llContainer

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.returnexchange.ui.ReturnExchangeBaseFragment
-import android.widget.AdapterView
+import app.returnexchange.ui.SpinnerSelectionListener
 import androidx.appcompat.widget.AppCompatButton
 import com.rennetor.pelroro.features.order.domain.uimodel.FitUiModel
 import dialog.click.ButtonAnimator
@@ -261,17 +261,12 @@ class ReturnExchangeFragment :
                 // Kept for setAddressSectionVisibility, which hides the address controls when this
                 // is null or empty.
                 addresses = uiModel?.addresses
-                binding.spnAddresses.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        val address = addresses?.getOrNull(position) ?: return
-                        binding.tvSelectedAddress.text = listOfNotNull(
-                            address.neighborhood, address.line1, address.district?.name, address.province?.name
-                        ).filter { it.isNotBlank() }.joinToString(", ")
-                        viewModel.selectedAddressId = address.id
-                    }
-
-                    override fun onNothingSelected(parent: AdapterView<*>?) {}
-                }
+                binding.spnAddresses.onItemSelectedListener =
+                    SpinnerSelectionListener(
+                        0,
+                        this@ReturnExchangeFragment,
+                        uiModel
+                    )
                 // The cargo may have been chosen before the addresses came: its section is shown now.
                 setAddressSectionVisibility(selectedCargoCode, binding.tvCargoCheck.visibility == View.VISIBLE)
             }
@@ -429,6 +424,9 @@ class ReturnExchangeFragment :
             }
         )
     }
+
+    /** The chosen address's text (the shared spinner listener's case 0). */
+    fun formatString(args: Array<Any?>, resId: Int): String = getString(resId, *args)
 
     companion object {
         const val fragmentId = 0

@@ -475,19 +475,6 @@ class AlriNiaFragment :
             )
     }
 
-    /**
-     * Position 0 is the "İlçe Seçiniz" placeholder and changes nothing. A district enables the
-     * search button; the button is never disabled here.
-     */
-    fun onDistrictSelected(position: Int, districts: List<DistrictUiModel>?) {
-        if (position > 0) {
-            selectedDistrict = districts?.getOrNull(position)
-            if (selectedDistrict != null) {
-                binding.btnSearchStore.enable()
-            }
-        }
-    }
-
     var isSingleSizeMode: Boolean = false
 
     /**

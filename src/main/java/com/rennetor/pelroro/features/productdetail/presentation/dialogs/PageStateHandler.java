@@ -29,6 +29,8 @@ import lr.u_2;
 
 import ui.spinner.DistrictSpinnerAdapter;
 
+import app.returnexchange.ui.SpinnerSelectionListener;
+
 /**
  * Handles page state changes of the {@link AlriNiaFragment}.
  * Controls which UI components are rendered based on the current page event and API states.
@@ -98,19 +100,7 @@ public final class PageStateHandler implements kotlin.jvm.functions.Function1 {
                         ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setAdapter(districtSpinnerAdapter);
                         
                         // Listen for district selection changes
-                        final AlriNiaFragment target = this.fragment;
-                        final ArrayList<DistrictUiModel> shown = districts;
-                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
-                            @Override
-                            public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-                                target.onDistrictSelected(position, shown);
-                            }
-
-                            @Override
-                            public void onNothingSelected(android.widget.AdapterView<?> parent) {
-                                ((FragmentAlriNiaBinding) target.getBinding()).spinnerDistrict.setAdapter(null);
-                            }
-                        });
+                        ((FragmentAlriNiaBinding) this.fragment.getBinding()).spinnerDistrict.setOnItemSelectedListener(new SpinnerSelectionListener(2, this.fragment, districts));
                     } else if (districtsState instanceof DistrictsApiState.Error) {
                         BaseFragment.showError(this.fragment, ((DistrictsApiState.Error) districtsState).getError(), null, 14);
                     } else {

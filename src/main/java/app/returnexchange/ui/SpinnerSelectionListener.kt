@@ -18,8 +18,9 @@ import com.rennetor.pelroro.features.order.presentation.returnexchange.ReturnExc
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.AlriNiaFragment
 import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiModel
 import app.util2.SelectedAddressHolder
-import holder.SelectedDistrictHolder
-import home.UpdateEvent
+import utils.StoreSearchSelection as SelectedDistrictHolder
+import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
+import com.rennetor.pelroro.features.home.presentation.adapter.itemsAdapter
 import app.res.StringResources
 import app.ui.talkback.AnalyticsListViewHolder
 
@@ -48,7 +49,7 @@ class SpinnerSelectionListener(
             0 -> {
                 val rootView = value as ReturnExchangeFragment
                 val container = second as UserAddressContainerUiModel?
-                rootView.binding.tvAddress.text =
+                rootView.binding.tvSelectedAddress.text =
                     rootView.formatString(
                         arrayOf<Any?>(
                             container?.addresses?.get(position)?.neighborhood,
@@ -94,9 +95,9 @@ class SpinnerSelectionListener(
                     // sent even when the group has no item list.
                     if (position < groups.size) {
                         groups[position].customComponentItemList?.let {
-                            holder.adapter2.value.items = it
+                            holder.itemsAdapter.value.submitList(it)
                         }
-                        holder.eventSender.send(UpdateEvent(null))
+                        holder.eventSender.invoke(CarouselItemNone)
                     }
                 }
             }
@@ -114,7 +115,7 @@ class SpinnerSelectionListener(
                             addressFragment.viewModel.loadDistricts(data)
                         }
                     }
-                    SelectedAddressHolder.province = province
+                    SelectedAddressHolder.selectedProvince = province
                 }
             }
 
@@ -128,13 +129,13 @@ class SpinnerSelectionListener(
                             (delegate as CheckoutAddressDelegate).loadNeighborhoods(data)
                         }
                     }
-                    SelectedAddressHolder.district = district
+                    SelectedAddressHolder.selectedDistrict = district
                 }
             }
 
             6 -> {
                 if (position > 0) {
-                    SelectedAddressHolder.neighborhood =
+                    SelectedAddressHolder.selectedNeighborhood =
                         (value as NeighborhoodsUiModel).neighborhoods?.get(position - 1)
                 }
             }
@@ -149,7 +150,7 @@ class SpinnerSelectionListener(
                     // the one before it having been stored.
                     fragment.viewModel.updateUserLocation(
                         fragment.viewModel.userLocation.copy(
-                            neighborhoodIsocode = neighborhood?.isocode
+                            neighborhoodCode = neighborhood?.isocode
                         )
                     )
                     fragment.viewModel.updateUserLocation(
@@ -176,14 +177,14 @@ class SpinnerSelectionListener(
         when (key) {
             // Dropping the adapter empties the spinner for that screen. Key 3 leaves its spinner
             // alone.
-            0 -> (value as ReturnExchangeFragment).binding.spinnerAddress.adapter = null
-            1 -> (second as ZalleZaFragment).binding.spinnerDistrict.adapter = null
+            0 -> (value as ReturnExchangeFragment).binding.spnAddresses.adapter = null
+            1 -> (second as ZalleZaFragment).binding.spnDistrict.adapter = null
             2 -> (value as AlriNiaFragment).binding.spinnerDistrict.adapter = null
             3 -> {}
-            4 -> ((second as CustomCreateNewAddress).binding.spinnerProvince as Spinner).adapter = null
-            5 -> ((second as CustomCreateNewAddress).binding.spinnerDistrict as Spinner).adapter = null
-            6 -> ((second as CustomCreateNewAddress).binding.spinnerNeighborhood as Spinner).adapter = null
-            else -> (second as FastDeliveryFragment).binding.spinnerNeighborhood.adapter = null
+            4 -> ((second as CustomCreateNewAddress).binding.fieldNine as Spinner).adapter = null
+            5 -> ((second as CustomCreateNewAddress).binding.fieldEleven as Spinner).adapter = null
+            6 -> ((second as CustomCreateNewAddress).binding.fieldTen as Spinner).adapter = null
+            else -> (second as FastDeliveryFragment).binding.spnNeighbourhood.adapter = null
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.fragment.findNavController
-import app.ui.ActionCallback
+import androidx.activity.OnBackPressedCallback
 import app.fenrivex.CarouselImageAdapter
 import app.ui.navigation.PelroroNavigator
 import app.ui.talkback.ConstraintInfoViewHolder
@@ -22,8 +22,8 @@ import com.rennetor.pelroro.features.profile.presentation.ProfileFragment
 import com.rennetor.pelroro.features.profile.presentation.accountinfo.agreements.ProfileRegisterAgreementsWebViewFragment
 import com.rennetor.pelroro.features.reviews.presentation.dialog.TopAlertDialog
 import com.rennetor.pelroro.features.sendresetemaillink.presentation.SendResetEmailLinkFragment
-import home.HomeEvent
-import home.HomeRoute
+import com.rennetor.pelroro.features.home.presentation.CloseLastOrder
+import com.rennetor.pelroro.features.home.presentation.CmsCarousel
 import pointhistory.filter.PointHistoryFilterDialog
 import pointhistory.ui.PointHistoryCallback
 
@@ -44,14 +44,14 @@ class ClickDispatcher(
             2 -> { val fragment = target as HomePageFragment
                 // The direction type is assigned before navigate is called. Id 10 uses the same
                 // order.
-                PelroroNavigator.directionType = PelroroNavigationDirectionType.PELRORO_CAMPAIGN
+                PelroroNavigator.currentDirection = PelroroNavigationDirectionType.PELRORO_CAMPAIGN
                 PelroroNavigator.navigate(fragment.findNavController(), null)
             }
             // Opens the filter sheet preloaded with the view model's selected days, using the
             // fragment's parent manager and a fixed tag.
             3 -> {val fragment = target as PointHistoryFragment
                 val bottomSheet = PointHistoryFilterDialog(
-                    fragment.viewModel.selectedDays,
+                    fragment.viewModel.selectedOption,
                     PointHistoryCallback(fragment, 1)
                 )
                 bottomSheet.show(
@@ -59,18 +59,18 @@ class ClickDispatcher(
                     "PointHistoryFilterDialogFragment"
                 )
             }
-            4 -> { val adapter = target as CarouselImageAdapter; adapter.navigator(HomeRoute.Default) }
-            5 -> { val sheet = target as ProductListSortBottomSheet; sheet.dismissWithSort() }
-            6 -> { val dialog = target as TopAlertDialog;dialog.close(accept = false, isReview = false) }
-            7 -> { val holder = target as ConstraintInfoViewHolder;holder.eventSender(HomeEvent.Default) }
+            4 -> { val adapter = target as CarouselImageAdapter; adapter.navigator(CmsCarousel) }
+            5 -> { val sheet = target as ProductListSortBottomSheet; sheet.dismiss() }
+            6 -> { val dialog = target as TopAlertDialog;dialog.dismiss() }
+            7 -> { val holder = target as ConstraintInfoViewHolder;holder.eventSender(CloseLastOrder) }
             // The last-order container is hidden before the event is sent.
-            8 -> { val holder = target as OrderStatusViewHolder;val container = holder.binding.llLastOrderContainer
+            8 -> { val holder = target as OrderStatusViewHolder;val container = holder.binding.llContainer
                 container.hide()
-                holder.eventSender(HomeEvent.Default)
+                holder.eventSender(CloseLastOrder)
             }
-            9 -> { val callback = target as ActionCallback; callback.execute() }
+            9 -> { val callback = target as OnBackPressedCallback; callback.handleOnBackPressed() }
             10 -> { val fragment = target as ProfileFragment
-                PelroroNavigator.directionType = PelroroNavigationDirectionType.PELRORO_CARD
+                PelroroNavigator.currentDirection = PelroroNavigationDirectionType.PELRORO_CARD
                 PelroroNavigator.navigate(fragment.findNavController(), null)
                 // onCardOpened runs after the navigation call has been made.
                 fragment.viewModel.onCardOpened()
@@ -87,7 +87,7 @@ class ClickDispatcher(
                 val service = otpView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Hides the soft keyboard for the OTP view's window. Flag 0 means no hide
                 // conditions.
-                service.hideSoftInputFromWindow(otpView.binding.root.windowToken, 0)
+                service.hideSoftInputFromWindow(otpView.root.windowToken, 0)
             }
             // Unchecked cast, so target must be a no-argument function.
             16 -> { val action = target as () -> Unit; action() }
