@@ -1,11 +1,13 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t_2;
+
 import app.di.BaseFragment;
 
 import campaign.CampaignAdapter;
 
-import kotlin.Unit;
+import co.o_2;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroCampaignsApiState;
@@ -15,13 +17,15 @@ import com.rennetor.pelroro.databinding.FragmentCampaignsBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
+
 import ro.f_2;
 
 /**
  * Reacts to CampaignsPageState. Ordinal 0 requests campaigns, ordinal 1 renders the result, and
  * other ordinals throw. Initial results cause no change.
  */
-public final class CampaignsStateHandler implements kotlin.jvm.functions.Function1 {
+public final class CampaignsStateHandler implements qo.b_2 {
     public final CampaignsFragment fragment;
 
     public CampaignsStateHandler(CampaignsFragment campaignsFragment) {
@@ -29,7 +33,7 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         CampaignsPageState pageState = (CampaignsPageState) obj;
         int i = CampaignsFragment.defaultPosition;
         CampaignsFragment this$0 = this.fragment;
@@ -85,8 +89,8 @@ public final class CampaignsStateHandler implements kotlin.jvm.functions.Functio
             }
         } else {
             CampaignsViewModel viewModel = this$0.getViewModel();
-            viewModel.getCampaigns();
+            u_2.i(t_2.f(viewModel), null, new CampaignsViewModel$getCampaigns$1(viewModel, null), 3);
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

@@ -87,7 +87,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                     // membership form entries are built.
                     case 0:
                         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
-                        viewModel.getRegisterAgreements();
+                        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$getRegisterAgreements$1(viewModel, null), 3);
                         return unit;
                     case 1:
                         // Initial is ignored in every branch below, so an unset result never shows
@@ -147,7 +147,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                 ArrayList arrayList2 = new ArrayList();
                                 m.b0(arrayList, arrayList2);
                                 SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(null, buildSaveCustomerRequestUseCase.invoke(getCustomerUiModel, new SaveCustomerRequestDtoBody(null, null, null, null, null, null, null, null, null, Boolean.FALSE, null, str, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, arrayList2, null, Boolean.FALSE, 32, null, Boolean.FALSE, null, null, null)));
-                                saveViewModel.saveCustomer(saveCustomerRequestDto);
+                                u_2.i(t_2.f(saveViewModel), null, new HaveMembershipMaviViewModel$saveCustomer$1(saveViewModel, saveCustomerRequestDto, null), 3);
                                 return unit;
                             }
                             // Token errors pass a HaveMembershipCallback to showError; the other
@@ -242,7 +242,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                                                         }
                                                     }
                                                     CreatePelroroRequestBodyDto createPelroroRequestBodyDto = new CreatePelroroRequestBodyDto(cardNumber, emailValue);
-                                                    cardViewModel.createPelroroCard(createPelroroRequestBodyDto);
+                                                    u_2.i(t_2.f(cardViewModel), null, new HaveMembershipMaviViewModel$createPelroroCard$1(cardViewModel, createPelroroRequestBodyDto, null), 3);
                                                 }
                                             }
                                         }
@@ -296,7 +296,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
                 GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", email2, String.valueOf(((FragmentHaveMembershipMaviBinding) this$0.getBinding()).passwordInput.getText()), String.valueOf(this$0.getPreferences().getRefreshToken()), this$0.pendingText, it);
-                otpViewModel.generateAccessToken(generateAccessTokenRequestDto);
+                u_2.i(t_2.f(otpViewModel), null, new HaveMembershipMaviViewModel$generateAccessToken$1(otpViewModel, generateAccessTokenRequestDto, null), 3);
                 return unit;
         }
     }

@@ -3,6 +3,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.lifecycle.t_2;
+
 import app.analytics.AnalyticsHelper;
 
 import com.adjust.sdk.Adjust;
@@ -23,6 +25,8 @@ import app.di.ClientPreferences;
 
 import collections.CollectionUtils;
 import collections.IntIterator;
+
+import coroutines.CoroutineLauncher;
 
 import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
 
@@ -335,7 +339,10 @@ public final class ContinueClickListener implements View.OnClickListener {
                 )
             );
             // The save runs asynchronously. Its result arrives through the page state, not here.
-            viewModel.saveCustomer(saveCustomerRequestDto);
+            CoroutineLauncher.launch(
+                t_2.f(viewModel), null,
+                new PelroroGencVerifyViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3
+            );
             // Signup analytics fire as soon as the save is launched, before its outcome is known.
             AnalyticsTracker analyticsTracker = pelroroGencVerifyFragment.analyticsHelper;
             if (analyticsTracker != null) {

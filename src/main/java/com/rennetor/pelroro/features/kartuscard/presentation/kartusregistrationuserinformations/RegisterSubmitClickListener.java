@@ -13,6 +13,7 @@ import collections.CollectionUtils;
 
 import app.analytics.AnalyticsHelper;
 
+import coroutines.CoroutineLauncher;
 
 
 import app.util2.MessageUtils;
@@ -328,7 +329,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
             // The customer number chosen above is sent next to the body, separately from the card
             // number inside the body.
             SaveCustomerRequestDto saveCustomerRequestDto = new SaveCustomerRequestDto(customerNumber, body);
-            viewModel.saveCustomer(saveCustomerRequestDto);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$saveCustomer$1(viewModel, saveCustomerRequestDto, null), 3);
         }
     }
 }

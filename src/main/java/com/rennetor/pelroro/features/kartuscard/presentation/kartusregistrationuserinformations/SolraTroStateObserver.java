@@ -8,6 +8,7 @@ import app.di.BaseFragment;
 
 import app.analytics.AnalyticsHelper;
 
+import coroutines.CoroutineLauncher;
 
 
 import app.util2.NavigationHelper;
@@ -62,7 +63,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
         // 1 and 3 render it.
         if (ordinal == 0) {
             SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
-            viewModel.getRegisterAgreements();
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$getRegisterAgreements$1(viewModel, null), 3);
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 SaveCustomerApiState saveCustomerApiState = pageState.saveCustomerApiState;
@@ -113,7 +114,8 @@ public final class SolraTroStateObserver implements UnaryFunction {
                                 } else {
                                     SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
                                     String cardNumber = solraTroUserInformationFragment.getSessionManager().getCardNumber();
-                                    viewModel.getCustomer(cardNumber);
+                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                                            new SolraTroUserInformationViewModel$getCustomer$1(viewModel, cardNumber, null), 3);
                                 }
                             } else {
                                 String responseMessage = saveCustomerUiModel.getResponseMessage();

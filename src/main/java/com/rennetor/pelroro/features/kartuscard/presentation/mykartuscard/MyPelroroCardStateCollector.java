@@ -31,7 +31,7 @@ import app.util2.PelroroTextUtils;
 /**
  * Handles each MyPelroroCardPageState by dispatching on the ordinal of its pageEvent.
  */
-public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.Function1 {
+public final class MyPelroroCardStateCollector implements qo.b_2 {
    public final MyPelroroCardFragment fragment;
 
    public MyPelroroCardStateCollector(MyPelroroCardFragment fragment) {
@@ -39,7 +39,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Object f(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
       f_2.g(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
@@ -148,6 +148,6 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
          this.fragment.getAnalyticsHelper().trackScreenView("Kartuş", PelroroTextUtils.toScreenClass("Kartuş"));
       }
 
-      return kotlin.Unit.INSTANCE;
+      return co.o_2.a;
    }
 }

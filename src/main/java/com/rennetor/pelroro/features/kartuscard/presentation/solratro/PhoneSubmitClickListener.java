@@ -5,10 +5,14 @@ import android.os.Bundle;
 
 import analytics.AnalyticsTracker;
 
+import androidx.lifecycle.t_2;
+
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
 import com.pelteno.insider.Insider;
 
 import com.rennetor.pelroro.databinding.FragmentSolraTroBinding;
+
+import lr.u_2;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -99,7 +103,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         } else if (fragment.getSessionManager().getOtpAccessToken() == null && !fragment.getSessionManager().isOtpVerified()) {
             SolraTroViewModel viewModel = fragment.getViewModel();
             GenerateAccessTokenRequestDto generateAccessTokenRequestDto = new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials", null, null, null, null, null);
-            viewModel.generateAccessToken(generateAccessTokenRequestDto);
+            u_2.i(t_2.f(viewModel), null, new SolraTroViewModel$generateAccessToken$1(viewModel, generateAccessTokenRequestDto, null), 3);
         } else {
             BaseBundle arguments = fragment.getArguments();
             // Arriving back from OTP validation goes straight to the agreement screen, whatever
@@ -114,7 +118,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
                 SolraTroViewModel viewModel2 = fragment.getViewModel();
                 java.lang.String phoneNumber2 = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
                 java.lang.String otpAccessToken = fragment.getSessionManager().getOtpAccessToken();
-                viewModel2.sendOtp(phoneNumber2, otpAccessToken);
+                u_2.i(t_2.f(viewModel2), null, new SolraTroViewModel$sendOtp$1(viewModel2, phoneNumber2, otpAccessToken, null), 3);
             } else {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("otpAccessToken", fragment.getSessionManager().getOtpAccessToken());
