@@ -35,7 +35,7 @@ import di.component.GeneratedComponentManager;
 
 import pointhistory.ui.PointHistoryCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import dagger.hilt.android.components.FragmentComponent;
 
 /**

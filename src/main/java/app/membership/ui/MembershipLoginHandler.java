@@ -25,7 +25,7 @@ import functions.UnaryFunction;
 
 import kotlin.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 /**

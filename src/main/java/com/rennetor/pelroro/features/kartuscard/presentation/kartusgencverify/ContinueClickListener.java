@@ -39,7 +39,7 @@ import java.util.Iterator;
 import app.res.DrawableResIds;
 import app.res.StringResources;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import helpers.ProgressionHelper;
 

@@ -20,6 +20,8 @@ import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import logging.AnalyticsLogger;
+
 import ro.f_2;
 
 import analytics2.FirebaseAnalyticsTracker;
@@ -115,7 +117,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                            bundle.putString("pelroro_id", savedCardNumber);
                            bundle.putString("pelroro_landscape", "0");
                            bundle.putString("pelroro_button", "1");
-                           firebaseTracker.firebaseAnalytics.logEvent("pelroro_kullan", bundle);
+                           AnalyticsLogger.getInstance().logEvent(bundle, "pelroro_kullan");
                            firebaseTracker.logSuccess("pelroroUsedForInbounds");
                         } catch (Exception e) {
                            firebaseTracker.logFailure("pelroroUsedForInbounds", e);

@@ -21,6 +21,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardImageBot
 import app.di.ClientPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.di.BaseFragment
 import app.pelroro.SolraTroClickListener
 import app.pelroro.SolraTroFragmentBase
 import app.util2.ImageLoader
