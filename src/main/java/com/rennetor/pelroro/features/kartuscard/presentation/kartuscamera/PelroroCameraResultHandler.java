@@ -17,6 +17,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoApiState;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiModel;
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 
@@ -87,6 +88,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("show_pelroro_message_popup", false);
                                     bundle.putString("show_pelroro_message_text", pendingText);
+                                    PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
                                     PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
@@ -132,6 +134,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("show_pelroro_message_popup", true);
                                         bundle.putString("show_pelroro_message_text", pendingText);
+                                        PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
                                         PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");

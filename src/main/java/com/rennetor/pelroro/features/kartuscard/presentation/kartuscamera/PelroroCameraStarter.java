@@ -7,13 +7,13 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.t_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import lr.u_2;
 
 /**
  * This runs once the camera-provider future is ready. It builds a preview and an analysis use case
@@ -64,8 +64,7 @@ public final class PelroroCameraStarter implements Runnable {
             }
             cameraProvider.bindToLifecycle(pelroroCameraFragment, cameraSelector, preview, pelroroCameraFragment.cameraController);
             // This launches only after a successful bind. Any exception above skips it silently.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pelroroCameraFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay(continuation));
+            u_2.i(t_2.d(pelroroCameraFragment), null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> pelroroCameraFragment.resetCameraAfterDelay((kotlin.coroutines.Continuation) continuation), 3);
         } catch (Exception e) {
             // Camera binding failures are ignored
         }
