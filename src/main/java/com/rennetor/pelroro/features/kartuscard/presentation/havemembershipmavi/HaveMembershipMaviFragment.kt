@@ -15,7 +15,7 @@ import app.util2.MessageUtils
 import com.google.android.gms.safetynet.SafetyNet
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
-import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding
+import databinding.FragmentHaveMembershipMaviBinding
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel
 import app.di.ClientPreferences
 import app.util2.NavigationHelper.navigate as navigateTo
@@ -101,6 +101,7 @@ class HaveMembershipMaviFragment :
     // Builds the Play services client on the activity's main looper and listens for the task result.
     fun requestHint() {
         val activityContext = requireActivity()
+
         val pendingIntentTask = SafetyNet.getClient(activityContext).verifyWithRecaptcha(RECAPTCHA_SITE_KEY)
         pendingIntentTask.addOnSuccessListener(activityContext) { MembershipLoginHandler(this, 0).invoke(it) }
         pendingIntentTask.addOnFailureListener {

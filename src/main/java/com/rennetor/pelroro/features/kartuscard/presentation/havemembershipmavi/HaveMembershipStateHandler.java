@@ -29,7 +29,7 @@ import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessToken
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState;
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenUiModel;
 
-import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
+import databinding.FragmentHaveMembershipMaviBinding;
 
 import eo.m;
 

@@ -11,7 +11,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
 
-import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
+import databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 

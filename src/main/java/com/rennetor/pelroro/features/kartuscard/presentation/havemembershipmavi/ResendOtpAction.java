@@ -4,7 +4,7 @@ import androidx.lifecycle.t_2;
 
 import kotlin.Unit;
 
-import com.rennetor.pelroro.databinding.FragmentHaveMembershipMaviBinding;
+import databinding.FragmentHaveMembershipMaviBinding;
 
 import lr.u_2;
 

@@ -28,7 +28,7 @@ import collections.IntIterator;
 
 import coroutines.CoroutineLauncher;
 
-import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding;
+import app.binding.FragmentPelroroGencVerifyBinding;
 
 import dialog.click.ButtonAnimator;
 

@@ -23,7 +23,7 @@ import accessibility.TalkbackManager
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.databinding.FragmentPelroroGencVerifyBinding
+import app.binding.FragmentPelroroGencVerifyBinding
 import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType
 import com.rennetor.pelroro.features.register.domain.uimodel.PermissionsModel
 import dagger.hilt.android.AndroidEntryPoint

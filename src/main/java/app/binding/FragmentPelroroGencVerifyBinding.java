@@ -1,4 +1,4 @@
-package com.rennetor.pelroro.databinding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.rennetor.pelroro.R;
+import com.rennetor.pelroro.databinding.ToolbarPelroroRegistrationBinding;
 
 public final class FragmentPelroroGencVerifyBinding implements ViewBinding {
   @NonNull

@@ -1,4 +1,4 @@
-package com.rennetor.pelroro.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
