@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,12 +31,12 @@ public final class FragmentHaveMembershipMaviBinding implements ViewBinding {
   public final TextView tvForgotPassword;
 
   @NonNull
-  public final Button btnLogInWithMaviCom;
+  public final MaterialButton btnLogInWithMaviCom;
 
   @NonNull
   public final TextView tvBtnSkipThisStep;
 
-  private FragmentHaveMembershipMaviBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUserMail, @NonNull EditText emailInput, @NonNull EditText passwordInput, @NonNull TextView tvForgotPassword, @NonNull Button btnLogInWithMaviCom, @NonNull TextView tvBtnSkipThisStep) {
+  private FragmentHaveMembershipMaviBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUserMail, @NonNull EditText emailInput, @NonNull EditText passwordInput, @NonNull TextView tvForgotPassword, @NonNull MaterialButton btnLogInWithMaviCom, @NonNull TextView tvBtnSkipThisStep) {
     this.rootView = rootView;
     this.tvUserMail = tvUserMail;
     this.emailInput = emailInput;
@@ -96,7 +96,7 @@ public final class FragmentHaveMembershipMaviBinding implements ViewBinding {
       }
 
       id = R.id.btnLogInWithMaviCom;
-      Button btnLogInWithMaviCom = rootView.findViewById(id);
+      MaterialButton btnLogInWithMaviCom = rootView.findViewById(id);
       if (btnLogInWithMaviCom == null) {
         break missingId;
       }

@@ -3,9 +3,11 @@ package com.rennetor.pelroro.features.kartuscard.presentation;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.t_2;
+
 import app.di.BaseFragment;
 
-import kotlin.Unit;
+import co.o_2;
 
 import com.rennetor.pelroro.core.LoadingDialog;
 import com.rennetor.pelroro.core.MainActivity;
@@ -15,6 +17,8 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import app.analytics.AnalyticsHelper;
 
 import kotlin.NoWhenBranchMatchedException;
+
+import lr.u_2;
 
 import app.pelroro.core.FragmentNavigation;
 
@@ -28,7 +32,7 @@ import app.util2.NavigationHelper;
  * Reacts to each PelroroCardFragment PageState. Ordinal 0 requests the customer, ordinal 1 acts on
  * the customer result, ordinal 2 does nothing, and any other ordinal throws.
  */
-public final class PelroroCardStateHandler implements kotlin.jvm.functions.Function1 {
+public final class PelroroCardStateHandler implements qo.b_2 {
     public final PelroroCardFragment fragment;
 
     public PelroroCardStateHandler(PelroroCardFragment fragment) {
@@ -36,7 +40,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         MainActivity mainActivity;
         LoadingDialog loadingDialog;
         PelroroCardFragment this$0 = this.fragment;
@@ -60,7 +64,7 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                         this$0.getPreferences().saveCustomer(uiModel);
                         AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                         if (AnalyticsHelper.isMembershipComplete(uiModel)) {
-                            this$0.onGetCustomerSuccess();
+                            u_2.i(t_2.d(this$0.getViewLifecycleOwner()), null, new PelroroCardFragment$onGetCustomerSuccess$1(this$0, null), 3);
                         } else {
                             // Incomplete membership opens the agreement screen. It passes the
                             // customer, the access token currently in preferences and a flag
@@ -72,7 +76,9 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
                             NavigationHelper.navigate(FragmentNavigation.findNavController(this$0), ResourceIds.agreementFragment, bundle, 4);
                             // The view model is told to move to the next screen only after
                             // navigation has been requested.
-                            this$0.getViewModel().setPageNavigateToNextScreen();
+                            PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
+                            u_2.i(t_2.f(pelroroCardViewModel), null,
+                                    new PelroroCardViewModel$setPageNavigateToNextScreen$1(pelroroCardViewModel, null), 3);
                             // The loading dialog is reset only when the host is MainActivity;
                             // other hosts are left as they are.
                             FragmentActivity activity = this$0.getActivity();
@@ -94,8 +100,9 @@ public final class PelroroCardStateHandler implements kotlin.jvm.functions.Funct
             }
         } else {
             // Each time ordinal 0 is handled, another customer request starts.
-            this$0.getViewModel().getCustomer();
+            PelroroCardViewModel pelroroCardViewModel = this$0.getViewModel();
+            u_2.i(t_2.f(pelroroCardViewModel), null, new PelroroCardViewModel$getCustomer$1(pelroroCardViewModel, null), 3);
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.t_2;
 
-import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto;
@@ -24,12 +24,12 @@ import dialog.click.ButtonAnimator;
  * password.
  */
 public final class LoginClickListener implements View.OnClickListener {
-    public final Button button;
+    public final MaterialButton button;
     public final ButtonAnimator enableRunnable;
     public final AnalyticsTracker analyticsHelper;
     public final HaveMembershipMaviFragment fragment;
 
-    public LoginClickListener(Button materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, HaveMembershipMaviFragment haveMembershipMaviFragment) {
+    public LoginClickListener(MaterialButton materialButton, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsTracker, HaveMembershipMaviFragment haveMembershipMaviFragment) {
         TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
         this.button = materialButton;
         this.enableRunnable = buttonAnimator;

@@ -2,7 +2,7 @@ package com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi
 
 import androidx.lifecycle.t_2;
 
-import kotlin.Unit;
+import co.o_2;
 
 import databinding.FragmentHaveMembershipMaviBinding;
 
@@ -27,7 +27,7 @@ public final class ResendOtpAction implements functions.NullaryFunction {
         HaveMembershipMaviViewModel viewModel = this$0.getViewModel();
         String userEmail = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();
         f_2.g(userEmail, "userEmail");
-        viewModel.resendTwoFactorOTP(userEmail);
-        return Unit.INSTANCE;
+        u_2.i(t_2.f(viewModel), null, new HaveMembershipMaviViewModel$resendTwoFactorOTP$1(viewModel, userEmail, null), 3);
+        return o_2.a;
     }
 }

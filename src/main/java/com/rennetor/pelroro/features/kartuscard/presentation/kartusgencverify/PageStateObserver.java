@@ -2,6 +2,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartusgencverify;
 
 import android.text.Html;
 
+import androidx.lifecycle.t_2;
+
 import kotlin.Unit;
 
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState;
@@ -18,7 +20,9 @@ import app.res.StringResources;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import coroutines.CoroutineLauncher;
+
+import runtime.Intrinsics;
 
 import app.util2.NavigationHelper;
 
@@ -38,6 +42,7 @@ public final class PageStateObserver implements UnaryFunction {
     public final Object invoke(Object p0) {
         Object w;
         final PageState pageState = (PageState) p0;
+        int i = PelroroGencVerifyFragment.requestCode;
         Intrinsics.checkNotNullParameter(pageState, "pageState");
         // The branch is chosen by the ordinal of PageEvent, so reordering that enum's constants
         // silently changes which branch runs for each event.
@@ -45,7 +50,8 @@ public final class PageStateObserver implements UnaryFunction {
             // First event: starts loading the register agreements in the view model's scope. The
             // result comes back later as the agreements event.
             case 0:
-                fragment.getViewModel().getRegisterAgreements();
+                PelroroGencVerifyViewModel viewModel = fragment.getViewModel();
+                CoroutineLauncher.launch(t_2.f(viewModel), null, new PelroroGencVerifyViewModel$getRegisterAgreements$1(viewModel, null), 3);
                 break;
             // Nothing to do for this event.
             case 1:
@@ -75,7 +81,7 @@ public final class PageStateObserver implements UnaryFunction {
                                 Intrinsics.checkNotNullExpressionValue(B, "getString(...)");
                                 // The resource string may hold HTML. It is flattened to plain text
                                 // before being shown in the popup.
-                                pelroroGencVerifyFragment.messageText = Html.fromHtml(B, 0).toString();
+                                pelroroGencVerifyFragment.messageText = Html.fromHtml(B, 0, null, null).toString();
                                 fragment.navigateWithPopup(false);
                             }
                         } else {
@@ -106,7 +112,8 @@ public final class PageStateObserver implements UnaryFunction {
                             // reloaded, and that reload's result, not this branch, drives
                             // navigation via the customer event.
                             if (responseCode != null && responseCode.intValue() == 1200) {
-                                fragment.getViewModel().getCustomer();
+                                PelroroGencVerifyViewModel viewModel2 = fragment.getViewModel();
+                                CoroutineLauncher.launch(t_2.f(viewModel2), null, new PelroroGencVerifyViewModel$getCustomer$1(viewModel2, null), 3);
                                 PelroroGencVerifyFragment pelroroGencVerifyFragment3 = fragment;
                                 String responseMessage = uiModel2.getResponseMessage();
                                 if (responseMessage == null) {

@@ -43,6 +43,6 @@ public final class AgreementLinkClickListener implements View.OnClickListener {
         SolraTroUserInformationViewModel viewModel = solraTroUserInformationFragment.getViewModel();
         // This launch uses the view model's scope, so it is not cancelled with the fragment's view
         // when the navigate call above leaves this screen.
-        viewModel.setPageNavigateToNextScreen();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new SolraTroUserInformationViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
     }
 }

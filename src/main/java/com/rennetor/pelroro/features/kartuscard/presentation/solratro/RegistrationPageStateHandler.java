@@ -2,9 +2,11 @@ package com.rennetor.pelroro.features.kartuscard.presentation.solratro;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.t_2;
+
 import app.di.BaseFragment;
 
-import kotlin.Unit;
+import co.o_2;
 
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.PelroroLoginContainerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
@@ -16,18 +18,20 @@ import com.rennetor.pelroro.databinding.FragmentSolraTroBinding;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
+
 import app.pelroro.core.FragmentNavigation;
 
 import app.res.ResourceIds;
 
-import kotlin.jvm.internal.Intrinsics;
+import ro.f_2;
 
 import app.ui.text.TextFormatKt;
 
 import app.util2.NavigationHelper;
 
 // Reacts to registration page states: loads the login container, requests an access token and sends the OTP.
-public final class RegistrationPageStateHandler implements kotlin.jvm.functions.Function1 {
+public final class RegistrationPageStateHandler implements qo.b_2 {
     public final com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment;
 
     public RegistrationPageStateHandler(com.rennetor.pelroro.features.kartuscard.presentation.solratro.SolraTroFragment fragment) {
@@ -35,16 +39,17 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
     }
 
     @java.lang.Override
-    public final java.lang.Object invoke(java.lang.Object value) {
+    public final java.lang.Object f(java.lang.Object value) {
         RegistrationPageState pageState = (RegistrationPageState) value;
-        Intrinsics.checkNotNullParameter(pageState, "pageState");
+        f_2.g(pageState, "pageState");
         PelroroLoginContainerApiState pelroroLoginContainerApiState = pageState.pelroroLoginContainerApiState;
         // Ordinal 0 loads the login container. Ordinals 1 and 4 pass the container state to the
         // fragment. Ordinal 2 handles the OTP result and ordinal 3 the access token result.
         // Reordering PageEvent changes which branch runs.
         int ordinal = pageState.pageEvent.ordinal();
         if (ordinal == 0) {
-            fragment.getViewModel().getPelroroLoginContainer();
+            SolraTroViewModel viewModel = fragment.getViewModel();
+            u_2.i(t_2.f(viewModel), null, new SolraTroViewModel$getPelroroLoginContainer$1(viewModel, null), 3);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -56,7 +61,7 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                     GenerateAccessTokenApiState generateAccessTokenApiState = pageState.generateAccessTokenApiState;
                     // The initial token state is ignored, so nothing happens before a token
                     // response arrives.
-                    if (!Intrinsics.areEqual(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
+                    if (!f_2.c(generateAccessTokenApiState, GenerateAccessTokenApiState.Initial.INSTANCE)) {
                         if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Success) {
                             GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                             if (uiModel != null) {
@@ -64,17 +69,18 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                                 // A missing token leaves the stored one unchanged, yet the OTP is
                                 // still sent, with null as its token.
                                 if (accessToken != null) {
-                                    fragment.getPreferences().setAccessToken(accessToken);
+                                    fragment.getSessionManager().setAccessToken(accessToken);
                                 }
                             }
                             // OTP is marked unverified before a new code is sent. The next submit
                             // then cannot take the already-verified path to the agreement screen.
-                            fragment.getPreferences().setOtpVerified(false);
+                            fragment.getSessionManager().setOtpVerified(false);
+                            SolraTroViewModel viewModel = fragment.getViewModel();
                             // The digits are read from the input now, when the response arrives.
                             // Edits made while waiting change the number the OTP goes to.
                             java.lang.String phoneNumber = TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText()));
                             java.lang.String accessToken2 = uiModel != null ? uiModel.getAccessToken() : null;
-                            fragment.getViewModel().sendOtp(phoneNumber, accessToken2);
+                            viewModel.sendOtp(phoneNumber, accessToken2);
                         } else if (generateAccessTokenApiState instanceof GenerateAccessTokenApiState.Error) {
                             // Errors go to the shared error display, and this handler leaves the
                             // page event unchanged.
@@ -86,7 +92,7 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                 }
             } else {
                 SendOtpApiState sendOtpApiState = pageState.sendOtpApiState;
-                if (!Intrinsics.areEqual(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
+                if (!f_2.c(sendOtpApiState, SendOtpApiState.Initial.INSTANCE)) {
                     if (sendOtpApiState instanceof SendOtpApiState.Success) {
                         SendOtpUiModel uiModel2 = ((SendOtpApiState.Success) sendOtpApiState).getUiModel();
                         java.lang.Integer responseCode;
@@ -99,7 +105,8 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
                             bundle.putString("phoneNumber", TextFormatKt.extractDigits(java.lang.String.valueOf(((FragmentSolraTroBinding) fragment.getBinding()).etPhoneNumber.getText())));
                             bundle.putBoolean("comeFromPelroro", true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.validateOtpFragment, bundle, 4);
-                            fragment.getViewModel().setPageNavigateToNextScreen();
+                            SolraTroViewModel viewModel = fragment.getViewModel();
+                            u_2.i(t_2.f(viewModel), null, new SolraTroViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
                         } else {
                             // With code 1500 the server message is shown, and the page only moves
                             // on when the dialog callback fires. A null message shows nothing and
@@ -119,6 +126,6 @@ public final class RegistrationPageStateHandler implements kotlin.jvm.functions.
         } else {
             fragment.handlePelroroLoginContainerState(pelroroLoginContainerApiState);
         }
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }
