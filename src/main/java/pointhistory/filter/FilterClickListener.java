@@ -7,7 +7,7 @@ import com.rennetor.pelroro.databinding.DialogFragmentPointHistoryFilterBinding;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class FilterClickListener implements View.OnClickListener {
     /**

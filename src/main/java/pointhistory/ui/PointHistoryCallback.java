@@ -15,17 +15,17 @@ import com.rennetor.pelroro.features.kartuscard.presentation.pointhistory.PointH
 
 import app.di.BaseFragment;
 
-import collections.CollectionUtils;
+import eo.m;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import ro.f_2;
 
 /**
  * One class serves two roles, chosen by kind. Kind 0 takes a PointHistoryPageState update. Any
  * other kind takes an Integer selection.
  */
-public final class PointHistoryCallback implements kotlin.jvm.functions.Function1 {
+public final class PointHistoryCallback implements qo.b_2 {
     public final int kind;
     public final PointHistoryFragment fragment;
 
@@ -35,14 +35,14 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         final int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         final PointHistoryFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 final PointHistoryPageState it = (PointHistoryPageState) obj;
-                Intrinsics.checkNotNullParameter(it, "pageState");
+                f_2.g(it, "pageState");
                 final PelroroPointHistoryApiState pelroroPointHistoryApiState = it.pelroroPointHistoryApiState;
                 // This depends on the declaration order of the pageEvent constants, so reordering
                 // them changes behaviour. Ordinal 0 does nothing. Ordinals 1 and 3 both pass the
@@ -60,7 +60,7 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                             final EmployeeLimitHistoryApiState employeeLimitHistoryApiState = it.employeeLimitHistoryApiState;
                             // Initial state is ignored. A state that is not Initial, Success or
                             // Error throws below.
-                            if (!Intrinsics.areEqual(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
+                            if (!f_2.c(employeeLimitHistoryApiState, EmployeeLimitHistoryApiState.Initial.INSTANCE)) {
                                 if (employeeLimitHistoryApiState instanceof EmployeeLimitHistoryApiState.Success) {
                                     EmployeeLimitHistoryUiModel uiModel = ((EmployeeLimitHistoryApiState.Success) employeeLimitHistoryApiState).getUiModel();
                                     if (uiModel != null) {
@@ -70,14 +70,14 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                                         // the 1404 check. A null ui model, a null code or any
                                         // other code leaves the list unchanged.
                                         if (responseCode != null && responseCode.intValue() == 1200) {
-                                            fragment.getLimitHistoryAdapter().submitList(CollectionUtils.toList(fragment.getViewModel().getLimitHistory()));
+                                            fragment.getLimitHistoryAdapter().submitList(m.d0(fragment.getViewModel().limitHistory));
                                             return unit;
                                         }
                                     }
                                     if (uiModel != null) {
                                         Integer responseCode = uiModel.getResponseCode();
                                         if (responseCode != null && responseCode.intValue() == 1404) {
-                                            fragment.getLimitHistoryAdapter().submitList(CollectionUtils.toList(fragment.getViewModel().getLimitHistory()));
+                                            fragment.getLimitHistoryAdapter().submitList(m.d0(fragment.getViewModel().limitHistory));
                                         }
                                     }
                                 } else {
@@ -104,11 +104,11 @@ public final class PointHistoryCallback implements kotlin.jvm.functions.Function
                 if (selection != null) {
                     if (selection.intValue() == -1) {
                         ViewExtensionsKt.hide(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
-                        fragment.getViewModel().setSelectedOption(null);
+                        fragment.getViewModel().selectedOption = null;
                         fragment.loadHistory(null, page);
                     } else {
                         ViewExtensionsKt.show(((FragmentPointHistoryBinding) fragment.getBinding()).selectionView);
-                        fragment.getViewModel().setSelectedOption(selection);
+                        fragment.getViewModel().selectedOption = selection;
                         fragment.loadHistory(selection, page);
                     }
                 }

@@ -10,7 +10,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.Pelror
 import analytics.AnalyticsTracker;
 import app.pelroro.core.FragmentNavigation;
 import dialog.click.ButtonAnimator;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * A single listener type serves two buttons. kind 0 closes the overlay, and any other value

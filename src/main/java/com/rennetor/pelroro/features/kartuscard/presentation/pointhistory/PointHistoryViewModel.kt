@@ -50,7 +50,8 @@ class PointHistoryViewModel(
     val pointHistoryItems: List<PointUiModel> get() = _pointHistories
 
     internal val _employeeLimitHistories = ArrayList<EmployeeStatisticsLogUiModel>()
-    val limitHistory: List<EmployeeStatisticsLogUiModel> get() = _employeeLimitHistories
+    @JvmField
+    val limitHistory: List<EmployeeStatisticsLogUiModel> = _employeeLimitHistories
 
     /** The next page to load, and whether the last one has been read. */
     var page = 1
@@ -59,6 +60,7 @@ class PointHistoryViewModel(
     var isFirstLoad = true
 
     /** The chosen period in days (30, 180, 365), null for the whole history. */
+    @JvmField
     var selectedOption: Int? = null
 
     fun getPointHistory(resetPage: Int?, filter: Int?) {
