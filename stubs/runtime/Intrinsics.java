@@ -32,4 +32,8 @@ public final class Intrinsics {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    public static void check(Object object) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(object);
+    }
 }

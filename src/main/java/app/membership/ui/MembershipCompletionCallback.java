@@ -4,7 +4,7 @@ import com.rennetor.pelroro.features.kartuscard.presentation.havemembershipmavi.
 
 import functions.NullaryFunction;
 
-import kotlin.Unit;
+import lang.Unit;
 
 /**
  * Asks the fragment for a new hint; both types do the same.

@@ -23,7 +23,7 @@ import app.res.StringResources;
 
 import functions.UnaryFunction;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import runtime.Intrinsics;
 

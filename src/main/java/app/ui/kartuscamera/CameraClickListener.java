@@ -2,12 +2,14 @@ package app.ui.kartuscamera;
 
 import android.view.View;
 
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment;
 
 import analytics.AnalyticsTracker;
+import com.rennetor.pelroro.databinding.FragmentPelroroCameraBinding;
+import app.di.BaseFragment;
 import app.pelroro.core.FragmentNavigation;
 import dialog.click.ButtonAnimator;
 import runtime.Intrinsics;
@@ -19,14 +21,14 @@ import runtime.Intrinsics;
 public final class CameraClickListener
         implements View.OnClickListener {
 
-    public final ImageView button;
+    public final AppCompatImageView button;
     public final PelroroCameraFragment fragment;
     public final ButtonAnimator debounceRunnable;
     public final AnalyticsTracker analytics;
     public final int kind;
 
     public CameraClickListener(
-            ImageView button,
+            AppCompatImageView button,
             ButtonAnimator debounceRunnable,
             AnalyticsTracker analytics,
             PelroroCameraFragment fragment,
@@ -56,7 +58,7 @@ public final class CameraClickListener
     @Override
     public final void onClick(View view) {
         int currentKind = this.kind;
-        PelroroCameraFragment baseFragment = this.fragment;
+        BaseFragment baseFragment = this.fragment;
         AnalyticsTracker analyticsTracker = this.analytics;
         ButtonAnimator buttonAnimator = this.debounceRunnable;
         View buttonView = this.button;
@@ -70,10 +72,10 @@ public final class CameraClickListener
                     // The 500 ms delay is the shortest gap between two handled taps.
                     buttonView.postDelayed(buttonAnimator, 500L);
                     analyticsTracker.trackTalkBackAction(TalkBackAction.CLOSE);
-                    Intrinsics.checkNotNull(view);
+                    Intrinsics.check(view);
                     // 8 is View.GONE, so the overlay stops taking up layout space as well as being
                     // hidden.
-                    baseFragment.getBinding().overlayView.setVisibility(8);
+                    ((FragmentPelroroCameraBinding) baseFragment.getBinding()).overlayView.setVisibility(8);
                 } else {
                     return;
                 }
@@ -83,7 +85,7 @@ public final class CameraClickListener
                     buttonView.setClickable(false);
                     buttonView.postDelayed(buttonAnimator, 500L);
                     analyticsTracker.trackTalkBackAction(TalkBackAction.BACK);
-                    Intrinsics.checkNotNull(view);
+                    Intrinsics.check(view);
                     // Pops this fragment's back stack after the BACK event has been tracked.
                     FragmentNavigation.of(baseFragment).popBackStack();
                 } else {

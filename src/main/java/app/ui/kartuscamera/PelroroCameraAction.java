@@ -3,7 +3,7 @@ package app.ui.kartuscamera;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraFragment;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,10 +21,10 @@ public final class FragmentPelroroCameraBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView ivBackButton;
+  public final AppCompatImageView ivBackButton;
 
   @NonNull
-  public final ImageView close;
+  public final AppCompatImageView close;
 
   @NonNull
   public final PreviewView pvCamera;
@@ -38,7 +38,7 @@ public final class FragmentPelroroCameraBinding implements ViewBinding {
   @NonNull
   public final LinearLayout overlayView;
 
-  private FragmentPelroroCameraBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBackButton, @NonNull ImageView close, @NonNull PreviewView pvCamera, @NonNull ScanIndicatorView scanIndicator, @NonNull TextView resultText, @NonNull LinearLayout overlayView) {
+  private FragmentPelroroCameraBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView ivBackButton, @NonNull AppCompatImageView close, @NonNull PreviewView pvCamera, @NonNull ScanIndicatorView scanIndicator, @NonNull TextView resultText, @NonNull LinearLayout overlayView) {
     this.rootView = rootView;
     this.ivBackButton = ivBackButton;
     this.close = close;
@@ -74,13 +74,13 @@ public final class FragmentPelroroCameraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBackButton;
-      ImageView ivBackButton = rootView.findViewById(id);
+      AppCompatImageView ivBackButton = rootView.findViewById(id);
       if (ivBackButton == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = rootView.findViewById(id);
+      AppCompatImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }

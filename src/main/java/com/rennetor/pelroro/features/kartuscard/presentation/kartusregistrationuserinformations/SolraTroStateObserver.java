@@ -17,7 +17,7 @@ import functions.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.pelroro.core.FragmentNavigation;
 
