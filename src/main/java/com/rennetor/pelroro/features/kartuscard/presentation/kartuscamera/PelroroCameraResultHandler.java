@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pelroro.core.FragmentNavigation;
+import app.pelroro.core.k0_2;
 
 /**
  * One class serves two callbacks, selected by mode. Mode 0 receives a PelroroCameraPageState. Every
@@ -89,7 +89,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     bundle.putBoolean("show_pelroro_message_popup", false);
                                     bundle.putString("show_pelroro_message_text", pendingText);
                                     PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
-                                    PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
+                                    PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
                                     PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraViewModel);
@@ -135,7 +135,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                         bundle.putBoolean("show_pelroro_message_popup", true);
                                         bundle.putString("show_pelroro_message_text", pendingText);
                                         PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
-                                        PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
+                                        PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                         throw null;

@@ -6,6 +6,8 @@ import analytics.AnalyticsTracker;
 
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
+import ro.f_2;
+
 import dialog.click.ButtonAnimator;
 
 /**
@@ -19,6 +21,7 @@ public final class MyPelroroCardClickListener implements View.OnClickListener {
    public final MyPelroroCardFragment fragment;
 
    public MyPelroroCardClickListener(View cardLayout, ButtonAnimator buttonAnimator, AnalyticsTracker analyticsHelper, MyPelroroCardFragment fragment) {
+      TalkBackAction action = TalkBackAction.LOGIN_BUTTON;
       this.cardLayout = cardLayout;
       this.buttonAnimator = buttonAnimator;
       this.analyticsHelper = analyticsHelper;
@@ -33,8 +36,10 @@ public final class MyPelroroCardClickListener implements View.OnClickListener {
          this.cardLayout.setClickable(false);
          this.cardLayout.postDelayed(this.buttonAnimator, 500L);
          this.analyticsHelper.trackTalkBackAction(TalkBackAction.USE_PELRORO_CARD);
+         f_2.d(it);
+         MyPelroroCardViewModel viewModel = this.fragment.getViewModel();
          // Only a click that passed the guard reaches this customer request.
-         MyPelroroCardViewModelGetCustomerKt.getCustomer(this.fragment.getViewModel());
+         MyPelroroCardViewModelGetCustomerKt.getCustomer(viewModel);
       }
    }
 }
