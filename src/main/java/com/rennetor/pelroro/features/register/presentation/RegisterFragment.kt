@@ -269,7 +269,7 @@ class RegisterFragment :
      * time. The first announcement in onViewCreated happens before setLinkedText replaces the
      * labels, so it uses the earlier text.
      */
-    private fun announcePermissionState(
+    fun announcePermissionState(
         checkbox: ImageView,
         label: TextView,
         isChecked: Boolean

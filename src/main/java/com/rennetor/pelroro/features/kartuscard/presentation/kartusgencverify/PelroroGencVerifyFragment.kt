@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.di.ClientPreferences
+import app.password.ToggleClickListener
 import app.res.DrawableResIds
 import app.res.ResourceIds
 import app.res.StringResources
@@ -281,14 +282,15 @@ class PelroroGencVerifyFragment : BaseHiltFragment<FragmentPelroroGencVerifyBind
         )
         // Announces the starting state once, before any tap.
         announcePermissionState(isClarificationChecked(), clarificationCheckBox, clarificationTextView)
-        clarificationCheckBox.setOnClickListener {
-            val checked = !isClarificationChecked()
-            onClarificationToggled(checked)
-            announcePermissionState(checked, clarificationCheckBox, clarificationTextView)
-            clarificationCheckBox.setImageResource(
-                if (checked) DrawableResIds.ic_check_black else DrawableResIds.ic_uncheck_black
+        clarificationCheckBox.setOnClickListener(
+            ToggleClickListener(
+                isClarificationChecked,
+                onClarificationToggled,
+                this,
+                clarificationCheckBox,
+                clarificationTextView
             )
-        }
+        )
 
         binding.btnPelroro.apply {
 

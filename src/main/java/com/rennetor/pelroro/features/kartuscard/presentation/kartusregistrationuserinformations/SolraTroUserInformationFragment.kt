@@ -655,4 +655,8 @@ class SolraTroUserInformationFragment :
     fun openRegisterAgreements(model: RegisterAgreementUiModel?) {
         model?.let { AgreementLinkClickListener(this, it.text.orEmpty()).onClick(binding.root) }
     }
+
+    companion object {
+        const val DEFAULT_POSITION : Int = 0
+    }
 }

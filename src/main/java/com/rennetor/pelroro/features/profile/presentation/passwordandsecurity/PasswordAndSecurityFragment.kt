@@ -12,6 +12,7 @@ import app.pelroro.core.FragmentNavigation
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
+import app.password.ToggleClickListener
 import functions.NullaryFunction
 import functions.UnaryFunction
 import app.res.ColorResIds
@@ -57,12 +58,16 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         // The current state is announced once on creation, before the click listener exists, so
         // TalkBack reports it before any toggle.
         announcePermissionState(isChecked.invoke() as Boolean, checkBoxView, permissionTextView)
-        checkBoxView.setOnClickListener {
-            val isAccepted = !(isChecked.invoke() as Boolean)
-            onToggle.invoke(isAccepted)
-            announcePermissionState(isAccepted, checkBoxView, permissionTextView)
-            updateSubmitState()
-        }
+        checkBoxView.setOnClickListener(
+            ToggleClickListener(
+                isChecked,
+                onToggle,
+                this,
+                checkBoxView,
+                permissionTextView,
+                0
+            )
+        )
 
         // Observers
         observe(viewModel.pageState, PasswordAndSecurityPageStateHandler(this))

@@ -12,13 +12,11 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartusregistrationu
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment;
 import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
-import app.binding.FormScreenBinding;
-import pelroro.genverify.FragmentCallback;
-import pelroro.genverify.FragmentValueProvider;
+import com.rennetor.pelroro.databinding.FragmentSolraTroUserInformationBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
-import app.solratro.RegistrationActionSupplier;
-import app.solratro.RegistrationPermissionSetter;
 import app.res.DrawableResIds;
 import app.ui.text.TextFormatKt;
 
@@ -49,6 +47,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         this.label = label;
     }
 
+    /** The check box of PelroroGencVerifyFragment, which builds it without a kind. */
+    public ToggleClickListener(Object target, Object stateSource, Object owner, ImageView icon, TextView label) {
+        this(target, stateSource, owner, icon, label, 1);
+    }
+
     @Override
     public final void onClick(View v) {
         switch (kind) {
@@ -59,8 +62,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                 final UnaryFunction dispatchHandler = (UnaryFunction) toggle;
                 final PasswordAndSecurityFragment passwordAndSecurityFragment =
                         (PasswordAndSecurityFragment) owner;
-                final ImageView newPasswordVisibilityToggle = icon;
-                final TextView confirmPasswordVisibilityToggle = label;
+                final AppCompatImageView newPasswordVisibilityToggle = (AppCompatImageView) icon;
+                final AppCompatTextView confirmPasswordVisibilityToggle = (AppCompatTextView) label;
                 int i = PasswordAndSecurityFragment.DEFAULT_POSITION;
                 // The result is unboxed, so a null from the reader throws NullPointerException.
                 boolean isAccepted = !((Boolean) applyPermission.invoke());
@@ -74,8 +77,8 @@ public final class ToggleClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                final FragmentValueProvider stateSource = (FragmentValueProvider) target;
-                final FragmentCallback toggleAcceptedSetter = (FragmentCallback) toggle;
+                final Function0 stateSource = (Function0) target;
+                final Function1 toggleAcceptedSetter = (Function1) toggle;
                 final PelroroGencVerifyFragment fragment = (PelroroGencVerifyFragment) owner;
                 final AppCompatImageView icon = (AppCompatImageView) this.icon;
                 final AppCompatTextView label = (AppCompatTextView) this.label;
@@ -110,20 +113,20 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 3: {
                 final SolraTroUserInformationFragment registrationFragment =
                         (SolraTroUserInformationFragment) target;
-                final RegistrationActionSupplier registrationActionSupplier =
-                        (RegistrationActionSupplier) toggle;
-                final RegistrationPermissionSetter registrationPermissionSetter =
-                        (RegistrationPermissionSetter) owner;
+                final NullaryFunction registrationActionSupplier =
+                        (NullaryFunction) toggle;
+                final UnaryFunction registrationPermissionSetter =
+                        (UnaryFunction) owner;
                 final AppCompatImageView newPasswordVisibilityToggle2 = (AppCompatImageView) icon;
                 final AppCompatTextView confirmPasswordVisibilityToggle2 = (AppCompatTextView) label;
                 int i6 = SolraTroUserInformationFragment.DEFAULT_POSITION;
                 // The toggle only flips when the email input holds a valid address; otherwise the
                 // click changes nothing, not even the icon.
                 if (TextFormatKt.isValidEmail(String.valueOf(
-                        ((FormScreenBinding) registrationFragment.getBinding()).emailInput.getText()))) {
+                        ((FragmentSolraTroUserInformationBinding) registrationFragment.getBinding()).etEmail.getText()))) {
                     boolean newIsAccepted = !((Boolean) registrationActionSupplier.invoke());
                     registrationPermissionSetter.invoke(Boolean.valueOf(newIsAccepted));
-                    registrationFragment.announcePermissionState(newIsAccepted, newPasswordVisibilityToggle2,
+                    registrationFragment.updatePermissionDescription(newIsAccepted, newPasswordVisibilityToggle2,
                             confirmPasswordVisibilityToggle2);
                     newPasswordVisibilityToggle2.setImageResource(newIsAccepted
                             ? DrawableResIds.ic_check_black
@@ -145,7 +148,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 int i7 = SolraTroUserInformationFragment.DEFAULT_POSITION;
                 boolean isAccepted4 = !((Boolean) permissionAccessor.invoke());
                 permissionSetter.invoke(Boolean.valueOf(isAccepted4));
-                registrationFragment2.announcePermissionState(isAccepted4, newPasswordVisibilityToggle3,
+                registrationFragment2.updatePermissionDescription(isAccepted4, newPasswordVisibilityToggle3,
                         confirmPasswordVisibilityToggle3);
                 newPasswordVisibilityToggle3.setImageResource(isAccepted4
                         ? DrawableResIds.ic_check_black
