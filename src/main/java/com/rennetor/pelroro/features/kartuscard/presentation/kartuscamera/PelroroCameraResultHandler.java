@@ -17,6 +17,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoApiState;
 import com.rennetor.pelroro.features.kartuscard.domain.uimodel.VerifyCardInfoUiModel;
+import com.rennetor.pelroro.features.kartuscard.utils.PelroroNavigationDirectionType;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerUiModel;
 
@@ -29,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.pelroro.core.FragmentNavigation;
+import app.pelroro.core.k0_2;
 
 /**
  * One class serves two callbacks, selected by mode. Mode 0 receives a PelroroCameraPageState. Every
@@ -87,7 +88,8 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     Bundle bundle = new Bundle();
                                     bundle.putBoolean("show_pelroro_message_popup", false);
                                     bundle.putString("show_pelroro_message_text", pendingText);
-                                    PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
+                                    PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
+                                    PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
                                     PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraViewModel);
@@ -132,7 +134,8 @@ public final class PelroroCameraResultHandler implements Function1 {
                                         Bundle bundle = new Bundle();
                                         bundle.putBoolean("show_pelroro_message_popup", true);
                                         bundle.putString("show_pelroro_message_text", pendingText);
-                                        PelroroNavigator.navigate(FragmentNavigation.findNavController(pelroroCameraFragment), bundle);
+                                        PelroroNavigationDirectionType directionType = PelroroNavigator.currentDirection;
+                                        PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
                                         throw null;
