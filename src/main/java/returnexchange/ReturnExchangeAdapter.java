@@ -442,18 +442,7 @@ public final class ReturnExchangeAdapter extends RecyclerView.Adapter {
                 }
 
                 // The listeners capture the product and boundPosition as they are at bind time.
-                returnButton.setOnClickListener(view -> {
-                    // The return option: its flag flips, and the row is drawn with return chosen.
-                    if (boundProduct != null) {
-                        boundProduct.setReturnSelect(!boundProduct.getReturnSelect());
-                        boundProduct.setChangeSelect(false);
-                        boundProduct.setChangeBtnSelected(false);
-                        boundProduct.setReturnBtnSelected(true);
-                        boundProduct.setPleaseChoose(false);
-                        boundProduct.setScrollOfSet(adapter.unusedIndexB);
-                    }
-                    adapter.notifyDataSetChanged();
-                });
+                returnButton.setOnClickListener(new adapters2.ActionClickListener(boundProduct, holder, adapter, 2));
                 changeButton.setOnClickListener(new VariantClickListener(standardSize, holder, boundProduct, adapter, boundPosition));
                 changeReasonButton.setOnClickListener(new ActionClickListener(adapter, boundProduct, holder, boundPosition));
                 reasonOrSizeButton.setOnClickListener(new ReturnExchangeClickListener(boundProduct, adapter, holder, boundPosition, standardSize, inStock));

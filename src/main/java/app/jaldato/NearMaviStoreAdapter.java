@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters2.DiffItemCallback;
+import adapters2.ActionClickListener;
 
 import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
 
@@ -136,30 +137,12 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         }
 
         showMapsLayout.setOnClickListener(
-                v -> {
-                    if (nearMaviStoreAdapter.onMapClick != null) nearMaviStoreAdapter.onMapClick.invoke(storeItem);
-                    // Missing coordinates fall back to 0.0 and a missing name to the literal.
-                    android.net.Uri uri = android.net.Uri.parse("geo:?q=" + (storeItem != null && storeItem.getStoreLatitude() != null ? storeItem.getStoreLatitude() : 0.0f) + ","
-                            + (storeItem != null && storeItem.getStoreLongitude() != null ? storeItem.getStoreLongitude() : 0.0f) + "("
-                            + (storeItem != null && storeItem.getDisplayName() != null ? storeItem.getDisplayName() : "Contoso") + ")");
-                    android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, uri);
-                    intent.setPackage("com.google.android.apps.maps");
-                    v.getContext().startActivity(intent);
-                });
+                new ActionClickListener(nearMaviStoreAdapter, storeItem, storiesItemBinding, 3));
         phoneText.setOnClickListener(v -> { if (nearMaviStoreAdapter.onPhoneClick != null) nearMaviStoreAdapter.onPhoneClick.invoke(storeItem); });
 
         // The background is reset on each bind, whatever a recycled row had.
         cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_gray_16));
-        cardLayout.setOnClickListener(v -> {
-            // The store callback runs first; the chosen row is remembered and outlined.
-            if (nearMaviStoreAdapter.onStoreClick != null) nearMaviStoreAdapter.onStoreClick.invoke(storeItem);
-            cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_black));
-            int previousPosition = nearMaviStoreAdapter.expandedPosition;
-            if (previousPosition != -1) {
-                nearMaviStoreAdapter.notifyItemChanged(previousPosition);
-            }
-            nearMaviStoreAdapter.expandedPosition = storeItemViewHolder.getBindingAdapterPosition();
-        });
+        cardLayout.setOnClickListener(new ActionClickListener(nearMaviStoreAdapter, storeItem, storeItemViewHolder, 4));
         
         // hideMaps is fixed for the adapter, so the map link is only ever hidden and never needs
         // showing again.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.TaggedLayoutBinding;
@@ -89,11 +90,7 @@ public final class PudoAdapter extends ListAdapter {
         }
 
 
-        // The row becomes the chosen one and the listener is told of its point.
-        ((LinearLayout) binding.primaryView).setOnClickListener(v -> {
-            viewHolder.select();
-            adapter.listener.invoke(item);
-        });
+        ((LinearLayout) binding.primaryView).setOnClickListener(new ActionClickListener(adapter, item, viewHolder, 8));
     }
 
     @Override

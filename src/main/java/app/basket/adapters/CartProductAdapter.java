@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
+import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.BasketItemBinding2;
@@ -423,8 +423,8 @@ public final class CartProductAdapter extends ListAdapter {
                     }
                 }
             }
-            root.setOnClickListener(v -> adapter.onQuantityChange.invoke(holder.getBindingAdapterPosition(), entryUiModel.getQuantity() == null ? 0 : entryUiModel.getQuantity(), entryUiModel));
-            basketItemBinding.llproductDetail.setOnClickListener(v -> { if (product3.getBaseProduct() != null) adapter.onPromotionClick.invoke(product3.getBaseProduct(), holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart", null)); });
+            root.setOnClickListener(new ActionClickListener(adapter, holder, entryUiModel, 10));
+            basketItemBinding.llproductDetail.setOnClickListener(new ActionClickListener(product3, adapter, holder, 11));
         }
         // The delete button's accessibility description is the "removed_to_cart" string, then ".
         // ", then the product name. This is set for every row, including ones without click

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
+import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 import app.binding.CartProductCategoryItemBinding;
 
@@ -150,7 +150,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
         // earlier bind.
         if (partNumber != null) {
             binding.addBasketButton.setOnClickListener(v -> adapter.onProductClick.invoke(partNumber, 0));
-            binding.rootLayout.setOnClickListener(v -> adapter.onRemoveClick.invoke(partNumber, favoriteHolder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim", null)));
+            binding.rootLayout.setOnClickListener(new ActionClickListener(adapter, partNumber, favoriteHolder, 9));
         }
     }
 

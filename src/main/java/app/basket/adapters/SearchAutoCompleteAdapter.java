@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
+import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.CartProductCategoryItemBinding;
@@ -116,7 +116,7 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         String code2 = searchAutoCompleteItemUiModel.getCode();
         if (code2 != null) {
             // The row click needs the code as well, so an item without one gets no row listener.
-            cartProductCategoryItemBinding.rootLayout.setOnClickListener(v -> searchAutoCompleteAdapter.itemClickListener.invoke(code2, smartRecoViewHolder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Son Gezdikleriniz", "listing_son_gezdikleriniz", null)));
+            cartProductCategoryItemBinding.rootLayout.setOnClickListener(new ActionClickListener(searchAutoCompleteAdapter, code2, smartRecoViewHolder, 13));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.common.analytics.model.AnalyticsLocationModel;
+import adapters2.ActionClickListener;
 import adapters2.DiffItemCallback;
 
 import app.binding.CartProductCategoryItemBinding;
@@ -111,7 +111,7 @@ public final class SmartRecoAdapter extends ListAdapter {
                 View favoriteButton = binding.addBasketButton;
                 favoriteButton.setOnClickListener(v -> adapter.onFavoriteClick.invoke(itemId, 1));
                 View freshCartProduct = binding.rootLayout;
-                freshCartProduct.setOnClickListener(v -> adapter.onItemClick.invoke(itemId, holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Sizin \u0130\u00e7in Se\u00e7tiklerimiz", "listing_sizin_icin_sectiklerimiz", null)));
+                freshCartProduct.setOnClickListener(new ActionClickListener(adapter, itemId, holder, 12));
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters2.ActionClickListener;
 import app.binding.MultiLayoutBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -75,13 +76,6 @@ public final class BreadcrumbAdapter extends ListAdapter {
         textView.setText(value != null ? value.getFacetValueName() : null);
         LinearLayout linearLayout = (LinearLayout) binding.rootGroup;
         linearLayout.setOnClickListener(
-                v -> {
-                    if (value != null) {
-                        adapter.listener.invoke(value);
-                    }
-                    // This runs with the current layout position and a count of 1 even when the model
-                    // is null.
-                    adapter.notifyItemRangeRemoved(breadcrumbViewHolder.getLayoutPosition(), 1);
-                });
+                new ActionClickListener(value, adapter, breadcrumbViewHolder, 14));
     }
 }

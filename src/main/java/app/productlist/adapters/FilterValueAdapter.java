@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters2.ActionClickListener;
 import app.binding.TaggedLayoutBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -88,11 +89,6 @@ public final class FilterValueAdapter extends ListAdapter {
         imageView.setVisibility(isSelected ? 0 : 8);
 
         LinearLayout container = (LinearLayout) binding.primaryView;
-        container.setOnClickListener(v -> {
-            // The icon toggles locally before the adapter is told. INVISIBLE counts as not
-            // visible and turns VISIBLE.
-            imageView.setVisibility(imageView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            adapter.listener.invoke(value);
-        });
+        container.setOnClickListener(new ActionClickListener(binding, adapter, value, 15));
     }
 }

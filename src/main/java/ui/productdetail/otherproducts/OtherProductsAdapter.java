@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters2.ActionClickListener;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productdetail.domain.ProductTitleAndFit;
 import com.rennetor.pelroro.features.productdetail.domain.ProductUiModel;
@@ -146,20 +147,7 @@ public final class OtherProductsAdapter extends ListAdapter {
         }
         // The row click hands on the product code.
         binding.llItemLayout.setOnClickListener(v -> otherProductsAdapter.favoriteStore.invoke(productUiModel != null ? productUiModel.getProductCode() : ""));
-        ivEmptyHeart.setOnClickListener(v -> {
-            // The callback gets the state before the toggle. A null model reports an empty code and false.
-            otherProductsAdapter.navigator.invoke(productUiModel != null ? productUiModel.getProductCode() : "", productUiModel != null && productUiModel.isFavorite() != null ? productUiModel.isFavorite() : false);
-            if (otherProductsAdapter.showFavoriteState) {
-                // Only an explicit false becomes true. A true or null value ends as false.
-                if (productUiModel != null && Boolean.FALSE.equals(productUiModel.isFavorite())) {
-                    ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_filled_24);
-                    productUiModel.setFavorite(true);
-                } else {
-                    if (productUiModel != null) productUiModel.setFavorite(false);
-                    ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_empty_24);
-                }
-            }
-        });
+        ivEmptyHeart.setOnClickListener(new ActionClickListener(otherProductsAdapter, productUiModel, otherProductViewHolder, 6));
     }
 
     @Override // androidx.recyclerview.widget.ListAdapter

@@ -144,6 +144,19 @@ public class ProductJobsTest {
         assertNotNull(Screens.waitForView(activity, 10_000, "Basic Crew-Neck T-Shirt"));
     }
 
+    /** A heart in the other products' list adds that product to the signed-in user's favourites. */
+    @Test
+    public void anOtherProductsHeartAddsItToTheFavourites() {
+        Activity activity = Screens.startAtHome(context);
+        Screens.signIn(activity, AYSE, AYSE_PASSWORD);
+        openProduct(activity, "Erkek", "Slim Fit Denim Trousers", "0110431-84066");
+        View row = Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue");
+        while (row.findViewById(id("ivEmptyHeart")) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(id("ivEmptyHeart")));
+        waitUntil(() -> backend.store().favourites(backend.store().user(AYSE)).contains("0110432-84070"));
+        assertTrue(backend.requestLog().toString(), backend.store().favourites(backend.store().user(AYSE)).contains("0110432-84070"));
+    }
+
     /** The heart adds the product to the signed-in user's favourites, and a second tap takes it out. */
     @Test
     public void theHeartAddsAndRemovesAFavourite() {

@@ -259,7 +259,7 @@ class CustomStorePickup @JvmOverloads constructor(
      */
     fun createStoreAdapter(): RecyclerView.Adapter<*> = if (createForPudo) {
         PudoAdapter(
-            { onStoreListItemClick((it as PudoDeliveryPointsItemUiModel?)?.toStoreItem()) },
+            { onStoreListItemClick(it as StoreItemUiModel?) },
             null,
         )
     } else {

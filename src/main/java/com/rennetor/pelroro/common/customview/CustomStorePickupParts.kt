@@ -5,8 +5,6 @@ import app.binding.ProductViewBinding
 import app.jaldato.NearMaviStoreAdapter
 import app.pudo.PudoAdapter
 import app.util2.TextSpanHelper
-import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoDeliveryPointsItemUiModel
-import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
 
 // The store picker's views under the names CustomStorePickup gives them: its binding keeps them
 // in the shared ProductViewBinding's slots (variant 0).
@@ -15,13 +13,6 @@ internal val ProductViewBinding.rvStoreList get() = contentView
 internal val ProductViewBinding.spnCity get() = startView
 internal val ProductViewBinding.spnTown get() = endView
 internal val ProductViewBinding.tvShowStores get() = labelView
-
-/** A delivery point as the pickup the checkout keeps (its address id, name, address, position). */
-internal fun PudoDeliveryPointsItemUiModel.toStoreItem() = StoreItemUiModel(
-    addressId, name, address,
-    storeLongitude = longitude?.toFloat(),
-    storeLatitude = latitude?.toFloat()
-)
 
 // The row the list last marked, under the names CustomStorePickup reads.
 internal val NearMaviStoreAdapter.selectedMapsItemClickedPos get() = expandedPosition

@@ -4,12 +4,14 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import binding.FilterValueItemBinding
-import binding.StoreItemBinding
+import app.binding.TaggedLayoutBinding as FilterValueItemBinding
+import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding as StoreItemBinding
 import app.basket.adapters.FavoriteProductAdapter as CartFavoritesAdapter
 import app.basket.adapters.FavoriteProductViewHolder as CartFavoritesViewHolder
 import app.basket.adapters.CartProductAdapter
 import app.basket.adapters.BasketItemViewHolder
+import adapters2.InstagramCombineAdapter as InstagramProductAdapter
+import adapters2.BindingViewHolder as InstagramProductViewHolder
 import app.basket.adapters.SmartRecoAdapter as CartRecommendationsAdapter
 import app.basket.adapters.CartProductViewHolder as CartRecommendationsViewHolder
 import app.basket.adapters.SearchAutoCompleteAdapter as RecentlyViewedAdapter
@@ -29,23 +31,23 @@ import com.rennetor.pelroro.features.productlist.domain.CommonProductColorVarian
 import com.rennetor.pelroro.features.productlist.domain.FilterBreadcrumbUiModel
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel
 import app.productdetail.CommonProductAdapter
-import commonproduct.CommonProductListener
+import app.productdetail.CommonProductAdapter.ProductItemViewHolder as CommonProductListener
 import app.basket.adapters.FavoriteProductAdapter
 import app.basket.adapters.FavoriteProductViewHolder
 import app.productlist.adapters.BreadcrumbAdapter
 import app.productlist.adapters.BreadcrumbViewHolder
 import app.productlist.adapters.FilterValueAdapter
-import jaldato.JaldaToAdapter
+import app.jaldato.NearMaviStoreAdapter as JaldaToAdapter
 import app.jaldato.StoreItemViewHolder
 import ui.productdetail.otherproducts.OtherProductViewHolder
 import ui.productdetail.otherproducts.OtherProductsAdapter
 import app.pudo.PudoAdapter
-import pudo.PudoPointsDialog
+import app.pudo.PudoViewHolder as PudoPointsDialog
 import app.res.DrawableResIds
 import returnexchange.CargoAdapter
-import returnexchange.CargoViewHolder
-import returnexchange.ReturnProductAdapter
-import returnexchange.ReturnProductViewHolder
+import returnexchange.ProductViewHolder as CargoViewHolder
+import returnexchange.ReturnExchangeAdapter as ReturnProductAdapter
+import returnexchange.ProductViewHolder2 as ReturnProductViewHolder
 
 /** Click listener shared by several list items; [actionId] selects the action run on the captured objects. */
 class ActionClickListener<T, V, U>(
@@ -66,7 +68,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as InstagramProductViewHolder
                 val sku = model.sku
                 if (sku != null) {
-                    adapter.onProductClick(sku, holder.bindingAdapterPosition)
+                    adapter.onItemClick.invoke(sku, holder.bindingAdapterPosition)
                 }
             }
             1 -> {
@@ -75,14 +77,14 @@ class ActionClickListener<T, V, U>(
                 val model = extraObj2 as CargoUiModel
                 // The old position goes to notifyItemChanged before selectedPosition changes and the new one after
                 // it. Swapping the order would pass only the new position.
-                adapter.clickCount++
+                adapter.defaultHandled++
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 adapter.selectedPosition = holder.bindingAdapterPosition
                 adapter.notifyItemChanged(adapter.selectedPosition)
                 (adapter.fragment as ReturnExchangeFragment).selectedCargoCode = model.code
                 val code = model.code
                 if (code != null) {
-                    adapter.onCargoSelected(false, code)
+                    adapter.cargoListener?.invoke(model)
                 }
             }
             2 -> {
@@ -101,19 +103,19 @@ class ActionClickListener<T, V, U>(
                 val resources = binding.root.context.resources
                 binding.changeButton.background = resources.getDrawable(DrawableResIds.edittext_background, null)
                 binding.changeButton.setTextColor(Color.BLACK)
-                model?.changeBtnSelected = false
-                model?.returnBtnSelected = true
+                model?.isChangeBtnSelected = false
+                model?.isReturnBtnSelected = true
                 model?.pleaseChoose = false
                 // The model takes the adapter's current scroll offset before notifyDataSetChanged() is called.
-                model?.scrollOfSet = adapter.scrollOffset
+                model?.scrollOfSet = adapter.unusedIndexB
                 adapter.notifyDataSetChanged()
             }
             3 -> {
                 val adapter = obj as JaldaToAdapter
                 val model = extraObj as StoreItemUiModel?
                 val binding = extraObj2 as StoreItemBinding
-                adapter.onDirectionsClick(model)
-                val context = binding.container.context
+                adapter.onMapClick?.invoke(model)
+                val context = binding.llMain.context
                 val storeLatitude = model?.storeLatitude
                 val storeLongitude = model?.storeLongitude
                 val displayName = model?.displayName
@@ -136,15 +138,15 @@ class ActionClickListener<T, V, U>(
                 // The store callback runs even when the adapter is not selectable.
                 adapter.onStoreClick?.invoke(model)
                 if (adapter.isSelectable) {
-                    val container: View = holder.binding.container
+                    val container: View = holder.binding.llMain
                     container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
-                    val previousPosition = adapter.selectedPosition
+                    val previousPosition = adapter.expandedPosition
                     // -1 means nothing was selected. The previous position goes to e before the
                     // new one is stored.
                     if (previousPosition != -1) {
-                        adapter.e(previousPosition)
+                        adapter.notifyItemChanged(previousPosition)
                     }
-                    adapter.selectedPosition = holder.b()
+                    adapter.expandedPosition = holder.bindingAdapterPosition
                 }
             }
             5 -> {
@@ -162,15 +164,15 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj2 as OtherProductViewHolder
                 // The callback gets the state before the toggle. A null model reports an empty
                 // code and false.
-                adapter.onFavoriteClick?.invoke(model?.productCode ?: "", model?.isFavorite ?: false)
-                if (adapter.canToggleFavorite) {
+                adapter.navigator.invoke(model?.productCode ?: "", model?.isFavorite ?: false)
+                if (adapter.showFavoriteState) {
                     // Only an explicit false becomes true. A true or null value ends as false.
                     if (model != null && model.isFavorite == false) {
-                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_filled_24)
+                        holder.binding.ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_filled_24)
                         model.isFavorite = true
                     } else {
                         model?.isFavorite = false
-                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_empty_24)
+                        holder.binding.ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_empty_24)
                     }
                 }
             }
@@ -182,7 +184,7 @@ class ActionClickListener<T, V, U>(
                     val favorite = model.isFavorite
                     // A null favorite stays null, and the listener is still told.
                     model.isFavorite = if (favorite != null) !favorite else null
-                    listener.onFavoriteChanged(model.productCode, model.isFavorite)
+                    listener.onFavoriteClicked(model.productCode, model.isFavorite)
                 }
             }
             8 -> {
@@ -191,7 +193,7 @@ class ActionClickListener<T, V, U>(
                 val dialog = extraObj2 as PudoPointsDialog
                 // The coordinates are narrowed from Double to Float, which keeps only about seven
                 // significant digits.
-                adapter.onPointSelected?.invoke(
+                adapter.listener.invoke(
                     StoreItemUiModel(
                         model?.addressId,
                         model?.name,
@@ -200,8 +202,8 @@ class ActionClickListener<T, V, U>(
                         storeLatitude = model?.latitude?.toFloat()
                     )
                 )
-                // The dialog closes after the selection callback, whatever the callback did.
-                dialog.close()
+                // The row is marked after the selection callback, whatever the callback did.
+                dialog.select()
             }
             9 -> {
                 val adapter = obj as CartFavoritesAdapter
@@ -220,7 +222,7 @@ class ActionClickListener<T, V, U>(
                 val holder = extraObj as BasketItemViewHolder
                 val model = extraObj2 as EntryUiModel
                 // A null quantity is reported as 0.
-                adapter.onQuantityClick?.invoke(holder.bindingAdapterPosition, model.quantity ?: 0, model)
+                adapter.onQuantityChange.invoke(holder.bindingAdapterPosition, model.quantity ?: 0, model)
             }
             11 -> {
                 val model = obj as CartProductUiModel
@@ -229,7 +231,7 @@ class ActionClickListener<T, V, U>(
                 val baseProduct = model.baseProduct
                 // The click is ignored when there is no base product.
                 if (baseProduct != null) {
-                    adapter.onProductClick?.invoke(
+                    adapter.onPromotionClick.invoke(
                         baseProduct,
                         holder.bindingAdapterPosition,
                         AnalyticsLocationModel("Cart", "Listing Cart", "listing_cart")
@@ -265,11 +267,11 @@ class ActionClickListener<T, V, U>(
                 val adapter = extraObj as BreadcrumbAdapter
                 val holder = extraObj2 as BreadcrumbViewHolder
                 if (model != null) {
-                    adapter.onRemoveClick(model)
+                    adapter.listener.invoke(model)
                 }
                 // This runs with the current layout position and a count of 1 even when the model
                 // is null.
-                adapter.a.f(holder.layoutPosition, 1)
+                adapter.notifyItemRangeRemoved(holder.layoutPosition, 1)
             }
             else -> {
                 // Every actionId not listed above lands here.
@@ -278,10 +280,16 @@ class ActionClickListener<T, V, U>(
                 val model = extraObj2 as FilterValueUiModel
                 // The icon toggles locally before the adapter is told. INVISIBLE counts as not
                 // visible and turns VISIBLE.
-                binding.ivFilterSelection.visibility =
-                    if (binding.ivFilterSelection.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                adapter.onValueClick(model)
+                binding.thirdView.visibility =
+                    if (binding.thirdView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                adapter.listener.invoke(model)
             }
         }
     }
 }
+
+/** Every store list lets a row be chosen. */
+private val JaldaToAdapter.isSelectable get() = true
+
+/** The common product rows always show their favourite icon. */
+private val CommonProductAdapter.isFavoriteEnabled get() = true
