@@ -115,7 +115,7 @@ class ActionClickListener<T, V, U>(
                 val model = extraObj as StoreItemUiModel?
                 val binding = extraObj2 as StoreItemBinding
                 adapter.onMapClick?.invoke(model)
-                val context = binding.llMain.context
+                val context = binding.container.context
                 val storeLatitude = model?.storeLatitude
                 val storeLongitude = model?.storeLongitude
                 val displayName = model?.displayName
@@ -138,7 +138,7 @@ class ActionClickListener<T, V, U>(
                 // The store callback runs even when the adapter is not selectable.
                 adapter.onStoreClick?.invoke(model)
                 if (adapter.isSelectable) {
-                    val container: View = holder.binding.llMain
+                    val container: View = holder.binding.container
                     container.background = container.context.getDrawable(DrawableResIds.rectangle_border_black)
                     val previousPosition = adapter.expandedPosition
                     // -1 means nothing was selected. The previous position goes to e before the
@@ -168,11 +168,11 @@ class ActionClickListener<T, V, U>(
                 if (adapter.showFavoriteState) {
                     // Only an explicit false becomes true. A true or null value ends as false.
                     if (model != null && model.isFavorite == false) {
-                        holder.binding.ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_filled_24)
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_filled_24)
                         model.isFavorite = true
                     } else {
                         model?.isFavorite = false
-                        holder.binding.ivEmptyHeart.setImageResource(DrawableResIds.ic_favorite_empty_24)
+                        holder.binding.ivFavorite.setImageResource(DrawableResIds.ic_favorite_empty_24)
                     }
                 }
             }
@@ -280,13 +280,18 @@ class ActionClickListener<T, V, U>(
                 val model = extraObj2 as FilterValueUiModel
                 // The icon toggles locally before the adapter is told. INVISIBLE counts as not
                 // visible and turns VISIBLE.
-                binding.thirdView.visibility =
-                    if (binding.thirdView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding.ivFilterSelection.visibility =
+                    if (binding.ivFilterSelection.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 adapter.listener.invoke(model)
             }
         }
     }
 }
+
+// The rows' views under the names the cases give them.
+private val StoreItemBinding.container get() = llMain
+private val com.rennetor.pelroro.databinding.ItemImageBinding.ivFavorite get() = ivEmptyHeart
+private val FilterValueItemBinding.ivFilterSelection get() = thirdView
 
 /** Every store list lets a row be chosen. */
 private val JaldaToAdapter.isSelectable get() = true
