@@ -20,6 +20,8 @@ import dates.DateUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import logging.AnalyticsLogger;
+
 import ro.f_2;
 
 import analytics2.FirebaseAnalyticsTracker;
@@ -31,7 +33,7 @@ import app.util2.PelroroTextUtils;
 /**
  * Handles each MyPelroroCardPageState by dispatching on the ordinal of its pageEvent.
  */
-public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.Function1 {
+public final class MyPelroroCardStateCollector implements qo.b_2 {
    public final MyPelroroCardFragment fragment;
 
    public MyPelroroCardStateCollector(MyPelroroCardFragment fragment) {
@@ -39,7 +41,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Object f(Object value) {
       MyPelroroCardPageState pageState = (MyPelroroCardPageState)value;
       f_2.g(pageState, "pageState");
       // Ordinal 0 tracks the screen view, 1 handles the customer response and 2 does nothing. Any
@@ -115,7 +117,7 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
                            bundle.putString("pelroro_id", savedCardNumber);
                            bundle.putString("pelroro_landscape", "0");
                            bundle.putString("pelroro_button", "1");
-                           firebaseTracker.firebaseAnalytics.logEvent("pelroro_kullan", bundle);
+                           AnalyticsLogger.getInstance().logEvent(bundle, "pelroro_kullan");
                            firebaseTracker.logSuccess("pelroroUsedForInbounds");
                         } catch (Exception e) {
                            firebaseTracker.logFailure("pelroroUsedForInbounds", e);
@@ -148,6 +150,6 @@ public final class MyPelroroCardStateCollector implements kotlin.jvm.functions.F
          this.fragment.getAnalyticsHelper().trackScreenView("Kartuş", PelroroTextUtils.toScreenClass("Kartuş"));
       }
 
-      return kotlin.Unit.INSTANCE;
+      return co.o_2.a;
    }
 }
