@@ -18,6 +18,7 @@ import app.binding.MultiLayoutBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rennetor.pelroro.features.productdetail.presentation.dialogs.InformationAdapterFactory;
 
+import app.dialog.ActionClickListener;
 
 import java.util.ArrayList;
 
@@ -190,7 +191,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
         // populated.
         final MultiLayoutBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((ImageView)binding2.firstView).setOnClickListener(v -> dismiss());
+            ((ImageView)binding2.firstView).setOnClickListener((View.OnClickListener)new ActionClickListener(21, this));
         }
         else {
             ro.f_2.l("binding");

@@ -17,6 +17,7 @@ import app.binding.ImageRowBinding;
 
 import functions.NullaryFunction;
 
+import app.dialog.ActionClickListener;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -53,7 +54,7 @@ public final class ProductImageAdapter extends ListAdapter {
             ImageLoader.load(binding.image, "https:" + item.getImageUrl());
         }
         ImageView imageView = binding.image;
-        imageView.setOnClickListener(v -> adapter.config.invoke());
+        imageView.setOnClickListener(new ActionClickListener(29, adapter));
         // A null item passes a null name here and a null content description below.
         adapter.talkbackManager.setTalkbackTargets(item != null ? item.getImageName() : null, new View[]{imageView});
         imageView.setContentDescription(item != null ? item.getImageDescription() : null);

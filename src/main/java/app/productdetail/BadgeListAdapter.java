@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.productdetail.domain.DetailBadgeListUiModel
 
 import java.util.Objects;
 
-
+import app.dialog.ActionClickListener;
 
 import adapters2.DiffItemCallback;
 
@@ -47,7 +47,7 @@ public final class BadgeListAdapter extends ListAdapter {
 			ViewExtensionsKt.show(constraintImageTextBinding.text);
 			View seeMoreView = constraintImageTextBinding.text;
 			BadgeListAdapter adapter = badgeViewHolder.adapter;
-			seeMoreView.setOnClickListener(v -> adapter.onSeeMoreClicked.invoke());
+			seeMoreView.setOnClickListener(new ActionClickListener(18, adapter));
 			// Returns early so the badge listener below does not replace the see-more listener.
 			return;
 		}

@@ -129,13 +129,7 @@ public abstract class BaseOTPVerificationAlertDialog extends BaseBindingDialog {
         }
         // Starts disabled. onOtpChanged re-enables the button once the code reaches full length.
         this.setVerifyButtonEnabled(false);
-        actionButton.setOnClickListener(v -> {
-            // The dialog closes itself only for paycell; otherwise the caller dismisses it.
-            config.onVerifyButtonClick.invoke(verifyOtp());
-            if (config.paycellDialog) {
-                dismiss();
-            }
-        });
+        actionButton.setOnClickListener(new app.dialog.ActionClickListener(5, this));
     }
 
     @Override

@@ -35,7 +35,7 @@ class CheckoutFragment :
     override val viewModel: ViewModel
         get() = viewModelDelegate
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
-import app.pelroro.core.FragmentNavigation
+import app.dialog.ActionClickListener
 import app.util2.MessageUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.doAfterTextChanged
@@ -24,7 +24,7 @@ class ForgotPasswordFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivClose.setOnClickListener { FragmentNavigation.findNavController(this).popBackStack() }
+        binding.ivClose.setOnClickListener(ActionClickListener(14, this))
         binding.btnSend.setOnClickListener(ForgotPasswordClickListener(this))
         binding.aetPhoneNumberForgotPassword.addTextChangedListener(PhoneNumberFormatter())
         binding.aetPhoneNumberForgotPassword.doAfterTextChanged { updateSubmitButtonState() }

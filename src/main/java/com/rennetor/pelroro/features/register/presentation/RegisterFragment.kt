@@ -72,8 +72,8 @@ class RegisterFragment :
     lateinit var analyticsHelper: AnalyticsTracker
 
     @JvmField var birthDateFormatted: String? = null
-    private var savedEmail: String? = null
-    private var savedPassword: String? = null
+    @JvmField var savedEmail: String? = null
+    @JvmField var savedPassword: String? = null
     @JvmField var registerRequest: RegisterUserRequestDto? = null
     @JvmField var otpSessionId: String? = null
     override val viewModel: RegisterMailViewModel by viewModels()

@@ -52,7 +52,7 @@ import app.core.EvaluationContext
 import analytics.AnalyticsTracker
 import accessibility.TalkbackManager
 import com.rennetor.pelroro.databinding.FragmentAlriNiaBinding as AlriNiaBinding
-import app.pelroro.core.FragmentNavigation
+import app.dialog.ActionClickListener
 import app.productlist.adapters.SizeItemAdapter
 import app.productlist.adapters.SizeAdapter
 import app.ui.text.isNotNullOrEmpty
@@ -294,7 +294,7 @@ class AlriNiaFragment :
 
                 // The listeners are set again on every Success, so they hold the latest variant
                 // model.
-                binding.imgBack.setOnClickListener({ FragmentNavigation.findNavController(this).popBackStack() })
+                binding.imgBack.setOnClickListener(ActionClickListener(20, this))
 
                 binding.btnSearchStore.setOnClickListener(
                     StoreClickListener(this, variantOptionsUiModel, 1),

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
-import app.pelroro.core.FragmentNavigation
+import app.dialog.ActionClickListener
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
@@ -40,7 +40,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
             preferences.getBoolean("twoFactorAuthenticationAvailableTest", false)
         }
         binding.llTwoFactorPermission.visibility = if (isTwoFactorAvailable) View.VISIBLE else View.GONE
-        binding.ivGoBack.setOnClickListener { FragmentNavigation.findNavController(this).navigateUp() }
+        binding.ivGoBack.setOnClickListener(ActionClickListener(16, this))
 
         binding.aetCurrentPassword.addTextChangedListener(PasswordTextWatcher(this, 0))
         binding.aetNewPassword.addTextChangedListener(PasswordTextWatcher(this, 1))

@@ -24,7 +24,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ZalleZaStoreDetailFragment : Fragment() {
 
-    private lateinit var binding: FragmentZalleZaStoreDetailBinding
+    lateinit var binding: FragmentZalleZaStoreDetailBinding
+    @JvmField var isInjected = false
 
     val analyticsHelper by lazy { ((requireContext().applicationContext as qn.b_2).c() as app.di.AppComponent).analyticsTrackerProvider.get() as AnalyticsHelper }
     private var storeItem: StoreItemUiModel? = null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import analytics.AnalyticsTracker
-import app.pelroro.core.FragmentNavigation
+import app.dialog.ActionClickListener
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel
 import com.rennetor.pelroro.databinding.FragmentDeliveryStoresListBinding
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class DeliveryStoresListFragment : Hilt_DeliveryStoresListFragment<FragmentDeliv
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().rvStore.addOnScrollListener(DeliveryStoresListScrollListener(this))
-        requireBinding().rlBack.setOnClickListener { FragmentNavigation.findNavController(this).popBackStack() }
+        requireBinding().rlBack.setOnClickListener(ActionClickListener(25, this))
         requireBinding().rvStore.adapter = storeListAdapter
         // Collection starts after the adapter is attached, so the first emitted state finds the
         // list already bound.

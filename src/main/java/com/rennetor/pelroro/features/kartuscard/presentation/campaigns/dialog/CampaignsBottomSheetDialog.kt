@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.campaigns.dialog
 
+import app.dialog.ActionClickListener
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -14,8 +15,8 @@ import app.di.BindingBottomSheetFragment
 class CampaignsBottomSheetDialog :
     BindingBottomSheetFragment<DialogCampaignsBottomSheetBinding>(DialogCampaignsBottomSheetBinding::inflate) {
 
-    private var goShopping: Boolean = false
-    private var campaign: CampaignUiModel? = null
+    @JvmField var goShopping: Boolean = false
+    @JvmField var campaign: CampaignUiModel? = null
 
     /** Called with the campaign's product address when the user goes shopping. */
     var dialogHelper: ((String?) -> Unit)? = null
@@ -55,13 +56,7 @@ class CampaignsBottomSheetDialog :
             tvDescription.text = campaign?.description
             btnGoShopping.text =
                 if (goShopping) getString(R.string.go_shopping) else getString(R.string.close)
-            // The shopping callback runs only when goShopping is set; the sheet closes either way.
-            btnGoShopping.setOnClickListener {
-                if (goShopping) {
-                    dialogHelper?.invoke(campaign?.productUrl)
-                }
-                dismiss()
-            }
+            btnGoShopping.setOnClickListener(ActionClickListener(15, this@CampaignsBottomSheetDialog))
         }
     }
 }

@@ -42,7 +42,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
 
     private var binding: OtpVerifyBinding? = null
 
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     private var phoneNumber = ""
 

@@ -42,7 +42,7 @@ class ValidatePaymentOnDeliveryOtpFragment : HiltFragmentBase(1) {
      */
     var verifiedFlag: ((Boolean) -> Unit)? = null
     private var phoneNumber: String? = null
-    private var countDownTimer: PaymentOnDeliveryOtpCountDownTimer? = null
+    @JvmField var countDownTimer: PaymentOnDeliveryOtpCountDownTimer? = null
 
     @Inject
     lateinit var clientPreferences: ClientPreferences

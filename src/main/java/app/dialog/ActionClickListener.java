@@ -14,10 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.textfield.c_2;
-import com.google.android.material.textfield.i_2;
-import com.google.android.material.textfield.t_2;
-import com.rennetor.pelroro.core.OtpVerificationAlertDialog;
+import com.rennetor.pelroro.core.BaseOTPVerificationAlertDialog;
 import com.rennetor.pelroro.features.categories.presentation.search.SearchFragment;
 import com.rennetor.pelroro.features.categories.presentation.telvelin.TelveLinFragment;
 import com.rennetor.pelroro.features.checkout.CheckoutFragment;
@@ -30,7 +27,7 @@ import com.rennetor.pelroro.features.kartuscard.domain.uimodel.CampaignUiModel;
 import com.rennetor.pelroro.features.kartuscard.presentation.PelroroCardImageBottomSheetDialog;
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.CampaignsFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.campaigns.dialog.CampaignsBottomSheetDialog;
-import com.rennetor.pelroro.features.kartuscard.presentation.kartuscardbarcode.PelroroCardBarcodeFragment;
+import com.rennetor.pelroro.features.pelroro_card.presentation.kartuscardbarcode.PelroroCardBarcodeFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.brasarex.BrasaRexBottomSheetDialogFragment;
 import com.rennetor.pelroro.features.kartuscard.presentation.membershipconditions.MembershipConditionsFragment;
 import com.rennetor.pelroro.features.zalleza.presentation.detail.ZalleZaStoreDetailFragment;
@@ -42,10 +39,9 @@ import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.Pa
 import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 
 import app.productdetail.BadgeListAdapter;
-import app.binding.ListRowBinding;
-import app.checkout2.CheckoutPaymentStateCallback;
+import com.rennetor.pelroro.databinding.FragmentZalleZaStoreDetailBinding;
+import kotlin.jvm.functions.Function1;
 import app.di.OtpVerificationAlertDialogData;
-import app.payment.DispatchLambda;
 import app.pelroro.core.FragmentNavigation;
 import app.points.PointsBottomSheet;
 import app.alrinia.ProductBadgeDialog;
@@ -55,7 +51,7 @@ import app.res.ResourceIds;
 import app.splash.ui.SplashActionTask;
 import app.util2.NavigationHelper;
 
-import f3.b0_2;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
@@ -82,61 +78,23 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type){
             case 0: {
                 MultiDialogFragment dialog = (MultiDialogFragment) this.target;
-                ((SplashActionTask) dialog.action).invoke();
+                ((SplashActionTask) dialog.getCallback()).invoke();
                 break;
             }
             case 1: {
                 SearchFragment fragment = (SearchFragment) this.target;
-                int defaultPosition = SearchFragment.DEFAULT_POSITION;
+                int defaultPosition = SearchFragment.SEARCH_TAG;
                 NavigationHelper.navigate(FragmentNavigation.findNavController(fragment), ResourceIds.barcodeSearchFragment, null, 6);
                 break;
             }
-            case 2: {
-                c_2 delegate = (c_2) this.target;
-                EditText editText = delegate.i;
-                // Without an edit text nothing runs, and p() is not called either.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    delegate.p();
-                    break;
-                }
+            case 2:
+            case 3:
+            case 4:
+                // Material's end-icon delegates (clear text, dropdown, password toggle) are
+                // package-private in the library, which handles their clicks itself.
                 break;
-            }
-            case 3: {
-                i_2 delegate = (i_2) this.target;
-                delegate.t();
-                break;
-            }
-            case 4: {
-                t_2 delegate = (t_2) this.target;
-                TextView textView = delegate.f;
-                if (textView != null) {
-                    // getSelectionEnd gives -1 when there is no selection, and that value is not
-                    // restored below.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = delegate.f;
-                    // Masked text is unmasked; any other state, including no transformation,
-                    // becomes masked.
-                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        delegate.f.setTransformationMethod(null);
-                    }
-                    // Swapping the transformation method can move the cursor, so the saved
-                    // position is put back.
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
-                    }
-                    delegate.p();
-                    break;
-                }
-                break;
-            }
             case 5: {
-                OtpVerificationAlertDialog dialog = (OtpVerificationAlertDialog) this.target;
+                BaseOTPVerificationAlertDialog dialog = (BaseOTPVerificationAlertDialog) this.target;
                 OtpVerificationAlertDialogData otpVerificationAlertDialogData = dialog.config;
                 // The verify callback always runs first. The dialog closes itself only when the
                 // config flag below is set; otherwise it stays open.
@@ -151,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ValidatePelroroPointOtpFragment fragment = (ValidatePelroroPointOtpFragment) this.target;
                 // The flow is told FALSE, and the timer is cancelled so it stops running once this
                 // click is handled.
-                CheckoutPaymentStateCallback checkoutPaymentStateCallback = fragment.otpValidFlow;
+                Function1 checkoutPaymentStateCallback = fragment.getOtpValidFlow();
                 if (checkoutPaymentStateCallback != null) {
                     checkoutPaymentStateCallback.invoke(Boolean.FALSE);
                 }
@@ -169,7 +127,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 TelveLinFragment fragment = (TelveLinFragment) this.target;
-                int defaultValue = TelveLinFragment.DEFAULT_VALUE;
                 fragment.updateToolbar();
                 break;
             }
@@ -214,14 +171,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // gone (8) when it is false. Each click toggles it.
                 fragment.isInjected = !fragment.isInjected;
 
-                ListRowBinding binding = fragment.binding;
+                FragmentZalleZaStoreDetailBinding binding = fragment.binding;
                 // binding is set late; an unset value throws UninitializedPropertyAccessException
                 // instead of a plain NullPointerException.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout) binding.container;
+                LinearLayout linearLayout = binding.llWorkingHour;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llWorkingHour");
                 if (!fragment.isInjected) visibility = 8;
                 linearLayout.setVisibility(visibility);
@@ -242,10 +199,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // destination is the delivery step. The navigation below still runs for every
                     // destination.
                     if (entry.getDestination().getId() == ResourceIds.checkoutDeliveryFragment) {
-                        ((CheckoutViewModel) fragment.viewModelDelegate.getValue()).onNavigateBackToDelivery();
+                        ((CheckoutViewModel) fragment.getViewModel()).onNavigateBackToDelivery();
                     }
                     int destinationId = entry.getDestination().getId();
-                    b0_2 navOptions = new b0_2(false, false, destinationId, true, false, -1, -1, -1, -1);
+                    NavOptions navOptions = new NavOptions.Builder().setPopUpTo(destinationId, true).build();
                     NavController navController2 = fragment.navController;
                     if (navController2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -253,14 +210,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     navController2.navigate(entry.getDestination().getId(), null, navOptions);
                 } else {
-                    FragmentNavigation.findNavController(fragment).g();
+                    FragmentNavigation.findNavController(fragment).popBackStack();
                 }
                 break;
             }
             case 14: {
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.target;
                 int defaultIndex = ForgotPasswordFragment.defaultIndex;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 15: {
@@ -268,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The shopping callback runs only when goShopping is set and a helper exists. A
                 // null campaign passes a null URL. dismiss() runs on both paths.
                 if (dialog.goShopping) {
-                    DispatchLambda dialogHelper = dialog.dialogHelper;
+                    Function1 dialogHelper = dialog.getDialogHelper();
                     if (dialogHelper != null) {
                         CampaignUiModel campaignUiModel = dialog.campaign;
                         dialogHelper.invoke(campaignUiModel != null ? campaignUiModel.getProductUrl() : null);
@@ -287,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 17: {
                 PelroroCardBarcodeFragment fragment = (PelroroCardBarcodeFragment) this.target;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 18: {
@@ -303,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20: {
                 AlriNiaFragment fragment = (AlriNiaFragment) this.target;
                 int defaultFlag = AlriNiaFragment.DEFAULT_FLAG;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 21: {
@@ -318,7 +275,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 CargoTrackingFragment fragment = (CargoTrackingFragment) this.target;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 24: {
@@ -340,24 +297,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // again unless they are set anew.
                 fragment.savedEmail = null;
                 fragment.savedPassword = null;
-                fragment.getViewModel().onAgreementOpened();
+                fragment.getViewModel().clearPageEvent();
                 break;
             }
             case 25: {
                 DeliveryStoresListFragment fragment = (DeliveryStoresListFragment) this.target;
-                int defaultPosition = DeliveryStoresListFragment.DEFAULT_POSITION;
-                FragmentNavigation.findNavController(fragment).g();
+                int defaultPosition = DeliveryStoresListFragment.DEFAULT_VALUE;
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 26: {
                 MembershipConditionsFragment fragment = (MembershipConditionsFragment) this.target;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 27: {//InvoiceInformation
                 InvoiceInformationFragment fragment = (InvoiceInformationFragment) this.target;
                 int defaultValue = InvoiceInformationFragment.DEFAULT_VALUE;
-                FragmentNavigation.findNavController(fragment).g();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 break;
             }
             case 28: {
