@@ -112,6 +112,18 @@ public class LoyaltyJobsTest {
         assertTrue(asked("POST /maviwebservices/v2/mavi/customer/veripark/getCustomerCampaigns"));
     }
 
+    /** Job 51: a campaign with a product page opens in a sheet whose go-shopping button leaves the card. */
+    @Test
+    public void aCampaignSheetSendsHerShopping() {
+        Activity activity = memberCard();
+        waitForView(activity, 10_000, "32,00 TL");
+        cardTab(activity, 1);
+        UserSteps.tap(activity, "Çift Puan Haftası");
+        UserSteps.tap(activity, string("go_shopping"));
+        assertTrue(waitUntil(() -> UserSteps.find(string("go_shopping")) == null
+                && !"pelroroCardFragment".equals(Screens.destination(activity))));
+    }
+
     @Test
     public void aMemberSeesHerPointHistory() {
         Activity activity = memberCard();
