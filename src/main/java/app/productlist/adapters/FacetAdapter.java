@@ -15,6 +15,7 @@ import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import app.ui.LambdaDispatcher;
 import app.util2.ViewFinder;
 
 import collections.CollectionUtils;
@@ -113,7 +114,7 @@ public final class FacetAdapter extends ListAdapter {
 
                 Collection<FilterValueUiModel> elements = selectedValues;
                 String text = CollectionUtils.joinToString(
-                        elements, ", ", null, null, (kotlin.jvm.functions.Function1<FilterValueUiModel, CharSequence>) filterValueUiModel -> String.valueOf(filterValueUiModel.getName()), 30
+                        elements, ", ", null, null, new LambdaDispatcher(29), 30
                 );
                 selectedValuesText.setText(text);
             }

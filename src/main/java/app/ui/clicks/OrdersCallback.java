@@ -82,11 +82,9 @@ public final class OrdersCallback implements qo.b_2 {
                                         String string = fragment.getResources().getString(StringResources.your_request_has_been_created);
                                         f_2.f(string, "getString(...)");
                                         // Only a case-insensitive "success" shows the localized
-                                        // text. Its action goes back, as the error path does.
-                                        BaseFragment.showAlert$default(fragment, null, string, null, null, null, null, () -> {
-                                            FragmentNavigation.findNavController(fragment).popBackStack();
-                                            return Unit.INSTANCE;
-                                        }, 253);
+                                        // text. Its action, ActionSupplier kind 0, makes the same
+                                        // popBackStack() call as the error path.
+                                        BaseFragment.showAlert$default(fragment, null, string, null, null, null, null, new ActionSupplier(0, fragment), 253);
                                     } else {
                                         // String.valueOf turns a null message or a null ui model
                                         // into the text "null", so an alert is always shown.

@@ -68,6 +68,7 @@ import eo.m;
 
 import app.res.StringResources;
 
+import app.ui.LambdaDispatcher;
 
 import app.ui.text.TextFormatKt;
 
@@ -130,7 +131,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
                 // Initial load requests agreements and cart together. Their results come back as
                 // ordinals 1, 12 and 13.
                 fragment.getViewModel().fetchAgreements();
-                fragment.getViewModel().fetchCart(cart -> Unit.INSTANCE);
+                fragment.getViewModel().fetchCart(new LambdaDispatcher(28));
                 break;
             case 1:
                 fragment.renderAgreements(checkoutAgreementApiState);

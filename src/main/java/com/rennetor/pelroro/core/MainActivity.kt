@@ -496,7 +496,7 @@ class MainActivity : Hilt_MainActivity() {
         @JvmField var staticFlag = 0
 
         fun handleError(activity: MainActivity, apiException: ApiException2) {
-            // Kind 5 of the app's one-argument lambda hub (app.ui.LambdaDispatcher, left in pending/) takes
+            // Kind 5 of the app's one-argument lambda hub (app.ui.LambdaDispatcher) takes
             // the ApiErrorModel and does nothing with it.
             val onErrorAction = UnaryFunction { Unit }
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.DrawableResIds
 import app.res.LayoutIds
 import app.res.ResourceIds
+import app.ui.clicks.ActionSupplier
 import app.ui3.OtpBackspaceListener
 import app.ui3.OtpTextWatcher
 import app.util2.ViewFinder as ViewBindingUtils
@@ -83,7 +84,7 @@ class OTPCodeView : ConstraintLayout {
                                 setupFocusChain(
                                     this,
                                     digit6,
-                                    onLastComplete = {}
+                                    onLastComplete = ActionSupplier(8, this)
                                 )
                                 // Backspace listeners start at digit2 because digit1 has no
                                 // previous field to move back to.
@@ -173,7 +174,7 @@ class OTPCodeView : ConstraintLayout {
             otpCodeView: OTPCodeView,
             current: EditText,
             next: EditText? = null,
-            onLastComplete: (() -> Unit)? = null
+            onLastComplete: ActionSupplier? = null
         ) {
             val watcher = OtpTextWatcher(next, otpCodeView, current, onLastComplete)
             current.addTextChangedListener(watcher)

@@ -11,6 +11,7 @@ import app.di.BindingDialog;
 import app.res.DrawableResIds;
 
 
+import app.ui.clicks.ActionSupplier;
 
 import app.util2.ImageLoader;
 
@@ -20,8 +21,6 @@ import app.view.DelayedRunnable;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 import functions.a_2;
-
-import kotlin.jvm.functions.Function0;
 
 import ro.f_2;
 
@@ -79,7 +78,7 @@ public final class PelroroAlertDialog extends BindingDialog {
             androidx.viewbinding.ViewBinding binding2 = this.binding;
             f_2.d(binding2);
             View closeButton = ((CustomAlertDialogBinding) binding2).btnClose;
-            Function0 wrapper = () -> { dismiss(); return kotlin.Unit.INSTANCE; };
+            ActionSupplier wrapper = new ActionSupplier(7, this);
             // The close button's handler is attached through a posted runnable, so it only takes
             // effect after onCreate returns. Visibility, by contrast, is set at once.
             closeButton.post(new DelayedRunnable(closeButton, 10, wrapper, 5));

@@ -245,4 +245,8 @@ class CategoriesFragment : HiltBaseFragment<FragmentCategoriesBinding>(FragmentC
         binding.searchView.root.hide()
         binding.viewLine.hide()
     }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 }

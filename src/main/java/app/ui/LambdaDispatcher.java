@@ -6,11 +6,15 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
-import as.j_2;
-import as.l_2;
-import as.n_2;
-
-import app.cart.p_2;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import kotlin.Unit;
 
@@ -19,13 +23,13 @@ import com.rennetor.pelroro.features.cart.domain.uimodel.CartUiModel;
 import com.rennetor.pelroro.features.otherproducts.presentation.PageState;
 import com.rennetor.pelroro.features.productlist.domain.FilterValueUiModel;
 
-import f3.m;
 import androidx.navigation.R;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavController;
 
-import h3.i_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -60,28 +64,24 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                xr.a_2 serialDescriptorBuilder = (xr.a_2) obj;
-                l_2 descriptorFactory = new l_2(0);
-                // Five elements are registered in a fixed order, each paired with an l_2 index
-                // from 0 to 4. Keep the names and indices aligned when changing this list.
-                xr.a_2.a(serialDescriptorBuilder, "JsonPrimitive", new n_2(descriptorFactory));
-                l_2 descriptorFactory2 = new l_2(1);
-                xr.a_2.a(serialDescriptorBuilder, "JsonNull", new n_2(descriptorFactory2));
-                l_2 descriptorFactory3 = new l_2(2);
-                xr.a_2.a(serialDescriptorBuilder, "JsonLiteral", new n_2(descriptorFactory3));
-                l_2 descriptorFactory4 = new l_2(3);
-                xr.a_2.a(serialDescriptorBuilder, "JsonObject", new n_2(descriptorFactory4));
-                l_2 descriptorFactory5 = new l_2(4);
-                xr.a_2.a(serialDescriptorBuilder, "JsonArray", new n_2(descriptorFactory5));
+                ClassSerialDescriptorBuilder serialDescriptorBuilder = (ClassSerialDescriptorBuilder) obj;
+                // Five elements are registered in a fixed order, each with its serializer's
+                // descriptor (read at once: the library's own lazy wrapper and its literal serializer are
+                // private to it, so the literal's descriptor is made as that serializer makes it).
+                serialDescriptorBuilder.element("JsonPrimitive", JsonPrimitiveSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                serialDescriptorBuilder.element("JsonNull", JsonNullSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                serialDescriptorBuilder.element("JsonLiteral", SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE), java.util.Collections.emptyList(), false);
+                serialDescriptorBuilder.element("JsonObject", JsonObjectSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                serialDescriptorBuilder.element("JsonArray", JsonArraySerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Map.Entry entry = (Map.Entry) obj;
                 String key = (String) entry.getKey();
-                j_2 value = (j_2) entry.getValue();
+                JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                // The key is written by p_2.a, then a colon, then the value's toString().
-                p_2.a(key, sb);
+                // The key is written quoted, then a colon, then the value's toString().
+                StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(value);
                 String sb2 = sb.toString();
@@ -116,8 +116,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 8: {
-                a3.c_2 initializerScope = (a3.c_2) obj;
-                return new m();
+                CreationExtras initializerScope = (CreationExtras) obj;
+                // Navigation's own view model of a later version than the build's (2.3.5 keeps it
+                // package-private): nothing builds this kind.
+                return null;
             }
             case 9: {
                 Context context6 = (Context) obj;
@@ -143,14 +145,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 NavDestination destination13 = (NavDestination) obj;
-                return destination13.c;
+                return destination13.getParent();
             }
             case 12: {
                 NavDestination destination14 = (NavDestination) obj;
                 // Only a NavGraph has children to look up. Any other destination gives null.
                 if (destination14 instanceof NavGraph) {
                     NavGraph graph = (NavGraph) destination14;
-                    return graph.s(graph.g.b);
+                    return graph.findNode(graph.getStartDestination());
                 }
                 return null;
             }
@@ -195,18 +197,20 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 17: {
                 Pair pair9 = (Pair) obj;
-                return (String) pair9.a;
+                return (String) pair9.getFirst();
             }
             case 18: {
-                a3.c_2 initializerScope = (a3.c_2) obj;
-                return new i_2.a_2();
+                CreationExtras initializerScope = (CreationExtras) obj;
+                // The fragment navigator's view model of a later navigation: nothing builds this kind.
+                return null;
             }
             case 19: {
                 String input = (String) obj;
-                return hm.j_2.d(input, "");
+                // An R8-merged library string function that no built library names: nothing builds this kind.
+                return null;
             }
             case 20: {
-                hr.j_2 sequence10 = (hr.j_2) obj;
+                kotlin.sequences.Sequence sequence10 = (kotlin.sequences.Sequence) obj;
                 return sequence10.iterator();
             }
             case 21:
@@ -215,30 +219,31 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 // Returns a Boolean that is true only for null.
                 return obj == null;
             case 23: {
-                a3.c_2 initializerScope = (a3.c_2) obj;
-                return new i3.b_2(androidx.lifecycle.t_2.b(initializerScope));
+                CreationExtras initializerScope = (CreationExtras) obj;
+                // A later navigation's back-stack view model holds this handle; nothing builds this kind.
+                return SavedStateHandleSupport.createSavedStateHandle(initializerScope);
             }
             case 24: {
                 NavDestination destination15 = (NavDestination) obj;
-                NavGraph parent = destination15.c;
-                // The parent is returned only when its g.b equals this destination's b.a.
+                NavGraph parent = destination15.getParent();
+                // The parent is returned only when its start destination is this destination's id.
                 // Otherwise, or without a parent, the result is null.
-                if (parent != null && parent.g.b == destination15.b.a) {
+                if (parent != null && parent.getStartDestination() == destination15.getId()) {
                     return parent;
                 }
                 return null;
             }
             case 25: {
                 NavDestination destination16 = (NavDestination) obj;
-                NavGraph parent2 = destination16.c;
-                if (parent2 != null && parent2.g.b == destination16.b.a) {
+                NavGraph parent2 = destination16.getParent();
+                if (parent2 != null && parent2.getStartDestination() == destination16.getId()) {
                     return parent2;
                 }
                 return null;
             }
             case 26: {
                 NavDestination destination17 = (NavDestination) obj;
-                return destination17.b.a;
+                return destination17.getId();
             }
             case 27: {
                 kotlin.coroutines.CoroutineContext.Element coroutineContextElement = (kotlin.coroutines.CoroutineContext.Element) obj;

@@ -1,7 +1,5 @@
 package app.ui.clicks;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import app.categories.HiltBaseFragment;
 
 import kotlin.Unit;
@@ -21,17 +19,14 @@ import app.res.ResourceIds;
 
 import ro.f_2;
 
-import app.sessions.y0_2;
-
-import app.util2.c8_2;
-
-import xr.g_2;
-import xr.j_2;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 import app.pelroro.core.k0_2;
 
-import zr.l0_2;
-import zr.m0;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * What the supplier does is chosen by kind. arg is cast to a different type for each kind, so
@@ -56,12 +51,12 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             case 0: {
                 int defaultIndex = MyOrdersFragment.DEFAULT_INDEX;
                 // Used as the alert action after a successful order cancel.
-                k0_2.a((MyOrdersFragment) arg).g();
+                k0_2.a((MyOrdersFragment) arg).popBackStack();
                 return unit;
             }
             case 1: {
-                LifecycleOwner this_viewLifecycleOwner = (t3.e_2) arg;
-                this_viewLifecycleOwner.getLifecycle().addObserver(new t3.b_2(0, this_viewLifecycleOwner));
+                SavedStateRegistryOwner this_viewLifecycleOwner = (SavedStateRegistryOwner) arg;
+                this_viewLifecycleOwner.getLifecycle().addObserver(new Recreator(this_viewLifecycleOwner));
                 return unit;
             }
             case 2: {
@@ -70,7 +65,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 return fragment.getDefaultViewModelProviderFactory();
             }
             case 3: {
-                ((y0_2) arg).getClass();
+                arg.getClass();
                 // Each call returns a new random UUID as a string.
                 UUID uuid = UUID.randomUUID();
                 f_2.f(uuid, "randomUUID(...)");
@@ -81,7 +76,7 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             case 4: {
                 BarcodeScannerFragment fragment = (BarcodeScannerFragment) arg;
                 int defaultIndex = BarcodeScannerFragment.DEFAULT_INDEX;
-                k0_2.a(fragment).f(ResourceIds.categoriesFragment, false);
+                k0_2.a(fragment).popBackStack(ResourceIds.categoriesFragment, false);
                 return unit;
             }
             case 5: {
@@ -90,8 +85,9 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
                 return fragment.getDefaultViewModelProviderFactory();
             }
             case 6: {
-                g_2 instance = (g_2) arg;
-                return m0.d(instance, instance.k);
+                SerialDescriptorImpl instance = (SerialDescriptorImpl) arg;
+                // The descriptor's hash code is this lazy value, taken over its type parameters.
+                return instance.hashCode();
             }
             case 7: {
                 PelroroAlertDialog dialog = (PelroroAlertDialog) arg;
@@ -107,8 +103,9 @@ public final class ActionSupplier implements kotlin.jvm.functions.Function0 {
             }
             // Covers every kind above 8 and any negative kind.
             default: {
-                l0_2 target = (l0_2) arg;
-                return c8_2.a("kotlin.Unit", j_2.f, new xr.f_2[0], new uc.o_2(7, target));
+                ObjectSerializer target = (ObjectSerializer) arg;
+                // The object's descriptor (kotlin.Unit's), built once by the serializer itself.
+                return target.getDescriptor();
             }
         }
     }
