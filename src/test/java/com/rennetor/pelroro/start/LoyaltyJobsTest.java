@@ -2,6 +2,7 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -304,6 +305,29 @@ public class LoyaltyJobsTest {
                 waitUntil(() -> asked("POST /maviwebservices/v2/mavi/customer/veripark/processYouthSegmentApplication")));
         assertTrue(waitUntil(() -> Integer.valueOf(1).equals(store.customer(ZEYNEP_PHONE).customerSegment)));
         assertEquals("pelroroCardFragment", Screens.waitForDestination(activity, 10_000, "pelroroCardFragment"));
+        assertNoCrash();
+    }
+
+    /**
+     * Job 53 refused: an ID card whose name is not the member's gets the stand-in's reason on the
+     * card screen, in an alert whose close button takes it away.
+     */
+    @Test
+    public void aYoungCardApplicationWithAnotherNameIsRefusedWithItsReason() {
+        watchCrashes();
+        Activity activity = youthCamera();
+        java.time.LocalDate born = java.time.LocalDate.parse(store.customer(ZEYNEP_PHONE).birthDate);
+        String mrz = "I<TURA12B345671<" + GOOD_TCKN + "<<<\n"
+                + born.format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "4F3112319TUR<<<<<<<<<<<8\n"
+                + "ARSLAN<<ELIF<<<<<<<<<<<<<<<<";
+        scan(activity, "TÜRKİYE CUMHURİYETİ", mrz);
+        String reason = "Kimlik bilgileriniz üyelik bilgilerinizle eşleşmiyor.";
+        assertTrue(backend.requestLog() + " " + dialogTexts(), waitUntil(() -> dialogTexts().contains(reason)));
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.run(100);
+        Screens.tap(alert.findViewById(id("id", "btnClose")));
+        Screens.run(100);
+        assertFalse(alert.isShowing());
         assertNoCrash();
     }
 
