@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accessibility.TalkbackManager;
 
+import app.basket.adapters.ClickListener;
 import app.binding.LinearImageBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -103,15 +104,7 @@ public final class ExploreTabAdapter extends RecyclerView.Adapter {
             }
         }
         TalkbackManager.applyTag(str, binding.imageView);
-        view.setOnClickListener(v -> {
-            // The old position is saved before it is overwritten, so both the previous row and
-            // the new row get redrawn.
-            int positionCount = adapter.selectedPosition;
-            adapter.selectedPosition = exploreTabViewHolder.getBindingAdapterPosition();
-            adapter.notifyItemChanged(positionCount);
-            adapter.notifyItemChanged(adapter.selectedPosition);
-            adapter.clickListener.invoke(exploreTabViewHolder.getBindingAdapterPosition());
-        });
+        view.setOnClickListener(new ClickListener(3, adapter, exploreTabViewHolder));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -15,7 +15,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponent
 
 import analytics.AnalyticsTracker;
 
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
+import app.basket.adapters.ClickListener;
 import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -99,7 +99,7 @@ public final class CircularImageAdapter extends ListAdapter
         final View[] array2 = { root };
         talkbackManager.getClass();
         TalkbackManager.setHint(string, array2);
-        ((LinearLayout)binding.descriptionView).setOnClickListener(new HomeBannerClickListener(14, adapter, customComponentListItemUiModel));
+        ((LinearLayout)binding.descriptionView).setOnClickListener(new ClickListener(14, adapter, customComponentListItemUiModel));
         // A listener is added on each bind and captures the item and holder bound at that moment.
         root.addOnAttachStateChangeListener(new AnalyticsAttachListener(adapter, customComponentListItemUiModel, circularImageHolder));
     }

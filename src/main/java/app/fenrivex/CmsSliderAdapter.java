@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
+import app.basket.adapters.ClickListener;
 import app.binding.ConstraintImageBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -95,7 +95,7 @@ public final class CmsSliderAdapter extends RecyclerView.Adapter
         talkbackManager.getClass();
         TalkbackManager.setHint(string2, array3);
         // The whole root is clickable, and the listener captures this banner model.
-        root.setOnClickListener(new HomeBannerClickListener(10, adapter, bannerCollectionUiModel));
+        root.setOnClickListener(new ClickListener(10, adapter, bannerCollectionUiModel));
     }
     
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
+import app.basket.adapters.ClickListener;
 import app.binding.FastDeliveryBinding2;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -100,6 +100,6 @@ public final class DiscoverAdapter extends ListAdapter
         TalkbackManager.setHint(string, array3);
         // The listener captures this item, so a recycled row clicks through to whatever it was
         // bound to last.
-        root.setOnClickListener(new HomeBannerClickListener(11, customComponentListItemUiModel, adapter));
+        root.setOnClickListener(new ClickListener(11, customComponentListItemUiModel, adapter));
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener;
+import app.basket.adapters.ClickListener;
 import app.binding.ConstraintImageBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -77,6 +77,6 @@ public final class MelsaZoAdapter extends ListAdapter
         talkbackManager.getClass();
         TalkbackManager.setHint(string, array2);
         // Only the image takes taps, although the button hint is set on the root.
-        binding.image.setOnClickListener(new HomeBannerClickListener(12, adapter, instagramPostUiModel));
+        binding.image.setOnClickListener(new ClickListener(12, adapter, instagramPostUiModel));
     }
 }

@@ -22,7 +22,7 @@ import safety.com.br.progressimageview.ProgressImageView
  * view type.
  */
 class StoriesAdapter(
-    private val clickListener: (ArrayList<Any>, Int) -> (Unit),
+    val clickListener: (ArrayList<Any>, Int) -> (Unit),
     private val talkbackManager: TalkbackManager
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

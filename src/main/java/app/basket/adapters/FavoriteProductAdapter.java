@@ -149,7 +149,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
         // Without a product code no listeners are set, so the row keeps any listeners from an
         // earlier bind.
         if (partNumber != null) {
-            binding.addBasketButton.setOnClickListener(v -> adapter.onProductClick.invoke(partNumber, 0));
+            binding.addBasketButton.setOnClickListener(new ClickListener(0, adapter, partNumber));
             binding.rootLayout.setOnClickListener(v -> adapter.onRemoveClick.invoke(partNumber, favoriteHolder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Favorilerim", "listing_favorilerim", null)));
         }
     }

@@ -111,7 +111,7 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         String code = searchAutoCompleteItemUiModel.getCode();
         if (code != null) {
             // The action button gets a listener only when the item has a code.
-            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(v -> searchAutoCompleteAdapter.cartListener.invoke(code, 2));
+            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(new ClickListener(2, searchAutoCompleteAdapter, code));
         }
         String code2 = searchAutoCompleteItemUiModel.getCode();
         if (code2 != null) {

@@ -109,7 +109,7 @@ public final class SmartRecoAdapter extends ListAdapter {
             // itemId.
             if (itemId != null) {
                 View favoriteButton = binding.addBasketButton;
-                favoriteButton.setOnClickListener(v -> adapter.onFavoriteClick.invoke(itemId, 1));
+                favoriteButton.setOnClickListener(new ClickListener(1, adapter, itemId));
                 View freshCartProduct = binding.rootLayout;
                 freshCartProduct.setOnClickListener(v -> adapter.onItemClick.invoke(itemId, holder.getBindingAdapterPosition(), new AnalyticsLocationModel("Cart", "Listing Sizin \u0130\u00e7in Se\u00e7tiklerimiz", "listing_sizin_icin_sectiklerimiz", null)));
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import app.basket.adapters.ClickListener
 import app.binding.CategoryItemBinding
 import app.filter.ProductDiffCallback
 import app.res.LayoutIds
@@ -31,23 +32,7 @@ class CategorySubMenuAdapter(
         // Set on every bind, replacing the listener left on a recycled holder, so a click always
         // refers to the item bound last.
         holder.data.root.setOnClickListener(
-            {
-                val categorySubMenuAdapter = this
-                val subMenuItem = item
-
-                // Kategori tıklandı
-                categorySubMenuAdapter.onCategoryClick.invoke(subMenuItem.text)
-
-                // Deeplink varsa deeplink'e yönlendir, yoksa alt menüyü göster
-                val appDeeplink = subMenuItem.appDeeplink
-                // The category click above is always reported, followed by either the deeplink or
-                // the submenu, never both.
-                if (appDeeplink != null ) {
-                categorySubMenuAdapter.onSubMenuClick.invoke(appDeeplink)
-                }else{
-                categorySubMenuAdapter.showSubMenu(subMenuItem.subMenu)
-                }
-            }
+            ClickListener(holder.owner, item, holder)
         )
     }
 

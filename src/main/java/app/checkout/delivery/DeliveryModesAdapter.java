@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.basket.adapters.ClickListener;
 import app.binding.OrderItemBinding;
 import app.filter.ProductDiffCallback;
 import app.res.ColorResIds;
@@ -90,7 +91,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
 
         LinearLayout infoLayout = (LinearLayout) binding.leadingView;
         LinearLayout contentGroup = (LinearLayout) binding.groupView;
-        mainLayout.setOnClickListener(v -> adapter.selectionListener.invoke(currentItem));
+        mainLayout.setOnClickListener(new ClickListener(19, adapter, currentItem));
 
         // HepsiEkspress cargo list
         String code = currentItem.getCode();

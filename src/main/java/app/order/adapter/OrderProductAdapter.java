@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.basket.adapters.ClickListener;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -270,6 +271,6 @@ public final class OrderProductAdapter extends ListAdapter {
                 ImageLoader.load((AppCompatImageView) binding.ivProductImage, url, 0, 0, null, null, null, 62);
             }
         }
-        ((LinearLayout) binding.root).setOnClickListener(v -> owner.listener.invoke(orderProductUiModel));
+        ((LinearLayout) binding.root).setOnClickListener(new ClickListener(20, orderProductUiModel, owner));
     }
 }

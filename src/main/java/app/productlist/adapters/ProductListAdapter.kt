@@ -29,7 +29,7 @@ import app.binding.ProductBinding
 import functions.NullaryFunction
 import functions.UnaryFunction
 import app.di.LowThresholdVisibilityTracker
-import productlist.HeroItem
+import app.basket.adapters.ClickListener
 import productlist.ProductItem
 import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import app.res.LayoutIds
@@ -197,26 +197,7 @@ class ProductListAdapter(
                         )
 
                     favoritesIcon.setOnClickListener(
-                        View.OnClickListener {
-                        val standardProductUiModelAdapter = heroModel
-                        val heroViewHolderBinding = holder
-
-                        // Flips isFavorite before HeroItem is built, so the callback sees the new value; a
-                        // null isFavorite stays null.
-                        standardProductUiModelAdapter?.isFavorite = standardProductUiModelAdapter?.isFavorite?.not()
-
-                        heroViewHolderBinding.onItemClick.invoke(
-                        HeroItem(
-                        standardProductUiModelAdapter?.productCode,
-                        standardProductUiModelAdapter?.isFavorite,
-                        heroViewHolderBinding.bindingAdapterPosition,
-                        standardProductUiModelAdapter,
-                        )
-                        )
-
-                        // The favorite view is refreshed after the callback has run.
-                        heroViewHolderBinding.updateFavoriteState(standardProductUiModelAdapter)
-                    }
+                        ClickListener(16, heroModel, holder)
                     )
 
                     val bdgone = heroModel?.productsItemBadge1

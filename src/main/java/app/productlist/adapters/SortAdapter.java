@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.basket.adapters.ClickListener;
 import app.binding.FavoriteAddedBinding;
 import app.filter.ProductDiffCallback;
 import app.res.LayoutIds;
@@ -55,10 +56,7 @@ public final class SortAdapter extends ListAdapter {
         } else {
             ViewExtensionsKt.hide((ImageView) favoriteAddedBinding.cardView);
         }
-        ((LinearLayout) favoriteAddedBinding.addedLayout).setOnClickListener(v -> {
-            // A null item or null code sends nothing.
-            if (sortUiModel != null && sortUiModel.getCode() != null) sortAdapter.listener.invoke(sortUiModel.getCode());
-        });
+        ((LinearLayout) favoriteAddedBinding.addedLayout).setOnClickListener(new ClickListener(8, sortUiModel, sortAdapter));
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GiftBasketItemBinding;
+import app.basket.adapters.ClickListener;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.util2.ImageLoader;
@@ -218,7 +219,8 @@ public final class ReviewAdapter extends ListAdapter {
                         ImageLoader.load(commentImage, "https:".concat(firstMedia));
                     }
                     // The click handler receives the whole URL list, not only the first one.
-                    commentImages.setOnClickListener(v -> adapter.listener.invoke(0, mediaUrls));
+                    ClickListener clickListener = new ClickListener(6, adapter, mediaUrls);
+                    commentImages.setOnClickListener(clickListener);
                 }
             }
             View commentContainer = binding.llCommentAndImages;

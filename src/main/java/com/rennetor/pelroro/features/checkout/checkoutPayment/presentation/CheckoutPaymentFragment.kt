@@ -466,6 +466,9 @@ class CheckoutPaymentFragment :
         viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
     }
 
+    /** Removes the given voucher code from the cart (ClickListener's case 23). */
+    fun deleteVoucher(code: String) = viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
+
     fun handleCartVoucherState(state: CartApiState) {
         when (state) {
             is CartApiState.Success -> {

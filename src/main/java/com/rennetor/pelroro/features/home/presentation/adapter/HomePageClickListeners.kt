@@ -4,18 +4,10 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.DiffUtil
 import app.fenrivex.CarouselImageAdapter
-import app.fenrivex.CircularImageAdapter
-import app.fenrivex.CmsSliderAdapter
-import app.fenrivex.DiscoverAdapter
 import app.fenrivex.HomeComponentModel
-import app.fenrivex.MelsaZoAdapter
-import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectionUiModel
-import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel
 import com.rennetor.pelroro.features.home.presentation.CmsCarousel
-import com.rennetor.pelroro.features.home.presentation.StoryComponent
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.ConstraintInfoViewHolder
-import app.ui.talkback.CountdownViewHolder
 import app.ui.talkback.OrderStatusViewHolder
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel
@@ -29,102 +21,8 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiM
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
-import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
 import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
 import com.rennetor.pelroro.features.home.presentation.CloseLastOrder
-import com.rennetor.pelroro.features.home.presentation.StoryDetail
-
-/** The home components' cases of the shared kind-switch listeners (basket ClickListener 10-12, 14, 17, 18). */
-class HomeBannerClickListener(val type: Int, val v1: Any?, val v2: Any?) : View.OnClickListener {
-    override fun onClick(view: View?) {
-        when (type) {
-            10 -> (v1 as CmsSliderAdapter).navigator.invoke(v2 as BannerCollectionUiModel)
-            11 -> {
-                // The navigator takes no arguments and is called only when appQuery is neither
-                // null nor empty.
-                if (!(v1 as CustomComponentListItemUiModel).appQuery.isNullOrEmpty()) {
-                    (v2 as DiscoverAdapter).navigator.invoke()
-                }
-            }
-            12 -> (v1 as MelsaZoAdapter).navigator.invoke(v2 as InstagramPostUiModel)
-            14 -> (v1 as CircularImageAdapter).navigator.invoke(StoryComponent((v2 as CustomComponentListItemUiModel).appDeeplinkUiModel))
-            17 -> {
-                val simpleBannerUiModelAdapter = v1 as SimpleBannerUiModel
-                val bannerViewBinding = v2 as CountdownViewHolder
-
-                // Checks run in order: page "fastDelivery" first, then any deeplink, then a
-                // localized URL. The last two build the same event. If none match, nothing is
-                // sent.
-                val bannerWithUrl = when {
-                    // Kotlin's equals on a nullable receiver returns false for a null page, so a
-                    // missing deeplink falls through.
-                    simpleBannerUiModelAdapter.appDeeplink?.page.equals("fastDelivery") -> {
-                        BannerWithUrl(
-                            "fastDelivery",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "FAST_DELIVERY",
-                            bannerViewBinding.layoutPosition.toString()
-                        )
-                    }
-                    simpleBannerUiModelAdapter.appDeeplink != null -> {
-                        BannerWithUrl(
-                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "SIMPLE_BANNER",
-                            bannerViewBinding.layoutPosition.toString()
-                        )
-                    }
-                    simpleBannerUiModelAdapter.appLocalizedUrlLink != null -> {
-                        BannerWithUrl(
-                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "SIMPLE_BANNER",
-                            bannerViewBinding.layoutPosition.toString()
-                        )
-                    }
-                    else -> {
-                        null
-                    }
-                }
-
-                if (bannerWithUrl != null){
-                    bannerViewBinding.eventSender.invoke(bannerWithUrl)
-                }
-            }
-
-            18 -> {
-                val bannerDetailsAdapter = v1 as StoriesUiModel
-                val orderStatusViewHolder = v2 as OrderStatusViewHolder
-
-                val cmsSliders = bannerDetailsAdapter.cmsSliders
-                // Without cmsSliders, nothing is sent.
-                if (cmsSliders != null) {
-
-                    val storyDetailModel =
-                        StoryDetail(
-                            orderStatusViewHolder.bindingAdapterPosition,
-
-                            cmsSliders,
-
-                            )
-                    orderStatusViewHolder.eventSender.invoke(storyDetailModel)
-                }
-            }
-        }
-    }
-}
 
 /** The home components' cases of the shared close listener (review ClickDispatcher 4, 7, 8). */
 class HomeCloseClickListener(private val id: Int, private val target: Any) : View.OnClickListener {

@@ -9,8 +9,6 @@ import app.binding.TaggedViewBinding
 import app.category.adapter.CategorySubMenuAdapter
 import app.category.adapter.ItemViewHolder
 import app.checkout.delivery.DeliveryModesAdapter
-import app.filter.FilterTextAdapter
-import app.filter.ProductsHorizontalImageAdapter
 import app.fenrivex.CircularImageAdapter
 import app.fenrivex.CmsSliderAdapter
 import app.fenrivex.DiscoverAdapter
@@ -26,7 +24,6 @@ import app.review.ui.ReviewAdapter
 import app.ui.talkback.CountdownViewHolder
 import app.ui.talkback.OrderStatusViewHolder
 import app.util2.NavigationHelper
-import com.rennetor.pelroro.common.customview.CountDownView
 import com.rennetor.pelroro.features.categories.domain.uimodel.CategorySubMenuUiModel
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
@@ -47,10 +44,10 @@ import com.rennetor.pelroro.features.reviews.domain.ReviewCriteriaAgreementUiMod
 import com.rennetor.pelroro.features.reviews.presentation.addcomment.AddCommentFragment
 import explore.ExploreTabAdapter
 import explore.ExploreTabViewHolder
-import holder.ProductHolder
-import home.AppModule
-import home.BannerWithUrl
-import home.StoryDetail
+import app.productdetail.InstagramPostAdapter
+import com.rennetor.pelroro.features.home.presentation.StoryComponent
+import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
+import com.rennetor.pelroro.features.home.presentation.StoryDetail
 import productlist.HeroItem
 
 /**
@@ -74,7 +71,7 @@ class ClickListener : View.OnClickListener {
     /**
      * Sets type 5 and stores the model and adapter that branch 5 reads.
      */
-    constructor(v1: ProductsHorizontalImageUiModel?, binding: ConstraintImageTextBinding, adapter: ProductsHorizontalImageAdapter) {
+    constructor(v1: ProductsHorizontalImageUiModel?, binding: ConstraintImageTextBinding, adapter: Any) {
         this.type = 5
         this.v1 = v1
         this.v2 = adapter
@@ -104,33 +101,35 @@ class ClickListener : View.OnClickListener {
                 // The old position is saved before it is overwritten, so both the previous row and
                 // the new row get redrawn.
                 val positionCount = adapter.selectedPosition
-                adapter.selectedPosition = (v2 as ExploreTabViewHolder).b()
+                adapter.selectedPosition = (v2 as ExploreTabViewHolder).bindingAdapterPosition
                 adapter.notifyItemChanged(positionCount)
                 adapter.notifyItemChanged(adapter.selectedPosition)
-                adapter.clickListener.invoke(v2.b())
+                adapter.clickListener.invoke(v2.bindingAdapterPosition)
             }
             4 -> {
                 val productHorizontalTextFilter  = v1 as ProductHorizontalTextFilter
-                val filterTextAdapter = v2 as FilterTextAdapter
+                @Suppress("UNCHECKED_CAST") // app.filter.FilterTextAdapter waits in pending/: its callback
+                val filterTextAdapter = v2 as (String) -> Unit
                 // Clicking the filter that is already selected does nothing, and so does a filter
                 // with a null query.
                 if (productHorizontalTextFilter.isSelected == true) return
-                productHorizontalTextFilter.query?.let { (filterTextAdapter.onFilterSelected).invoke(it) }
+                productHorizontalTextFilter.query?.let { filterTextAdapter.invoke(it) }
             }
             5 -> {
                 val productsHorizontalImageUiModel  = v1 as ProductsHorizontalImageUiModel?
-                val productsHorizontalImageAdapter = v2 as ProductsHorizontalImageAdapter
+                // app.filter.ProductsHorizontalImageAdapter waits in pending/: its onImageClick
+                val productsHorizontalImageAdapter = v2 as functions.UnaryFunction
 
                 // The deeplink wins; otherwise appQuery is wrapped in a GetDeeplinkUiModel. With
                 // no model, or neither value set, nothing is sent.
                 if (productsHorizontalImageUiModel?.appDeeplinkUiModel != null) {
-                    productsHorizontalImageAdapter.onImageClick.invoke(
+                    productsHorizontalImageAdapter.invoke(
                         productsHorizontalImageUiModel.appDeeplinkUiModel
                     )
                 } else if (productsHorizontalImageUiModel != null) {
                     val appQuery = productsHorizontalImageUiModel.appQuery
                     if (appQuery != null) {
-                        productsHorizontalImageAdapter.onImageClick.invoke(
+                        productsHorizontalImageAdapter.invoke(
                             GetDeeplinkUiModel(null, appQuery)
                         )
                     }
@@ -149,7 +148,7 @@ class ClickListener : View.OnClickListener {
                     (it as ViewGroup).removeAllViews()
                 }
                 fragment.setBottomPadding(false)
-                fragment.getBinding().contentView.invalidate()
+                fragment.binding.root.invalidate()
             }
             8 -> {
                 val item = v1 as SortUiModel?
@@ -194,18 +193,18 @@ class ClickListener : View.OnClickListener {
                 @Suppress("UNCHECKED_CAST")
                 (storyAdapter.clickListener as (Any?, Any?) -> Unit)(
                     storyAdapter.items,
-                    (v2 as RelativeBannerHolder).b()
+                    (v2 as RelativeBannerHolder).bindingAdapterPosition
                 )
             }
 
             14 -> {
                 val circularImageAdapter = v1 as CircularImageAdapter
                 val customComponentListItemUiModel = v2 as CustomComponentListItemUiModel
-                val v = AppModule(customComponentListItemUiModel.appDeeplinkUiModel)
+                val v = StoryComponent(customComponentListItemUiModel.appDeeplinkUiModel)
                 circularImageAdapter.navigator.invoke(v)
             }
             15 -> {
-                val customComponentListItemUiModelAdapter = v1 as ProductHolder
+                val customComponentListItemUiModelAdapter = v1 as InstagramPostAdapter
                 customComponentListItemUiModelAdapter.onItemClick.invoke(v2 as InstagramPostUiModel)
             }
             16 -> {
@@ -220,7 +219,7 @@ class ClickListener : View.OnClickListener {
                     HeroItem(
                         standardProductUiModelAdapter?.productCode,
                         standardProductUiModelAdapter?.isFavorite,
-                        heroViewHolderBinding.b(),
+                        heroViewHolderBinding.bindingAdapterPosition,
                         standardProductUiModelAdapter,
                     )
                 )
@@ -240,38 +239,38 @@ class ClickListener : View.OnClickListener {
                     // missing deeplink falls through.
                     simpleBannerUiModelAdapter.appDeeplink?.page.equals("fastDelivery") -> {
                         BannerWithUrl(
-                            url = "fastDelivery",
-                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
-                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
-                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            fastDeliveryEventName = "FAST_DELIVERY",
-                            position = bannerViewBinding.c().toString()
+                            "fastDelivery",
+                            simpleBannerUiModelAdapter.orderNumber.toString(),
+                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            simpleBannerUiModelAdapter.appDeeplink?.page,
+                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            "FAST_DELIVERY",
+                            bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appDeeplink != null -> {
                         BannerWithUrl(
-                            url = simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
-                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
-                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.c().toString()
+                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
+                            simpleBannerUiModelAdapter.orderNumber.toString(),
+                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            simpleBannerUiModelAdapter.appDeeplink?.page,
+                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            "SIMPLE_BANNER",
+                            bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appLocalizedUrlLink != null -> {
                         BannerWithUrl(
-                            url = simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
-                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
-                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            fastDeliveryEventName = "SIMPLE_BANNER",
-                            position = bannerViewBinding.c().toString()
+                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
+                            simpleBannerUiModelAdapter.orderNumber.toString(),
+                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            simpleBannerUiModelAdapter.appDeeplink?.page,
+                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            "SIMPLE_BANNER",
+                            bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     else -> {
@@ -294,9 +293,9 @@ class ClickListener : View.OnClickListener {
 
                     val storyDetailModel =
                         StoryDetail(
-                            currentPosition = orderStatusViewHolder.b(),
+                            orderStatusViewHolder.bindingAdapterPosition,
 
-                            storiesList = cmsSliders,
+                            cmsSliders,
 
                             )
                     orderStatusViewHolder.eventSender.invoke(storyDetailModel)
@@ -316,16 +315,18 @@ class ClickListener : View.OnClickListener {
             }
             21 -> {
                 val storyDetailBannerAdapter = v1 as SimpleBannerUiModel?
-                val storyAdapter = v2 as CountDownView
+                // The countdown view with this listener (common/customview/CountDownView) waits in pending/
+                @Suppress("UNCHECKED_CAST")
+                val storyAdapter = v2 as (Any?) -> Unit
 
 
                 // The deeplink is preferred; otherwise the localized URL is wrapped with a null
                 // first argument. If both are null, nothing is sent.
                 storyDetailBannerAdapter?.appDeeplink?.let {
-                    storyAdapter.onItemClickListener?.invoke(it)
+                    storyAdapter.invoke(it)
                 }?:run {
                     storyDetailBannerAdapter?.appLocalizedUrlLink?.let {
-                        storyAdapter.onItemClickListener?.invoke(
+                        storyAdapter.invoke(
                             GetDeeplinkUiModel(null, it)
                         )
                     }
