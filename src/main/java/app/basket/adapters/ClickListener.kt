@@ -31,6 +31,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.CustomComponentListItemUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.banners.SimpleBannerUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
+import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.HomePageFragment
 import com.rennetor.pelroro.features.masterpass.presentation.model.MasterPassEventType
@@ -46,8 +47,6 @@ import explore.ExploreTabAdapter
 import explore.ExploreTabViewHolder
 import app.productdetail.InstagramPostAdapter
 import com.rennetor.pelroro.features.home.presentation.StoryComponent
-import com.rennetor.pelroro.features.home.presentation.BannerWithUrl
-import com.rennetor.pelroro.features.home.presentation.StoryDetail
 import productlist.HeroItem
 
 /**
@@ -239,38 +238,38 @@ class ClickListener : View.OnClickListener {
                     // missing deeplink falls through.
                     simpleBannerUiModelAdapter.appDeeplink?.page.equals("fastDelivery") -> {
                         BannerWithUrl(
-                            "fastDelivery",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "FAST_DELIVERY",
-                            bannerViewBinding.layoutPosition.toString()
+                            url = "fastDelivery",
+                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
+                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
+                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            fastDeliveryEventName = "FAST_DELIVERY",
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appDeeplink != null -> {
                         BannerWithUrl(
-                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "SIMPLE_BANNER",
-                            bannerViewBinding.layoutPosition.toString()
+                            url = simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
+                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
+                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
+                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            fastDeliveryEventName = "SIMPLE_BANNER",
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     simpleBannerUiModelAdapter.appLocalizedUrlLink != null -> {
                         BannerWithUrl(
-                            simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
-                            simpleBannerUiModelAdapter.orderNumber.toString(),
-                            simpleBannerUiModelAdapter.appDeeplink?.parameter,
-                            simpleBannerUiModelAdapter.appLocalizedUrlLink,
-                            simpleBannerUiModelAdapter.appDeeplink?.page,
-                            simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
-                            "SIMPLE_BANNER",
-                            bannerViewBinding.layoutPosition.toString()
+                            url = simpleBannerUiModelAdapter.appDeeplink?.page ?: "",
+                            orderNumber = simpleBannerUiModelAdapter.orderNumber.toString(),
+                            parameter = simpleBannerUiModelAdapter.appDeeplink?.parameter,
+                            urlString = simpleBannerUiModelAdapter.appLocalizedUrlLink,
+                            page = simpleBannerUiModelAdapter.appDeeplink?.page,
+                            isFastDelivery = simpleBannerUiModelAdapter.appOnText.isNullOrEmpty().not(),
+                            fastDeliveryEventName = "SIMPLE_BANNER",
+                            position = bannerViewBinding.layoutPosition.toString()
                         )
                     }
                     else -> {
@@ -293,9 +292,9 @@ class ClickListener : View.OnClickListener {
 
                     val storyDetailModel =
                         StoryDetail(
-                            orderStatusViewHolder.bindingAdapterPosition,
+                            currentPosition = orderStatusViewHolder.bindingAdapterPosition,
 
-                            cmsSliders,
+                            storiesList = cmsSliders,
 
                             )
                     orderStatusViewHolder.eventSender.invoke(storyDetailModel)
@@ -368,3 +367,11 @@ class ClickListener : View.OnClickListener {
         }
     }
 }
+
+/** The home page's BannerWithUrl and StoryDetail (Java classes), built with the names cases 17 and 18 pass. */
+private fun BannerWithUrl(url: String, orderNumber: String, parameter: String?, urlString: String?, page: String?,
+    isFastDelivery: Boolean, fastDeliveryEventName: String, position: String) =
+    com.rennetor.pelroro.features.home.presentation.BannerWithUrl(url, orderNumber, parameter, urlString, page, isFastDelivery, fastDeliveryEventName, position)
+
+private fun StoryDetail(currentPosition: Int, storiesList: ArrayList<CmsSlidersUiModel>) =
+    com.rennetor.pelroro.features.home.presentation.StoryDetail(currentPosition, storiesList)
