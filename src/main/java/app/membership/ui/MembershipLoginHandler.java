@@ -23,9 +23,9 @@ import app.res.StringResources;
 
 import functions.UnaryFunction;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 
 /**
