@@ -97,6 +97,11 @@ public class OrderJobsTest {
         UserSteps.tap(activity, "30010002");
         assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
         assertNotNull(UserSteps.texts().toString(), UserSteps.waitFor("Denim Dress"));
+        // A product row opens its product page.
+        UserSteps.tap(activity, "Denim Dress");
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        UserSteps.back(activity);
+        assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
         // In the orders view a consignment with a tracking link offers its tracking, not the
         // invoice; the invoice is offered in the returns view.
         UserSteps.tap(activity, string("cargo_chase"));

@@ -21,7 +21,6 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.databinding.FragmentOrderDetailBinding
 import com.rennetor.pelroro.features.order.domain.uimodel.GiftProductsUiModel
 import com.rennetor.pelroro.features.order.domain.uimodel.OrderDetailApiState
-import com.rennetor.pelroro.features.order.domain.uimodel.OrderProductUiModel
 import app.ui.text.formatSmallCents
 import app.pelroro.core.FragmentNavigation
 import app.order.HiltOrderDetailFragment
@@ -73,8 +72,9 @@ class OrderDetailFragment :
                     }
 
                     is OrderProductClick -> {
-                        // A gift card row carries no product page.
-                        val baseProduct = (action.product as? OrderProductUiModel)?.baseProduct ?: return
+                        // A product row (ClickListener's case 20) sends its baseProduct; a gift card row
+                        // sends its model and carries no product page.
+                        val baseProduct = action.product as? String ?: return
                         val bundle = Bundle()
                         // A one-item list with position 0 makes the detail container open directly
                         // on the tapped product.
