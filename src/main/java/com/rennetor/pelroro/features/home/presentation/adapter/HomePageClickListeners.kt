@@ -3,9 +3,7 @@ package com.rennetor.pelroro.features.home.presentation.adapter
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.DiffUtil
-import app.fenrivex.CarouselImageAdapter
 import app.fenrivex.HomeComponentModel
-import com.rennetor.pelroro.features.home.presentation.CmsCarousel
 import app.ui.talkback.AnalyticsListViewHolder
 import app.ui.talkback.ConstraintInfoViewHolder
 import app.ui.talkback.OrderStatusViewHolder
@@ -24,11 +22,10 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.StoriesUiModel
 import com.rennetor.pelroro.features.home.presentation.CarouselItemNone
 import com.rennetor.pelroro.features.home.presentation.CloseLastOrder
 
-/** The home components' cases of the shared close listener (review ClickDispatcher 4, 7, 8). */
+/** The home components' cases of the shared close listener (review ClickDispatcher 7, 8). */
 class HomeCloseClickListener(private val id: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (id) {
-            4 -> (target as CarouselImageAdapter).navigator.invoke(CmsCarousel)
             7 -> { val holder = target as ConstraintInfoViewHolder;holder.eventSender.invoke(CloseLastOrder) }
             // The last-order container is hidden before the event is sent.
             8 -> { val holder = target as OrderStatusViewHolder;val container = holder.binding.llContainer
