@@ -109,7 +109,7 @@ public final class SmartRecoAdapter extends ListAdapter {
             // itemId.
             if (itemId != null) {
                 View favoriteButton = binding.addBasketButton;
-                favoriteButton.setOnClickListener(v -> adapter.onFavoriteClick.invoke(itemId, 1));
+                favoriteButton.setOnClickListener(new ClickListener(1, adapter, itemId));
                 View freshCartProduct = binding.rootLayout;
                 freshCartProduct.setOnClickListener(new ActionClickListener(adapter, itemId, holder, 12));
             }
