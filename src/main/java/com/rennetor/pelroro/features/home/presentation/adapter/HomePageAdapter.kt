@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 import analytics.AnalyticsTracker
-import com.rennetor.pelroro.features.home.presentation.adapter.HomeBannerClickListener as BannerClickListener
+import app.basket.adapters.ClickListener as BannerClickListener
 import com.rennetor.pelroro.features.home.presentation.adapter.HomeComponentDiffCallback as ProductDiffCallback
 import handlers.SliderClickListener
 import app.ui.talkback.AnalyticsListViewHolder
