@@ -463,7 +463,7 @@ class CheckoutPaymentFragment :
 
     private fun removeVoucher() {
         val code = CheckoutDataHolder.cartUiModel?.orderVoucherCode ?: return
-        viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
+        deleteVoucher(code)
     }
 
     /** Removes the given voucher code from the cart (ClickListener's case 23). */
