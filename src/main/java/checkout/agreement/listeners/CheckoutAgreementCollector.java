@@ -99,7 +99,7 @@ import java.util.Locale;
 /**
  * Collects the checkout agreement page states and handles the OTP callbacks of the payment dialogs.
  */
-public final class CheckoutAgreementCollector implements functions.UnaryFunction {
+public final class CheckoutAgreementCollector implements qo.b_2 {
     public final int index;
     public final CheckoutAgreementFragment fragment;
 
@@ -1017,7 +1017,7 @@ public final class CheckoutAgreementCollector implements functions.UnaryFunction
      * must pass the type that index expects.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         int index = this.index;
         String requestCode = "";
         Unit unit = Unit.INSTANCE;

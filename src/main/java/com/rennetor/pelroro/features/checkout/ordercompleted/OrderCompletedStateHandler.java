@@ -100,7 +100,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             // Initial and no summary is drawn.
             if (str != null) {
                 OrderCompletedViewModel orderCompletedViewModel = orderCompletedFragment.getViewModel();
-                orderCompletedViewModel.getOrderDetail(str);
+                CoroutineLauncher.launch(t_2.f(orderCompletedViewModel), null, new OrderCompletedViewModel$getOrderDetail$1(orderCompletedViewModel, str, null), 3);
             }
         } else if (iOrdinal != 1) {
             if (iOrdinal != 2) {
@@ -113,7 +113,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                 if (!f_2.c(emailVerificationApiState, EmailVerificationApiState.Initial.INSTANCE)) {
                     if (emailVerificationApiState instanceof EmailVerificationApiState.Success) {
                         EmailVerificationUiModel uiModel = ((EmailVerificationApiState.Success) emailVerificationApiState).getUiModel();
-                        orderCompletedFragment.handlePostEmailVerificationApiState(uiModel);
+                        CoroutineLauncher.launch(t_2.d(orderCompletedFragment.getViewLifecycleOwner()), null, new OrderCompletedFragment$handlePostEmailVerificationApiState$1(uiModel, orderCompletedFragment, null), 3);
                     } else {
                         if (!(emailVerificationApiState instanceof EmailVerificationApiState.Error)) {
                             throw new NoWhenBranchMatchedException();

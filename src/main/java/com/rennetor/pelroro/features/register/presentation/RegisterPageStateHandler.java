@@ -44,7 +44,7 @@ import app.ui.text.TextFormatKt;
 
 import analytics2.InsiderTracker;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import functions.UnaryFunction;
 
@@ -73,7 +73,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
         switch (registerPageState.pageEvent.ordinal()) {
             case 0: {
                 RegisterMailViewModel viewModel = registerFragment.getViewModel();
-                viewModel.getRegisterAgreements();
+                CoroutineLauncher.launch(t_2.f(viewModel), null, new RegisterMailViewModel$getRegisterAgreements$1(viewModel, null), 3);
                 registerFragment.firstPageVisible();
                 break;
             }

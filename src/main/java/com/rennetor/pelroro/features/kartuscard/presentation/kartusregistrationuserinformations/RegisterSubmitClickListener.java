@@ -15,6 +15,7 @@ import app.analytics.AnalyticsHelper;
 
 import coroutines.CoroutineLauncher;
 
+import app.binding.FormScreenBinding;
 
 import app.util2.MessageUtils;
 
@@ -74,6 +75,7 @@ public final class RegisterSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String gender;
+        int stable = SolraTroUserInformationFragment.$stable;
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;
         PermissionsModel permissionsModel = solraTroUserInformationFragment.permissions;
         MaterialButton materialButton = this.button;

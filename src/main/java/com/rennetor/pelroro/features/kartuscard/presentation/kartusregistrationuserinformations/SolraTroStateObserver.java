@@ -10,6 +10,7 @@ import app.analytics.AnalyticsHelper;
 
 import coroutines.CoroutineLauncher;
 
+import app.binding.FormScreenBinding;
 
 import app.util2.NavigationHelper;
 
@@ -56,6 +57,7 @@ public final class SolraTroStateObserver implements UnaryFunction {
         CustomerUiModel customerUiModel;
         CustomerUiModel customerUiModel2;
         SolraTroUserInformationPageState pageState = (SolraTroUserInformationPageState) value;
+        int stable = SolraTroUserInformationFragment.$stable;
         GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.registerAgreementsApiState;
         int ordinal = pageState.pageEvent.ordinal();
         SolraTroUserInformationFragment solraTroUserInformationFragment = this.fragment;

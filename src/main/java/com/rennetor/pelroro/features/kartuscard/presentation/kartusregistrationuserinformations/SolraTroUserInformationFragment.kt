@@ -658,5 +658,8 @@ class SolraTroUserInformationFragment :
 
     companion object {
         const val DEFAULT_POSITION : Int = 0
+
+        /** Read (and unused) by the first commit's Java listeners. */
+        const val `$stable`: Int = 0
     }
 }

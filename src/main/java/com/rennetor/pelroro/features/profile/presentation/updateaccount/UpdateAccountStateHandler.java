@@ -59,7 +59,7 @@ import app.pelroro.core.k0_2;
 
 import app.ui.text.TextFormatKt;
 
-public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Function1 {
+public final class UpdateAccountStateHandler implements qo.b_2 {
     public final UpdateAccountVerificationFragment fragment;
 
     public UpdateAccountStateHandler(UpdateAccountVerificationFragment updateAccountVerificationFragment) {
@@ -67,14 +67,14 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         PageState pageState = (PageState) obj;
 
         UpdateAccountVerificationFragment updateAccountVerificationFragment = this.fragment;
         switch (pageState.pageEvent.ordinal()) {
             case 0:
                 UpdateAccountVerificationViewModel viewModel = updateAccountVerificationFragment.getViewModel();
-                UpdateAccountVerificationViewModelGetRegisterAgreementsKt.getRegisterAgreements(viewModel);
+                u_2.i(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$getRegisterAgreements$1(viewModel, null), 3);
                 break;
             case 1:
                 GetRegisterAgreementsApiState getRegisterAgreementsApiState = pageState.getRegisterAgreementsApiState;
@@ -86,7 +86,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                         String mobilePhone = customerInfo != null ? customerInfo.getMobilePhone() : null;
                         if (mobilePhone != null) {
                             UpdateAccountVerificationViewModel viewModel2 = updateAccountVerificationFragment.getViewModel();
-                            UpdateAccountVerificationViewModelSendOtpKt.sendOtp(viewModel2, mobilePhone);
+                            u_2.i(t_2.f(viewModel2), null, new UpdateAccountVerificationViewModel$sendOtp$1(viewModel2, mobilePhone, null), 3);
                             break;
                         }
                     } else if (getRegisterAgreementsApiState instanceof GetRegisterAgreementsApiState.Error) {
@@ -187,7 +187,7 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                 }
                                 ArrayList arrayList5 = new ArrayList();
                                 m.b0(arrayList4, arrayList5);
-                                UpdateAccountVerificationViewModelSaveCustomerKt.saveCustomer(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))));
+                                u_2.i(t_2.f(viewModel3), null, new UpdateAccountVerificationViewModel$saveCustomer$1(viewModel3, new SaveCustomerRequestDto(null, viewModel4.buildSaveCustomerRequestUseCase.invoke(customer3, new SaveCustomerRequestDtoBody(null, null, null, null, firstName, surName, normalizedPhone, email, null, needsPelroroCard, Integer.valueOf(i), birthDate, null, null, null, null, Boolean.TRUE, null, null, null, null, string, null, null, null, null, null, null, null, null, ipAddress, null, null, Boolean.TRUE, arrayList5, null, null, 32, null, Boolean.FALSE, null, null, null))), null), 3);
                                 break;
                             }
                         }
@@ -244,17 +244,17 @@ public final class UpdateAccountStateHandler implements kotlin.jvm.functions.Fun
                                             if (string2 == null) {
                                                 string2 = "";
                                             }
-                                            UpdateAccountVerificationViewModelGenerateAccessTokenKt.generateAccessToken(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null));
+                                            u_2.i(t_2.f(viewModel5), null, new UpdateAccountVerificationViewModel$generateAccessToken$1(viewModel5, new GenerateAccessTokenRequestDto("mobile_android", "hybris", "password", email4, string2, null, null, null), null), 3);
                                             break;
                                         } else {
-                                            updateAccountVerificationFragment.logOut();
+                                            u_2.i(t_2.d(updateAccountVerificationFragment.getViewLifecycleOwner()), null, new UpdateAccountVerificationFragment$logOut$1(updateAccountVerificationFragment, null), 3);
                                             break;
                                         }
                                     } else {
                                         UpdateAccountVerificationViewModel viewModel6 = updateAccountVerificationFragment.getViewModel();
                                         AccountInfoUiModel accountInfoUiModel12 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber2 = accountInfoUiModel12 != null ? accountInfoUiModel12.getPhoneNumber() : null;
-                                        UpdateAccountVerificationViewModelGetCustomerKt.getCustomer(viewModel6, phoneNumber2);
+                                        u_2.i(t_2.f(viewModel6), null, new UpdateAccountVerificationViewModel$getCustomer$1(viewModel6, phoneNumber2, null), 3);
                                         break;
                                     }
                                 } else {

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.profile.presentation.updateaccount
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsUiModel
 import com.rennetor.pelroro.features.profile.domain.uimodel.RegisterAgreementUiModel
@@ -15,6 +16,7 @@ import com.rennetor.pelroro.features.splash.domain.usecase.GenerateAccessTokenUs
 import flow.LoadingFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetRegisterAgreementsApiState
@@ -24,6 +26,13 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCusto
 import com.rennetor.pelroro.features.register.domain.uimodel.RegisterUser2ApiState
 import com.rennetor.pelroro.features.register.domain.uimodel.SaveCustomerApiState
 import com.rennetor.pelroro.features.splash.domain.uimodel.GenerateAccessTokenApiState
+import com.rennetor.pelroro.features.register.data.dto.request.SaveCustomerRequestDto
+import com.rennetor.pelroro.features.splash.data.dto.request.GenerateAccessTokenRequestDto
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.generateAccessToken as requestGenerateAccessToken
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.getCustomer as requestGetCustomer
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.getRegisterAgreements as requestRegisterAgreements
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.saveCustomer as requestSaveCustomer
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.sendOtp as requestSendOtp
 
 /**
  * Confirms an account info change with a code sent by SMS to the customer's phone, then saves the
@@ -69,4 +78,16 @@ class UpdateAccountVerificationViewModel internal constructor(
 
     /** clientPreferences under the name UpdateAccountStateHandler reads. */
     @JvmField val preferences: ClientPreferences = clientPreferences
+
+    // The coroutines UpdateAccountStateHandler launches by name (UpdateAccountVerificationViewModel$getRegisterAgreements$1
+    // and the rest); each starts the request of the same name.
+    fun getRegisterAgreements() { viewModelScope.launch { requestRegisterAgreements() } }
+
+    fun sendOtp(phoneNumber: String) { viewModelScope.launch { requestSendOtp(phoneNumber) } }
+
+    fun saveCustomer(dto: SaveCustomerRequestDto) { viewModelScope.launch { requestSaveCustomer(dto) } }
+
+    fun generateAccessToken(dto: GenerateAccessTokenRequestDto) { viewModelScope.launch { requestGenerateAccessToken(dto) } }
+
+    fun getCustomer(identifier: String?) { viewModelScope.launch { requestGetCustomer(identifier) } }
 }
