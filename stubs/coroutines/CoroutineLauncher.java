@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' BuildersKt.launch and handleCoroutineException under the name coroutines.CoroutineLauncher; hands on to the real classes.
+// Stand-in for kotlinx.coroutines' BuildersKt.launch (and launch$default) and handleCoroutineException under the name coroutines.CoroutineLauncher; hands on to the real classes.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,5 +19,11 @@ public final class CoroutineLauncher {
     @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return lr.u_2.i(scope, context, block, mask);
+    }
+
+    // The same launch under the name of Kotlin's default-argument bridge, as first-commit callers write it.
+    @SuppressWarnings("rawtypes")
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return launch(scope, context, block, mask);
     }
 }

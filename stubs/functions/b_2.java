@@ -1,9 +1,8 @@
-// Stand-in for kotlin.jvm.functions.Function1 under its R8 name functions.b_2, whose invoke is f(); hands on to Kotlin's type.
+// Stand-in for kotlin.jvm.functions.Function1 under its R8 name functions.b_2, whose invoke is f(); hands on to Kotlin's type,
+// as the project's UnaryFunction (first-commit code hands these on where a UnaryFunction is asked).
 package functions;
 
-import kotlin.jvm.functions.Function1;
-
-public interface b_2 extends Function1<Object, Object> {
+public interface b_2 extends UnaryFunction {
     Object f(Object p1);
 
     @Override

@@ -83,7 +83,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                 }
                                 GenerateAccessTokenUiModel uiModel = ((GenerateAccessTokenApiState.Success) generateAccessTokenApiState).getUiModel();
                                 LoginViewModel cartViewModel = this.fragment.getViewModel();
-                                cartViewModel.getCart();
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cartViewModel), null, new LoginViewModel$getCart$1(cartViewModel, null), 3);
 
                                 fragment.getPreferences().setUsername(String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etMail.getText()));
 
@@ -287,7 +287,7 @@ public final class LoginStateHandler implements UnaryFunction {
                                     String password = String.valueOf(((FragmentLoginBinding) this.fragment.getBinding()).etPassword.getText());
                                     String refreshToken = String.valueOf(this.fragment.getPreferences().getRefreshToken());
                                     GenerateAccessTokenRequestDto dto = new GenerateAccessTokenRequestDto(clientId, clientSecret, grantType, username, password, refreshToken, fragment.pendingMessage, null);
-                                    viewModel.generateAccessToken(dto);
+                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginViewModel$generateAccessToken$1(viewModel, dto, null), 3);
                                     ClientPreferences preferences2 = fragment.getPreferences();
                                     SharedPreferences.Editor edit2 = preferences2.prefs.edit();
                                     edit2.putString("userNameForGenerate", String.valueOf(((FragmentLoginBinding) fragment.getBinding()).etMail.getText())).apply();

@@ -62,6 +62,9 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Read (and unused) by the first commit's Java state observer. */
+        const val `$stable`: Int = 0
     }
 
     override fun onDestroyView() {

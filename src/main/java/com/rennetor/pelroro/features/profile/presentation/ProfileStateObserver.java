@@ -54,7 +54,7 @@ public final class ProfileStateObserver implements UnaryFunction {
 
     @Override // functions.UnaryFunction
     public final Object invoke(Object obj) {
-        int stable = ProfileFragment.DEFAULT_INDEX;
+        int stable = ProfileFragment.$stable;
         PageState pageState = (PageState) obj;
         Intrinsics.checkNotNullParameter(pageState, "state");
         Unit unit = Unit.INSTANCE;
@@ -64,11 +64,11 @@ public final class ProfileStateObserver implements UnaryFunction {
                 // On initial load, gift cards are always fetched. Loyalty details are fetched only
                 // if a customer is cached; without one that call is skipped silently.
                 ProfileViewModel viewModel = profileFragment.getViewModel();
-                viewModel.getMyGiftCards();
+                CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$getMyGiftCards$1(viewModel, null), 3);
                 ProfileViewModel loyaltyViewModel = profileFragment.getViewModel();
                 GetCustomerUiModel customer = loyaltyViewModel.clientPreferences.getCustomer();
                 if (customer != null) {
-                    loyaltyViewModel.getCustomerLoyaltyDetails(customer);
+                    CoroutineLauncher.launch$default(t_2.f(loyaltyViewModel), null, new ProfileViewModel$getCustomerLoyaltyDetails$1(loyaltyViewModel, customer, null), 3);
                     break;
                 }
                 break;
@@ -196,7 +196,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                     if (postVerificationApiState instanceof EmailVerificationApiState.Success) {
                         // The success model is passed on without a null check. The follow-up runs
                         // against the view's lifecycle owner.
-                        profileFragment.handlePostEmailVerificationApiState(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel());
+                        CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$handlePostEmailVerificationApiState$1(((EmailVerificationApiState.Success) postVerificationApiState).getUiModel(), profileFragment, null), 3);
                         break;
                     } else if (!(postVerificationApiState instanceof EmailVerificationApiState.Error)) {
                         throw new NoWhenBranchMatchedException();

@@ -2,6 +2,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.t_2;
+
 import analytics.AnalyticsTracker;
 
 import analytics2.FirebaseAnalyticsTracker;
@@ -29,6 +31,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import lr.u_2;
 
 import app.pelroro.core.k0_2;
 
@@ -92,7 +96,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     PelroroNavigator.navigate(k0_2.a(pelroroCameraFragment), bundle);
                                 } else {
                                     PelroroCameraViewModel pelroroCameraViewModel = pelroroCameraFragment.getViewModel();
-                                    PelroroCameraViewModelExtensionsKt.getCustomer(pelroroCameraViewModel);
+                                    u_2.i(t_2.f(pelroroCameraViewModel), null, new PelroroCameraViewModel$getCustomer$1(pelroroCameraViewModel, null), 3);
                                 }
                             } else if (verifyCardInfoApiState instanceof VerifyCardInfoApiState.Error) {
                                 // The error is shown and the handler leaves the switch without
@@ -170,7 +174,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                     PelroroCameraViewModel pelroroCameraViewModel2 = pelroroCameraFragment.getViewModel();
                     // Verification runs asynchronously. The scanned fields are displayed before
                     // its result comes back through mode 0.
-                    PelroroCameraViewModelExtensionsKt.verifyCardInfo(pelroroCameraViewModel2, cardData);
+                    u_2.i(t_2.f(pelroroCameraViewModel2), null, new PelroroCameraViewModel$verifyCardInfo$1(pelroroCameraViewModel2, cardData, null), 3);
                     StringBuilder text = new StringBuilder("\n");
                     text.append("TC No: " + cardData.idNo + "\n");
                     text.append("\nAd: " + cardData.name + "\n");

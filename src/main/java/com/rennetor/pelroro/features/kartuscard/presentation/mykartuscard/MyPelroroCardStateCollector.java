@@ -2,6 +2,8 @@ package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.t_2;
+
 import analytics.AnalyticsTracker;
 
 import com.adjust.sdk.Adjust;
@@ -21,6 +23,8 @@ import dates.DateUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 import logging.AnalyticsLogger;
+
+import lr.u_2;
 
 import ro.f_2;
 
@@ -135,7 +139,8 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                }
 
                (new BrasaRexBottomSheetDialogFragment()).show(this.fragment.getChildFragmentManager(), "BrasaRexDialogFragment");
-               MyPelroroCardViewModelSetPageNavigateToNextScreenKt.setPageNavigateToNextScreen(this.fragment.getViewModel());
+               MyPelroroCardViewModel viewModel = this.fragment.getViewModel();
+               u_2.i(t_2.f(viewModel), null, new MyPelroroCardViewModel$setPageNavigateToNextScreen$1(viewModel, null), 3);
             } else {
                // Error is the only remaining state. Any other subtype throws, like the ordinal
                // check above.

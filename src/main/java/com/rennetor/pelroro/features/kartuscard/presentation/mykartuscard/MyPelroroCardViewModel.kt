@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.di.ClientPreferences
 import com.rennetor.pelroro.features.profile.domain.uimodel.getcustomer.GetCustomerApiState
 import com.rennetor.pelroro.features.profile.domain.usecase.GetCustomerUseCase
@@ -8,8 +9,10 @@ import flow.LoadingFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import loading.LoadingState
 import mobi.ixlato.androidcore.data.Visibility
+import com.rennetor.pelroro.features.kartuscard.presentation.mykartuscard.setPageNavigateToNextScreen as requestNavigateToNextScreen
 
 /**
  * The card tab: using the card reads the customer again before its QR code is shown.
@@ -31,4 +34,7 @@ class MyPelroroCardViewModel(
     val pageState = MutableStateFlow(MyPelroroCardPageState(PageEvent.INITIAL, GetCustomerApiState.Initial))
 
     val state: StateFlow<MyPelroroCardPageState> = pageState.asStateFlow()
+
+    /** The coroutine MyPelroroCardStateCollector launches by name (MyPelroroCardViewModel$setPageNavigateToNextScreen$1). */
+    fun setPageNavigateToNextScreen() { viewModelScope.launch { requestNavigateToNextScreen() } }
 }

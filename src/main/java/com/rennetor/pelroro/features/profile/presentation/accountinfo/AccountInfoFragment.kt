@@ -198,10 +198,10 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
 
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
-            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
+            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)),
             arrayOf(
                 SpannableString(
-                    getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false))
+                    getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false))
                 ) to AgreementOpenAction(this@AccountInfoFragment)
             ),
             R.color.maviDarkBlueColor
@@ -234,9 +234,9 @@ class AccountInfoFragment : AccountInfoFragmentBase<FragmentAccountInfoBinding>(
         // This call targets the same view as the earlier clarification call and runs after it.
         TextSpanHelper.applyLinks(
             tvPelroroClarificationText,
-            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)),
+            getString(R.string.pelroro_clarification_text, AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)),
             arrayOf(
-                SpannableString(AnalyticsHelper.buildSiteUrl("KVKK-aydinlatma-metni", false)) to
+                SpannableString(AnalyticsHelper.buildMaviUrl("KVKK-aydinlatma-metni", false)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 0),
                 SpannableString(getString(R.string.pelroro_clarification_text3)) to
                         AccountInfoBindAction(this@AccountInfoFragment, clarificationClickHandler, 1)

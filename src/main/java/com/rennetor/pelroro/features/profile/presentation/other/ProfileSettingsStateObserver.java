@@ -22,7 +22,6 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpApiState;
 import com.rennetor.pelroro.features.profile.domain.uimodel.SendOtpUiModel;
 
 import app.di.BaseFragment;
-import functions.UnaryFunction;
 import app.di.OtpVerificationAlertDialogData;
 
 import app.payment.CodeInputField;
@@ -47,7 +46,7 @@ import lr.u_2;
 
 import profile.settings.ProfileSettingsAdapter;
 
-import kotlin.jvm.functions.Function1;
+import functions.b_2;
 
 import ro.f_2;
 
@@ -56,7 +55,7 @@ import ro.f_2;
  * handler of the code dialog. Every path returns the unit value.
  */
 public final class ProfileSettingsStateObserver
-implements UnaryFunction {
+implements b_2 {
     /** 0 renders the page state, any other value deletes the account with the entered code. */
     public final int mode;
     public final ProfileSettingsFragment fragment;
@@ -67,7 +66,7 @@ implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object f(Object p0) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         String text = null;
@@ -256,7 +255,7 @@ implements UnaryFunction {
                     } else {
                         // Ordinal 0 starts a fresh settings load instead of rendering anything.
                         ProfileSettingsViewModel profileSettingsViewModel = fragment.getViewModel();
-                        profileSettingsViewModel.getProfileSettings();
+                        u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$getProfileSettings$1(profileSettingsViewModel, null), 3);
                     }
                     return unit;
                 }
@@ -269,7 +268,7 @@ implements UnaryFunction {
                     f_2.g(otp, "otp");
                     ProfileSettingsViewModel profileSettingsViewModel = this.fragment.getViewModel();
                     DeleteUserRequestDto deleteUserRequestDto = new DeleteUserRequestDto(otp);
-                    profileSettingsViewModel.deleteAccount(deleteUserRequestDto);
+                    u_2.i(t_2.f(profileSettingsViewModel), null, new ProfileSettingsViewModel$deleteAccount$1(profileSettingsViewModel, deleteUserRequestDto, null), 3);
                     return unit;
                 }
         }

@@ -68,5 +68,6 @@ class ProfileSettingsViewModel(
 
     fun reSendOtp(): Job = viewModelScope.launch { ReSendOtpBlock(this@ProfileSettingsViewModel).invoke() }
 
-    fun deleteAccount(deleteRequest: DeleteUserRequestDto) = DeleteAccountBlock(this, deleteRequest).invoke(viewModelScope)
+    fun deleteAccount(deleteRequest: DeleteUserRequestDto): Job =
+        viewModelScope.launch { DeleteAccountBlock(this@ProfileSettingsViewModel, deleteRequest).invoke(this) }
 }

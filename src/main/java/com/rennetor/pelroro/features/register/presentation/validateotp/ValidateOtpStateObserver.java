@@ -53,7 +53,7 @@ import co.o_2;
  * registration or the customer lookup, then the token request, then the customer lookup, and
  * finally navigation.
  */
-public final class ValidateOtpStateObserver implements functions.UnaryFunction {
+public final class ValidateOtpStateObserver implements qo.b_2 {
     public final ValidateOtpFragment fragment;
 
     public ValidateOtpStateObserver(ValidateOtpFragment fragment) {
@@ -61,7 +61,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         ValidateOtpPageState pageState = (ValidateOtpPageState) obj;
         int INITIAL_INDEX = ValidateOtpFragment.INITIAL_INDEX;
         int ordinal = pageState.pageState.ordinal();
@@ -130,7 +130,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                                 // A null phoneNumber is passed on as the text "null" by
                                 // String.valueOf, not as null.
                                 String phone = TextFormatKt.extractDigits(String.valueOf(fragment.phoneNumber));
-                                viewModel.getCustomer(phone);
+                                u_2.i(t_2.f(viewModel), null, new ValidateOtpViewModel$getCustomer$1(viewModel, phone, null), 3);
                                 break;
                             } else {
                                 RegisterUserRequestDto registerUserRequestDto = fragment.registerUserRequest;
@@ -138,7 +138,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                                 // launches nothing and the screen stays as it is.
                                 if (registerUserRequestDto != null) {
                                     ValidateOtpViewModel viewModel2 = fragment.getViewModel();
-                                    viewModel2.registerUser(registerUserRequestDto);
+                                    u_2.i(t_2.f(viewModel2), null, new ValidateOtpViewModel$registerUser$1(viewModel2, registerUserRequestDto, null), 3);
                                     break;
                                 } else {
                                     break;
@@ -192,7 +192,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                         // The grant uses the uid and password of the request just registered. A
                         // null request sends null for both. The device id is sent as text, so a
                         // null id becomes "null".
-                        viewModel3.generateAccessToken(new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null));
+                        u_2.i(t_2.f(viewModel3), null, new ValidateOtpViewModel$generateAccessToken$1(viewModel3, new GenerateAccessTokenRequestDto("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", uid, registerUserRequestDto3 != null ? registerUserRequestDto3.getPassword() : null, String.valueOf(viewModel3.deviceIdProvider.getDeviceId()), null, null), null), 3);
                         break;
                     } else if (registerUserApiState instanceof RegisterUser2ApiState.Error) {
                         BaseFragment.showError(fragment, ((RegisterUser2ApiState.Error) registerUserApiState).getError(), null, 14);
@@ -280,7 +280,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                                     // with a card number, and a missing email is sent as an empty
                                     // string. Navigation below proceeds in the same pass without
                                     // waiting for the card.
-                                    viewModel5.createPelroroCard(new CreatePelroroRequestBodyDto(cardNumber, email));
+                                    u_2.i(t_2.f(viewModel5), null, new ValidateOtpViewModel$createPelroroCard$1(viewModel5, new CreatePelroroRequestBodyDto(cardNumber, email), null), 3);
                                 }
                             }
                             AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
@@ -345,7 +345,7 @@ public final class ValidateOtpStateObserver implements functions.UnaryFunction {
                         // This runs after whichever navigation the success path chose. The Error
                         // and Initial states never reach it.
                         ValidateOtpViewModel viewModel6 = fragment.getViewModel();
-                        viewModel6.setPageNavigateToNextScreen();
+                        u_2.i(t_2.f(viewModel6), null, new ValidateOtpViewModel$setPageNavigateToNextScreen$1(viewModel6, null), 3);
                         break;
                     } else if (getCustomerApiState instanceof GetCustomerApiState.Error) {
                         BaseFragment.showError(fragment, ((GetCustomerApiState.Error) getCustomerApiState).getError(), null, 14);

@@ -76,5 +76,5 @@ class ValidateOtpViewModel internal constructor(
     fun createPelroroCard(requestDto: CreatePelroroRequestBodyDto): Job =
         viewModelScope.launch { createPelroroCardJob(requestDto) }
 
-    fun setPageNavigateToNextScreen() = setPageNavigateToNextScreenJob()
+    fun setPageNavigateToNextScreen(): Job = viewModelScope.launch { setPageNavigateToNextScreenJob() }
 }
