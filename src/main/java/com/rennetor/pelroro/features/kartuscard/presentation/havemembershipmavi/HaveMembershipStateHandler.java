@@ -52,7 +52,7 @@ import app.util2.MessageUtils;
  * HaveMembershipMaviPageState updates; any other id receives the entered OTP and requests an
  * access token. Every path returns the unit value or throws.
  */
-public final class HaveMembershipStateHandler implements functions.UnaryFunction {
+public final class HaveMembershipStateHandler implements qo.b_2 {
     // 0: page state updates, otherwise: the entered OTP
     public final int $r8$classId;
     public final HaveMembershipMaviFragment fragment;
@@ -63,7 +63,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         boolean z;
         boolean z2;
         CustomerUiModel customerUiModel;
@@ -76,6 +76,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
         switch (i) {
             case 0:
                 HaveMembershipMaviPageState state = (HaveMembershipMaviPageState) obj;
+                int i2 = HaveMembershipMaviFragment.$r8$clinit;
                 f_2.g(state, "pageState");
                 int ordinal = state.pageState.ordinal();
                 String emailValue = "";
@@ -292,6 +293,7 @@ public final class HaveMembershipStateHandler implements functions.UnaryFunction
                 // uses the loaded customer's email. String.valueOf turns a missing password or
                 // refresh token into the text "null".
                 String it = (String) obj;
+                int i3 = HaveMembershipMaviFragment.$r8$clinit;
                 f_2.g(it, "otp");
                 HaveMembershipMaviViewModel otpViewModel = this$0.getViewModel();
                 String email2 = ((FragmentHaveMembershipMaviBinding) this$0.getBinding()).emailInput.getText().toString();

@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.features.reviews.presentation.addcomment;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.t_2;
 
 import co.Unit;
 
@@ -26,6 +27,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import lr.u_2;
 
 import app.res.StringResources;
 
@@ -57,7 +59,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
         AddCommentFragment addCommentFragment = this.fragment;
         if (ordinal == 0) {
             AddCommentViewModel viewModel = addCommentFragment.getViewModel();
-            viewModel.getOrderReview();
+            u_2.i(t_2.f(viewModel), null, new AddCommentViewModel$getOrderReview$1(viewModel, null), 3);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -78,7 +80,7 @@ public final class OrderReviewPageStateHandler implements Function1 {
                             // The confirmation dialog is shown before navigation is requested.
                             new TopAlertDialog().show(fragmentManager, "TopAlertDialog");
                             AddCommentViewModel viewModel2 = addCommentFragment.getViewModel();
-                            viewModel2.setPageNavigateToNextScreen();
+                            u_2.i(t_2.f(viewModel2), null, new AddCommentViewModel$setPageNavigateToNextScreen$1(viewModel2, null), 3);
                             AddCommentViewModel viewModel3 = addCommentFragment.getViewModel();
                             String selectedProductCode = viewModel3.selectedProductCode;
                             OrderItemUi nextItem = null;
