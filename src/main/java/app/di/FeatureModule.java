@@ -62,6 +62,7 @@ import app.delivery2.DeliveryModesApi;
 import instagram.InstagramApi;
 import app.fastdelivery.api.FastDeliveryApi;
 import app.favorite.FavoriteApi;
+import app.platform.PlatformFlags;
 import api.GiftCardService;
 import home2.HomeBannersService;
 import inject.Provider2;
@@ -108,7 +109,7 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
      * Filled from the platformFlags argument. provideMasterpassApi dereferences it, so that path
      * depends on it being non-null.
      */
-    public final Object cacheStore;
+    public final PlatformFlags cacheStore;
     public final ViewModelFactoryProvider providerForId0;
     public final ViewModelFactoryProvider providerForId1;
     public final ViewModelFactoryProvider providerForId2;
@@ -198,13 +199,13 @@ public final class FeatureModule implements ViewModelComponent, HiltViewModelFac
         ConfigModule categoriesModule,
         SearchDispatcher productFilterModule,
         NetworkComponent fastDeliveryModule,
-        Object instagramModule,
+        PlatformFlags instagramModule,
         NetworkComponent searchAutoCompleteModule,
-        Object platformFlags,
+        PlatformFlags platformFlags,
         StoreDeliveryStateCompanion homeModuleProvider,
         RateManager profileDependencyProvider,
         RateManager registerDependencyProvider,
-        Object splashDependencyProvider,
+        PlatformFlags splashDependencyProvider,
         SettingsExperienceConfig productFilterDependencyProvider,
         DeeplinkTypeMatcher registerAutoCompleteProvider,
         SearchDispatcher orderFeatureProvider

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import app.deeplink.DeeplinkTypeMatcher;
+import app.platform.PlatformFlags;
 
 import com.rennetor.pelroro.features.deeplink.data.utils.DeeplinkType;
 
@@ -156,10 +157,10 @@ public final class ViewModelModule implements DefaultViewModelFactories.Activity
             public FeatureModule build() {
                 // The module instances: the app component's own where it keeps one of the type, the
                 // deeplink matcher where a DeeplinkTypeMatcher goes (the auth API path checks it), a
-                // plain object where a PlatformFlags goes (that hub waits in pending; the MasterPass
-                // API path checks it), and none for the others, which the component does not keep.
+                // PlatformFlags where one goes (the MasterPass API path checks it), and none for the
+                // others, which the component does not keep.
                 DeeplinkTypeMatcher matcher = DeeplinkType.MATCHER;
-                Object platformFlags = new Object();
+                PlatformFlags platformFlags = new PlatformFlags(0);
                 return new FeatureModule(component, null, null, null, component.networkComponent, null, null,
                         component.storage, matcher, null, null, component.config, null, component.networkComponent,
                         platformFlags, component.networkComponent, platformFlags, component.storage, null, null,

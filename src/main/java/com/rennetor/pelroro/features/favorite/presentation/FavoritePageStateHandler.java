@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import core.AlertDialogHelper;
+import app.di.RootDetector;
 
 import com.rennetor.pelroro.databinding.FragmentFavoriteProductsBinding;
 
@@ -190,7 +190,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                         // A cart holding gift products asks for confirmation first. Any other
                         // status, including a null model, posts the entries straight away.
                         if (Checks.areEqual(uiModel2 != null ? uiModel2.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            new AlertDialogHelper(favoriteProductsFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new GiftProductAlertHandler(favoriteProductsFragment));
+                            RootDetector.showErrorDialog$default(new RootDetector(favoriteProductsFragment.requireContext(), 0), null, favoriteProductsFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsFragment.getString(StringResources.no), favoriteProductsFragment.getString(StringResources.continue_pop_up), false, null, null, false, new GiftProductAlertHandler(favoriteProductsFragment), 496);
                             break;
                         } else {
                             FavoriteProductsViewModel viewModel6 = favoriteProductsFragment.getViewModel();

@@ -37,7 +37,7 @@ import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAut
 import com.rennetor.pelroro.features.searchautocomplete.domain.uimodel.SearchAutoCompleteItemUiModel;
 
 import app.di.BaseFragment;
-import core.AlertDialogHelper;
+import app.di.RootDetector;
 
 import collections.CollectionUtils;
 import collections.CollectionSizeUtils;
@@ -210,7 +210,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                         // status, including a null model, posts the entries with both flags false.
                         if (ro.f_2.c(uiModel != null ? uiModel.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
                             Context context = productListFragment.requireContext();
-                            AlertDialogHelper rootDetector = new AlertDialogHelper(context, 0);
+                            RootDetector rootDetector = new RootDetector(context, 0);
                             String message = productListFragment.getString(StringResources.has_gift_cart_in_cart_error);
                             String noText = productListFragment.getString(StringResources.no);
                             String continueText = productListFragment.getString(StringResources.continue_pop_up);
@@ -218,7 +218,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 productListFragment.alertDialogOnClick();
                                 return kotlin.Unit.INSTANCE;
                             };
-                            rootDetector.showErrorDialog(null, message, noText, continueText, false, null, null, false, false, onContinue);
+                            RootDetector.showErrorDialog(rootDetector, null, message, noText, continueText, false, null, null, false, onContinue, 496);
                         } else {
                             ProductListViewModel viewModel = productListFragment.getViewModel();
                             viewModel.postEntries(false, false);

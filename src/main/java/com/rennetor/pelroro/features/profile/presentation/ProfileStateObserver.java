@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.t_2;
 
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
+import app.platform.PlatformFlags;
 import app.res.StringResources;
 import format.BooleanChecks;
 import app.util2.DateFormatter;
@@ -81,7 +82,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                         ((MyGiftCardsApiState.Success) myGiftCardsApiState).getUiModel();
                         ProfileOptionsAdapter value = (ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue();
                         ProfileOptionType.Companion.getClass();
-                        ArrayList visibleProfileOptions = ProfileOptionType.getVisibleProfileOptions();
+                        ArrayList visibleProfileOptions = PlatformFlags.getVisibleProfileOptions();
                         value.items = visibleProfileOptions;
                         ((ProfileOptionsAdapter) profileFragment.optionAdapterLazy.getValue()).notifyDataSetChanged();
                         break;

@@ -3,7 +3,7 @@ package com.rennetor.pelroro.features.splash.presentation;
 import checks.ValueChecks;
 
 import app.di.NetworkClientFactory;
-import com.scottyab.rootbeer.RootBeer;
+import app.di.RootDetector;
 
 import functions.NullaryFunction;
 
@@ -49,7 +49,7 @@ public final class SplashStepTask implements NullaryFunction {
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
-                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                    if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
                         sp.checkRootStatus();
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
@@ -74,7 +74,7 @@ public final class SplashStepTask implements NullaryFunction {
                     throw null;
                 }
                 networkInitializer.resetClient();
-                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootBeer(sp.requireContext()).isRooted()) {
+                if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
                     sp.checkRootStatus();
                 } else {
                     sp.navigateOnLaunch();

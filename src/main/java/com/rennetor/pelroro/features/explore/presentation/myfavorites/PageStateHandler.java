@@ -23,7 +23,7 @@ import com.rennetor.pelroro.features.productlist.domain.VariantOptionsUiModel;
 
 import app.di.BaseFragment;
 import app.di.ClientPreferences;
-import core.AlertDialogHelper;
+import app.di.RootDetector;
 
 import app.favorites.ui.FavoriteProductAdapter;
 
@@ -183,7 +183,7 @@ public final class PageStateHandler implements b_2 {
                         // whose action goes to alertDialogOnClick. Any other status, including a
                         // null model, posts entries directly.
                         if (f_2.c(uiModel3 != null ? uiModel3.getCartStatus() : null, "CART_HAS_GIFT_PRODUCTS")) {
-                            new AlertDialogHelper(favoriteProductsInExploreFragment.requireContext(), 0).showErrorDialog(null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, false, new CartGiftAlertAction(favoriteProductsInExploreFragment));
+                            RootDetector.showErrorDialog(new RootDetector(favoriteProductsInExploreFragment.requireContext(), 0), null, favoriteProductsInExploreFragment.getString(StringResources.has_gift_cart_in_cart_error), favoriteProductsInExploreFragment.getString(StringResources.no), favoriteProductsInExploreFragment.getString(StringResources.continue_pop_up), false, null, null, false, new CartGiftAlertAction(favoriteProductsInExploreFragment), 496);
                             break;
                         }
                         FavoriteProductsInExploreViewModel viewModel5 = favoriteProductsInExploreFragment.getViewModel();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -21,7 +20,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,34 +43,26 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 import java.util.Set;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
-import analytics.tag.d1_2;
-
-import app.pelroro.core.t0_2;
-import app.pelroro.core.ve_2;
 
 import app.actions.SwitchAction;
-import app.outline.BuilderHelper;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.strings.StringConcatHelper;
-import app.ui.ClickDispatcher;
+import app.text.StringConcatHelper;
+import app.ui.text.TextFormatKt;
 import app.util.CommonUtils;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 
 /**
- * The type field picks which role an instance plays; only some methods read it.
+ * The type field picks which role an instance plays; only some methods read it. The roles R8
+ * merged in from Glide, EmojiCompat and a provider keep their methods; the build builds none of them.
  */
-public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
+public final class RootDetector {
 
     public final int type;
     public final Context context;
 
-    public RootDetector(Intent intent, Context context, Context otherContext, d1_2 source) {
+    public RootDetector(Intent intent, Context context, Context otherContext, Object source) {
         // The intent, second context and source are not kept.
         this.type = 10;
         this.context = context;
@@ -90,11 +89,16 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                 StringBuilder sb = new StringBuilder();
                 sb.append(fullPath);
                 sb.append(" binary detected!");
-                t0_2.b();
+                QLog.v(sb);
                 found = true;
             }
         }
         return found;
+    }
+
+    /** The dialog below, under the name the screens' Java calls it by. */
+    public static void showErrorDialog(RootDetector rootDetector, String title, String message, String disableLabel, String activeLabel, boolean cancelable, kotlin.jvm.functions.Function0 onDisable, Integer disableAppearance, boolean keepOpen, kotlin.jvm.functions.Function0 onActive, int mask) {
+        showErrorDialog$default(rootDetector, title, message, disableLabel, activeLabel, cancelable, onDisable, disableAppearance, keepOpen, onActive, mask);
     }
 
     public static void showErrorDialog$default(RootDetector rootDetector, String title, String message, String disableLabel, String activeLabel, boolean cancelable, kotlin.jvm.functions.Function0 onDisable, Integer disableAppearance, boolean keepOpen, kotlin.jvm.functions.Function0 onActive, int mask) {
@@ -125,36 +129,36 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         // missingId always holds the id being looked up, so the exception below names the first
         // view the layout lacks.
         int missingId = ResourceIds.dialogErrorSeparator;
-        View separator = x7.n8_2.a(missingId, dialogView);
+        View separator = ViewBindings.findChildViewById(dialogView, missingId);
         if (separator != null) {
             missingId = ResourceIds.imgPopupTick;
-            RelativeLayout relativeLayout = (RelativeLayout) x7.n8_2.a(missingId, dialogView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(dialogView, missingId);
             if (relativeLayout != null) {
                 missingId = ResourceIds.ll_active_btn;
-                LinearLayout activeButton = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                LinearLayout activeButton = (LinearLayout) ViewBindings.findChildViewById(dialogView, missingId);
                 if (activeButton != null) {
                     missingId = ResourceIds.ll_disable_btn;
-                    LinearLayout disableButton = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                    LinearLayout disableButton = (LinearLayout) ViewBindings.findChildViewById(dialogView, missingId);
                     if (disableButton != null) {
                         missingId = ResourceIds.llTitle;
-                        LinearLayout titleLayout = (LinearLayout) x7.n8_2.a(missingId, dialogView);
+                        LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(dialogView, missingId);
                         if (titleLayout != null) {
                             missingId = ResourceIds.textError;
-                            TextView errorText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                            TextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, missingId);
                             if (errorText != null) {
                                 missingId = ResourceIds.titleText;
-                                TextView titleView = (TextView) x7.n8_2.a(missingId, dialogView);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(dialogView, missingId);
                                 if (titleView != null) {
                                     missingId = ResourceIds.tvActive;
-                                    TextView activeText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                                    TextView activeText = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, missingId);
                                     if (activeText != null) {
                                         missingId = ResourceIds.tvDisable;
-                                        TextView disableText = (AppCompatTextView) x7.n8_2.a(missingId, dialogView);
+                                        TextView disableText = (AppCompatTextView) ViewBindings.findChildViewById(dialogView, missingId);
                                         if (disableText != null) {
                                             builder.setView((LinearLayout) dialogView);
                                             // A null or empty title hides the title row. A null
                                             // message hides the message view.
-                                            if (CommonUtils.isNotNullOrEmpty(dialogTitle)) {
+                                            if (TextFormatKt.isNotNullOrEmpty(dialogTitle)) {
                                                 ViewExtensionsKt.show(titleLayout);
                                                 titleView.setText(dialogTitle);
                                             } else {
@@ -183,7 +187,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                                                 if (disableTextAppearance != null) {
                                                     disableText.setTextAppearance(disableTextAppearance.intValue());
                                                 }
-                                                disableButton.setOnClickListener(new ClickDispatcher(3, dialog, disableAction));
+                                                disableButton.setOnClickListener(new DismissClickListener(false, dialog, disableAction));
                                             }
                                             if (showTick) {
                                                 ViewExtensionsKt.show(relativeLayout);
@@ -203,53 +207,24 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // p5.s_2
-    public final p5.r_2 O(p5.x_2 factory) {
-        p5.r_2 rootBeerModelLoader;
-        // Types 4 and 6 wrap a loader in p5.b_2. Type 6 takes its loader from the factory for
-        // Integer to AssetFileDescriptor. Type 5 builds p5.n_2 with 0, and every other type uses
-        // 1.
-        switch (this.type) {
-            case 4:
-                Context context = this.context;
-                return new p5.b_2(context, this);
-            case 5:
-                Context context2 = this.context;
-                rootBeerModelLoader = new p5.n_2(context2, 0);
-                break;
-            case 6:
-                p5.r_2 rootBeerModelLoader2 = factory.b(Integer.class, AssetFileDescriptor.class);
-                Context context3 = this.context;
-                return new p5.b_2(context3, rootBeerModelLoader2);
-            default:
-                Context context4 = this.context;
-                rootBeerModelLoader = new p5.n_2(context4, 1);
-                break;
-        }
-        return rootBeerModelLoader;
+    public final ModelLoader O(MultiModelLoaderFactory factory) {
+        // Glide's direct resource loaders came after the build's Glide 4.12, which has neither
+        // loader these types wrap: nothing builds this role.
+        return null;
     }
 
-    @Override // p5.f_2
     public final Class a() {
         return Drawable.class;
     }
 
-    @Override // q2.i_2
-    public final void b(ve_2 callback) {
-        q2.a_2 threadFactory = new q2.a_2("EmojiCompatInitializer");
-        // No core threads and a core timeout mean the single worker ends after 15 idle seconds.
-        // The queue is unbounded, so tasks wait rather than being rejected.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.fragment.app.d_2(this, callback, threadPoolExecutor, 16));
+    public final void b(Object callback) {
+        // EmojiCompat's background font loader (emoji2 is not served): nothing builds this role.
     }
 
-    @Override
     public final Object c(int resId, Resources.Theme theme, Resources resources) {
-        return x7.d0_2.a(this.context, this.context, resId, theme);
+        return DrawableDecoderCompat.getDrawable(this.context, resId, theme);
     }
 
-    @Override
     public final void d(Object obj) {
         Drawable drawable = (Drawable) obj;
     }
@@ -265,7 +240,6 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         return packageInfo;
     }
 
-    @Override
     public final Object get() {
         return (ConnectivityManager) this.context.getSystemService("connectivity");
     }
@@ -282,7 +256,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
             try {
                 String str = (String) it.next();
                 packageManager.getPackageInfo(str, 0);
-                t0_2.a(str + " ROOT management app detected!");
+                QLog.e(str + " ROOT management app detected!");
                 found = true;
             } catch (PackageManager.NameNotFoundException unused) {
             }
@@ -298,9 +272,9 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
         // it returns whether the calling package is an instant app. An unknown package gives
         // false.
         if (callingUid == myUid) {
-            return n7.b_2.a(context);
+            return InstantApps.isInstantApp(context);
         }
-        if (l7.c_2.f()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);
@@ -346,10 +320,9 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                             if (str.contains(key)) {
                                 // getprop lines look like "[ro.secure]: [0]". A line matches when
                                 // it holds the key and the bracketed value, here "[0]".
-                                String expected = StringConcatHelper.concatThree("[", (String) map.get(key), "]");
+                                String expected = StringConcatHelper.concat3("[", (String) map.get(key), "]");
                                 if (str.contains(expected)) {
-                                    new StringBuilder().append(key).append(" = ").append(expected).append(" detected!");
-                                    t0_2.b();
+                                    QLog.v(new StringBuilder().append(key).append(" = ").append(expected).append(" detected!"));
                                     propFound = true;
                                 }
                             }
@@ -377,7 +350,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                             // options. Lines with fewer than 6 fields are logged and skipped.
                             String[] parts = line.split(" ");
                             if (parts.length < 6) {
-                                t0_2.a("Error formatting mount line: ".concat(line));
+                                QLog.e("Error formatting mount line: ".concat(line));
                             } else {
                                 String mountPoint = parts[2];
                                 String options = parts[5];
@@ -391,8 +364,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                                             // One rw option is enough for that line; the remaining
                                             // options are not checked.
                                             if (option.equalsIgnoreCase("rw")) {
-                                                new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(line);
-                                                t0_2.b();
+                                                QLog.v(new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(line));
                                                 mountFound = true;
                                                 break;
                                             }
@@ -427,8 +399,8 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                             boolean nativeRooted;
                             // If the native library did not load, or a native call fails to link,
                             // this check counts as not rooted.
-                            if (!RootBeerNative.a) {
-                                t0_2.a("We could not load the native library to test for root");
+                            if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+                                QLog.e("We could not load the native library to test for root");
                                 nativeRooted = false;
                             } else {
                                 String[] binaryPaths = gn.a_2.a();
@@ -437,7 +409,7 @@ public final class RootDetector implements p5.s_2, p5.f_2, q2.i_2, f6.h_2 {
                                 for (int pathIndex = 0; pathIndex < length3; pathIndex++) {
                                     // Each path from gn.a_2.a() with "su" appended; a count above
                                     // 0 means root was found.
-                                    suPaths[pathIndex] = BuilderHelper.appendTwoStrings(new StringBuilder(), binaryPaths[pathIndex], "su");
+                                    suPaths[pathIndex] = CommonUtils.appendTwoStrings(new StringBuilder(), binaryPaths[pathIndex], "su");
                                 }
                                 RootBeerNative rootBeerNative = new RootBeerNative();
                                 try {
