@@ -185,6 +185,24 @@ public class CartJobsTest {
         assertBadge(activity, 1);
     }
 
+    /** A cart holding a gift card asks first; "continue" empties it and puts the size in. */
+    @Test
+    public void aSizeOverAGiftCardGoesInOnlyOnceContinued() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=giftcard&amount=350&qty=1");
+        Activity activity = signedIn();
+        openJeans(activity);
+        Screens.tap(Screens.waitForView(activity, 10_000, string("catalog_grid")));
+        Screens.tap(Screens.waitForView(activity, 5_000, string("catalog_grid_one")));
+        Screens.tap(inRow(Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"), string("bi_add_to_basket")));
+        chooseInSizeSheet("30", "32");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 5_000, string("has_gift_cart_in_cart_error")));
+        assertEquals(List.of(), cartLines());
+        Screens.tap(Screens.waitForView(activity, 5_000, string("continue_pop_up")));
+        Screens.run(2_000);
+        assertEquals(List.of("0110431-84066-30-32 x1"), cartLines());
+        assertEquals(true, backend.store().cart(backend.store().user(AYSE)).gifts.isEmpty());
+    }
+
     @Test
     public void withoutALengthNothingGoesInTheCart() {
         Activity activity = openProduct(signedIn(), "0110431-84066");
