@@ -29,6 +29,7 @@ import app.util2.ImageLoader;
 import app.util2.ViewFinder;
 
 import kotlin.jvm.functions.Function2;
+import app.ui.ClickDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -86,8 +87,7 @@ public final class CampaignAdapter extends ListAdapter {
             ViewExtensionsKt.hide(relativeLayout);
             constraintLayout2.setEnabled(false);
         } else if (!expired) {
-            // The second argument is true only when the campaign has a productUrl.
-            constraintLayout.setOnClickListener(v -> campaignHolder.adapter.onCampaignClick.invoke(campaignUiModel, campaignUiModel.getProductUrl() != null));
+            constraintLayout.setOnClickListener(new ClickDispatcher(14, campaignHolder.adapter, campaignUiModel));
             ViewExtensionsKt.show(relativeLayout);
             constraintLayout2.setEnabled(true);
         } else {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import accessibility.TalkbackManager;
 import app.binding.FavoriteAddedBinding;
+import app.ui.ClickDispatcher;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -56,7 +57,7 @@ public final class ProfileOptionsAdapter extends RecyclerView.Adapter {
         ConstraintLayout clMain = (ConstraintLayout) binding.root;
         // The dispatcher gets this adapter and the row's option. Every rebind replaces the
         // listener, so a recycled row never keeps an old option.
-        clMain.setOnClickListener(v -> profileOptionsAdapter.clickListener.invoke(profileOptionType));
+        clMain.setOnClickListener(new ClickDispatcher(2, profileOptionsAdapter, profileOptionType));
         // 0 and 8 are View.VISIBLE and View.GONE. When isBorder is false the red circle is gone
         // and takes no space.
         // The row's views as the binding holds them: icon, title, red dot.

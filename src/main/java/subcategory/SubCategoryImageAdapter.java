@@ -15,6 +15,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.AppMediaUiModel
 import adapters2.DiffItemCallback;
 
 import app.binding.LinearImageBinding;
+import app.ui.ClickDispatcher;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -51,7 +52,7 @@ public final class SubCategoryImageAdapter extends ListAdapter {
         ImageLoader.loadWithDefaults(ivSubCategoryImageSlider, "https:" + (appMediaUiModel != null ? appMediaUiModel.getUrl() : null), 0, 0, null, null, null, 56);
         // A fresh listener is set on every bind, so a recycled row reports the banner it now shows
         // rather than an earlier one.
-        linearImageBinding.imageView.setOnClickListener(v -> { if (appSimpleBannerCollectionUiModel.getAppDeeplinkUiModel() != null) subCategoryImageHolder.adapter.onBannerClick.invoke(appSimpleBannerCollectionUiModel.getAppDeeplinkUiModel()); });
+        linearImageBinding.imageView.setOnClickListener(new ClickDispatcher(13, appSimpleBannerCollectionUiModel, subCategoryImageHolder.adapter));
     }
 
     @Override

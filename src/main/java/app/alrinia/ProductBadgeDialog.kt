@@ -15,7 +15,7 @@ import com.rennetor.pelroro.R
 class ProductBadgeDialog(
     private val imageUrl: String,
     private val actionUrl: String?,
-    private val callback: (String) -> Unit
+    val callback: (String) -> Unit
 ) : DialogFragment() {
 
     private lateinit var binding: MultiLayoutBinding

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ClickDispatcher;
 
 import app.binding.LastOrderBinding;
 import app.res.LayoutIds;
@@ -206,7 +207,7 @@ public final class GiftCardAdapter extends ListAdapter {
                 String viewText = item.getViewText();
                 if (viewText != null && viewText.length() > 0) {
                     CardView cardView = (CardView) binding.titleLayout;
-                    cardView.setOnClickListener(view -> giftCardAdapter.onItemClick.invoke(item.getViewUrl()));
+                    cardView.setOnClickListener(new ClickDispatcher(28, giftCardAdapter, item));
                 }
             }
         }

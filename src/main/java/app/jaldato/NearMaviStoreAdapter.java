@@ -16,6 +16,7 @@ import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
+import app.ui.ClickDispatcher;
 
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
@@ -111,22 +112,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
 
         // Listeners are reassigned on every bind so that they capture this row's item rather than
         // one from a recycled row.
-        workingHoursLayout.setOnClickListener(v -> {
-            // The flag is flipped before the branch, so the branch below tests the new state.
-            // A null item always takes the collapse path.
-            if (storeItem != null) {
-                storeItem.setExpanded(!storeItem.isExpanded());
-            }
-            androidx.transition.AutoTransition transition = null;
-            if (storeItem == null || !storeItem.isExpanded()) {
-                // Collapse with a short animated transition
-                transition = new androidx.transition.AutoTransition();
-                transition.setDuration(100);
-                transition.addListener(new app.ui.text.TransitionHideListener(workingHoursRecycler));
-            }
-            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) workingHoursRecycler.getParent(), transition);
-            if (workingHoursRecycler.getVisibility() == View.VISIBLE) ViewExtensionsKt.hide(workingHoursRecycler); else ViewExtensionsKt.show(workingHoursRecycler);
-        });
+        workingHoursLayout.setOnClickListener(new ClickDispatcher(7, storeItem, storiesItemBinding));
 
         if (storeItem != null) {
             String formattedDistance = storeItem.getFormattedDistance();
@@ -146,7 +132,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
                     intent.setPackage("com.google.android.apps.maps");
                     v.getContext().startActivity(intent);
                 });
-        phoneText.setOnClickListener(v -> { if (nearMaviStoreAdapter.onPhoneClick != null) nearMaviStoreAdapter.onPhoneClick.invoke(storeItem); });
+        phoneText.setOnClickListener(new ClickDispatcher(8, nearMaviStoreAdapter, storeItem));
 
         // The background is reset on each bind, whatever a recycled row had.
         cardLayout.setBackground(cardLayout.getContext().getDrawable(DrawableResIds.rectangle_border_gray_16));

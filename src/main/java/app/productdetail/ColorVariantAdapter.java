@@ -12,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailColorItem;
 
 import java.util.Objects;
+import app.ui.ClickDispatcher;
 
 import accessibility.TalkbackManager;
 
@@ -67,12 +68,7 @@ public final class ColorVariantAdapter extends ListAdapter {
 		((ShapeableImageView)multiLayoutBinding.secondView).setVisibility(!Objects.equals(colorVariantAdapter.selectedProductCode, productDetailColorItem != null ? productDetailColorItem.getProductCode() : null) ? 8 : 0);
 		// The listener is replaced on every bind, so a recycled view reports the item it now
 		// shows.
-		// A tap on another colour than the shown one reports its product code.
-		shapeableImageView.setOnClickListener(v -> {
-			if (productDetailColorItem != null && !Objects.equals(colorVariantAdapter.selectedProductCode, productDetailColorItem.getProductCode()) && productDetailColorItem.getProductCode() != null) {
-				colorVariantAdapter.onColorClick.invoke(productDetailColorItem.getProductCode());
-			}
-		});
+		shapeableImageView.setOnClickListener(new ClickDispatcher(18, colorVariantAdapter, productDetailColorItem));
 	}
 
 	@Override

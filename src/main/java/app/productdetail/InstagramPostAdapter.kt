@@ -17,7 +17,7 @@ import app.util2.ViewFinder
 import app.util2.loadUrl
 
 internal class InstagramPostAdapter(
-    private val onItemClick: (InstagramPostUiModel) -> Unit
+    val onItemClick: (InstagramPostUiModel) -> Unit
 ) : ListAdapter<InstagramPostUiModel, InstagramPostAdapter.DetailTabViewHolder>(DIFF) {
 
     companion object {

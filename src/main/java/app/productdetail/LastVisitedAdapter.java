@@ -20,6 +20,7 @@ import adapters2.DiffItemCallback;
 import analytics.AnalyticsTracker;
 import app.analytics.AnalyticsHelper;
 import app.text.ObjectFactory;
+import app.ui.ClickDispatcher;
 import app.binding.ListRowBinding;
 import app.di.HighThresholdVisibilityTracker;
 import app.res.LayoutIds;
@@ -105,12 +106,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
         // The add-to-basket button is always hidden in this list. The whole container opens the
         // item.
         ViewExtensionsKt.hide(addBasketButton);
-        // A null item is ignored, so the listener never receives null.
-        ((LinearLayout) binding.accentView).setOnClickListener(v -> {
-            if (standardProductUiModel != null) {
-                adapter.listener.invoke(standardProductUiModel);
-            }
-        });
+        ((LinearLayout) binding.accentView).setOnClickListener((View.OnClickListener) new ClickDispatcher(23, standardProductUiModel, adapter));
     }
 
     // Shows the old price with a strike-through line.

@@ -26,6 +26,7 @@ import app.res.ResourceIds;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
+import app.ui.ClickDispatcher;
 
 
 public final class ProductCombineAdapter extends ListAdapter {
@@ -86,12 +87,7 @@ public final class ProductCombineAdapter extends ListAdapter {
 			ViewExtensionsKt.show(textView1);
 			TextSpanHelper.setPriceTextWithSuperscript(textView1, price);
 		}
-		// Nothing happens when the item or its productCode is null.
-		((RelativeLayout)lastOrderBinding.closeIcon).setOnClickListener(v -> {
-			if (productCombineItemUiModel != null && productCombineItemUiModel.getProductCode() != null) {
-				adapter.onProductClick.invoke(productCombineItemUiModel.getProductCode());
-			}
-		});
+		((RelativeLayout)lastOrderBinding.closeIcon).setOnClickListener(new ClickDispatcher(19, productCombineItemUiModel, adapter));
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import com.rennetor.pelroro.databinding.ItemProductDetailViewPagerImageAndVideoB
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
 
 class ProductImageSliderAdapter(
-    private val clickHandler: (String?, Boolean) -> Unit,
+    val clickHandler: (String?, Boolean) -> Unit,
     private val tracker: TalkbackManager,
 ) : ListAdapter<SliderImageUiModel, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<SliderImageUiModel>() {
     /**

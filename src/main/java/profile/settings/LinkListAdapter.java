@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.ViewFinder;
 
 import accessibility.TalkbackManager;
+import app.ui.ClickDispatcher;
 
 import functions.UnaryFunction;
 
@@ -59,7 +60,7 @@ public final class LinkListAdapter extends RecyclerView.Adapter {
         View view = labelBinding.root;
         // A new listener is set on every bind, so a recycled row always carries the link it now
         // shows.
-        view.setOnClickListener(v -> linkListAdapter.onClick.invoke(linkUiModel));
+        view.setOnClickListener(new ClickDispatcher(15, linkListAdapter, linkUiModel));
         TalkbackManager talkbackManager2 = linkListAdapter.talkbackManager;
         String string = view.getContext().getString(StringResources.content_desc_button);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -19,6 +19,7 @@ import app.text.StringConcatHelper;
 import adapters2.DiffItemCallback;
 
 import com.rennetor.pelroro.databinding.ItemImageBinding;
+import app.ui.ClickDispatcher;
 
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
@@ -144,8 +145,7 @@ public final class OtherProductsAdapter extends ListAdapter {
                 TalkbackManager.setContentDescription(k2, new View[]{ivEmptyHeart});
             }
         }
-        // The row click hands on the product code.
-        binding.llItemLayout.setOnClickListener(v -> otherProductsAdapter.favoriteStore.invoke(productUiModel != null ? productUiModel.getProductCode() : ""));
+        binding.llItemLayout.setOnClickListener(new ClickDispatcher(11, otherProductsAdapter, productUiModel));
         ivEmptyHeart.setOnClickListener(v -> {
             // The callback gets the state before the toggle. A null model reports an empty code and false.
             otherProductsAdapter.navigator.invoke(productUiModel != null ? productUiModel.getProductCode() : "", productUiModel != null && productUiModel.isFavorite() != null ? productUiModel.isFavorite() : false);

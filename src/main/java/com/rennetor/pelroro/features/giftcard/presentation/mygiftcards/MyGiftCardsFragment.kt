@@ -14,6 +14,7 @@ import app.giftcard3.GiftCardAdapter
 import app.giftcard2.GiftCardsClickListener
 import app.giftcard2.GiftCardsFragmentBase
 import javax.inject.Inject
+import app.ui.ClickDispatcher
 import app.analytics.AnalyticsHelper
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.show
@@ -43,10 +44,13 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
         val analytics = analyticsHelper
         val buttonAnimator = ButtonAnimator(20, goShoppingButton)
         goShoppingButton.setOnClickListener(k0_2(goShoppingButton, buttonAnimator, analytics, this))
-        // The balance page (ClickDispatcher's kind 27, which waits in pending/).
-        binding.btnSearchGiftCard.setOnClickListener {
-            onClickMyGiftCard(AnalyticsHelper.buildWebUrl("hediye-karti-sorgula", false))
-        }
+        binding.btnSearchGiftCard.setOnClickListener(
+            ClickDispatcher(
+                27,
+                this,
+                Bundle().apply { putString("url", AnalyticsHelper.buildWebUrl("hediye-karti-sorgula", false)) }
+            )
+        )
         // Reaching the bottom of this list is what requests the next page.
         binding.rvMyGiftCard.addOnScrollListener(InfiniteScrollListener(this))
         binding.rvMyGiftCard.adapter = myGiftCardAdapter

@@ -29,8 +29,7 @@ import app.payment.CodeInputField;
 
 import com.rennetor.pelroro.databinding.FragmentProfileSettingsBinding;
 
-import app.pelroro.core.FragmentNavigation;
-import navigation.NavigationExtensionsKt;
+import app.ui.ClickDispatcher;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -175,10 +174,7 @@ implements UnaryFunction {
                                                         Dialog dialog = new AlertDialog.Builder(context).setView(layout)
                                                                 .setCancelable(false).create();
                                                         dialog.show();
-                                                        okButton.setOnClickListener(v -> {
-                                                            dialog.dismiss();
-                                                            NavigationExtensionsKt.navigateSafe(FragmentNavigation.findNavController(fragment), ResourceIds.homePageFragment, null, null);
-                                                        });
+                                                        okButton.setOnClickListener(new ClickDispatcher(12, dialog, fragment));
                                                         // The session of the deleted account is cleared once the
                                                         // success dialog is shown and its OK button is wired.
                                                         fragment.onDeleteConfirmed();

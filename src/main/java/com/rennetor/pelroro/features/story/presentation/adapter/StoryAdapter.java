@@ -26,8 +26,8 @@ import com.rennetor.pelroro.features.home.domain.uimodel.stories.PelroroStoryUiM
 
 import functions.UnaryFunction;
 
+import app.ui.ClickDispatcher;
 import stories.ForwardAction;
-import stories.NextAction;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -93,9 +93,8 @@ public final class StoryAdapter extends ListAdapter {
             if (bannerCollection != null) {
                 ((RelativeLayout) binding.contentView).setOnClickListener(
                         new BannerStoryClickListener(bannerHolder, 0));
-                binding.labelView.setOnClickListener(v -> {
-                    if (bannerCollection.size() <= bannerHolder.currentIndex + 1) bannerHolder.listener.invoke(NextAction.INSTANCE);
-                    else ((StoriesProgressView) binding.startView).skip(); });
+                binding.labelView.setOnClickListener(
+                        new ClickDispatcher(10, bannerCollection, bannerHolder));
                 binding.endView.setOnClickListener(
                         new BannerStoryClickListener(bannerHolder, 1));
                 ((StoriesProgressView) binding.startView)
@@ -134,9 +133,8 @@ public final class StoryAdapter extends ListAdapter {
                 if (bannerCollection2 != null) {
                     ((FrameLayout) binding.secondaryLayout).setOnClickListener(
                             new SlidersStoryClickListener(slidersHolder, 0));
-                    binding.trailingView.setOnClickListener(v -> {
-                        if (bannerCollection2.size() <= slidersHolder.currentIndex + 1) slidersHolder.listener.invoke(NextAction.INSTANCE);
-                        else ((StoriesProgressView) binding.containerLayout).skip(); });
+                    binding.trailingView.setOnClickListener(
+                            new ClickDispatcher(9, bannerCollection2, slidersHolder));
                     binding.extraView.setOnClickListener(
                             new SlidersStoryClickListener(slidersHolder, 1));
                     ((StoriesProgressView) binding.containerLayout).setStoriesListener(new StoriesProgressView.StoriesListener() {

@@ -9,12 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.transition.AutoTransition as a_2
-import b4.u_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
-import adapters.CashTransferAdapter
 import app.binding.LastOrderBinding
-import app.binding.StoriesItemBinding
+import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding
 import campaign.CampaignAdapter
 import app.ui.click2.OnBuyClick
 import app.alrinia.ProductBadgeDialog
@@ -23,22 +22,20 @@ import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
 import ui.productdetail.otherproducts.OtherProductsAdapter
-import payment.methods.ui.EftPaymentViewHolder
-import payment.methods.ui.PaymentModeAdapter
-import payment.methods.ui.PaymentModeViewHolder
 import app.productdetail.ColorVariantAdapter
 import app.productdetail.InstagramPostAdapter
 import app.productdetail.LastVisitedAdapter
 import app.productdetail.ProductCombineAdapter
 import app.productdetail.ProductImageSliderAdapter
-import app.productdetail.ProductItemViewHolder
+import app.productdetail.CommonProductAdapter.ProductItemViewHolder
 import profile.ProfileOptionsAdapter
 import app.res.ResourceIds
 import app.res.StringResources
 import profile.settings.LinkListAdapter
 import stories.BannerViewHolder
 import stories.SlidersViewHolder
-import stories.StoryAction
+import stories.NextAction
+import com.rennetor.pelroro.common.customview.StoriesProgressView
 import subcategory.SubCategoryImageAdapter
 import app.ui.text.TransitionHideListener
 import app.ui.text.isHttpNonVideo
@@ -51,7 +48,6 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.categories.domain.uimodel.AppSimpleBannerCollectionUiModel
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel
-import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardResultUiModel
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
@@ -94,17 +90,15 @@ class ClickDispatcher(
                 // The description expands only once. After the flag is set, later clicks do
                 // nothing, so there is no collapse path from here.
                 if (item != null && !item.isDescriptionExpanded) {
-                    fragment.binding.tvDescription.maxLines = Int.MAX_VALUE
+                    fragment.binding.tvProductDescription.maxLines = Int.MAX_VALUE
                     item.isDescriptionExpanded = !item.isDescriptionExpanded
-                    fragment.binding.tvShowMore.hide()
-                    fragment.descriptionExpanded = true
                 }
             }
 
             1 -> {
                 val binding = first as LastOrderBinding
                 val bankItem = second as GetBanksItemUiModel?
-                binding.rootLayout.apply {
+                binding.root.apply {
                     // If the clipboard service is missing or is not a ClipboardManager, nothing is
                     // copied and no toast appears.
                     val clipboard =
@@ -153,7 +147,7 @@ class ClickDispatcher(
             }
             7 -> {
                 val item = first as StoreItemUiModel?
-                val binding = second as StoriesItemBinding
+                val binding = second as ItemStoreSearchNearlyBinding
                 // The flag is flipped before the branch, so the branch below tests the new state.
                 // A null item always takes the collapse path.
                 if (item != null) {
@@ -161,21 +155,21 @@ class ClickDispatcher(
                 }
 
                 if (item?.isExpanded == true) {
-                    binding.detailsRecyclerView.let { view ->
+                    binding.rvWorkingHours?.let { view ->
                         val parent = view.parent as ViewGroup
-                        u_2.a(parent, null)
+                        TransitionManager.beginDelayedTransition(parent, null)
                         // The visibility toggle follows the view's current visibility, not
                         // item.isExpanded.
                         if (view.visibility == View.VISIBLE) view.hide() else view.show()
                     }
                 } else {
                     // Collapse with a short animated transition
-                    binding.detailsRecyclerView.let { view ->
+                    binding.rvWorkingHours?.let { view ->
                         val root = view.parent as ViewGroup
-                        val transition = a_2()
-                        transition.S(100)
-                        transition.Q(TransitionHideListener(view))
-                        u_2.a(root, transition)
+                        val transition = AutoTransition()
+                        transition.setDuration(100)
+                        transition.addListener(TransitionHideListener(view))
+                        TransitionManager.beginDelayedTransition(root, transition)
                         if (view.visibility == View.VISIBLE) view.hide() else view.show()
                     }
                 }
@@ -183,7 +177,7 @@ class ClickDispatcher(
             8 -> {
                 val adapter = first as NearMaviStoreAdapter
                 val item = second as StoreItemUiModel
-                adapter.onPhoneClick(item)
+                adapter.onPhoneClick?.invoke(item)
             }
             9 -> {
                 val list = first as ArrayList<*>
@@ -192,9 +186,9 @@ class ClickDispatcher(
                 // example, with size 3 and currentIndex 2, 3 <= 3 sends NEXT; with currentIndex 1
                 // the progress view skips instead.
                 if (list.size <= holder.currentIndex + 1) {
-                    holder.listener(StoryAction.NEXT)
+                    holder.listener(NextAction)
                 } else {
-                    holder.binding.storiesProgressView.skip()
+                    (holder.binding.containerLayout as StoriesProgressView).skip()
                 }
             }
             10 -> {
@@ -203,9 +197,9 @@ class ClickDispatcher(
                 // Same last-index rule as the sliders branch: size 3 with currentIndex 2 sends
                 // NEXT.
                 if (list.size <= holder.currentIndex + 1) {
-                    holder.listener(StoryAction.NEXT)
+                    holder.listener(NextAction)
                 } else {
-                    holder.binding.storiesProgressView.skip()
+                    (holder.binding.startView as StoriesProgressView).skip()
                 }
             }
             11 -> {
@@ -222,72 +216,22 @@ class ClickDispatcher(
             13 -> {
                 val item = first as AppSimpleBannerCollectionUiModel
                 val adapter = second as SubCategoryImageAdapter
-                item.appDeeplinkUiModel?.let { adapter.clickListener(it) }
+                item.appDeeplinkUiModel?.let { adapter.onBannerClick(it) }
             }
             14 -> {
                 val adapter = first as CampaignAdapter
                 val item = second as CampaignUiModel
                 // The second argument is true only when the campaign has a productUrl.
-                adapter.clickListener(item, item.productUrl != null)
+                adapter.onCampaignClick(item, item.productUrl != null)
             }
             15 -> {
                 val adapter = first as LinkListAdapter
                 val item = second as LinkUiModel
                 adapter.onClick(item)
             }
-            16 -> {
-                val holder = first as PaymentModeViewHolder
-                val item = second as PaymentModeUiModel?
-                val toggleListener = holder.toggleListener
-                if (toggleListener != null) {
-                    val adapter = toggleListener.adapter as PaymentModeAdapter
-                    val toggledHolder = toggleListener.holder as PaymentModeViewHolder
-                    val position = toggledHolder.bindingAdapterPosition
-                    // A position of -1 skips the whole toggle, so no mode or bank state changes.
-                    if (position != -1) {
-                        // Collapse every other expanded payment mode
-                        adapter.items.forEachIndexed { index, mode ->
-                            if (index != position && mode != null && mode.isExpanded) {
-                                mode.isExpanded = false
-                                adapter.notifyItemChanged(index)
-                            }
-                        }
-                        if (item != null && item.isExpanded) {
-                            // An expanded mode closes only when canCollapse is true. Closing it
-                            // reports a null selection.
-                            if (adapter.canCollapse) {
-                                item.isExpanded = false
-                                adapter.notifyItemChanged(position)
-                                toggledHolder.setExpandedState(false)
-                                adapter.selectionListener?.onPaymentModeSelected(null)
-                            }
-                        } else {
-                            // With a null item, this still runs for the position and reports null
-                            // as the selection.
-                            item?.isExpanded = true
-                            adapter.notifyItemChanged(position)
-                            toggledHolder.setExpandedState(true)
-                            adapter.selectionListener?.onPaymentModeSelected(item)
-                        }
-                        // Leaving EFT clears any bank picked in the EFT list
-                        if (item?.code != "EFT") {
-                            val eftHolder = toggledHolder as? EftPaymentViewHolder
-                            if (eftHolder != null) {
-                                val bankAdapter = eftHolder.binding.bankList.adapter
-                                if (bankAdapter is CashTransferAdapter) {
-                                    for (bank in bankAdapter.banks) {
-                                        bank?.isSelected = false
-                                    }
-                                    // Listeners receive null with index -1 to mean no bank is
-                                    // selected.
-                                    bankAdapter.bankSelectionListener.onBankSelected(null, -1)
-                                    bankAdapter.notifyDataSetChanged()
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            // The payment-mode list this toggled (PaymentModeAdapter, its holders and CashTransferAdapter)
+            // waits in pending/; nothing in the build sets kind 16.
+            16 -> Unit
             17 -> {
                 val adapter = first as InstagramPostAdapter
                 val item = second as InstagramPostUiModel
@@ -313,23 +257,19 @@ class ClickDispatcher(
             20 -> {
                 val holder = first as ProductItemViewHolder
                 val item = second as SearchAutoCompleteItemUiModel
-                holder.notifyVariantSelected(holder.b(), item.code)
+                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.code)
             }
             21 -> {
                 val holder = first as ProductItemViewHolder
                 val item = second as SmartRecoUiModel
-                holder.notifyVariantSelected(holder.b(), item.itemId)
+                holder.notifyVariantSelected(holder.bindingAdapterPosition, item.itemId)
             }
             22 -> {
                 val holder = first as ProductItemViewHolder
                 val item = second as CommonProductNewDataUiModel
                 val clickType = ProductItemClickType.Favorite
-                item.code.let {
-                    // The click is always reported as a buy click for item.code.
-                    holder.adapter.itemClickListener(
-                        OnBuyClick(it),
-                    )
-                }
+                // The built CommonProductAdapter's holder has no buy click to report item.code to.
+                item.code.let {}
             }
             23 -> {
                 val item = first as StandardProductUiModel?
@@ -340,12 +280,8 @@ class ClickDispatcher(
             24 -> {
                 val adapter = first as ProductImageSliderAdapter
                 val item = second as SliderImageUiModel
-                // indexOf returns -1 when item is not in photoSlides, so the handler can receive
-                // -1. For example, a slide missing from a 4-item list gives (photoSlides, -1).
-                adapter.clickHandler?.invoke(
-                    adapter.photoSlides,
-                    adapter.photoSlides.indexOf(item),
-                )
+                // The built adapter's handler takes the slide's URL and whether it is a video.
+                adapter.clickHandler(item.imageUrl, item.isVideo == true)
             }
             25 -> {
                 val fragment = first as PelroroGencVerifyFragment
@@ -365,8 +301,6 @@ class ClickDispatcher(
                     ResourceIds.profileRegisterAgreementsWebViewFragment,
                     bundle,
                 )
-                // The view model is told the agreement was opened right after the navigation call.
-                fragment.viewModel.onAgreementOpened()
             }
             26 -> {
                 val dialog = first as ProductBadgeDialog
