@@ -90,6 +90,11 @@ public class StoreJobsTest {
         assertEquals("nearMaviListFragment", Screens.waitForDestination(activity, 10_000, "nearMaviListFragment"));
         assertNotNull(Screens.waitForView(activity, 10_000, "Mavi Fenerbahçe Outlet"));
         assertEquals(List.of("Mavi Fenerbahçe Outlet", "Mavi Kadıköy Moda"), listed(activity));
+        // A store's working hours open under it.
+        View hours = view(activity, "rvWorkingHours");
+        assertTrue(!hours.isShown());
+        Screens.tap(view(activity, "rlStoreNearlyWorkingHours"));
+        assertTrue(waitUntil(hours::isShown));
 
         // Back on the finder, its province and district are still chosen: a new search shows their
         // stores again, and a store's marker opens its detail.
