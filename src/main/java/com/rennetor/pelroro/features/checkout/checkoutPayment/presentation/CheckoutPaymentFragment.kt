@@ -463,8 +463,11 @@ class CheckoutPaymentFragment :
 
     private fun removeVoucher() {
         val code = CheckoutDataHolder.cartUiModel?.orderVoucherCode ?: return
-        viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
+        deleteVoucher(code)
     }
+
+    /** Removes the given voucher code from the cart (ClickListener's case 23). */
+    fun deleteVoucher(code: String) = viewModel.deleteVoucher(DeleteVoucherRequestDto(userEmail, "current", code))
 
     fun handleCartVoucherState(state: CartApiState) {
         when (state) {
