@@ -11,7 +11,9 @@ import android.widget.Toast
 
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import androidx.recyclerview.widget.RecyclerView
 
+import adapters.CashTransferAdapter
 import app.binding.LastOrderBinding
 import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding
 import campaign.CampaignAdapter
@@ -22,6 +24,9 @@ import navigation.findNavController
 import navigation.navigateSafe
 import app.jaldato.NearMaviStoreAdapter
 import ui.productdetail.otherproducts.OtherProductsAdapter
+import payment.methods.ui.EftPaymentViewHolder
+import payment.methods.ui.PaymentModeAdapter
+import payment.methods.ui.PaymentModeViewHolder
 import app.productdetail.ColorVariantAdapter
 import app.productdetail.InstagramPostAdapter
 import app.productdetail.LastVisitedAdapter
@@ -48,6 +53,7 @@ import com.rennetor.pelroro.common.extensions.show
 import com.rennetor.pelroro.features.categories.domain.uimodel.AppSimpleBannerCollectionUiModel
 import com.rennetor.pelroro.features.categories.presentation.productdetailbarcode.ProductDetailBarcodeFragment
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel
+import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.GiftCardResultUiModel
 import com.rennetor.pelroro.features.giftcard.presentation.mygiftcards.MyGiftCardsFragment
 import com.rennetor.pelroro.features.home.domain.uimodel.melsazo.InstagramPostUiModel
@@ -229,9 +235,59 @@ class ClickDispatcher(
                 val item = second as LinkUiModel
                 adapter.onClick(item)
             }
-            // The payment-mode list this toggled (PaymentModeAdapter, its holders and CashTransferAdapter)
-            // waits in pending/; nothing in the build sets kind 16.
-            16 -> Unit
+            16 -> {
+                val holder = first as PaymentModeViewHolder
+                val item = second as PaymentModeUiModel?
+                val toggleListener = holder.toggleListener
+                if (toggleListener != null) {
+                    val adapter = toggleListener.adapter as PaymentModeAdapter
+                    val toggledHolder = toggleListener.holder as PaymentModeViewHolder
+                    val position = toggledHolder.bindingAdapterPosition
+                    // A position of -1 skips the whole toggle, so no mode or bank state changes.
+                    if (position != -1) {
+                        // Collapse every other expanded payment mode
+                        adapter.items.forEachIndexed { index, mode ->
+                            if (index != position && mode != null && mode.isExpanded) {
+                                mode.isExpanded = false
+                                adapter.notifyItemChanged(index)
+                            }
+                        }
+                        if (item != null && item.isExpanded) {
+                            // An expanded mode closes only when canCollapse is true. Closing it
+                            // reports a null selection.
+                            if (adapter.canCollapse) {
+                                item.isExpanded = false
+                                adapter.notifyItemChanged(position)
+                                toggledHolder.animateExpansion(false)
+                                adapter.selectionListener?.onPaymentModeSelected(null)
+                            }
+                        } else {
+                            // With a null item, this still runs for the position and reports null
+                            // as the selection.
+                            item?.isExpanded = true
+                            adapter.notifyItemChanged(position)
+                            toggledHolder.animateExpansion(true)
+                            adapter.selectionListener?.onPaymentModeSelected(item)
+                        }
+                        // Leaving EFT clears any bank picked in the EFT list
+                        if (item?.code != "EFT") {
+                            val eftHolder = toggledHolder as? EftPaymentViewHolder
+                            if (eftHolder != null) {
+                                val bankAdapter = (eftHolder.binding.extraView as RecyclerView).adapter
+                                if (bankAdapter is CashTransferAdapter) {
+                                    for (bank in bankAdapter.items) {
+                                        (bank as GetBanksItemUiModel?)?.selected = false
+                                    }
+                                    // Listeners receive null with index -1 to mean no bank is
+                                    // selected.
+                                    bankAdapter.selectionListener.onBankSelected(null, -1)
+                                    bankAdapter.notifyDataSetChanged()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
             17 -> {
                 val adapter = first as InstagramPostAdapter
                 val item = second as InstagramPostUiModel

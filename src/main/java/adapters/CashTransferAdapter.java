@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import analytics.tag.BankSelectListener;
 import app.binding.LastOrderBinding;
 import app.res.ColorResIds;
 import app.res.DrawableResIds;
@@ -31,9 +32,9 @@ import ro.Intrinsics;
  */
 public final class CashTransferAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public final com.google.firebase.messaging.h_2 selectionListener;
+    public final BankSelectListener selectionListener;
 
-    public CashTransferAdapter(ArrayList items, com.google.firebase.messaging.h_2 selectionListener) {
+    public CashTransferAdapter(ArrayList items, BankSelectListener selectionListener) {
         this.items = items;
         this.selectionListener = selectionListener;
     }
@@ -53,7 +54,7 @@ public final class CashTransferAdapter extends RecyclerView.Adapter {
         // A null or empty name leaves the previous text in place, which on a recycled row may
         // belong to another bank.
         if (name != null && name.length() != 0) {
-            TextView textView = lastOrderBinding.orderStatus;
+            TextView textView = lastOrderBinding.orderStatusText;
             if (getBanksItemUiModel != null) {
                 bankName = getBanksItemUiModel.getName();
             }
@@ -73,25 +74,25 @@ public final class CashTransferAdapter extends RecyclerView.Adapter {
                 // loading, so a recycled row keeps its old logo.
                 if (url != null && url.length() > 0) {
                     String concat = "https:".concat(url);
-                    ImageLoader.b((ImageView) lastOrderBinding.orderNumber, concat);
-                    ImageLoader.c((ImageView) lastOrderBinding.orderNumber, concat, 0, 0, DrawableResIds.progress_animation, null, null, 48);
+                    ImageLoader.b((ImageView) lastOrderBinding.followCargoText, concat);
+                    ImageLoader.c((ImageView) lastOrderBinding.followCargoText, concat, 0, 0, DrawableResIds.progress_animation, null, null, 48);
                 }
             }
         }
         // Only an explicit TRUE counts as selected; null and FALSE both get the unselected look.
         // Both branches set the same grey background and differ only in text color and radio icon.
         if (getBanksItemUiModel != null ? Intrinsics.c(getBanksItemUiModel.getSelected(), Boolean.TRUE) : false) {
-            ((TextView) lastOrderBinding.orderStatus).setTextColor(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getColor(ColorResIds.black));
-            ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getColor(ColorResIds.black));
-            ((ImageView) lastOrderBinding.orderStatusIcon).setImageDrawable(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getDrawable(DrawableResIds.radio_select));
-            ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));
+            ((TextView) lastOrderBinding.orderStatusText).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
+            ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.black));
+            ((ImageView) lastOrderBinding.orderNumberText).setImageDrawable(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.radio_select));
+            ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));
         } else {
-            ((TextView) lastOrderBinding.orderStatus).setTextColor(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getColor(ColorResIds.steel));
-            ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getColor(ColorResIds.steel));
-            ((ImageView) lastOrderBinding.orderStatusIcon).setImageDrawable(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getDrawable(DrawableResIds.radio_null));
-            ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.rootLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));
+            ((TextView) lastOrderBinding.orderStatusText).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.steel));
+            ((TextView) lastOrderBinding.titleLayout).setTextColor(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getColor(ColorResIds.steel));
+            ((ImageView) lastOrderBinding.orderNumberText).setImageDrawable(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.radio_null));
+            ((RelativeLayout) lastOrderBinding.closeIcon).setBackground(((RelativeLayout) lastOrderBinding.mainLayout).getContext().getDrawable(DrawableResIds.rectangule_grey));
         }
-        ((ImageView) lastOrderBinding.followCargo).setOnClickListener(new ClickDispatcher(1, lastOrderBinding, getBanksItemUiModel));
+        ((ImageView) lastOrderBinding.contentLayout).setOnClickListener(new ClickDispatcher(1, lastOrderBinding, getBanksItemUiModel));
         ((RelativeLayout) lastOrderBinding.closeIcon).setOnClickListener(new SelectionClickListener(this, getBanksItemUiModel, position));
     }
 

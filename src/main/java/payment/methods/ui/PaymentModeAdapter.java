@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.h_2;
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.GetBanksItemUiModel;
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel;
@@ -24,8 +23,6 @@ import app.binding.StoriesItemBinding;
 
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-
-import app.core.MapManager;
 
 import app.util2.ViewFinder;
 
@@ -58,12 +55,12 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
     public PaymentModeUpdateListener selectionListener;
     public CodeChangeListener codeListener;
     public BankSelectListener bankListener;
-    public boolean isInitialized;
+    public boolean canCollapse;
 
     public PaymentModeAdapter(ArrayList<PaymentModeUiModel> arrayList) {
         f_2.g(arrayList, "items");
         this.items = arrayList;
-        this.isInitialized = true;
+        this.canCollapse = true;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -109,8 +106,8 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                 // Without a bank list the expanded section stays hidden, as
                 // EftPaymentViewHolder.bind left it.
                 if (banksList != null) {
-                    ConstraintLayout expandedLayout = (ConstraintLayout) binding.expandedLayout;
-                    RecyclerView rvEftBanks = (RecyclerView) binding.largeView;
+                    ConstraintLayout expandedLayout = (ConstraintLayout) binding.primaryLayout;
+                    RecyclerView rvEftBanks = (RecyclerView) binding.extraView;
                     ViewExtensionsKt.show(expandedLayout);
                     // Every bind that has a bank list first reports null and -1 to the listener,
                     // then installs a fresh bank adapter. Any bank chosen earlier is therefore
@@ -119,10 +116,9 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
                     if (l2 != null) {
                         l2.onBankSelected(null, -1);
                     }
-                    h_2 listener2 = new h_2(eftViewHolder);
+                    BankSelectListener listener2 = (bank, index) -> { if (eftViewHolder.bankListener != null) eftViewHolder.bankListener.onBankSelected(bank, index); };
                     CashTransferAdapter adapter = new CashTransferAdapter(banksList, listener2);
-                    eftViewHolder.itemView.getContext();
-                    rvEftBanks.setLayoutManager(new LinearLayoutManager(1));
+                    rvEftBanks.setLayoutManager(new LinearLayoutManager(eftViewHolder.itemView.getContext()));
                     rvEftBanks.setAdapter(adapter);
                 }
             } else if ((viewHolder instanceof MetropolPaymentViewHolder) && f_2.c(itemModel.getCode(), "Metropol")) {
@@ -131,7 +127,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
 
                 metropolPaymentViewHolder.bindItem(itemModel);
 
-                EditText etCode = (EditText) metropolPaymentViewHolder.binding.contentGroup;
+                EditText etCode = (EditText) metropolPaymentViewHolder.binding.groupView;
                 TextChangeCallback textChangeCallback = new TextChangeCallback(10, codeChangeListener);
 
                 // Numeric input only, capped at 19 characters.
@@ -158,7 +154,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
             // after this bind returns.
             if (itemModel != null && !itemModel.isExpanded()) {
                 itemModel.setExpanded(true);
-                view.post(new com.google.android.material.sidesheet.c_2(position, 1, this));
+                view.post(() -> notifyItemChanged(position));
                 PaymentModeUpdateListener paymentModeUpdateListener = this.selectionListener;
                 if (paymentModeUpdateListener != null) {
                     paymentModeUpdateListener.onPaymentModeSelected(itemModel);
@@ -175,7 +171,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
         }
 
         // Rebuilt on every bind, so it always refers to this holder and this adapter.
-        viewHolder.toggleListener = new MapManager(12, viewHolder, this);
+        viewHolder.toggleListener = new ToggleListener(viewHolder, this);
 
         // Only the last row hides its separator. With 3 items that is position 2.
         if (position == list.size() - 1) {

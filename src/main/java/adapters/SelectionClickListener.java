@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     getBanksItemUiModel.setSelected(Boolean.TRUE);
                 }
                 // The listener runs before notifyDataSetChanged(), so it sees the updated selected flags.
-                cashTransferAdapter.selectionListener.n(getBanksItemUiModel, this.position);
+                cashTransferAdapter.selectionListener.onBankSelected(getBanksItemUiModel, this.position);
                 cashTransferAdapter.notifyDataSetChanged();
                 return;
             default:

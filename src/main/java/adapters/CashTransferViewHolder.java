@@ -13,7 +13,7 @@ public final class CashTransferViewHolder extends RecyclerView.ViewHolder {
     public final LastOrderBinding binding;
 
     public CashTransferViewHolder(LastOrderBinding lastOrderBinding) {
-        super((RelativeLayout) lastOrderBinding.rootLayout);
+        super((RelativeLayout) lastOrderBinding.mainLayout);
         this.binding = lastOrderBinding;
     }
 }

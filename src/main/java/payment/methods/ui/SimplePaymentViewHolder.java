@@ -17,7 +17,7 @@ import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
 
-import analytics.tag.ObjectFactory;
+import app.text.StringConcatHelper;
 
 import ro.f_2;
 
@@ -29,33 +29,33 @@ public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
     public final StoriesItemBinding binding;
 
     public SimplePaymentViewHolder(StoriesItemBinding itemPaymentMethodSimpleBinding) {
-        super((LinearLayout) itemPaymentMethodSimpleBinding.root);
-        f_2.f((LinearLayout) itemPaymentMethodSimpleBinding.root, "getRoot(...)");
+        super((LinearLayout) itemPaymentMethodSimpleBinding.containerLayout);
+        f_2.f((LinearLayout) itemPaymentMethodSimpleBinding.containerLayout, "getRoot(...)");
         this.binding = itemPaymentMethodSimpleBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
-        View viewSeperator = this.binding.separatorView;
+        View viewSeperator = this.binding.trailingView;
         f_2.f(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getHeaderLayout() {
-        return (ConstraintLayout) this.binding.headerLayout;
+        return (ConstraintLayout) this.binding.secondaryLayout;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getExpandedLayout() {
-        return (ConstraintLayout) this.binding.expandedLayout;
+        return (ConstraintLayout) this.binding.primaryLayout;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ImageView getLogoLarge() {
         // In this layout largeView is the ivLogoLarge view. The adapter shows it only when the
         // list has exactly one item.
-        ImageView ivLogoLarge = (ImageView) this.binding.largeView;
+        ImageView ivLogoLarge = (ImageView) this.binding.extraView;
         f_2.f(ivLogoLarge, "ivLogoLarge");
         return ivLogoLarge;
     }
@@ -63,20 +63,20 @@ public final class SimplePaymentViewHolder extends PaymentModeViewHolder {
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final void bind(PaymentModeUiModel payModeUi) {
         StoriesItemBinding storiesItemBinding = this.binding;
-        ((TextView) storiesItemBinding.tvTitle).setText(payModeUi.getName());
-        ImageView ivLogo = (ImageView) storiesItemBinding.ivLogo;
-        ImageLoader.loadImage(ivLogo, ObjectFactory.concat2("https:", payModeUi.getLogo()), 0, 0, null, null, null, 62);
+        ((TextView) storiesItemBinding.subtitleText).setText(payModeUi.getName());
+        ImageView ivLogo = (ImageView) storiesItemBinding.detailView;
+        ImageLoader.loadImage(ivLogo, StringConcatHelper.concat("https:", payModeUi.getLogo()), 0, 0, null, null, null, 62);
 
-        ImageLoader.loadLargeImage((ImageView) storiesItemBinding.largeView, "https:" + payModeUi.getLogo());
+        ImageLoader.loadLargeImage((ImageView) storiesItemBinding.extraView, "https:" + payModeUi.getLogo());
 
         // Unlike the EFT row, expandedLayout is not hidden here. Its height and visibility are
         // left to animateExpansion.
-        ImageView imageView = (ImageView) storiesItemBinding.cbSelectStatus;
+        ImageView imageView = (ImageView) storiesItemBinding.imageView;
         imageView.setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
         // A null payment info keeps the description text from the previous bind.
         String description = payModeUi.getPaymentInfo();
         if (description != null) {
-            ((TextView) storiesItemBinding.tvDesc).setText(TextFormatKt.fromHtmlText(description));
+            ((TextView) storiesItemBinding.titleText).setText(TextFormatKt.fromHtmlText(description));
         }
     }
 }

@@ -29,26 +29,26 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
     public BankSelectListener bankListener;
 
     public EftPaymentViewHolder(StoriesItemBinding itemPaymentMethodEftBinding) {
-        super((LinearLayout) itemPaymentMethodEftBinding.root);
-        f_2.f((LinearLayout) itemPaymentMethodEftBinding.root, "getRoot(...)");
+        super((LinearLayout) itemPaymentMethodEftBinding.containerLayout);
+        f_2.f((LinearLayout) itemPaymentMethodEftBinding.containerLayout, "getRoot(...)");
         this.binding = itemPaymentMethodEftBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
-        View viewSeperator = this.binding.separatorView;
+        View viewSeperator = this.binding.trailingView;
         f_2.f(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getHeaderLayout() {
-        return (ConstraintLayout) this.binding.headerLayout;
+        return (ConstraintLayout) this.binding.secondaryLayout;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getExpandedLayout() {
-        return (ConstraintLayout) this.binding.expandedLayout;
+        return (ConstraintLayout) this.binding.primaryLayout;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
@@ -59,19 +59,19 @@ public final class EftPaymentViewHolder extends PaymentModeViewHolder {
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final void bind(PaymentModeUiModel paymentModeModel) {
         StoriesItemBinding storiesItemBinding = this.binding;
-        ((TextView) storiesItemBinding.tvTitle).setText(paymentModeModel.getName());
-        ImageView imageView = (ImageView) storiesItemBinding.ivLogo;
+        ((TextView) storiesItemBinding.subtitleText).setText(paymentModeModel.getName());
+        ImageView imageView = (ImageView) storiesItemBinding.detailView;
         // The logo is appended to "https:". A null logo gives the text "https:null".
         com.bumptech.glide.b_2.c(imageView.getContext()).load("https:" + paymentModeModel.getLogo()).into(imageView);
         // This row reads getDescription, while the other rows read getPaymentInfo. A null value
         // leaves tvDesc with the text it already had.
         String description = paymentModeModel.getDescription();
         if (description != null) {
-            ((TextView) storiesItemBinding.tvDesc).setText(TextFormatKt.fromHtmlText(description));
+            ((TextView) storiesItemBinding.titleText).setText(TextFormatKt.fromHtmlText(description));
         }
-        ImageView imageView2 = (ImageView) storiesItemBinding.cbSelectStatus;
+        ImageView imageView2 = (ImageView) storiesItemBinding.imageView;
         imageView2.setImageResource(paymentModeModel.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) storiesItemBinding.expandedLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) storiesItemBinding.primaryLayout;
         // Hidden on every bind. The adapter shows it again only when the model has a bank list.
         ViewExtensionsKt.hide(constraintLayout);
     }

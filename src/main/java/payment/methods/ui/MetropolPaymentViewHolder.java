@@ -19,7 +19,7 @@ import app.ui.text.TextFormatKt;
 
 import app.util2.ImageLoader;
 
-import analytics.tag.ObjectFactory;
+import app.text.StringConcatHelper;
 
 import ro.f_2;
 
@@ -32,31 +32,31 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
 
     public MetropolPaymentViewHolder(OrderItemBinding itemPaymentMethodMetropolBinding) {
         // The root here is infoLayout, not root as in the other rows.
-        super((LinearLayout) itemPaymentMethodMetropolBinding.infoLayout);
-        f_2.f((LinearLayout) itemPaymentMethodMetropolBinding.infoLayout, "getRoot(...)");
+        super((LinearLayout) itemPaymentMethodMetropolBinding.leadingView);
+        f_2.f((LinearLayout) itemPaymentMethodMetropolBinding.leadingView, "getRoot(...)");
         this.binding = itemPaymentMethodMetropolBinding;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final View getSeparatorView() {
-        View viewSeperator = this.binding.extraView;
+        View viewSeperator = this.binding.lastView;
         f_2.f(viewSeperator, "viewSeperator");
         return viewSeperator;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getHeaderLayout() {
-        return (ConstraintLayout) this.binding.mainLayout;
+        return (ConstraintLayout) this.binding.baseView;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ConstraintLayout getExpandedLayout() {
-        return (ConstraintLayout) this.binding.rootGroup;
+        return (ConstraintLayout) this.binding.topView;
     }
 
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final ImageView getLogoLarge() {
-        ImageView ivLogoLarge = (ImageView) this.binding.statusView;
+        ImageView ivLogoLarge = (ImageView) this.binding.fourthDetail;
         f_2.f(ivLogoLarge, "ivLogoLarge");
         return ivLogoLarge;
     }
@@ -64,9 +64,9 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
     @Override // payment.methods.ui.PaymentModeViewHolder
     public final void bind(PaymentModeUiModel payModeUi) {
         OrderItemBinding orderItemBinding = this.binding;
-        ((TextView) orderItemBinding.dateText).setText(payModeUi.getName());
-        ImageLoader.loadImage((ImageView) orderItemBinding.numberText, ObjectFactory.concat2("https:", payModeUi.getLogo()), 0, 0, null, null, null, 62);
-        ImageView ivLogoLarge = (ImageView) orderItemBinding.statusView;
+        ((TextView) orderItemBinding.secondDetail).setText(payModeUi.getName());
+        ImageLoader.loadImage((ImageView) orderItemBinding.thirdDetail, StringConcatHelper.concat("https:", payModeUi.getLogo()), 0, 0, null, null, null, 62);
+        ImageView ivLogoLarge = (ImageView) orderItemBinding.fourthDetail;
         // The large logo stays hidden after loading. The adapter shows it only when the list holds
         // a single mode.
         ViewExtensionsKt.makeInvisible(ivLogoLarge);
@@ -74,9 +74,9 @@ public final class MetropolPaymentViewHolder extends PaymentModeViewHolder {
         // A null payment info leaves the description with the text from the previous bind.
         String description = payModeUi.getPaymentInfo();
         if (description != null) {
-            ((TextView) orderItemBinding.titleText).setText(TextFormatKt.fromHtmlText(description));
+            ((TextView) orderItemBinding.firstDetail).setText(TextFormatKt.fromHtmlText(description));
         }
-        ((EditText) orderItemBinding.contentGroup).setVisibility(f_2.c(payModeUi.getCode(), "Metropol") ? View.VISIBLE : View.GONE);
+        ((EditText) orderItemBinding.groupView).setVisibility(f_2.c(payModeUi.getCode(), "Metropol") ? View.VISIBLE : View.GONE);
         ((ImageView) orderItemBinding.iconView).setImageResource(payModeUi.isExpanded() ? DrawableResIds.radio_select : DrawableResIds.radio_null);
     }
 }
