@@ -48,6 +48,7 @@ import app.actions.SwitchAction;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.text.StringConcatHelper;
+import app.ui.ClickDispatcher;
 import app.ui.text.TextFormatKt;
 import app.util.CommonUtils;
 
@@ -187,7 +188,7 @@ public final class RootDetector {
                                                 if (disableTextAppearance != null) {
                                                     disableText.setTextAppearance(disableTextAppearance.intValue());
                                                 }
-                                                disableButton.setOnClickListener(new DismissClickListener(false, dialog, disableAction));
+                                                disableButton.setOnClickListener(new ClickDispatcher(3, dialog, disableAction));
                                             }
                                             if (showTick) {
                                                 ViewExtensionsKt.show(relativeLayout);
