@@ -72,6 +72,7 @@ import recommendation.RecommendationsLoaded
 import recommendation.RecommendationsLoading
 import res.R
 import recommendation.RecommendationApiState
+import app.ui.click2.TabConfigurator
 import accessibility.TalkbackManager
 import app.ui.text.fromHtmlText as fromHtml
 import app.ui.text.underline as styledText
@@ -643,9 +644,11 @@ class ProductDetailFragment :
                     binding.otherStylesViewPager.adapter =
                         otherProductsAdapter
 
-                    TabLayoutMediator(binding.tabLayout, binding.otherStylesViewPager) { tab, position ->
-                        tab.text = referenceDetailTabComponentUiModel[position].tabTitle
-                    }.attach()
+                    TabLayoutMediator(
+                        binding.tabLayout,
+                        binding.otherStylesViewPager,
+                        TabConfigurator(referenceDetailTabComponentUiModel),
+                    ).attach()
                 } else {
                     binding.tabsAndPagerParentLayout.gone()
                 }
