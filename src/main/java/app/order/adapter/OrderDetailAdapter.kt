@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.res.LayoutIds
 import app.res.ResourceIds
 import app.res.StringResources
+import app.sessions.UiActionHandler
 import app.ui.text.fromHtmlText
 import app.ui.text.isNotNullOrEmpty
 import app.util2.ViewFinder
@@ -168,7 +169,7 @@ class OrderDetailAdapter(
         rvConsignments.setAdapter(
             // The products' own status shows outside the orders tab (returns and exchanges).
             OrderProductAdapter(
-                { product: Any? -> adapter.callback.invoke(ProductItemAction(product)) },
+                UiActionHandler(3, adapter),
                 adapter.isReturnOrder != true
             )
         )

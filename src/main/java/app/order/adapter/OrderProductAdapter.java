@@ -17,7 +17,7 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
 import com.rennetor.pelroro.databinding.ItemOrderProductBinding;
-import kotlin.jvm.functions.Function1;
+import app.sessions.UiActionHandler;
 import app.ui.text.TextFormatKt;
 import app.util2.ImageLoader;
 import app.util2.ViewFinder;
@@ -42,10 +42,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists order products with a single view type; each row binds through PriceViewHolder.
  */
 public final class OrderProductAdapter extends ListAdapter {
-    public final Function1 listener;
+    public final UiActionHandler listener;
     public final boolean showStatus;
 
-    public OrderProductAdapter(Function1 listener, boolean showStatus) {
+    public OrderProductAdapter(UiActionHandler listener, boolean showStatus) {
         super( new ProductDiffCallback(23));
         this.listener = listener;
         this.showStatus = showStatus;

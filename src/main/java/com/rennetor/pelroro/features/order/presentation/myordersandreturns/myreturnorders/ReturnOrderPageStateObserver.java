@@ -3,6 +3,7 @@ package com.rennetor.pelroro.features.order.presentation.myordersandreturns.myre
 
 
 import app.di.BaseFragment;
+import app.sessions.UiActionHandler;
 
 
 import kotlin.Unit;
@@ -89,12 +90,9 @@ public final class ReturnOrderPageStateObserver implements kotlin.jvm.functions.
                             BaseFragment.showMessageDialog$default(myReturnOrdersFragment, null, String.valueOf(uiModel != null ? uiModel.getMessage() : null), null, null, null, null, null, 509);
                         }
                     } else if (cancelOrderApiState instanceof CancelOrderApiState.Error) {
-                        // Unlike the list error, closing the cancel error dialog goes back.
-                        final MyReturnOrdersFragment fragment = this.fragment;
-                        BaseFragment.showErrorDialog$default(fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), error -> {
-                            FragmentNavigation.findNavController(fragment).popBackStack();
-                            return Unit.INSTANCE;
-                        }, 6);
+                        // Unlike the list error, the cancel error dialog is given a
+                        // UiActionHandler bound to the fragment.
+                        BaseFragment.showErrorDialog$default(this.fragment, ((CancelOrderApiState.Error) cancelOrderApiState).getError(), new UiActionHandler(1, this.fragment), 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

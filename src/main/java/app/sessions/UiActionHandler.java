@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.datastore.core.CorruptionException;
 
 import app.di.BaseFragment;
+import app.pelroro.core.k0_2;
 import app.order.adapter.OrderDetailAdapter;
-import app.order.adapter.OrderProductClick;
 import app.res.ResourceIds;
 import app.res.StringResources;
 import app.ui.clicks.ActionSupplier;
@@ -37,6 +37,10 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * kind picks the case, target is the object that case acts on, and input is its argument. Cases
  * that only perform an action return the shared unit value.
@@ -61,20 +65,18 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                h0_2 holder = (h0_2) target;
                 CorruptionException ex = (CorruptionException) input;
                 ro.f_2.g(ex, "ex");
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
-                // After logging the corruption, returns a new g0_2 built from holder.a with null
-                // arguments instead of rethrowing.
-                return new g0_2(holder.a.a(null), null, null);
+                // The session data of a later Firebase Sessions than the build's 1.0.2, which has no
+                // such data: nothing builds this kind.
+                return null;
             case 1:
                 MyReturnOrdersFragment myReturnOrdersFragment = (MyReturnOrdersFragment) target;
                 ApiErrorModel it = (ApiErrorModel) input;
                 int defaultArgIndex = MyReturnOrdersFragment.defaultArgIndex;
-                // The error content is ignored. Any error triggers g() on the result for this
-                // fragment.
-                y7.k0_2.a(myReturnOrdersFragment).g();
+                // The error content is ignored. Any error goes back from this fragment.
+                k0_2.a(myReturnOrdersFragment).popBackStack();
                 return unit;
             case 2:
                 BarcodeScannerFragment barcodeScannerFragment = (BarcodeScannerFragment) target;
@@ -83,7 +85,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 ro.f_2.g(pageState, "pageState");
                 // Ordinal 0 and the Initial state do nothing. Ordinal 1 handles the result. Any
                 // other ordinal throws.
-                int ordinal = pageState.pageState.ordinal();
+                int ordinal = pageState.pageEvent.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -97,7 +99,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                                 // The analytics event and the navigation both need a model with a
                                 // product code. Without one, only the tracking calls below run.
                                 if (productCode != null) {
-                                    FirebaseAnalyticsTracker firebaseAnalyticsTracker = barcodeScannerFragment.getAnalyticsHelper().firebaseAnalytics;
+                                    FirebaseAnalyticsTracker firebaseAnalyticsTracker = barcodeScannerFragment.getAnalyticsHelper().getFirebaseAnalytics();
                                     firebaseAnalyticsTracker.getClass();
                                     // Analytics failures are logged and swallowed, so navigation
                                     // still happens.
@@ -113,7 +115,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                                     }
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("scannedBarcode", productCode);
-                                    NavigationHelper.navigate(y7.k0_2.a(barcodeScannerFragment), ResourceIds.productDetailBarcodeFragment, bundle2, 4);
+                                    NavigationHelper.navigate(k0_2.a(barcodeScannerFragment), ResourceIds.productDetailBarcodeFragment, bundle2, 4);
                                 }
                             }
                             // Success is tracked even when the model or product code is null.
@@ -143,12 +145,12 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 OrderDetailAdapter orderDetailAdapter = (OrderDetailAdapter) target;
                 String baseProduct = (String) input;
                 ro.f_2.g(baseProduct, "baseProduct");
-                orderDetailAdapter.callbacks.f(new OrderProductClick(baseProduct));
+                orderDetailAdapter.getCallback().invoke(new OrderDetailAdapter.ProductItemAction(baseProduct));
                 return unit;
             case 4:
                 SendResetEmailLinkFragment sendResetEmailLinkFragment = (SendResetEmailLinkFragment) target;
                 PageState resetPageState = (PageState) input;
-                int resetFlag = SendResetEmailLinkFragment.DEFAULT_FLAG;
+                boolean resetFlag = SendResetEmailLinkFragment.DEFAULT_FLAG;
                 ro.f_2.g(resetPageState, "pageState");
                 int resetOrdinal = resetPageState.pageState.ordinal();
                 // Same ordinal rule as case 2: 0 does nothing, 1 handles the result, anything else
@@ -162,7 +164,7 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                         if (forgotPasswordApiState instanceof LoginApiState.Success) {
                             LoginUiModel uiModel2 = ((LoginApiState.Success) forgotPasswordApiState).getUiModel();
                             if (uiModel2 != null ? ro.f_2.c(uiModel2.getSuccess(), Boolean.TRUE) : isSuccess) {
-                                sendResetEmailLinkFragment.restartCountDown();
+                                sendResetEmailLinkFragment.setCountDownTimer();
                             } else {
                                 String resetPasswordSuccessMessage = sendResetEmailLinkFragment.getString(StringResources.reset_password_email_sent);
                                 ro.f_2.f(resetPasswordSuccessMessage, "getString(...)");
@@ -179,11 +181,10 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             case 5:
-                xr.g_2 descriptor = (xr.g_2) target;
+                SerialDescriptor descriptor = (SerialDescriptor) target;
                 index = ((Integer) input).intValue();
-                // Formats an entry as "name: value". An index outside either array throws
-                // ArrayIndexOutOfBoundsException.
-                return descriptor.f[index] + ": " + descriptor.g[index].a();
+                // Formats an entry as "name: value". An index outside the elements throws.
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             case 6:
                 OrderReturnFormSummaryFragment orderReturnFormSummaryFragment = (OrderReturnFormSummaryFragment) target;
                 ReturnSummaryPageState summaryPageState = (ReturnSummaryPageState) input;
@@ -210,10 +211,10 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                             if (ro.f_2.c(successLower, "success")) {
                                 Bundle bundle3 = new Bundle();
                                 bundle3.putParcelable("orderReturnFormModel", uiModel3);
-                                Boolean isCorporate = orderReturnFormSummaryFragment.getViewModel().isCorporateReturnOrder;
+                                Boolean isCorporate = orderReturnFormSummaryFragment.getViewModel().isCorporateReturnOrder();
                                 // A missing corporate flag is sent as false.
                                 bundle3.putBoolean("IS_CORPORATE_RETURN_ORDER", isCorporate != null ? isCorporate.booleanValue() : isSuccess);
-                                NavigationHelper.navigate(y7.k0_2.a(orderReturnFormSummaryFragment), ResourceIds.deliveryInformationFragment, bundle3, 4);
+                                NavigationHelper.navigate(k0_2.a(orderReturnFormSummaryFragment), ResourceIds.deliveryInformationFragment, bundle3, 4);
                             } else {
                                 BaseFragment.showAlertDialog(orderReturnFormSummaryFragment, null, String.valueOf(uiModel3 != null ? uiModel3.getMessage() : null), null, null, null, null, null, 509);
                             }
@@ -227,19 +228,20 @@ public final class UiActionHandler implements kotlin.jvm.functions.Function1 {
                 }
                 return unit;
             case 7:
-                zr.l0_2 serializer = (zr.l0_2) target;
-                xr.a_2 buildSerialDescriptor = (xr.a_2) input;
+                ObjectSerializer serializer = (ObjectSerializer) target;
+                ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) input;
                 ro.f_2.g(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                EmptyList annotations = serializer.a;
+                // The library keeps the serializer's own list private; R8 saw it always empty.
+                EmptyList annotations = EmptyList.INSTANCE;
                 ro.f_2.g(annotations, "<set-?>");
                 // Gives the descriptor builder the serializer's empty annotation list.
-                buildSerialDescriptor.b = annotations;
+                buildSerialDescriptor.setAnnotations(annotations);
                 return unit;
             default:
-                zr.o0_2 serialDescriptor = (zr.o0_2) target;
+                SerialDescriptor serialDescriptor = (SerialDescriptor) target;
                 index = ((Integer) input).intValue();
-                // Same "name: value" format as case 5, with the value read through j(index).
-                return serialDescriptor.e[index] + ": " + serialDescriptor.j(index).a();
+                // Same "name: value" format as case 5.
+                return serialDescriptor.getElementName(index) + ": " + serialDescriptor.getElementDescriptor(index).getSerialName();
         }
     }
 }
