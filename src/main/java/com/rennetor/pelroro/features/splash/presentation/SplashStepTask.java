@@ -1,9 +1,13 @@
 package com.rennetor.pelroro.features.splash.presentation;
 
+import androidx.lifecycle.t_2;
+
 import checks.ValueChecks;
 
 import app.di.NetworkClientFactory;
 import app.di.RootDetector;
+
+import coroutines.CoroutineLauncher;
 
 import functions.NullaryFunction;
 
@@ -50,7 +54,7 @@ public final class SplashStepTask implements NullaryFunction {
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
                     if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
-                        sp.checkRootStatus();
+                        CoroutineLauncher.launch(t_2.d(sp.getViewLifecycleOwner()), null, new SplashFragment$checkRootStatus$1(sp, null), 3);
                     } else {
                         // Step 0 continues through SplashActionTask, whereas step 1 navigates
                         // directly.
