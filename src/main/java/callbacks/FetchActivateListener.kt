@@ -2,7 +2,7 @@ package callbacks
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.rennetor.pelroro.common.util.RemoteConfigHelper
+import app.core.MapManager
 import com.rennetor.pelroro.features.splash.presentation.SplashStepTask
 
 /**
@@ -11,13 +11,13 @@ import com.rennetor.pelroro.features.splash.presentation.SplashStepTask
  * [withoutFetch] (root check, then on at once) when the server could not be asked.
  */
 class FetchActivateListener(
-    private val remoteConfigHelper: RemoteConfigHelper,
+    private val remoteConfig: MapManager,
     private val withoutFetch: SplashStepTask,
     private val afterFetch: SplashStepTask,
     val kind: Int,
 ) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
-        remoteConfigHelper.saveValues()
+        remoteConfig.saveValues()
         if (task.isSuccessful) afterFetch.invoke() else withoutFetch.invoke()
     }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
+import app.core.MapManager;
 
 import app.di.AppBindings;
 import app.di.AppComponent;
@@ -129,7 +130,7 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
-            fragment.remoteConfigHelper = new RemoteConfigHelper(FirebaseHolder.getFirebaseApp(storeDeliveryState), fragment.clientPreferences);
+            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new RemoteConfigHelper(FirebaseHolder.provide(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
         }
     }
 }

@@ -24,6 +24,8 @@ import app.binding.StoriesItemBinding;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 
+import app.core.MapManager;
+
 import app.util2.ViewFinder;
 
 import adapters.CashTransferAdapter;
@@ -171,7 +173,7 @@ public final class PaymentModeAdapter extends RecyclerView.Adapter {
         }
 
         // Rebuilt on every bind, so it always refers to this holder and this adapter.
-        viewHolder.toggleListener = new ToggleListener(viewHolder, this);
+        viewHolder.toggleListener = new MapManager(12, viewHolder, this);
 
         // Only the last row hides its separator. With 3 items that is position 2.
         if (position == list.size() - 1) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.features.checkout.checkoutPayment.domain.uimodel.PaymentModeUiModel;
 
+import app.core.MapManager;
+
 import app.ui.ClickDispatcher;
 
 import app.ui.text.HeightAnimation;
@@ -19,7 +21,7 @@ import app.ui.text.HeightAnimation;
  * animated. The adapter replaces toggleListener on every bind.
  */
 public abstract class PaymentModeViewHolder extends RecyclerView.ViewHolder {
-    public ToggleListener toggleListener;
+    public MapManager toggleListener;
     public ViewGroup expandableView;
 
     public PaymentModeViewHolder(View view) {

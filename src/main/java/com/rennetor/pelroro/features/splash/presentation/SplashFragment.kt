@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.di.ClientPreferences
 import app.di.NetworkClientFactory
 import app.di.showForceUpdateDialog
+import app.core.MapManager
 import app.core.SkipFlags
 import app.dialog.MultiDialogFragment
 import app.pelroro.core.LogUtils
@@ -24,7 +25,6 @@ import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.GifLoadFeedbackListener
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.putHashMap
-import com.rennetor.pelroro.common.util.RemoteConfigHelper
 import com.rennetor.pelroro.core.MainActivity
 import com.rennetor.pelroro.databinding.FragmentSplashBinding
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.GarantiDataHolder
@@ -45,7 +45,7 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
     lateinit var clientPreferences: ClientPreferences
 
     @Inject
-    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var analytics: MapManager
 
     @Inject
     lateinit var navigator: NetworkClientFactory
@@ -119,9 +119,9 @@ class SplashFragment : SplashBaseFragment<FragmentSplashBinding>(FragmentSplashB
         observe(viewModel.uiState) { state ->
             when (state.pageState) {
                 SplashViewModel.PageEvent.INITIAL -> {
-                    remoteConfigHelper.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-                    remoteConfigHelper.remoteConfig.fetchAndActivate().addOnCompleteListener(
-                        FetchActivateListener(remoteConfigHelper, SplashStepTask(this, 1), SplashStepTask(this, 0), 6)
+                    analytics.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                    analytics.remoteConfig.fetchAndActivate().addOnCompleteListener(
+                        FetchActivateListener(analytics, SplashStepTask(this, 1), SplashStepTask(this, 0), 6)
                     )
                 }
                 SplashViewModel.PageEvent.GET_DEEPLINK_RESPONSE_RECEIVED -> when (val deeplink = state.deeplinkApiState) {

@@ -23,6 +23,7 @@ import com.rennetor.pelroro.features.home.domain.uimodel.banners.BannerCollectio
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.CmsSlidersUiModel;
 import com.rennetor.pelroro.features.home.domain.uimodel.stories.PelroroStoryUiModel;
 
+import app.core.MapManager;
 
 import functions.UnaryFunction;
 
@@ -98,10 +99,7 @@ public final class StoryAdapter extends ListAdapter {
                 binding.endView.setOnClickListener(
                         new BannerStoryClickListener(bannerHolder, 1));
                 ((StoriesProgressView) binding.startView)
-                        .setStoriesListener(new StoriesProgressView.StoriesListener() {
-                            public void onNext() { bannerHolder.loadImage(BannerViewHolder.buildImageUrl(++bannerHolder.currentIndex, bannerCollection)); }
-                            public void onPrev() { if (bannerHolder.currentIndex > 0) bannerHolder.loadImage(BannerViewHolder.buildImageUrl(--bannerHolder.currentIndex, bannerCollection)); }
-                            public void onComplete() { bannerHolder.listener.invoke(ForwardAction.INSTANCE); } });
+                        .setStoriesListener(new MapManager(9, bannerHolder, bannerCollection));
                 ((RelativeLayout) binding.innerView)
                         .setOnTouchListener(new StoryTouchListener(bannerHolder, story, 1));
             }
