@@ -125,8 +125,8 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            // The remote config below is read through this same storage instance from the app
-            // component.
+            // Both FirebaseHolder.provide calls below are given this same storage instance from
+            // the app component.
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
