@@ -28,7 +28,7 @@ import ui.spinner.DistrictSpinnerAdapter
 import com.rennetor.pelroro.features.zalleza.presentation.MapLocationCallback
 import analytics.AnalyticsTracker
 import app.core.EvaluationContext as LocationHelper
-import app.core.MapManager as SizeAdapter
+import maps.SizeAdapter
 import permission.PermissionManager
 import address.adapter.AddressProvinceAdapter as ProvinceSpinnerAdapter
 import settings.SettingsHelper
