@@ -706,7 +706,7 @@ class AnalyticsTracker(
             if (productDetail != null) {
                 val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                     .getString("veriparkCustomerCodeForInsider", "")
-                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
                 TrackingHelper.trackProductView(productDetail, customerCode, criteo_id)
             }
             adjustAnalytics.logMessage("addToCard")
@@ -802,7 +802,7 @@ class AnalyticsTracker(
 
             val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
 
             TrackingHelper.trackProductEvent(
                 cartItems,
@@ -1266,7 +1266,7 @@ class AnalyticsTracker(
             val discountedPrice = response?.productSalePriceValue.toString()
             val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
             TrackingHelper.trackAddToCart(productCode, discountedPrice, customerCode)
             adjustAnalytics.logMessage("productViewEvent")
         } catch (e: Exception) {
@@ -1629,25 +1629,25 @@ class AnalyticsTracker(
                     contentData.putString(FirebaseAnalytics.Param.ITEM_BRAND, "Acme")
                     // PRICE is left out when the price text does not parse. item_last_price gets
                     // 0.0 in that case.
-                    it.price?.TRY?.parsePrice()?.let { price ->
+                    it.price?.tRY?.parsePrice()?.let { price ->
                         contentData.putDouble(FirebaseAnalytics.Param.PRICE, price)
                     }
                     contentData.putDouble(
                         "discount",
-                        it.discount?.TRY?.parsePrice() ?: 0.0
+                        it.discount?.tRY?.parsePrice() ?: 0.0
                     )
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                    it.originalPrice?.TRY?.parsePrice()?.let { firstPrice ->
+                    it.originalPrice?.tRY?.parsePrice()?.let { firstPrice ->
                         contentData.putDouble("item_first_price", firstPrice)
                     }
                     contentData.putDouble(
                         "item_last_price",
-                        it.price?.TRY.parsePrice() ?: 0.0
+                        it.price?.tRY.parsePrice() ?: 0.0
                     )
                     // stock_status is the constant "0" for every recommended item.
                     contentData.putString("stock_status", 0.toString())
-                    it.discount?.TRY?.let { discount ->
+                    it.discount?.tRY?.let { discount ->
                         contentData.putString(
                             "sale_rate",
                             analyticsUtils.percentBucket(discount.toDouble())
@@ -1683,3 +1683,5 @@ class AnalyticsTracker(
 private fun ProductSizeUtils.getCategoryPath(model: AnalyticsUiModel?) = ProductSizeUtils.getCategoryPath(model)
 private fun ProductSizeUtils.getSizeAvailability(options: java.util.ArrayList<*>?) = ProductSizeUtils.getSizeAvailability(options)
 private fun ProductSizeUtils.percentBucket(rate: Double) = ProductSizeUtils.percentBucket(rate)
+// The price's TRY under the name the tracker reads it by.
+private val com.rennetor.pelroro.features.cart.presentation.model.RecoPrice.tRY get() = TRY

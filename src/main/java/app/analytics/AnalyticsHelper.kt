@@ -195,6 +195,9 @@ object AnalyticsHelper {
 		return -1
 	}
 
+	/** md5 under the name the tracker hashes the customer code by. */
+	fun hashCustomerCode(str: String): String = md5(str)
+
 	fun md5(str: String): String {
 		try {
 			val md = MessageDigest.getInstance("MD5")

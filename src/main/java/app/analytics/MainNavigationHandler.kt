@@ -104,8 +104,8 @@ class MainNavigationHandler(val activity: MainActivity) :
         val _curActivity = activity
         val id = item.itemId
 
-        // Cart and Pelroro card ids skip this shortcut. For other ids, if getBackStackEntry(id)
-        // does not throw, popBackStack(id, false) runs and the navigation below is skipped.
+        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.b.e(id)
+        // does not throw, f(id, false) runs and the navigation below is skipped.
         if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
             val dest = runCatching { _curActivity.navController.getBackStackEntry(id) }
             if (dest.isSuccess) {
@@ -115,7 +115,7 @@ class MainNavigationHandler(val activity: MainActivity) :
         }
 
         if (id == R.id.pelroroCardFragment) {
-            val firebaseAnalytics = _curActivity.appSettings.firebaseAnalytics
+            val firebaseAnalytics = _curActivity.analyticsHelper.firebaseAnalytics
             // Analytics failures are caught and logged, so the tab still navigates.
             try {
                 val isPassivePelroro =
@@ -130,9 +130,9 @@ class MainNavigationHandler(val activity: MainActivity) :
             }
 
             // All three checks must hold. A null customer goes to solraTroFragment.
-            if (_curActivity.preferences.isUserLoggedIn() &&
-                _curActivity.preferences.getCustomer()?.isVeriparkMember == true &&
-                _curActivity.preferences.getCustomer()?.customer?.isPelroroMember == true
+            if (_curActivity.viewModel.isLoggedIn() &&
+                _curActivity.viewModel.currentCustomer()?.isVeriparkMember == true &&
+                _curActivity.viewModel.currentCustomer()?.customer?.isPelroroMember == true
             ) {
                 PelroroNavigator.navigate(_curActivity.navController, null)
             } else {
@@ -174,3 +174,9 @@ class MainNavigationHandler(val activity: MainActivity) :
         }
     }
 }
+
+// The activity's members under the names this handler calls them by: its tracker, and its
+// preferences for the signed-in customer.
+private val MainActivity.analyticsHelper get() = appSettings
+private val MainActivity.viewModel get() = preferences
+private fun app.di.ClientPreferences.currentCustomer() = getCustomer()

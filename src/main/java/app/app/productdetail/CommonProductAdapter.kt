@@ -180,7 +180,7 @@ internal class CommonProductAdapter(
                     ProductCommonAdapter.ProductAdapterStyle.SMART_RECO_TEXT_ONLY_STYLE -> {
                         // Text-only items go through the search model's own conversion, with the
                         // adapter index as the position.
-                        item.searchAutoCompleteItemUiModel?.toSmartRecoDataModal()?.let { SmartRecoAnalytics.toAnalyticsModel(it, index) }
+                        item.searchAutoCompleteItemUiModel?.toSmartRecoDataModal()?.toAnalyticsModel(index)
                     }
                     else -> null
                 }
@@ -431,3 +431,5 @@ internal class CommonProductAdapter(
 private fun dpToPx(context: android.content.Context, dp: Float): Int =
     (dp * context.resources.displayMetrics.density).toInt()
 
+/** The search model's analytics form at the given card position. */
+private fun com.rennetor.pelroro.features.cart.presentation.model.SmartRecoDataModal.toAnalyticsModel(position: Int) = SmartRecoAnalytics.toAnalyticsModel(this, position)

@@ -183,7 +183,7 @@ class ProductListAdapter(
                     // With no price these views are left as they are.
                     if (price != null) {
 
-                        TextSpanHelper.setPriceTextWithSuperscript(this.aptCertainPriceHero, "$price ")
+                        this.aptCertainPriceHero.setPriceTextWithSuperscript("$price ")
                         aptCertainPriceHero.show()
                         aptFirstPriceHero.hide()
                         aptLastPriceHero.hide()
@@ -410,7 +410,7 @@ class ProductListAdapter(
         }
 
         val firebaseAnalytics = analyticsTracker.firebaseAnalytics
-        val analyticsHelper = firebaseAnalytics.analyticsUtils
+        val analyticsHelper = firebaseAnalytics.analyticsHelper
         try {
             val itemBundles = ArrayList<Bundle>()
             for (model in models) {
@@ -453,7 +453,7 @@ class ProductListAdapter(
                 if (discountRate > 0.0 && priceValue > 0.0) {
                     discount = discountRate / 100 * priceValue
                 }
-                val stockStatus = model?.variantOptions?.let { app.product.ProductSizeUtils.getSizeAvailability(it) } ?: 0
+                val stockStatus = model?.variantOptions?.let { analyticsHelper.calculateStockStatus(it) } ?: 0
                 // Theme names are joined with "_", so ["A", "B", "C"] becomes "A_B_C".
                 var themeNames = ""
                 val themes = model?.themes
@@ -465,7 +465,7 @@ class ProductListAdapter(
                         }
                     }
                 }
-                val saleRate = model?.discountRate?.let { app.product.ProductSizeUtils.percentBucket(it) }
+                val saleRate = model?.discountRate?.let { analyticsHelper.formatSaleRate(it) }
 
                 val bundle = Bundle()
                 bundle.putString("item_id", productCode)
@@ -506,7 +506,7 @@ class ProductListAdapter(
             bundle.putString("item_list_id", "listing_category")
             bundle.putString("item_list_name", "Listing Category")
             bundle.putString("item_list_location", "Category")
-            firebaseAnalytics.firebaseAnalytics.logEvent("view_item_list", bundle)
+            firebaseAnalytics.eventLogger.logEvent(bundle, "view_item_list")
             firebaseAnalytics.logDebug("productImpressionEventForInbound-> $bundle")
         } catch (e: Exception) {
             firebaseAnalytics.logError("productImpressionEventForInbound", e)
@@ -523,3 +523,11 @@ class ProductListAdapter(
         }
     }
 }
+
+// The trackers' members under the names this adapter calls them by.
+private val analytics2.FirebaseAnalyticsTracker.analyticsHelper get() = analyticsUtils
+private val analytics2.FirebaseAnalyticsTracker.eventLogger get() = firebaseAnalytics
+private fun com.google.firebase.analytics.FirebaseAnalytics.logEvent(bundle: Bundle, name: String) = logEvent(name, bundle)
+private fun app.product.ProductSizeUtils.calculateStockStatus(options: ArrayList<*>) = app.product.ProductSizeUtils.getSizeAvailability(options)
+private fun app.product.ProductSizeUtils.formatSaleRate(rate: Double) = app.product.ProductSizeUtils.percentBucket(rate)
+private fun android.widget.TextView.setPriceTextWithSuperscript(text: String) = TextSpanHelper.setPriceTextWithSuperscript(this, text)

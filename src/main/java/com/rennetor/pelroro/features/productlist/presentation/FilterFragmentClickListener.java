@@ -38,8 +38,8 @@ import runtime.Intrinsics;
 
 /**
  * Click handler with two modes. Type 0 records filter analytics, passes the current query to the
- * listener, then calls dismiss(). Any other type invokes the sub-category fragment's
- * listener and then calls dismiss.
+ * listener, then calls q0(false, false). Any other type invokes the sub-category fragment's
+ * listener and then calls q0.
  */
 public final class FilterFragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -55,13 +55,13 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
         String str;
         FilterValueUiModel filterValueUiModel;
         // Type 0 needs a ProductListFilterFragment and any other value needs a
-        // ProductListSubCategoriesFilterFragment. A mismatch throws ClassCastException at the
+        // ProductListFilterSubCategoriesFragment. A mismatch throws ClassCastException at the
         // cast.
         switch (this.type) {
             case 0:
                 ProductListFilterFragment productListFilterFragment = (ProductListFilterFragment) this.fragment;
                 // The filter event is only built when an initial filter exists. The query handoff
-                // and the dismiss call below run either way.
+                // and the q0 call below run either way.
                 FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
                 if (filterUiModel != null) {
                     AnalyticsTracker analyticsTracker = productListFilterFragment.analyticsTracker;
@@ -74,7 +74,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     InsiderTracker insiderTracker = analyticsTracker.getInsiderAnalytics();
                     insiderTracker.getClass();
                     // An Exception thrown while collecting values or building the event is caught
-                    // and logged. It does not stop the query handoff or the dismiss call that follow.
+                    // and logged. It does not stop the query handoff or the q0 call that follow.
                     try {
                         // One list per facet: gender, categoryValue, subCategoryValue,
                         // categoryTheme, length, fit, size, waist, swatchColor and
@@ -281,7 +281,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     }
                 }
                 // The query is handed on only when it is non-null. The cast requires the
-                // fragment's listener to take the query string.
+                // fragment's listener to be a ProductListFragment$handleFilterClick$1$1.
                 String str2 = productListFilterFragment.currentQuery;
                 if (str2 != null) {
                     ((kotlin.jvm.functions.Function1) productListFilterFragment.listener).invoke(str2);
@@ -289,7 +289,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 String str3 = productListFilterFragment.currentQuery;
                 if (str3 != null) {
                     // Same requirement as above, but this throw is not caught. A missing helper
-                    // stops the click before dismiss runs.
+                    // stops the click before q0 runs.
                     AnalyticsTracker analyticsTracker2 = productListFilterFragment.analyticsTracker;
                     if (analyticsTracker2 != null) {
                         ProductSizeUtils productSizeUtils = analyticsTracker2.getAnalyticsUtils();
@@ -397,8 +397,8 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 productListFilterFragment.dismiss();
                 return;
             default:
-                // The listener reconciles the page's selections in the filter fragment. It is invoked
-                // before dismiss, so it runs while this fragment is still shown.
+                // The listener must be a ProductListFilterFragment$facetClicked$1. It is invoked
+                // before q0, so it runs while this fragment is still shown.
                 ProductListSubCategoriesFilterFragment productListFilterSubCategoriesFragment = (ProductListSubCategoriesFilterFragment) this.fragment;
                 ((kotlin.jvm.functions.Function0) productListFilterSubCategoriesFragment.listener).invoke();
                 productListFilterSubCategoriesFragment.dismiss();

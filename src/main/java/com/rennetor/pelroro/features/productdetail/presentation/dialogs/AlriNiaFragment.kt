@@ -194,7 +194,7 @@ class AlriNiaFragment :
                     // Analytics errors are caught and logged, so they never stop the page-state
                     // change below.
                     try {
-                        sendScreenView("Ürün Detay Sayfası", viewModel.clientPreferences.isStoreUserLoggedIn())
+                        sendScreenView("Ürün Detay Sayfası", analyticsUtils.getScreenClass())
                         val payload =
                             Bundle().apply {
                                 putString("item_id_sonuc", "${product.productCode} | 1")
@@ -514,3 +514,6 @@ class AlriNiaFragment :
             }
     }
 }
+
+// The screen view's active-user flag, under the name the page reads it by: a signed-in shopper.
+private fun app.product.ProductSizeUtils.getScreenClass() = clientPreferences.isStoreUserLoggedIn()

@@ -28,8 +28,8 @@ data class SearchAutoCompleteItemUiModel(
     var inStock: Int? = null
 ) {
     fun toAnalyticsUiModel(): AnalyticsUiModel {
-        // The sale price feeds productSalePriceValue, priceValue and both PriceUiModel values;
-        // only productPriceValue uses oldPrice.
+        // The sale price feeds salePrice, discountedAmount and both PriceUiModel bases; only
+        // fromPrice uses oldPrice.
         return AnalyticsUiModel(
             productName = name,
             productCode = code,
