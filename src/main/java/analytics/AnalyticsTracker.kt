@@ -47,6 +47,12 @@ class AnalyticsTracker(
     val adjustAnalytics: LoggingAnalytics,
     val analyticsUtils: ProductSizeUtils,
 ) {
+    /** The trackers under the other names their callers read them by. */
+    @JvmField val firebaseTracker: FirebaseAnalyticsTracker = firebaseAnalytics
+    @JvmField val firebaseAnalyticsTracker: FirebaseAnalyticsTracker = firebaseAnalytics
+    @JvmField val insiderTracker: InsiderTracker = insiderAnalytics
+    @JvmField val loggingAnalytics: LoggingAnalytics = adjustAnalytics
+
     fun trackStoryClick() {
         try {
             Insider.Instance.tagEvent("story_click").build()
@@ -383,6 +389,10 @@ class AnalyticsTracker(
         }
     }
 
+    /** The favourites list hands its select-item event by this name. */
+    fun trackSelectItem(productDetail: AnalyticsUiModel?, quantity: Int, position: Int, category: String?, categoryId: String?, listName: String?) =
+        trackAddToCartInbound(productDetail, quantity, position, category, categoryId, listName)
+
     fun trackAddToCartInbound(
         productDetail: AnalyticsUiModel?,
         quantity: Int,
@@ -664,7 +674,7 @@ class AnalyticsTracker(
 
     fun trackAddToCart(productDetail: AnalyticsUiModel?, criteo_id: String?) {
         try {
-            insiderAnalytics.setLastAddedToCartAttributes(productDetail)
+            insiderAnalytics.logAddToCartProduct(productDetail)
             // Only main category names are sent. A null name becomes "".
             val subCategories: Array<String>? = productDetail?.mainCategories
                 ?.map { it.name ?: "" }
@@ -937,7 +947,7 @@ class AnalyticsTracker(
         // A null product sends nothing to either Insider or Firebase.
         productDetail?.let {
             try {
-                insiderAnalytics.setLastFavoritedAttributes(productDetail)
+                insiderAnalytics.logFavoriteProduct(productDetail)
                 var urlPath: String? = productDetail.productUrl
                 // The check is any occurrence of "http" in the path. A relative path is joined to
                 // the base URL with exactly one slash. For example, "base/" and "/p" give
@@ -1086,7 +1096,7 @@ class AnalyticsTracker(
                 // Membership is sent as the string "1" or "0".
                 putString(
                     "pelroro",
-                    if (firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()) "1" else "0"
+                    if (firebaseAnalytics.clientPreferences.isPelroroUser()) "1" else "0"
                 )
             }
             firebaseAnalytics.firebaseAnalytics.logEvent("pelroro", data)
@@ -1467,6 +1477,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** The favourites list reports the chosen variant by this name. */
+    fun trackVariantSelection(value: String?) = setLastAddedToCart(value)
+
     fun setLastAddedToCart(value: String?) {
         try {
             // A null or empty value leaves the Insider attribute as it was. The log message is
@@ -1530,7 +1543,7 @@ class AnalyticsTracker(
         insider.getCurrentUser().setCustomAttributeWithBoolean("pelroro_login", isPelroroLogin)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_mavi_registered", isNewAccount)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_pelroro_registered", true)
-        insiderAnalytics.setInsiderUserIdentifiers()
+        insiderAnalytics.sendUserAttributes()
 
         try {
             // Login events are sent only for returning users. New accounts get the registration
@@ -1685,3 +1698,8 @@ private fun ProductSizeUtils.getSizeAvailability(options: java.util.ArrayList<*>
 private fun ProductSizeUtils.percentBucket(rate: Double) = ProductSizeUtils.percentBucket(rate)
 // The price's TRY under the name the tracker reads it by.
 private val com.rennetor.pelroro.features.cart.presentation.model.RecoPrice.tRY get() = TRY
+// The Insider tracker's and preferences' members under the names the tracker calls them by.
+private fun InsiderTracker.logAddToCartProduct(model: AnalyticsUiModel?) = setLastAddedToCartAttributes(model)
+private fun InsiderTracker.logFavoriteProduct(model: AnalyticsUiModel?) = setLastFavoritedAttributes(model)
+private fun InsiderTracker.sendUserAttributes() = setInsiderUserIdentifiers()
+private fun app.di.ClientPreferences.isPelroroUser() = isPelroroUserLoggedIn()

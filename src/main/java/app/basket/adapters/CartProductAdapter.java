@@ -505,7 +505,7 @@ public final class CartProductAdapter extends ListAdapter {
                                                                                         Spinner spinner = (Spinner) ViewFinder.find(i, inflate);
                                                                                         if (spinner != null) {
                                                                                             // The argument order must match the
-                                                                                            // BasketItemBinding2 constructor. Two views of the
+                                                                                            // BasketItemBinding constructor. Two views of the
                                                                                             // same type in swapped positions would still
                                                                                             // compile.
                                                                                             return new BasketItemViewHolder(this, new BasketItemBinding2((RelativeLayout) inflate, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, productImageView, linearLayout, linearLayout2, linearLayout5, relativeLayout, spinner));

@@ -837,8 +837,6 @@ private var CheckoutDataHolder.bankTransferAllowed: Boolean?
     get() = isBankTransferAllowed
     set(value) { isBankTransferAllowed = value }
 private val AnalyticsTracker.basketTracker get() = rtbAnalytics
-private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
-private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
 private val analytics2.ExternalAnalyticsTracker.eventSender get() = appAnalytics
 private fun com.rennetor.pelroro.common.analytics.AdTrackingContext.send(event: String) = trackEvent(event)
 private val analytics2.InsiderTracker.productMapper get() = analyticsUtils

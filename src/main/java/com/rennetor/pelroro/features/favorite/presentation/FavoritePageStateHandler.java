@@ -139,7 +139,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                                 viewModel3.variantOptionCode = variantOptionCode;
                                 // The label joins code and set text with a hyphen, e.g. "123" and
                                 // "STD" give "123-STD".
-                                favoriteProductsFragment.getAnalyticsHelper().setLastAddedToCart(productUiModel.getVariantOptionCode() + "-" + productUiModel.getSetTextIfOneSizeOrStandard());
+                                favoriteProductsFragment.getAnalyticsHelper().trackVariantSelection(productUiModel.getVariantOptionCode() + "-" + productUiModel.getSetTextIfOneSizeOrStandard());
                             }
                             break;
                         }
@@ -277,7 +277,7 @@ public final class FavoritePageStateHandler implements UnaryFunction {
                             }
                             itemPosition = favoriteProductAdapter.findPositionByCode(selectedCode);
                         }
-                        analyticsHelper2.trackAddToCartInbound(analyticsData2, 1, itemPosition, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
+                        analyticsHelper2.trackSelectItem(analyticsData2, 1, itemPosition, "listing_favorilerim", "Listing Favorilerim", "favorilerim");
                         break;
                     }
                 }

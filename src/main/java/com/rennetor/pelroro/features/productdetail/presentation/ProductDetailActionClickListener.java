@@ -244,7 +244,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 // The product code is required before tracking. A tracking failure is caught and
                 // logged, so the dialog still opens.
                 if (str8 != null) {
-                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.getFirebaseAnalytics();
+                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.firebaseTracker;
                     firebaseTracker.getClass();
                     try {
                         firebaseTracker.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", firebaseTracker.clientPreferences.isLoggedIn());

@@ -1445,8 +1445,6 @@ private val DetailScreenBinding.vUCompatibleSizeTextview get() = textEight
 private val DetailScreenBinding.viewPagerProductImages get() = pagerTwo
 
 // The trackers' members under the names this fragment calls them by.
-private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
-private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
 private val AnalyticsTracker.externalTracker get() = rtbAnalytics
 private fun AnalyticsTracker.trackSubCategoryClick(label: String) = trackMainPageCategory(label)
 private fun AnalyticsTracker.trackAddToBasket(label: String) = setLastAddedToCart(label)

@@ -421,7 +421,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             ArrayList<SearchAutoCompleteItemUiModel> lastViewedProducts = uiModel.getProducts();
                             if (lastViewedProducts != null) {
                                 AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsHelper();
-                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.getFirebaseAnalytics();
+                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.firebaseAnalyticsTracker;
                                 ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.analyticsUtils;
                                 // Builds one bundle per product and then logs a single
                                 // view_item_list event. Any exception during the loop is caught
@@ -499,7 +499,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 // The Adjust event is tracked whether or not the Firebase event
                                 // succeeded. Its failure is logged separately, under the same
                                 // event name.
-                                LoggingAnalytics loggingAnalytics = analyticsTracker.getAdjustAnalytics();
+                                LoggingAnalytics loggingAnalytics = analyticsTracker.loggingAnalytics;
                                 loggingAnalytics.getClass();
                                 try {
                                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");

@@ -60,7 +60,7 @@ public final class ProfileActionProvider implements NullaryFunction {
                     analyticsTracker.setLogoutDate(new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.getDefault()).format(new java.util.Date()));
                 }
                 profileFragment.getClientPreferences().clearSession();
-                InsiderTracker insiderTracker = profileFragment.getAnalyticsHelper().getInsiderAnalytics();
+                InsiderTracker insiderTracker = profileFragment.getAnalyticsHelper().insiderTracker;
                 // A failing Insider event is logged and swallowed, so the rest of the logout still
                 // runs.
                 try {

@@ -332,5 +332,3 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
     }
 }
 
-private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
-private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
