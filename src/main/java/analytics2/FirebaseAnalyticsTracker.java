@@ -17,6 +17,9 @@ public final class FirebaseAnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
     public final ClientPreferences clientPreferences;
     public final ProductSizeUtils analyticsUtils;
+    /** The app's analytics client and the size helper, under the names the screens read them by. */
+    public final AnalyticsLogger eventLogger;
+    public final ProductSizeUtils productSizeUtils;
 
     public FirebaseAnalyticsTracker(ClientPreferences clientPreferences, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(clientPreferences, "clientPreferences");
@@ -24,6 +27,8 @@ public final class FirebaseAnalyticsTracker {
         this.clientPreferences = clientPreferences;
         this.analyticsUtils = analyticsUtils;
         this.firebaseAnalytics = AnalyticsLogger.getFirebaseAnalytics();
+        this.eventLogger = AnalyticsLogger.getInstance();
+        this.productSizeUtils = analyticsUtils;
     }
 
     /**

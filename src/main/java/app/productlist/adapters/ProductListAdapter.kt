@@ -526,8 +526,6 @@ class ProductListAdapter(
 
 // The trackers' members under the names this adapter calls them by.
 private val analytics2.FirebaseAnalyticsTracker.analyticsHelper get() = analyticsUtils
-private val analytics2.FirebaseAnalyticsTracker.eventLogger get() = firebaseAnalytics
-private fun com.google.firebase.analytics.FirebaseAnalytics.logEvent(bundle: Bundle, name: String) = logEvent(name, bundle)
 private fun app.product.ProductSizeUtils.calculateStockStatus(options: ArrayList<*>) = app.product.ProductSizeUtils.getSizeAvailability(options)
 private fun app.product.ProductSizeUtils.formatSaleRate(rate: Double) = app.product.ProductSizeUtils.percentBucket(rate)
 private fun android.widget.TextView.setPriceTextWithSuperscript(text: String) = TextSpanHelper.setPriceTextWithSuperscript(this, text)

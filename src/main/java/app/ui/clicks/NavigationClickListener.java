@@ -329,7 +329,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Analytics failures are caught and logged so they cannot stop the
                     // forgot-password screen from opening below.
                     try {
-                        analyticsTracker.firebaseAnalytics.logEvent("forgot_my_password", null);
+                        analyticsTracker.eventLogger.logEvent(null, "forgot_my_password");
                         analyticsTracker.logSuccess("forgotMyPasswordForInBounds");
                     } catch (Exception e) {
                         analyticsTracker.logError("forgotMyPasswordForInBounds", e);

@@ -250,7 +250,7 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                         firebaseTracker.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", firebaseTracker.clientPreferences.isLoggedIn());
                         Bundle bundle = new Bundle();
                         bundle.putString("id", str8);
-                        firebaseTracker.firebaseAnalytics.logEvent("kombini_kesfet", bundle);
+                        firebaseTracker.eventLogger.logEvent(bundle, "kombini_kesfet");
                         firebaseTracker.logMessage("productCombineDiscoverClickEvent");
                     } catch (Exception e) {
                         firebaseTracker.logError("productCombineDiscoverClickEvent", e);

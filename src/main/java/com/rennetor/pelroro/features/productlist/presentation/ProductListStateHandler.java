@@ -422,7 +422,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                             if (lastViewedProducts != null) {
                                 AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsHelper();
                                 FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.firebaseAnalyticsTracker;
-                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.analyticsUtils;
+                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.productSizeUtils;
                                 // Builds one bundle per product and then logs a single
                                 // view_item_list event. Any exception during the loop is caught
                                 // and logged as a failure, so no partial event is sent.
@@ -491,7 +491,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                     }
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putParcelableArrayList("items", itemBundles);
-                                    firebaseAnalyticsTracker.firebaseAnalytics.logEvent("view_item_list", eventBundle);
+                                    firebaseAnalyticsTracker.eventLogger.logEvent(eventBundle, "view_item_list");
                                     firebaseAnalyticsTracker.logSuccess("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
                                     firebaseAnalyticsTracker.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
