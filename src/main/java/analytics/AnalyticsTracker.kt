@@ -52,6 +52,7 @@ class AnalyticsTracker(
     @JvmField val firebaseAnalyticsTracker: FirebaseAnalyticsTracker = firebaseAnalytics
     @JvmField val insiderTracker: InsiderTracker = insiderAnalytics
     @JvmField val loggingAnalytics: LoggingAnalytics = adjustAnalytics
+    @JvmField val userAttributes: FirebaseAnalyticsTracker = firebaseAnalytics
 
     fun trackStoryClick() {
         try {

@@ -87,6 +87,11 @@ public final class FirebaseAnalyticsTracker {
         sendScreenView(screenClass, isActiveUser);
     }
 
+    /** sendScreenView under the name the cart's first render sets the screen by. */
+    public final void set(String screenClass, boolean isActiveUser) {
+        sendScreenView(screenClass, isActiveUser);
+    }
+
     public final void sendScreenView(String screenClass, boolean isActiveUser) {
         Intrinsics.checkNotNullParameter(screenClass, "screenClass");
         try {

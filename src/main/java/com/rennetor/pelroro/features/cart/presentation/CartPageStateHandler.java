@@ -61,7 +61,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 CartFragment cartFragment = this.fragment;
                 AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
                 boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
-                analyticsTracker.getFirebaseAnalytics().sendScreenView("CartFragment", isActivationPassive);
+                analyticsTracker.userAttributes.set("CartFragment", isActivationPassive);
                 cartFragment.getAnalyticsHelper().trackScreenView("Sepet", ScreenNames.format("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
