@@ -837,14 +837,10 @@ private var CheckoutDataHolder.bankTransferAllowed: Boolean?
     get() = isBankTransferAllowed
     set(value) { isBankTransferAllowed = value }
 private val AnalyticsTracker.basketTracker get() = rtbAnalytics
-private val AnalyticsTracker.insiderTracker get() = insiderAnalytics
-private val AnalyticsTracker.firebaseTracker get() = firebaseAnalytics
 private val analytics2.ExternalAnalyticsTracker.eventSender get() = appAnalytics
 private fun com.rennetor.pelroro.common.analytics.AdTrackingContext.send(event: String) = trackEvent(event)
 private val analytics2.InsiderTracker.productMapper get() = analyticsUtils
 private val analytics2.FirebaseAnalyticsTracker.productMapper get() = analyticsUtils
-private val analytics2.FirebaseAnalyticsTracker.eventLogger get() = firebaseAnalytics
-private fun com.google.firebase.analytics.FirebaseAnalytics.logEvent(bundle: Bundle, name: String) = logEvent(name, bundle)
 private fun app.product.ProductSizeUtils.getCategories(model: AnalyticsUiModel?) = app.product.ProductSizeUtils.getCategoryPath(model)
 private fun app.product.ProductSizeUtils.getStockCount(options: ArrayList<*>) = app.product.ProductSizeUtils.getSizeAvailability(options)
 private fun AnalyticsHelper.getItemBundle(itemId: String) = findItemBundle(itemId)

@@ -244,13 +244,13 @@ public final class ProductDetailActionClickListener implements View.OnClickListe
                 // The product code is required before tracking. A tracking failure is caught and
                 // logged, so the dialog still opens.
                 if (str8 != null) {
-                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.getFirebaseAnalytics();
+                    FirebaseAnalyticsTracker firebaseTracker = analyticsHelper3.firebaseTracker;
                     firebaseTracker.getClass();
                     try {
                         firebaseTracker.sendScreenView("\u00dcr\u00fcn Detay Sayfas\u0131", firebaseTracker.clientPreferences.isLoggedIn());
                         Bundle bundle = new Bundle();
                         bundle.putString("id", str8);
-                        firebaseTracker.firebaseAnalytics.logEvent("kombini_kesfet", bundle);
+                        firebaseTracker.eventLogger.logEvent(bundle, "kombini_kesfet");
                         firebaseTracker.logMessage("productCombineDiscoverClickEvent");
                     } catch (Exception e) {
                         firebaseTracker.logError("productCombineDiscoverClickEvent", e);

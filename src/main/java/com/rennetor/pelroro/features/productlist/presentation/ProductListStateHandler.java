@@ -421,8 +421,8 @@ public final class ProductListStateHandler implements UnaryFunction {
                             ArrayList<SearchAutoCompleteItemUiModel> lastViewedProducts = uiModel.getProducts();
                             if (lastViewedProducts != null) {
                                 AnalyticsTracker analyticsTracker = productListFragment.getAnalyticsHelper();
-                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.getFirebaseAnalytics();
-                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.analyticsUtils;
+                                FirebaseAnalyticsTracker firebaseAnalyticsTracker = analyticsTracker.firebaseAnalyticsTracker;
+                                ProductSizeUtils productSizeUtils = firebaseAnalyticsTracker.productSizeUtils;
                                 // Builds one bundle per product and then logs a single
                                 // view_item_list event. Any exception during the loop is caught
                                 // and logged as a failure, so no partial event is sent.
@@ -491,7 +491,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                     }
                                     Bundle eventBundle = new Bundle();
                                     eventBundle.putParcelableArrayList("items", itemBundles);
-                                    firebaseAnalyticsTracker.firebaseAnalytics.logEvent("view_item_list", eventBundle);
+                                    firebaseAnalyticsTracker.eventLogger.logEvent(eventBundle, "view_item_list");
                                     firebaseAnalyticsTracker.logSuccess("productImpressionEventForInboundForBasketSuggestion");
                                 } catch (Exception e) {
                                     firebaseAnalyticsTracker.logFailure("productImpressionEventForInboundForBasketSuggestion", e);
@@ -499,7 +499,7 @@ public final class ProductListStateHandler implements UnaryFunction {
                                 // The Adjust event is tracked whether or not the Firebase event
                                 // succeeded. Its failure is logged separately, under the same
                                 // event name.
-                                LoggingAnalytics loggingAnalytics = analyticsTracker.getAdjustAnalytics();
+                                LoggingAnalytics loggingAnalytics = analyticsTracker.loggingAnalytics;
                                 loggingAnalytics.getClass();
                                 try {
                                     AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
