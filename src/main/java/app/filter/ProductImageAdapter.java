@@ -15,7 +15,7 @@ import accessibility.TalkbackManager;
 
 import app.binding.ImageRowBinding;
 
-import functions.NullaryFunction;
+import app.cart.DispatchTask;
 
 import app.dialog.ActionClickListener;
 
@@ -33,9 +33,9 @@ import app.util2.ViewFinder;
  */
 public final class ProductImageAdapter extends ListAdapter {
     public final TalkbackManager talkbackManager;
-    public final NullaryFunction config;
+    public final DispatchTask config;
 
-    public ProductImageAdapter(TalkbackManager talkbackManager, NullaryFunction dispatchTask) {
+    public ProductImageAdapter(TalkbackManager talkbackManager, DispatchTask dispatchTask) {
         super(new ProductDiffCallback(0));
         f_2.g(talkbackManager, "talkbackManager");
         this.talkbackManager = talkbackManager;

@@ -14,7 +14,7 @@ class ItemSelectedListener(
     @JvmField val entry: EntryUiModel,
     @JvmField val adapter: CartProductAdapter
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, selection: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, selection: Int, id: Long) {
         // The spinner index is zero-based, so index 2 means a quantity of 3.
         val newCount = selection.inc()
         // Only an actual change reaches the callback, and an entry whose product code is null is

@@ -26,12 +26,10 @@ import analytics.AnalyticsTracker
 import app.binding.ProductListContentBinding as HeroProductBinding
 import app.binding.ImageRowBinding
 import app.binding.ProductBinding
-import functions.NullaryFunction
+import app.cart.DispatchTask
 import functions.UnaryFunction
 import app.di.LowThresholdVisibilityTracker
 import app.basket.adapters.ClickListener
-import productlist.ProductItem
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import app.res.LayoutIds
 import app.res.ResourceIds
 import accessibility.TalkbackManager
@@ -99,7 +97,7 @@ class ProductListAdapter(
                     val imageUrl = standardProductUiModel?.imageUrl
                     val imageAdapter = ProductImageAdapter(
                         holder.talkbackManager,
-                        NullaryFunction { holder.onItemClick.invoke(ProductItem(ProductItemClickType.ItemClick, standardProductUiModel?.productCode, null, holder.bindingAdapterPosition, null, 20)) }
+                        DispatchTask(8, holder, standardProductUiModel)
                     )
                     (this.fullDescriptionWebView as androidx.viewpager2.widget.ViewPager2).adapter = imageAdapter
                     this.fullDescriptionWebView.show()

@@ -106,6 +106,18 @@ public class CartJobsTest {
         UserSteps.assertShows("1.799,98 TL");
     }
 
+    /** Job 21's edit: a line's new quantity is sent, and the confirming dialog's button reads the cart again. */
+    @Test
+    public void aLinesNewQuantityIsSentAndTheCartReadAgain() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=1");
+        Activity activity = signedInCart("Basic Crew-Neck T-Shirt");
+        UserSteps.choose(activity, "spProductQuantity", "3 Adet ");
+        UserSteps.assertShows("product_updated_successfully");
+        assertEquals(List.of("0610142-620-S x3"), cartLines());
+        UserSteps.tap(activity, UserSteps.string(context, "ok"));
+        UserSteps.assertShows("599,97 TL");
+    }
+
     @Test
     public void anEmptyCartShowsItsEmptyState() {
         signedInCart("cart_empty_warning");

@@ -82,6 +82,15 @@ public class ProductListJobsTest {
         Screens.run(2_000);
     }
 
+    /** A product's photo in the list opens its detail, as its card does. */
+    @Test
+    public void aProductsPhotoInTheListOpensItsDetail() {
+        Activity activity = openList("Erkek", "Giyim", "Jean");
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Skinny Jeans Dark Blue"));
+        UserSteps.tapId(activity, "ivSliderImage");
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+    }
+
     @Test
     public void aCategorysListIsSortedAndFiltered() {
         Activity activity = openList("Erkek", "Giyim", "Jean");

@@ -9,6 +9,7 @@ import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
 import core.AlertDialogHelper;
 import app.binding.FragmentCartBinding;
+import app.cart.DispatchTask;
 import app.cart.fragment.CartFragmentAction;
 import app.pelroro.core.DeleteProductFromBasketApiState;
 import app.cart.fragment.CartSmartRecoListener;
@@ -251,13 +252,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(updateCartApiState instanceof UpdateCartApiState.Initial)) {
                     if (updateCartApiState instanceof UpdateCartApiState.Success) {
                         UpdateCartUiModel uiModel4 = ((UpdateCartApiState.Success) updateCartApiState).getUiModel();
-                        new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, () -> {
-                            // Closing the dialog reads the cart again when the change came back.
-                            if (uiModel4 != null) {
-                                cartFragment9.getViewModel().onCartUpdated();
-                            }
-                            return Unit.INSTANCE;
-                        });
+                        new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, new DispatchTask(4, uiModel4, cartFragment9));
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
                         BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {

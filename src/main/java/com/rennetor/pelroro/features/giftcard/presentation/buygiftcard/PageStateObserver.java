@@ -6,6 +6,8 @@ import android.util.Patterns;
 import androidx.appcompat.widget.AppCompatTextView;
 
 
+import app.cart.DispatchTask;
+
 import giftcard.ui.GiftCardAdapter;
 
 import app.di.BaseFragment;
@@ -25,8 +27,6 @@ import app.dialog.MultiDialogFragment;
 
 import app.giftcard.BuyGiftCardAction;
 
-import app.ui.text.TextFormatKt;
-import functions.NullaryFunction;
 import functions.UnaryFunction;
 import kotlin.Unit;
 
@@ -173,15 +173,16 @@ public final class PageStateObserver implements UnaryFunction {
                     if (title == null) {
                         title = "";
                     }
+                    UnaryFunction dispatchLambda = url -> buyGiftCardFragment.openLink((String) url);
                     // Every URL found in the title becomes a clickable span
                     ArrayList arrayList = new ArrayList();
-                    // Every Patterns.WEB_URL match in the title is paired with an action opening the
-                    // matched URL in the web page screen.
+                    // Every Patterns.WEB_URL match in the title is paired with a DispatchTask
+                    // holding the matched URL and dispatchLambda.
                     Matcher matcher = Patterns.WEB_URL.matcher(title);
                     while (matcher.find()) {
                         String matchedUrl = matcher.group();
                         SpannableString spannableString = new SpannableString(matchedUrl);
-                        NullaryFunction space = () -> buyGiftCardFragment.openLink(TextFormatKt.normalizeUrl(matchedUrl));
+                        DispatchTask space = new DispatchTask(10, dispatchLambda, matchedUrl);
                         arrayList.add(new Pair(spannableString, space));
                         arrayList.add(new Pair(spannableString, space));
                     }
