@@ -202,6 +202,23 @@ public class OrderJobsTest {
         assertEquals(350.0, gift.amount, 0.0);
     }
 
+    /** Job 47: the link in the gift card's terms, touched, opens its page in the web page screen. */
+    @Test
+    public void theGiftCardTermsLinkOpensItsPage() {
+        Activity activity = giftCards();
+        UserSteps.tap(activity, string("orders_gift_buy"));
+        waitFor(() -> ((TextView) byId(activity, "tvTerms")).getText().length() > 0);
+        TextView terms = (TextView) byId(activity, "tvTerms");
+        int at = terms.getText().toString().indexOf("https://") + 2;
+        android.text.Layout layout = terms.getLayout();
+        float x = terms.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = terms.getTotalPaddingTop() + layout.getLineTop(layout.getLineForOffset(at)) + 1;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            terms.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        assertEquals("webViewFragment", Screens.waitForDestination(activity, 10_000, "webViewFragment"));
+    }
+
     /** Job 48: the user's gift cards with their balance. */
     @Test
     public void theUsersGiftCardsAreListed() {
