@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
+import app.core.MapManager;
 
 import app.di.AppBindings;
 import app.di.AppComponent;
@@ -124,12 +125,12 @@ public abstract class SplashBaseFragment<VB extends ViewBinding> extends BaseFra
             FragmentComponent component = (FragmentComponent) generatedComponent();
             SplashFragment fragment = (SplashFragment) this;
             AppComponent appComponent = ((AppBindings) component).appComponent;
-            // The remote config below is read through this same storage instance from the app
-            // component.
+            // Both FirebaseHolder.provide calls below are given this same storage instance from
+            // the app component.
             StoreDeliveryStateCompanion storeDeliveryState = appComponent.storage;
             fragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
             fragment.navigator = (NetworkClientFactory) appComponent.networkClientFactoryProvider.get();
-            fragment.remoteConfigHelper = new RemoteConfigHelper(FirebaseHolder.getFirebaseApp(storeDeliveryState), fragment.clientPreferences);
+            fragment.analytics = new MapManager(21, FirebaseHolder.provide(storeDeliveryState), new RemoteConfigHelper(FirebaseHolder.provide(storeDeliveryState), (ClientPreferences) appComponent.clientPreferences.get()));
         }
     }
 }
