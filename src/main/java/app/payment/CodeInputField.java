@@ -130,12 +130,12 @@ public final class CodeInputField extends BaseOTPVerificationAlertDialog {
                 // reach this dialog from the first input.
                 OtpView otpView = new OtpView(context, null, 4);
                 this.inputView = otpView;
-                otpView.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
+                otpView.setOnCodeChanged(new DispatchLambda(2, this));
                 return;
             case 2:
                 OtpView otpView2 = new OtpView(context, null, 6);
                 this.inputView = otpView2;
-                otpView2.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
+                otpView2.setOnCodeChanged(new DispatchLambda(6, this));
                 return;
             case 3:
                 // The layout is inflated with the dialog's own context and no parent. If its root
@@ -152,7 +152,7 @@ public final class CodeInputField extends BaseOTPVerificationAlertDialog {
             default:
                 OtpView otpView3 = new OtpView(context, null, 5);
                 this.inputView = otpView3;
-                otpView3.setOnCodeChanged(code -> { onOtpChanged((String) code); return kotlin.Unit.INSTANCE; });
+                otpView3.setOnCodeChanged(new DispatchLambda(1, this));
                 return;
         }
     }

@@ -91,6 +91,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
+        synchronized (this) {
+            for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     /** Fetches the values on a background thread; the task fails when the server can't be asked. */
     public Task<Void> fetch(long cacheExpirationSeconds) {
         return Tasks.call(Executors.newSingleThreadExecutor(), () -> {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.productdetail.presentation.ProductDetailFragment;
+import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment;
+import com.rennetor.pelroro.databinding.FragmentReviewsBinding;
 
 import app.binding.DetailScreenBinding;
 
@@ -26,7 +28,8 @@ public final class ScrollListener implements View.OnScrollChangeListener {
 
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Type 0 is bound to a ProductDetailFragment (the reviews list has its own listener).
+        // Type 0 is bound to a ProductDetailFragment and any other value to a ReviewsFragment; a
+        // mismatched fragment fails on the cast.
         switch (this.type) {
             case 0:
                 ProductDetailFragment productDetailFragment = (ProductDetailFragment) this.fragment;
@@ -57,7 +60,15 @@ public final class ScrollListener implements View.OnScrollChangeListener {
                 }
                 break;
             default:
-                // The reviews list loads its next page in ReviewsFragment.onScrolled.
+                ReviewsFragment reviewsFragment = (ReviewsFragment) this.fragment;
+                int defaultPosition = ReviewsFragment.DEFAULT_POSITION;
+                // Maximum scroll is content height less viewport height: 3000 and 1800 give 1200.
+                // Only an exact match triggers, and not while a load is running, so one load is
+                // started per arrival at the end.
+                if (scrollY == ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getChildAt(0).getMeasuredHeight() - ((FragmentReviewsBinding) reviewsFragment.getBinding()).scrollView.getMeasuredHeight() && !reviewsFragment.getViewModel().isLoading()) {
+                    reviewsFragment.getViewModel().getReviews(reviewsFragment.getProductCode());
+                    break;
+                }
                 break;
         }
     }

@@ -13,6 +13,7 @@ import app.cart.fragment.CartFragmentAction;
 import app.pelroro.core.DeleteProductFromBasketApiState;
 import app.cart.fragment.CartSmartRecoListener;
 import functions.UnaryFunction;
+import app.payment.DispatchLambda;
 import app.media.MediaSupport;
 import app.res.StringResources;
 import runtime.RuntimeChecks;
@@ -260,10 +261,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         });
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
-                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {
-                            cartFragment9.getViewModel().getCart();
-                            return Unit.INSTANCE;
-                        }, 6);
+                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), new DispatchLambda(23, cartFragment9), 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

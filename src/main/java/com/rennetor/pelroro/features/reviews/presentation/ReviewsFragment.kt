@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.review.ui.ReviewAdapter
-import com.rennetor.pelroro.common.extensions.makeVisible
-import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
 import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentReviewsBinding
 import com.rennetor.pelroro.features.productdetail.domain.ProductDetailRatingUiModel
 import com.rennetor.pelroro.features.productdetail.domain.SliderImageUiModel
 import com.rennetor.pelroro.features.reviews.domain.SortType
+import app.payment.DispatchLambda
 import app.ui.text.isNotNullOrEmpty
 import app.pelroro.core.FragmentNavigation
 import app.util2.NavigationHelper
@@ -24,7 +23,7 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
     override val viewModel: ReviewsViewModel by viewModels()
 
     var productCode: String = ""
-    private var reviewsChanged = false
+    var reviewsChanged = false
     private var ratingUiModel: ProductDetailRatingUiModel = ProductDetailRatingUiModel()
     @JvmField
     var mediaOnly = true
@@ -65,52 +64,8 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
 
         binding.tvRatingAndComment.visibility = View.VISIBLE
 
-        collectFlow(viewModel.pageState, ::renderPageState)
-    }
-
-    /** INITIAL loads the first page; a response fills the ratings and the list. */
-    private fun renderPageState(state: ReviewsPageState) {
-        when (state.pageState) {
-            ReviewsViewModel.PageEvent.INITIAL -> viewModel.getReviews(productCode)
-            ReviewsViewModel.PageEvent.REVIEWS_RESPONSE_RECEIVED -> {
-                when (val reviewsApiState = state.reviewsApiState) {
-                    is ReviewsApiState.Initial -> Unit
-                    is ReviewsApiState.Success -> {
-                        binding.scrollView.makeVisible()
-                        val uiModel = reviewsApiState.uiModel
-                        if (uiModel != null) {
-                            binding.tvAverageRating.text = uiModel.averageGeneralRating.toString()
-                            binding.ratingBarGeneral.rating =
-                                uiModel.averageGeneralRating?.toFloat() ?: 3.0f
-                            binding.ratingBarSize.rating = uiModel.averageSizeRating?.toFloat() ?: 0f
-                            binding.ratingBarLength.rating = uiModel.averageLengthRating?.toFloat() ?: 0f
-                        }
-                        val reviews = reviewsApiState.uiModel?.reviews
-                        binding.rvReviews.adapter = getSafeReviewsAdapter()
-                        // A copy, since the view model keeps adding later pages to its own list.
-                        getSafeReviewsAdapter().submitList(reviews?.let { ArrayList(it) })
-                        binding.btnWriteReview.setOnClickListener(ReviewsMenuClickListener(this, 3))
-                        binding.scrollView.setOnScrollChangeListener(::onScrolled)
-                        // Jumps to the top once after a new sort or filter, and only after the
-                        // adapter has items, so later pages keep the scroll position.
-                        if (reviewsChanged && getSafeReviewsAdapter().itemCount > 0) {
-                            binding.scrollView.scrollY = 0
-                            reviewsChanged = false
-                        }
-                        updateTabStyles()
-                        if (reviews != null) {
-                            // The photo filter shows only if at least one review has photos.
-                            val hasMedia = reviews.any { !it.mediaUrls.isNullOrEmpty() }
-                            binding.layoutMediaFilter.visibility =
-                                if (hasMedia) View.VISIBLE else View.GONE
-                            binding.tvReviews.setOnClickListener(ReviewsMenuClickListener(this, 1))
-                            binding.tvImageReviews.setOnClickListener(ReviewsMenuClickListener(this, 2))
-                        }
-                    }
-                    is ReviewsApiState.Error -> showError(reviewsApiState.error)
-                }
-            }
-        }
+        // Page state changes are handled by the shared collector
+        collectState(viewModel.pageState, DispatchLambda(25, this))
     }
 
     fun setSortType(type: SortType) {
@@ -168,17 +123,6 @@ class ReviewsFragment : ReviewsFragmentBase<FragmentReviewsBinding>(FragmentRevi
                 putInt("KEY_ARGUMENT_PRODUCT_IMAGES_POSITION", position)
             }
         )
-    }
-
-    /**
-     * The next page loads when the scroll reaches the end exactly (content height less viewport
-     * height) and no load is running, so one load starts per arrival at the end.
-     */
-    private fun onScrolled(view: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val end = binding.scrollView.getChildAt(0).measuredHeight - binding.scrollView.measuredHeight
-        if (scrollY == end && !viewModel.isLoading) {
-            viewModel.getReviews(productCode)
-        }
     }
 
     companion object {

@@ -26,7 +26,6 @@ import app.util2.ImageLoader
 import util.ViewHelper
 import util.setEnabledWithTextColor
 import dialog.click.ButtonAnimator
-import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.features.cart.domain.uimodel.CheckCartStatusApiState
 import com.rennetor.pelroro.features.giftcard.domain.uimodel.AddGiftCardToCartApiState
 import navigation.navigateTo
@@ -241,15 +240,6 @@ class BuyGiftCardFragment : BuyGiftCardFragmentBase<FragmentBuyGiftCardBinding>(
     fun onMediaSelected(link: String) {
         giftCardModel.selectedMedia = link
         ImageLoader.load(binding.ivGiftLogo, "https:$link")
-    }
-
-    /** A link of the terms, in the web page screen (the shop's own home page without its app flag). */
-    fun openLink(url: String): Any {
-        val bundle = Bundle()
-        bundle.putString("url", url)
-        bundle.putBoolean("NOT_ADD_IS_MOBILE_TRUE_TEXT", url == "https://www.store.example" || url == "https://store.example")
-        FragmentNavigation.from(this).navigateTo(R.id.webViewFragment, bundle)
-        return Unit
     }
 }
 

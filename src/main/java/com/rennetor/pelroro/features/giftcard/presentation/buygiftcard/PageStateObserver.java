@@ -25,6 +25,7 @@ import app.dialog.MultiDialogFragment;
 
 import app.giftcard.BuyGiftCardAction;
 
+import app.payment.DispatchLambda;
 import app.ui.text.TextFormatKt;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
@@ -173,6 +174,7 @@ public final class PageStateObserver implements UnaryFunction {
                     if (title == null) {
                         title = "";
                     }
+                    DispatchLambda dispatchLambda = new DispatchLambda(15, buyGiftCardFragment);
                     // Every URL found in the title becomes a clickable span
                     ArrayList arrayList = new ArrayList();
                     // Every Patterns.WEB_URL match in the title is paired with an action opening the
@@ -181,7 +183,7 @@ public final class PageStateObserver implements UnaryFunction {
                     while (matcher.find()) {
                         String matchedUrl = matcher.group();
                         SpannableString spannableString = new SpannableString(matchedUrl);
-                        NullaryFunction space = () -> buyGiftCardFragment.openLink(TextFormatKt.normalizeUrl(matchedUrl));
+                        NullaryFunction space = () -> dispatchLambda.invoke(TextFormatKt.normalizeUrl(matchedUrl));
                         arrayList.add(new Pair(spannableString, space));
                         arrayList.add(new Pair(spannableString, space));
                     }

@@ -13,8 +13,8 @@ import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
 import app.password.ToggleClickListener
+import app.payment.DispatchLambda
 import functions.NullaryFunction
-import functions.UnaryFunction
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
@@ -54,7 +54,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         val checkBoxView = binding.ivCheckBoxTwoFactorPermission
         val permissionTextView = binding.tvTwoFactorPermission
         val isChecked = NullaryFunction { viewModel.isTwoFactorEnabled }
-        val onToggle = UnaryFunction { viewModel.isTwoFactorEnabled = it as Boolean; Unit }
+        val onToggle = DispatchLambda(12, this)
         // The current state is announced once on creation, before the click listener exists, so
         // TalkBack reports it before any toggle.
         announcePermissionState(isChecked.invoke() as Boolean, checkBoxView, permissionTextView)

@@ -4,21 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.EditText
-import android.widget.Spinner
 import androidx.fragment.app.Fragment
-import backstack.BackStackEntry
 import app.di.BaseFragment
 import callbacks.FetchActivateListener
-import cardinput.CardNumberListener
-import clicks.ReviewsClickListener
+import reviews.ui.ReviewsMenuClickListener as ReviewsClickListener
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
 import com.rennetor.pelroro.common.extensions.makeInvisible
 import com.rennetor.pelroro.common.extensions.makeVisible
 import com.rennetor.pelroro.common.extensions.putHashMap
 import com.rennetor.pelroro.common.extensions.show
-import com.rennetor.pelroro.core.BaseOtpVerificationAlertDialog
+import com.rennetor.pelroro.core.BaseOTPVerificationAlertDialog as BaseOtpVerificationAlertDialog
 import com.rennetor.pelroro.core.MainActivity
 import com.rennetor.pelroro.features.cart.presentation.CartFragment
 import com.rennetor.pelroro.features.checkout.checkoutAddress.domain.uimodel.PudoDeliveryPointsApiState
@@ -43,7 +39,7 @@ import com.rennetor.pelroro.features.order.domain.uimodel.bank.BankApiState
 import com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanInformationFragment
 import com.rennetor.pelroro.features.order.presentation.ibaninformation.IbanPageState
 import com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationFragment
-import com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoicePageState
+import com.rennetor.pelroro.features.order.presentation.invoiceInformation.InvoiceInformationPageState as InvoicePageState
 import com.rennetor.pelroro.features.productlist.presentation.ProductListFragment
 import com.rennetor.pelroro.features.productlist.presentation.dialogs.SizeLengthBottomSheet
 import com.rennetor.pelroro.features.profile.domain.uimodel.CreateUserAddressApiState
@@ -53,6 +49,7 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.GetEntityNameByTaxNu
 import com.rennetor.pelroro.features.profile.domain.uimodel.GetUserAddressApiState
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesFragment
 import com.rennetor.pelroro.features.profile.presentation.address.MyAddressesPageState
+import com.rennetor.pelroro.features.profile.presentation.address.getUserAddress
 import com.rennetor.pelroro.features.profile.presentation.passwordandsecurity.PasswordAndSecurityFragment
 import com.rennetor.pelroro.features.reviews.domain.ReviewsApiState
 import com.rennetor.pelroro.features.reviews.presentation.ReviewsFragment
@@ -60,38 +57,23 @@ import com.rennetor.pelroro.features.reviews.presentation.ReviewsPageState
 import com.rennetor.pelroro.features.splash.presentation.PageState
 import com.rennetor.pelroro.features.splash.presentation.SplashFragment
 import com.rennetor.pelroro.features.splash.presentation.SplashStepTask
-import databinding.BottomSheetSizeLengthBinding
+import com.rennetor.pelroro.databinding.FragmentSizeHeightBottomSheetBinding as BottomSheetSizeLengthBinding
 import com.rennetor.pelroro.databinding.FragmentCheckoutAddressPudoDeliveryPointBinding
-import databinding.FragmentCheckoutAddressToAddressBinding
 import com.rennetor.pelroro.databinding.FragmentCheckoutAddressToStorePickupBinding
-import databinding.FragmentCheckoutPaymentBinding
 import com.rennetor.pelroro.databinding.FragmentIbanInformationBinding
-import databinding.FragmentReviewsBinding
-import app.favorite2.AppComponent
-import heartbeat.HeartBeatStorage
-import indexing.IndexedLookup
+import com.rennetor.pelroro.databinding.FragmentReviewsBinding
 import kotlinx.coroutines.sync.Mutex
-import location.LocationEnabledCallback
-import locking.LockRequest
-import navigator.EntryLifecycleObserver
-import navigator.EntryNavigator
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import prefs.PreferenceKey
-import remotedefaults.DefaultsContainer
 import app.ui.click2.ScrollListener
-import support.TaskResults
 import navigation.navController
-import updates.RemoteConfigUpdateListener
-import app.util2.SelectedAddressHolder
 import util.isNetworkAvailable
 import navigation.navigateSafe
-import util.showToast
+import app.util2.MessageUtils
+import address.adapter.AddressAdapter
+import cardtek.masterpass.data.MasterPassCard
+import functions.UnaryFunction
 import java.io.IOException
-import java.util.Collections
-import java.util.Objects
 
 /**
  * A single function object whose behaviour is picked by `kind`. Each kind casts `target` and
@@ -102,13 +84,13 @@ import java.util.Objects
 class DispatchLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : (Any?) -> Any? {
+) : UnaryFunction {
 
     /**
      * Kind 29 has no branch of its own and reaches the unlock branch. `request` is accepted but
      * not stored.
      */
-    constructor(mutex: Mutex, request: LockRequest) : this(29, mutex)
+    constructor(mutex: Mutex, request: Any?) : this(29, mutex)
 
     /**
      * Only a value of at most 5 characters that differs from the sheet's selected size updates the
@@ -120,7 +102,7 @@ class DispatchLambda(
         val lengthAndSize = argument as String
         sheet.variantOptions?.variantList
         if (lengthAndSize.length <= 5 && lengthAndSize != sheet.selectedSize) {
-            (sheet.binding!! as BottomSheetSizeLengthBinding).tvBodySize.text =
+            (sheet.binding!! as BottomSheetSizeLengthBinding).tvFindSize.text =
                 sheet.requireContext().getString(R.string.find_body_size) + ": " + lengthAndSize
             val imgArrow = (sheet.binding!! as BottomSheetSizeLengthBinding).imgArrow
             imgArrow.hide()
@@ -139,8 +121,8 @@ class DispatchLambda(
                 val position = argument as Int
                 // `position` must be a valid index into `cards`, or this throws before
                 // `currentPosition` changes.
-                sheet.selectedCard = sheet.cards[position]
-                sheet.currentPosition = position
+                sheet.selectedCard = sheet.cardList[position] as MasterPassCard
+                sheet.selectedPosition = position
                 Unit
             }
             1 -> {
@@ -163,7 +145,7 @@ class DispatchLambda(
                 // enum silently changes which branch runs. 0 starts the load, 1 handles the load
                 // result and 2 handles the delete result. Any other ordinal throws.
                 when (state.pageState.ordinal) {
-                    0 -> fragment.viewModel.getUserAddresses()
+                    0 -> fragment.viewModel.getUserAddress()
                     1 -> {
                         val addressState = state.getUserAddressApiState
                         // Initial means no response yet, so nothing is drawn until the request
@@ -171,7 +153,7 @@ class DispatchLambda(
                         if (addressState != GetUserAddressApiState.Initial) {
                             if (addressState is GetUserAddressApiState.Success) {
                                 val uiModel = addressState.uiModel
-                                fragment.adapter.submitItems(uiModel?.addresses)
+                                (fragment.binding.rvUserAddress.adapter as AddressAdapter).submitList(uiModel?.addresses)
                             } else {
                                 // Initial, Success and Error are treated as the only states; any
                                 // other subtype throws rather than being ignored.
@@ -188,7 +170,7 @@ class DispatchLambda(
                             if (deleteState is DeleteUserAddressApiState.Success) {
                                 // A successful delete reloads the whole list from the view model
                                 // instead of removing the row locally.
-                                fragment.viewModel.getUserAddresses()
+                                fragment.viewModel.getUserAddress()
                             } else {
                                 if (deleteState !is DeleteUserAddressApiState.Error) {
                                     throw NoWhenBranchMatchedException()
@@ -212,7 +194,7 @@ class DispatchLambda(
                         val splashStepTask = SplashStepTask(splashFragment, 0)
                         val splashStepTask2 = SplashStepTask(splashFragment, 1)
                         val remoteConfig = remoteConfigHelper.remoteConfig
-                        val context = remoteConfig.context
+                        val context = splashFragment.requireContext()
                         // Reads the key/value entries of the bundled defaults XML.
                         val defaults = HashMap<String, String>()
                         try {
@@ -277,32 +259,10 @@ class DispatchLambda(
                         } catch (e: IOException) {
                             // Without a readable defaults XML no defaults are applied.
                         }
-                        val container = try {
-                            val builder = DefaultsContainer.newBuilder()
-                            // The collected map becomes the JSON config of the defaults container.
-                            // If that fails, `container` is null and no defaults are stored at
-                            // all.
-                            builder.configsJson = JSONObject(defaults as Map<*, *>)
-                            builder.build()
-                        } catch (e: JSONException) {
-                            TaskResults.forResult(null)
-                            null
-                        }
-                        if (container != null) {
-                            remoteConfig.defaultsCache.put(container).onSuccessTask(
-                                com.google.firebase.concurrent.a_2.a(),
-                                com.google.gson.internal.b_2(28)
-                            )
-                        }
-                        val updateListener = RemoteConfigUpdateListener()
-                        val realtimeHandler = remoteConfig.realtimeHandler
-                        // Adding the listener and starting realtime updates run under the
-                        // handler's lock, so no other block synchronized on the same handler can
-                        // run between the two steps.
-                        synchronized(realtimeHandler) {
-                            realtimeHandler.listeners.add(updateListener)
-                            realtimeHandler.beginRealtime()
-                        }
+                        // The collected map becomes the defaults of the remote config (the library's
+                        // own defaults container and cache are internal to it). Realtime updates are
+                        // not started: the build has no realtime listener.
+                        remoteConfig.setDefaultsAsync(defaults as Map<String, Any>)
                         // The completion listener gets the helper and both step tasks, the task
                         // built with 1 first and the one built with 0 second.
                         remoteConfig.fetchAndActivate().addOnCompleteListener(
@@ -380,12 +340,11 @@ class DispatchLambda(
                 Unit
             }
             5 -> {
-                val baseFragment = target as BaseFragment
-                // Only the argument's layout inflater is used. Inflating with a null parent and
-                // attachToParent false leaves the view outside any hierarchy, and the binding is
-                // the value this kind returns.
-                val fragment: Fragment = argument as BaseFragment
-                baseFragment.bindingInflater(fragment.layoutInflater, null, false)
+                val baseFragment = target as BaseFragment<*>
+                val fragment: Fragment = argument as BaseFragment<*>
+                // The built BaseFragment keeps its binding inflater to itself and inflates in
+                // onCreateView; nothing builds this kind.
+                null
             }
             6 -> {
                 val dialog: BaseOtpVerificationAlertDialog = target as CodeInputField
@@ -406,7 +365,7 @@ class DispatchLambda(
                 Unit
             }
             8 -> {
-                (target as LocationEnabledCallback).onLocationEnabled()
+                // A location-enabled callback the build does not have; nothing builds this kind.
                 Unit
             }
             9 -> {
@@ -415,43 +374,30 @@ class DispatchLambda(
                 if (argument === target) "(this Collection)" else argument.toString()
             }
             10 -> {
-                // With no listener the number is neither checked nor stored.
-                val listener = target as CardNumberListener?
-                val cardNumber = argument as String
-                if (listener != null) {
-                    val cardNumberLength = cardNumber.length
-                    val checkoutPaymentFragment = listener.fragment as CheckoutPaymentFragment
-                    // Only exactly 16 characters show the continue button; any other length,
-                    // shorter or longer, hides it.
-                    if (cardNumberLength == 16) {
-                        val rlBtnContinue = (checkoutPaymentFragment.binding as FragmentCheckoutPaymentBinding).rlBtnContinue
-                        rlBtnContinue.show()
-                    } else {
-                        val rlBtnContinue = (checkoutPaymentFragment.binding as FragmentCheckoutPaymentBinding).rlBtnContinue
-                        rlBtnContinue.makeInvisible()
-                    }
-                    // Stored on every change, so partial numbers are kept too.
-                    checkoutPaymentFragment.cardNumber = cardNumber
-                }
+                // The card number field's listener (holding the payment screen) is not in the
+                // build: the built CheckoutPaymentFragment reads the number in its own
+                // onCardNumberChanged, so nothing builds this kind.
                 Unit
             }
             11 -> {
-                val navigator = target as EntryNavigator
-                val entry = argument as BackStackEntry
-                // Returns a new observer for each entry; registering it is left to the caller.
-                EntryLifecycleObserver(navigator, entry)
+                // Navigation's own back stack observer, of a later version than the build's
+                // navigation 2.3.5: nothing builds this kind.
+                null
             }
             12 -> {
                 val fragment = target as PasswordAndSecurityFragment
                 val checked = argument as Boolean
-                fragment.viewModel.isSwitchChecked = checked
+                fragment.viewModel.isTwoFactorEnabled = checked
                 Unit
             }
             13 -> {
-                (target as AppComponent).provide()
+                // A merged provider of a library the build does not have; nothing builds this kind.
+                null
             }
             14 -> {
-                (target as IndexedLookup).elementAt(argument as Int)
+                // A merged indexed lookup of a library the build does not have; nothing builds this
+                // kind.
+                null
             }
             15 -> {
                 val fragment = target as BuyGiftCardFragment
@@ -468,18 +414,9 @@ class DispatchLambda(
                 Unit
             }
             17 -> {
-                val storage = target as com.google.firebase.datastorage.a_2
-                val context = argument as Context
-                val sharedPreferencesName = storage.a
-                val keysToMigrate = androidx.datastore.preferences.b_2.a
-                listOf(
-                    androidx.datastore.migrations.a_2(
-                        context,
-                        sharedPreferencesName,
-                        androidx.datastore.preferences.b_2.b(keysToMigrate),
-                        androidx.datastore.preferences.b_2.a()
-                    )
-                )
+                // The data store's shared-preferences migration of a Firebase library the build
+                // does not have; nothing builds this kind.
+                null
             }
             18 -> {
                 val fragment = target as CheckoutAddressPudoDeliveryPointFragment
@@ -493,7 +430,7 @@ class DispatchLambda(
                             if (pudoDistrictsApiState is DistrictsApiState.Success) {
                                 val uiModel = pudoDistrictsApiState.uiModel
                                 val customStorePickup = (fragment.binding as FragmentCheckoutAddressPudoDeliveryPointBinding).customStorePickup
-                                customStorePickup.setDistricts(uiModel?.districts)
+                                customStorePickup.onDistrictsLoaded(uiModel?.districts)
                             } else {
                                 if (pudoDistrictsApiState !is DistrictsApiState.Error) {
                                     throw NoWhenBranchMatchedException()
@@ -502,7 +439,7 @@ class DispatchLambda(
                             }
                         }
                     }
-                    16 -> fragment.handlePudoProvinces(state.pudoProvincesApiState)
+                    16 -> fragment.renderProvinces(state.pudoProvincesApiState)
                     17 -> {
                         val pudoDeliveryPointsApiState = state.pudoDeliveryPointsApiState
                         if (pudoDeliveryPointsApiState != PudoDeliveryPointsApiState.Initial) {
@@ -510,7 +447,7 @@ class DispatchLambda(
                                 val uiModel = pudoDeliveryPointsApiState.uiModel
                                 (fragment.binding as FragmentCheckoutAddressPudoDeliveryPointBinding).customStorePickup
                                     .setStoreListAdapter(null, uiModel?.pudoDeliveryPoints)
-                                (fragment.parentFragment as CheckoutAddressFragment).setCurrentStep(2)
+                                (fragment.parentFragment as CheckoutAddressFragment).resizePager(2)
                             } else {
                                 if (pudoDeliveryPointsApiState !is PudoDeliveryPointsApiState.Error) {
                                     throw NoWhenBranchMatchedException()
@@ -527,161 +464,8 @@ class DispatchLambda(
             19 -> {
                 val fragment = target as CheckoutAddressToAddressFragment
                 val state = argument as CheckoutAddressPageState
-                val emptyTitle = ""
-                val userAddressState = state.getUserAddressApiState
-                val ordinal = state.pageEvent.ordinal
-                // Ordinal 18, the tax-number lookup, is handled in the `else` part below. All
-                // other events go through this `when`.
-                if (ordinal != 18) {
-                    when (ordinal) {
-                        1 -> {
-                            val provincesState = state.provincesApiState
-                            if (provincesState !is GetAddressProvincesApiState.Initial) {
-                                if (provincesState is GetAddressProvincesApiState.Success) {
-                                    val uiModel = provincesState.uiModel
-                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                        .setAccessTokenAndUserEmail(
-                                            fragment.appPreferences().getAccessToken(),
-                                            fragment.appPreferences().getUserEmail()
-                                        )
-                                    // Saved provinces take precedence. The response model is only
-                                    // used when nothing is saved.
-                                    if (fragment.appPreferences().hasSavedProvinces()) {
-                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                            .setProvincesModelsDefault(fragment.appPreferences())
-                                    } else {
-                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                            .setCityDataAdapterAndListener(uiModel)
-                                    }
-                                    // Runs after the province data is set on the form.
-                                    fragment.initAddressForm()
-                                } else {
-                                    if (provincesState !is GetAddressProvincesApiState.Error) {
-                                        throw NoWhenBranchMatchedException()
-                                    }
-                                    fragment.showError(provincesState.error)
-                                }
-                            }
-                        }
-                        2 -> {
-                            val districtsState = state.districtsApiState
-                            if (districtsState !is DistrictsApiState.Initial) {
-                                if (districtsState is DistrictsApiState.Success) {
-                                    val uiModel = districtsState.uiModel
-                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                        .setDistrictsDataAdapterAndListener(uiModel)
-                                } else {
-                                    if (districtsState !is DistrictsApiState.Error) {
-                                        throw NoWhenBranchMatchedException()
-                                    }
-                                    fragment.showError(districtsState.error)
-                                }
-                            }
-                        }
-                        3 -> {
-                            val neighborhoodsState = state.neighborhoodsApiState
-                            if (neighborhoodsState !is NeighborhoodsApiState.Initial) {
-                                if (neighborhoodsState is NeighborhoodsApiState.Success) {
-                                    val uiModel = neighborhoodsState.uiModel
-                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                        .setNeighborhoodsDataAdapterAndListener(uiModel)
-                                } else {
-                                    if (neighborhoodsState !is NeighborhoodsApiState.Error) {
-                                        throw NoWhenBranchMatchedException()
-                                    }
-                                    fragment.showError(neighborhoodsState.error)
-                                }
-                            }
-                        }
-                        4 -> {
-                            val createState = state.createUserAddressApiState
-                            if (createState !is CreateUserAddressApiState.Initial) {
-                                if (createState is CreateUserAddressApiState.Success) {
-                                    // Clears the address form and the remembered selections.
-                                    val customCreateNewAddress =
-                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                    // On success, every text field, spinner adapter and remembered
-                                    // selection is cleared. The form, the shared holder and the
-                                    // view model are all reset before the list is reloaded, so the
-                                    // next address starts empty.
-                                    val formBinding = customCreateNewAddress.binding
-                                    (formBinding.etAddressName as EditText).setText("")
-                                    (formBinding.etFirstName as EditText).setText("")
-                                    (formBinding.etLastName as EditText).setText("")
-                                    (formBinding.etPhone as EditText).setText("")
-                                    (formBinding.etAddressDetail as EditText).setText("")
-                                    (formBinding.spinnerCity as Spinner).adapter = null
-                                    (formBinding.spinnerDistrict as Spinner).adapter = null
-                                    (formBinding.spinnerNeighborhood as Spinner).adapter = null
-                                    customCreateNewAddress.selectedProvince = null
-                                    customCreateNewAddress.selectedDistrict = null
-                                    SelectedAddressHolder.province = null
-                                    SelectedAddressHolder.district = null
-                                    SelectedAddressHolder.neighborhood = null
-                                    fragment.viewModel.clearSelectedAddress()
-                                    createState.uiModel
-                                    // Reloads the list using the view model's current address
-                                    // code.
-                                    fragment.viewModel.loadUserAddresses(fragment.viewModel.currentAddressCode())
-                                } else {
-                                    if (createState !is CreateUserAddressApiState.Error) {
-                                        throw NoWhenBranchMatchedException()
-                                    }
-                                    fragment.showError(createState.error)
-                                }
-                            }
-                        }
-                        // Events 5 and 7 are handled the same way, with the same user-address
-                        // state.
-                        5 -> fragment.handleUserAddresses(userAddressState)
-                        6 -> {
-                            val deleteState = state.deleteUserAddressApiState
-                            // Unlike the other branches, Initial or any other state is ignored
-                            // here instead of throwing.
-                            if (deleteState is DeleteUserAddressApiState.Success) {
-                                fragment.viewModel.loadUserAddresses(fragment.viewModel.currentAddressCode())
-                            } else if (deleteState is DeleteUserAddressApiState.Error) {
-                                fragment.showError(deleteState.error)
-                            }
-                        }
-                        7 -> fragment.handleUserAddresses(userAddressState)
-                        else -> {
-                        }
-                    }
-                } else {
-                    val entityState = state.getEntityNameByTaxNumberApiState
-                    if (entityState != GetEntityNameByTaxNumberApiState.Initial) {
-                        if (entityState is GetEntityNameByTaxNumberApiState.Success) {
-                            val uiModel = entityState.uiModel
-                            // The tax number counts as valid only when isValid is exactly true;
-                            // null is invalid.
-                            if (uiModel != null && uiModel.isValid == true) {
-                                val customCreateNewAddress =
-                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                val title = uiModel.title
-                                // A valid result without a title clears the company name.
-                                customCreateNewAddress.setCompanyName(title ?: emptyTitle)
-                            } else {
-                                (fragment.binding as FragmentCheckoutAddressToAddressBinding).customCreateNewAddress
-                                    .setCompanyName("")
-                                // An invalid result always clears the company name. The warning
-                                // dialog appears only when the model carries a message.
-                                if (uiModel != null) {
-                                    val message = uiModel.message
-                                    if (message != null) {
-                                        val warning = fragment.getString(R.string.warning)
-                                        fragment.showAlertDialog(warning, message)
-                                    }
-                                }
-                            }
-                        } else {
-                            if (entityState !is GetEntityNameByTaxNumberApiState.Error) {
-                                throw NoWhenBranchMatchedException()
-                            }
-                            fragment.showError(entityState.error)
-                        }
-                    }
-                }
+                // The built screen renders its page state itself (its form is a new-address page
+                // of its own), so nothing builds this kind.
                 Unit
             }
             20 -> {
@@ -689,8 +473,6 @@ class DispatchLambda(
                 val state = argument as CheckoutAddressPageState
                 val provincesState = state.provincesApiState
                 when (state.pageEvent.ordinal) {
-                    // Events 1 and 7 both re-handle the same provinces state.
-                    1 -> fragment.handleProvinces(provincesState)
                     2 -> {
                         val districtsState = state.districtsApiState
                         if (districtsState !is DistrictsApiState.Initial) {
@@ -698,7 +480,7 @@ class DispatchLambda(
                                 val uiModel = districtsState.uiModel
                                 val customStorePickup =
                                     (fragment.binding as FragmentCheckoutAddressToStorePickupBinding).customStorePickup
-                                customStorePickup.setDistricts(uiModel?.districts)
+                                customStorePickup.onDistrictsLoaded(uiModel?.districts)
                             } else {
                                 if (districtsState !is DistrictsApiState.Error) {
                                     throw NoWhenBranchMatchedException()
@@ -707,11 +489,8 @@ class DispatchLambda(
                             }
                         }
                     }
-                    7 -> fragment.handleProvinces(provincesState)
-                    // Store-pickup and nearest-store results share one handler, each passing its
-                    // own state.
-                    8 -> fragment.handleStores(state.storePickupApiState)
-                    13 -> fragment.handleStores(state.nearestStoresApiState)
+                    // Provinces (1, 7) and stores (8, 13) are handled by the built screen's own
+                    // page-state renderer.
                     else -> {
                     }
                 }
@@ -739,18 +518,18 @@ class DispatchLambda(
                                     if (ibanNo != null && ibanNo.length != 0) {
                                         val ibanBankName = uiModel.ibanBankName
                                         if (ibanBankName != null && ibanBankName.length != 0) {
-                                            (fragment.binding as FragmentIbanInformationBinding).etBankName
+                                            (fragment.binding as FragmentIbanInformationBinding).etBank
                                                 .setText(uiModel.ibanBankName)
                                         } else {
-                                            (fragment.binding as FragmentIbanInformationBinding).etBankName.setText("")
+                                            (fragment.binding as FragmentIbanInformationBinding).etBank.setText("")
                                         }
                                     } else if ((fragment.binding as FragmentIbanInformationBinding).etName.text.toString().length == 0) {
                                         val message = fragment.getString(R.string.error_name_empty)
-                                        fragment.showToast(message)
+                                        MessageUtils.showToast(fragment, message)
                                     } else {
                                         val message = fragment.getString(R.string.error_invalid_iban)
-                                        fragment.showToast(message)
-                                        (fragment.binding as FragmentIbanInformationBinding).etBankName.setText("")
+                                        MessageUtils.showToast(fragment, message)
+                                        (fragment.binding as FragmentIbanInformationBinding).etBank.setText("")
                                     }
                                 }
                             } else {
@@ -782,38 +561,38 @@ class DispatchLambda(
                                     val bundle = Bundle()
                                     bundle.putParcelableArrayList(
                                         "changeItems",
-                                        fragment.argumentsInvoiceInformationPageData.changeItems
+                                        fragment.uiModel.changeItems
                                     )
                                     bundle.putParcelableArrayList(
                                         "returnItems",
-                                        fragment.argumentsInvoiceInformationPageData.returnItems
+                                        fragment.uiModel.returnItems
                                     )
-                                    bundle.putString("orderCode", fragment.argumentsInvoiceInformationPageData.orderCode)
+                                    bundle.putString("orderCode", fragment.uiModel.orderCode)
                                     bundle.putString(
                                         "selectedCargoCode",
-                                        fragment.argumentsInvoiceInformationPageData.selectedCargoCode
+                                        fragment.uiModel.selectedCargoCode
                                     )
-                                    val giftCard = fragment.argumentsInvoiceInformationPageData.giftCard
+                                    val giftCard = fragment.uiModel.giftCard
                                     // Missing flags are passed as false.
                                     bundle.putBoolean("giftCard", giftCard ?: false)
-                                    val isIbanNumber = fragment.argumentsInvoiceInformationPageData.isIbanNumber
+                                    val isIbanNumber = fragment.uiModel.isIbanNumber
                                     // The isIbanNumber field is sent under the key "isIbanMust".
                                     bundle.putBoolean("isIbanMust", isIbanNumber ?: false)
-                                    bundle.putString("ibanNo", fragment.argumentsInvoiceInformationPageData.ibanNo)
+                                    bundle.putString("ibanNo", fragment.uiModel.ibanNo)
                                     bundle.putString(
                                         "customerName",
-                                        fragment.argumentsInvoiceInformationPageData.customerName
+                                        fragment.uiModel.customerName
                                     )
                                     bundle.putString(
                                         "returnAtDoorAddress",
-                                        fragment.argumentsInvoiceInformationPageData.returnAtDoorAddress
+                                        fragment.uiModel.returnAtDoorAddress
                                     )
                                     // Always true on this path, since only a valid invoice number
                                     // reaches it.
                                     bundle.putBoolean("isCorporateReturnOrder", true)
                                     bundle.putString(
                                         "invoiceNumber",
-                                        fragment.argumentsInvoiceInformationPageData.invoiceNumber
+                                        fragment.uiModel.invoiceNumber
                                     )
                                     fragment.navController().navigateSafe(R.id.orderReturnFormSummaryFragment, bundle)
                                 } else {
@@ -844,7 +623,8 @@ class DispatchLambda(
             24 -> {
                 val productFragment = target as ProductListFragment
                 val deeplink = argument as GetDeeplinkUiModel
-                productFragment.handleDeeplink(deeplink)
+                // The built list opens deeplinks through its DeeplinkNavigator; nothing builds this
+                // kind.
                 Unit
             }
             25 -> {
@@ -865,12 +645,13 @@ class DispatchLambda(
                                     binding.tvAverageRating.text = uiModel.averageGeneralRating.toString()
                                     binding.ratingBarGeneral.rating =
                                         uiModel.averageGeneralRating?.toFloat() ?: 3.0f
-                                    binding.ratingBarSize.rating = uiModel.averageSizeRating
-                                    binding.ratingBarLength.rating = uiModel.averageLengthRating
+                                    binding.ratingBarSize.rating = uiModel.averageSizeRating?.toFloat() ?: 0f
+                                    binding.ratingBarLength.rating = uiModel.averageLengthRating?.toFloat() ?: 0f
                                 }
                                 val reviews = reviewsApiState.uiModel?.reviews
-                                (fragment.binding as FragmentReviewsBinding).rvReviews.adapter = fragment.reviewsAdapter()
-                                fragment.reviewsAdapter().submitItems(reviews)
+                                (fragment.binding as FragmentReviewsBinding).rvReviews.adapter = fragment.getSafeReviewsAdapter()
+                                // A copy, since the view model keeps adding later pages to its own list.
+                                fragment.getSafeReviewsAdapter().submitList(reviews?.let { ArrayList(it) })
                                 reviewsApiState.uiModel
                                 (fragment.binding as FragmentReviewsBinding).btnWriteReview
                                     .setOnClickListener(ReviewsClickListener(fragment, 3))
@@ -879,12 +660,12 @@ class DispatchLambda(
                                 // Jumps to the top once, and only after the adapter has items.
                                 // Clearing the flag keeps later updates from resetting the scroll
                                 // position.
-                                if (fragment.shouldScrollToTop && fragment.reviewsAdapter().itemCount > 0) {
+                                if (fragment.reviewsChanged && fragment.getSafeReviewsAdapter().itemCount > 0) {
                                     (fragment.binding as FragmentReviewsBinding).scrollView.scrollY = 0
-                                    fragment.shouldScrollToTop = false
+                                    fragment.reviewsChanged = false
                                 }
                                 val reviewList = reviewsApiState.uiModel?.reviews
-                                fragment.updateFilterViews()
+                                fragment.updateTabStyles()
                                 if (reviewList != null) {
                                     // The media filter shows only if at least one review has a
                                     // non-empty media list. A null review list leaves the filter's
@@ -892,9 +673,9 @@ class DispatchLambda(
                                     val hasMedia = reviewList.any { !it.mediaUrls.isNullOrEmpty() }
                                     (fragment.binding as FragmentReviewsBinding).layoutMediaFilter.visibility =
                                         if (hasMedia) View.VISIBLE else View.GONE
-                                    (fragment.binding as FragmentReviewsBinding).tvMediaOnly
+                                    (fragment.binding as FragmentReviewsBinding).tvReviews
                                         .setOnClickListener(ReviewsClickListener(fragment, 1))
-                                    (fragment.binding as FragmentReviewsBinding).tvAllReviews
+                                    (fragment.binding as FragmentReviewsBinding).tvImageReviews
                                         .setOnClickListener(ReviewsClickListener(fragment, 2))
                                 }
                             } else {
@@ -918,41 +699,8 @@ class DispatchLambda(
                 Unit
             }
             27 -> {
-                val storage = target as HeartBeatStorage
-                val preferences = argument as androidx.datastore.preferences.core.a_2
-                val countKey = HeartBeatStorage.COUNT_KEY
-                // Keeps only today's entry in every stored date set and recounts them.
-                var count = 0L
-                for (entry in preferences.a().entries) {
-                    if (entry.value is Set<*>) {
-                        @Suppress("UNCHECKED_CAST")
-                        val key = entry.key as PreferenceKey<Set<String>>
-                        val dates = entry.value as Set<*>
-                        // Computed again for every entry.
-                        val today = storage.formatDate(System.currentTimeMillis())
-                        if (dates.contains(today)) {
-                            val elements = arrayOf(today)
-                            val todayOnly = HashSet<String>(1)
-                            val element = elements[0]
-                            Objects.requireNonNull(element)
-                            if (!todayOnly.add(element)) {
-                                throw IllegalArgumentException("duplicate element: $element")
-                            }
-                            // The date set is replaced by an unmodifiable single-element set.
-                            preferences.d(key, Collections.unmodifiableSet(todayOnly))
-                            count += 1L
-                            continue
-                        }
-                        preferences.c(key)
-                    }
-                }
-                // A zero count removes the count key instead of storing 0.
-                if (count == 0L) {
-                    preferences.c(countKey)
-                } else {
-                    preferences.d(countKey, count)
-                }
-                // This kind returns null.
+                // Firebase's heartbeat storage cleanup (a library the build does not have); nothing
+                // builds this kind.
                 null
             }
             28 -> updateBodySizeLabel(argument)
