@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import app.di.BaseFragment
 import callbacks.FetchActivateListener
@@ -70,6 +72,8 @@ import navigation.navController
 import util.isNetworkAvailable
 import navigation.navigateSafe
 import app.util2.MessageUtils
+import app.util2.SelectedAddressHolder
+import app.binding.FragmentCheckoutAddressToAddressBinding
 import address.adapter.AddressAdapter
 import cardtek.masterpass.data.MasterPassCard
 import functions.UnaryFunction
@@ -341,10 +345,11 @@ class DispatchLambda(
             }
             5 -> {
                 val baseFragment = target as BaseFragment<*>
+                // Only the argument's layout inflater is used. Inflating with a null parent and
+                // attachToParent false leaves the view outside any hierarchy, and the binding is
+                // the value this kind returns.
                 val fragment: Fragment = argument as BaseFragment<*>
-                // The built BaseFragment keeps its binding inflater to itself and inflates in
-                // onCreateView; nothing builds this kind.
-                null
+                baseFragment.bindingInflater(fragment.layoutInflater, null, false)
             }
             6 -> {
                 val dialog: BaseOtpVerificationAlertDialog = target as CodeInputField
@@ -464,8 +469,162 @@ class DispatchLambda(
             19 -> {
                 val fragment = target as CheckoutAddressToAddressFragment
                 val state = argument as CheckoutAddressPageState
-                // The built screen renders its page state itself (its form is a new-address page
-                // of its own), so nothing builds this kind.
+                val emptyTitle = ""
+                val userAddressState = state.getUserAddressApiState
+                val ordinal = state.pageEvent.ordinal
+                // Ordinal 18, the tax-number lookup, is handled in the `else` part below. All
+                // other events go through this `when`.
+                if (ordinal != 18) {
+                    when (ordinal) {
+                        1 -> {
+                            val provincesState = state.provincesApiState
+                            if (provincesState !is GetAddressProvincesApiState.Initial) {
+                                if (provincesState is GetAddressProvincesApiState.Success) {
+                                    val uiModel = provincesState.uiModel
+                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                        .setAccessTokenAndUserEmail(
+                                            fragment.clientPreferences.getAccessToken(),
+                                            fragment.clientPreferences.getUserEmail()
+                                        )
+                                    // Saved provinces take precedence. The response model is only
+                                    // used when nothing is saved.
+                                    if (fragment.clientPreferences.userLocation != null) {
+                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                            .setProvincesModelsDefault(fragment.clientPreferences)
+                                    } else {
+                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                            .setCityDataAdapterAndListener(uiModel)
+                                    }
+                                    // Runs after the province data is set on the form.
+                                    fragment.initAddressForm()
+                                } else {
+                                    if (provincesState !is GetAddressProvincesApiState.Error) {
+                                        throw NoWhenBranchMatchedException()
+                                    }
+                                    fragment.showError(provincesState.error)
+                                }
+                            }
+                        }
+                        2 -> {
+                            val districtsState = state.districtsApiState
+                            if (districtsState !is DistrictsApiState.Initial) {
+                                if (districtsState is DistrictsApiState.Success) {
+                                    val uiModel = districtsState.uiModel
+                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                        .setDistrictsDataAdapterAndListener(uiModel)
+                                } else {
+                                    if (districtsState !is DistrictsApiState.Error) {
+                                        throw NoWhenBranchMatchedException()
+                                    }
+                                    fragment.showError(districtsState.error)
+                                }
+                            }
+                        }
+                        3 -> {
+                            val neighborhoodsState = state.neighborhoodsApiState
+                            if (neighborhoodsState !is NeighborhoodsApiState.Initial) {
+                                if (neighborhoodsState is NeighborhoodsApiState.Success) {
+                                    val uiModel = neighborhoodsState.uiModel
+                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                        .setNeighborhoodsDataAdapterAndListener(uiModel)
+                                } else {
+                                    if (neighborhoodsState !is NeighborhoodsApiState.Error) {
+                                        throw NoWhenBranchMatchedException()
+                                    }
+                                    fragment.showError(neighborhoodsState.error)
+                                }
+                            }
+                        }
+                        4 -> {
+                            val createState = state.createUserAddressApiState
+                            if (createState !is CreateUserAddressApiState.Initial) {
+                                if (createState is CreateUserAddressApiState.Success) {
+                                    // Clears the address form and the remembered selections.
+                                    val customCreateNewAddress =
+                                        (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                    // On success, every text field, spinner adapter and remembered
+                                    // selection is cleared. The form, the shared holder and the
+                                    // view model are all reset before the list is reloaded, so the
+                                    // next address starts empty.
+                                    val formBinding = customCreateNewAddress.binding
+                                    (formBinding.fieldOne as EditText).setText("")
+                                    (formBinding.fieldThree as EditText).setText("")
+                                    (formBinding.fieldTwo as EditText).setText("")
+                                    // The form has no phone field: its fifth text field (postal code) stands there.
+                                    (formBinding.fieldFive as EditText).setText("")
+                                    (formBinding.fieldFour as EditText).setText("")
+                                    (formBinding.fieldNine as Spinner).adapter = null
+                                    (formBinding.fieldEleven as Spinner).adapter = null
+                                    (formBinding.fieldTen as Spinner).adapter = null
+                                    customCreateNewAddress.selectedProvince = null
+                                    customCreateNewAddress.selectedDistrict = null
+                                    SelectedAddressHolder.selectedProvince = null
+                                    SelectedAddressHolder.selectedDistrict = null
+                                    SelectedAddressHolder.selectedNeighborhood = null
+                                    fragment.viewModel.clearAddressSelection()
+                                    createState.uiModel
+                                    // Reloads the list using the view model's current address
+                                    // code.
+                                    fragment.viewModel.getUserAddresses()
+                                } else {
+                                    if (createState !is CreateUserAddressApiState.Error) {
+                                        throw NoWhenBranchMatchedException()
+                                    }
+                                    fragment.showError(createState.error)
+                                }
+                            }
+                        }
+                        // Events 5 and 7 are handled the same way, with the same user-address
+                        // state.
+                        5 -> fragment.handleAddressesState(userAddressState)
+                        6 -> {
+                            val deleteState = state.deleteUserAddressApiState
+                            // Unlike the other branches, Initial or any other state is ignored
+                            // here instead of throwing.
+                            if (deleteState is DeleteUserAddressApiState.Success) {
+                                fragment.viewModel.getUserAddresses()
+                            } else if (deleteState is DeleteUserAddressApiState.Error) {
+                                fragment.showError(deleteState.error)
+                            }
+                        }
+                        7 -> fragment.handleAddressesState(userAddressState)
+                        else -> {
+                        }
+                    }
+                } else {
+                    val entityState = state.getEntityNameByTaxNumberApiState
+                    if (entityState != GetEntityNameByTaxNumberApiState.Initial) {
+                        if (entityState is GetEntityNameByTaxNumberApiState.Success) {
+                            val uiModel = entityState.uiModel
+                            // The tax number counts as valid only when isValid is exactly true;
+                            // null is invalid.
+                            if (uiModel != null && uiModel.isValid == true) {
+                                val customCreateNewAddress =
+                                    (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                val title = uiModel.title
+                                // A valid result without a title clears the company name.
+                                customCreateNewAddress.setCompanyName(title ?: emptyTitle)
+                            } else {
+                                (fragment.binding as FragmentCheckoutAddressToAddressBinding).viewCreateNewAddress
+                                    .setCompanyName("")
+                                // An invalid result always clears the company name. The warning
+                                // dialog appears only when the model carries a message.
+                                if (uiModel != null) {
+                                    val message = uiModel.message
+                                    if (message != null) {
+                                        val warning = fragment.getString(R.string.warning)
+                                        fragment.showAlertDialog(warning, message)
+                                    }
+                                }
+                            }
+                        } else {
+                            if (entityState !is GetEntityNameByTaxNumberApiState.Error) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            fragment.showError(entityState.error)
+                        }
+                    }
+                }
                 Unit
             }
             20 -> {
@@ -473,6 +632,8 @@ class DispatchLambda(
                 val state = argument as CheckoutAddressPageState
                 val provincesState = state.provincesApiState
                 when (state.pageEvent.ordinal) {
+                    // Events 1 and 7 both re-handle the same provinces state.
+                    1 -> fragment.handleAddressProvincesState(provincesState)
                     2 -> {
                         val districtsState = state.districtsApiState
                         if (districtsState !is DistrictsApiState.Initial) {
@@ -489,8 +650,11 @@ class DispatchLambda(
                             }
                         }
                     }
-                    // Provinces (1, 7) and stores (8, 13) are handled by the built screen's own
-                    // page-state renderer.
+                    7 -> fragment.handleAddressProvincesState(provincesState)
+                    // Store-pickup and nearest-store results share one handler, each passing its
+                    // own state.
+                    8 -> fragment.handleClickAndCollectState(state.clickAndCollectApiState)
+                    13 -> fragment.handleClickAndCollectState(state.clickAndCollectLocationApiState)
                     else -> {
                     }
                 }
@@ -623,8 +787,7 @@ class DispatchLambda(
             24 -> {
                 val productFragment = target as ProductListFragment
                 val deeplink = argument as GetDeeplinkUiModel
-                // The built list opens deeplinks through its DeeplinkNavigator; nothing builds this
-                // kind.
+                productFragment.deeplinkNavigationManager.handleDeeplink(deeplink, productFragment.navController())
                 Unit
             }
             25 -> {

@@ -518,6 +518,10 @@ class CustomCreateNewAddress @JvmOverloads constructor(
         }
     }
 
+    /** The province and district chosen in the spinners (kept in SelectedAddressHolder). */
+    var selectedProvince by SelectedAddressHolder::selectedProvince
+    var selectedDistrict by SelectedAddressHolder::selectedDistrict
+
     internal var customerNewAddressListener: CustomerNewAddressListener? = null
     private var accessToken: String? = null
     private var userMail: String? = null

@@ -62,7 +62,7 @@ class CheckoutAddressToAddressFragment :
      * Success with a null or empty address list shows the new-address form and enables the next
      * button. A non-empty list disables it until a selection is made.
      */
-    private fun handleAddressesState(status: GetUserAddressApiState) {
+    fun handleAddressesState(status: GetUserAddressApiState) {
         when (status) {
             is GetUserAddressApiState.Success -> {
                 val addresses = status.uiModel?.addresses
@@ -137,6 +137,13 @@ class CheckoutAddressToAddressFragment :
 
             is GetUserAddressApiState.Error -> showError(status.error)
             else -> {}
+        }
+    }
+
+    /** The new-address form's save button opens the add-address screen. */
+    fun initAddressForm() {
+        bindingView.viewCreateNewAddress.setCustomerNewAddressListener { _, _ ->
+            navigateToAddAddress(null)
         }
     }
 
@@ -224,10 +231,7 @@ class CheckoutAddressToAddressFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        bindingView.viewCreateNewAddress.setCustomerNewAddressListener { _, _ ->
-            navigateToAddAddress(null)
-
-        }
+        initAddressForm()
 
 
         bindingView.tvDeleteAddress.setOnClickListener(

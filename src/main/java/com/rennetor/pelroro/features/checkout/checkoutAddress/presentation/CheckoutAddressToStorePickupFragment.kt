@@ -50,7 +50,7 @@ class CheckoutAddressToStorePickupFragment :
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), LoadingObserver(this, 1)
     )
-    private fun handleClickAndCollectState(state: ClickAndCollectApiState) {
+    fun handleClickAndCollectState(state: ClickAndCollectApiState) {
         when (state) {
             is ClickAndCollectApiState.Initial -> {}
             is ClickAndCollectApiState.Success -> {
@@ -65,7 +65,7 @@ class CheckoutAddressToStorePickupFragment :
         }
     }
 
-    private fun handleAddressProvincesState(state: GetAddressProvincesApiState) {
+    fun handleAddressProvincesState(state: GetAddressProvincesApiState) {
         when (state) {
             is GetAddressProvincesApiState.Initial -> {}
             is GetAddressProvincesApiState.Success -> binding.customStorePickup.onProvincesLoaded(
