@@ -194,7 +194,7 @@ class DispatchLambda(
                 // handles a returning secure payment and 3 does nothing. Any other ordinal throws.
                 when (state.pageState.ordinal) {
                     0 -> {
-                        val remoteConfigHelper = splashFragment.remoteConfigHelper
+                        val remoteConfigHelper = splashFragment.analytics
                         val splashStepTask = SplashStepTask(splashFragment, 0)
                         val splashStepTask2 = SplashStepTask(splashFragment, 1)
                         val remoteConfig = remoteConfigHelper.remoteConfig
