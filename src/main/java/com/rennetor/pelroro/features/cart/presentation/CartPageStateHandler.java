@@ -14,6 +14,7 @@ import app.cart.fragment.CartFragmentAction;
 import app.pelroro.core.DeleteProductFromBasketApiState;
 import app.cart.fragment.CartSmartRecoListener;
 import functions.UnaryFunction;
+import app.payment.DispatchLambda;
 import app.media.MediaSupport;
 import app.res.StringResources;
 import runtime.RuntimeChecks;
@@ -255,10 +256,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                         new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, new DispatchTask(4, uiModel4, cartFragment9));
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
-                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {
-                            cartFragment9.getViewModel().getCart();
-                            return Unit.INSTANCE;
-                        }, 6);
+                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), new DispatchLambda(23, cartFragment9), 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }

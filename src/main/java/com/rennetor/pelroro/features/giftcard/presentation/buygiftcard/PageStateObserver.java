@@ -27,6 +27,7 @@ import app.dialog.MultiDialogFragment;
 
 import app.giftcard.BuyGiftCardAction;
 
+import app.payment.DispatchLambda;
 import functions.UnaryFunction;
 import kotlin.Unit;
 
@@ -173,7 +174,7 @@ public final class PageStateObserver implements UnaryFunction {
                     if (title == null) {
                         title = "";
                     }
-                    UnaryFunction dispatchLambda = url -> buyGiftCardFragment.openLink((String) url);
+                    DispatchLambda dispatchLambda = new DispatchLambda(15, buyGiftCardFragment);
                     // Every URL found in the title becomes a clickable span
                     ArrayList arrayList = new ArrayList();
                     // Every Patterns.WEB_URL match in the title is paired with a DispatchTask
