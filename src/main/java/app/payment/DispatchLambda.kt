@@ -12,6 +12,7 @@ import callbacks.FetchActivateListener
 import reviews.ui.ReviewsMenuClickListener as ReviewsClickListener
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.extensions.hide
+import cardinput.CardNumberListener
 import com.rennetor.pelroro.common.extensions.makeInvisible
 import com.rennetor.pelroro.common.extensions.makeVisible
 import com.rennetor.pelroro.common.extensions.putHashMap
@@ -29,6 +30,7 @@ import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.G
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.SecurePaymentApiState
 import com.rennetor.pelroro.features.checkout.checkoutAgreement.domain.uimodel.WorldDataHolder
 import com.rennetor.pelroro.features.checkout.checkoutPayment.presentation.CheckoutPaymentFragment
+import com.rennetor.pelroro.databinding.FragmentCheckoutPaymentBinding
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkApiState
 import com.rennetor.pelroro.features.deeplink.domain.uimodel.GetDeeplinkUiModel
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.DistrictsApiState
@@ -379,9 +381,24 @@ class DispatchLambda(
                 if (argument === target) "(this Collection)" else argument.toString()
             }
             10 -> {
-                // The card number field's listener (holding the payment screen) is not in the
-                // build: the built CheckoutPaymentFragment reads the number in its own
-                // onCardNumberChanged, so nothing builds this kind.
+                // With no listener the number is neither checked nor stored.
+                val listener = target as CardNumberListener?
+                val cardNumber = argument as String
+                if (listener != null) {
+                    val cardNumberLength = cardNumber.length
+                    val checkoutPaymentFragment = listener.fragment as CheckoutPaymentFragment
+                    // Only exactly 16 characters show the continue button; any other length,
+                    // shorter or longer, hides it.
+                    if (cardNumberLength == 16) {
+                        val rlBtnContinue = (checkoutPaymentFragment.binding as FragmentCheckoutPaymentBinding).btnContinue
+                        rlBtnContinue.show()
+                    } else {
+                        val rlBtnContinue = (checkoutPaymentFragment.binding as FragmentCheckoutPaymentBinding).btnContinue
+                        rlBtnContinue.makeInvisible()
+                    }
+                    // Stored on every change, so partial numbers are kept too.
+                    checkoutPaymentFragment.cardNumber = cardNumber
+                }
                 Unit
             }
             11 -> {
