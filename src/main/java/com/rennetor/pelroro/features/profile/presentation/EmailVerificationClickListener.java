@@ -22,7 +22,7 @@ public final class EmailVerificationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         GetCustomerUiModel fallbackModel;
         CustomerUiModel customerDetails;
-        int stable = ProfileFragment.DEFAULT_INDEX;
+        int stable = ProfileFragment.$stable;
         ProfileViewModel viewModel = this.fragment.getViewModel();
         ClientPreferences clientPreferences = viewModel.clientPreferences;
         GetCustomerUiModel customerModel = clientPreferences.getCustomer();
@@ -35,6 +35,6 @@ public final class EmailVerificationClickListener implements View.OnClickListene
         if (email == null) {
             return;
         }
-        viewModel.postEmailVerification(email);
+        CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$postEmailVerification$1(viewModel, email, null), 3);
     }
 }

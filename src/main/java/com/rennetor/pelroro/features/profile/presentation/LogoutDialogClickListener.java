@@ -18,13 +18,14 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stable = ProfileFragment.DEFAULT_INDEX;
+        int stable = ProfileFragment.$stable;
         // Closes the dialog before the logout coroutine is launched.
         this.dialog.dismiss();
         ProfileFragment profileFragment = this.fragment;
+        ProfileViewModel viewModel = profileFragment.getViewModel();
         // Any non-zero type selects the logout branch of ProfileActionProvider. That branch is
         // handed to the view model's logout coroutine.
         ProfileActionProvider logoutAction = new ProfileActionProvider(profileFragment, 1);
-        profileFragment.getViewModel().logout(logoutAction);
+        CoroutineLauncher.launch$default(t_2.f(viewModel), null, new ProfileViewModel$logout$1(viewModel, logoutAction, null), 3);
     }
 }

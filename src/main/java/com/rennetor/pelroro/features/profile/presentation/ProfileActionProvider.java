@@ -40,7 +40,7 @@ public final class ProfileActionProvider implements NullaryFunction {
     public final Object invoke() {
         int type = this.actionType;
         Unit unit = Unit.INSTANCE;
-        int stable = ProfileFragment.DEFAULT_INDEX;
+        int stable = ProfileFragment.$stable;
         switch (type) {
             case 0:
                 TalkbackManager talkbackManager = this.fragment.talkbackManager;
@@ -69,7 +69,7 @@ public final class ProfileActionProvider implements NullaryFunction {
                 } catch (Exception e) {
                     insiderTracker.logError("userLogoutEvent", e);
                 }
-                profileFragment.logOut();
+                CoroutineLauncher.launch$default(t_2.d(profileFragment), null, new ProfileFragment$logOut$1(null), 3);
                 com.bumptech.glide.d_2.a = null;
                 // Navigation comes last, after the session has been cleared.
                 NavigationHelper.navigate(FragmentNavigation.of(profileFragment), ResourceIds.homePageFragment, null, 6);

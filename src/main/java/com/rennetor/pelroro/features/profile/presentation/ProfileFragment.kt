@@ -161,7 +161,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         }
     }
 
-    fun hideLayout(outAnimation: Animation) {
+    internal fun hideLayout(outAnimation: Animation) {
         lifecycleScope.launch {
             // Waits 3 s before hiding; isAdded is checked because the fragment may be detached by
             // then.
@@ -186,7 +186,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         EmailVerificationClickListener(this).onClick(binding.tvEmailVerification)
     }
 
-    fun logOut() {
+    private fun logOut() {
         lifecycleScope.launch {
             // Resets the pending deeplink counter
             DeeplinkStateHolder.deeplinkCounter.emit(

@@ -31,7 +31,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction, Fragm
     public final Object invoke(Object requestKey, Object result) {
         String str = (String) requestKey;
         Bundle bundle = (Bundle) result;
-        int stable = ProfileFragment.DEFAULT_INDEX;
+        int stable = ProfileFragment.$stable;
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         if (bundle.getBoolean("keySuccessfullyUpdated")) {
@@ -44,7 +44,7 @@ public final class ProfileUpdateSuccessListener implements BinaryFunction, Fragm
             Animation hideAnimation = AnimationUtils.loadAnimation(profileFragment.requireContext(), AnimResIds.out_to_top);
             // The hide step is launched against the view's lifecycle owner rather than the
             // fragment. It uses the out-to-top animation loaded just above.
-            profileFragment.hideLayout(hideAnimation);
+            CoroutineLauncher.launch$default(t_2.d(profileFragment.getViewLifecycleOwner()), null, new ProfileFragment$hideLayout$1(profileFragment, hideAnimation, null), 3);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

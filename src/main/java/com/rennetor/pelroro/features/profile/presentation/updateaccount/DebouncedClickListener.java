@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.t_2;
 
 import analytics.AnalyticsTracker;
 
@@ -15,6 +16,7 @@ import com.rennetor.pelroro.common.analytics.model.TalkBackAction;
 
 import dialog.click.ButtonAnimator;
 
+import coroutines.CoroutineLauncher;
 
 import ro.Intrinsics;
 
@@ -80,7 +82,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // if it is empty or partly entered.
                 String otpCode = ((FragmentUpdateAccountInfoOtpBinding) updateAccountVerificationFragment.getBinding()).otpView.getCode();
                 Intrinsics.g(otpCode, "otp");
-                UpdateAccountVerificationViewModelValidateOtpKt.validateOtp(viewModel, phoneForValidation, otpCode);
+                CoroutineLauncher.launch(t_2.f(viewModel), null, new UpdateAccountVerificationViewModel$validateOtp$1(viewModel, phoneForValidation, otpCode, null), 3);
                 return;
             default:
                 // Resend text: request a new OTP code

@@ -33,6 +33,7 @@ import com.rennetor.pelroro.features.profile.presentation.updateaccount.getCusto
 import com.rennetor.pelroro.features.profile.presentation.updateaccount.getRegisterAgreements as requestRegisterAgreements
 import com.rennetor.pelroro.features.profile.presentation.updateaccount.saveCustomer as requestSaveCustomer
 import com.rennetor.pelroro.features.profile.presentation.updateaccount.sendOtp as requestSendOtp
+import com.rennetor.pelroro.features.profile.presentation.updateaccount.validateOtp as requestValidateOtp
 
 /**
  * Confirms an account info change with a code sent by SMS to the customer's phone, then saves the
@@ -79,11 +80,13 @@ class UpdateAccountVerificationViewModel internal constructor(
     /** clientPreferences under the name UpdateAccountStateHandler reads. */
     @JvmField val preferences: ClientPreferences = clientPreferences
 
-    // The coroutines UpdateAccountStateHandler launches by name (UpdateAccountVerificationViewModel$getRegisterAgreements$1
+    // The coroutines UpdateAccountStateHandler and DebouncedClickListener launch by name (UpdateAccountVerificationViewModel$getRegisterAgreements$1
     // and the rest); each starts the request of the same name.
     fun getRegisterAgreements() { viewModelScope.launch { requestRegisterAgreements() } }
 
     fun sendOtp(phoneNumber: String) { viewModelScope.launch { requestSendOtp(phoneNumber) } }
+
+    fun validateOtp(phoneNumber: String, otpCode: String) { viewModelScope.launch { requestValidateOtp(phoneNumber, otpCode) } }
 
     fun saveCustomer(dto: SaveCustomerRequestDto) { viewModelScope.launch { requestSaveCustomer(dto) } }
 
