@@ -47,6 +47,13 @@ class AnalyticsTracker(
     val adjustAnalytics: LoggingAnalytics,
     val analyticsUtils: ProductSizeUtils,
 ) {
+    /** The trackers under the other names their callers read them by. */
+    @JvmField val firebaseTracker: FirebaseAnalyticsTracker = firebaseAnalytics
+    @JvmField val firebaseAnalyticsTracker: FirebaseAnalyticsTracker = firebaseAnalytics
+    @JvmField val insiderTracker: InsiderTracker = insiderAnalytics
+    @JvmField val loggingAnalytics: LoggingAnalytics = adjustAnalytics
+    @JvmField val userAttributes: FirebaseAnalyticsTracker = firebaseAnalytics
+
     fun trackStoryClick() {
         try {
             Insider.Instance.tagEvent("story_click").build()
@@ -383,6 +390,10 @@ class AnalyticsTracker(
         }
     }
 
+    /** The favourites list hands its select-item event by this name. */
+    fun trackSelectItem(productDetail: AnalyticsUiModel?, quantity: Int, position: Int, category: String?, categoryId: String?, listName: String?) =
+        trackAddToCartInbound(productDetail, quantity, position, category, categoryId, listName)
+
     fun trackAddToCartInbound(
         productDetail: AnalyticsUiModel?,
         quantity: Int,
@@ -664,7 +675,7 @@ class AnalyticsTracker(
 
     fun trackAddToCart(productDetail: AnalyticsUiModel?, criteo_id: String?) {
         try {
-            insiderAnalytics.setLastAddedToCartAttributes(productDetail)
+            insiderAnalytics.logAddToCartProduct(productDetail)
             // Only main category names are sent. A null name becomes "".
             val subCategories: Array<String>? = productDetail?.mainCategories
                 ?.map { it.name ?: "" }
@@ -706,7 +717,7 @@ class AnalyticsTracker(
             if (productDetail != null) {
                 val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                     .getString("veriparkCustomerCodeForInsider", "")
-                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+                val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
                 TrackingHelper.trackProductView(productDetail, customerCode, criteo_id)
             }
             adjustAnalytics.logMessage("addToCard")
@@ -802,7 +813,7 @@ class AnalyticsTracker(
 
             val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
 
             TrackingHelper.trackProductEvent(
                 cartItems,
@@ -937,7 +948,7 @@ class AnalyticsTracker(
         // A null product sends nothing to either Insider or Firebase.
         productDetail?.let {
             try {
-                insiderAnalytics.setLastFavoritedAttributes(productDetail)
+                insiderAnalytics.logFavoriteProduct(productDetail)
                 var urlPath: String? = productDetail.productUrl
                 // The check is any occurrence of "http" in the path. A relative path is joined to
                 // the base URL with exactly one slash. For example, "base/" and "/p" give
@@ -1086,7 +1097,7 @@ class AnalyticsTracker(
                 // Membership is sent as the string "1" or "0".
                 putString(
                     "pelroro",
-                    if (firebaseAnalytics.clientPreferences.isPelroroUserLoggedIn()) "1" else "0"
+                    if (firebaseAnalytics.clientPreferences.isPelroroUser()) "1" else "0"
                 )
             }
             firebaseAnalytics.firebaseAnalytics.logEvent("pelroro", data)
@@ -1266,7 +1277,7 @@ class AnalyticsTracker(
             val discountedPrice = response?.productSalePriceValue.toString()
             val veriParkCustomerCode = adjustAnalytics.clientPreferences.preferences
                 .getString("veriparkCustomerCodeForInsider", "")
-            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.md5(it) }
+            val customerCode = veriParkCustomerCode?.let { AnalyticsHelper.hashCustomerCode(it) }
             TrackingHelper.trackAddToCart(productCode, discountedPrice, customerCode)
             adjustAnalytics.logMessage("productViewEvent")
         } catch (e: Exception) {
@@ -1467,6 +1478,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** The favourites list reports the chosen variant by this name. */
+    fun trackVariantSelection(value: String?) = setLastAddedToCart(value)
+
     fun setLastAddedToCart(value: String?) {
         try {
             // A null or empty value leaves the Insider attribute as it was. The log message is
@@ -1530,7 +1544,7 @@ class AnalyticsTracker(
         insider.getCurrentUser().setCustomAttributeWithBoolean("pelroro_login", isPelroroLogin)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_mavi_registered", isNewAccount)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_pelroro_registered", true)
-        insiderAnalytics.setInsiderUserIdentifiers()
+        insiderAnalytics.sendUserAttributes()
 
         try {
             // Login events are sent only for returning users. New accounts get the registration
@@ -1629,25 +1643,25 @@ class AnalyticsTracker(
                     contentData.putString(FirebaseAnalytics.Param.ITEM_BRAND, "Acme")
                     // PRICE is left out when the price text does not parse. item_last_price gets
                     // 0.0 in that case.
-                    it.price?.TRY?.parsePrice()?.let { price ->
+                    it.price?.tRY?.parsePrice()?.let { price ->
                         contentData.putDouble(FirebaseAnalytics.Param.PRICE, price)
                     }
                     contentData.putDouble(
                         "discount",
-                        it.discount?.TRY?.parsePrice() ?: 0.0
+                        it.discount?.tRY?.parsePrice() ?: 0.0
                     )
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, listId)
                     contentData.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
-                    it.originalPrice?.TRY?.parsePrice()?.let { firstPrice ->
+                    it.originalPrice?.tRY?.parsePrice()?.let { firstPrice ->
                         contentData.putDouble("item_first_price", firstPrice)
                     }
                     contentData.putDouble(
                         "item_last_price",
-                        it.price?.TRY.parsePrice() ?: 0.0
+                        it.price?.tRY.parsePrice() ?: 0.0
                     )
                     // stock_status is the constant "0" for every recommended item.
                     contentData.putString("stock_status", 0.toString())
-                    it.discount?.TRY?.let { discount ->
+                    it.discount?.tRY?.let { discount ->
                         contentData.putString(
                             "sale_rate",
                             analyticsUtils.percentBucket(discount.toDouble())
@@ -1683,3 +1697,10 @@ class AnalyticsTracker(
 private fun ProductSizeUtils.getCategoryPath(model: AnalyticsUiModel?) = ProductSizeUtils.getCategoryPath(model)
 private fun ProductSizeUtils.getSizeAvailability(options: java.util.ArrayList<*>?) = ProductSizeUtils.getSizeAvailability(options)
 private fun ProductSizeUtils.percentBucket(rate: Double) = ProductSizeUtils.percentBucket(rate)
+// The price's TRY under the name the tracker reads it by.
+private val com.rennetor.pelroro.features.cart.presentation.model.RecoPrice.tRY get() = TRY
+// The Insider tracker's and preferences' members under the names the tracker calls them by.
+private fun InsiderTracker.logAddToCartProduct(model: AnalyticsUiModel?) = setLastAddedToCartAttributes(model)
+private fun InsiderTracker.logFavoriteProduct(model: AnalyticsUiModel?) = setLastFavoritedAttributes(model)
+private fun InsiderTracker.sendUserAttributes() = setInsiderUserIdentifiers()
+private fun app.di.ClientPreferences.isPelroroUser() = isPelroroUserLoggedIn()

@@ -17,6 +17,9 @@ public final class FirebaseAnalyticsTracker {
     public final FirebaseAnalytics firebaseAnalytics;
     public final ClientPreferences clientPreferences;
     public final ProductSizeUtils analyticsUtils;
+    /** The app's analytics client and the size helper, under the names the screens read them by. */
+    public final AnalyticsLogger eventLogger;
+    public final ProductSizeUtils productSizeUtils;
 
     public FirebaseAnalyticsTracker(ClientPreferences clientPreferences, ProductSizeUtils analyticsUtils) {
         Intrinsics.checkNotNullParameter(clientPreferences, "clientPreferences");
@@ -24,6 +27,8 @@ public final class FirebaseAnalyticsTracker {
         this.clientPreferences = clientPreferences;
         this.analyticsUtils = analyticsUtils;
         this.firebaseAnalytics = AnalyticsLogger.getFirebaseAnalytics();
+        this.eventLogger = AnalyticsLogger.getInstance();
+        this.productSizeUtils = analyticsUtils;
     }
 
     /**
@@ -79,6 +84,11 @@ public final class FirebaseAnalyticsTracker {
 
     /** A screen view under the name the card screen's "use the card" tracking calls it by. */
     public final void logUserEvent(String screenClass, boolean isActiveUser) {
+        sendScreenView(screenClass, isActiveUser);
+    }
+
+    /** sendScreenView under the name the cart's first render sets the screen by. */
+    public final void set(String screenClass, boolean isActiveUser) {
         sendScreenView(screenClass, isActiveUser);
     }
 

@@ -26,12 +26,10 @@ import analytics.AnalyticsTracker
 import app.binding.ProductListContentBinding as HeroProductBinding
 import app.binding.ImageRowBinding
 import app.binding.ProductBinding
-import functions.NullaryFunction
+import app.cart.DispatchTask
 import functions.UnaryFunction
 import app.di.LowThresholdVisibilityTracker
 import app.basket.adapters.ClickListener
-import productlist.ProductItem
-import com.rennetor.pelroro.features.productlist.presentation.viewholders.ProductItemClickType
 import app.res.LayoutIds
 import app.res.ResourceIds
 import accessibility.TalkbackManager
@@ -99,7 +97,7 @@ class ProductListAdapter(
                     val imageUrl = standardProductUiModel?.imageUrl
                     val imageAdapter = ProductImageAdapter(
                         holder.talkbackManager,
-                        NullaryFunction { holder.onItemClick.invoke(ProductItem(ProductItemClickType.ItemClick, standardProductUiModel?.productCode, null, holder.bindingAdapterPosition, null, 20)) }
+                        DispatchTask(8, holder, standardProductUiModel)
                     )
                     (this.fullDescriptionWebView as androidx.viewpager2.widget.ViewPager2).adapter = imageAdapter
                     this.fullDescriptionWebView.show()
@@ -183,7 +181,7 @@ class ProductListAdapter(
                     // With no price these views are left as they are.
                     if (price != null) {
 
-                        TextSpanHelper.setPriceTextWithSuperscript(this.aptCertainPriceHero, "$price ")
+                        this.aptCertainPriceHero.setPriceTextWithSuperscript("$price ")
                         aptCertainPriceHero.show()
                         aptFirstPriceHero.hide()
                         aptLastPriceHero.hide()
@@ -410,7 +408,7 @@ class ProductListAdapter(
         }
 
         val firebaseAnalytics = analyticsTracker.firebaseAnalytics
-        val analyticsHelper = firebaseAnalytics.analyticsUtils
+        val analyticsHelper = firebaseAnalytics.analyticsHelper
         try {
             val itemBundles = ArrayList<Bundle>()
             for (model in models) {
@@ -453,7 +451,7 @@ class ProductListAdapter(
                 if (discountRate > 0.0 && priceValue > 0.0) {
                     discount = discountRate / 100 * priceValue
                 }
-                val stockStatus = model?.variantOptions?.let { app.product.ProductSizeUtils.getSizeAvailability(it) } ?: 0
+                val stockStatus = model?.variantOptions?.let { analyticsHelper.calculateStockStatus(it) } ?: 0
                 // Theme names are joined with "_", so ["A", "B", "C"] becomes "A_B_C".
                 var themeNames = ""
                 val themes = model?.themes
@@ -465,7 +463,7 @@ class ProductListAdapter(
                         }
                     }
                 }
-                val saleRate = model?.discountRate?.let { app.product.ProductSizeUtils.percentBucket(it) }
+                val saleRate = model?.discountRate?.let { analyticsHelper.formatSaleRate(it) }
 
                 val bundle = Bundle()
                 bundle.putString("item_id", productCode)
@@ -506,7 +504,7 @@ class ProductListAdapter(
             bundle.putString("item_list_id", "listing_category")
             bundle.putString("item_list_name", "Listing Category")
             bundle.putString("item_list_location", "Category")
-            firebaseAnalytics.firebaseAnalytics.logEvent("view_item_list", bundle)
+            firebaseAnalytics.eventLogger.logEvent(bundle, "view_item_list")
             firebaseAnalytics.logDebug("productImpressionEventForInbound-> $bundle")
         } catch (e: Exception) {
             firebaseAnalytics.logError("productImpressionEventForInbound", e)
@@ -523,3 +521,9 @@ class ProductListAdapter(
         }
     }
 }
+
+// The trackers' members under the names this adapter calls them by.
+private val analytics2.FirebaseAnalyticsTracker.analyticsHelper get() = analyticsUtils
+private fun app.product.ProductSizeUtils.calculateStockStatus(options: ArrayList<*>) = app.product.ProductSizeUtils.getSizeAvailability(options)
+private fun app.product.ProductSizeUtils.formatSaleRate(rate: Double) = app.product.ProductSizeUtils.percentBucket(rate)
+private fun android.widget.TextView.setPriceTextWithSuperscript(text: String) = TextSpanHelper.setPriceTextWithSuperscript(this, text)

@@ -9,10 +9,12 @@ import analytics.AnalyticsTracker;
 import app.di.BaseFragment;
 import core.AlertDialogHelper;
 import app.binding.FragmentCartBinding;
+import app.cart.DispatchTask;
 import app.cart.fragment.CartFragmentAction;
 import app.pelroro.core.DeleteProductFromBasketApiState;
 import app.cart.fragment.CartSmartRecoListener;
 import functions.UnaryFunction;
+import app.payment.DispatchLambda;
 import app.media.MediaSupport;
 import app.res.StringResources;
 import runtime.RuntimeChecks;
@@ -61,7 +63,7 @@ public final class CartPageStateHandler implements UnaryFunction {
                 CartFragment cartFragment = this.fragment;
                 AnalyticsTracker analyticsTracker = cartFragment.getAnalyticsHelper();
                 boolean isActivationPassive = cartFragment.getClientPreferences().isActivationPassive();
-                analyticsTracker.getFirebaseAnalytics().sendScreenView("CartFragment", isActivationPassive);
+                analyticsTracker.userAttributes.set("CartFragment", isActivationPassive);
                 cartFragment.getAnalyticsHelper().trackScreenView("Sepet", ScreenNames.format("Sepet"));
                 // A stored token alone is not enough. The cart and recommendations load only when
                 // the user is also marked as logged in, so guests skip this load.
@@ -251,19 +253,10 @@ public final class CartPageStateHandler implements UnaryFunction {
                 if (!(updateCartApiState instanceof UpdateCartApiState.Initial)) {
                     if (updateCartApiState instanceof UpdateCartApiState.Success) {
                         UpdateCartUiModel uiModel4 = ((UpdateCartApiState.Success) updateCartApiState).getUiModel();
-                        new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, () -> {
-                            // Closing the dialog reads the cart again when the change came back.
-                            if (uiModel4 != null) {
-                                cartFragment9.getViewModel().onCartUpdated();
-                            }
-                            return Unit.INSTANCE;
-                        });
+                        new AlertDialogHelper(cartFragment9.requireContext(), 0).showErrorDialog(null, cartFragment9.getString(StringResources.product_updated_successfully), null, cartFragment9.getString(StringResources.ok), false, null, null, false, false, new DispatchTask(4, uiModel4, cartFragment9));
                     } else if (updateCartApiState instanceof UpdateCartApiState.Error) {
                         // Unlike the other error branches, this one hands a callback to showError.
-                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), errorModel -> {
-                            cartFragment9.getViewModel().getCart();
-                            return Unit.INSTANCE;
-                        }, 6);
+                        BaseFragment.showError$default(cartFragment9, ((UpdateCartApiState.Error) updateCartApiState).getError(), new DispatchLambda(23, cartFragment9), 6);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
