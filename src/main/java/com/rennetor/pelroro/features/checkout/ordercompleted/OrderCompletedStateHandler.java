@@ -651,7 +651,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                                 } else {
                                     purchaseAmount = 0.0d;
                                 }
-                                InsiderTracker insiderTracker = tracker3.getInsiderAnalytics();
+                                InsiderTracker insiderTracker = tracker3.insiderTracker;
                                 // All attribute writes for one entry share this try. The first
                                 // exception skips every remaining write for that entry and goes to
                                 // logError. logSuccess runs once per entry that completes.

@@ -112,7 +112,7 @@ class CheckoutAddressFragment : CheckoutAddressFragmentBase<CheckoutAddressBindi
             binding.llShippingTypeSelection.hide()
             binding.llShippingGiftCardContainer.show()
         }
-        val insiderTracker = analyticsHelper.insiderAnalytics
+        val insiderTracker = analyticsHelper.insiderTracker
         // Tagging failures are logged and not rethrown, so view setup continues.
         try {
             Insider.Instance.tagEvent("order_address").build()

@@ -120,7 +120,7 @@ public final class PelroroCameraResultHandler implements Function1 {
                                     clientPreferences.saveCustomer(uiModel2);
                                     AnalyticsTracker analyticsTracker = pelroroCameraFragment.analyticsHelper;
                                     if (analyticsTracker != null) {
-                                        FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.getFirebaseAnalytics();
+                                        FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.firebaseTracker;
                                         // Each tracker call is isolated so that a failure in one
                                         // neither blocks the other nor skips the navigation below.
                                         try {

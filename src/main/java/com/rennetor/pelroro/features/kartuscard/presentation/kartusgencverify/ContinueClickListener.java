@@ -346,11 +346,11 @@ public final class ContinueClickListener implements View.OnClickListener {
             // Signup analytics fire as soon as the save is launched, before its outcome is known.
             AnalyticsTracker analyticsTracker = pelroroGencVerifyFragment.analyticsHelper;
             if (analyticsTracker != null) {
-                FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.getFirebaseAnalytics();
+                FirebaseAnalyticsTracker firebaseTracker = analyticsTracker.firebaseTracker;
                 // Each tracker is wrapped separately, so a failure in one is logged and does not
                 // stop the other.
                 try {
-                    firebaseTracker.firebaseAnalytics.logEvent("pelroro_genc_signup", null);
+                    firebaseTracker.eventLogger.logEvent(null, "pelroro_genc_signup");
                 } catch (Exception e) {
                     firebaseTracker.logError("sendPelroroSignup", e);
                 }

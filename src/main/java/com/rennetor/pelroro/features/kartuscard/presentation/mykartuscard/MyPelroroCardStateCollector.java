@@ -65,7 +65,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                // Saved first because the tracking below reads the customer back from preferences,
                // not from this Success model.
                this.fragment.getPreferences().saveCustomer(((GetCustomerApiState.Success)customerApiState).getUiModel());
-               InsiderTracker insiderTracker = this.fragment.getAnalyticsHelper().getInsiderAnalytics();
+               InsiderTracker insiderTracker = this.fragment.getAnalyticsHelper().insiderTracker;
                // Each tracker call has its own try block. A failing SDK call is only logged and
                // does not stop the later tracking, the QR dialog or navigation.
                try {
@@ -108,7 +108,7 @@ public final class MyPelroroCardStateCollector implements qo.b_2 {
                            savedCardNumber = null;
                         }
 
-                        FirebaseAnalyticsTracker firebaseTracker = analyticsHelper.getFirebaseAnalytics();
+                        FirebaseAnalyticsTracker firebaseTracker = analyticsHelper.firebaseTracker;
                         ClientPreferences preferences = firebaseTracker.clientPreferences;
                         try {
                            // The flag is written before any events are logged, so it is set even

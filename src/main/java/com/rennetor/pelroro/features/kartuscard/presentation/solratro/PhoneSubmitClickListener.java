@@ -46,7 +46,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
         }
         // Each analytics event is tagged in its own try block. A tagging failure is logged and
         // never stops the submit.
-        InsiderTracker insiderTracker = analyticsHelper.getInsiderAnalytics();
+        InsiderTracker insiderTracker = analyticsHelper.insiderTracker;
         try {
             Insider.Instance.tagEvent("pelroro_devam_et").build();
             insiderTracker.logSuccess("pelroroResumeEvent");
@@ -58,7 +58,7 @@ public final class PhoneSubmitClickListener implements android.view.View.OnClick
             f_2.l("analyticsHelper");
             throw null;
         }
-        InsiderTracker insiderTracker2 = analyticsHelper2.getInsiderAnalytics();
+        InsiderTracker insiderTracker2 = analyticsHelper2.insiderTracker;
         try {
             Insider.Instance.tagEvent("pelroro_uyelik_devam_et").build();
             insiderTracker2.logSuccess("pelroroRegisterResumeClickEvent");
