@@ -105,7 +105,7 @@ class CheckoutFragment :
                     }
 
                     CheckoutNavigation.INITIAL -> {
-                        val insiderTracker = analyticsHelper.insiderAnalytics
+                        val insiderTracker = analyticsHelper.insiderTracker
                         val cartUiModel = CheckoutDataHolder.cartUiModel
                         try {
                             if (cartUiModel?.entries != null && cartUiModel.entries.size > 0) {
