@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProductViewBinding;
+import app.payment.DispatchLambda;
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
@@ -35,13 +36,13 @@ public final class MasterPassCardAdapter extends RecyclerView.Adapter {
      */
     public Integer selectedPosition = null;
     public final boolean hideCardName;
-    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> selectionListener;
+    public final DispatchLambda selectionListener;
     /**
      * -1 means no card has been clicked yet, so it matches no row.
      */
     public int checkedPosition = -1;
 
-    public MasterPassCardAdapter(List creditCardList, Integer selectedPosition, boolean hideCardName, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> selectionListener) {
+    public MasterPassCardAdapter(List creditCardList, Integer selectedPosition, boolean hideCardName, DispatchLambda selectionListener) {
         this.cards = creditCardList;
         this.selectedPosition = selectedPosition;
         this.hideCardName = hideCardName;

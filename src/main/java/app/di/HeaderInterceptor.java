@@ -1,7 +1,6 @@
 package app.di;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
+import app.dispatch2.SwitchCallable;
 
 import com.rennetor.pelroro.features.fastdelivery.domain.uimodel.UserLocationUiModel;
 
@@ -35,17 +34,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final Lazy osVersion = kotlin.a_2.b(new SwitchFunction(this, 11));
 
 
-    // Falls back to "unknown" both when the package lookup fails and when versionName is null.
-    public final Lazy appVersion = kotlin.a_2.b(() -> {
-        Context context = HeaderInterceptor.this.appInfo.context;
-        String versionName;
-        try {
-            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            versionName = null;
-        }
-        return versionName != null ? versionName : "unknown";
-    });
+    public final Lazy appVersion = kotlin.a_2.b(new SwitchCallable(4, this));
 
 
     public final Lazy deviceType = kotlin.a_2.b(new SwitchFunction(this, 12));

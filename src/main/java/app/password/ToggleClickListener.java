@@ -15,6 +15,7 @@ import com.rennetor.pelroro.features.register.presentation.RegisterFragment;
 import com.rennetor.pelroro.databinding.FragmentSolraTroUserInformationBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import app.dispatch2.SwitchCallable;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 import app.res.DrawableResIds;
@@ -58,7 +59,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0: {
                 // For each case, the value read from one function is negated and written back
                 // through the other function; the new value is never computed any other way.
-                final NullaryFunction applyPermission = (NullaryFunction) target;
+                final SwitchCallable applyPermission = (SwitchCallable) target;
                 final UnaryFunction dispatchHandler = (UnaryFunction) toggle;
                 final PasswordAndSecurityFragment passwordAndSecurityFragment =
                         (PasswordAndSecurityFragment) owner;

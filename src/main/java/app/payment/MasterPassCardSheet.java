@@ -26,6 +26,8 @@ import app.binding.ProductViewBinding;
 
 import adapters.MasterPassCardAdapter;
 
+import app.dispatch2.SwitchCallable;
+
 import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringResources;
@@ -69,12 +71,7 @@ public final class MasterPassCardSheet extends BottomSheetDialogFragment {
         this.isHepsiPay = isHepsiPay;
         this.onContinue = onContinue;
         this.onAddNewCard = onAddNewCard;
-        // The list's adapter, made once: a tapped card becomes the selection that continue hands on.
-        this.adapter = kotlin.a_2.b(() -> new MasterPassCardAdapter(cardList, initialSelection, isHepsiPay, position -> {
-            this.selectedCard = (MasterPassCard) cardList.get(position);
-            this.selectedPosition = position;
-            return kotlin.Unit.INSTANCE;
-        }));
+        this.adapter = kotlin.a_2.b(new SwitchCallable(2, this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.rennetor.pelroro.core
 
+import app.ui.LambdaDispatcher as SwitchCallable
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -61,7 +62,6 @@ import kotlinx.coroutines.launch
 import navigation.navigateSafe
 import state.DeeplinkFlags
 import app.ui.text.isNotNullOrEmpty
-import functions.UnaryFunction
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -496,9 +496,7 @@ class MainActivity : Hilt_MainActivity() {
         @JvmField var staticFlag = 0
 
         fun handleError(activity: MainActivity, apiException: ApiException2) {
-            // Kind 5 of the app's one-argument lambda hub (app.ui.LambdaDispatcher) takes
-            // the ApiErrorModel and does nothing with it.
-            val onErrorAction = UnaryFunction { Unit }
+            val onErrorAction = SwitchCallable(5)
             // ApiErrorFailure, DomainConnectionError and DomainEmpty are ignored without any
             // message.
             when (apiException) {

@@ -14,7 +14,7 @@ import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
 import app.password.ToggleClickListener
 import app.payment.DispatchLambda
-import functions.NullaryFunction
+import app.dispatch2.SwitchCallable
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
@@ -53,7 +53,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
 
         val checkBoxView = binding.ivCheckBoxTwoFactorPermission
         val permissionTextView = binding.tvTwoFactorPermission
-        val isChecked = NullaryFunction { viewModel.isTwoFactorEnabled }
+        val isChecked = SwitchCallable(13, this)
         val onToggle = DispatchLambda(12, this)
         // The current state is announced once on creation, before the click listener exists, so
         // TalkBack reports it before any toggle.
