@@ -125,17 +125,24 @@ public class ReviewJobsTest {
         float x = rating.getWidth() - 1, y = rating.getHeight() / 2f;
         rating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rating.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        long firstPages = firstOrderPages();
         tap(Screens.find(activity, string("review_save_button_text")));
-        // The only product reviewed, the form closes back to the orders.
+        // The only product reviewed, the form closes back to the orders, which load again from
+        // their first page.
         assertEquals("myOrdersAndReturnsFragment", Screens.waitForDestination(activity, 10_000, "myOrdersAndReturnsFragment"));
         String sent = "POST /maviwebservices/v2/mavi/customerReviews/review/sendReview/" + code + " -> 200";
         assertTrue(backend.requestLog().toString(), backend.requestLog().contains(sent));
+        assertTrue(backend.requestLog().toString(), UserSteps.waitUntil(() -> firstOrderPages() > firstPages));
 
         // Its link again: the order is already reviewed.
         tap(inRow(Screens.waitForView(activity, 10_000, code), string("order_review_title")));
         assertNotNull(Screens.texts(activity).toString(),
                 Screens.waitForView(activity, 10_000, "Order " + code + " is already reviewed"));
         assertEquals(1, backend.requestLog().stream().filter(sent::equals).count());
+    }
+
+    private long firstOrderPages() {
+        return backend.requestLog().stream().filter(r -> r.contains("/orders?fields=FULL&currentPage=0&pageSize=10")).count();
     }
 
     private void openReview(Activity activity, String code) {

@@ -15,8 +15,10 @@ import app.cancelorder.CancelOrderDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.rennetor.pelroro.R
 import com.rennetor.pelroro.common.analytics.model.TalkBackAction
+import com.rennetor.pelroro.common.helper.SwitchCallback
 import app.pelroro.core.FragmentNavigation
 import com.rennetor.pelroro.databinding.FragmentMyOrdersBinding
+import observers.SizeAdapter
 import orderlist.MyOrdersAdapter
 import app.ui.clicks.HiltMyOrdersFragment
 import app.ui.clicks.NavigationClickListener
@@ -130,14 +132,8 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{
         val reviewedidlivedata =
             navHostFragment.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("review_done")
 
-        // Tied to the view lifecycle, so the observer is removed when the view is destroyed. A
-        // review sent from the comment screen loads the list again from its first page.
-        reviewedidlivedata?.observe(viewLifecycleOwner) { reviewed ->
-            if (reviewed == true) {
-                viewModel.reloadOrders()
-                navHostFragment.currentBackStackEntry?.savedStateHandle?.remove<Boolean>("review_done")
-            }
-        }
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
+        reviewedidlivedata?.observe(viewLifecycleOwner, SizeAdapter(SwitchCallback(5, this, navHostFragment), 1))
 
         observeFlow(viewModel.myOrdersList, OrdersCallback(this, 0))
     }

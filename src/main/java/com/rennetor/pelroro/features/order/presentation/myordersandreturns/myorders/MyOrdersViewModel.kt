@@ -54,6 +54,7 @@ class MyOrdersViewModel(
     /** The orders of every page loaded so far, in the order they came. */
     @JvmField
     var orders = ArrayList<OrderDetailUiModel>()
+    @JvmField
     var currentPage = 0
     var totalPages = 1
     val pageSize = 10
@@ -62,15 +63,6 @@ class MyOrdersViewModel(
     /** Loads the next page, unless every known page is loaded. */
     fun loadOrders() {
         viewModelScope.launch { with(MyOrdersViewModelGetAllOrders1(this@MyOrdersViewModel)) { invoke() } }
-    }
-
-    /** Starts again from the first page with an empty list. */
-    fun reloadOrders() {
-        orders = ArrayList()
-        currentPage = 0
-        totalPages = 1
-        isLastPage = false
-        loadOrders()
     }
 
     fun cancelOrder(orderCode: String) {

@@ -2,15 +2,9 @@ package com.rennetor.pelroro.common.helper;
 
 import app.util.AnalyticsExecutors;
 
-import app.dispatch2.SwitchCallable;
-
-import app.ui.SwitchFunction;
-
 import android.location.Location;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.w0_2;
 
 import app.analytics.CardData;
 import app.analytics.DrivingLicenceParser;
@@ -29,64 +23,39 @@ import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.Pelror
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersFragment;
 import com.rennetor.pelroro.features.order.presentation.myordersandreturns.myorders.MyOrdersViewModel;
 
-import e0.AnalysisUseCase;
+import androidx.camera.core.ImageAnalysis;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionUtils;
-import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
-import f3.BackStackEntry;
-import f3.Destination;
-import f3.DestinationNavigator;
-import f3.GraphDestination;
-import f3.NavController;
-import f3.NavOptionsSpec;
-import f3.NavigationOptions;
-import f3.OptionsBuilder;
-import f3.StringConcatHelper;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
-import app.binding.PelroroCameraBinding;
+import com.google.mlkit.vision.text.Text;
+import com.rennetor.pelroro.features.kartuscard.presentation.kartuscamera.PelroroCameraAnalyzer;
 
-import gt.DatePatternBuilder;
-
-import navigation.BackStackEntryState;
-import navigation.NavControllerCore;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
 
 import text.StringUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
-
-import textrecognition.TextBlock;
-import textrecognition.TextLine;
-import textrecognition.TextResult;
-
-import mr.HandlerScheduler;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeParseException;
 
-import q1.ContextHelper;
-
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 
-import ro.Intrinsics;
-
-import tb.PreferenceWriter;
-
-import app.util2.RangeUtils;
-
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ranges.IntProgression;
-
-import app.task.TaskRunnable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import app.core.EvaluationContext;
 
@@ -110,7 +79,6 @@ public final class SwitchCallback implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        Destination install;
         switch (this.kind) {
             case 0: {
                 // Kind 0: a null location runs the no-argument fallback; otherwise the coordinates
@@ -123,65 +91,17 @@ public final class SwitchCallback implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Destination destination = (Destination) this.first;
-                NavControllerCore controllerCore = ((NavController) this.second).impl;
-                NavOptionsSpec builder = (NavOptionsSpec) obj;
-                // Kind 1: builds navigation options with both enter and exit animations set to 0.
-                Intrinsics.checkNotNullParameter(builder, "$this$navOptions");
-                OptionsBuilder options = builder.options;
-                options.enterAnim = 0;
-                options.exitAnim = 0;
-                // Only graph destinations get the pop-up handling; any other destination keeps
-                // just the animation settings.
-                if (destination instanceof GraphDestination) {
-                    // is the current destination's parent part of the target graph's hierarchy?
-                    boolean inCurrentHierarchy = false;
-                    Iterator iterator = SequencesKt.generateSequence(destination, new SwitchFunction(11)).iterator();
-                    while (iterator.hasNext()) {
-                        Destination current = (Destination) iterator.next();
-                        // With no current destination the comparison is against null, which
-                        // generateSequence never yields, so the pop-up branch is taken.
-                        Destination currentDestination = controllerCore.getCurrentDestination();
-                        if (Intrinsics.areEqual(current, currentDestination != null ? currentDestination.parent : null)) {
-                            inCurrentHierarchy = true;
-                            break;
-                        }
-                    }
-                    if (!inCurrentHierarchy) {
-                        // Leaving the current hierarchy pops the back stack to this id and
-                        // restores the target's saved state.
-                        builder.popUpToId = ((Destination) SequencesKt.i(SequencesKt.generateSequence(controllerCore.getGraph(), new SwitchFunction(12)))).details.id;
-                        builder.restoreState = true;
-                    }
-                }
+            case 1:
+                // navigation 2.8's NavigationUI options builder (its internals); the build has navigation 2.3.5
                 return Unit.INSTANCE;
-            }
-            case 2: {
-                DestinationNavigator navigator = (DestinationNavigator) this.first;
-                NavigationOptions navOptions = (NavigationOptions) this.second;
-                // Kind 2: maps one back stack entry through the navigator.
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
-                Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-                BackStackEntryState entryState = backStackEntry.state;
-                Destination destination2 = backStackEntry.destination;
-                if (destination2 == null) {
-                    destination2 = null;
-                }
-                // A missing destination or a null navigation result drops the entry by returning
-                // null.
-                if (destination2 == null || (install = navigator.navigate(destination2, entryState.getArguments(), navOptions)) == null) {
-                    return null;
-                }
-                // The same destination reuses the entry; a different one gets a new entry whose
-                // arguments come from install.withDefaultArguments over the saved arguments.
-                return install.equals(destination2) ? backStackEntry : navigator.getState().createBackStackEntry(install, install.withDefaultArguments(entryState.getArguments()));
-            }
+            case 2:
+                // navigation 2.8's Navigator.navigate entry mapping (its internals); the build has navigation 2.3.5
+                return null;
             case 3: {
                 PelroroCameraFragment pelroroCameraFragment = (PelroroCameraFragment) this.first;
-                SwitchCallable switchCallable = (SwitchCallable) this.second;
+                Function0 switchCallable = (Function0) this.second;
                 // Kind 3: handles one text recognition result from the card camera.
-                TextResult textResult = (TextResult) obj;
+                Text textResult = (Text) obj;
 
                 // Once retryCount equals maxAttempts the result is ignored and switchCallable is
                 // not called. retryCount rises only for readings that pass every check, so failed
@@ -191,21 +111,21 @@ public final class SwitchCallback implements UnaryFunction {
                     String text = "";
                     // Each line is trimmed and ended with "\n", and each block gets one more "\n";
                     // a block with lines " A " and "B" gives "A\nB\n\n".
-                    for (TextBlock component : Collections.unmodifiableList(textResult.blocks)) {
-                        TextBlock textBlock = component;
+                    for (Text.TextBlock component : textResult.getTextBlocks()) {
+                        Text.TextBlock textBlock = component;
                         List lines;
                         synchronized (textBlock) {
-                            lines = textBlock.lines;
+                            lines = textBlock.getLines();
                         }
-                        for (TextLine textLine : (List<TextLine>) lines) {
-                            String lineText = (String) textLine.text;
+                        for (Text.Line textLine : (List<Text.Line>) lines) {
+                            String lineText = textLine.getText();
                             // A line with no text contributes an empty line rather than failing.
                             if (lineText == null) {
                                 lineText = "";
                             }
-                            text = StringConcatHelper.concat(text, StringUtils.trim(lineText).toString(), "\n");
+                            text = text + StringUtils.trim(lineText).toString() + "\n";
                         }
-                        String blockText = StringConcatHelper.concat(text, "\n");
+                        String blockText = text + "\n";
                         text = blockText;
                     }
 
@@ -215,8 +135,8 @@ public final class SwitchCallback implements UnaryFunction {
                     // frames.
                     if (pelroroCameraFragment.cameraState == null) {
                         PelroroCameraResultHandler resultHandler = new PelroroCameraResultHandler(pelroroCameraFragment,1);
-                        AnalyticsExecutors cameraState = new AnalyticsExecutors(10,false);
-                        cameraState.texts = new ArrayList();
+                        AnalyticsExecutors cameraState = new AnalyticsExecutors();
+                        cameraState.items = new ArrayList();
                         cameraState.results = new ArrayList();
                         cameraState.callback  = resultHandler;
                         pelroroCameraFragment.cameraState = cameraState;
@@ -278,20 +198,20 @@ public final class SwitchCallback implements UnaryFunction {
                                                 charIndex++;
                                             }
                                             // Turkish identity number checksum: digits at even and odd positions
-                                            Iterator oddIterator = RangeUtils.step(new IntProgression(0, 8, 1), 2).iterator();
+                                            Iterator oddIterator = RangesKt.step(new IntRange(0, 8), 2).iterator();
                                             // Digits at indices 0, 2, 4, 6 and 8 are summed and
                                             // multiplied by 7; indices 1, 3, 5 and 7 are
                                             // subtracted. For 10000000146: 2 × 7 − 0 = 14, and
                                             // index 9 holds 4.
                                             int oddSum = 0;
-                                            while (((IntProgressionIterator) oddIterator).hasNext) {
-                                                oddSum += ((Number) digits.get(((IntIterator) oddIterator).nextInt())).intValue();
+                                            while (oddIterator.hasNext()) {
+                                                oddSum += ((Number) digits.get((Integer) oddIterator.next())).intValue();
                                             }
                                             int oddSumTimesSeven = oddSum * 7;
-                                            Iterator evenIterator = RangeUtils.step(new IntProgression(1, 7, 1), 2).iterator();
+                                            Iterator evenIterator = RangesKt.step(new IntRange(1, 7), 2).iterator();
                                             int evenSum = 0;
-                                            while (((IntProgressionIterator) evenIterator).hasNext) {
-                                                evenSum += ((Number) digits.get(((IntIterator) evenIterator).nextInt())).intValue();
+                                            while (evenIterator.hasNext()) {
+                                                evenSum += ((Number) digits.get((Integer) evenIterator.next())).intValue();
                                             }
                                             // floorMod keeps the result in 0..9 when the
                                             // difference is negative: odd-index digits summing to
@@ -302,7 +222,7 @@ public final class SwitchCallback implements UnaryFunction {
                                                 // digits mod 10; for 10000000146 that sum is 6,
                                                 // matching the last digit.
                                                 int firstTenSum = 0;
-                                                for (Number number : (Iterable<Number>) CollectionUtils.take(10, digits)) {
+                                                for (Number number : (Iterable<Number>) CollectionsKt.take(digits, 10)) {
                                                     firstTenSum += number.intValue();
                                                 }
                                                 if (((Number) digits.get(10)).intValue() == firstTenSum % 10) {
@@ -311,10 +231,9 @@ public final class SwitchCallback implements UnaryFunction {
                                                     try {
                                                         // The date of birth must parse as dd.MM.yyyy; a
                                                         // parse error counts as a failed read.
-                                                        org.threeten.bp.format.a_2 defaultFormatter = org.threeten.bp.format.a_2.f;
-                                                        DatePatternBuilder SimpleDateFormat = new DatePatternBuilder();
+                                                        DateTimeFormatterBuilder SimpleDateFormat = new DateTimeFormatterBuilder();
                                                         SimpleDateFormat.appendPattern("dd.MM.yyyy");
-                                                        comparison = ((LocalDate) SimpleDateFormat.toFormatter().parse(dob, LocalDate.FROM)).o(LocalDate.now());
+                                                        comparison = ((LocalDate) SimpleDateFormat.toFormatter().parse(dob, LocalDate.FROM)).compareTo(LocalDate.now());
                                                     } catch (DateTimeParseException unused) {
                                                         break validation;
                                                     }
@@ -374,7 +293,7 @@ public final class SwitchCallback implements UnaryFunction {
                                                                         AnalyticsExecutors pelroroCameraState = pelroroCameraFragment.cameraState;
                                                                         if (pelroroCameraState != null) {
                                                                             ArrayList<CardData> results = (ArrayList<CardData>) pelroroCameraState.results;
-                                                                            ArrayList<String> cameraTexts = (ArrayList<String>) pelroroCameraState.texts;
+                                                                            ArrayList<String> cameraTexts = (ArrayList<String>) pelroroCameraState.items;
                                                                             // Every passing text is recorded, but a result is
                                                                             // added only when the parse below returns non-null.
                                                                             cameraTexts.add(scannedText);
@@ -396,10 +315,10 @@ public final class SwitchCallback implements UnaryFunction {
                                                                             // after four readings, each field takes its most frequent value
                                                                             if (results.size() == 4) {
                                                                                 CardData result4 = null;
-                                                                                Map<String, Integer> idNoMap = new LinkedHashMap<String, Integer>();
-                                                                                Map<String, Integer> nameMap = new LinkedHashMap<String, Integer>();
-                                                                                Map<String, Integer> lastMap = new LinkedHashMap<String, Integer>();
-                                                                                Map<String, Integer> dobMap = new LinkedHashMap<String, Integer>();
+                                                                                LinkedHashMap<String, Integer> idNoMap = new LinkedHashMap<String, Integer>();
+                                                                                LinkedHashMap<String, Integer> nameMap = new LinkedHashMap<String, Integer>();
+                                                                                LinkedHashMap<String, Integer> lastMap = new LinkedHashMap<String, Integer>();
+                                                                                LinkedHashMap<String, Integer> dobMap = new LinkedHashMap<String, Integer>();
 
                                                                                 for (CardData pelroroCardData: results) {
                                                                                     if (pelroroCardData.idNo != null) {
@@ -439,10 +358,10 @@ public final class SwitchCallback implements UnaryFunction {
                                                                                     }
                                                                                 }
 
-                                                                                String keyOfMaxValueId = TurkishText.keyOfMaxValue(idNoMap);
-                                                                                String keyOfMaxValueLast = TurkishText.keyOfMaxValue(lastMap);
-                                                                                String keyOfMaxValueName = TurkishText.keyOfMaxValue(nameMap);
-                                                                                String keyOfMaxValueDate = TurkishText.keyOfMaxValue(dobMap);
+                                                                                String keyOfMaxValueId = (String) TurkishText.keyOfMaxValue(idNoMap);
+                                                                                String keyOfMaxValueLast = (String) TurkishText.keyOfMaxValue(lastMap);
+                                                                                String keyOfMaxValueName = (String) TurkishText.keyOfMaxValue(nameMap);
+                                                                                String keyOfMaxValueDate = (String) TurkishText.keyOfMaxValue(dobMap);
                                                                                 // If any field had no non-null value across the four
                                                                                 // results, the handler receives null.
                                                                                 if (keyOfMaxValueId != null && keyOfMaxValueLast != null && keyOfMaxValueName != null && keyOfMaxValueDate != null) {
@@ -456,7 +375,7 @@ public final class SwitchCallback implements UnaryFunction {
                                                                             }
                                                                         }
 
-                                                                        ((PelroroCameraBinding) pelroroCameraFragment.getBinding()).scanIndicator.showSuccess();
+                                                                        pelroroCameraFragment.getBinding().scanIndicator.showSuccess();
                                                                         break scan;
                                                                     }
                                                                     if (Character.isDigit(last.charAt(surnameIndex))) {
@@ -474,7 +393,7 @@ public final class SwitchCallback implements UnaryFunction {
                                 }
                             }
                         }
-                        ((PelroroCameraBinding) pelroroCameraFragment.getBinding()).scanIndicator.showFailure();
+                        pelroroCameraFragment.getBinding().scanIndicator.showFailure();
                     }
 
                     // Reached after both success and failure.
@@ -483,21 +402,21 @@ public final class SwitchCallback implements UnaryFunction {
                     // Analysis is re-armed with a fresh start time only while fewer than four
                     // results are stored; at four, no analyzer is set here.
                     if (pelroroCameraState != null && ((ArrayList) pelroroCameraState.results).size() != 4) {
-                        AnalysisUseCase pelroroCameraController = pelroroCameraFragment.cameraController;
+                        ImageAnalysis pelroroCameraController = pelroroCameraFragment.cameraController;
                         if (pelroroCameraController != null) {
                             final long startTime = System.currentTimeMillis();
-                            pelroroCameraController.setAnalyzer(ContextHelper.mainExecutor(pelroroCameraFragment.i0()), new com.google.firebase.messaging.h_2(pelroroCameraFragment,startTime));
+                            pelroroCameraController.setAnalyzer(ContextCompat.getMainExecutor(pelroroCameraFragment.requireContext()), new PelroroCameraAnalyzer(pelroroCameraFragment,startTime));
                         }
                     }
 
                     // Called after every processed frame below the attempt limit, whatever the
                     // outcome.
-                    switchCallable.call();
+                    switchCallable.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 4:
-                ((HandlerScheduler) this.first).handler.removeCallbacks((TaskRunnable) this.second);
+                // a library's handler scheduler cancelling its task (its internals, in no served library)
                 return Unit.INSTANCE;
             case 5: {
                 NavController navController2 = (NavController) this.second;
@@ -508,38 +427,26 @@ public final class SwitchCallback implements UnaryFunction {
                 MyOrdersViewModel viewModel = ((MyOrdersFragment) this.first).getViewModel();
                 // The list and page are reset before loadOrders, so loading starts from page 0
                 // with an empty list.
-                viewModel.orderList = new ArrayList<>();
+                viewModel.orders = new ArrayList<>();
                 viewModel.currentPage = 0;
+                // the list's scroll paging stops at isLastPage, so the reloaded first page lets it ask again
+                viewModel.setLastPage(false);
 
                 ((MyOrdersFragment) this.first).getViewModel().loadOrders();
                 // Uses the last back stack entry; an empty back stack skips the cleanup.
-                BackStackEntry currentEntry = (BackStackEntry) navController2.impl.backQueue.lastOrNull();
+                NavBackStackEntry currentEntry = navController2.getCurrentBackStackEntry();
                 if (currentEntry != null) {
-                    SavedStateHandle stateHandle = (SavedStateHandle) currentEntry.savedStateHandle.getValue();
+                    SavedStateHandle stateHandle = currentEntry.getSavedStateHandle();
                     if (stateHandle != null) {
                         // removes the "review_done" result from every store of the saved state
-                        w0_2 stateImpl = stateHandle.b;
-                        ((LinkedHashMap) stateImpl.a).remove("review_done");
-                        ((LinkedHashMap) stateImpl.c).remove("review_done");
-                        ((LinkedHashMap) stateImpl.d).remove("review_done");
-                        MutableLiveData liveData = (MutableLiveData) stateHandle.a.remove("review_done");
-                        if (liveData != null) {
-                            liveData.m = null;
-                        }
+                        stateHandle.remove("review_done");
                     }
                 }
                 return Unit.INSTANCE;
             }
-            case 6: {
-                // Kind 6: stores value under valueKey in the preferences before passing both to
-                // writer.writeValue; returns null rather than Unit.
-                PreferenceWriter writer = (PreferenceWriter) this.first;
-                String value = (String) this.second;
-                androidx.datastore.preferences.core.a_2 preferences = (androidx.datastore.preferences.core.a_2) obj;
-                preferences.d(PreferenceWriter.valueKey, value);
-                writer.writeValue(preferences, value);
+            case 6:
+                // a library's preferences writer storing a value (its internals, in no served library)
                 return null;
-            }
             default: {
                 // Any kind not matched above lands here, including values above 6 and negative
                 // ones.
@@ -551,17 +458,10 @@ public final class SwitchCallback implements UnaryFunction {
                 if (chargeAmount != null && (priceUiModel = chargeAmount.getChargeAmount()) != null) {
                     String amountText = String.valueOf(priceUiModel.getValue());
                     if (amountText.length() != 0) {
-                        checkoutPaymentFragment.chargeAmount = amountText;
-                        // Installments are requested only with a non-empty card BIN. With no cart
-                        // model, the code argument is the string "null", since String.valueOf
-                        // receives a null object.
+                        // Installments are requested only with a non-empty card BIN; the built
+                        // screen reads the charge amount and cart code from CheckoutDataHolder.
                         if (!(cardBin == null || cardBin.length() == 0)) {
-                            String currentAmount = checkoutPaymentFragment.chargeAmount;
-                            if (!(currentAmount == null || currentAmount.length() == 0)) {
-                                String amount = checkoutPaymentFragment.chargeAmount;
-                                CartUiModel cartUiModel = CheckoutDataHolder.INSTANCE.getCartUiModel();
-                                checkoutPaymentFragment.getInstallments(cardBin, amount, String.valueOf(cartUiModel != null ? cartUiModel.getCode() : null));
-                            }
+                            checkoutPaymentFragment.applyCardBin(cardBin, false);
                         }
                     }
                 }
