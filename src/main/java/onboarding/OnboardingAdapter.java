@@ -87,8 +87,8 @@ public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Reads items and callbacks through the holder's adapter, which i() always sets to this
-        // adapter.
+        // Reads items and callbacks through the holder's adapter, which onCreateViewHolder always
+        // sets to this adapter.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) holder;
         OnboardingAdapter onboardingAdapter = onboardingViewHolder.adapter;
         ArrayList adapterItems = onboardingAdapter.items;

@@ -104,8 +104,8 @@ class MainNavigationHandler(val activity: MainActivity) :
         val _curActivity = activity
         val id = item.itemId
 
-        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.b.e(id)
-        // does not throw, f(id, false) runs and the navigation below is skipped.
+        // Cart and Pelroro card ids skip this shortcut. For other ids, if navController.getBackStackEntry(id)
+        // does not throw, popBackStack(id, false) runs and the navigation below is skipped.
         if (id != R.id.cartFragment && id != R.id.pelroroCardFragment) {
             val dest = runCatching { _curActivity.navController.getBackStackEntry(id) }
             if (dest.isSuccess) {

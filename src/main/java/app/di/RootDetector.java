@@ -269,9 +269,9 @@ public final class RootDetector {
         int callingUid = Binder.getCallingUid();
         int myUid = android.os.Process.myUid();
         Context context = this.context;
-        // A call from this app's own uid is decided by n7.b_2.a. Otherwise, when l7.c_2.f() holds,
-        // it returns whether the calling package is an instant app. An unknown package gives
-        // false.
+        // A call from this app's own uid is decided by InstantApps.isInstantApp. Otherwise, on
+        // Android O and later, it returns whether the calling package is an instant app. An
+        // unknown package gives false.
         if (callingUid == myUid) {
             return InstantApps.isInstantApp(context);
         }

@@ -381,7 +381,7 @@ public final class CartProductAdapter extends ListAdapter {
                 }
             }
             // A promotion applies to this row when one of its consumed entries has an
-            // orderEntryNumber equal to holder.b(). Null promotions, null entry lists and null
+            // orderEntryNumber equal to holder.getBindingAdapterPosition(). Null promotions, null entry lists and null
             // entries are skipped.
             ArrayList<AppliedProductPromotionsItemUiModel> arrayList4 = adapter.promotions;
             if (arrayList4 != null) {

@@ -188,7 +188,7 @@ class ClickListener : View.OnClickListener {
             }
             13 -> {
                 val storyAdapter = v1 as StoriesAdapter
-                // The listener receives the whole item list plus this holder's b() value.
+                // The listener receives the whole item list plus this holder's bindingAdapterPosition.
                 @Suppress("UNCHECKED_CAST")
                 (storyAdapter.clickListener as (Any?, Any?) -> Unit)(
                     storyAdapter.items,

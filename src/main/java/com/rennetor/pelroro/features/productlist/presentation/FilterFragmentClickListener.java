@@ -38,8 +38,8 @@ import runtime.Intrinsics;
 
 /**
  * Click handler with two modes. Type 0 records filter analytics, passes the current query to the
- * listener, then calls q0(false, false). Any other type invokes the sub-category fragment's
- * listener and then calls q0.
+ * listener, then calls dismiss(). Any other type invokes the sub-category fragment's
+ * listener and then calls dismiss().
  */
 public final class FilterFragmentClickListener implements View.OnClickListener {
     public final int type;
@@ -61,7 +61,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
             case 0:
                 ProductListFilterFragment productListFilterFragment = (ProductListFilterFragment) this.fragment;
                 // The filter event is only built when an initial filter exists. The query handoff
-                // and the q0 call below run either way.
+                // and the dismiss() call below run either way.
                 FilterUiModel filterUiModel = productListFilterFragment.initialFilter;
                 if (filterUiModel != null) {
                     AnalyticsTracker analyticsTracker = productListFilterFragment.analyticsTracker;
@@ -74,7 +74,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                     InsiderTracker insiderTracker = analyticsTracker.getInsiderAnalytics();
                     insiderTracker.getClass();
                     // An Exception thrown while collecting values or building the event is caught
-                    // and logged. It does not stop the query handoff or the q0 call that follow.
+                    // and logged. It does not stop the query handoff or the dismiss() call that follow.
                     try {
                         // One list per facet: gender, categoryValue, subCategoryValue,
                         // categoryTheme, length, fit, size, waist, swatchColor and
@@ -289,7 +289,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 String str3 = productListFilterFragment.currentQuery;
                 if (str3 != null) {
                     // Same requirement as above, but this throw is not caught. A missing helper
-                    // stops the click before q0 runs.
+                    // stops the click before dismiss() runs.
                     AnalyticsTracker analyticsTracker2 = productListFilterFragment.analyticsTracker;
                     if (analyticsTracker2 != null) {
                         ProductSizeUtils productSizeUtils = analyticsTracker2.getAnalyticsUtils();
@@ -398,7 +398,7 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 // The listener must be a ProductListFilterFragment$facetClicked$1. It is invoked
-                // before q0, so it runs while this fragment is still shown.
+                // before dismiss(), so it runs while this fragment is still shown.
                 ProductListSubCategoriesFilterFragment productListFilterSubCategoriesFragment = (ProductListSubCategoriesFilterFragment) this.fragment;
                 ((kotlin.jvm.functions.Function0) productListFilterSubCategoriesFragment.listener).invoke();
                 productListFilterSubCategoriesFragment.dismiss();

@@ -83,7 +83,7 @@ public final class StoryAdapter extends ListAdapter {
             BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             ProductViewBinding binding = bannerHolder.binding;
 
-            // Stored before the listeners are set up, so l() later resets the page using the model
+            // Stored before the listeners are set up, so onViewAttachedToWindow() later resets the page using the model
             // bound here.
             bannerHolder.sliderModel = story;
 
