@@ -19,6 +19,7 @@ import java.util.Objects;
 
 import adapters2.DiffItemCallback;
 
+import app.ui.ClickDispatcher;
 
 import app.binding.LastOrderBinding;
 import app.res.LayoutIds;
@@ -26,7 +27,6 @@ import app.res.ResourceIds;
 import app.util2.ImageLoader;
 import app.util2.TextSpanHelper;
 import app.util2.ViewFinder;
-import app.ui.ClickDispatcher;
 
 
 public final class ProductCombineAdapter extends ListAdapter {

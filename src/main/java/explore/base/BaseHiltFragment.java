@@ -120,7 +120,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
             FavoriteProductsInExploreFragment fma = (FavoriteProductsInExploreFragment) this;
             AppComponent appComponent = ((AppBindings) entryPoint).appComponent;
 
-            fma.factory = (ClientPreferences) appComponent.clientPreferences.get();
+            fma.factory = (ClientPreferences) appComponent.clientPreferencesProvider.get();
             fma.binder = new TalkbackManager();
             fma.navigator = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         }

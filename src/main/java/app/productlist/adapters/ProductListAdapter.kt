@@ -271,10 +271,10 @@ class ProductListAdapter(
                             isClickable = true
                         }
 
-                        this.image.load("https:${bannerModel.imageUrl}")
-                        this.image.show()
+                        this.imageRow.load("https:${bannerModel.imageUrl}")
+                        this.imageRow.show()
                     } else
-                        this.image.hide()
+                        this.imageRow.hide()
                 }
             }
         }
@@ -521,6 +521,9 @@ class ProductListAdapter(
         }
     }
 }
+
+// The banner row's image under the name this adapter gives it.
+private val ImageRowBinding.imageRow get() = image
 
 // The trackers' members under the names this adapter calls them by.
 private val analytics2.FirebaseAnalyticsTracker.analyticsHelper get() = analyticsUtils

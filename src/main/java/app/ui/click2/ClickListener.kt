@@ -310,7 +310,7 @@ class ClickListener private constructor(
 
                     // If the agreement layout is not visible, only the error banner is shown and
                     // no order is placed.
-                    if (binding.llAgreement.visibility == View.VISIBLE) {
+                    if (binding.agreementLayout.visibility == View.VISIBLE) {
                         // When isSubmitting is false, only a dialog is shown and onPlaceOrder is
                         // not called.
                         if (fragment.isSubmitting) {
@@ -467,7 +467,7 @@ class ClickListener private constructor(
                         val binding = host as PaymentFormBinding
                         // A decimal comma is accepted by turning every comma into a dot, e.g.
                         // "12,5" becomes 12.5. "1,000,5" becomes "1.000.5", which fails to parse.
-                        var userInput = binding.etPoints.text.toString()
+                        var userInput = binding.cardNumberInput.text.toString()
                         if (userInput.contains(",")) {
                             userInput = userInput.replace(",", ".")
                         }
@@ -549,3 +549,7 @@ class ClickListener private constructor(
         }
     }
 }
+
+// The screens' views under the names these actions give them (the agreements' layout, the points input).
+private val CheckoutAgreementBinding.agreementLayout get() = llAgreement
+private val PaymentFormBinding.cardNumberInput get() = etPoints
