@@ -36,7 +36,7 @@ import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * A bottom sheet that lists the given items through ProductCombineAdapter. The close button is
- * wired in c0.
+ * wired in onViewCreated.
  */
 public final class SimilarProductsDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements qn.b_2 {
     public on.j_2 contextWrapper;
@@ -95,7 +95,7 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         ro.f_2.g(layoutInflater, "inflater");
-        // The layout is inflated with attachToRoot false, and its root is what P returns.
+        // The layout is inflated with attachToRoot false, and its root is what onCreateView returns.
         final View inflate = layoutInflater.inflate(LayoutIds.dialog_product_combine, viewGroup, false);
         // Holds the id of the view being looked up, so the error names the one that is missing.
         int viewId = ResourceIds.ivClose;
@@ -174,20 +174,20 @@ public final class SimilarProductsDialog extends com.google.android.material.bot
                 behavior.setDraggable(false);
             }
         }
-        // binding is set in P. If c0 runs without it, this throws NullPointerException.
+        // binding is set in onCreateView. If onViewCreated runs without it, this throws NullPointerException.
         final MultiLayoutBinding binding = this.binding;
         if (binding == null) {
             ro.f_2.l("binding");
             throw null;
         }
-        // secondChild is the RecyclerView, because P passes the image first and the recycler
+        // secondChild is the RecyclerView, because onCreateView passes the image first and the recycler
         // second.
         final RecyclerView recyclerView = (RecyclerView)binding.secondView;
         final kotlin.Lazy adapter = this.adapter;
         // The adapter is attached before the items are handed to it.
         recyclerView.setAdapter((ProductCombineAdapter)adapter.getValue());
         ((ProductCombineAdapter)adapter.getValue()).submitList(this.items);
-        // firstChild is the close ImageView from P. Its listener is set only after the list is
+        // firstChild is the close ImageView from onCreateView. Its listener is set only after the list is
         // populated.
         final MultiLayoutBinding binding2 = this.binding;
         if (binding2 != null) {

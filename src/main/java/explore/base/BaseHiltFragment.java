@@ -149,7 +149,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public final void onAttach(Context context) {
-        // The superclass attach runs first, and then the same init-then-inject pair as M runs.
+        // The superclass attach runs first, and then the same init-then-inject pair as onAttach(Activity) runs.
         super.onAttach(context);
         initComponentManager();
         injectFragment();

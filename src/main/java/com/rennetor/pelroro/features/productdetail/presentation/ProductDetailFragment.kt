@@ -105,7 +105,7 @@ class ProductDetailFragment :
     @JvmField
     var productUiModel: ProductUiModel? = null
     /**
-     * Set only when a Success state is rendered. Reading it earlier, from p() or trackProductView,
+     * Set only when a Success state is rendered. Reading it earlier, from onOpenWidget() or trackProductView,
      * throws UninitializedPropertyAccessException.
      */
     lateinit var currentProductCode: String
@@ -120,7 +120,7 @@ class ProductDetailFragment :
     lateinit var talkbackManager: TalkbackManager
 
     /**
-     * Created anew on every Success render, so it replaces the previous instance. p() needs at
+     * Created anew on every Success render, so it replaces the previous instance. onOpenWidget() needs at
      * least one Success render to have happened first.
      */
     private lateinit var fitaWebWidget: FitaWebWidget
