@@ -128,7 +128,7 @@ public final class ProviderFactory implements Provider2 {
                     UrlNormalizerInterceptor urlNormalizerInterceptor = (UrlNormalizerInterceptor) appComponent.urlNormalizerInterceptorProvider.get();
                     // The HTTP client factory combines the token, logging, header and URL
                     // normalizer interceptors with the authenticator, preferences and client
-                    // holder, all pulled from providers at this call.
+                    // manager, all pulled from providers at this call.
                     return new NetworkClientFactory(tokenInterceptor, loggingInterceptor, clientPreferences, authenticator, headerInterceptor, urlNormalizerInterceptor, networkClientManager);
                 }
             case 11:
@@ -147,8 +147,8 @@ public final class ProviderFactory implements Provider2 {
                     NetworkComponent networkModule = appComponent.networkComponent;
                     ClientPreferences clientPreferences = (ClientPreferences) appComponent.clientPreferencesProvider.get();
                     TokenRepositoryImpl authenticationHandler = new TokenRepositoryImpl(clientPreferences);
-                    // Each AuthRemote gets a new TokenRepositoryImpl built on the provided
-                    // ClientPreferences.
+                    // Each AuthRemote gets a new TokenRepositoryImpl built on the
+                    // provided ClientPreferences.
                     return new AuthRemote(authenticationHandler);
                 }
             case 14:

@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
 
     @Override
     public final void onAttach(Context context) {
-        // super runs first. Injection may then run from both M and N, but the injected flag makes
+        // super runs first. Injection may then run from both onAttach overloads, but the injected flag makes
         // it happen once.
         super.onAttach(context);
         switch (kind) {

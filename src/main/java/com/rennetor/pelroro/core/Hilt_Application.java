@@ -58,7 +58,7 @@ public abstract class Hilt_Application extends android.app.Application implement
             // The tracking context uses the same dispatcher that was passed to glide's c_2.b just
             // above.
             application.trackingContext = new AdTrackingContext(tracker, dispatcher);
-            AnalyticsTracker publicTracker = (AnalyticsTracker) v.analyticsTrackerProvider.get();
+            AnalyticsTracker publicTracker = (AnalyticsTracker) v.publicTrackerProvider.get();
             FirebaseHolder.provide(applicationModule);
             ro.f_2.g((ClientPreferences) v.clientPreferencesProvider.get(), "preferences");
         }
