@@ -44,12 +44,12 @@ class FavoriteProductAdapter(
     /**
      * Returns the position of the first item with this code, or -1 when no item has it.
      */
-    /** Shows the favourites of the given list; rows of any other type are left out. */
-    fun updateList(list: List<*>) = submitList(list.filterIsInstance<FavoriteProductUiModel>())
-
     fun findPositionByCode(code: String): Int {
         return currentList.indexOfFirst { it.code == code }
     }
+
+    /** Shows the favourites of the given list; rows of any other type are left out. */
+    fun updateList(list: List<*>) = submitList(list.filterIsInstance<FavoriteProductUiModel>())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_favorite_product, parent, false)

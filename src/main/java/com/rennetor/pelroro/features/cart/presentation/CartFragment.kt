@@ -206,7 +206,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         // Collection starts before the login check, so state updates are observed for guests too.
         collectState(cartViewModel.pageState, CartStateCollector(this))
         // Both an access token and the logged-in flag are needed. The cart is loaded only when the
-        // login flow has raised shouldReloadCart. The flag is cleared before loading so a later
+        // login flow has raised cartNavigationPending. The flag is cleared before loading so a later
         // view creation does not load again.
         if (clientPreferences.getAccessToken() != null && clientPreferences.isLoggedIn()) {
             binding.layoutCartContent.visible()

@@ -29,6 +29,9 @@ class MyGiftCardsFragment : GiftCardsFragmentBase<FragmentMyGiftCardsBinding>(Fr
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
 
+    /**
+     * Hands the base class the view model that is scoped to this fragment.
+     */
     override val viewModel: MyGiftCardsViewModel by viewModels()
 
     val myGiftCardAdapter: GiftCardAdapter by lazy(MyGiftCardAdapterProvider(this))
