@@ -221,7 +221,7 @@ class ProfileRepositoryImpl(
     ): DomainResult<DeleteUserAddressUiModel?> {
         // Success depends on the call result alone. Any response body is ignored and the model
         // always reports isSuccess = true.
-        return when (val result = ApiExecutor.execute({ apiService.deleteSession(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.deleteUserAddress(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(DeleteUserAddressUiModel(isSuccess = true))
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -262,7 +262,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<DistrictsUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.getDistricts(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getAddressDistricts(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -302,7 +302,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<NeighborhoodsUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.getNeighborhoods(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getAddressNeighborhoods(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -382,7 +382,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<EmailVerificationUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.getEmailVerification(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getCanRequestEmailVerification(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -464,7 +464,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<CustomerUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.getCustomerDetails(url, request) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getCustomerOld(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -503,7 +503,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<GetEntityNameByTaxNumberUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.getEntityNameByTaxNumber(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getEntityTitleByTaxNumber(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -547,7 +547,7 @@ class ProfileRepositoryImpl(
         // The call is made before the when, so the result can be inspected or logged here without
         // changing the mapping.
         val result = ApiExecutor.execute(
-            request = { apiService.getProfileSettings(url) },
+            request = { apiService.getProfileSettingNodes(url) },
             withToken = withToken,
             dispatcher = dispatcher
         )
@@ -660,7 +660,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<UpdateQrUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.updateQr(url, request) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getUpdateQr(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -744,7 +744,7 @@ class ProfileRepositoryImpl(
         // gives "base/users/42". It is inserted as is, with no encoding, and a null user would
         // appear as the text "null".
         val updateUrl = "${url}/${request.user}"
-        return when (val result = ApiExecutor.execute({ apiService.getRegisterUser(updateUrl) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.getUserInformation(updateUrl) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -786,7 +786,7 @@ class ProfileRepositoryImpl(
         withToken: Boolean
     ): DomainResult<LogoutUiModel?> {
         return when (val result =
-            ApiExecutor.execute({ apiService.logout(url, request.toFieldMap()) }, withToken, dispatcher)) {
+            ApiExecutor.execute({ apiService.logout(url, request) }, withToken, dispatcher)) {
             is Success -> {
                 // An empty logout response still counts as success. A null body becomes
                 // LogoutUiModel(isSuccess = true) instead of the null payload the other calls
@@ -850,7 +850,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<EmailVerificationUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.sendEmailVerification(url) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.postEmailVerification(url) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -891,7 +891,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<SendOtpUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.sendOtp(url, request.body) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.sendOtp(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -932,7 +932,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<UpdatePasswordUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.updatePassword(url, request.asRequest()) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.updatePassword(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -1057,7 +1057,7 @@ class ProfileRepositoryImpl(
         dispatcher: ApiDispatcher,
         withToken: Boolean
     ): DomainResult<ValidateOtpUiModel?> {
-        return when (val result = ApiExecutor.execute({ apiService.validateOtp(url, request.body) }, withToken, dispatcher)) {
+        return when (val result = ApiExecutor.execute({ apiService.validateOtp(url, request) }, withToken, dispatcher)) {
             is Success -> DomainSuccess(result.value?.toDomain())
             is Failure -> {
                 val domainError = when (val error = result.error) {
@@ -1093,3 +1093,19 @@ class ProfileRepositoryImpl(
 // ApiExecutor's execute under the argument names that the calls above use.
 private suspend fun <T> ApiExecutor.execute(request: suspend () -> retrofit2.Response<T>, withToken: Boolean, dispatcher: ApiDispatcher): auth.ApiResult<T> =
     execute(request, withToken, dispatcher)
+
+// ProfileApi's members under the names and request types that the calls above use.
+private suspend fun ProfileApi.deleteUserAddress(url: String) = deleteSession(url)
+private suspend fun ProfileApi.getAddressDistricts(url: String) = getDistricts(url)
+private suspend fun ProfileApi.getAddressNeighborhoods(url: String) = getNeighborhoods(url)
+private suspend fun ProfileApi.getCanRequestEmailVerification(url: String) = getEmailVerification(url)
+private suspend fun ProfileApi.getCustomerOld(url: String, request: GetCustomerRequestDto) = getCustomerDetails(url, request)
+private suspend fun ProfileApi.getEntityTitleByTaxNumber(url: String) = getEntityNameByTaxNumber(url)
+private suspend fun ProfileApi.getProfileSettingNodes(url: String) = getProfileSettings(url)
+private suspend fun ProfileApi.getUpdateQr(url: String, request: UpdateQrRequestDto) = updateQr(url, request)
+private suspend fun ProfileApi.getUserInformation(url: String) = getRegisterUser(url)
+private suspend fun ProfileApi.logout(url: String, request: LogoutRequestDto) = logout(url, request.toFieldMap())
+private suspend fun ProfileApi.postEmailVerification(url: String) = sendEmailVerification(url)
+private suspend fun ProfileApi.sendOtp(url: String, request: SendOtpRequestDto) = sendOtp(url, request.body)
+private suspend fun ProfileApi.updatePassword(url: String, request: UpdatePasswordUseCase.Params) = updatePassword(url, request.asRequest())
+private suspend fun ProfileApi.validateOtp(url: String, request: ValidateOtpRequestDto) = validateOtp(url, request.body)

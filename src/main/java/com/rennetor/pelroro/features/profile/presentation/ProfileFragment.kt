@@ -142,6 +142,9 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
         observeState(viewModel.state, ProfileStateObserver(this))
     }
 
+    /** getString with its format arguments first, as ProfileStateObserver calls it. */
+    fun getFormattedString(args: Array<Any>, resId: Int): String = getString(resId, *args)
+
     fun handlePostEmailVerificationApiState(response: EmailVerificationUiModel?) {
         lifecycleScope.launch {
             // Only a success message that confirms the mail was sent counts as success

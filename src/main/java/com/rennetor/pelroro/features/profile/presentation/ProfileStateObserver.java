@@ -9,10 +9,10 @@ import androidx.lifecycle.t_2;
 import com.rennetor.pelroro.databinding.FragmentProfileBinding;
 import app.platform.PlatformFlags;
 import app.res.StringResources;
+import app.review.ui.ClickDispatcher;
 import format.BooleanChecks;
 import app.util2.DateFormatter;
 import app.util2.PriceFormatter;
-import app.review.ui.ClickDispatcher;
 
 import kotlin.Unit;
 
@@ -121,7 +121,7 @@ public final class ProfileStateObserver implements UnaryFunction {
                                 String formatPrice = PriceFormatter.formatPrice(pointAmount != null ? pointAmount.doubleValue() : 0.0d);
                                 Double expireAmount = customerDetails.getNextCustomerPointExpireAmount();
                                 String formatExpireAmount = PriceFormatter.formatPrice(expireAmount != null ? expireAmount.doubleValue() : 0.0d);
-                                fragmentProfileBinding.pointsText.setText(profileFragment.getString(StringResources.pelroro_profile_you_have_points, formatPrice));
+                                fragmentProfileBinding.pointsText.setText(profileFragment.getFormattedString(new Object[]{formatPrice}, StringResources.pelroro_profile_you_have_points));
                                 TextView textView = fragmentProfileBinding.expiringPointsText;
                                 Context context = fragmentProfileBinding.getRoot().getContext();
                                 int noticeResId = StringResources.pelroro_profile_expiring_points_notice;

@@ -44,7 +44,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     ): DomainState {
         // The call is only wrapped here. ApiExecutor runs it on the given dispatcher and turns its
         // outcome into Success or Failure.
-        val apiRequest = suspend { apiService.generateRefreshToken(token, dto.toFieldMap()) }
+        val apiRequest = suspend { apiService.generateRefreshToken(token, dto) }
         // Each inner branch builds a DomainResult only so the when has one type. Its value is
         // taken out and wrapped again in the outer DomainResult. A null success body still yields
         // DomainSuccess(null), not DomainEmpty.
@@ -105,7 +105,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         dispatcher: CoroutineDispatcher,
         showLoading: Boolean
     ): DomainState {
-        val apiRequest = suspend { apiService.generateRefreshTokenV2(token, dto.toFieldMap()) }
+        val apiRequest = suspend { apiService.createAccessToken(token, dto) }
         return when (val result = ApiExecutor.execute(
             apiRequest = apiRequest,
             showLoading = showLoading,
@@ -158,7 +158,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
     ): DomainState {
         // Same response type and access-token mapping as createAccessToken. Only the endpoint
         // differs.
-        val apiRequest = suspend { apiService.generateRefreshTokenWithOtp(token, dto.toFieldMap(), dto.twoFactorOTP) }
+        val apiRequest = suspend { apiService.generateAccessToken(token, dto) }
         return when (val result = ApiExecutor.execute(
             apiRequest = apiRequest,
             showLoading = showLoading,
@@ -210,7 +210,7 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
         token: String
     ): DomainState {
         // Only the token is sent; the request body is not used here
-        val apiResult = suspend { apiService.fetchRaw(token) }
+        val apiResult = suspend { apiService.generatePublicKey(token) }
         // The string body is handed to GeneratePublicKeyUiModel as is, without parsing. A null
         // body is passed through rather than mapped to DomainEmpty.
         return when (val result = ApiExecutor.execute(
@@ -264,3 +264,9 @@ class SplashRepositoryImpl(val apiService: RefreshTokenApi) : SplashRepository {
 // ApiExecutor's execute under the argument names that the calls above use.
 private suspend fun <T> ApiExecutor.execute(apiRequest: suspend () -> retrofit2.Response<T>, showLoading: Boolean, dispatcher: CoroutineDispatcher): auth.ApiResult<T> =
     execute(apiRequest, showLoading, dispatcher)
+
+// RefreshTokenApi's members under the names and request types that the calls above use.
+private suspend fun RefreshTokenApi.generateRefreshToken(token: String, dto: GenerateRefreshTokenRequestDto) = generateRefreshToken(token, dto.toFieldMap())
+private suspend fun RefreshTokenApi.createAccessToken(token: String, dto: CreateAccessTokenRequestDto) = generateRefreshTokenV2(token, dto.toFieldMap())
+private suspend fun RefreshTokenApi.generateAccessToken(token: String, dto: GenerateAccessTokenRequestDto) = generateRefreshTokenWithOtp(token, dto.toFieldMap(), dto.twoFactorOTP)
+private suspend fun RefreshTokenApi.generatePublicKey(token: String) = fetchRaw(token)

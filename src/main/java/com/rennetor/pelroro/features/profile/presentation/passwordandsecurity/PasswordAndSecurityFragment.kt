@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
 import app.dialog.ActionClickListener
+import app.dispatch2.SwitchCallable
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
 import app.password.ToggleClickListener
 import app.payment.DispatchLambda
-import app.dispatch2.SwitchCallable
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
