@@ -1107,6 +1107,9 @@ class AnalyticsTracker(
         }
     }
 
+    /** trackPelroroLogin under the name the sign-in handler calls. */
+    fun trackMaviLogin() = trackPelroroLogin()
+
     fun trackPelroroLogin() {
         try {
             val data = Bundle().apply {
@@ -1521,6 +1524,10 @@ class AnalyticsTracker(
             insiderAnalytics.logError("setLogoutDate", e)
         }
     }
+
+    /** setUserAttributes under the name the register code check calls. */
+    fun updateUserState(isAccountLogin: Boolean, isPelroroLogin: Boolean, isNewAccount: Boolean, isNewPelroro: Boolean) =
+        setUserAttributes(isAccountLogin, isPelroroLogin, isNewAccount, isNewPelroro)
 
     fun setUserAttributes(
         isAccountLogin: Boolean,

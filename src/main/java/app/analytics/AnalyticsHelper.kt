@@ -258,6 +258,9 @@ object AnalyticsHelper {
 	/** Whether the customer record holds a customer. */
 	@JvmStatic fun hasCustomerInfo(model: GetCustomerUiModel?): Boolean = model?.customer != null
 
+	/** [hasCustomerInfo] under the name the register code check calls. */
+	@JvmStatic fun hasCustomer(model: GetCustomerUiModel?): Boolean = hasCustomerInfo(model)
+
 	val todayDate: String
 		@JvmStatic
 		get() {

@@ -92,6 +92,11 @@ public final class ClientPreferences {
         prefs.edit().putBoolean(KEY_IS_STORE_USER_LOGGED_IN, isStoreUserLoggedIn).apply();
     }
 
+    /** setStoreUserLoggedIn under the name the register code check calls. */
+    public void setLoginCompleted(boolean isStoreUserLoggedIn) {
+        setStoreUserLoggedIn(isStoreUserLoggedIn);
+    }
+
     public boolean isStoreUserLoggedIn() {
         return prefs.getBoolean(KEY_IS_STORE_USER_LOGGED_IN, false);
     }
@@ -172,6 +177,11 @@ public final class ClientPreferences {
         prefs.edit().putBoolean(KEY_IS_PELRORO_USER_LOGGED_IN, true).apply();
     }
 
+    /** setPelroroUserLoggedIn under the name the register code check calls. */
+    public void markVeriparkMember() {
+        setPelroroUserLoggedIn();
+    }
+
     // User location (fast delivery için)
     public void setUserLocation(UserLocationUiModel userLocationUiModel) {
         Gson gson = new Gson();
@@ -224,6 +234,11 @@ public final class ClientPreferences {
 
     public void setUsername(String username) {
         prefs.edit().putString(KEY_USERNAME, username).apply();
+    }
+
+    /** setUsername under the name the account-update code check calls. */
+    public void setUserName(String username) {
+        setUsername(username);
     }
 
     public String getUserName() {

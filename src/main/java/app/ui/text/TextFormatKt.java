@@ -111,6 +111,11 @@ public abstract class TextFormatKt {
         return !(str == null || str.length() == 0);
     }
 
+    /** isNotNullOrEmpty under the name the register page calls. */
+    public static boolean hasText(String str) {
+        return isNotNullOrEmpty(str);
+    }
+
     /**
      * The comparison ignores case, so "aAa" counts. Input shorter than three characters gives
      * false.
@@ -285,6 +290,11 @@ public abstract class TextFormatKt {
         return new SpannableString(str);
     }
 
+    /** dotDateToIso under the name the account-update code check calls. */
+    public static String formatBirthDate(String input) {
+        return dotDateToIso(input);
+    }
+
     public static String dotDateToIso(String input) {
         try {
             if (StringUtils.contains(input, ".", false)) {
@@ -335,6 +345,11 @@ public abstract class TextFormatKt {
         }
         String cleaned = nonNumericRegex.replace(str, "");
         return DoubleParser.toDoubleOrNull(IntParser.replace(cleaned, ",", "."));
+    }
+
+    /** extractDigits under the name the account-update code check calls. */
+    public static String normalizePhone(String str) {
+        return extractDigits(str);
     }
 
     public static String extractDigits(String str) {

@@ -122,7 +122,7 @@ public final class LoginStateHandler implements UnaryFunction {
 
                                 fragment.getPreferences().saveCustomer(customerModel);
 
-                                fragment.getAnalyticsHelper().trackPelroroLogin();
+                                fragment.getAnalyticsHelper().trackMaviLogin();
 
                                 AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
                                 if (AnalyticsHelper.isMembershipComplete(customerModel)) {

@@ -181,7 +181,7 @@ public final class RegisterPageStateHandler implements UnaryFunction {
                             BaseFragment.showMessageDialog(registerFragment, null, string7, null, null, null, null, null, 509);
                             break;
                         }
-                        if (TextFormatKt.isNotNullOrEmpty(uiModel != null ? uiModel.getMessage() : null)) {
+                        if (TextFormatKt.hasText(uiModel != null ? uiModel.getMessage() : null)) {
                             String message;
                             if (uiModel == null || (message = uiModel.getMessage()) == null) {
                                 message = "";

@@ -215,7 +215,7 @@ public final class HaveMembershipStateHandler implements qo.b_2 {
                                 this$0.getPreferences().saveCustomer(this$0.customer);
                                 AnalyticsTracker analyticsTracker = this$0.analyticsHelper;
                                 if (analyticsTracker != null) {
-                                    analyticsTracker.trackPelroroLogin();
+                                    analyticsTracker.trackMaviLogin();
                                     AnalyticsTracker analyticsTracker2 = this$0.analyticsHelper;
                                     if (analyticsTracker2 != null) {
                                         analyticsTracker2.setUserAttributes(true, false, false, false);

@@ -159,10 +159,10 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                 AccountInfoUiModel accountInfoUiModel4 = updateAccountVerificationFragment.accountInfo;
                                 String email = accountInfoUiModel4 != null ? accountInfoUiModel4.getEmail() : null;
                                 AccountInfoUiModel accountInfoUiModel5 = updateAccountVerificationFragment.accountInfo;
-                                String normalizedPhone = TextFormatKt.extractDigits(String.valueOf(accountInfoUiModel5 != null ? accountInfoUiModel5.getPhoneNumber() : null));
+                                String normalizedPhone = TextFormatKt.normalizePhone(String.valueOf(accountInfoUiModel5 != null ? accountInfoUiModel5.getPhoneNumber() : null));
                                 AccountInfoUiModel accountInfoUiModel6 = updateAccountVerificationFragment.accountInfo;
                                 String selectedBirthDate;
-                                String birthDate = TextFormatKt.dotDateToIso((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
+                                String birthDate = TextFormatKt.formatBirthDate((accountInfoUiModel6 == null || (selectedBirthDate = accountInfoUiModel6.getSelectedBirthDate()) == null) ? "" : selectedBirthDate);
                                 AccountInfoUiModel accountInfoUiModel7 = updateAccountVerificationFragment.accountInfo;
                                 String selectedGender = accountInfoUiModel7 != null ? accountInfoUiModel7.getSelectedGender() : null;
                                 int i = f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_male)) ? 1 : f_2.c(selectedGender, updateAccountVerificationFragment.getString(StringResources.gender_female)) ? 2 : 0;
@@ -224,7 +224,7 @@ public final class UpdateAccountStateHandler implements qo.b_2 {
                                         AccountInfoUiModel accountInfoUiModel10 = updateAccountVerificationFragment.accountInfo;
                                         String phoneNumber = accountInfoUiModel10 != null ? accountInfoUiModel10.getPhoneNumber() : null;
                                         if (!f_2.c(userName, email3) && !f_2.c(userName, phoneNumber) && phoneNumber != null) {
-                                            updateAccountVerificationFragment.getPreferences().setUsername(phoneNumber);
+                                            updateAccountVerificationFragment.getPreferences().setUserName(phoneNumber);
                                         }
                                         if (isEmailSame) {
                                             UpdateAccountVerificationViewModel viewModel5 = updateAccountVerificationFragment.getViewModel();

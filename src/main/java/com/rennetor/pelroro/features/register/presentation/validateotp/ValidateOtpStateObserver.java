@@ -254,7 +254,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                         // member, the second the Pelroro entry with a non-member, and the third
                         // every remaining case.
                         if (comeFromPelroro && uiModel4 != null && f_2.c(uiModel4.isVeriparkMember(), bool)) {
-                            fragment.getPreferences().setPelroroUserLoggedIn();
+                            fragment.getPreferences().markVeriparkMember();
                             // This reads back the customer stored above, so it holds the same data
                             // as uiModel4.
                             GetCustomerUiModel storedCustomer = fragment.getPreferences().getCustomer();
@@ -286,12 +286,12 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                             AnalyticsHelper instance = AnalyticsHelper.INSTANCE;
                             // uiModel4 is non-null here, as required by the branch condition
                             // above.
-                            if (AnalyticsHelper.hasCustomerInfo(uiModel4)) {
+                            if (AnalyticsHelper.hasCustomer(uiModel4)) {
                                 if (f_2.c(uiModel4.isMaviMember(), bool) && !fragment.getPreferences().isLoggedIn()) {
-                                    fragment.getAnalyticsHelper().setUserAttributes(false, false, true, false);
+                                    fragment.getAnalyticsHelper().updateUserState(false, false, true, false);
                                     fragment.navigateAfterCustomerCheck(uiModel4);
                                 } else {
-                                    fragment.getAnalyticsHelper().setUserAttributes(true, true, true, false);
+                                    fragment.getAnalyticsHelper().updateUserState(true, true, true, false);
                                     CustomerUiModel customer5 = uiModel4.getCustomer();
                                     Integer formStatus = customer5 != null ? customer5.getFormStatus() : null;
                                     // Only formStatus 2 takes the youth or Pelroro route. A null or
@@ -313,7 +313,7 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                                     }
                                 }
                             } else {
-                                fragment.getAnalyticsHelper().setUserAttributes(false, true, false, true);
+                                fragment.getAnalyticsHelper().updateUserState(false, true, false, true);
                                 fragment.navigateAfterCustomerCheck(uiModel4);
                             }
                         } else if (f_2.c(fragment.comeFromPelroro, Boolean.TRUE) && (uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), Boolean.FALSE) : false)) {
@@ -323,22 +323,22 @@ public final class ValidateOtpStateObserver implements qo.b_2 {
                             bundle3.putParcelable("getCustomer", uiModel4);
                             bundle3.putString("otpAccessToken", fragment.otpCode);
                             bundle3.putString("PELRORO_REGISTRATION_FRAGMENT_USER_PHONE_NUMBER", fragment.phoneNumber);
-                            fragment.getAnalyticsHelper().setUserAttributes(false, true, false, true);
+                            fragment.getAnalyticsHelper().updateUserState(false, true, false, true);
                             NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.solraTroUserInformationFragment, bundle3, 4);
                         } else {
                             // Every remaining case marks login as completed before either
                             // navigation.
-                            fragment.getPreferences().setStoreUserLoggedIn(true);
+                            fragment.getPreferences().setLoginCompleted(true);
                             CustomerUiModel customer6;
                             if ((uiModel4 != null ? f_2.c(uiModel4.isVeriparkMember(), bool) : false)
                                     && ((customer6 = uiModel4.getCustomer()) != null ? f_2.c(customer6.isPelroroMember(), bool) : false)) {
-                                fragment.getAnalyticsHelper().setUserAttributes(true, false, true, false);
+                                fragment.getAnalyticsHelper().updateUserState(true, false, true, false);
                                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.homePageFragment, null, 6);
                             } else {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putBoolean("COME_FROM_VALIDATION_OTP_FRAGMENT", true);
                                 bundle2.putBoolean("pelroroLoginSuggestion", true);
-                                fragment.getAnalyticsHelper().setUserAttributes(true, false, true, false);
+                                fragment.getAnalyticsHelper().updateUserState(true, false, true, false);
                                 NavigationHelper.navigate(FragmentNavigation.navController(fragment), ResourceIds.solraTroFragment, bundle2, 4);
                             }
                         }
