@@ -275,6 +275,11 @@ public final class ClientPreferences {
         saveCustomer(customer);
     }
 
+    /** getCustomer under the name the profile page calls. */
+    public GetCustomerUiModel getCustomerModel() {
+        return getCustomer();
+    }
+
     public GetCustomerUiModel getCustomer() {
         String json = prefs.getString(KEY_CUSTOMER, null);
         if (json != null) {
@@ -353,6 +358,11 @@ public final class ClientPreferences {
     }
 
     // P1 environment detection
+    /** isP1Environment under the name the password and security page calls. */
+    public boolean isProduction() {
+        return isP1Environment();
+    }
+
     public boolean isP1Environment() {
         String baseUrl = getBaseUrl();
         // Substring match anywhere in the URL. The production default contains "p1", so this is

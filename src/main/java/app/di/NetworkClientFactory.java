@@ -125,4 +125,9 @@ public final class NetworkClientFactory {
         retrofit2.Retrofit retrofit = retrofitBuilder.build();
         clientCache.setComponents(okHttpClient, retrofit);
     }
+
+    /** resetClient under the name the splash steps call. */
+    public final void initialize() {
+        resetClient();
+    }
 }

@@ -222,7 +222,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
             ProfileOptionType.PELRORO_CARDS -> {
                 // The card screen opens only when the user is logged in and both membership flags
                 // are true; a null customer model leads to registration.
-                if (clientPreferences.isPelroroUserLoggedIn && clientPreferences.getCustomer()?.isVeriparkMember == true && clientPreferences.getCustomer()?.customer?.isPelroroMember == true) {
+                if (clientPreferences.isPelroroUserLoggedIn && clientPreferences.getCustomerModel()?.isVeriparkMember == true && clientPreferences.getCustomerModel()?.customer?.isPelroroMember == true) {
                     PelroroNavigator.navigate(findNavController(), null)
                 } else {
                     findNavController().navigateSafe(R.id.solraTroFragment)

@@ -49,7 +49,7 @@ public final class SplashStepTask implements NullaryFunction {
                         ValueChecks.throwUninitialized("networkInitializer");
                         throw null;
                     }
-                    networkInitializer.resetClient();
+                    networkInitializer.initialize();
                     SplashActionTask splashActionTask = new SplashActionTask(sp, 0);
                     // The root check is skipped only when "is_root_supported" is stored as true.
                     // With the key absent, rooted devices are checked.
@@ -66,7 +66,7 @@ public final class SplashStepTask implements NullaryFunction {
                         ValueChecks.throwUninitialized("networkInitializer");
                         throw null;
                     }
-                    networkInitializer.resetClient();
+                    networkInitializer.initialize();
                     exception.getMessage();
                 }
                 return unit;
@@ -77,7 +77,7 @@ public final class SplashStepTask implements NullaryFunction {
                     ValueChecks.throwUninitialized("networkInitializer");
                     throw null;
                 }
-                networkInitializer.resetClient();
+                networkInitializer.initialize();
                 if (!sp.getClientPreferences().sharedPreferences.getBoolean("is_root_supported", false) && new RootDetector(sp.requireContext(), 1).isDeviceRooted()) {
                     sp.checkRootStatus();
                 } else {

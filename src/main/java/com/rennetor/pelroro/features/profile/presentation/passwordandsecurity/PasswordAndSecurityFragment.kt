@@ -35,7 +35,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         val preferences: SharedPreferences = clientPreferences.preferences
         // Production and test keep separate availability flags. A missing key reads as false,
         // which hides the two-factor section.
-        val isTwoFactorAvailable = if (clientPreferences.isP1Environment) {
+        val isTwoFactorAvailable = if (clientPreferences.isProduction()) {
             preferences.getBoolean("twoFactorAuthenticationAvailableProd", false)
         } else {
             preferences.getBoolean("twoFactorAuthenticationAvailableTest", false)
