@@ -92,6 +92,11 @@ public final class ClientPreferences {
         prefs.edit().putBoolean(KEY_IS_STORE_USER_LOGGED_IN, isStoreUserLoggedIn).apply();
     }
 
+    /** setStoreUserLoggedIn under the name the register code check calls. */
+    public void setLoginCompleted(boolean isStoreUserLoggedIn) {
+        setStoreUserLoggedIn(isStoreUserLoggedIn);
+    }
+
     public boolean isStoreUserLoggedIn() {
         return prefs.getBoolean(KEY_IS_STORE_USER_LOGGED_IN, false);
     }
@@ -172,6 +177,11 @@ public final class ClientPreferences {
         prefs.edit().putBoolean(KEY_IS_PELRORO_USER_LOGGED_IN, true).apply();
     }
 
+    /** setPelroroUserLoggedIn under the name the register code check calls. */
+    public void markVeriparkMember() {
+        setPelroroUserLoggedIn();
+    }
+
     // User location (fast delivery için)
     public void setUserLocation(UserLocationUiModel userLocationUiModel) {
         Gson gson = new Gson();
@@ -226,6 +236,11 @@ public final class ClientPreferences {
         prefs.edit().putString(KEY_USERNAME, username).apply();
     }
 
+    /** setUsername under the name the account-update code check calls. */
+    public void setUserName(String username) {
+        setUsername(username);
+    }
+
     public String getUserName() {
         return prefs.getString(KEY_USERNAME, "");
     }
@@ -258,6 +273,11 @@ public final class ClientPreferences {
 
     public void setCustomer(GetCustomerUiModel customer) {
         saveCustomer(customer);
+    }
+
+    /** getCustomer under the name the profile page calls. */
+    public GetCustomerUiModel getCustomerModel() {
+        return getCustomer();
     }
 
     public GetCustomerUiModel getCustomer() {
@@ -338,6 +358,11 @@ public final class ClientPreferences {
     }
 
     // P1 environment detection
+    /** isP1Environment under the name the password and security page calls. */
+    public boolean isProduction() {
+        return isP1Environment();
+    }
+
     public boolean isP1Environment() {
         String baseUrl = getBaseUrl();
         // Substring match anywhere in the URL. The production default contains "p1", so this is

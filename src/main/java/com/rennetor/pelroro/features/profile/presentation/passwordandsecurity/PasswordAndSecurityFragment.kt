@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import com.rennetor.pelroro.databinding.FragmentPasswordAndSecurityBinding
 import app.di.ClientPreferences
 import app.dialog.ActionClickListener
+import app.dispatch2.SwitchCallable
 import javax.inject.Inject
 import app.password.GeneratedFragment
 import app.password.PasswordTextWatcher
 import app.password.ToggleClickListener
 import app.payment.DispatchLambda
-import app.dispatch2.SwitchCallable
 import app.res.ColorResIds
 import app.res.DrawableResIds
 import app.res.StringResources
@@ -35,7 +35,7 @@ class PasswordAndSecurityFragment : GeneratedFragment<FragmentPasswordAndSecurit
         val preferences: SharedPreferences = clientPreferences.preferences
         // Production and test keep separate availability flags. A missing key reads as false,
         // which hides the two-factor section.
-        val isTwoFactorAvailable = if (clientPreferences.isP1Environment) {
+        val isTwoFactorAvailable = if (clientPreferences.isProduction()) {
             preferences.getBoolean("twoFactorAuthenticationAvailableProd", false)
         } else {
             preferences.getBoolean("twoFactorAuthenticationAvailableTest", false)
