@@ -40,7 +40,7 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
         super.onAttach(activity);
         // Throws when a wrapper already exists for a different activity, so one instance is never
         // reused across activities.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -60,7 +60,7 @@ public abstract class BrasaRexSheetHiltBase extends BottomSheetDialogFragment im
         if (!injected) {
             injected = true;
             FragmentComponent entryPoint = (FragmentComponent) generatedComponent();
-            ((BrasaRexBottomSheetDialogFragment) this).preferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferences.get();
+            ((BrasaRexBottomSheetDialogFragment) this).preferences = (ClientPreferences) ((AppBindings) entryPoint).appComponent.clientPreferencesProvider.get();
         }
     }
 

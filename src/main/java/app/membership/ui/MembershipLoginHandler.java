@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-
-
 import adapters.SizeAdapter;
 
 import com.google.android.gms.safetynet.SafetyNetApi;

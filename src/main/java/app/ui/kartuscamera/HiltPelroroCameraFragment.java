@@ -128,7 +128,7 @@ public abstract class HiltPelroroCameraFragment<VB extends ViewBinding>
 
             AppComponent app = ((AppBindings) bindings).appComponent;
 
-            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTrackerProvider.get();
+            fragment.analyticsHelper = (AnalyticsTracker) app.analyticsTracker.get();
             fragment.clientPreferences = (ClientPreferences) app.clientPreferences.get();
         }
     }

@@ -73,7 +73,12 @@ class PelroroCardFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = FragmentListAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments, 0)
+        val adapter = FragmentListAdapter(
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
+            fragments,
+            0
+        )
         binding.viewPagerPelroroCard.adapter = adapter
         // Keeps one neighbouring page on each side attached, so switching between adjacent tabs
         // reuses the page.
