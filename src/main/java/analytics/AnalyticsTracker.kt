@@ -1463,6 +1463,11 @@ class AnalyticsTracker(
         }
     }
 
+    /** trackScreenView and trackPurchase under the names the order confirmation's state handler calls. */
+    fun logScreenView(pageType: String?, contentGroup: List<String?>) = trackScreenView(pageType, contentGroup)
+
+    fun logPurchase(response: OrderDetailUiModel) = trackPurchase(response)
+
     fun trackPromotionSelect(clickData: AnalyticsBannerModel) {
         try {
             val data = Bundle().apply {

@@ -258,7 +258,7 @@ public final class ZalleZaStateObserver implements UnaryFunction {
                                     // Null provinces add nothing, leaving only the leading entry.
                                     list.addAll(collection == null ? EmptyList.INSTANCE : collection);
                                     AddressProvinceAdapter provinceAdapter = (AddressProvinceAdapter) fragment.provinceAdapterLazy.getValue();
-                                    provinceAdapter.setAddress(list);
+                                    provinceAdapter.items = list;
                                     provinceAdapter.notifyDataSetChanged();
                                     fragment.getBinding().spnProvince
                                             .setOnItemSelectedListener(new ProvinceSelectionListener(list, fragment));

@@ -10,10 +10,12 @@ import com.rennetor.pelroro.features.profile.domain.uimodel.AddressProvinceUiMod
 /** Spinner rows of provinces (a placeholder entry may lead the list), shown by name. */
 class AddressProvinceAdapter : BaseAdapter() {
 
-    var address: List<AddressProvinceUiModel> = emptyList()
+    /** A field, so the store finder's Java state observer sets it as it does the other spinners' items. */
+    @JvmField
+    var items: List<AddressProvinceUiModel> = emptyList()
 
-    /** address under the name AddAddressStateConsumer sets. */
-    var items: List<AddressProvinceUiModel> by ::address
+    /** items under the name the address forms set. */
+    var address: List<AddressProvinceUiModel> by ::items
 
     override fun getCount(): Int = address.size
 

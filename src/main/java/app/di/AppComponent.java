@@ -61,6 +61,8 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
     public final Provider2 jsonAnalyticsTrackerProvider;
     public final Provider2<AnalyticsTracker> analyticsTrackerProvider;
     public final Provider2<AnalyticsTracker> analyticsTracker;
+    /** The same provider under the name the checkout agreement's Hilt base reads. */
+    public final Provider2<AnalyticsTracker> AnalyticsHelperProvider;
     public final Provider2 deeplinkNavigatorProvider;
     public final Provider2 tokenInterceptorProvider;
     public final Provider2 loggingInterceptorProvider;
@@ -104,6 +106,7 @@ public final class AppComponent implements SingletonComponent, FragmentGetContex
         this.jsonAnalyticsTrackerProvider = this.providerForId8;
         this.analyticsTrackerProvider = this.providerForId3;
         this.analyticsTracker = this.providerForId3;
+        this.AnalyticsHelperProvider = this.providerForId3;
         this.deeplinkNavigatorProvider = this.providerForId9;
         this.tokenInterceptorProvider = this.providerForId11;
         this.loggingInterceptorProvider = this.providerForId12;

@@ -270,6 +270,11 @@ public final class ClientPreferences {
         return null;
     }
 
+    /** getCustomer under the name the checkout agreement's collector calls. */
+    public GetCustomerUiModel getCustomerModel() {
+        return getCustomer();
+    }
+
     public boolean isEmployee() {
         // False when no customer is stored or the flag is null.
         Boolean isEmployee = false;

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters2.DiffItemCallback;
 import adapters2.ActionClickListener;
+import adapters2.DiffItemCallback;
 
 import com.rennetor.pelroro.databinding.ItemStoreSearchNearlyBinding;
 
 import app.res.DrawableResIds;
 import app.res.LayoutIds;
 import app.res.ResourceIds;
-import app.ui.ClickDispatcher;
 
+import app.ui.ClickDispatcher;
 
 import com.rennetor.pelroro.common.extensions.ViewExtensionsKt;
 import com.rennetor.pelroro.features.nearMaviStoreList.domain.StoreItemUiModel;

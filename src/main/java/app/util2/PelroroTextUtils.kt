@@ -4,4 +4,8 @@ package app.util2
 object PelroroTextUtils {
     @JvmStatic
     fun toScreenClass(screenName: String): List<String?> = listOf(screenName)
+
+    /** toScreenClass under the name the order confirmation's state handler calls. */
+    @JvmStatic
+    fun toScreenClassName(screenName: String): List<String?> = toScreenClass(screenName)
 }

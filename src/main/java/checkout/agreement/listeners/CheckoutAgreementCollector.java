@@ -170,7 +170,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                         // A null success model ends the case without placing the order.
                         if (((MasterPassApiState.Success) masterPassApiState).getUiModel() != null) {
                             Context context = fragment.requireContext();
-                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomer();
+                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomerModel();
                             CustomerUiModel customer;
                             String mobilePhone;
                             if (customerModel != null && (customer = customerModel.getCustomer()) != null) {
@@ -698,7 +698,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             if (lastName != null && lastName.length() != 0) {
                                 hashMap.put("bill_last_name", billingAddress != null ? billingAddress.getLastName() : null);
                             }
-                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomer();
+                            GetCustomerUiModel customerModel = fragment.getClientPreferences().getCustomerModel();
                             CustomerUiModel customer;
                             String mobilePhone;
                             if (customerModel != null && (customer = customerModel.getCustomer()) != null) {
@@ -751,7 +751,7 @@ public final class CheckoutAgreementCollector implements qo.b_2 {
                             if (lastName2 != null && lastName2.length() != 0) {
                                 hashMap.put("delivery_last_name", billingAddress != null ? billingAddress.getLastName() : null);
                             }
-                            GetCustomerUiModel customerModel2 = fragment.getClientPreferences().getCustomer();
+                            GetCustomerUiModel customerModel2 = fragment.getClientPreferences().getCustomerModel();
                             CustomerUiModel customer2;
                             String mobilePhone2;
                             if (customerModel2 != null && (customer2 = customerModel2.getCustomer()) != null) {

@@ -120,7 +120,7 @@ public abstract class CheckoutAgreementFragmentBase<VB extends ViewBinding> exte
             CheckoutAgreementFragment checkoutAgreementFragment = (CheckoutAgreementFragment) this;
             AppComponent appComponent = ((AppBindings) injector).appComponent;
             checkoutAgreementFragment.clientPreferences = (ClientPreferences) appComponent.clientPreferences.get();
-            checkoutAgreementFragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            checkoutAgreementFragment.analyticsHelper = (AnalyticsTracker) appComponent.AnalyticsHelperProvider.get();
         }
     }
 }

@@ -489,6 +489,9 @@ class MainActivity : Hilt_MainActivity() {
         badge.number = count
     }
 
+    /** The companion's handleError for this activity, as the code dialogs call it. */
+    fun handleError(apiException: ApiException2) = handleError(this, apiException)
+
 
     companion object{
         // Read (and not used) by the error hand-ons CallbackAdapter and CallbackInvoker.

@@ -119,6 +119,9 @@ class OTPCodeView : ConstraintLayout {
                 digit6.text.toString().trim()
     }
 
+    /** getOtpCode as the Pelroro point code dialog reads it. */
+    val otp: String get() = getOtpCode()
+
     /**
      * All six fields are disabled while they are cleared, and only digit1 is enabled again. Digits
      * 2–6 stay disabled afterwards. Backgrounds are not changed.

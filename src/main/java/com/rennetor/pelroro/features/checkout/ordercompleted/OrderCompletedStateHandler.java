@@ -94,7 +94,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
             }
             // The same literal feeds both the screen name and, through toScreenClassName, the
             // class name, so a change must touch both arguments.
-            tracker.trackScreenView("Te\u015fekk\u00fcrler", PelroroTextUtils.toScreenClass("Te\u015fekk\u00fcrler"));
+            tracker.logScreenView("Te\u015fekk\u00fcrler", PelroroTextUtils.toScreenClassName("Te\u015fekk\u00fcrler"));
             String str = orderCompletedFragment.getCompletedOrderCode();
             // Without an orderCode no detail request starts. The order-detail state then stays
             // Initial and no summary is drawn.
@@ -473,7 +473,7 @@ public final class OrderCompletedStateHandler implements UnaryFunction {
                             f_2.l("analyticsHelper");
                             throw null;
                         }
-                        tracker2.trackPurchase(uiModel3);
+                        tracker2.logPurchase(uiModel3);
                         // The used-date is today's date only when the pelroro amount has formatted
                         // text, and "" otherwise. The amount is the raw value, or 0.0 when
                         // missing. Either empty value stops the matching attribute from being

@@ -145,7 +145,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
             safeBinding.logoImage.setOnClickListener { dismiss() }
 
             safeBinding.button.setOnClickListener {
-                val code = safeBinding.otpCodeView.getOtpCode()
+                val code = safeBinding.otpCodeView.otp
                 // An empty code only shows a toast. The page state stays unchanged and no
                 // validation runs.
                 if (code.isEmpty()) {
@@ -223,7 +223,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                                 }
                             }
                             is SendUsePelroroCardPointVerificationCodeApiState.Error -> {
-                                MainActivity.handleError(requireActivity() as MainActivity, state.error)
+                                (requireActivity() as MainActivity).handleError(state.error)
                             }
                         }
                     }
@@ -256,7 +256,7 @@ class ValidatePelroroPointOtpFragment : HiltFragmentBase(0) {
                                 }
                             }
                             is CartApiState.Error -> {
-                                MainActivity.handleError(requireActivity() as MainActivity, state.error)
+                                (requireActivity() as MainActivity).handleError(state.error)
                             }
                         }
 
