@@ -275,7 +275,7 @@ public final class ClientPreferences {
         saveCustomer(customer);
     }
 
-    /** getCustomer under the name the profile page calls. */
+    /** getCustomer under the name the profile page and the checkout agreement's collector call. */
     public GetCustomerUiModel getCustomerModel() {
         return getCustomer();
     }
