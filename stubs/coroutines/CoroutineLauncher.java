@@ -21,7 +21,7 @@ public final class CoroutineLauncher {
         return lr.u_2.i(scope, context, block, mask);
     }
 
-    // The same launch under the name of Kotlin's default-argument bridge, as first-commit callers write it.
+    // The same launch under the name of Kotlin's default-argument bridge, as the app's Java callers write it.
     @SuppressWarnings("rawtypes")
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return launch(scope, context, block, mask);

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function1 under its R8 name qo.b_2, whose invoke is f(); hands on to Kotlin's type,
-// as the project's UnaryFunction (first-commit code hands these on where a UnaryFunction is asked).
+// as the project's UnaryFunction (the app's code hands these on where a UnaryFunction is asked).
 package qo;
 
 import functions.UnaryFunction;

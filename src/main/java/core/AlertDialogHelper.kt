@@ -21,8 +21,7 @@ class AlertDialogHelper(private val context: Context, private val theme: Int) {
      * button shows only with [positiveButtonText] and runs [positiveAction]; the main button
      * always shows ([negativeButtonText] or the layout's own text), closes the dialog unless
      * [isAnalytics] and runs [dismissAction]. [isMessage] lets the dialog be cancelled, and
-     * [negativeAction] is the first button's text appearance (names as the first commit's
-     * MainActivity passes them).
+     * [negativeAction] is the first button's text appearance (names as MainActivity passes them).
      */
     fun showErrorDialog(
         title: String? = null,

@@ -92,7 +92,7 @@ class SwitchCallable(
             activity.reportFullyDrawn()
             null
         }
-        // LinkListBottomSheet, LinkListDialog and LinkListFragment stand in neither the first commit nor the build
+        // LinkListBottomSheet, LinkListDialog and LinkListFragment are no screens of the app: nothing to run
         9, 10, 11 -> null
         // navigation 2.8's NavHostFragment/NavControllerImpl setup internals, which navigation 2.3.5 lacks
         12 -> null

@@ -2,6 +2,7 @@ package com.rennetor.pelroro.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 
@@ -24,8 +25,8 @@ import backend.BackendServer;
 /**
  * Jobs 3, 4 and 6 (jobs.md §8) as a user does them, against the backend stand-in's CMS: the home
  * page built from the CMS home page (its product slider opening a product's page, the last order of a
- * signed-in customer opening its detail), a banner opening its landing page, and links opening the
- * screen they name.
+ * signed-in customer opening its detail and gone once she logs out), a banner opening its landing
+ * page, and links opening the screen they name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -87,6 +88,16 @@ public class HomeJobsTest {
         assertNotNull(Screens.find(activity, string("last_order_status_continue")));
         Screens.tap(Screens.find(activity, "30010003 nolu"));
         assertEquals("orderDetailFragment", Screens.waitForDestination(activity, 10_000, "orderDetailFragment"));
+
+        // She logs out from the profile hub: back on the home page, her last order is gone.
+        UserSteps.back(activity);
+        Screens.tap(Screens.waitForView(activity, 10_000, string("my_profile")));
+        assertEquals("profileFragment", Screens.waitForDestination(activity, 10_000, "profileFragment"));
+        UserSteps.tap(activity, string("profile_logout"));
+        UserSteps.tapId(activity, "llBtnRemove");
+        assertEquals("homePageFragment", Screens.waitForDestination(activity, 10_000, "homePageFragment"));
+        Screens.run(2_000);
+        assertNull(Screens.texts(activity).toString(), Screens.find(activity, "30010003 nolu"));
     }
 
     private String string(String name) {

@@ -60,7 +60,7 @@ public class OrderJobsTest {
 
     /**
      * Job 36: the orders are listed; the one not yet shipped is cancelled from its row. The request
-     * is confirmed and its OK goes back (as the first commit's screen does); the orders opened again
+     * is confirmed and its OK goes back (as the screen does); the orders opened again
      * show it cancelled, with no cancel offered.
      */
     @Test

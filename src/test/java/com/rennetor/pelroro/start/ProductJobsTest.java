@@ -28,9 +28,9 @@ import backend.ProductRoutes;
  * Jobs 14 to 18 (jobs.md §8) as a user does them, from the app's start against the backend
  * stand-in: a product opened by a link or from its list shows its gallery, colours, sizes,
  * information, combine and other products; its heart adds it to the favourites; an out-of-stock
- * size takes a back-in-stock alert (a guest signs in first); a product's reviews; an ordered
- * product reviewed with a photo (the image picker's answer handed back as that screen does); a
- * size's stock in the stores of a district.
+ * size takes a back-in-stock alert (a guest signs in first); a product's reviews, and back to
+ * its page; an ordered product reviewed with a photo (the image picker's answer handed back as
+ * that screen does); a size's stock in the stores of a district.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
@@ -222,6 +222,13 @@ public class ProductJobsTest {
         java.util.List<String> texts = Screens.texts(activity);
         assertTrue(backend.requestLog() + " " + texts, texts.indexOf("Bir beden büyük alınabilir.") >= 0
                 && texts.indexOf("Bir beden büyük alınabilir.") < texts.indexOf("Kalıbı tam oturdu, kumaşı esnek."));
+
+        // Back on the product page: its name and its add-to-cart button are shown again.
+        UserSteps.back(activity);
+        assertEquals("productDetailContainerFragment", Screens.waitForDestination(activity, 10_000, "productDetailContainerFragment"));
+        assertNotNull(Screens.texts(activity).toString(), Screens.waitForView(activity, 10_000, "Slim Fit Denim Trousers"));
+        View addToCart = activity.findViewById(id("btnAddBasketButton"));
+        assertTrue(String.valueOf(addToCart), addToCart != null && addToCart.isShown() && addToCart.getWidth() > 0);
     }
 
     @Test

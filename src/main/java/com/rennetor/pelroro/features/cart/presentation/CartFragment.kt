@@ -88,10 +88,10 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
         cartViewModel.getVariantOptions(productCode)
     }
 
-    /** The name the rows' first-commit callbacks call onFavoriteClick by. */
+    /** The name the rows' callbacks call onFavoriteClick by. */
     fun onVariantOptionsRequested(productCode: String, position: Int) = onFavoriteClick(productCode, position)
 
-    /** The name the rows' first-commit callbacks call onProductDetailClickListener by. */
+    /** The name the rows' callbacks call onProductDetailClickListener by. */
     fun openProductDetail(productCode: String, position: Int, analyticsLocation: AnalyticsLocationModel) =
         onProductDetailClickListener(productCode, position, analyticsLocation)
 

@@ -104,7 +104,7 @@ class HomePageViewModel(
         }.combine(cartStateFlow) { pieces, cart -> pieces to cart }
             .transformLatest { (pieces, cart) -> buildHomeList(this, pieces, cart) }
 
-    /** Loads every part; orders and the cart only for a signed-in customer, the cart once. */
+    /** Loads every part; orders and the cart only for a signed-in customer (none are kept after a sign-out), the cart once. */
     fun loadPage() {
         viewModelScope.launch { loadBanners() }
         viewModelScope.launch { loadHomeStories() }
@@ -115,6 +115,8 @@ class HomePageViewModel(
                 isCartRequested = true
                 viewModelScope.launch { loadCart() }
             }
+        } else {
+            orderListStateFlow.value = null
         }
     }
 

@@ -70,6 +70,7 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isReady = false
         productDetailViewModel.reload()
     }
 
@@ -83,8 +84,8 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observe(productDetailViewModel.uiState) {
-            // Only the first uiState emission sets up the pager and the color listener; later
-            // emissions do nothing.
+            // The first uiState emission of each view sets up its pager and the color listener;
+            // later emissions do nothing.
             if (!isReady) {
                 isReady = true
                 startAdapter()

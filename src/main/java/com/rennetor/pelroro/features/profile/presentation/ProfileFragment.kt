@@ -63,7 +63,7 @@ class ProfileFragment : BaseHiltFragment<FragmentProfileBinding>(
     companion object {
         const val DEFAULT_INDEX = 0
 
-        /** Read (and unused) by the first commit's Java state observer. */
+        /** Read (and unused) by the Java state observer. */
         const val `$stable`: Int = 0
     }
 

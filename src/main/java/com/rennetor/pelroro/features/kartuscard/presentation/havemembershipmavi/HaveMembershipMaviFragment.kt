@@ -50,7 +50,7 @@ class HaveMembershipMaviFragment :
     companion object{
         const val NO_FLAGS = 0
 
-        /** Read (and unused) by the first commit's Java state handler. */
+        /** Read (and unused) by the Java state handler. */
         const val `$r8$clinit`: Int = 0
         private const val RECAPTCHA_SITE_KEY = "<recaptcha-site-key>"
     }

@@ -659,7 +659,7 @@ class SolraTroUserInformationFragment :
     companion object {
         const val DEFAULT_POSITION : Int = 0
 
-        /** Read (and unused) by the first commit's Java listeners. */
+        /** Read (and unused) by the Java listeners. */
         const val `$stable`: Int = 0
     }
 }
