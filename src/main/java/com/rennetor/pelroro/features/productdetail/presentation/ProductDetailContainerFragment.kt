@@ -96,8 +96,9 @@ class ProductDetailContainerFragment : ProductDetailContainerFragmentBase<Fragme
 
     /**
      * Returns the adapter already attached to the pager, so the second call in startAdapter
-     * configures the instance just set. A new one holds the container's list from the start, so
-     * the pages a new view of the pager restores are kept (with their pending actions).
+     * configures the instance just set.
+     * A new one holds the container's list from the start, so the pages that a new view of the
+     * pager restores are kept (with their pending actions).
      */
     fun getPagerAdapter(): ProductDetailPagerAdapter =
         binding.vpProductDetail.adapter as? ProductDetailPagerAdapter
