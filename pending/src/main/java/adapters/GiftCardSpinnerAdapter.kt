@@ -64,12 +64,14 @@ class GiftCardSpinnerAdapter(private val context: Context?, private val giftCard
 
         val giftCard = giftCardResults[position]
         binding.tvGiftCardNo.text = giftCard.giftCardNumber
-        // The value text is set only for a nonzero balance. For example, 3.456 gives "3.46 TL" and
+        // The value text shows only a nonzero balance and is cleared otherwise. For example, 3.456 gives "3.46 TL" and
         // 100.0 gives "100 TL". The separator follows the default locale.
         if (giftCard.giftCardLeftAmount != 0.0){
             val df = DecimalFormat("#.##")
             df.maximumFractionDigits = 2
             binding.tvGiftCardValue.text = df.format(giftCard.giftCardLeftAmount) + " TL"
+        } else {
+            binding.tvGiftCardValue.text = ""
         }
         return view
     }

@@ -55,9 +55,11 @@ public class MyRegisteredGiftCardSpinnerAdapter extends BaseAdapter {
         if(giftCardResult!=null){
             tvGiftCardNo.setText(giftCardResults.get(i).getGiftCardNumber());
             // The remaining amount is written, followed by " TL", only when it is non-zero. A zero
-            // amount leaves the value field unset.
+            // amount clears the value field.
             if(giftCardResult.getGiftCardLeftAmount()!=0){
                 tvGiftCardValue.setText(giftCardResults.get(i).getGiftCardLeftAmount()+" TL");
+            } else {
+                tvGiftCardValue.setText("");
             }
         }
 
