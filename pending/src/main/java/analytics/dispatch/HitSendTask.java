@@ -382,7 +382,6 @@ public final class HitSendTask implements Runnable {
                             final CampaignData parseCampaign = ValueUtils.parseCampaign(analyticsDatabase.getMonitor(), string);
                             analyticsDatabase.logDebug(parseCampaign, "Found relevant installation campaign");
                             analyticsDatabase.applyCampaign(hitParams2, parseCampaign);
-                            throw null;
                         }
                     }
                 }
