@@ -79,7 +79,7 @@ public final class AppInfoCollector extends BaseClient {
             }
           }
         }
-        ((AppInfo) (threadAssert).appInfo).copyFieldsTo(((AppInfo) state));
+        ((AppInfo) (threadAssert).appInfo).copyNonEmptyTo(((AppInfo) state));
         ContextSnapshot ctx = ((AnalyticsContext) context).snapshot;
         AnalyticsContext.validate(ctx);
         // The snapshot is refreshed before each field is read.
