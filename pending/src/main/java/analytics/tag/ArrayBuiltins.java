@@ -151,7 +151,7 @@ public final class ArrayBuiltins extends BuiltinFunction
           DoubleValue index = new DoubleValue();
           index.value = (double) i;
           if (ValueUtils.isTruthy(callable.call(context, element, index, listValue)))
-            result.add(elements.get(i));
+            result.add(element);
         }
       }
       return new ListValue(result);
