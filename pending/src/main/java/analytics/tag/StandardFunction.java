@@ -322,9 +322,8 @@ public final class StandardFunction extends BuiltinFunction {
                                 // abrupt value are checked first and propagate out.
                                 return SpecialValue.UNDEFINED;
                             }
-                        } else {
-                            z2 = true;
                         }
+                        z2 = true;
                     }
                 }
                 // When bodies outnumber labels, the extra body still runs after the loop unless an
