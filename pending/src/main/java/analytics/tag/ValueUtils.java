@@ -378,8 +378,9 @@ public abstract class ValueUtils {
                 int exponent = Integer.parseInt(text.substring(exponentIndex + 1, text.length()));
                 if (exponent < 0) {
                     if (exponent > -7) {
-                        String digits = text.substring(0, exponentIndex).replace(".", "");
-                        StringBuilder builder = new StringBuilder("0.");
+                        String mantissa = text.substring(0, exponentIndex);
+                        String digits = (mantissa.endsWith(".0") ? mantissa.substring(0, mantissa.length() - 2) : mantissa).replace(".", "").replace("-", "");
+                        StringBuilder builder = new StringBuilder(mantissa.startsWith("-") ? "-0." : "0.");
                         // Prints one zero fewer than the exponent's magnitude, because the first
                         // digit already takes one place. For -4, that is three zeros before "15".
                         while (++exponent < 0) {
