@@ -109,7 +109,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                                 // updating is set to true before notifyItemRangeChanged is called; selectDelivery sets
                                 // it back to false.
                                 cargoRecyclerAdapter.updating = true;
-                                cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.getCurrentList().size() - 1);
+                                cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.getCurrentList().size());
                                 ViewExtensionsKt.show(((CheckoutDeliveryBinding) checkoutDeliveryFragment.getBinding()).warningView);
                             } else {
                                 checkoutDeliveryFragment.showTransactionError();
@@ -124,7 +124,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                             throw null;
                         }
                         cargoRecyclerAdapter.updating = true;
-                        cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.getCurrentList().size() - 1);
+                        cargoRecyclerAdapter.notifyItemRangeChanged(0, cargoRecyclerAdapter.getCurrentList().size());
                         ViewExtensionsKt.show(((CheckoutDeliveryBinding) checkoutDeliveryFragment.getBinding()).warningView);
                     } else {
                         checkoutDeliveryFragment.showTransactionError();
