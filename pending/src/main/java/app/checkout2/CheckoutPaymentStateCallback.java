@@ -216,12 +216,12 @@ public final class CheckoutPaymentStateCallback implements kotlin.jvm.functions.
                         sb2.append(" ");
                         sb2.append(payAtDoor4);
                         SpannableString spannableString4 = new SpannableString(sb2.toString());
-                        // Bold ranges are fixed character offsets in the composed text
-                        spannableString4.setSpan(new StyleSpan(1), 0, 12, 0);
-                        // Because the offsets are fixed, the composed text must be at least 63
-                        // characters long or setSpan throws. Editing a resource string or the
-                        // phone length shifts which characters turn bold.
-                        spannableString4.setSpan(new StyleSpan(1), 35, 63, 0);
+                        // Bold ranges are the quoted part 1, and the phone through part 3, in the
+                        // composed text
+                        spannableString4.setSpan(new StyleSpan(1), 0, spannableString.length() + 2, 0);
+                        // The offsets follow the lengths of the resource strings and the phone.
+                        int phoneStart = spannableString.length() + 3 + payAtDoor2.length() + 1;
+                        spannableString4.setSpan(new StyleSpan(1), phoneStart, phoneStart + spannableString2.length() + 1 + spannableString3.length(), 0);
                         binding2.holderLabel.setText(spannableString4);
                         String payAtDoor6 = fragment.getString(StringResources.info_pay_at_door_6);
                         SpannableString spannableString5 = new SpannableString(payAtDoor6);

@@ -2130,12 +2130,11 @@ public class CheckOutPaymentFragment extends BaseFragment {
         // ss1, ss2 and ss3 are joined as plain strings, so any spans they carry are lost. Only the
         // spans set on ss4 below take effect.
         SpannableString ss4 = new SpannableString("\"" + ss1 + "\" " + getString(R.string.info_pay_at_door_2) + " " + ss2 + " " + ss3 + " " + getString(R.string.info_pay_at_door_4));
-        // The bold ranges are fixed character offsets into the assembled text, 0 to 12 and 35 to
-        // 63. They fall on the intended words only with the current string resources and a phone
-        // number of the current length. Changing either moves the bold text, and a text shorter
-        // than 63 characters makes setSpan throw IndexOutOfBoundsException.
-        ss4.setSpan(new StyleSpan(Typeface.BOLD), 0, 12, 0);
-        ss4.setSpan(new StyleSpan(Typeface.BOLD), 35, 63, 0);
+        // The bold ranges are the quoted part 1, and the phone through part 3. The offsets follow
+        // the lengths of the resource strings and the phone.
+        ss4.setSpan(new StyleSpan(Typeface.BOLD), 0, ss1.length() + 2, 0);
+        int phoneStart = ss1.length() + 3 + getString(R.string.info_pay_at_door_2).length() + 1;
+        ss4.setSpan(new StyleSpan(Typeface.BOLD), phoneStart, phoneStart + ss2.length() + 1 + ss3.length(), 0);
         binding.aptPayAtDoorInfo1.setText(ss4);
         SpannableString ss5 = new SpannableString(getString(R.string.info_pay_at_door_6));
         SpannableString ss6 = new SpannableString(getString(R.string.info_pay_at_door_5) + " \"" + ss5 + "\" " + getString(R.string.info_pay_at_door_7));

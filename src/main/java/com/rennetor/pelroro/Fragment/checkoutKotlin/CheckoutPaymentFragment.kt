@@ -3243,18 +3243,18 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             "\"$otpMessage1\" ${getString(R.string.info_pay_at_door_2)} " +
                     "$otpMessage2 " +
                     "$otpMessage3 ${getString(R.string.info_pay_at_door_4)}")
-        // These bold spans use fixed character offsets into the assembled text, so they only line
-        // up with the current resource strings and phone length. setSpan throws if an end offset
-        // passes the text length.
-        otpMessage4.setSpan(StyleSpan(Typeface.BOLD), 0, 12, 0)
-        otpMessage4.setSpan(StyleSpan(Typeface.BOLD), 35, 63, 0)
+        // The bold spans are the quoted part 1, and the phone through part 3. The offsets follow
+        // the lengths of the resource strings and the phone.
+        otpMessage4.setSpan(StyleSpan(Typeface.BOLD), 0, otpMessage1.length + 2, 0)
+        val phoneStart = otpMessage1.length + 3 + getString(R.string.info_pay_at_door_2).length + 1
+        otpMessage4.setSpan(StyleSpan(Typeface.BOLD), phoneStart, phoneStart + otpMessage2.length + 1 + otpMessage3.length, 0)
         view?.findViewById<ApTextView>(R.id.aptPayAtDoorInfo1)
             ?.text = otpMessage4
         val otpMessage5 = SpannableString(getString(R.string.info_pay_at_door_6))
         val otpMessage6 = SpannableString(
             "${getString(R.string.info_pay_at_door_5)} " +
                     "\"$otpMessage5\" ${getString(R.string.info_pay_at_door_7)}")
-        // Same as above: offsets 40 to 50 assume the current lengths of info_pay_at_door_5 and
+        // Offsets 40 to 50 assume the current lengths of info_pay_at_door_5 and
         // info_pay_at_door_6.
         otpMessage6.setSpan(StyleSpan(Typeface.BOLD), 40, 50, 0)
         view?.findViewById<ApTextView>(R.id.aptPayAtDoorInfo2)
