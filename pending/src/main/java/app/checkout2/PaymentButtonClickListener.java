@@ -157,7 +157,8 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                         final ArrayList<PaymentModeUiModel> paymentModes = fragment.selectedItems;
                         if (paymentModes != null) {
                             CheckoutPaymentFragment.setupPaymentModes(fragment, paymentModes, 0);
-                            String bankName = ((PaymentModeUiModel) ListUtils.firstItem(paymentModes)).getName();
+                            PaymentModeUiModel firstPaymentMode = (PaymentModeUiModel) ListUtils.firstItem(paymentModes);
+                            String bankName = firstPaymentMode != null ? firstPaymentMode.getName() : null;
                             if (bankName != null) {
                                 bankLayout.setText(bankName);
                             }
@@ -409,15 +410,16 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                                 ArrayList<EntryUiModel> entries = cart.getEntries();
                                 if (entries != null) {
                                     int entryCount = cart.getEntries().size();
-                                    // discount, themeNames and saleRate live outside the loop and
-                                    // are reassigned only when the current product supplies the
-                                    // data. An entry without themes, a discount rate or both
-                                    // prices reports the values left by the previous entry. Before
-                                    // any entry sets them, they are 0.0 and empty strings.
+                                    // discount, themeNames and saleRate are reset to 0.0 and empty
+                                    // strings for each entry, and reassigned only when the current
+                                    // product supplies the data.
                                     double discount = 0.0;
                                     String themeNames = "";
                                     String saleRate = "";
                                     for (int index = 0; index < entryCount; index++) {
+                                        discount = 0.0;
+                                        themeNames = "";
+                                        saleRate = "";
                                         CartProductUiModel product = cart.getEntries().get(index).getProduct();
                                         Integer quantity = cart.getEntries().get(index).getQuantity();
                                         String baseProduct;
@@ -502,12 +504,11 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                                         ArrayList<MainCategoriesItemUiModel> mainCategories;
                                         MainCategoriesItemUiModel mainCategory;
                                         String mainCategoryName;
-                                        // get(0) on an empty mainCategories or subCategories list
-                                        // throws IndexOutOfBoundsException. The catch below then
-                                        // logs it, and no add_payment_info event is sent for the
-                                        // cart.
+                                        // An empty mainCategories or subCategories list gives an
+                                        // empty name.
                                         if (product == null
                                                 || (mainCategories = product.getMainCategories()) == null
+                                                || mainCategories.isEmpty()
                                                 || (mainCategory = mainCategories.get(0)) == null
                                                 || (mainCategoryName = mainCategory.getName()) == null) {
                                             mainCategoryName = "";
@@ -517,6 +518,7 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                                         SubCategoryUiModel subCategory;
                                         String subCategoryName;
                                         if (product == null || (subCategories = product.getSubCategories()) == null
+                                                || subCategories.isEmpty()
                                                 || (subCategory = subCategories.get(0)) == null
                                                 || (subCategoryName = subCategory.getName()) == null) {
                                             subCategoryName = "";

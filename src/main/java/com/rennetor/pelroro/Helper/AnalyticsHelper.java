@@ -1034,6 +1034,9 @@ public class AnalyticsHelper {
 
             for (int i = 0; i < userCardContainerModel.getEntries().size(); i++) {
 
+                themes = "";
+                sale_rate = "";
+                discount = 0;
                 ProductModel productModel = userCardContainerModel.getEntries().get(i).getProduct();
                 quantity = userCardContainerModel.getEntries().get(i).getQuantity();
                 Bundle productBundle = UtilsKt.Companion.getProduct(productModel.getBaseProduct());
@@ -1062,8 +1065,8 @@ public class AnalyticsHelper {
                 bundle1.putString("item_name", productModel.getName() != null ? productModel.getName() : "");
                 bundle1.putString("item_category", productModel.getGender() != null ? productModel.getGender().getName() : "");
                 bundle1.putString("item_category2", productModel.getGender() != null ? productModel.getGender().getName() : "");
-                bundle1.putString("item_category3", productModel.getMainCategories() != null ? productModel.getMainCategories().get(0).getName() : "");
-                bundle1.putString("item_category4", productModel.getSubCategories() != null ? productModel.getSubCategories().get(0).getName() : "");
+                bundle1.putString("item_category3", productModel.getMainCategories() != null && !productModel.getMainCategories().isEmpty() ? productModel.getMainCategories().get(0).getName() : "");
+                bundle1.putString("item_category4", productModel.getSubCategories() != null && !productModel.getSubCategories().isEmpty() ? productModel.getSubCategories().get(0).getName() : "");
                 bundle1.putString("item_category5", themes);
                 bundle1.putString("item_brand", "Mavi");
                 bundle1.putString("item_variant", productBundle != null ? productBundle.getString("item_variant") : "");
