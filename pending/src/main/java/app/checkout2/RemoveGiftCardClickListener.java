@@ -13,7 +13,7 @@ import dialog.click.ButtonAnimator;
 
 /**
  * Removes one gift card row from totalRow. The card is matched by its view id against 1 to
- * giftCardCount.
+ * the larger of giftCardCount and its own id.
  */
 public final class RemoveGiftCardClickListener implements View.OnClickListener {
     public final PaymentFormBinding binding;
@@ -61,9 +61,9 @@ public final class RemoveGiftCardClickListener implements View.OnClickListener {
                 viewGroup.removeAllViews();
                 binding.couponRow.setVisibility(View.GONE);
             }
-            int i4 = checkoutPaymentFragment.giftCardCount;
-            // Only a card id from 1 to giftCardCount triggers a delete. Any other id leaves the
-            // card and its data as they are.
+            int i4 = Math.max(checkoutPaymentFragment.giftCardCount, cardId);
+            // Ids are not renumbered after a removal, so the loop runs at least up to this card's id.
+            // An id below 1 leaves the card and its data as they are.
             if (1 <= i4) {
                 while (true) {
                     if (i2 == cardId) {
