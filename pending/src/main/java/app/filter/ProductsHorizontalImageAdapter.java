@@ -82,6 +82,7 @@ public final class ProductsHorizontalImageAdapter extends ListAdapter {
         // A null title hides the label.
         if (titleText != null) {
             title.setText(titleText);
+            title.setVisibility(View.VISIBLE);
         } else {
             ViewExtensionsKt.hide(title);
         }
