@@ -62,7 +62,7 @@ public final class QrVersion {
             new QrVersion(23, 132, 132, 20, 20,
                     new g_2(62, new y0_2(8, 163, 5))),
             new QrVersion(24, 144, 144, 22, 22,
-                    new g_2(new y0_2(8, 156, 5), new y0_2(2, 155, 5))),
+                    new g_2(62, new y0_2(8, 156, 5), new y0_2(2, 155, 5))),
 
             new QrVersion(25, 8, 18, 6, 16,
                     new g_2(7, new y0_2(1, 5, 5))),
