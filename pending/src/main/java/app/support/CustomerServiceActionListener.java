@@ -45,7 +45,7 @@ public final class CustomerServiceActionListener implements View.OnClickListener
                 // The number is stored as a long, so leading zeros are lost, and a missing key
                 // gives 0, which String.valueOf turns into "0".
                 String phoneNumber = String.valueOf(preferences.isP1Environment() ? prefs.getLong("customerServicePhoneNumberProd", 0L) : prefs.getLong("customerServicePhoneNumberTest", 0L));
-                if (phoneNumber.length() == 0) {
+                if (phoneNumber.length() == 0 || phoneNumber.equals("0")) {
                     phoneNumber = "05550000000";
                 }
                 StringBuilder sb = new StringBuilder();
