@@ -855,6 +855,10 @@ public final class TaskRunnable implements Runnable {
                     taskCallback.onFailure(e);
                     return;
                 }
+                if (next == null) {
+                    taskCallback.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor executor = TaskExecutors.immediateExecutor;
                 next.addSuccessListener(executor, taskCallback);
                 next.addFailureListener(executor, taskCallback);
