@@ -106,7 +106,7 @@ public final class MaxiCodeReader implements BarcodeReader {
     for (int y = 0; y < MATRIX_HEIGHT; y++) {
       // Samples each row at a module centre. With height 66, y = 0 maps to (33 + 0) / 33 = 1 and y
       // = 1 maps to (33 + 66) / 33 = 3.
-      int iy = Math.min((height / 2 + y * height) / MATRIX_HEIGHT + rectTop, height - 1);
+      int iy = Math.min((height / 2 + y * height) / MATRIX_HEIGHT, height - 1) + rectTop;
       for (int x = 0; x < MATRIX_WIDTH; x++) {
         int base = width / 2 + x * width;
         // Odd rows add width / 2 before dividing by 30, which is half a module. With width 60, x =
