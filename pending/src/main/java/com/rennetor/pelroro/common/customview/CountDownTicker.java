@@ -45,7 +45,7 @@ public final class CountDownTicker extends CountDownTimer {
     public final void formatUnit(long millis, long divider, StringBuilder builder) {
         StringBuilder scratch = this.scratchBuilder;
         scratch.setLength(0);
-        long value = (millis / divider) % 60;
+        long value = (millis / divider) % (divider == 3600000L ? 24 : 60);
         if (value > 0) {
             builder.delete(0, builder.length());
             builder.append(value);

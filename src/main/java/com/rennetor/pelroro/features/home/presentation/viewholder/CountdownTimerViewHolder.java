@@ -57,9 +57,9 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
         this.scratchBuilder.setLength(0);
         AppCompatTextView dayView = (AppCompatTextView) binding.dayView;
         StringBuilder dayBuilder = this.dayBuilder;
-        // Each call fills its builder with (millis / unit) % 60, or leaves it empty when that is
-        // zero. For 3,723,000 ms: 0 days (empty), 1 hour, 62 % 60 = 2 minutes, 3,723 % 60 = 3
-        // seconds.
+        // Each call fills its builder with (millis / unit) % 60 (% 24 for hours), or leaves it
+        // empty when that is zero. For 3,723,000 ms: 0 days (empty), 1 hour, 62 % 60 = 2 minutes,
+        // 3,723 % 60 = 3 seconds.
         updateTimeUnit(millisUntilFinished, 86400000L, dayView, dayBuilder);
         AppCompatTextView hourView = (AppCompatTextView) binding.hourView;
         StringBuilder hourBuilder = this.hourBuilder;
@@ -124,7 +124,7 @@ public final class CountdownTimerViewHolder extends CountDownTimer {
 
     public final void updateTimeUnit(long millisUntilFinished, long unitMillis, TextView textView, StringBuilder builder) {
         this.scratchBuilder.setLength(0);
-        long unitValue = (millisUntilFinished / unitMillis) % 60;
+        long unitValue = (millisUntilFinished / unitMillis) % (unitMillis == 3600000L ? 24 : 60);
         CoroutineLauncher.launch(t_2.d(this.holder.lifecycleOwner), null, HolderCoroutinesKt.updateTimeUnitBlock(textView, this, unitValue), 3);
         // The coroutine above already got unitValue, so rewriting the builder here does not change
         // what it shows.
