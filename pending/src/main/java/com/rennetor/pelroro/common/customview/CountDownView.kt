@@ -164,6 +164,7 @@ class CountDownView @JvmOverloads constructor(
             val mins = StringBuilder()
             val finishHours = StringBuilder()
 
+            countDownTimer?.cancel()
             countDownTimer = CountDownTicker(
                 timeLeftInMillis ?: 0,
                 this,
