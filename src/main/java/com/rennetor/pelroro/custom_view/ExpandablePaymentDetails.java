@@ -113,7 +113,7 @@ public class ExpandablePaymentDetails extends LinearLayout {
             }
             // Formats with the Canadian locale, then turns the decimal point into a comma. For
             // example, 99.9 becomes "99.90", then "99,90 TL".
-            String discount = String.format(Locale.CANADA, "%1$,.2f", totalGiftProductPrice).replace(".", ",") + " TL";
+            String discount = String.format(Locale.CANADA, "%1$.2f", totalGiftProductPrice).replace(".", ",") + " TL";
             aptOrderTotalAmount.setText(setSpannableString(discount));
         } else if (userCardContainerModel.getTotalPrice() != null) {
             if (Utils.isNotNullAndNotEmpty(userCardContainerModel.getTotalPrice().getFormattedValue())) {
@@ -177,6 +177,7 @@ public class ExpandablePaymentDetails extends LinearLayout {
                     aptPersonalDiscountPayment.setText(getResources().getString(R.string.special_discount_for_you));
                 }
                 aptPersonalDiscountAmountPayment.setText(setSpannableString(userCardContainerModel.getCrmDiscountAmount().getFormattedValue()));
+                personalDiscountPayment.setVisibility(VISIBLE);
             } else {
                 personalDiscountPayment.setVisibility(GONE);
             }
@@ -256,7 +257,10 @@ public class ExpandablePaymentDetails extends LinearLayout {
                     llGiftCardContainer.setVisibility(GONE);
                 }
             }
-            discount53 = "- " + String.format(Locale.CANADA, "%1$,.2f", totalGiftPrice2).replace(".", ",") + " TL";
+            if (totalGiftPrice2 != 0) {
+                llGiftCardContainer.setVisibility(VISIBLE);
+            }
+            discount53 = "- " + String.format(Locale.CANADA, "%1$.2f", totalGiftPrice2).replace(".", ",") + " TL";
             aptGiftCard.setText(setSpannableString(discount53));
         } else {
             llGiftCardContainer.setVisibility(GONE);

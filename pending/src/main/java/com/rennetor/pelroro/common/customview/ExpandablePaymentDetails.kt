@@ -60,7 +60,7 @@ class ExpandablePaymentDetails @JvmOverloads constructor(
             // Locale.CANADA gives a dot decimal separator, which the next line swaps for a comma.
             // For example, 12.5 becomes "12.50", then "12,50", then "12,50 TL". Null amounts count
             // as 0.
-            val formattedPrice = String.format(Locale.CANADA,"%1\$,.2f", totalPrice)
+            val formattedPrice = String.format(Locale.CANADA,"%1\$.2f", totalPrice)
             val priceWithCommasAndDots =  formattedPrice.replace(".", ",")
             val finalPrice = priceWithCommasAndDots + " TL"
             binding.aptOrderTotalAmount.setText(shrinkDecimalPart(finalPrice))
@@ -124,8 +124,8 @@ class ExpandablePaymentDetails @JvmOverloads constructor(
             }
         }
 
-        // This method only ever hides the personal discount row. A non-zero amount changes the
-        // label and amount but relies on the row already being visible.
+        // A non-zero amount shows the personal discount row with its label and amount;
+        // otherwise the row is hidden.
         userCards.crmDiscountAmount?.let { discountAmount ->
             if (discountAmount.value != 0.0) {
                 binding.aptPersonalDiscountPayment.setText(
@@ -136,6 +136,7 @@ class ExpandablePaymentDetails @JvmOverloads constructor(
                 )
 
                 binding.aptPersonalDiscountAmountPayment.setText(shrinkDecimalPart(discountAmount.formattedValue.orEmpty()))
+                binding.personalDiscountPayment.visibility = View.VISIBLE
             } else {
                 binding.personalDiscountPayment.visibility = View.GONE
             }
@@ -201,7 +202,8 @@ class ExpandablePaymentDetails @JvmOverloads constructor(
         if (!userCards.orderGiftCards.isNullOrEmpty()) {
 
             var totalGiftCard = 0.0
-            // Each card overwrites the row's visibility, so the last card decides it. A null card
+            // Each card overwrites the row's visibility, and a non-zero total shows it again
+            // after the loop. A null card
             // or null point compares unequal to 0.0, so it shows the row while adding 0 to the
             // total.
             userCards.orderGiftCards.forEach { OrderGiftCardsDto ->
@@ -213,7 +215,11 @@ class ExpandablePaymentDetails @JvmOverloads constructor(
                 }
             }
 
-            val totalGiftFormattedPrice = String.format(Locale.CANADA,"%1\$,.2f", totalGiftCard)
+            if (totalGiftCard != 0.0) {
+                binding.llGiftCardContainer.visibility = View.VISIBLE
+            }
+
+            val totalGiftFormattedPrice = String.format(Locale.CANADA,"%1\$.2f", totalGiftCard)
             val priceWithCommasAndDots =  totalGiftFormattedPrice.replace(".", ",")
             // The "- " prefix marks the gift card total as a deduction.
             val finalPrice = "- $priceWithCommasAndDots TL"

@@ -492,7 +492,7 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
 
                         val formattedGiftAmount = String.format(
                             Locale.CANADA,
-                            "%1\$,.2f", totalGiftAmount
+                            "%1\$.2f", totalGiftAmount
                         ).replace(".", ",") + " TL"
 
                         binding.tvTotalPrice.text = formattedGiftAmount.toPriceSpannable()
