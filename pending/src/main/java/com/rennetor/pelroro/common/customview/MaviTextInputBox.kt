@@ -34,6 +34,7 @@ class MaviTextInputBox @JvmOverloads constructor(
             field = value
             // The watcher is attached only when a callback is assigned. Until then, typing reports
             // nothing.
+            binding.input.removeTextChangedListener(textWatcher)
             binding.input.addTextChangedListener(textWatcher)
         }
 
