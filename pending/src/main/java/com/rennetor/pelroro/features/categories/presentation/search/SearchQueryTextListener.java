@@ -16,6 +16,17 @@ public final class SearchQueryTextListener implements SearchView.OnQueryTextList
         this.fragment = fragment;
     }
 
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        a(newText);
+        return true;
+    }
+
     /**
      * The previous job gets b(null) on every text change, before the equality check. A new job is
      * stored only when the text differs from fragment.searchQuery.
