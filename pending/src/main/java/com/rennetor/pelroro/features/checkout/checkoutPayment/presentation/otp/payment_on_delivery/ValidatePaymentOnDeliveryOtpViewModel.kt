@@ -66,7 +66,7 @@ class ValidatePaymentOnDeliveryOtpViewModel(
 
                 is ApiFailure -> pageState.value = pageState.value.copy(
                     event = PageEvent.ON_SEND_PAYMENT_ON_DELIVERY_OTP,
-                    otpState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Error(response.error)
+                    sendOtpState = SendValidatePaymentOnDeliveryVerificationCodeApiState.Error(response.error)
                 )
             }
         }
