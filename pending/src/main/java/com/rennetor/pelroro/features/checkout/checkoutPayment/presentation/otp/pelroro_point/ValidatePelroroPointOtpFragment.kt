@@ -84,7 +84,7 @@ class ValidatePelroroPointOtpFragment :
                             // Only a status of true starts the timer; a false or null status shows
                             // the server description, or a generic message when that is null.
                             if (it.sendState.data.status == true) setCountDownTimer() else showMessage(it.sendState.data.description ?: getString(R.string.something_went_wrong))
-                            binding.tvCountdown.visibility = View.VISIBLE
+                            if (it.sendState.data.status == true) binding.tvCountdown.visibility = View.VISIBLE
                         }
 
                         is SendUsePelroroCardPointVerificationCodeApiState.Error ->
@@ -121,6 +121,7 @@ class ValidatePelroroPointOtpFragment :
 
     // Counts down the OTP validity; when it runs out the resend option is shown instead of the countdown
     private fun setCountDownTimer() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         // Runs for 180 s with 1 s ticks; e.g. 125000 ms left gives 125 s, shown as 02:05.
         countDownTimer = object : CountDownTimer(180_000L, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
