@@ -42,8 +42,8 @@ import com.rennetor.pelroro.features.zalleza.presentation.MapLocationCallback as
 import javax.inject.Inject
 
 /**
- * Map setup runs once per instance; mapManager doubles as the "map is ready" flag that the
- * lifecycle methods check.
+ * Map setup runs once per map (a recreated view brings a new one); mapManager doubles as the
+ * "map is ready" flag that the lifecycle methods check.
  */
 class ZalleZaFragment :
     ZalleZaHiltBase<FragmentZalleZaBinding>(FragmentZalleZaBinding::inflate),
@@ -154,9 +154,9 @@ class ZalleZaFragment :
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // A repeated map callback would otherwise create a second manager and replace the
-        // listeners.
-        if (!::mapManager.isInitialized) {
+        // A repeated callback with the same map would otherwise create a second manager and
+        // replace the listeners.
+        if (!::mapManager.isInitialized || mapManager.map !== googleMap) {
             map = googleMap
             val mapInfo = StoreInfoWindowAdapter().apply {
                 view = LayoutInflater.from(requireContext()).inflate(R.layout.custom_map_info_window, null)

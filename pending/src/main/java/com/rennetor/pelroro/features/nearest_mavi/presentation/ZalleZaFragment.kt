@@ -185,8 +185,8 @@ internal class ZalleZaFragment : BaseFragment<FragmentZalleZaBinding>(FragmentZa
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        // Setup runs only once. A later call keeps the existing manager and listeners.
-        if (::mapManager.isInitialized) return
+        // Setup runs once per map. A later call with the same map keeps the existing manager and listeners.
+        if (::mapManager.isInitialized && mapManager.googleMap === googleMap) return
         this.map = googleMap
         val context = requireContext()
         val infoWindowAdapter = CustomInfoWindowAdapter()
