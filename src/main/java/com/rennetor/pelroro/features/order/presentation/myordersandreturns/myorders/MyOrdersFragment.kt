@@ -138,6 +138,11 @@ class MyOrdersFragment : HiltMyOrdersFragment<FragmentMyOrdersBinding>(inflate@{
         observeFlow(viewModel.myOrdersList, OrdersCallback(this, 0))
     }
 
+    override fun onDestroyView() {
+        (requireBinding() as FragmentMyOrdersBinding).rvMyOrders.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -33,4 +33,9 @@ class MyOrdersFragment : BaseBindingFragment<FragmentMyOrdersBinding>(
         orderAdapter.submitList(viewModel.orders)
     }
 
+    override fun onDestroyView() {
+        binding.rvMyOrders.adapter = null
+        super.onDestroyView()
+    }
+
 }
