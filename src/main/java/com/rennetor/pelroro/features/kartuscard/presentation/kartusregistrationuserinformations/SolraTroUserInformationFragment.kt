@@ -501,14 +501,6 @@ class SolraTroUserInformationFragment :
                             SpannableString(getString(R.string.pelroro_card_account_program_spannable)) to {
                                 openAnalyticsWebView(getString(R.string.pelroro_card_account_program_spannable))
                             },
-                        )
-                    )
-                    // Runs on the text the view already holds after the call above, with its
-                    // markers stripped again. It must stay after that call so both the program
-                    // link and the agreement link are built on the same text.
-                    binding.aptUserAgreementPermissionText.applyLinks(
-                        stripMarkers(binding.aptUserAgreementPermissionText.text.toString()),
-                        arrayOf(
                             SpannableString(getString(R.string.pelroro_agreement_spannable)) to {
                                 openAnalyticsWebView(getString(R.string.pelroro_agreement_spannable))
                             },

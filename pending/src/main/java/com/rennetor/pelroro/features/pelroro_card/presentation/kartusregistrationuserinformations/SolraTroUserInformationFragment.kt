@@ -95,6 +95,7 @@ class SolraTroUserInformationFragment :
         triggerImage.setOnClickListener {
             val newValue = !getPermissionValue()
             setPermissionValue(newValue)
+            triggerImage.setImageResource(if (newValue) R.drawable.ic_check_black else R.drawable.ic_uncheck_black)
             announcePermissionState(newValue, triggerImage, triggerText)
         }
     }
@@ -560,13 +561,6 @@ class SolraTroUserInformationFragment :
                                             )
                                         )
                                     },
-                                )
-                            )
-                            // This second call takes the text produced by the call above and adds
-                            // the agreement link to it, so the two calls must stay in this order.
-                            aptUserAgreementPermissionText.setLinkText(
-                                aptUserAgreementPermissionText.text.toString().toHtmlText(),
-                                linkTextPairs = arrayOf(
                                     Pair(SpannableString(getString(R.string.pelroro_agreement_spannable))) {
                                         findNavController().navigate(
                                             "agreement".toUri()
