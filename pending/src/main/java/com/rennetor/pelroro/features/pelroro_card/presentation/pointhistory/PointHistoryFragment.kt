@@ -83,6 +83,14 @@ class PointHistoryFragment:
         }
     }
 
+    private fun submitHistory() {
+        if (preferences.getCustomerData()?.customer?.isEmployee == true) {
+            limitHistoryAdapter.submitList(viewModel.employeeLimitHistory.toList())
+        } else {
+            pointHistoryAdapter.submitList(viewModel.pointHistory.toList())
+        }
+    }
+
     private fun handleApiState(uiState: PelroroPointHistoryApiState) {
         when (uiState) {
 
@@ -100,10 +108,8 @@ class PointHistoryFragment:
 
 
                         // ListAdapter ignores a second submit of the same list instance, so a
-                        // fresh copy of pointHistory is passed each time.
-                        pointHistoryAdapter.submitList(
-                            viewModel.pointHistory.toList()
-                        )
+                        // fresh copy of the history list is passed each time.
+                        submitHistory()
 
                     }
 
@@ -112,9 +118,7 @@ class PointHistoryFragment:
                     1404 -> {
 
 
-                        pointHistoryAdapter.submitList(
-                            viewModel.pointHistory.toList()
-                        )
+                        submitHistory()
 
 
                     }
