@@ -13,9 +13,8 @@ import com.rennetor.pelroro.features.product_detail.domain.SliderImageUiModel
 import com.rennetor.pelroro.features.product_list.data.dto.response.toDomain
 
 fun ProductDetailResponse.toDomain(): ProductUiModel {
-    // variantOptions being null gives a null optionItem, but an empty non-null list makes first()
-    // throw NoSuchElementException.
-    val optionItem = variantOptions?.first()
+    // variantOptions being null or empty gives a null optionItem.
+    val optionItem = variantOptions?.firstOrNull()
     // The cast makes the list appendable for the gif and video below. If galleryImages is null or
     // the cast fails, imageList is null and the gif and video are dropped too.
     val imageList = galleryImages?.map { galleryImagesItem ->
