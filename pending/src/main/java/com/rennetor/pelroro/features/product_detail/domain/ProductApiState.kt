@@ -27,7 +27,7 @@ sealed class ProductApiState: Parcelable {
             }
 
             override fun Error.write(parcel: Parcel, flags: Int) {
-                parcel.writeString(Gson().toJson(error ?: ""))
+                parcel.writeString(error?.let { Gson().toJson(it) })
                 // writeValue, unlike writeInt, records null, so an absent index round-trips as
                 // null.
                 parcel.writeValue(index)
