@@ -256,7 +256,7 @@ class AlriNiaFragment :
 
         // Refresh the size list so it reflects the chosen length
         sizeAdapter.selectedLength = selectedLength
-        sizeAdapter.notifyItemRangeChanged(0, sizeAdapter.currentList.size - 1)
+        sizeAdapter.notifyItemRangeChanged(0, sizeAdapter.currentList.size)
 
         // Searching needs both a size and a length.
         if (selectedSize.isBlank() || selectedLength.isBlank()) {
@@ -277,7 +277,7 @@ class AlriNiaFragment :
         if (!sizeOnly) {
             // Refresh the length list so it reflects the chosen size
             lengthAdapter.selectedSize = selectedSize
-            lengthAdapter.notifyItemRangeChanged(0, lengthAdapter.currentList.size - 1)
+            lengthAdapter.notifyItemRangeChanged(0, lengthAdapter.currentList.size)
             if (selectedLength.isBlank() || selectedSize.isBlank()) {
                 binding.btnSearchNearly.disableButton()
             } else {
