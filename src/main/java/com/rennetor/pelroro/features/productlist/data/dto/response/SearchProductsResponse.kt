@@ -84,10 +84,10 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     // each pair. If products is null, every insertion is skipped.
     heroProducts?.heroProduct1?.let {
         // The first hero product is placed at the fixed index 4, not at insertIndex.
-        // MutableList.add(index, …) throws IndexOutOfBoundsException when the list holds fewer
-        // than 4 items.
+        // MutableList.add(index, …) needs index ≤ size, so with fewer listed products each entry
+        // goes to the end instead.
         products?.add(
-            4,
+            4.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.HERO_PRODUCT,
@@ -120,7 +120,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.banner1?.let {
         products?.add(
-            insertIndex,
+            insertIndex.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.BANNER_PRODUCT,
@@ -135,7 +135,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.heroProduct2?.let {
         products?.add(
-            insertIndex,
+            insertIndex.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.HERO_PRODUCT,
@@ -169,7 +169,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.banner2?.let {
         products?.add(
-            insertIndex,
+            insertIndex.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.BANNER_PRODUCT,
@@ -182,7 +182,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.heroProduct3?.let {
         products?.add(
-            insertIndex,
+            insertIndex.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.HERO_PRODUCT,
@@ -216,7 +216,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.heroProduct4?.let {
         products?.add(
-            insertIndex,
+            insertIndex.coerceAtMost(products?.size ?: 0),
             ItemProductUiModel(
                 it.code,
                 type = ProductAdapterViewTypes.HERO_PRODUCT,

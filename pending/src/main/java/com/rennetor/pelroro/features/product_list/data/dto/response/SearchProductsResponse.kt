@@ -43,7 +43,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
 
     // Null products give a null resultList, and every hero and banner insert below is then
     // skipped. The copy is mutable so those entries can be added in place.
-    val resultList = products?.map { product ->
+    val resultList = products?.filterNotNull()?.map { product ->
         ItemProductUiModel(
             key = product.code,
             viewType = ProductAdapterViewTypes.LIST_FROM_MAVI,
@@ -86,11 +86,11 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }?.toMutableList()
     // Hero products and banners go between the listed products; each present entry moves the next one further down
     var heroInsertIndex = 4
-    // This entry always goes to index 4, whatever heroInsertIndex holds. MutableList.add(index, …)
-    // needs index ≤ size, so this needs at least 4 listed products.
+    // This entry goes to index 4, whatever heroInsertIndex holds. MutableList.add(index, …)
+    // needs index ≤ size, so with fewer listed products each entry goes to the end instead.
     heroProducts?.heroProduct1?.let { product ->
         resultList?.add(
-            4, ItemProductUiModel(
+            4.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = product.code,
                 viewType = ProductAdapterViewTypes.HERO_PRODUCTS,
                 data2 = StandardProductUiModel(
@@ -123,7 +123,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.banner1?.let { banner ->
         resultList?.add(
-            heroInsertIndex, ItemProductUiModel(
+            heroInsertIndex.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = banner.code,
                 viewType = ProductAdapterViewTypes.BANNER_ONE,
                 bannerData = StandardProductUiModel(
@@ -137,7 +137,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.heroProduct2?.let { product ->
         resultList?.add(
-            heroInsertIndex, ItemProductUiModel(
+            heroInsertIndex.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = product.code,
                 viewType = ProductAdapterViewTypes.HERO_PRODUCTS,
                 data2 = StandardProductUiModel(
@@ -167,7 +167,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.banner2?.let { banner ->
         resultList?.add(
-            heroInsertIndex, ItemProductUiModel(
+            heroInsertIndex.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = banner.code,
                 viewType = ProductAdapterViewTypes.BANNER_ONE,
                 bannerData = StandardProductUiModel(
@@ -179,7 +179,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     }
     heroProducts?.heroProduct3?.let { product ->
         resultList?.add(
-            heroInsertIndex, ItemProductUiModel(
+            heroInsertIndex.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = product.code,
                 viewType = ProductAdapterViewTypes.HERO_PRODUCTS,
                 data2 = StandardProductUiModel(
@@ -206,7 +206,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
     // heroProduct4 is the last entry, so the index is not advanced after it.
     heroProducts?.heroProduct4?.let { product ->
         resultList?.add(
-            heroInsertIndex, ItemProductUiModel(
+            heroInsertIndex.coerceAtMost(resultList?.size ?: 0), ItemProductUiModel(
                 key = product.code,
                 viewType = ProductAdapterViewTypes.HERO_PRODUCTS,
                 data2 = StandardProductUiModel(
@@ -255,7 +255,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
                 isSelected = it.selected,
                 targetQuery = it.query?.query?.value
             )
-        } ?: facets?.firstOrNull { it.name == "fit" }?.values?.map {
+        } ?: facets?.firstOrNull { it?.name == "fit" }?.values?.map {
             ProductHorizontalTextFilter(
                 name = it.name,
                 isSelected = it.selected,
@@ -264,7 +264,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
         }
     } else {
         // This is the same list that initialMainCategoryFilters builds below.
-        facets?.find { it.name == "subCategoryValue" }?.values?.map {
+        facets?.find { it?.name == "subCategoryValue" }?.values?.map {
             ProductHorizontalTextFilter(
                 name = it.name,
                 isSelected = it.selected,
@@ -293,7 +293,7 @@ fun SearchProductsResponse.toDomain(): SearchProductsUiModel {
             breadcrumbs = breadcrumbs?.map { it.toFilterBreadcrumbUiModel() },
             facets = facets?.map { it.toFilterFacetUiModel() }
         ),
-        initialMainCategoryFilters = facets?.find { it.name == "subCategoryValue" }?.values?.map {
+        initialMainCategoryFilters = facets?.find { it?.name == "subCategoryValue" }?.values?.map {
             ProductHorizontalTextFilter(
                 name = it.name,
                 isSelected = it.selected,
