@@ -109,7 +109,7 @@ internal fun VariantOptionsResponse.toDomain(): VariantOptionsUiModel {
         variantList = originalState.third,
         lengthVariantList = originalState.second,
         sizeVariantList = originalState.first,
-        variantOptionsMainData = variantOptions?.mapNotNull { it?.toDomain() } as ArrayList<VariantOptionItemUiModel>,
+        variantOptionsMainData = variantOptions?.mapNotNull { it?.toDomain() } as ArrayList<VariantOptionItemUiModel>?,
         isOneSizeOrStandard = isStandardSize,
         variantCodeIfOneSizeOrStandard = if (isStandardSize) variantOptions?.last()?.code else null
     )

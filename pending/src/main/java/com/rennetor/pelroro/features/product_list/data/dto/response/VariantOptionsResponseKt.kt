@@ -78,9 +78,9 @@ fun VariantOptionsResponse.toDomain(): VariantOptionsUiModel {
         isOneSize = hasOneSizeQualifier
     }
     
-    val variantData = this.variantOptions?.mapNotNull {
+    val variantData = (this.variantOptions?.mapNotNull {
         it?.toDomain()
-    } as ArrayList<VariantOptionItemUiModel>
+    } ?: arrayListOf<VariantOptionItemUiModel>()) as ArrayList<VariantOptionItemUiModel>
     
     // If it's ONE SIZE or STANDART BEDEN, use the last item's code
     val productCode = if (isOneSize) {
