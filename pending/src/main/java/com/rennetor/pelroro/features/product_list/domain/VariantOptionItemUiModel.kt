@@ -22,7 +22,7 @@ data class VariantOptionItemUiModel(
             return VariantOptionItemUiModel(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else StockUiModel.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else StockUiModel.CREATOR.createFromParcel(parcel) },
                 parcel.readString(),
                 parcel.readInt().let { if (it == 0) null else ArrayList<VariantOptionQualifierUiModel?>().apply {
                     // The list is written as a presence marker, a count, then a marker per
