@@ -251,7 +251,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
             selectedLength = if (selectedLength == value) "" else value
             sizeAdapter.apply {
                 this.selectedLength = this@SizeLengthBottomSheet.selectedLength
-                notifyItemRangeChanged(0, (currentList.size - 1))
+                notifyItemRangeChanged(0, currentList.size)
             }
             if (selectedSize.isBlank() || selectedLength.isBlank()) disableConfirmButton() else enableConfirmButton()
         }

@@ -10,7 +10,7 @@ internal class LengthSelectedReference(arity: Int, receiver: Any?, owner: Class<
         val adapter = sheet.lengthAdapter
         // The adapter mirrors the sheet's selection so rows redraw with the new highlight.
         adapter.selectedLength = sheet.selectedLength
-        adapter.notifyItemRangeChanged(0, adapter.currentList.size - 1)
+        adapter.notifyItemRangeChanged(0, adapter.currentList.size)
         // Completion needs both size and length non-blank, so a just-cleared length reports
         // incomplete.
         if (!sheet.selectedSize.isBlank() && !sheet.selectedLength.isBlank()) {
