@@ -234,7 +234,7 @@ class SizeLengthBottomSheet : InjectableBottomSheet<FragmentSizeHeightBottomShee
             if (!variantOptions?.lengthVariantList.isNullOrEmpty()) {
                 lengthAdapter.apply {
                     this.selectedSize = this@SizeLengthBottomSheet.selectedSize
-                    notifyItemRangeChanged(0, (currentList.size - 1))
+                    notifyItemRangeChanged(0, currentList.size)
                 }
                 // When length options exist, the confirm button needs both a size and a length.
                 if (selectedLength.isBlank() || selectedSize.isBlank()) disableConfirmButton() else enableConfirmButton()

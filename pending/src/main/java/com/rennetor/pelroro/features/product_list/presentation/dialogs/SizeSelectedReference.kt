@@ -14,7 +14,7 @@ internal class SizeSelectedReference(arity: Int, receiver: Any?, owner: Class<*>
             // The size adapter is refreshed only when length variants exist.
             val adapter = sheet.sizeAdapter
             adapter.selectedSize = sheet.selectedSize
-            adapter.notifyItemRangeChanged(0, adapter.currentList.size - 1)
+            adapter.notifyItemRangeChanged(0, adapter.currentList.size)
             // Both values must be non-blank, so clearing either one reports incomplete.
             if (!sheet.selectedLength.isBlank() && !sheet.selectedSize.isBlank()) {
                 sheet.onSelectionComplete()
