@@ -3,6 +3,7 @@ package retrofit2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -76,7 +77,7 @@ suspend fun suspendAndThrow(exception: Throwable):Unit{
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
         Dispatchers.Default.dispatch(
             continuation.context,
-            Runnable { continuation.resumeWithException(exception) })
+            Runnable { continuation.intercepted().resumeWithException(exception) })
         // Returning this marker tells the caller the coroutine is suspended and will be resumed
         // only by the runnable dispatched above.
         COROUTINE_SUSPENDED
