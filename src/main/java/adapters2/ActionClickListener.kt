@@ -120,10 +120,11 @@ class ActionClickListener<T, V, U>(
                 val storeLongitude = model?.storeLongitude
                 val displayName = model?.displayName
                 // Missing coordinates fall back to 0.0 and a missing name to the literal. Latitude
-                // 41.0, longitude 29.0 and name "X" give "geo:?q=41.0,29.0(X)".
+                // 41.0, longitude 29.0 and name "X" give "geo:?q=41.0,29.0(X)". The name is
+                // percent-encoded, parentheses included.
                 val uri = Uri.parse(
                     "geo:?q=" + (storeLatitude ?: 0.0f) + "," + (storeLongitude ?: 0.0f) + "(" +
-                        (displayName ?: "Contoso") + ")"
+                        Uri.encode(displayName ?: "Contoso").replace("(", "%28").replace(")", "%29") + ")"
                 )
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // The intent is limited to one package. If that app is absent, startActivity

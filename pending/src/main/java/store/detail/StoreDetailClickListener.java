@@ -96,9 +96,9 @@ public final class StoreDetailClickListener implements View.OnClickListener {
                                 displayName = "";
                             }
                             // Builds "geo:userLat,userLng?q=storeLat,storeLng(name)", for example
-                            // "geo:41.0,29.0?q=41.1,29.1(Name)". The name is inserted without
-                            // encoding.
-                            Uri uri = Uri.parse("geo:" + f + "," + f2 + "?q=" + storeLatitudeValue + "," + storeLongitudeValue + "(" + displayName + ")");
+                            // "geo:41.0,29.0?q=41.1,29.1(Name)". The name is percent-encoded,
+                            // parentheses included.
+                            Uri uri = Uri.parse("geo:" + f + "," + f2 + "?q=" + storeLatitudeValue + "," + storeLongitudeValue + "(" + Uri.encode(displayName).replace("(", "%28").replace(")", "%29") + ")");
                             Intent intent = new Intent("android.intent.action.VIEW", uri);
                             // Only Google Maps may handle the intent. If it is not installed,
                             // startActivity throws ActivityNotFoundException, and nothing here
