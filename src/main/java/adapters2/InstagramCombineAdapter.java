@@ -55,6 +55,8 @@ public final class InstagramCombineAdapter extends ListAdapter {
         // No image load is started when the model has no picture URL.
         if (strPic != null) {
             ImageLoader.loadImage((AppCompatImageView) binding.innerView, strPic, 0, 0, null, null, null, 62);
+        } else {
+            ((AppCompatImageView) binding.innerView).setImageDrawable(null);
         }
         TextView textView = (AppCompatTextView) binding.startView;
         TextView textView2 = (AppCompatTextView) binding.labelView;
@@ -71,12 +73,15 @@ public final class InstagramCombineAdapter extends ListAdapter {
             int priceFormat = StringResources.price_format_with_tl;
             String price = instagramProductUiModel.getPrice();
             textView3.setText(context.getString(priceFormat, price != null ? TextFormatKt.formatSmallDecimal(price) : null));
+            textView.setText(null);
+            ((AppCompatTextView) binding.endView).setText(null);
         } else {
+            ((AppCompatTextView) binding.contentView).setText(null);
             // Discounted case: the original price goes in tvFirstPrice, struck through, and the
             // discounted price goes in tvLastPrice. All three texts use the same currency format.
             textView.setText(llPrice.getContext().getString(StringResources.price_format_with_tl, instagramProductUiModel.getPrice() != null ? TextFormatKt.formatSmallDecimal(instagramProductUiModel.getPrice()) : null));
             // strike-through for the original price
-            textView.setPaintFlags(16);
+            textView.setPaintFlags(textView.getPaintFlags() | 16);
             TextView textView4 = (AppCompatTextView) binding.endView;
             Context context2 = llPrice.getContext();
             int discountPriceFormat = StringResources.price_format_with_tl;
