@@ -496,7 +496,7 @@ class AnalyticsTracker(
                 // VALUE is the sale price times quantity. For example, 149.5 × 2 = 299.0.
                 putDouble(
                     FirebaseAnalytics.Param.VALUE,
-                    (productDetail?.productSalePriceValue ?: 1.0) * quantity
+                    (productDetail?.productSalePriceValue ?: 0.0) * quantity
                 )
             }
 
@@ -1521,7 +1521,7 @@ class AnalyticsTracker(
             if (!value.isNullOrEmpty()) {
                 Insider.Instance.getCurrentUser().setCustomAttributeWithDate(
                     "last_mavi_logout",
-                    SimpleDateFormat("MM/dd/yyyy").parse(value, ParsePosition(5))
+                    SimpleDateFormat("MM/dd/yyyy").parse(value, ParsePosition(0))
                 )
             }
             insiderAnalytics.logMessage("setLogoutDate")
@@ -1555,7 +1555,7 @@ class AnalyticsTracker(
         loginParams["pelroro_login"] = if (isPelroroLogin) 1 else 0
         insider.getCurrentUser().setCustomAttributeWithBoolean("pelroro_login", isPelroroLogin)
         insider.getCurrentUser().setCustomAttributeWithBoolean("new_mavi_registered", isNewAccount)
-        insider.getCurrentUser().setCustomAttributeWithBoolean("new_pelroro_registered", true)
+        insider.getCurrentUser().setCustomAttributeWithBoolean("new_pelroro_registered", isNewPelroro)
         insiderAnalytics.sendUserAttributes()
 
         try {
