@@ -164,8 +164,8 @@ object AnalyticsHelper {
 		val removeQuantity = eventBundle.get("quantity") as Long
 
 		when {
-			// Only an exact match removes the entry. A smaller amount lowers the stored quantity.
-			currentQuantity == removeQuantity -> {
+			// An amount equal to or above the stored quantity removes the entry. A smaller amount lowers the stored quantity.
+			currentQuantity <= removeQuantity -> {
 				items.removeAt(index)
 			}
 			else -> {
