@@ -294,7 +294,7 @@ internal class CommonProductAdapter(
                 clProductImage.layoutParams.width = dpToPx(root.context, 160f)
                 ivProductImage.loadImage(it.normalizeUrl())
             }
-            bindBadges(list.badge1Color, list.badge2Color, list.badge1Text, list.badge2Text, list.badge1ImageUrl, list.badge1ImageUrl)
+            bindBadges(list.badge1Color, list.badge2Color, list.badge1Text, list.badge2Text, list.badge1ImageUrl, list.badge2ImageUrl)
         }
     }
 

@@ -15,5 +15,6 @@ data class CommonProductColorVariantUiModel (
     val badge2Color: String? = null,
     val badge2Text: String? = null,
     val badge1ImageUrl: String? = null,
+    val badge2ImageUrl: String? = null,
     val categories: List<String>? = null
 )

@@ -6,7 +6,7 @@ import com.rennetor.pelroro.features.productlist.domain.CommonProductColorVarian
 
 /**
  * Arguments are positional and must follow the constructor order of
- * CommonProductColorVariantUiModel. Only badge1 supplies an image URL.
+ * CommonProductColorVariantUiModel. Each badge supplies its own image URL.
  */
 fun ColourVariantUiModel.toCommonProductUiModel(): CommonProductColorVariantUiModel = CommonProductColorVariantUiModel(
     isFavorite,
@@ -20,4 +20,5 @@ fun ColourVariantUiModel.toCommonProductUiModel(): CommonProductColorVariantUiMo
     badge2?.textColor,
     badge2?.name,
     badge1?.imgUrl,
+    badge2?.imgUrl,
 )
