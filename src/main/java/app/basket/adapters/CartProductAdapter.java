@@ -130,9 +130,9 @@ public final class CartProductAdapter extends ListAdapter {
             String str = TextFormatKt.formatSmallCents(format) + " TL";
             TextView previousPrice = binding.aptFirstPrice;
             previousPrice.setText(str);
-            // 16 is Paint.STRIKE_THRU_FLAG. This call replaces every other paint flag on the view
-            // instead of adding to them.
-            previousPrice.setPaintFlags(16);
+            // 16 is Paint.STRIKE_THRU_FLAG. This call adds it to the paint flags already on the
+            // view.
+            previousPrice.setPaintFlags(previousPrice.getPaintFlags() | 16);
             previousPrice.setVisibility(0);
             if (totalPrice != null) {
                 Number value2 = totalPrice.getValue();
@@ -180,7 +180,7 @@ public final class CartProductAdapter extends ListAdapter {
 
     /**
      * Binds one row. The delete and detail click listeners, the prices and the promotions are set
-     * only when the product and its discountRate are both non-null. Otherwise they stay as the row
+     * only when the product is non-null. Otherwise they stay as the row
      * last had them.
      */
     @Override
@@ -318,7 +318,7 @@ public final class CartProductAdapter extends ListAdapter {
             int intValue = quantity2.intValue();
             // The entry at index n-1 holds quantity n, so quantity 2 selects "2 Adet ". With a
             // null quantity, neither the selection nor the listener is set.
-            spProductQuantity.setSelection(intValue - 1);
+            spProductQuantity.setSelection(Math.min(intValue, arrayList3.size()) - 1);
             spProductQuantity.setOnItemSelectedListener(new ItemSelectedListener(intValue, holder, entryUiModel, adapter));
         }
         if (product3 != null) {
@@ -330,6 +330,7 @@ public final class CartProductAdapter extends ListAdapter {
                 if (doubleValue > 0.0d) {
                     String string = k.T(String.valueOf(doubleValue), ".");
                     basketItemBinding.aptDiscountValue.setText("%".concat(string));
+                    totalPrice.setVisibility(0);
                 } else {
                     totalPrice.setVisibility(8);
                 }
@@ -343,8 +344,9 @@ public final class CartProductAdapter extends ListAdapter {
         // Chooses the price layout. A positive discountRate or a positive discountPrice shows
         // final plus struck-out base. A non-positive discountPrice shows the single total and
         // hides llEarnings. A missing discountPrice leads to the fallback below.
-        if (product3 != null && (discountRate = product3.getDiscountRate()) != null) {
-            double doubleValue2 = discountRate.doubleValue();
+        if (product3 != null) {
+            discountRate = product3.getDiscountRate();
+            double doubleValue2 = discountRate != null ? discountRate.doubleValue() : 0.0d;
             Unit unit = Unit.INSTANCE;
             if (doubleValue2 > 0.0d) {
                 // bindStrikePrice runs after bindFinalPrice and may call onPriceChanged once the
@@ -383,6 +385,7 @@ public final class CartProductAdapter extends ListAdapter {
             // A promotion applies to this row when one of its consumed entries has an
             // orderEntryNumber equal to holder.getBindingAdapterPosition(). Null promotions, null entry lists and null
             // entries are skipped.
+            basketItemBinding.llPromotionTextView.removeAllViews();
             ArrayList<AppliedProductPromotionsItemUiModel> arrayList4 = adapter.promotions;
             if (arrayList4 != null) {
                 for (AppliedProductPromotionsItemUiModel next : arrayList4) {
@@ -412,8 +415,7 @@ public final class CartProductAdapter extends ListAdapter {
                                 continue;
                             }
                             // Each matching description appends a new wrap-content text row in
-                            // gray_color_11. This method only adds to llPromotionTextView and
-                            // never removes rows from it.
+                            // gray_color_11. Rows left from an earlier bind are cleared above.
                             View inflate = LayoutInflater.from(itemView.getContext()).inflate(LayoutIds.item_promotion_text_view, linearLayout, false);
                             TextView textView = (TextView) inflate.findViewById(ResourceIds.aptEarningsCount);
                             textView.setTextColor(textView.getContext().getColor(ColorResIds.gray_color_11));

@@ -118,6 +118,14 @@ public class CartJobsTest {
         UserSteps.assertShows("599,97 TL");
     }
 
+    /** A line of six, more than the quantity list's five, opens in the cart at its last quantity. */
+    @Test
+    public void aLineOfSixOpensAtTheLastQuantity() throws Exception {
+        call("POST", USERS + AYSE + "/carts/current/entries?code=0610142-620-S&qty=6");
+        signedInCart("Basic Crew-Neck T-Shirt");
+        UserSteps.assertShows("5 Adet ");
+    }
+
     @Test
     public void anEmptyCartShowsItsEmptyState() {
         signedInCart("cart_empty_warning");
