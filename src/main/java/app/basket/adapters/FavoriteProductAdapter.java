@@ -108,6 +108,7 @@ public final class FavoriteProductAdapter extends ListAdapter {
         if (discountRate != null) {
             double discount = discountRate.doubleValue();
             if (discount > 0.0) {
+                binding.discountTriangle.setVisibility(0);
                 String discountText = String.valueOf(discount);
                 Intrinsics.checkNotNullExpressionValue(discountText, "valueOf(...)");
                 if (StringUtils.contains(discountText, ".", false)) {
