@@ -96,6 +96,7 @@ public final class GiftBasketAdapter extends ListAdapter {
         // Items of any other type arrive here with no text bound, and get only the image and
         // listeners. A non-empty selectedMedia is used as-is and wins over the image list.
         String selectedMedia = product.getSelectedMedia();
+        ((AppCompatImageView) binding.ivGiftCardImage).setImageDrawable(null);
         if (selectedMedia == null || selectedMedia.length() == 0) {
             ArrayList<ImageUiModel> images = product.getImages();
             if (images != null) {
