@@ -69,8 +69,9 @@ public final class GiftProductsAdapter extends ListAdapter {
             simpleBannerBinding.tvGiftCardCustomerName.setVisibility(8);
             simpleBannerBinding.tvGiftType.setText("Hediye Kartı");
             String message = giftProductsUiModel.getMessage();
+            simpleBannerBinding.tvGiftCardMessage.setText("");
             if (message != null) {
-                // An empty message counts as absent, and then the message view is not updated.
+                // An empty message counts as absent, and then the message view stays empty.
                 if (message.length() <= 0) {
                     message = null;
                 }
@@ -87,10 +88,11 @@ public final class GiftProductsAdapter extends ListAdapter {
                 }
             }
             String endDate = giftProductsUiModel.getEndDate();
-            // The expiry date is set only when it is non-empty. Otherwise the view keeps whatever
-            // text it had.
+            // The expiry date is set only when it is non-empty. Otherwise the view is cleared.
             if (endDate != null && endDate.length() != 0) {
                 simpleBannerBinding.tvGiftCardSkt.setText("Son Kullanma Tarihi: " + DateFormatter.formatDate(6, endDate));
+            } else {
+                simpleBannerBinding.tvGiftCardSkt.setText("");
             }
             simpleBannerBinding.tvGiftCardInformation.setText(((RelativeLayout) simpleBannerBinding.rootLayout).getContext().getString(StringResources.gift_card_delivery_information));
             TextView textView = simpleBannerBinding.tvProductPrice;
@@ -143,6 +145,7 @@ public final class GiftProductsAdapter extends ListAdapter {
                 tvGiftCardCustomerName2.setVisibility(8);
             }
             String message2 = giftProductsUiModel.getMessage();
+            simpleBannerBinding.tvGiftCardMessage.setText("");
             if (message2 != null) {
                 if (message2.length() <= 0) {
                     message2 = null;
@@ -162,6 +165,8 @@ public final class GiftProductsAdapter extends ListAdapter {
             String endDate2 = giftProductsUiModel.getEndDate();
             if (endDate2 != null && endDate2.length() != 0) {
                 simpleBannerBinding.tvGiftCardSkt.setText("Son Kullanma Tarihi: " + DateFormatter.formatDate(6, endDate2));
+            } else {
+                simpleBannerBinding.tvGiftCardSkt.setText("");
             }
         }
         // Without a giftListener both delete views are hidden and swiping is turned off.
