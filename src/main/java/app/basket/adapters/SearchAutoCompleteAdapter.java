@@ -58,8 +58,7 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
         // The content layout is made visible on every bind.
         cartProductCategoryItemBinding.addBasketLayout.setVisibility(0);
         SearchAutoCompleteDiscountUiModel discount3 = searchAutoCompleteItemUiModel.getDiscount();
-        // If there is no discount or the discount has no rate, none of the price views are changed
-        // here.
+        // If there is no discount or the discount has no rate, only the single price line is shown.
         if (discount3 != null && (rate = discount3.getRate()) != null) {
             // A positive rate shows the current price beside the struck-through old price and
             // hides the single price line.
@@ -89,12 +88,18 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
                     tvProductPrice.setVisibility(8);
                 }
             }
+        } else {
+            tvProductSinglePriceLine.setText(String.valueOf(searchAutoCompleteItemUiModel.getPrice()));
+            tvProductSinglePriceLine.setVisibility(0);
+            tvProductDiscountPrice.setVisibility(8);
+            tvProductPrice.setVisibility(8);
         }
         SearchAutoCompleteDiscountUiModel discount4 = searchAutoCompleteItemUiModel.getDiscount();
-        // A null discount or amount leaves the discount badge as it was.
+        // A null discount or amount hides the discount badge.
         if (discount4 != null && (amount = discount4.getAmount()) != null) {
             float amountValue = amount.floatValue();
             if (amountValue > 0.0f) {
+                cartProductCategoryItemBinding.discountTriangle.setVisibility(0);
                 String amountText = String.valueOf(amountValue);
                 if (ir.k.q(amountText, ".", false)) {
                     // The badge shows element 0 of amountText split around a literal dot, so
@@ -107,16 +112,22 @@ public final class SearchAutoCompleteAdapter extends ListAdapter {
                 // A zero or negative amount hides the whole badge.
                 cartProductCategoryItemBinding.discountTriangle.setVisibility(8);
             }
+        } else {
+            cartProductCategoryItemBinding.discountTriangle.setVisibility(8);
         }
         String code = searchAutoCompleteItemUiModel.getCode();
         if (code != null) {
             // The action button gets a listener only when the item has a code.
             cartProductCategoryItemBinding.addBasketButton.setOnClickListener(new ClickListener(2, searchAutoCompleteAdapter, code));
+        } else {
+            cartProductCategoryItemBinding.addBasketButton.setOnClickListener(null);
         }
         String code2 = searchAutoCompleteItemUiModel.getCode();
         if (code2 != null) {
             // The row click needs the code as well, so an item without one gets no row listener.
             cartProductCategoryItemBinding.rootLayout.setOnClickListener(new ActionClickListener(searchAutoCompleteAdapter, code2, smartRecoViewHolder, 13));
+        } else {
+            cartProductCategoryItemBinding.rootLayout.setOnClickListener(null);
         }
     }
 
