@@ -3,6 +3,7 @@ package app.basket.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -57,12 +58,14 @@ public final class SmartRecoAdapter extends ListAdapter {
             String imageUrl3 = smartRecoDataModal.getImageUrl();
             if (imageUrl3 != null) {
                 ImageLoader.loadImage(binding.productImage, imageUrl3, 0, 0, null, null, null, 62);
+            } else {
+                ((ImageView) binding.productImage).setImageDrawable(null);
             }
             RecoPrice discount = smartRecoDataModal.getDiscount();
-            // String.valueOf turns a missing value into the text "null", never "". So the length
-            // checks below always pass, and "null" can be displayed.
-            String valueOf = String.valueOf(discount != null ? discount.getTRY() : null);
-            // This is a string comparison, not a numeric one. "5", "10", "0.5" and "null" count as
+            // A missing discount becomes the empty text, so it is not treated as discounted.
+            Object discountTry = discount != null ? discount.getTRY() : null;
+            String valueOf = discountTry != null ? String.valueOf(discountTry) : "";
+            // This is a string comparison, not a numeric one. "5", "10" and "0.5" count as
             // discounted, while "0", "" and "-5" do not.
             if (valueOf.compareTo("0") > 0) {
                 RecoPrice price = smartRecoDataModal.getPrice();
@@ -112,6 +115,9 @@ public final class SmartRecoAdapter extends ListAdapter {
                 favoriteButton.setOnClickListener(new ClickListener(1, adapter, itemId));
                 View freshCartProduct = binding.rootLayout;
                 freshCartProduct.setOnClickListener(new ActionClickListener(adapter, itemId, holder, 12));
+            } else {
+                binding.addBasketButton.setOnClickListener(null);
+                binding.rootLayout.setOnClickListener(null);
             }
         }
     }
