@@ -394,7 +394,7 @@ public final class DeliveryModesAdapter extends ListAdapter {
                                     if (hepsiEkspressDelivery.equals(hepsiEkspressDeliveryUiModel)) {
                                         hepsiEkspressDelivery.setSelected(Boolean.TRUE);
                                     } else {
-                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = ekspressDeliveryItem.getHepsiEkspressDeliveryMode().get(optionIndex);
+                                        HepsiEkspressDeliveryUiModel hepsiEkspressDeliveryUiModel2 = (HepsiEkspressDeliveryUiModel) CollectionUtils.first(hepsiEkspressDeliveryMode);
                                         hepsiEkspressDeliveryUiModel2.setSelected(Boolean.TRUE);
                                     }
                                 }
