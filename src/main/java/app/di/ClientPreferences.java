@@ -442,9 +442,9 @@ public final class ClientPreferences {
                         filtered.add(product);
                     }
                 }
-                // Example: stored A,B,C and adding B gives filtered A,C; take 3 keeps both, and
-                // the result is A,C,B.
-                newProducts = CollectionUtils.take(maxSize, filtered);
+                // Example: stored A,B,C and adding B gives filtered A,C; keeping the last 3 keeps
+                // both, and the result is A,C,B.
+                newProducts = filtered.subList(Math.max(0, filtered.size() - maxSize), filtered.size());
             }
 
             String updatedString = null;
