@@ -301,15 +301,23 @@ public final class RootDetector {
                 map.put("ro.debuggable", "1");
                 map.put("ro.secure", "0");
                 String[] propLines = null;
+                Process propProcess = null;
                 try {
-                    InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                    propProcess = Runtime.getRuntime().exec("getprop");
+                    InputStream inputStream = propProcess.getInputStream();
                     if (inputStream != null) {
                         // The "\A" delimiter reads the whole output as one token. A failed command
                         // or empty output leaves propLines null, which counts as nothing found.
-                        propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                        try (Scanner scanner = new Scanner(inputStream)) {
+                            propLines = scanner.useDelimiter("\\A").next().split("\n");
+                        }
                     }
                 } catch (IOException | NoSuchElementException e) {
                     e.printStackTrace();
+                } finally {
+                    if (propProcess != null) {
+                        propProcess.destroy();
+                    }
                 }
                 boolean detected = false;
                 if (propLines != null) {
@@ -333,13 +341,21 @@ public final class RootDetector {
                 }
                 if (!detected) {
                     String[] mountLines = null;
+                    Process mountProcess = null;
                     try {
-                        InputStream inputStream2 = Runtime.getRuntime().exec("mount").getInputStream();
+                        mountProcess = Runtime.getRuntime().exec("mount");
+                        InputStream inputStream2 = mountProcess.getInputStream();
                         if (inputStream2 != null) {
-                            mountLines = new Scanner(inputStream2).useDelimiter("\\A").next().split("\n");
+                            try (Scanner scanner2 = new Scanner(inputStream2)) {
+                                mountLines = scanner2.useDelimiter("\\A").next().split("\n");
+                            }
                         }
                     } catch (IOException | NoSuchElementException e2) {
                         e2.printStackTrace();
+                    } finally {
+                        if (mountProcess != null) {
+                            mountProcess.destroy();
+                        }
                     }
                     boolean mountFound = detected;
                     if (mountLines != null) {
