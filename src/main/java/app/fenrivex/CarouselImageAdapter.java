@@ -74,9 +74,11 @@ public final class CarouselImageAdapter extends ListAdapter
         final TalkbackManager talkbackManager = adapter.talkbackManager;
         final MultiLayoutBinding binding = carouselImageHolder.binding;
         final String pic = instagramProductUiModel.getPic();
-        // With a null pic, no image load is requested for this bind.
+        // With a null pic, no image load is requested for this bind and the recycled image is cleared.
         if (pic != null) {
             ImageLoader.load$default((AppCompatImageView)binding.firstView, pic, 0, 0, null, null, null, 62);
+        } else {
+            ((AppCompatImageView)binding.firstView).setImageDrawable(null);
         }
         talkbackManager.getClass();
         final String name = instagramProductUiModel.getName();
