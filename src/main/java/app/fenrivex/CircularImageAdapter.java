@@ -89,7 +89,12 @@ public final class CircularImageAdapter extends ListAdapter
         else {
             url = null;
         }
-        ImageLoader.load(cardView, append.append(url).toString());
+        if (url != null) {
+            ImageLoader.load(cardView, append.append(url).toString());
+        }
+        else {
+            cardView.setImageDrawable(null);
+        }
         talkbackManager.getClass();
         final String title = customComponentListItemUiModel.getTitle();
         final View[] array = { cardView };
@@ -100,7 +105,14 @@ public final class CircularImageAdapter extends ListAdapter
         talkbackManager.getClass();
         TalkbackManager.setHint(string, array2);
         ((LinearLayout)binding.descriptionView).setOnClickListener(new ClickListener(14, adapter, customComponentListItemUiModel));
-        // A listener is added on each bind and captures the item and holder bound at that moment.
-        root.addOnAttachStateChangeListener(new AnalyticsAttachListener(adapter, customComponentListItemUiModel, circularImageHolder));
+        // A listener is added on each bind and captures the item and holder bound at that moment;
+        // the one from the previous bind is removed first.
+        final Object previousListener = root.getTag(ResourceIds.ivCircularImage);
+        if (previousListener instanceof View.OnAttachStateChangeListener) {
+            root.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener)previousListener);
+        }
+        final AnalyticsAttachListener attachListener = new AnalyticsAttachListener(adapter, customComponentListItemUiModel, circularImageHolder);
+        root.addOnAttachStateChangeListener(attachListener);
+        root.setTag(ResourceIds.ivCircularImage, attachListener);
     }
 }
