@@ -65,6 +65,8 @@ public final class MelsaZoAdapter extends ListAdapter
         // With no thumbnail url, no load call is made for this bind.
         if (displayUrlThumb != null) {
             ImageLoader.load$default(binding.image, displayUrlThumb, 0, 0, null, null, null, 62);
+        } else {
+            binding.image.setImageDrawable(null);
         }
         talkbackManager.getClass();
         final String captionText = instagramPostUiModel.getCaptionText();
