@@ -64,6 +64,10 @@ class StoriesAdapter(
     inner class RelativeBannerHolder(private val binding: TaggedViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: CmsSlidersUiModel) = with(binding) {
+            (secondView as ProgressImageView).let { view ->
+                Glide.with(view).clear(view)
+                view.contentDescription = null
+            }
             // A null or empty coverUrl skips the image and description, but the click listener is
             // still set.
             model.coverUrl?.takeIf { it.isNotEmpty() }?.let {
