@@ -158,6 +158,7 @@ public final class GiftCardAdapter extends ListAdapter {
                 ((AppCompatTextView) binding.followCargoText).setText(tlAmount);
             } else {
                 tvGiftCardAmount.setText("0");
+                ((AppCompatTextView) binding.followCargoText).setText(StringConcatHelper.concat(",", "00", " TL"));
             }
 
             // Any exception from the date formatting or the remaining-day lookup is printed and
@@ -202,6 +203,7 @@ public final class GiftCardAdapter extends ListAdapter {
             }
 
             String viewUrl = item.getViewUrl();
+            ((CardView) binding.titleLayout).setOnClickListener(null);
             // The row is made clickable only when both viewUrl and viewText are non-empty.
             if (viewUrl != null && viewUrl.length() > 0) {
                 String viewText = item.getViewText();
