@@ -72,8 +72,8 @@ public final class BasketAdapter extends ListAdapter {
             // DecimalFormat built from a pattern uses the default locale's symbols, so 149.9 is
             // rendered as "149.90" or "149,90" depending on the device locale before " TL" is
             // appended.
-            String formatted = new DecimalFormat("0.00").format(doubleValue);
-            textView.setText(TextFormatKt.formatSmallCents(formatted.concat(" TL")));
+            String formatted = doubleValue != null ? new DecimalFormat("0.00").format(doubleValue).concat(" TL") : priceUiModel.getFormattedValue();
+            textView.setText(TextFormatKt.formatSmallCents(formatted));
             // strike-through
             textView.setPaintFlags(16);
             ViewExtensionsKt.show(textView);
@@ -87,10 +87,10 @@ public final class BasketAdapter extends ListAdapter {
             Double value = priceUiModel.getValue();
             Double doubleValue = value != null ? Double.valueOf(value.doubleValue() * 1) : null;
             TextView textView = pointHistoryItemBinding.createdAtRefund;
-            // The numeric value is rendered, not the formatted string; the formatted string only
-            // decides whether the price row is shown at all.
-            String formatted = new DecimalFormat("0.00").format(doubleValue);
-            textView.setText(TextFormatKt.formatSmallCents(formatted.concat(" TL")));
+            // The numeric value is rendered when present; otherwise the formatted string is shown
+            // as it is.
+            String formatted = doubleValue != null ? new DecimalFormat("0.00").format(doubleValue).concat(" TL") : priceUiModel.getFormattedValue();
+            textView.setText(TextFormatKt.formatSmallCents(formatted));
             ViewExtensionsKt.show(pointHistoryItemBinding.createdAtRefund);
             // Once a final price is shown, the unit price view is hidden, so this must run after
             // the base-price text was set above.
@@ -122,7 +122,7 @@ public final class BasketAdapter extends ListAdapter {
                 PointHistoryItemBinding pointHistoryItemBinding = carouselHolder.binding;
                 CartProductUiModel product = entryUiModel != null ? entryUiModel.getProduct() : null;
                 BasketAdapter basketAdapter = carouselHolder.owner;
-                // An empty or null name leaves the view's text untouched rather than clearing it.
+                // An empty or null name clears the view's text.
                 if (TextFormatKt.isNotNullOrEmpty(product != null ? product.getName() : null)) {
                     TextView textView = pointHistoryItemBinding.expiredDateNegative;
                     CartProductUiModel entryProduct;
@@ -132,6 +132,8 @@ public final class BasketAdapter extends ListAdapter {
                         str2 = null;
                     }
                     textView.setText(str2);
+                } else {
+                    pointHistoryItemBinding.expiredDateNegative.setText("");
                 }
                 if (entryUiModel != null) {
                     PriceUiModel basePrice = entryUiModel.getBasePrice();
@@ -143,6 +145,7 @@ public final class BasketAdapter extends ListAdapter {
                             // still shows it.
                             if (quantity == null || quantity.intValue() != 0) {
                                 pointHistoryItemBinding.point.setText(TextFormatKt.formatSmallCents(str));
+                                ViewExtensionsKt.show(pointHistoryItemBinding.point);
                             }
                         }
                     }
@@ -254,7 +257,8 @@ public final class BasketAdapter extends ListAdapter {
                 } else {
                     // When neither size nor length was found, a fixed placeholder label is used
                     // instead. The length view is cleared because the length is empty here, and
-                    // the visibility of the size view is left as it was.
+                    // the size view is shown.
+                    ViewExtensionsKt.show(pointHistoryItemBinding.shoppingPointRefund);
                     pointHistoryItemBinding.shoppingPointRefund.setText("STANDART BEDEN");
                     ViewExtensionsKt.hide(pointHistoryItemBinding.spendPoint);
                     pointHistoryItemBinding.earnedPoint.setText(str5);
@@ -265,10 +269,11 @@ public final class BasketAdapter extends ListAdapter {
                 // The count text is built from the quantity followed by the localized unit label.
                 Integer valueOf = entryUiModel != null ? entryUiModel.getQuantity() : null;
                 String string = relativeLayout.getContext().getString(R.string.number_title);
-                textView6.setText(valueOf + " " + string);
+                textView6.setText(valueOf != null ? valueOf + " " + string : "");
                 ((RelativeLayout) pointHistoryItemBinding.secondaryLayout).setOnClickListener(new CheckoutClickListener(basketAdapter));
                 // The discount badge is shown only for a strictly positive rate. A zero or null
-                // rate leaves the badge's visibility as it was.
+                // rate hides the badge.
+                ViewExtensionsKt.hide(textView7);
                 if (product != null) {
                     Number discountRate = product.getDiscountRate();
                     if (discountRate != null) {
@@ -285,6 +290,7 @@ public final class BasketAdapter extends ListAdapter {
                 // A positive product discount rate shows both the discounted total and the
                 // struck-through base total. Otherwise the entry-level discount price below is
                 // checked before falling back to a single price.
+                ViewExtensionsKt.show(pointHistoryItemBinding.contentLayout);
                 if ((product != null ? product.getDiscountRate() : null) != null && product.getDiscountRate() > 0.0d) {
                     PriceUiModel totalPrice = entryUiModel.getTotalPrice();
                     if (totalPrice != null) {
