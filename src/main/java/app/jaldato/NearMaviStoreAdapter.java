@@ -81,8 +81,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
         String displayName = storeItem != null ? storeItem.getDisplayName() : null;
         storeNameText.setText(displayName != null ? displayName : null);
 
-        if (storeItem != null && storeItem.getFormattedAddress() != null)
-            ((TextView) storiesItemBinding.aptStoreNearlyAddress).setText(storeItem.getFormattedAddress());
+        ((TextView) storiesItemBinding.aptStoreNearlyAddress).setText(storeItem != null ? storeItem.getFormattedAddress() : null);
 
         // Both branches set visibility, so a recycled row always follows the current item's
         // isExpanded.
@@ -92,9 +91,7 @@ public final class NearMaviStoreAdapter extends ListAdapter {
             ViewExtensionsKt.hide(workingHoursRecycler);
         }
 
-        if (storeItem != null && storeItem.getPhone() != null) {
-            phoneText.setText(storeItem.getPhone());
-        }
+        phoneText.setText(storeItem != null ? storeItem.getPhone() : null);
 
         // Working Hours List
         if (storeItem != null) {
@@ -107,6 +104,8 @@ public final class NearMaviStoreAdapter extends ListAdapter {
                 ListAdapter adapter = new BasketAdapter(new androidx.recyclerview.widget.AsyncDifferConfig.Builder(new DiffItemCallback(5)).build());
                 workingHoursRecycler.setAdapter(adapter);
                 adapter.submitList(workingHoursList);
+            } else {
+                workingHoursRecycler.setAdapter(null);
             }
         }
         LinearLayout workingHoursLayout = (LinearLayout) storiesItemBinding.rlStoreNearlyWorkingHours;
@@ -119,6 +118,8 @@ public final class NearMaviStoreAdapter extends ListAdapter {
             String formattedDistance = storeItem.getFormattedDistance();
             if (formattedDistance != null) {
                 ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(" (" + formattedDistance + ")");
+            } else {
+                ((TextView) storiesItemBinding.aptNearlyShowMapsKm).setText(null);
             }
         }
 
