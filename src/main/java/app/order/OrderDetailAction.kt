@@ -50,11 +50,11 @@ class OrderDetailAction(
                                     it.copy(
                                         orderEntry = it.orderEntry.copy(
                                             products = it.orderEntry.products
-                                                ?.filter { p -> p.noReturn == false } as ArrayList<OrderProductUiModel>
+                                                ?.filter { p -> p.noReturn == false } as ArrayList<OrderProductUiModel>?
                                         )
                                     )
                                 else it
-                            } as ArrayList<EntriesItemUiModel>
+                            } as ArrayList<EntriesItemUiModel>?
                         )
                     }?.toCollection(ArrayList()).let {
                         // The call is not null-guarded. If consignments is null, the key is still
