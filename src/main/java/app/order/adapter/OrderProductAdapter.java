@@ -116,12 +116,14 @@ public final class OrderProductAdapter extends ListAdapter {
         PriceViewHolder priceHolder = (PriceViewHolder)holder;
         ItemOrderProductBinding binding = priceHolder.binding;
         OrderProductAdapter owner = priceHolder.adapter;
-        // owner is this adapter. Status text is set only when present; otherwise the recycled row
-        // keeps its earlier text.
+        // owner is this adapter. Status text is set when present; otherwise the recycled row's
+        // text is cleared.
         if (owner.showStatus) {
             String productStatus = orderProductUiModel.getProductStatus();
             if (productStatus != null) {
                 ((AppCompatTextView) binding.tvProductSubTitle).setText(productStatus);
+            } else {
+                ((AppCompatTextView) binding.tvProductSubTitle).setText("");
             }
         }
 
@@ -197,7 +199,7 @@ public final class OrderProductAdapter extends ListAdapter {
         }
 
         // Size "M" with length "32" shows "M / 32", and size alone shows "M". Length alone hides
-        // the view. Neither shows the standard-size string without changing visibility.
+        // the view. Neither shows the standard-size string.
         if (size.length() > 0 && length.length() > 0) {
             ViewExtensionsKt.show((AppCompatTextView) binding.tvProductSize);
             ((AppCompatTextView) binding.tvProductSize).setText(size + " / " + length);
@@ -207,6 +209,7 @@ public final class OrderProductAdapter extends ListAdapter {
         } else if (length.length() > 0) {
             ViewExtensionsKt.hide((AppCompatTextView) binding.tvProductSize);
         } else {
+            ViewExtensionsKt.show((AppCompatTextView) binding.tvProductSize);
             ((AppCompatTextView) binding.tvProductSize)
                     .setText(((LinearLayout) binding.root).getContext().getString(StringResources.standard_size_uppercase));
         }
@@ -247,9 +250,9 @@ public final class OrderProductAdapter extends ListAdapter {
                     TextView tvFirstPrice = (AppCompatTextView) binding.tvFirstPrice;
                     String priceWithCurrencyFormat = ((LinearLayout) binding.root).getContext().getString(StringResources.price_format_with_currency, new Object[]{formattedPrice});
                     tvFirstPrice.setText(TextFormatKt.formatSmallCents(priceWithCurrencyFormat));
-                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setPaintFlags replaces the view's other
+                    // 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the view's other
                     // paint flags.
-                    tvFirstPrice.setPaintFlags(16);
+                    tvFirstPrice.setPaintFlags(tvFirstPrice.getPaintFlags() | 16);
                     ViewExtensionsKt.show(tvFirstPrice);
                     ViewExtensionsKt.hide((AppCompatTextView) binding.tvCertainPrice);
                 }
@@ -262,7 +265,8 @@ public final class OrderProductAdapter extends ListAdapter {
 
         ((AppCompatTextView) binding.tvProductCodeSecondary).setText(orderProductUiModel.getBaseProduct());
         // Only the first image loads. A null list, an empty list or a null first image leaves the
-        // recycled image as it was.
+        // image empty.
+        ((AppCompatImageView) binding.ivProductImage).setImageDrawable(null);
         ArrayList<ImageUiModel> images = orderProductUiModel.getImages();
         if (images != null && !images.isEmpty()) {
             ImageUiModel image = images.get(0);
