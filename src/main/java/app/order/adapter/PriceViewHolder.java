@@ -26,8 +26,8 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Shows one price in tvCertainPrice. A null or empty formatted value returns early, leaving
-     * the recycled views as last bound.
+     * Shows one price in tvCertainPrice. A null or empty formatted value hides the price views
+     * and returns early.
      */
     public final void bindPrice(PriceUiModel price) {
         String priceString = price.getFormattedValue();
@@ -38,6 +38,10 @@ public final class PriceViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         if (isEmpty) {
+            ((AppCompatTextView) binding.tvCertainPrice).setText("");
+            ViewExtensionsKt.hide((AppCompatTextView) binding.tvCertainPrice);
+            ViewExtensionsKt.hide((AppCompatTextView) binding.tvFirstPrice);
+            ViewExtensionsKt.hide((AppCompatTextView) binding.tvLastPrice);
             return;
         }
 
