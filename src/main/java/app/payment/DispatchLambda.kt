@@ -822,9 +822,9 @@ class DispatchLambda(
                                 val uiModel = reviewsApiState.uiModel
                                 if (uiModel != null) {
                                     val binding = fragment.binding as FragmentReviewsBinding
-                                    binding.tvAverageRating.text = uiModel.averageGeneralRating.toString()
+                                    binding.tvAverageRating.text = uiModel.averageGeneralRating?.toString().orEmpty()
                                     binding.ratingBarGeneral.rating =
-                                        uiModel.averageGeneralRating?.toFloat() ?: 3.0f
+                                        uiModel.averageGeneralRating?.toFloat() ?: 0f
                                     binding.ratingBarSize.rating = uiModel.averageSizeRating?.toFloat() ?: 0f
                                     binding.ratingBarLength.rating = uiModel.averageLengthRating?.toFloat() ?: 0f
                                 }
