@@ -26,7 +26,7 @@ public abstract class CmsSlidersMapper {
         ro.f_2.g(preferences, "preferences");
         SharedPreferences prefs = preferences.sharedPreferences;
         String smallImg = ir.k.H(ir.k.H(
-                String.valueOf(prefs.getString("pelroro_story_img_small", null)),
+                prefs.getString("pelroro_story_img_small", ""),
                 "https://"), "http://");
         GetCustomerUiModel sharedCustomerData = preferences.getCustomer();
         if (sharedCustomerData != null) {
