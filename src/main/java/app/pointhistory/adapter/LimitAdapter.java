@@ -74,6 +74,8 @@ public final class LimitAdapter extends ListAdapter {
         if (employeeStatisticsLogUiModel.getReferenceNumber() == null || f_2.c(employeeStatisticsLogUiModel.getReferenceNumber(), "")) {
             ViewExtensionsKt.hide((AppCompatImageView) pointHistoryItemBinding.separator);
             ViewExtensionsKt.hide(appCompatImageView);
+        } else {
+            ViewExtensionsKt.show((AppCompatImageView) pointHistoryItemBinding.separator);
         }
         // Handlers are set on every bind so a recycled holder points at the current item.
         // LimitClickListener ignores taps whose label does not fit the layout.
