@@ -80,7 +80,7 @@ public final class ProductSizeUtils {
         if (d < 0.4d) {
             return 1;
         }
-        if (d > 0.4d && d < 0.9d) {
+        if (d >= 0.4d && d < 0.9d) {
             return 2;
         }
         return 3;
