@@ -53,6 +53,7 @@ public final class BadgeListAdapter extends ListAdapter {
 		}
 		String imageUrl = "https:" + (detailBadgeListUiModel != null ? detailBadgeListUiModel.getImgSmallURL() : null);
 		ImageLoader.loadImage(constraintImageTextBinding.image, imageUrl);
+		constraintImageTextBinding.text.setVisibility(View.GONE);
 		// Badges replace the text's click listener, so a holder recycled from a see-more item
 		// stops opening more badges.
 		constraintImageTextBinding.text.setOnClickListener(new CheckoutClickListener(1));
