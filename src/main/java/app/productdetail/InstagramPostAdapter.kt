@@ -30,10 +30,13 @@ internal class InstagramPostAdapter(
     inner class DetailTabViewHolder(private val binding: ImageLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: InstagramPostUiModel) {
-            // A null thumbnail skips loading, so the image keeps whatever this holder last showed;
+            // A null thumbnail skips loading and clears the image;
             // the click handler is still replaced.
-            item.displayUrlThumb?.let {
-                binding.image.loadUrl(it)
+            val thumb = item.displayUrlThumb
+            if (thumb != null) {
+                binding.image.loadUrl(thumb)
+            } else {
+                binding.image.setImageDrawable(null)
             }
             binding.image.setOnClickListener {
                 onItemClick(item)
