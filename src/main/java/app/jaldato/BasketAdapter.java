@@ -75,7 +75,7 @@ public final class BasketAdapter extends ListAdapter {
             String formatted = doubleValue != null ? new DecimalFormat("0.00").format(doubleValue).concat(" TL") : priceUiModel.getFormattedValue();
             textView.setText(TextFormatKt.formatSmallCents(formatted));
             // strike-through
-            textView.setPaintFlags(16);
+            textView.setPaintFlags(textView.getPaintFlags() | 16);
             ViewExtensionsKt.show(textView);
         }
     }

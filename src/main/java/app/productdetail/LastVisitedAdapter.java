@@ -111,7 +111,7 @@ public final class LastVisitedAdapter extends HighThresholdVisibilityTracker {
 
     // Shows the old price with a strike-through line.
     private static void c(final TextView textView) {
-        textView.setPaintFlags(16);
+        textView.setPaintFlags(textView.getPaintFlags() | 16);
     }
 
     @Override

@@ -76,9 +76,8 @@ public final class ProductCombineAdapter extends ListAdapter {
 		if (!Objects.equals(price, salePrice) && price != null && price.length() != 0 && salePrice != null && salePrice.length() != 0) {
 			ViewExtensionsKt.show(textView2);
 			TextSpanHelper.setPriceTextWithSuperscript(textView2, price);
-			// 16 is Paint.STRIKE_THRU_TEXT_FLAG. Assigning it replaces any other paint flags on
-			// the view.
-			textView2.setPaintFlags(16);
+			// 16 is Paint.STRIKE_THRU_TEXT_FLAG, added to the view's other paint flags.
+			textView2.setPaintFlags(textView2.getPaintFlags() | 16);
 			ViewExtensionsKt.show(textView3);
 			TextSpanHelper.setPriceTextWithSuperscript(textView3, salePrice);
 		} else if (price != null) {
