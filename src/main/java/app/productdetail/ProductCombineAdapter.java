@@ -53,7 +53,11 @@ public final class ProductCombineAdapter extends ListAdapter {
 			// No image request is made when the item or its image is null.
 			if (productImage != null) {
 				ImageLoader.loadImage((ImageView)lastOrderBinding.titleLayout, "https:".concat(productImage));
+			} else {
+				((ImageView)lastOrderBinding.titleLayout).setImageDrawable(null);
 			}
+		} else {
+			((ImageView)lastOrderBinding.titleLayout).setImageDrawable(null);
 		}
 		String price;
 		if (productCombineItemUiModel != null) {
