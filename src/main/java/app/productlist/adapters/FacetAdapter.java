@@ -120,12 +120,13 @@ public final class FacetAdapter extends ListAdapter {
             }
         }
 
-        // The listener receives the position this row had when it was last bound. A null facet
-        // is ignored entirely; otherwise the position is stored on it before it reaches the
-        // listener.
+        // The listener receives the row's current adapter position at the time of the click. A
+        // null facet is ignored entirely; otherwise the position is stored on it before it
+        // reaches the listener.
         container.setOnClickListener(v -> {
-            if (value != null) {
-                value.setPosition(position);
+            int currentPosition = facetViewHolder.getAdapterPosition();
+            if (value != null && currentPosition != RecyclerView.NO_POSITION) {
+                value.setPosition(currentPosition);
                 adapter.listener.invoke(value);
             }
         });
