@@ -86,7 +86,7 @@ public final class LengthViewHolder extends RecyclerView.ViewHolder {
                 firstView2.setTextColor(((RelativeLayout) multiLayoutBinding.rootGroup).getContext().getColor(ColorResIds.white));
                 lengthItem.setActive(true);
                 Context context2 = firstView2.getContext();
-                String description2 = StringConcatHelper.concat(context2.getString(StringResources.unchoosed), ". Boy: ", firstView2.getText());
+                String description2 = StringConcatHelper.concat(context2.getString(StringResources.choosed), ". Boy: ", firstView2.getText());
                 TalkbackManager.setDescription(description2, new View[]{firstView2});
                 return;
             }
@@ -96,7 +96,7 @@ public final class LengthViewHolder extends RecyclerView.ViewHolder {
                 lengthItem.setActive(true);
             }
             Context context3 = firstView3.getContext();
-            String description3 = StringConcatHelper.concat(context3.getString(StringResources.choosed), ". Boy: ", firstView3.getText());
+            String description3 = StringConcatHelper.concat(context3.getString(StringResources.unchoosed), ". Boy: ", firstView3.getText());
             TalkbackManager.setDescription(description3, new View[]{firstView3});
             return;
         }
