@@ -178,11 +178,15 @@ class ProductListAdapter(
 
                     val price = heroModel?.price
                     // Only the certain price is shown, and the first and last prices stay hidden.
-                    // With no price these views are left as they are.
+                    // With no price all of these views are hidden.
                     if (price != null) {
 
                         this.aptCertainPriceHero.setPriceTextWithSuperscript("$price ")
                         aptCertainPriceHero.show()
+                        aptFirstPriceHero.hide()
+                        aptLastPriceHero.hide()
+                    } else {
+                        aptCertainPriceHero.hide()
                         aptFirstPriceHero.hide()
                         aptLastPriceHero.hide()
                     }
@@ -417,7 +421,7 @@ class ProductListAdapter(
                 // Only the first base option's selected qualifiers are read. Any exception raised
                 // while building any item, here or below, skips the whole view_item_list event and
                 // is logged instead.
-                val qualifiers = model?.baseOptions?.get(0)?.selected?.variantOptionQualifiers
+                val qualifiers = model?.baseOptions?.firstOrNull()?.selected?.variantOptionQualifiers
                 if (qualifiers != null && qualifiers.size > 0) {
                     // Worked example: qualifiers ["32", "Blue"] give itemVariant "Blue/32" and
                     // itemLength "32". A single ["32"] gives "32" for both. An empty first value
