@@ -95,7 +95,7 @@ public final class SizeViewHolder extends RecyclerView.ViewHolder {
             firstView3.setTextColor(((RelativeLayout) multiLayoutBinding.rootGroup).getContext().getColor(ColorResIds.white));
             sizeItem.setActive(true);
             Context context3 = firstView3.getContext();
-            String description3 = StringConcatHelper.concat(context3.getString(StringResources.unchoosed), ". Beden: ", firstView3.getText());
+            String description3 = StringConcatHelper.concat(context3.getString(StringResources.choosed), ". Beden: ", firstView3.getText());
             TalkbackManager.setDescription(description3, new View[]{firstView3});
             return;
         }
@@ -105,7 +105,7 @@ public final class SizeViewHolder extends RecyclerView.ViewHolder {
             sizeItem.setActive(true);
         }
         Context context4 = firstView4.getContext();
-        String description4 = StringConcatHelper.concat(context4.getString(StringResources.choosed), ". Beden: ", firstView4.getText());
+        String description4 = StringConcatHelper.concat(context4.getString(StringResources.unchoosed), ". Beden: ", firstView4.getText());
         TalkbackManager.setDescription(description4, new View[]{firstView4});
     }
 }
