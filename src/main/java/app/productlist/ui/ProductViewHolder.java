@@ -81,7 +81,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             ViewExtensionsKt.show(postalAddressText);
             TextSpanHelper.setPriceTextWithSuperscript(postalAddressText, price);
             // Strike through the original price.
-            postalAddressText.setPaintFlags(16);
+            postalAddressText.setPaintFlags(postalAddressText.getPaintFlags() | 16);
             ViewExtensionsKt.show(priceEffectiveText);
             TextSpanHelper.setPriceTextWithSuperscript(priceEffectiveText, salePrice);
         } else if (price != null) {
@@ -142,6 +142,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         // Badge 1 fills imageHigh and contactEmailText. With an image URL, the image is shown, the
         // text is hidden, and the loader gets a BadgeBindingAction for the same pair. Without one,
         // the text badge is bound directly.
+        ViewExtensionsKt.hide(productBinding.imageHigh);
+        ViewExtensionsKt.hide(productBinding.contactEmailText);
+        ViewExtensionsKt.hide(productBinding.imageLow);
+        ViewExtensionsKt.hide(productBinding.manufacturerText);
         if (product != null) {
             ProductsItemBadge productsItemBadge1 = product.getProductsItemBadge1();
             if (productsItemBadge1 != null) {
