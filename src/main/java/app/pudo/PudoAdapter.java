@@ -83,10 +83,11 @@ public final class PudoAdapter extends ListAdapter {
         }
         fullAddress.setText(CollectionUtils.joinToString(ListBuilders.build(addr), " / ", null, null, null, 62));
 
-        // Working hours are written only when present; a null item or value leaves the text as it
-        // was.
+        // Working hours are written only when present; a null item or value clears the text.
         if (item != null && item.getWorkingHours() != null) {
             ((TextView) binding.fourthView).setText(item.getWorkingHours());
+        } else {
+            ((TextView) binding.fourthView).setText(null);
         }
 
 
