@@ -160,6 +160,7 @@ class ReturnFormSummaryAdapter(val orderReturnFormSummaryData: MutableList<Any>)
                         // Only the first image is used. With no images, the image view is not
                         // loaded at all.
                         val image = item.images?.firstOrNull()
+                        if (image == null) (productImage as AppCompatImageView).setImageDrawable(null)
                         // The url gets "https:" in front of it, so it is expected to start with
                         // "//".
                         image?.let { it ->
@@ -193,7 +194,8 @@ class ReturnFormSummaryAdapter(val orderReturnFormSummaryData: MutableList<Any>)
                                             StringResources.price_format_with_currency, DecimalFormat("#.00").format(item.price.value)
                                         ).formatSmallCents()
                                         (tvFirstPrice as AppCompatTextView).text = price
-                                        (tvFirstPrice as AppCompatTextView).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                                        (tvFirstPrice as AppCompatTextView).paintFlags =
+                                            (tvFirstPrice as AppCompatTextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                         tvFirstPrice.show()
                                         tvCertainPrice.hide()
                                     }
@@ -252,6 +254,7 @@ class ReturnFormSummaryAdapter(val orderReturnFormSummaryData: MutableList<Any>)
                                 tvProductSize.hide()
                             }
                             else -> {
+                                tvProductSize.show()
                                 (tvProductSize as AppCompatTextView).text = item.desiredSize.orEmpty() +
                                         root.context.getString(StringResources.standard_size_uppercase)
                             }
