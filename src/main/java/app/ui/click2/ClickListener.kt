@@ -323,8 +323,8 @@ class ClickListener private constructor(
                             willOrderBe3DSecure = req?.secure3d ?: false
 
                             val firebaseAnalyticsManager = fragment.analyticsHelper.firebaseAnalytics
-                            // The try covers only the analytics. Any exception here (bad cast,
-                            // empty category list) is logged and the whole checkout_progress event
+                            // The try covers only the analytics. Any exception here (a bad cast,
+                            // for example) is logged and the whole checkout_progress event
                             // is dropped, but onPlaceOrder below still runs.
                             try {
                                 val firebaseAnalytics = firebaseAnalyticsManager.firebaseAnalytics
@@ -364,9 +364,9 @@ class ClickListener private constructor(
                                             }
                                             val mainCategories = entryProduct.mainCategories
                                             var subCategory = ""
-                                            // mainCategories[0] throws on an empty list, which the
-                                            // catch above turns into a lost event.
-                                            if (mainCategories != null && mainCategories[0] != null && isNotNullOrEmpty(mainCategories[0]?.name)) {
+                                            // An empty mainCategories list leaves the sub category
+                                            // empty.
+                                            if (mainCategories != null && mainCategories.isNotEmpty() && mainCategories[0] != null && isNotNullOrEmpty(mainCategories[0]?.name)) {
                                                 subCategory = mainCategories[0]?.name ?: ""
                                             }
                                             // The category is built whenever both gender and
@@ -377,7 +377,7 @@ class ClickListener private constructor(
                                                 item_category = "$subGroup-$subCategory"
                                             }
                                             val subCategories = entryProduct.subCategories
-                                            if (subCategories != null && subCategories[0] != null && subCategories[0]?.name != null) {
+                                            if (subCategories != null && subCategories.isNotEmpty() && subCategories[0] != null && subCategories[0]?.name != null) {
                                                 item_sub_category = subCategories[0]?.name ?: ""
                                             }
                                             val mainColorGroup = entryProduct.mainColorGroup
@@ -495,9 +495,9 @@ class ClickListener private constructor(
                     // MASTER PASS registration
                     if (fragment.viewModel.isMasterPassEnabled) {
                         var isExpDateFilled = false
-                        // The expiry counts as filled when either the year or the month is
+                        // The expiry counts as filled when both the year and the month are
                         // non-empty.
-                        if (!fragment.expiryYear.isNullOrEmpty() || !fragment.expiryMonth.isNullOrEmpty()) {
+                        if (!fragment.expiryYear.isNullOrEmpty() && !fragment.expiryMonth.isNullOrEmpty()) {
                             isExpDateFilled = true
                         } else {
                             fragment.showDialog("UYARI", fragment.getString(

@@ -111,10 +111,9 @@ class CheckoutFragment :
                             if (cartUiModel?.entries != null && cartUiModel.entries.size > 0) {
                                 for (i in 0 until cartUiModel.entries.size) {
                                     val product = cartUiModel.entries[i].product
-                                    // get(0) on an empty list throws. The catch below then stops
-                                    // tagging the remaining entries and logs the error.
-                                    val category = product?.mainCategories?.get(0)?.name ?: ""
-                                    val subCategory = product?.subCategories?.get(0)?.name ?: ""
+                                    // An empty category list gives an empty name.
+                                    val category = product?.mainCategories?.firstOrNull()?.name ?: ""
+                                    val subCategory = product?.subCategories?.firstOrNull()?.name ?: ""
                                     // Size is "second/first" qualifier value when the second one is set
                                     var size = ""
                                     val qualifiers =

@@ -720,11 +720,11 @@ class CartFragment : CartFragmentBase<FragmentCartBinding>(
                                 itemBundle.putString("item_category2", product?.gender?.name ?: "")
                                 itemBundle.putString(
                                     "item_category3",
-                                    product?.mainCategories?.get(0)?.name ?: ""
+                                    product?.mainCategories?.firstOrNull()?.name ?: ""
                                 )
                                 itemBundle.putString(
                                     "item_category4",
-                                    product?.subCategories?.get(0)?.name ?: ""
+                                    product?.subCategories?.firstOrNull()?.name ?: ""
                                 )
                                 itemBundle.putString("item_category5", themes)
                                 itemBundle.putString("item_brand", "Mavi")

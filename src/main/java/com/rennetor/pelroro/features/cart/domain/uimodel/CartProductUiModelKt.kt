@@ -5,16 +5,16 @@ package com.rennetor.pelroro.features.cart.domain.uimodel
 import com.rennetor.pelroro.features.productdetail.domain.AnalyticsUiModel
 
 /**
- * Only the first element of each list is read. A null list gives a null value, but an empty,
- * non-null list makes get(0) throw IndexOutOfBoundsException.
+ * Only the first element of each list is read. A null or empty category list gives a null
+ * value, but an empty, non-null image list makes get(0) throw IndexOutOfBoundsException.
  */
 fun CartProductUiModel.toAnalyticsUiModel(): AnalyticsUiModel {
     // price.value fills both productPriceValue and priceValue.
     return AnalyticsUiModel(
-        mainCategoryName = this.mainCategories?.get(0)?.name,
-        mainCategoryCode = this.mainCategories?.get(0)?.code,
-        subCategoryName = this.subCategories?.get(0)?.name,
-        subCategoryCode = this.subCategories?.get(0)?.code,
+        mainCategoryName = this.mainCategories?.firstOrNull()?.name,
+        mainCategoryCode = this.mainCategories?.firstOrNull()?.code,
+        subCategoryName = this.subCategories?.firstOrNull()?.name,
+        subCategoryCode = this.subCategories?.firstOrNull()?.code,
         fitName = this.fit?.name,
         productName = this.name,
         productCode = this.code,
