@@ -87,7 +87,8 @@ public final class ReturnOrderAdapter extends ListAdapter {
             Date createdAtDate = createdDate != null ? inputFormat.parse(createdDate) : null;
             Objects.requireNonNull(createdAtDate);
             adapter.dateText = outputFormat.format(createdAtDate);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
+            adapter.dateText = "";
             e.printStackTrace();
         }
         ((AppCompatTextView) binding.secondDetail).setText(adapter.dateText);
@@ -96,6 +97,7 @@ public final class ReturnOrderAdapter extends ListAdapter {
 
         // Load image
         ReturnOrderDetailUiModel returnOrderDetailUiModel = model.getDetails();
+        ((AppCompatImageView) binding.leadingView).setImageDrawable(null);
         if (returnOrderDetailUiModel != null) {
             ArrayList<OrderEntryUiModel> entries = returnOrderDetailUiModel.getEntries();
             // Only the first entry's first image is used. The URL gets an "https:" prefix, so it
