@@ -1,6 +1,7 @@
 package app.ui.talkback;
 
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -120,8 +121,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                         ViewExtensionsKt.show((LinearLayout) binding3.titleText);
                     }
                 } catch (Exception e) {
-                    simpleVideoBannerViewHolder3.mediaPlayer = new MediaPlayer();
-                    e.getMessage();
+                    Log.w("PlayerClickListener", "Player toggle failed", e);
+                    // The player is the VideoView's own, which releases it; its next prepare sets
+                    // it again.
+                    simpleVideoBannerViewHolder3.mediaPlayer = null;
                 }
         }
     }
