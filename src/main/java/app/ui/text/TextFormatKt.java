@@ -202,7 +202,7 @@ public abstract class TextFormatKt {
         }
 
         if (IntParser.startsWith(clean, "http://", true)) {
-            int i = StringUtils.indexOf(clean, "http://", 0, false, 2);
+            int i = StringUtils.indexOf(clean, "http://", 0, true, 2);
             return i >= 0
                     ? clean.substring(0, i) + "https://" + clean.substring(i + 7)
                     : clean;
