@@ -71,10 +71,11 @@ public final class PointAdapter extends ListAdapter {
         try {
             // Parsing reads from the start of the text and ignores anything after the seconds,
             // such as a fraction or zone suffix. A null expiry date becomes the text "null", fails
-            // to parse, and the ParseException propagates unchecked out of binding.
+            // to parse, and the expiry date is left blank.
             parse = simpleDateFormat.parse(String.valueOf(spendablePointDetailUiModel.getExpireDate()));
         } catch (ParseException e) {
-            throw sneakyThrow(e);
+            appCompatTextView.setText("");
+            return;
         }
         if (parse == null) {
             parse = "";
