@@ -103,13 +103,14 @@ public class RichPushActivity extends Activity {
 						}
 					});
 
-			/* Errors are reported as handled */
+			/* Errors are passed on to the default handler */
 			videoView
 					.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 						@Override
 						public boolean onError(MediaPlayer mp, int what,
 								int extra) {
-							return true;
+							bar2.setVisibility(View.GONE); /* The spinner is removed */
+							return false;
 						}
 					});
 
