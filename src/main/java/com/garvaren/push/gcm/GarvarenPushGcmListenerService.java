@@ -29,7 +29,7 @@ public class GarvarenPushGcmListenerService extends GcmListenerService {
 	public final void onMessageReceived(String from, Bundle data) {
 		Log.d("MyGcmListenerService", "Push message received from: " + from);
 
-		int notfType = data.getInt("notification", 0);
+		int notfType = readInt(data, "notification");
 		if (notfType == 0) {
 			String packageName = data.getString("package");
 			if (packageName != null
@@ -42,9 +42,7 @@ public class GarvarenPushGcmListenerService extends GcmListenerService {
 				 * 2. Send broadcast which contains received notification data.
 				 */
 				sendNotificationBroadcast(data);
-			}
-
-			if (!data.isEmpty()) {
+			} else if (!data.isEmpty()) {
 				/* Send notification */
 				PushHandler.showNotification(this, data);
 
@@ -127,7 +125,7 @@ public class GarvarenPushGcmListenerService extends GcmListenerService {
 			// Notification type 4
 			new ActionHandler(); /* Action Class for each button */
 
-			int notfId = data.getInt("notfid"); /* Notification ID */
+			int notfId = readInt(data, "notfid"); /* Notification ID */
 
 			/* Cancel notification */
 			NotificationManager notificationManager = (NotificationManager) this
@@ -135,7 +133,7 @@ public class GarvarenPushGcmListenerService extends GcmListenerService {
 			notificationManager.cancel(notfId);
 
 			/* Pressed button number */
-			int actionId = data.getInt("actionid");
+			int actionId = readInt(data, "actionid");
 
 			if (actionId == 0) {
 				/* Pressed first button */
@@ -206,6 +204,15 @@ public class GarvarenPushGcmListenerService extends GcmListenerService {
 		if (PushConfig.getInstance(this).notification != null) {
 			NotificationPoster poster = new NotificationPoster(this);
 			poster.post(PushConfig.getInstance(this).notification);
+		}
+	}
+
+	/** The payload's values arrive as strings; a missing or non-numeric one reads as 0. */
+	private static int readInt(Bundle data, String key) {
+		try {
+			return Integer.parseInt(String.valueOf(data.get(key)));
+		} catch (NumberFormatException e) {
+			return 0;
 		}
 	}
 
