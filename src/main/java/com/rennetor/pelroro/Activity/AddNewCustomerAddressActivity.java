@@ -275,7 +275,7 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ProvincesContainerModel> call, Throwable t) {
-                if (provincesModels.size() > 0 && !provincesModels.get(0).getIsocode().equals("Seçiniz")) {
+                if (provincesModels.isEmpty() || !provincesModels.get(0).getIsocode().equals("Seçiniz")) {
                     showToast(getResources().getString(R.string.please_check_connection));
                 }
             }
@@ -325,7 +325,7 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ProvincesContainerModel> call, Throwable t) {
-                if (provincesModels.size() > 0 && !provincesModels.get(0).getIsocode().equals("Seçiniz")) {
+                if (provincesModels.isEmpty() || !provincesModels.get(0).getIsocode().equals("Seçiniz")) {
                     showToast(getResources().getString(R.string.please_check_connection));
                 }
             }
@@ -384,9 +384,8 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
-                if (districtsModels.size() > 0 && !districtsModels.get(0).getIsocode().equals("Seçiniz")) {
-                    showToast(getResources().getString(R.string.please_check_connection));
-                }
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -436,9 +435,8 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
-                if (districtsModels.size() > 0 && !districtsModels.get(0).getIsocode().equals("Seçiniz")) {
-                    showToast(getResources().getString(R.string.please_check_connection));
-                }
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -449,9 +447,9 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NeighborhoodsContainerModel> call, Response<NeighborhoodsContainerModel> response) {
                 hideLoadingIndicator();
-                // Unlike the province and district handlers, this one does not check the inner
-                // list for null before addAll.
-                if (response.isSuccessful() && response.body() != null) {
+                // Like the province and district handlers, this one checks the inner list for
+                // null before addAll.
+                if (response.isSuccessful() && response.body() != null && response.body().getNeighborhoods() != null) {
                     neighborhoodsModels.clear();
                     neighborhoodsModels.add(new NeighborhoodsModel("Seçiniz", "Seçiniz"));
                     neighborhoodsModels.addAll(response.body().getNeighborhoods());
@@ -482,6 +480,7 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NeighborhoodsContainerModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
@@ -493,7 +492,7 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NeighborhoodsContainerModel> call, Response<NeighborhoodsContainerModel> response) {
                 hideLoadingIndicator();
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getNeighborhoods() != null) {
                     neighborhoodsModels.clear();
                     neighborhoodsModels.add(new NeighborhoodsModel("Seçiniz", "Seçiniz"));
                     neighborhoodsModels.addAll(response.body().getNeighborhoods());
@@ -522,6 +521,7 @@ public class AddNewCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NeighborhoodsContainerModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });

@@ -440,7 +440,7 @@ public class EditCustomerAddressActivity extends BaseActivity {
             @Override
             public void onResponse(Call<NeighborhoodsContainerModel> call, Response<NeighborhoodsContainerModel> response) {
                 hideLoadingIndicator();
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getNeighborhoods() != null) {
                     neighborhoodsModels.clear();
                     neighborhoodsModels.add(new NeighborhoodsModel("Seçiniz", "Seçiniz"));
                     neighborhoodsModels.addAll(response.body().getNeighborhoods());
