@@ -335,6 +335,7 @@ public class AlriNiaActivity extends BaseActivity {
                                     .withButtonText(android.R.string.ok)
                                     .withIcon(R.drawable.mavi_icon)
                                     .build();
+                            dialogOnDeniedPermissionListener.onPermissionDenied(response);
 
                         }
                     }
@@ -462,8 +463,7 @@ public class AlriNiaActivity extends BaseActivity {
                         setMyLocation(location);
                         checkSizeLenghtForNear();
                     } else {
-                        showAlertDialog("Beden Seçimi", "Lütfen Beden Seçimi yapınız.");
-                        AnalyticsHelper.getInstance().formErrorEventForInBounds(AlriNiaActivity.this, "-", "Beden", "Lütfen Beden Seçimi yapınız.");
+                        checkLocationDialog();
                     }
                 } else {
                     // This fallback searches directly, without the size and length checks used for
@@ -761,7 +761,7 @@ public class AlriNiaActivity extends BaseActivity {
                         selectedSize = sizeModels.get(0).getSizeNo();
                     }
 
-                    initProductSizeChipAdapter(sizeModels.get(0).getSizeNo());
+                    initProductHeightChipAdapter(sizeModels.get(0).getSizeNo());
                     productSizeChipAdapter.notifyDataSetChanged();
                     initSizeAdapter(selectedLength);
                 }
@@ -790,7 +790,7 @@ public class AlriNiaActivity extends BaseActivity {
             initProductSizeChipAdapter(lengthModels.get(position).getLengthNo());
             productHeightChipAdapter.notifyDataSetChanged();
 
-            initHeightAdapter(sizeNo);
+            initHeightAdapter(selectedSize);
 
         };
         initHeightAdapter(sizeNo);
@@ -812,7 +812,7 @@ public class AlriNiaActivity extends BaseActivity {
                 selectedSize = sizeModels.get(position).getSizeNo();
             }
 
-            initProductSizeChipAdapter(sizeModels.get(position).getSizeNo());
+            initProductHeightChipAdapter(sizeModels.get(position).getSizeNo());
             productSizeChipAdapter.notifyDataSetChanged();
             initSizeAdapter(lengthNo);
         };
