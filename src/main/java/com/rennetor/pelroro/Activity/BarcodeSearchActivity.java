@@ -1,10 +1,12 @@
 package com.rennetor.pelroro.Activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.zxing.Result;
@@ -58,7 +60,9 @@ public class BarcodeSearchActivity extends BaseActivity implements ZXingScannerV
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                        initCamera();
+                        if (mScannerView == null) {
+                            initCamera();
+                        }
                     }
 
                     @Override public void onPermissionDenied(PermissionDeniedResponse response) {
@@ -71,7 +75,8 @@ public class BarcodeSearchActivity extends BaseActivity implements ZXingScannerV
                                     .withMessage("Kamera izini vermeniz gerekmektedir.")
                                     .withButtonText(android.R.string.ok)
                                     .withIcon(R.drawable.mavi_icon)
-                                    .build();
+                                    .build()
+                                    .onPermissionDenied(response);
                         }else {
                             onBackPressed();
                         }
@@ -89,7 +94,11 @@ public class BarcodeSearchActivity extends BaseActivity implements ZXingScannerV
     protected void initListeners() {
         // After each decoded result the scanner pauses its preview, and this button resumes it for
         // another scan.
-        binding.ivSearchRestart.setOnClickListener(v -> mScannerView.resumeCameraPreview(this));
+        binding.ivSearchRestart.setOnClickListener(v -> {
+            if (mScannerView != null) {
+                mScannerView.resumeCameraPreview(this);
+            }
+        });
     }
 
     @Override
@@ -119,7 +128,9 @@ public class BarcodeSearchActivity extends BaseActivity implements ZXingScannerV
 
     public void onResume() {
         super.onResume();
-
+        if (mScannerView == null && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            initCamera();
+        }
     }
 
     @Override
@@ -140,7 +151,9 @@ public class BarcodeSearchActivity extends BaseActivity implements ZXingScannerV
 
     private void destroyCamera() {
         Log.d("Camera", "destroyCamera");
-        mScannerView = new ZXingScannerView(this);
+        if (mScannerView == null) {
+            return;
+        }
         mScannerView.stopCamera();
         mScannerView.setResultHandler(null);
         binding.rlCamera.removeView(mScannerView);
