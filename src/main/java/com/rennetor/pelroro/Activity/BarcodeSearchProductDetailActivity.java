@@ -82,7 +82,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
         // Flips the local flag before setFavoriteStatus, which reads it to decide between the add
         // and remove requests.
         binding.ivFavorite.setOnClickListener(view -> {
-            isFavorite = !isFavorite;
+            isFavorite = !Boolean.TRUE.equals(isFavorite);
             setFavoriteStatus();
         });
 
@@ -119,7 +119,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
             if( barcodeSearchTextResponseModel.getGalleryImages() != null ){
                 productModel.setGalleryImages(barcodeSearchTextResponseModel.getGalleryImages());
             }
-            for(int color = 0; color < barcodeSearchTextResponseModel.getBaseOptions().get(0).getOptions().size(); color++){
+            for(int color = 0; barcodeSearchTextResponseModel.getBaseOptions().size() > 1 && color < barcodeSearchTextResponseModel.getBaseOptions().get(1).getOptions().size(); color++){
                 VariantOptionModel options = new VariantOptionModel();
                 options.setCode(barcodeSearchTextResponseModel.getBaseOptions().get(1).getOptions().get(color).getCode());
                 options.setPriceData(barcodeSearchTextResponseModel.getBaseOptions().get(1).getOptions().get(color).getPriceData());
@@ -220,7 +220,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
      */
     private void setDescriptionPager() {
         List<ThemeModel> barcodeProductDescriptionList = new ArrayList<>();
-        for (int i = 0; i < themeModels.size(); i++) {
+        for (int i = 0; themeModels != null && i < themeModels.size(); i++) {
             if (themeModels.get(i).getAppView()) {
                 barcodeProductDescriptionList.add(themeModels.get(i));
             }
@@ -300,7 +300,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
                     hideLoadingIndicator();
                     // The locally cached favorite count is raised only when the server reports
                     // success; a failed call leaves it unchanged.
-                    if (response != null && response.body().getSuccess()) {
+                    if (response != null && response.body() != null && response.body().getSuccess()) {
                         int favoriteCount = getClientPreferences().getFavoriteCount();
                         getClientPreferences().setFavoriteCount(favoriteCount + 1);
                         showToast(barcodeSearchTextResponseModel.getName() + " ürünü favorilere eklenmiştir.");
@@ -314,6 +314,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
                 }
             });
         } else {
+            hideLoadingIndicator();
             showToast("Lütfen giriş yapınız.");
         }
     }
@@ -325,7 +326,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<FavoriteBaseResponse> call, Response<FavoriteBaseResponse> response) {
                     hideLoadingIndicator();
-                    if (response != null && response.body().getSuccess()) {
+                    if (response != null && response.body() != null && response.body().getSuccess()) {
                         // Mirrors the add path: the cached count drops by one only on a successful
                         // response.
                         int favoriteCount = getClientPreferences().getFavoriteCount();
@@ -341,6 +342,7 @@ public class BarcodeSearchProductDetailActivity extends BaseActivity {
                 }
             });
         } else {
+            hideLoadingIndicator();
             showToast("Lütfen giriş yapınız.");
         }
     }
