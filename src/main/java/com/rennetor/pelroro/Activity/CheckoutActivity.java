@@ -190,6 +190,7 @@ public class CheckoutActivity extends BaseActivity {
                     if (response.body().getErrorMessages() != null && !response.body().getErrorMessages().isEmpty()){
                         showAlertDialog("",response.body().getErrorMessages().get(0).getMessage(),
                                 response.body().getErrorMessages().get(0).getCode());
+                        hideLoadingIndicator();
                         return;
                     }else {
                         if (response.body().getEntries() != null && response.body().getEntries().size() > 0) {
