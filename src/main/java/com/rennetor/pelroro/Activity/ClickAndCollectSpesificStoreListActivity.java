@@ -43,6 +43,9 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
     NewClickAndCollectStoresAdapter adapters;
     int lastPageNumber = 0;
     boolean isBottomReached = false;
+    boolean isLoading = false;
+    boolean isLastPage = false;
+    private boolean isLocating = false;
     private Location myLocation;
     private ClickAndCollectStoresModel selectedStore;
 
@@ -123,9 +126,11 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
     }
 
     private void getCurrentLocation() {
+        isLocating = true;
         LocationAppManager.getInstance().getCurrentLocation(this, new OnLocationListener() {
             @Override
             public void onSuccess(Location location) {
+                isLocating = false;
                 if (location != null) {
                     // A fix with latitude or longitude exactly 0 is ignored: no request is made
                     // and no dialog is shown.
@@ -147,6 +152,7 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMessage) {
+                isLocating = false;
                 showToast(errorMessage);
             }
         });
@@ -168,10 +174,14 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the system location settings and meanwhile tries LocationProvider's last
-                // location; onResume retries the lookup if nothing is stored yet.
+                // location, loading stores around it if one is found; onResume retries the lookup
+                // if nothing is stored yet.
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(intent);
                 setMyLocation(LocationProvider.getInstance().getLastLocation());
+                if (myLocation != null) {
+                    getClickAndCollectSpesificStoreWithLocation(lastPageNumber);
+                }
             }
         });
 
@@ -189,12 +199,14 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
      */
     private void getClickAndCollectSpesificStoreWithDistrictCode(int pageNumber) {
         showLoadingIndicator();
+        isLoading = true;
         // Only the district request sends the user token; the location request does not.
         RestControllerFactory.getInstance().getClickAndCollectFactory().getClickAndCollectSpesificStoresWithDistrictCode(pageNumber, districtCode, true, false, getClientPreferences().getUserToken())
                 .enqueue(new Callback<List<ClickAndCollectStoresModel>>() {
                     @Override
                     public void onResponse(Call<List<ClickAndCollectStoresModel>> call, Response<List<ClickAndCollectStoresModel>> response) {
                         hideLoadingIndicator();
+                        isLoading = false;
                         if (response.isSuccessful() && response.body() != null){
                             if (response.body() != null) {
                                 // An empty page is taken as the end of the list and only shows a
@@ -203,6 +215,7 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
                                     clickAndCollectStoresModel.addAll(response.body());
                                     binding.rvStore.getAdapter().notifyDataSetChanged();
                                 } else {
+                                    isLastPage = true;
                                     showToast("Bütün mağazalar listelenmiştir.");
                                 }
                             } else {
@@ -214,6 +227,10 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<List<ClickAndCollectStoresModel>> call, Throwable t) {
                         hideLoadingIndicator();
+                        isLoading = false;
+                        if (pageNumber > 0) {
+                            lastPageNumber--;
+                        }
                         showToast(getString(R.string.please_check_connection));
                     }
                 });
@@ -224,6 +241,7 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
      */
     private void getClickAndCollectSpesificStoreWithLocation(int pageNumber) {
         showLoadingIndicator();
+        isLoading = true;
         // Requires myLocation to be set, since it is read here to build the latitude and longitude
         // strings.
         RestControllerFactory.getInstance().getClickAndCollectFactory().getClickAndCollectSpesificStoresWithLocation(pageNumber, String.valueOf(myLocation.getLatitude()), String.valueOf(myLocation.getLongitude()), true, false)
@@ -231,12 +249,14 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<List<ClickAndCollectStoresModel>> call, Response<List<ClickAndCollectStoresModel>> response) {
                         hideLoadingIndicator();
+                        isLoading = false;
                         if (response.isSuccessful() && response.body() != null) {
                             if (response.body() != null) {
                                 if (response.body().size() != 0) {
                                     clickAndCollectStoresModel.addAll(response.body());
                                     binding.rvStore.getAdapter().notifyDataSetChanged();
                                 } else {
+                                    isLastPage = true;
                                     showToast("Bütün mağazalar listelenmiştir.");
                                 }
                             } else {
@@ -247,15 +267,20 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<List<ClickAndCollectStoresModel>> call, Throwable t) {
-                        // Unlike the district request, a failure here only hides the indicator,
-                        // without a message.
+                        // A failed page is not counted, so the next scroll to the end asks for it
+                        // again.
                         hideLoadingIndicator();
+                        isLoading = false;
+                        if (pageNumber > 0) {
+                            lastPageNumber--;
+                        }
+                        showToast(getString(R.string.please_check_connection));
                     }
                 });
     }
 
     private void onBottomReached() {
-        if (isBottomReached) {
+        if (isBottomReached && !isLoading && !isLastPage) {
             // districtCode decides which endpoint pages. The pre-increment means the first scroll
             // to the end asks for page 1 after the initial page 0.
             if (districtCode != null) {
@@ -264,16 +289,17 @@ public class ClickAndCollectSpesificStoreListActivity extends BaseActivity {
                 getClickAndCollectSpesificStoreWithLocation(++lastPageNumber);
             }
             isBottomReached = false;
+        } else if (!isLoading) {
+            hideLoadingIndicator();
         }
-        hideLoadingIndicator();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Retries the location lookup on return, for example from the settings screen, as long as
-        // neither a location nor district mode is set.
-        if (myLocation == null && districtCode == null) {
+        // neither a location nor district mode is set and no lookup is already running.
+        if (myLocation == null && districtCode == null && !isLocating) {
             getCurrentLocation();
         }
     }
