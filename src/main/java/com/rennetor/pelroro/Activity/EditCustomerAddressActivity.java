@@ -430,6 +430,8 @@ public class EditCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -481,6 +483,7 @@ public class EditCustomerAddressActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NeighborhoodsContainerModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
