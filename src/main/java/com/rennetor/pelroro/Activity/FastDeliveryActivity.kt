@@ -80,13 +80,13 @@ class FastDeliveryActivity : BaseActivity() {
     private fun checkFields(): Boolean {
         // Checks run in order province, district, neighborhood, and only the first unset level is
         // reported. They compare names against the placeholder prompt text.
-        if (provinceName == "İl") {
+        if (provinceName == null || provinceName == "İl") {
             showAlertDialog("", "Lütfen İl Seçiniz")
             return false
-        } else if (districtName == "İlçe") {
+        } else if (districtName == null || districtName == "İlçe") {
             showAlertDialog("", "Lütfen İlçe Seçiniz")
             return false
-        } else if (neighborhoodName == "Mahalle Seçiniz") {
+        } else if (neighborhoodName == null || neighborhoodName == "Mahalle Seçiniz") {
             showAlertDialog("", "Lütfen Mahalle Seçiniz")
             return false
         } else {
@@ -103,6 +103,7 @@ class FastDeliveryActivity : BaseActivity() {
                     call: Call<ExpressCheckoutResponseModel>,
                     response: Response<ExpressCheckoutResponseModel>
                 ) {
+                    hideLoadingIndicator()
                     // The neighborhood and store are written before the location fields and before
                     // navigation, so the restarted main screen reads the new express delivery
                     // setup.
@@ -122,6 +123,8 @@ class FastDeliveryActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<ExpressCheckoutResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(this@FastDeliveryActivity.resources.getString(R.string.please_check_connection))
                 }
 
             })
@@ -243,7 +246,7 @@ class FastDeliveryActivity : BaseActivity() {
                                                 return
                                             }
                                         }
-                                        getDistrictsData(MaviApplication.getClientPreferences().districtCode)
+                                        getDistrictsData(MaviApplication.getClientPreferences().provinceCode)
                                     }
 
                                     // This is reached for a real row, or for the placeholder when
@@ -342,7 +345,7 @@ class FastDeliveryActivity : BaseActivity() {
                                                     return
                                                 }
                                             }
-                                            getNeighborhoodsData(MaviApplication.getClientPreferences().neighborhoodCode)
+                                            getNeighborhoodsData(MaviApplication.getClientPreferences().districtCode)
                                         }
 
                                         districtsCode = districtsModels[position].isocode
@@ -370,6 +373,8 @@ class FastDeliveryActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<DistrictResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(this@FastDeliveryActivity.resources.getString(R.string.please_check_connection))
                 }
 
             })
@@ -458,6 +463,8 @@ class FastDeliveryActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<NeighborhoodsResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(this@FastDeliveryActivity.resources.getString(R.string.please_check_connection))
                 }
 
             })
