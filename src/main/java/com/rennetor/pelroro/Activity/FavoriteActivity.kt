@@ -70,6 +70,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
     var onClickListenerForFavorite: OnClickFavoriteInterface? = null
     var currentProduct: ProductModel? = null
     var isBottomReached: Boolean = false
+    private var isLoadingFavorites: Boolean = false
     var lastPageNumber = 0
     var totalPages = 0
     private var sizeIndex: Int = 0
@@ -117,8 +118,10 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
                 // canScrollVertically(1) returning false means the list cannot move further down,
                 // so it is treated as the bottom and the next page is requested.
                 if (!binding!!.rvFavorites.canScrollVertically(1)) {
-                    isBottomReached = true
-                    onBottomReached()
+                    if (!isBottomReached && !isLoadingFavorites) {
+                        isBottomReached = true
+                        onBottomReached()
+                    }
                 } else {
                     isBottomReached = false
                 }
@@ -157,6 +160,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
 
     private fun getUserFavorites(currentPageNumber: Int) {
         showLoadingIndicator()
+        isLoadingFavorites = true
         RestControllerFactory.getInstance().favoriteFactory.getAllFavoriteList(
             MaviApplication.getClientPreferences().getUserMail(),
             MaviApplication.getClientPreferences().getUserToken(),
@@ -167,6 +171,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
                 response: Response<FavoriteListContainerResponseModel?>
             ) {
                 hideLoadingIndicator()
+                isLoadingFavorites = false
                 if (response.body() != null) {
                     productModels = response.body()!!.products
 
@@ -211,6 +216,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
                 t: Throwable
             ) {
                 hideLoadingIndicator()
+                isLoadingFavorites = false
             }
         })
     }
@@ -269,7 +275,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
         // Rejecting the removal sets the item back to favorite and redraws it, undoing the toggle
         // already shown in the list.
         llReject.setOnClickListener { view: View? ->
-            if (position < productModels.size) {
+            if (position < favoriteListRecyclerAdapter!!.productModels.size) {
                 favoriteListRecyclerAdapter!!.productModels[position].isFavorite = true
                 favoriteListRecyclerAdapter!!.notifyItemChanged(position)
             }
@@ -357,6 +363,7 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
     private fun getFullProductInfo(productCode: String) {
         productSizeLength = null
         currentProductSkuCode = null
+        sizeAndLengthModelList?.clear()
         showLoadingIndicator()
 
         // An empty stored token is sent as null.
@@ -390,13 +397,16 @@ class FavoriteActivity : BaseActivity(), BottomSheetCallBack,
                                 }
                             }
                         } catch (e: java.lang.Exception) {
+                            hideLoadingIndicator()
+                            showToast(getString(R.string.please_check_connection))
                         }
                     }
                 }
             }
 
             override fun onFailure(call: Call<ProductModel>, t: Throwable) {
-
+                hideLoadingIndicator()
+                showToast(getString(R.string.please_check_connection))
             }
         })
     }
