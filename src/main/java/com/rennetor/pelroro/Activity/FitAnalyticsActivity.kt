@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Activity
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.webkit.WebView
 
@@ -33,7 +34,9 @@ class FitAnalyticsActivity : BaseActivity(), FITAWebWidgetHandler {
 
         getIntentData(intent)
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        if (0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         mWidget =
             FITAWebWidget(
                 findViewById(R.id.widget_webview),
