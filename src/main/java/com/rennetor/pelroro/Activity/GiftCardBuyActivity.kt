@@ -184,7 +184,7 @@ class GiftCardBuyActivity :  BaseActivity() ,GiftCardContract.View{
                 if(otherPriceFocus) {
                     if (tvOtherPrice.text.toString().isNotEmpty()) {
                         priceType=true
-                        giftCardPrice=s.toString().toInt()
+                        giftCardPrice=s.toString().toIntOrNull() ?: 0
                     }else{
                         priceType=false
                         giftCardPrice=0
