@@ -240,7 +240,7 @@ class GiftCardValidateOTPActivity : BaseActivity() {
                     if (code != null) {
                         verificationCode = code
                     } else
-                        showToast(response.body()?.errorMessages?.first()?.message)
+                        showToast(response.body()?.errorMessages?.firstOrNull()?.message)
                 } else {
                     showToast(response.body()?.errorMessages?.first()?.message)
                 }
@@ -261,6 +261,11 @@ class GiftCardValidateOTPActivity : BaseActivity() {
         super.onBackPressed()
         if (countDownTimer != null)
             countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

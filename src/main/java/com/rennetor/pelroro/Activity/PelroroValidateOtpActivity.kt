@@ -638,8 +638,13 @@ class PelroroValidateOtpActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // Stops further ticks from updating views after the user leaves by back navigation. The
-        // finish() paths do not cancel the timer.
+        // finish() paths cancel it in onDestroy.
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -261,4 +261,9 @@ class ProfileValidateActivity : BaseActivity() {
         super.onBackPressed()
         countDownTimer?.cancel()
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

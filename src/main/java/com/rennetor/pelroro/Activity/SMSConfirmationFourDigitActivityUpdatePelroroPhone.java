@@ -138,6 +138,12 @@ public class SMSConfirmationFourDigitActivityUpdatePelroroPhone extends BaseActi
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected ToolbarbaseBinding getToolBarBinding() {
         return null;
     }

@@ -166,6 +166,12 @@ public class SMSConfirmationSixDigitActivity extends BaseActivity {
         countDownTimer.cancel();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void sendConfirmationCode(String phoneNumber, String cardCode) {
 
         showLoadingIndicator();

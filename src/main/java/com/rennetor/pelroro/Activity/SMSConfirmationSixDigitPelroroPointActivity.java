@@ -249,6 +249,12 @@ public class SMSConfirmationSixDigitPelroroPointActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected ToolbarbaseBinding getToolBarBinding() {
         return null;
     }

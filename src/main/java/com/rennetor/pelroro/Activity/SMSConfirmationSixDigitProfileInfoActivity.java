@@ -274,4 +274,10 @@ public class SMSConfirmationSixDigitProfileInfoActivity extends BaseActivity {
         // Cancelled so that ticks stop writing into this screen after it is left.
         countDownTimer.cancel();
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
