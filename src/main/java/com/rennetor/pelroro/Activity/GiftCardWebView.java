@@ -117,10 +117,10 @@ public class GiftCardWebView extends BaseActivity {
             String url = getIntent().getStringExtra("url");
             Log.i("WebView URL =>", url);
             if (url.substring(0, 1).equals("/")) {
-                url = "https://www.shop.example/" + url;
+                url = "https://www.shop.example" + url;
             }
             if (!url.contains("?isMobile=true")) {
-                url += "?isMobile=true";
+                url += (url.contains("?") ? "&" : "?") + "isMobile=true";
             }
             loadedUrl = url;
             // The client is attached only when a page will load, so its loading indicator calls

@@ -147,7 +147,7 @@ public class WebViewActivity extends BaseActivity {
             String url = getIntent().getStringExtra("url");
             Log.i("WebView URL =>", url);
             if (url.substring(0, 1).equals("/"))
-                url = "https://www.storefront.example/" + url;
+                url = "https://www.storefront.example" + url;
             // Any non-empty action leaves the URL unchanged, not only "TrackingUrl", because the
             // else-if chain is skipped.
             if (Utils.isNotNullAndNotEmpty(action)) {
@@ -165,7 +165,7 @@ public class WebViewActivity extends BaseActivity {
             } else if (url.contains(".pdf") && !url.contains("viewerng/viewer")) {
                 url = "http://drive.google.com/viewerng/viewer?embedded=true&url=" + url;
             } else
-                url = url + "?isMobile=true";
+                url = url + (url.contains("?") ? "&" : "?") + "isMobile=true";
             Log.i("WebView URL 2 =>", url);
             // Marks the first load as in progress so its redirects are not intercepted.
             isFinishLoading = false;

@@ -181,8 +181,9 @@ class WebViewFragment : WebViewBaseFragment<FragmentWebViewBinding>(FragmentWebV
                     params = if (endsWithGuid) {
                         currentUrl
                     } else {
-                        // For example "/campaign" becomes "/campaign?isMobile=true".
-                        if (!hasMobileParam) "${currentUrl}?isMobile=true" else currentUrl
+                        // For example "/campaign" becomes "/campaign?isMobile=true", "/campaign?a=1" becomes
+                        // "/campaign?a=1&isMobile=true".
+                        if (!hasMobileParam) "${currentUrl}${if (currentUrl?.contains("?") == true) "&" else "?"}isMobile=true" else currentUrl
                     }
                 }
 
