@@ -136,6 +136,7 @@ public class LogInOptionsActivity extends BaseActivity {
             // Preferences are cleared before the main activity is restarted with the other
             // activities killed, so the new screen sees no card.
             clearClientPreferences();
+            dialog.dismiss();
             NavigationHelper.getInstance().startMainActivityByKillingActivities(LogInOptionsActivity.this);
         });
 

@@ -402,6 +402,7 @@ public class LogOutOptionsActivity extends BaseActivity {
         // is made.
         btnRemove.setOnClickListener(v -> {
             clearClientPreferences();
+            finalDialog.dismiss();
             NavigationHelper.getInstance().startMainActivityByKillingActivities(this);
         });
 
