@@ -142,7 +142,10 @@ public class LogOutOptionsActivity extends BaseActivity {
                     // alert then logs the user out when closed.
                     if (((FavoriteBaseResponse) response.body()).getSuccess()) {
                     showAlertDialog("","Hesabınız silinmiştir.");
-                    } else if (response.code() == 400) {
+                    } else {
+                        showToast(getResources().getString(R.string.please_check_connection));
+                    }
+                } else if (response.code() == 400) {
                         hideLoadingIndicator();
 
                         try {
@@ -153,6 +156,7 @@ public class LogOutOptionsActivity extends BaseActivity {
                             ErrorContainerModel errorContainerModel = new Gson().fromJson(response.errorBody().charStream(), type1);
                             for (int i = 0; i < errorContainerModel.getErrors().size(); i++) {
                                 if (Utils.isNotNullAndNotEmpty(errorContainerModel.getErrors().get(i).getMessage())) {
+                                    showToast(errorContainerModel.getErrors().get(i).getMessage());
                                     decodeErrorBody(response.errorBody());
                                 }
                             }
@@ -160,9 +164,8 @@ public class LogOutOptionsActivity extends BaseActivity {
 
                         }
 
-                    }
                 } else {
-                    // A non-2xx status and an empty body get the same connection message.
+                    // A non-2xx status other than 400 and an empty body get the same connection message.
                     showToast(getResources().getString(R.string.please_check_connection));
 
                 }
