@@ -63,6 +63,7 @@ import com.rennetor.pelroro.databinding.ActivityMainBinding;
 import com.rennetor.pelroro.databinding.ToolbarbaseBinding;
 import com.rennetor.pelroro.ui.home_screen.SearchFragment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Every slide step forces fullscreen and portrait. onDrawerClosed undoes both,
-                // always requesting sensor orientation whatever the current tab had requested.
+                // restoring sensor orientation on landscape-enabled screens and locking it elsewhere.
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -152,7 +153,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onDrawerClosed(View drawerView) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+                setRequestedOrientation(Constants.ACTIVITY_LANDSPACE ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : ActivityInfo.SCREEN_ORIENTATION_LOCKED);
             }
         });
 
@@ -379,17 +380,19 @@ public class MainActivity extends BaseActivity {
             RestControllerFactory.getInstance().getCreateTokenFactory().createRefreshToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials").enqueue(new Callback<CreateTokenResponseModel>() {
                 @Override
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
-                    if (response.body() != null) {
+                    if (response.body() != null && response.isSuccessful()) {
                         // Only a successful response with a body continues;
                         // getCustomerDataWithToken hides the indicator shown above.
-                        if (response.isSuccessful()) {
-                            getCustomerDataWithToken(response.body().getAccess_token(), currentPhone);
-                        }
+                        getCustomerDataWithToken(response.body().getAccess_token(), currentPhone);
+                    } else {
+                        hideLoadingIndicator();
+                        clearPrefAndShowPelroroLoginError();
                     }
                 }
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    clearPrefAndShowPelroroLoginError();
                 }
             });
         }else {
@@ -640,11 +643,17 @@ public class MainActivity extends BaseActivity {
                         // failure wipes prefs before restarting.
                         MaviApplication.getClientPreferences().setRefreshUserCartCount(MaviApplication.getClientPreferences().getRefreshUserCartCount() + 1);
                         isRefresh = true;
-                        decodeCardErrorSecond(response.errorBody());
+                        ResponseBody errorBody = response.errorBody();
+                        String errorText = "";
+                        try {
+                            errorText = errorBody.string();
+                        } catch (IOException ignored) {
+                        }
+                        decodeCardErrorSecond(ResponseBody.create(errorBody.contentType(), errorText));
                         // decodeCardErrorSecond acts per error type first. decodeCardError then
                         // shows the first message in a dialog whose close button logs the user
                         // out.
-                        decodeCardError(response.errorBody());
+                        decodeCardError(ResponseBody.create(errorBody.contentType(), errorText));
 
                     } else {
                         // Other HTTP errors restart MainActivity on a cleared stack. Prefs are
@@ -833,7 +842,7 @@ public class MainActivity extends BaseActivity {
         RestControllerFactory.getInstance().getGetOnlyComponent().getOnlyCompontent("app_navigation_img", "FULL").enqueue(new Callback<SimpleBannerModel>() {
             @Override
             public void onResponse(Call<SimpleBannerModel> call, Response<SimpleBannerModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && mLinearLayoutForImage != null) {
                     setNavigationDrawerHeader(response.body());
                 }
             }
@@ -1469,9 +1478,9 @@ public class MainActivity extends BaseActivity {
                         action2[0] = action2[0].replaceAll(".+p/", "");
                         NavigationHelper.getInstance().startProductDetailActivity(this, action2[0], 0);
                     } else if (action.contains("/c/")) {
-                        // The action must contain ".com/"; without it the [1] index throws, and
-                        // nothing here catches it.
-                        action = action.split(".com/")[1];
+                        // Without ".com/" the action is used as it stands.
+                        String[] domainSplit = action.split(".com/");
+                        action = domainSplit.length > 1 ? domainSplit[1] : action;
                         String[] subCategory = action.split("\\/");
                         String categories[];
                         String mainCategory = "";
@@ -1667,7 +1676,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 case "cart":
                     NavigationHelper.getInstance().startMainActivityWithFragmentCode(this, FragmentType.FRAGMENT_BASKET_EMPTY, null);
-                    binding.bottomNavigation2.setCurrentItem(3);
+                    binding.bottomNavigation2.setCurrentItem(4);
                     break;
                 case "pelroroKart":
                     showPelroroProfile();
@@ -1745,7 +1754,7 @@ public class MainActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Call<SourcePaymentResponse> call, Throwable t) {
-                android.util.Log.d("Error", t.getMessage());
+                android.util.Log.d("Error", String.valueOf(t.getMessage()));
             }
         });
     }
