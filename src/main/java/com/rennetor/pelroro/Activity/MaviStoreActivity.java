@@ -132,6 +132,7 @@ public class MaviStoreActivity extends BaseActivity {
                             // This runs even for the placeholder, so provincesCode can hold
                             // "Seçiniz".
                             provincesCode = provincesModels.get(i).getIsocode();
+                            districtsCode = null;
 
                             // The old district list is dropped as soon as a province is chosen.
                             // The new one appears only when getDistrictsData responds.
@@ -164,7 +165,7 @@ public class MaviStoreActivity extends BaseActivity {
 
     private void getDistrictsData(String provincesCode) {
         String fields = "FULL";
-        // Shown before the request and hidden in onResponse.
+        // Shown before the request and hidden in onResponse or onFailure.
         showLoadingIndicator();
         RestControllerFactory.getInstance().getStoreFactory().getDistricts(provincesCode, fields).enqueue(new Callback<DistrictsContainerModel>() {
             @Override
@@ -211,8 +212,8 @@ public class MaviStoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
-
-
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -247,6 +248,7 @@ public class MaviStoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
