@@ -232,11 +232,15 @@ class MaviValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         checkSecurityCodeWithToken(response!!.body()!!.access_token, mobilePhone, code)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(getString(R.string.please_check_connection))
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
-
+                    hideLoadingIndicator()
+                    showToast(getString(R.string.please_check_connection))
                 }
 
             })
@@ -366,15 +370,15 @@ class MaviValidateOtpActivity : BaseActivity() {
                             val gson = Gson()
                             val erroResponse =
                                 gson.fromJson<ErrorContainerModel>(response.errorBody()?.charStream(), listType)
-                            for (i in 0..erroResponse.errors.size) {
+                            for (i in 0 until erroResponse.errors.size) {
                                 if (erroResponse.errors[i].type.equals("MobileAppMaintenanceError")) {
                                     decodeErrorBody(response.errorBody())
                                 } else {
-                                    showToast(erroResponse.errors[0].message)
+                                    showToast(erroResponse.errors[i].message)
                                 }
                             }
                         }catch (ex: Exception){
-
+                            showToast(getString(R.string.please_check_connection))
                         }
                     }else{
                         showToast(getString(R.string.please_check_connection))
@@ -409,11 +413,13 @@ class MaviValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         mobilePhoneExistWithToken(response!!.body()!!.access_token, userPhoneNumber)
+                    } else {
+                        redirectToLogin()
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
-
+                    redirectToLogin()
                 }
 
             })
@@ -558,11 +564,14 @@ class MaviValidateOtpActivity : BaseActivity() {
                 if(response.isSuccessful &&  response.body() != null){
                     clientPreferences.publicKey = response.body()
                     getCustomerDataaWithToken(accessToken,mobilePhone)
+                } else {
+                    redirectToLogin()
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
-                Log.d("Error", t.message!!)
+                Log.d("Error", t.message ?: "")
+                redirectToLogin()
             }
 
         })}
@@ -583,11 +592,13 @@ class MaviValidateOtpActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         getPublicKey(response.body()?.access_token, mobilePhone)
+                    } else {
+                        redirectToLogin()
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
-
+                    redirectToLogin()
                 }
 
             })
@@ -781,9 +792,27 @@ class MaviValidateOtpActivity : BaseActivity() {
 
     }
 
+    private fun redirectToLogin() {
+        hideLoadingIndicator()
+        showToast("Kaydınız gerçekleşti.Login sayfasına yönlendiriliyorsunuz!")
+        NavigationHelper.getInstance().startLoginMaviActivity(
+            this@MaviValidateOtpActivity,
+            email,
+            phoneNumber,
+            "",
+            ""
+        )
+        finish()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         countDownTimer?.cancel()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun loginCall(userMail: String?, userPassword: String?) {
