@@ -28,10 +28,11 @@ class MyGiftCardsActivity : BaseActivity() {
     private var adapter: MyGiftCardsAdapter? = null
     /**
      * Zero-based page index sent with each request. It goes up by one just before each next-page
-     * request.
+     * request, and back down by one if that request fails.
      */
     private var currentPage = 0
     private var isBottomReached = false
+    private var isLoading = false
     /**
      * giftCardResults grows with every page and backs the adapter. cardResults holds only the
      * latest page, and an empty latest page stops further requests.
@@ -72,6 +73,7 @@ class MyGiftCardsActivity : BaseActivity() {
     }
 
     private fun onBottomReached() {
+        if (isLoading) return
         if (isBottomReached) {
             // A non-empty last page means more may follow, so page 0 becomes 1 and is fetched. An
             // empty one means the whole list is already shown.
@@ -87,17 +89,19 @@ class MyGiftCardsActivity : BaseActivity() {
         } else {
             showLoadingIndicator()
         }
-        hideLoadingIndicator()
+        if (!isLoading) hideLoadingIndicator()
     }
 
     private fun getMyGiftCard() {
         showLoadingIndicator()
+        isLoading = true
         val call = RestControllerFactory.getInstance().giftCardFactory
             .myGiftCard(clientPreferences.userMail, clientPreferences.userMail,
                 clientPreferences.maviUserModel.contactPhone, clientPreferences.userToken, currentPage, true, 10)
         call.enqueue(object : Callback<MyGiftCardResponseModel?> {
             override fun onResponse(call: Call<MyGiftCardResponseModel?>, response: Response<MyGiftCardResponseModel?>) {
                 hideLoadingIndicator()
+                isLoading = false
                 if (response.isSuccessful) {
                     val responseModel = response.body()
                     // isSuccess is compared as the string "true". Any other value, a failed status
@@ -105,11 +109,13 @@ class MyGiftCardsActivity : BaseActivity() {
                     if (responseModel?.isSuccess == "true") {
                         response.body()?.result?.let { setUpGiftCardAdapter(it) }
                     }
-                }
+                } else if (currentPage > 0) currentPage--
             }
 
             override fun onFailure(call: Call<MyGiftCardResponseModel?>, t: Throwable) {
                 hideLoadingIndicator()
+                isLoading = false
+                if (currentPage > 0) currentPage--
                 showToast(resources.getString(R.string.please_check_connection))
             }
         })
