@@ -119,9 +119,9 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
 
         //adding map fragment of google maps
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
-        // onMapReady runs later, after this method returns. It draws markers only from the
-        // storesByAddressModel extra. Stores fetched by getStoresByAddressWithoutBarcode reach the
-        // list but never the map.
+        // onMapReady runs later, after this method returns. It draws markers from
+        // storesByAddressModel. Stores fetched by getStoresByAddressWithoutBarcode are stored there
+        // and drawn once both they and the map are ready.
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
@@ -167,6 +167,10 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
             public void onResponse(Call<StoresByAddressModel> call, Response<StoresByAddressModel> response) {
                 hideLoadingIndicator();
                 if (response.isSuccessful() && response.body() != null) {
+                    storesByAddressModel = response.body();
+                    if (map != null) {
+                        onMapReady(map);
+                    }
                     StoreListAdapter adapter = new StoreListAdapter(NearMaviStoreListingActivity.this, response.body());
                     binding.rvAvailableStores.setAdapter(adapter);
                     binding.rvAvailableStores.setLayoutManager(new LinearLayoutManager(NearMaviStoreListingActivity.this, RecyclerView.VERTICAL, false));
@@ -175,6 +179,7 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
 
             @Override
             public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
@@ -211,8 +216,9 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
                 longitude = storesByAddressModel.getStores().get(i).getGeoPoint().getLongitude();
                 latitude = storesByAddressModel.getStores().get(i).getGeoPoint().getLatitude();
                 storeName = storesByAddressModel.getStores().get(i).getDisplayName();
-                // storeAddress changes only when the store has a formatted address. Otherwise it
-                // keeps the value from an earlier store.
+                // storeAddress is reset for each store and set only when the store has a
+                // formatted address.
+                storeAddress = "";
                 if (storesByAddressModel.getStores().get(i).getAddress() != null && storesByAddressModel.getStores().get(i).getAddress().getFormattedAddress() != null) {
                     storeAddress = storesByAddressModel.getStores().get(i).getAddress().getFormattedAddress();
                 }
@@ -220,7 +226,8 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
                 LatLng latLng = new LatLng(latitude, longitude);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
-                markerOptions.title(storeAddress);
+                markerOptions.title(storeName);
+                markerOptions.snippet(storeAddress);
                 map.addMarker(markerOptions);
                 //move map camera
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 6));
@@ -250,6 +257,9 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
             map.clear();
         }
         LocationAppManager.getInstance().removeLocationUpdates();
+        if (gps != null) {
+            gps.stopUsingGPS();
+        }
         gps = null;
     }
 
@@ -260,6 +270,9 @@ public class NearMaviStoreListingActivity extends BaseActivity implements OnMapR
             map.clear();
         }
         LocationAppManager.getInstance().removeLocationUpdates();
+        if (gps != null) {
+            gps.stopUsingGPS();
+        }
         gps = null;
     }
 }
