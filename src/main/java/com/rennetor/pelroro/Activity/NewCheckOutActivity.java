@@ -176,7 +176,8 @@ public class NewCheckOutActivity extends BaseActivity {
     }
 
     private static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Setting the height to 0 before making the view VISIBLE stops it from showing at full
@@ -531,13 +532,14 @@ public class NewCheckOutActivity extends BaseActivity {
     /**
      * super.onBackPressed runs first, then the order voucher is removed from the cart. When the
      * removal succeeds, the app returns to the main activity through
-     * startMainActivityByKillingActivities. userCards must already be loaded here.
+     * startMainActivityByKillingActivities. Before userCards is loaded there is nothing to remove.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
 
-        deleteVoucher(userCards.getOrderVoucherCode());
+        if (userCards != null)
+            deleteVoucher(userCards.getOrderVoucherCode());
     }
 
     public void deleteVoucher(String voucherCodeId) {
@@ -840,13 +842,14 @@ public class NewCheckOutActivity extends BaseActivity {
             public void onResponse(Call<UserCardContainerModel> call, Response<UserCardContainerModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Server error messages show only the first entry, and the dialog's code
-                    // drives the close action in showAlertDialog. The method returns before the
-                    // loading indicator is hidden.
+                    // drives the close action in showAlertDialog. The loading indicator is hidden
+                    // before the method returns.
                     if (response.body().getErrorMessages() != null && !response.body().getErrorMessages().isEmpty()) {
                         showAlertDialog("", response.body().getErrorMessages().get(0).getMessage(), response.body().getErrorMessages().get(0).getCode());
+                        hideLoadingIndicator();
                         return;
                     } else {
-                        if (response.body().getEntries().size() > 0 && response.body().getEntries() != null) {
+                        if (response.body().getEntries() != null && response.body().getEntries().size() > 0) {
                             // The active cart code is saved to preferences here, and
                             // callPlaceOrder reads it back as the cart id.
                             getClientPreferences().setUserCard(response.body().getCode());
@@ -1062,7 +1065,7 @@ public class NewCheckOutActivity extends BaseActivity {
                 binding.llBasketSubtotal.setVisibility(View.GONE);
             }
 
-            if (userBasketPageAllModel.getCartSubTotal() != null) {
+            if (userBasketPageAllModel.getOrderSubTotal() != null) {
                 if (Utils.isNotNullAndNotEmpty(userBasketPageAllModel.getOrderSubTotal().getFormattedValue()))
                     binding.aptSubTotal.setText(setSpannableString(userBasketPageAllModel.getOrderSubTotal().getFormattedValue()));
             }
@@ -1182,10 +1185,10 @@ public class NewCheckOutActivity extends BaseActivity {
                     sleep(1500);
                     switch (layoutCode) {
                         case 1:
-                            binding.llCargo.requestFocus();
+                            NewCheckOutActivity.this.runOnUiThread(() -> binding.llCargo.requestFocus());
                             break;
                         case 3:
-                            binding.llAgreement.requestFocus();
+                            NewCheckOutActivity.this.runOnUiThread(() -> binding.llAgreement.requestFocus());
                             break;
                     }
                 } catch (Exception e) {
@@ -1609,6 +1612,7 @@ public class NewCheckOutActivity extends BaseActivity {
 
 
         llCloseBtn.setOnClickListener(view -> {
+            cv.dismiss();
             finish();
             NavigationHelper.getInstance().startBasketActivity(NewCheckOutActivity.this);
         });
@@ -2442,9 +2446,8 @@ public class NewCheckOutActivity extends BaseActivity {
 
         }
         try {
-            checkOutCargoFragment.cancelAllRequests();
-        } catch (Exception e) {
             checkOutPaymentFragment.cancelAllRequests();
+        } catch (Exception e) {
 
         }
 
@@ -2488,6 +2491,7 @@ public class NewCheckOutActivity extends BaseActivity {
                         binding.llClickCollectBars.setVisibility(View.GONE);
                     }
                 } else {
+                    hideLoadingIndicator();
                     updateClickCollectBars("shipping_adress");
                     binding.llClickCollectBars.setVisibility(View.GONE);
                 }
@@ -2534,6 +2538,7 @@ public class NewCheckOutActivity extends BaseActivity {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
+                                districtsCode = "Seçiniz";
                                 if (!provincesModels.get(position).getIsocode().equals("Seçiniz"))
                                     getDistrictsData(provincesModels.get(position).getIsocode());
                                 else
@@ -2613,6 +2618,8 @@ public class NewCheckOutActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
