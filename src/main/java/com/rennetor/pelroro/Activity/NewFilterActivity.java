@@ -76,6 +76,7 @@ public class NewFilterActivity extends BaseActivity {
         binding.aptFilterClear.setOnClickListener(view -> {
             // Clearing searches again with only "text:sort" and no facet parts. The response then
             // carries every facet unselected and rebuilds the rows.
+            promotion = "";
             newQueryCategoryCode = queryMap.get("newQueryCategoryCode");
             getSearchResult(0, queryMap.get("newQueryText") + ":" + queryMap.get("newQuerySort"), queryMap.get("newQueryCategoryCode"));
 
