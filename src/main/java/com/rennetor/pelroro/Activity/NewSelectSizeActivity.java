@@ -103,11 +103,11 @@ public class NewSelectSizeActivity extends BaseActivity implements CheckCartStat
             finish();
         });
 
-        // The SKU logged here is the one left by an earlier lookup, because getNewProductCode sets
-        // currentProductSkuCode only afterwards.
+        // The SKU is logged after getNewProductCode, which sets currentProductSkuCode for the
+        // current selection.
         binding.rlContinue.setOnClickListener(v -> {
-            AnalyticsHelper.getInstance().addBasketInBasket(this, currentProductSkuCode, addedFrom);
             getNewProductCode(isComeFromAddBasket);
+            AnalyticsHelper.getInstance().addBasketInBasket(this, currentProductSkuCode, addedFrom);
 
         });
 
@@ -719,6 +719,7 @@ public class NewSelectSizeActivity extends BaseActivity implements CheckCartStat
                         AnalyticsHelper.getInstance().addProductEventForInbound(NewSelectSizeActivity.this, "Ürün Detay Sayfası", currentProduct, 1, 0, "", "", "", "", "", "");
 
                     } else if (response.code() == 400) {
+                        hideLoadingIndicator();
                         ErrorContainerModel errorContainerModel = Utils.decodeError(response.errorBody());
                         if (errorContainerModel != null) {
                             for (int i = 0; i < errorContainerModel.getErrors().size(); i++) {
@@ -727,9 +728,21 @@ public class NewSelectSizeActivity extends BaseActivity implements CheckCartStat
                                 // to another add attempt.
                                 if (errorContainerModel.getErrors().get(i).getType().equals("CartError")) {
                                     changeServiceState(false);
-                                    createUserBasket();
-                                    checkCartStatus.getCheckCartStatus(getClientPreferences().getUserMail(), getClientPreferences().getUserCard(),
-                                            getClientPreferences().getUserToken(), 0);
+                                    RestControllerFactory.getInstance().getGetUserFactory().createCard(getClientPreferences().getUserMail(), getClientPreferences().getUserToken()).enqueue(new Callback<CardContainerModel>() {
+                                        @Override
+                                        public void onResponse(Call<CardContainerModel> call, Response<CardContainerModel> response) {
+                                            if (response.isSuccessful() && response.body() != null) {
+                                                getClientPreferences().setUserCard(response.body().getCode());
+                                                checkCartStatus.getCheckCartStatus(getClientPreferences().getUserMail(), getClientPreferences().getUserCard(),
+                                                        getClientPreferences().getUserToken(), 0);
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(Call<CardContainerModel> call, Throwable t) {
+
+                                        }
+                                    });
                                 } else if (errorContainerModel.getErrors().get(i).getType().equals("InsufficientStockError")) {
                                     showToast("Seçtiğiniz üründe stok bulunmamaktadır.");
                                 } else if (errorContainerModel.getErrors().get(i).getType().equals("MobileAppMaintenanceError")) {
@@ -738,12 +751,14 @@ public class NewSelectSizeActivity extends BaseActivity implements CheckCartStat
                             }
                         }
                     } else {
+                        hideLoadingIndicator();
                         loginErrorDialog("");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<EntryModelContainer> call, Throwable t) {
+                    hideLoadingIndicator();
                     showToast(getResources().getString(R.string.please_check_connection));
                 }
             });
