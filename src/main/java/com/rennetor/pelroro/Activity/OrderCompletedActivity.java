@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 
@@ -199,12 +200,12 @@ public class OrderCompletedActivity extends BaseActivity {
                 Picasso.get().load("https://www.store.example" + intent.get("bankLogoUrl")).noFade().into(binding.ivSelectedBankLogoForEFT, new Callback() {
                     @Override
                     public void onSuccess() {
-                        binding.ivSelectedBankLogo.setVisibility(View.VISIBLE);
+                        binding.ivSelectedBankLogoForEFT.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        binding.ivSelectedBankLogo.setVisibility(View.GONE);
+                        binding.ivSelectedBankLogoForEFT.setVisibility(View.GONE);
                     }
                 });
 
@@ -536,13 +537,12 @@ public class OrderCompletedActivity extends BaseActivity {
                 binding.rvOrderBasket.setAdapter(adapter);
                 binding.rvOrderBasket.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-                List<VariantOptionQualifiers> sizeNameList = model.getEntries().get(0).getProduct().getBaseOptions().get(0).getSelected().getVariantOptionQualifiers();
-
                 try {
+                    List<VariantOptionQualifiers> sizeNameList = model.getEntries().get(0).getProduct().getBaseOptions().get(0).getSelected().getVariantOptionQualifiers();
 
                     if (sizeNameList.get(0) != null) {
-                        VariantOptionQualifiers qualifiers = sizeNameList.get(0);
-                        for (int i = 0; i < 3; i++) {
+                        for (int i = 0; i < sizeNameList.size(); i++) {
+                            VariantOptionQualifiers qualifiers = sizeNameList.get(i);
                             switch (qualifiers.getQualifier()) {
                                 case "length":
                                     lengthIndex = i;
@@ -623,7 +623,7 @@ public class OrderCompletedActivity extends BaseActivity {
         if (model.getAmountPaidByPelroro() != null) {
             if (Utils.isNotNullAndNotEmpty(model.getAmountPaidByPelroro().getFormattedValue())) {
                 if (model.getAmountPaidByPelroro().getValue() != 0) {
-                    binding.aptUsedPelroroPoint.setText("- " + setSpannableString(model.getAmountPaidByPelroro().getFormattedValue()));
+                    binding.aptUsedPelroroPoint.setText(TextUtils.concat("- ", setSpannableString(model.getAmountPaidByPelroro().getFormattedValue())));
                     binding.llUsedPelroroPointContainer.setVisibility(View.VISIBLE);
                 } else {
                     binding.llUsedPelroroPointContainer.setVisibility(View.GONE);
@@ -639,7 +639,7 @@ public class OrderCompletedActivity extends BaseActivity {
         if (model.getOrderVoucherValue() != null) {
             if (Utils.isNotNullAndNotEmpty(model.getOrderVoucherValue().getFormattedValue())) {
                 if (model.getOrderVoucherValue().getValue() != 0) {
-                    binding.aptVoucherCode.setText("- " + setSpannableString(model.getOrderVoucherValue().getFormattedValue()));
+                    binding.aptVoucherCode.setText(TextUtils.concat("- ", setSpannableString(model.getOrderVoucherValue().getFormattedValue())));
                     binding.llVoucherCodeContainer.setVisibility(View.VISIBLE);
                 } else {
                     binding.llVoucherCodeContainer.setVisibility(View.GONE);
@@ -701,12 +701,14 @@ public class OrderCompletedActivity extends BaseActivity {
                     public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                         if (response.body() != null && response.isSuccessful()) {
                             getCustomerDataWithToken(response.body().getAccess_token(), mobilePhone, model);
+                        } else {
+                            hideLoadingIndicator();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                        hideLoadingIndicator();
                     }
                 });
             } else {
@@ -845,7 +847,7 @@ public class OrderCompletedActivity extends BaseActivity {
                     model.getEntries().get(i).getProduct().getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(sizeIndex).getValue(),
                     model.getEntries().get(i).getProduct().getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(sizeIndex).getValue(),
                     model.getEntries().get(i).getProduct().getBaseOptions().get(0).getSelected().getVariantOptionQualifiers().get(lengthIndex).getValue(),
-                    model.getOrderVoucherValue().getFormattedValue(),
+                    model.getOrderVoucherValue() != null ? model.getOrderVoucherValue().getFormattedValue() : "",
                     usedByPelroroPoint,
                     pelroroPoint, getCurrentDateFormatting(), categoryName, genderName, fitName, model.getTotalPriceWithTax().getValue());
         }
