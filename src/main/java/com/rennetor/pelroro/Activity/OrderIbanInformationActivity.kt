@@ -177,6 +177,7 @@ class OrderIbanInformationActivity : BaseActivity() {
                         val name = findViewById<EditText>(R.id.edtName).text.toString()
                         if (name.length == 0) {
                             showToast("Ad ve Soyad alanları boş geçilemez.")
+                            findViewById<EditText>(R.id.edtBank).setText("")
                         } else {
                             showToast("Lütfen geçerli bir Iban numarası giriniz.")
                             findViewById<EditText>(R.id.edtBank).setText("")
