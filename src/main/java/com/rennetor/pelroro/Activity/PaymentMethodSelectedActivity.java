@@ -185,10 +185,13 @@ public class PaymentMethodSelectedActivity extends BaseActivity {
                     }
                 }
 
-                // Listeners are attached only here, once the card request has answered, including
-                // on the error branches. Until then, and after onFailure, tapping an option does
+                // Listeners are attached here, once the card request has answered, including
+                // on the error branches, and in onFailure. Until then, tapping an option does
                 // nothing.
                 setOnClicksForLayouts(paymentTypesLayouts);
+                if (paymentType == PaymentTypes.EFT_BANK_TRANSFER && (!paymentTypesLayouts.contains(binding.llEftContainer) || binding.llEftContainer.getVisibility() != View.VISIBLE)) {
+                    paymentType = PaymentTypes.MASTER_PASS;
+                }
                 // A type passed in by the caller is highlighted only after the response, so the
                 // rows are redrawn on top of the visibility decided above.
                 initSavedPaymentType(paymentType);
@@ -198,6 +201,7 @@ public class PaymentMethodSelectedActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UserCardContainerModel> call, Throwable t) {
                 showToast(getResources().getString(R.string.please_check_connection));
+                setOnClicksForLayouts(paymentTypesLayouts);
                 hideLoadingIndicator();
             }
         });
