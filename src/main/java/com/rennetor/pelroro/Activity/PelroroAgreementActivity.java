@@ -117,7 +117,6 @@ public class PelroroAgreementActivity extends BaseActivity {
         // The permission strings are only ever changed from "0" to "1", so a later confirm keeps
         // the "1" even if a preference has since been turned off.
         binding.rlBtnConfirm.setOnClickListener(view -> {
-            userAgreementPermission = true;
             if (userAgreementPermission) {
                 if (getClientPreferences().getEmailPermission()) {
                     emailPermissionFirebase = "1";
@@ -181,6 +180,9 @@ public class PelroroAgreementActivity extends BaseActivity {
         // Reads agreementsModel, which is set only when getRegisterAgreement gets a successful
         // body. Text that matches no case still opens the dialog, with an empty title and empty
         // html.
+        if (agreementsModel == null) {
+            return;
+        }
         switch (text){
             // The span text with a trailing space opens the foreign express consent, and the same
             // words without it open the Kartuş express consent. Each case must match the clickable
@@ -264,12 +266,15 @@ public class PelroroAgreementActivity extends BaseActivity {
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         getCustomerDataWithToken(response.body().getAccess_token(), mobilePhone);
+                    } else {
+                        hideLoadingIndicator();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    showToast(t.getMessage());
                 }
             });
         } else {
@@ -410,22 +415,22 @@ public class PelroroAgreementActivity extends BaseActivity {
 
     /**
      * Clears text and language, so each agreement carries only its code and the version from
-     * agreementsModel. Needs agreementsModel and its membership, express and foreign express
-     * consent entries to be non-null.
+     * agreementsModel. When agreementsModel is null the versions are left null; otherwise its
+     * membership, express and foreign express consent entries must be non-null.
      */
     private void setMemberShipAgreementCode() {
         membershipAgreementModel.setCode("membership-contract");
         membershipAgreementModel.setLanguage(null);
         membershipAgreementModel.setText(null);
-        membershipAgreementModel.setVersion(agreementsModel.getMembershipAgreement().getVersion());
+        membershipAgreementModel.setVersion(agreementsModel != null ? agreementsModel.getMembershipAgreement().getVersion() : null);
         expressConsentAgreementModel.setCode("express-consent-contract");
         expressConsentAgreementModel.setLanguage(null);
         expressConsentAgreementModel.setText(null);
-        expressConsentAgreementModel.setVersion(agreementsModel.getExpressConsentAgreement().getVersion());
+        expressConsentAgreementModel.setVersion(agreementsModel != null ? agreementsModel.getExpressConsentAgreement().getVersion() : null);
         foreignConsentAgreementModel.setCode("foreign-express-consent-contract");
         foreignConsentAgreementModel.setLanguage(null);
         foreignConsentAgreementModel.setText(null);
-        foreignConsentAgreementModel.setVersion(agreementsModel.getForeignExpressConsentAgreement().getVersion());
+        foreignConsentAgreementModel.setVersion(agreementsModel != null ? agreementsModel.getForeignExpressConsentAgreement().getVersion() : null);
     }
 
 
