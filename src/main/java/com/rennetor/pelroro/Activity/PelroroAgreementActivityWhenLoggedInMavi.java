@@ -102,17 +102,17 @@ public class PelroroAgreementActivityWhenLoggedInMavi extends BaseActivity {
                 isHtml = true;
                 break;
             case "Açık Rıza":
-                text = agreementsModel.getExpressConsentPelroroAgreement().getText();
+                text = agreementsModel != null ? agreementsModel.getExpressConsentPelroroAgreement().getText() : "";
                 title = "Açık Rıza";
                 isHtml = true;
                 break;
             case "Aydınlatma Metni":
-                text = agreementsModel.getClarificationTextAgreement().getText();
+                text = agreementsModel != null ? agreementsModel.getClarificationTextAgreement().getText() : "";
                 title = "Aydınlatma Metni";
                 isHtml = true;
                 break;
             case "Açık Rıza ":
-                text = agreementsModel.getForeignExpressConsentAgreement().getText();
+                text = agreementsModel != null ? agreementsModel.getForeignExpressConsentAgreement().getText() : "";
                 title = "Açık Rıza ";
                 isHtml = true;
                 break;
@@ -304,7 +304,6 @@ public class PelroroAgreementActivityWhenLoggedInMavi extends BaseActivity {
                                     getClientPreferences().setPelroroAgreementVersion(agreementVersion);
 
                                     binding.rlBtnConfirm.setOnClickListener(view -> {
-                                        userAgreementPermission = true;
                                         if (userAgreementPermission) {
 
                                             // These flags only ever change from "0" to "1"; a
@@ -543,8 +542,8 @@ public class PelroroAgreementActivityWhenLoggedInMavi extends BaseActivity {
 
         saveCustomerRequestModel.setRequestId(Utils.getRequestId());
         saveCustomerRequestModel.setCustomerCode(getClientPreferences().getVeriparkCustomerCode());
-        saveCustomerRequestModel.setEmailPermitted(getintToBoolean(pelroroPermissionModel.getMailPermission()));
-        saveCustomerRequestModel.setSmsPermitted(getintToBoolean(pelroroPermissionModel.getSmsPermission()));
+        saveCustomerRequestModel.setEmailPermitted(getintToBoolean(pelroroRegisterUserRequestModel.getPermissions().getMailPermission()));
+        saveCustomerRequestModel.setSmsPermitted(getintToBoolean(pelroroRegisterUserRequestModel.getPermissions().getSmsPermission()));
         saveCustomerRequestModel.setOtpVerified(true);
         saveCustomerRequestModel.setDataPermitted(true);
         // Unix seconds, e.g. 1234567 ms becomes "1234" before encryption.
