@@ -80,9 +80,17 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
         });
 
         binding.rlBtnConfirm.setOnClickListener(v -> {
-            // Confirm forces the permission flag to true, so the checkbox state toggled above
-            // never blocks the save flow.
-            userAgreementPermission = true;
+            // Confirm continues only when the checkbox above is ticked and the agreements have
+            // loaded.
+            if (!userAgreementPermission) {
+                showToast("Lütfen sözleşmeleri onaylayın.");
+                return;
+            }
+            if (agreementsModel == null) {
+                showToast(getResources().getString(R.string.please_check_connection));
+                getRegisterAgreement();
+                return;
+            }
             // phoneNumber is null when the launching intent carried no "phoneNumber" extra, and it
             // is passed on unchanged.
             getCustomerData(phoneNumber);
@@ -118,6 +126,9 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
     private void openAgreementFromSpan(String agreementType){
         Boolean check = true;
         String text = "";
+        if (agreementsModel == null) {
+            return;
+        }
         switch (agreementType) {
             case "Kartuş Üyelik Sözleşmesi’ni":
                 text = agreementsModel.getPelroroAgreement().getText();
@@ -214,13 +225,17 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
                     if (response.body() != null && response.isSuccessful()) {
                         CreateTokenResponseModel createTokenResponseModel = response.body();
                         getCustomerDataWithToken(createTokenResponseModel.getAccess_token(), mobilePhoneNumber);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast(getResources().getString(R.string.please_check_connection));
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    showToast(getResources().getString(R.string.please_check_connection));
                 }
             });
         } else {
@@ -364,13 +379,17 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
                     if (response.body() != null && response.isSuccessful()) {
                         CreateTokenResponseModel createTokenResponseModel = response.body();
                         callSaveCustomerMethodWithToken(createTokenResponseModel.getAccess_token(), saveCustomerRequestModel);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast(getResources().getString(R.string.please_check_connection));
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    showToast(getResources().getString(R.string.please_check_connection));
                 }
             });
         } else {
@@ -383,6 +402,7 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
                             // The card number returned by the save is stored before routing, so
                             // later screens read the new value.
                             getClientPreferences().setPelroroCardNumber(response.body().getCardNumber());
+                            pelroroUserRequestModel.setCardNumber(response.body().getCardNumber());
                             getClientPreferences().setPelroroUserModel(pelroroUserRequestModel);
                             // Only a null email takes the direct login path. An empty string falls
                             // through to the branches that use the email.
@@ -430,6 +450,7 @@ public class PelroroAndMaviAgreementActivity extends BaseActivity {
                     // Only responseCode 1200 stores the card and routes onward.
                     if (response.body().getResponseCode() == 1200) {
                         getClientPreferences().setPelroroCardNumber(response.body().getCardNumber());
+                        pelroroUserRequestModel.setCardNumber(response.body().getCardNumber());
                         getClientPreferences().setPelroroUserModel(pelroroUserRequestModel);
                         // Same routing as callSaveCustomerMethod: a null email logs straight into
                         // Kartuş.
