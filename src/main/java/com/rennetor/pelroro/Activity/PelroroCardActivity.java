@@ -3,6 +3,7 @@ package com.rennetor.pelroro.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Display;
 
 import androidx.databinding.DataBindingUtil;
@@ -119,7 +120,7 @@ public class PelroroCardActivity extends BaseActivity {
     /**
      * A barcode is drawn only when a user model exists and its card number is non-empty. The
      * barcode encodes getMobileBarcode(), not the card number shown above it. Any encoding failure
-     * is swallowed, so the image view keeps whatever the layout gave it.
+     * is logged, and the image view keeps whatever the layout gave it.
      */
     private void drawBarcode() {
         String barcodeText = null;
@@ -183,8 +184,8 @@ public class PelroroCardActivity extends BaseActivity {
 
                 //set barcode to imageview
                 binding.ivCode.setImageBitmap(bitmap);
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                Log.e("PelroroCardActivity", "Barcode could not be drawn", e);
             }
         }
     }
