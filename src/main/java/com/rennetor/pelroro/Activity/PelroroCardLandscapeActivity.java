@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Display;
 import android.view.Window;
 import android.view.WindowManager;
@@ -210,8 +211,8 @@ public class PelroroCardLandscapeActivity extends BaseActivity {
                 if (getClientPreferences().getBarcodeText() != null)
                     showAlertDialogNullBarcode("", getClientPreferences().getBarcodeText());
             }
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e("PelroroCardLandscape", "Barcode could not be drawn", e);
         }
     }
 
