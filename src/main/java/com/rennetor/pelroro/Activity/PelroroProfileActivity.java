@@ -300,6 +300,7 @@ public class PelroroProfileActivity extends BaseActivity {
     private void  openAgreementFromSpan(String tagValue){
         switch (tagValue){
             case "burada":
+                if (agreementsModel == null) break;
                 String modelMembershipAgreement = agreementsModel.getMembershipAgreement().getText();
                 NavigationHelper.getInstance().startMembershipConditionsActivity(PelroroProfileActivity.this, "Ticari Elektronik İleti Onayı", modelMembershipAgreement, true);
                 break;
@@ -501,7 +502,7 @@ public class PelroroProfileActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<SaveCustomerResponseModel> call, Response<SaveCustomerResponseModel> response) {
                             hideLoadingIndicator();
-                            // A missing body only hides the indicator, with no message. Only code
+                            // A missing body shows a connection message. Only code
                             // 1200 is treated as success.
                             if (response.body() != null) {
                                 if (response.body().getResponseCode() == 1200) {
@@ -517,9 +518,9 @@ public class PelroroProfileActivity extends BaseActivity {
                                     // model already exists. In both cases the screen returns
                                     // RESULT_OK.
                                     if (getClientPreferences().getPelroroUserModel() != null){
-                                        getClientPreferences().setPelroroMail(requestModel.getEmail());
+                                        getClientPreferences().setPelroroMail(String.valueOf(binding.aetUserMail.getText()));
                                         getClientPreferences().setPelroroPhoneNumber(userPhoneNumber);
-                                        getClientPreferences().setPelroroOwnerInfo(requestModel.getFirstName() + " " + requestModel.getLastName());
+                                        getClientPreferences().setPelroroOwnerInfo(String.valueOf(binding.aetUserName.getText()) + " " + String.valueOf(binding.aetUserSurname.getText()));
                                         getClientPreferences().setPelroroUserModel(pelroroUserRequestModel);
                                         getClientPreferences().setPelroroAddressModel(pelroroAddressModel);
                                         setResult(RESULT_OK);
@@ -532,12 +533,15 @@ public class PelroroProfileActivity extends BaseActivity {
                                 } else {
                                     showToast(response.body().getResponseMessage());
                                 }
+                            } else {
+                                showToast(getResources().getString(R.string.please_check_connection));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SaveCustomerResponseModel> call, Throwable t) {
                             hideLoadingIndicator();
+                            showToast(getResources().getString(R.string.please_check_connection));
                         }
                     });
         }
@@ -569,7 +573,7 @@ public class PelroroProfileActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<SaveCustomerResponseModel> call, Response<SaveCustomerResponseModel> response) {
                         hideLoadingIndicator();
-                        // Same handling as the plain save path: a missing body shows nothing and
+                        // Same handling as the plain save path: a missing body shows a message and
                         // code 1200 is success.
                         if (response.body() != null) {
                             if (response.body().getResponseCode() == 1200) {
@@ -580,9 +584,9 @@ public class PelroroProfileActivity extends BaseActivity {
                                     Logger.debugLog("AnalyticsHelper: User Attribute Gönderilemedi.");
                                 }
                                 if (getClientPreferences().getPelroroUserModel() != null){
-                                    getClientPreferences().setPelroroMail(requestModel.getEmail());
+                                    getClientPreferences().setPelroroMail(String.valueOf(binding.aetUserMail.getText()));
                                     getClientPreferences().setPelroroPhoneNumber(userPhoneNumber);
-                                    getClientPreferences().setPelroroOwnerInfo(requestModel.getFirstName() + " " + requestModel.getLastName());
+                                    getClientPreferences().setPelroroOwnerInfo(String.valueOf(binding.aetUserName.getText()) + " " + String.valueOf(binding.aetUserSurname.getText()));
                                     getClientPreferences().setPelroroUserModel(pelroroUserRequestModel);
                                     getClientPreferences().setPelroroAddressModel(pelroroAddressModel);
                                     setResult(RESULT_OK);
@@ -595,12 +599,15 @@ public class PelroroProfileActivity extends BaseActivity {
                             } else {
                                 showToast(response.body().getResponseMessage());
                             }
+                        } else {
+                            showToast(getResources().getString(R.string.please_check_connection));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SaveCustomerResponseModel> call, Throwable t) {
                         hideLoadingIndicator();
+                        showToast(getResources().getString(R.string.please_check_connection));
                     }
                 });
     }
