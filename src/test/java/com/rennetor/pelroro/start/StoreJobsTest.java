@@ -206,17 +206,17 @@ public class StoreJobsTest {
         return activity;
     }
 
-    /** Swipes the chip row as a finger does until the chip shows, and taps it. */
+    /** Swipes the chip row as a finger does until the chip shows in it, and taps it. */
     static void chip(Activity activity, String row, String label) {
         androidx.recyclerview.widget.RecyclerView chips = activity.findViewById(
                 activity.getResources().getIdentifier(row, "id", activity.getPackageName()));
         assertTrue(waitUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0));
         Screens.run(200);
-        View found = Screens.find(activity, label);
+        View found = Screens.find(chips, label);
         for (int i = 0; found == null && i < 20; i++) {
             Screens.swipe(chips, -chips.getWidth() / 3f, 0);
             Screens.run(100);
-            found = Screens.find(activity, label);
+            found = Screens.find(chips, label);
         }
         assertNotNull(label + " in " + Screens.texts(activity), found);
         Screens.tap(found);
