@@ -118,8 +118,8 @@ public class ScreenWalkTest {
         }
         // A picture that the code loads from the network (not reached from here) has no size till it comes.
         boolean loading = view instanceof ImageView && ((ImageView) view).getDrawable() == null;
-        boolean used = (view.isClickable() && !loading) || (view instanceof TextView && ((TextView) view).getText().length() > 0)
-                || (view instanceof ImageView && !loading);
+        boolean used = !loading && (view.isClickable() || view instanceof ImageView
+                || (view instanceof TextView && ((TextView) view).getText().length() > 0));
         if (used) {
             int[] at = new int[2];
             view.getLocationInWindow(at);
