@@ -52,6 +52,8 @@ public class PreviousOrdersActivity extends BaseActivity {
      */
     int totalPages = 0;
     boolean isBottomReached = false;
+    boolean isPageLoading = false;
+    int pageRequestId = 0;
     /**
      * The returns adapter is given this list object, and responses add to it rather than replace
      * it. Reassigning the field would detach it from the adapter.
@@ -133,10 +135,11 @@ public class PreviousOrdersActivity extends BaseActivity {
         binding.returnTopButton.setTextColor(getResources().getColor(R.color.original_black));
     }
     /**
-     * Requests the next page only while lastPageNumber < totalPages. The fetch is asynchronous, so
-     * the final hideLoadingIndicator runs before any response arrives.
+     * Requests the next page only while lastPageNumber < totalPages. The fetch is asynchronous;
+     * its response handler hides the loading indicator.
      */
     private void onBottomReached() {
+        if (isPageLoading) return;
 
         if (isBottomReached) {
             if (lastPageNumber < totalPages) {
@@ -158,8 +161,8 @@ public class PreviousOrdersActivity extends BaseActivity {
 
         } else {
             showLoadingIndicator();
+            hideLoadingIndicator();
         }
-        hideLoadingIndicator();
 
     }
 
@@ -200,11 +203,15 @@ public class PreviousOrdersActivity extends BaseActivity {
         if (Utils.isNotNullAndNotEmpty(getClientPreferences().getUserMail()) &&
                 Utils.isNotNullAndNotEmpty(getClientPreferences().getUserToken())) {
             showLoadingIndicator();
+            isPageLoading = true;
+            final int requestId = ++pageRequestId;
             RestControllerFactory.getInstance().getGetOrdersFactory().
                     getAllOrders(getClientPreferences().getUserMail(), getClientPreferences().getUserToken(), pageNumber, 10, "FULL")
                     .enqueue(new Callback<OrdersModel>() {
                         @Override
                         public void onResponse(Call<OrdersModel> call, Response<OrdersModel> response) {
+                            if (requestId != pageRequestId) return;
+                            isPageLoading = false;
                             if (response.isSuccessful() && response.body() != null) {
                                 if (response.body().getReplacmentOrder() != null) {
                                     replacmentOrder.addAll(response.body().getReplacmentOrder());
@@ -238,6 +245,9 @@ public class PreviousOrdersActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<OrdersModel> call, Throwable t) {
+                            if (requestId != pageRequestId) return;
+                            isPageLoading = false;
+                            hideLoadingIndicator();
                             showToast(getResources().getString(R.string.please_check_connection));
 
                         }
@@ -260,12 +270,15 @@ public class PreviousOrdersActivity extends BaseActivity {
 
 
             showLoadingIndicator();
+            isPageLoading = true;
+            final int requestId = ++pageRequestId;
             RestControllerFactory.getInstance().getReturnsFactory().
                     getOrders(getClientPreferences().getUserMail(), String.valueOf(pageNumber), "10", "return", getClientPreferences().getPelroroPhoneNumber(), "Page",getClientPreferences().getUserMail())
 
                     .enqueue(new Callback<ReturnsModel>() {
                         @Override
                         public void onResponse(Call<ReturnsModel> call, Response<ReturnsModel> response) {
+                            if (requestId == pageRequestId) isPageLoading = false;
 
                             if (response.isSuccessful() && response.body() != null) {
 
@@ -307,6 +320,8 @@ public class PreviousOrdersActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<ReturnsModel> call, Throwable t) {
+                            if (requestId == pageRequestId) isPageLoading = false;
+                            hideLoadingIndicator();
                             showToast(getResources().getString(R.string.please_check_connection));
 
                         }
@@ -438,6 +453,7 @@ public class PreviousOrdersActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<OrderCancelModel> call, Throwable t) {
+                            hideLoadingIndicator();
                             showToast(getString(R.string.please_check_connection));
                         }
                     });
