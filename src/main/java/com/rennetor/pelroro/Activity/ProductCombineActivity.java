@@ -23,7 +23,6 @@ import com.rennetor.pelroro.databinding.ToolbarbaseBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -154,7 +153,7 @@ public class ProductCombineActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<BarcodeSearchTextResponseModel> call, Throwable t) {
                         hideLoadingIndicator();
-                        Log.i("", Objects.requireNonNull(t.getMessage()));
+                        Log.i("", String.valueOf(t.getMessage()));
 
                     }
                 });
