@@ -76,6 +76,11 @@ public class ProductSearchActivity extends BaseActivity {
     int page = 1;
     boolean isLoading = false, isLastPage = true;
 
+    /**
+     * Incremented for each new query or widget load. Callbacks of older requests are ignored.
+     */
+    int requestGeneration = 0;
+
     @Override
     protected void initListeners() {
 
@@ -111,8 +116,10 @@ public class ProductSearchActivity extends BaseActivity {
 
             // searchString is set only by onQueryTextChange, so this searches the text as of the
             // last change.
-            String querry = searchString + ":relevance";
-            showProductListFragment(searchString,querry,"");
+            if (searchString != null) {
+                String querry = searchString + ":relevance";
+                showProductListFragment(searchString,querry,"");
+            }
 
         });
         binding.llSearchMicrophoneBtn.setOnClickListener(view -> {
@@ -155,7 +162,7 @@ public class ProductSearchActivity extends BaseActivity {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.voice_text));
 
             startActivityForResult(intent, SPEECH_REC);
@@ -272,6 +279,8 @@ public class ProductSearchActivity extends BaseActivity {
      */
     private void getWidgets() {
 
+        isLastPage = true;
+        final int generation = ++requestGeneration;
         String[] recentlyViewedProducts = getClientPreferences().getLastViewedProducts();
 
         List<SearchAutoCompleteWidgetRequest> searchAutoCompleteRequests = new ArrayList<>();
@@ -288,10 +297,15 @@ public class ProductSearchActivity extends BaseActivity {
         RestControllerFactory.getInstance().getSearchAutoCompleteFactory().getWidgets(searchAutoCompleteRequests).enqueue(new Callback<SearchAutoCompleteResponse>() {
             @Override
             public void onResponse(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Response<SearchAutoCompleteResponse> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     // The list is cleared only after a successful response, so on an error the
                     // previous rows stay on screen.
                     autoCompleteDataItems.clear();
+                    binding.rlSearchResult.setVisibility(View.VISIBLE);
+                    binding.tvSearchFailWarning.setVisibility(View.GONE);
                     SearchAutoCompleteResultsModel resultResponse = response.body().getResults();
                     if (resultResponse != null && resultResponse.getRecentlyViewedProducts() != null &&
                             resultResponse.getRecentlyViewedProducts().getData() != null) {
@@ -311,7 +325,7 @@ public class ProductSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Throwable t) {
-                Log.i("", t.getMessage().toString());
+                Log.i("", String.valueOf(t.getMessage()));
             }
         });
 
@@ -327,6 +341,7 @@ public class ProductSearchActivity extends BaseActivity {
         page = 1;
         isLastPage = false;
         isLoading = true;
+        final int generation = ++requestGeneration;
 
         List<SearchAutoCompleteRequest> searchAutoCompleteRequests = new ArrayList<>();
 
@@ -361,6 +376,9 @@ public class ProductSearchActivity extends BaseActivity {
         RestControllerFactory.getInstance().getSearchAutoCompleteFactory().getSearchAutoComplete(searchAutoCompleteRequests).enqueue(new Callback<SearchAutoCompleteResponse>() {
             @Override
             public void onResponse(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Response<SearchAutoCompleteResponse> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     autoCompleteDataItems.clear();
                     // When all three sections are empty, the result area is hidden and the
@@ -427,7 +445,7 @@ public class ProductSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Throwable t) {
-                Log.i("", t.getMessage().toString());
+                Log.i("", String.valueOf(t.getMessage()));
             }
         });
 
@@ -441,6 +459,7 @@ public class ProductSearchActivity extends BaseActivity {
 
         List<SearchAutoCompleteRequest> searchAutoCompleteRequests = new ArrayList<>();
         isLoading = true;
+        final int generation = requestGeneration;
 
         // Incremented before the request is built, so page 1 from the first query is followed by
         // 2, 3 and so on.
@@ -458,6 +477,9 @@ public class ProductSearchActivity extends BaseActivity {
         RestControllerFactory.getInstance().getSearchAutoCompleteFactory().getSearchAutoComplete(searchAutoCompleteRequests).enqueue(new Callback<SearchAutoCompleteResponse>() {
             @Override
             public void onResponse(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Response<SearchAutoCompleteResponse> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
 
                     if (!response.body().getResults().getProducts().getData().isEmpty()) {
@@ -474,15 +496,17 @@ public class ProductSearchActivity extends BaseActivity {
                 } else {
                     showToast(getResources().getString(R.string.please_check_connection));
                 }
-                // Cleared on every response, successful or not, so the scroll listener can request
-                // again.
+                // Cleared on every response to the current query, successful or not, so the scroll
+                // listener can request again.
                 isLoading = false;
             }
 
             @Override
             public void onFailure(@NonNull Call<SearchAutoCompleteResponse> call, @NonNull Throwable t) {
-                isLoading = false;
-                Log.i("", t.getMessage().toString());
+                if (generation == requestGeneration) {
+                    isLoading = false;
+                }
+                Log.i("", String.valueOf(t.getMessage()));
             }
         });
 
