@@ -245,8 +245,10 @@ public class ProfileInformationsActivity extends BaseActivity {
         binding.spnUserGender.getSpinner().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                int selectedPosition = binding.spnUserGender.getSpinner().getSelectedItemPosition();
                 binding.spnUserGender.getSpinner().setAdapter(new GenderSpinnerAdapter(ProfileInformationsActivity.this, R.layout.item_spinner_gender,
                         getResources().getStringArray(R.array.genders_clear), ProfileInformationsActivity.this.getLayoutInflater()));
+                binding.spnUserGender.getSpinner().setSelection(selectedPosition);
                 return false;
             }
         });
@@ -528,6 +530,7 @@ public class ProfileInformationsActivity extends BaseActivity {
             }
 
             userBirthDate = day1 + "." + month1 + "." + year1;
+            pelroroBirthDate = year1 + month1 + day1;
             String birth_date = day1 + "." + month1 + "." + year1;
             binding.btnUserBirthDate.getButton().setText(birth_date);
         });
@@ -1087,12 +1090,16 @@ public class ProfileInformationsActivity extends BaseActivity {
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         getCustomerDataWithToken(response.body().getAccess_token(), phoneNumber, pelroroUserRequestModel);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast(getString(R.string.please_check_connection));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    showToast(getString(R.string.please_check_connection));
                 }
             });
         } else {
@@ -1171,12 +1178,16 @@ public class ProfileInformationsActivity extends BaseActivity {
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         callSaveCustomerMethodWithToken(response.body().getAccess_token(), saveCustomerRequestModel);
+                    } else {
+                        hideLoadingIndicator();
+                        showToast(getString(R.string.please_check_connection));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
+                    showToast(getString(R.string.please_check_connection));
                 }
             });
         } else {
@@ -1215,6 +1226,8 @@ public class ProfileInformationsActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<SaveCustomerResponseModel> call, Throwable t) {
+                    hideLoadingIndicator();
+                    showToast(getString(R.string.please_check_connection));
                 }
             });
         }
@@ -1254,6 +1267,8 @@ public class ProfileInformationsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SaveCustomerResponseModel> call, Throwable t) {
+                hideLoadingIndicator();
+                showToast(getString(R.string.please_check_connection));
             }
         });
 
@@ -1277,8 +1292,8 @@ public class ProfileInformationsActivity extends BaseActivity {
         saveCustomerRequestModel.setEmail(UtilsKt.Companion.encryptMessageByRSA(getClientPreferences().getUserMail()));
         if (Utils.isNotNullAndNotEmpty(pelroroUserRequestModel.getAddress().getBirthDate())) {
             try {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String birthDate = simpleDateFormat.format(pelroroUserRequestModel.getAddress().getBirthDate());
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                String birthDate = simpleDateFormat.format(new SimpleDateFormat("yyyyMMdd").parse(pelroroUserRequestModel.getAddress().getBirthDate()));
                 saveCustomerRequestModel.setBirthDate(birthDate);
             } catch (Exception ignored) {
             }
