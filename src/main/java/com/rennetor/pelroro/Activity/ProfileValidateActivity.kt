@@ -181,7 +181,7 @@ class ProfileValidateActivity : BaseActivity() {
 
     /**
      * Uses the same token branching as sendSmsOtpForValidation. The loading indicator is hidden
-     * only in the validate callbacks.
+     * in the validate callbacks, or when the token request does not succeed.
      */
     private fun checkSecurityCode(mobilePhone: String?, code: String) {
         showLoadingIndicator()
@@ -194,11 +194,15 @@ class ProfileValidateActivity : BaseActivity() {
                     if (response.isSuccessful) {
                         if (response.body() != null) {
                             checkSecurityCodeWithToken(response.body()!!.access_token, mobilePhone, code)
+                            return
                         }
                     }
+                    hideLoadingIndicator()
                 }
 
-                override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {}
+                override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                }
             })
         } else {
             val callAPI = RestControllerFactory.getInstance().getVeriparkFactory().validateOTP(createValidateOtpRequestModel(mobilePhone, code))
