@@ -81,9 +81,9 @@ public class RegisteredAddressInformationActivity extends BaseActivity {
         // The delete handler reads userAddress at click time, so it sees whichever list the latest
         // response stored.
         OnClickInterface onDeleteButtonClickListener = (view, position) -> deleteSelectedAddress(userAddress.get(position).getId());
-        // Reset before the request, so until the response arrives, positions from selection events
-        // index an empty list.
-        userAddress = new ArrayList<>();
+        // Created only on the first load, so until a response arrives, positions from selection
+        // events index the list the adapter is still showing.
+        if (userAddress == null) userAddress = new ArrayList<>();
         RestControllerFactory.getInstance().getGetUserFactory().getUserAddresses(getClientPreferences().getUserMail(),
                 getClientPreferences().getUserToken(), true).enqueue(new Callback<UserAddressContainer>() {
             @Override
