@@ -139,10 +139,12 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Returning false lets the spinner still handle the touch and open its list after
                 // the adapter is rebuilt.
+                int selected = binding.spnUserGender.getSpinner().getSelectedItemPosition();
                 binding.spnUserGender.getSpinner().setAdapter(new GenderSpinnerAdapter(
                         RegistrationMaviSecondActivity.this,
                         R.layout.item_spinner_gender,
                         getResources().getStringArray(R.array.genders_clear), getLayoutInflater()));
+                binding.spnUserGender.getSpinner().setSelection(selected);
                 return false;
             }
         });
@@ -169,6 +171,10 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
         // consent, and "Açık Rıza" without one opens the express consent, so the string resources
         // must keep that space. Text with no match leaves the title and URL empty, and the dialog
         // still opens.
+        if (agreementsModel == null && !"burada".equals(text)) {
+            showToast(getResources().getString(R.string.please_check_connection));
+            return;
+        }
         switch (text) {
             case "Açık Rıza ":
                 // These lookups need agreementsModel, which is set only after getRegisterAgreement
@@ -693,6 +699,7 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
                 AnalyticsHelper.getInstance().registerForInbounds(this, "Mavi Üyelik Sözleşmesi", "Register", emailPermissionFirebase, smsPermissionFirebase, "0");
                 binding.imgCheckBoxUserAgreementPermission.setImageDrawable(getResources().getDrawable(R.drawable.rectangular_checkbox_checked));
                 userAgreementPermission = true;
+                setMemberShipAgreementCode();
             } else if (resultCode == RESULT_CANCELED) {
                 binding.imgCheckBoxUserAgreementPermission.setImageDrawable(getResources().getDrawable(R.drawable.rectangular_checkbox_unchecked));
                 userAgreementPermission = false;
@@ -703,6 +710,12 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
     private void setMemberShipAgreementCode() {
         // The fixed codes identify each agreement. Language and text are cleared, so only the code
         // and version reach the request.
+        if (agreementsModel == null) {
+            userAgreementPermission = false;
+            binding.imgCheckBoxUserAgreementPermission.setImageResource(R.drawable.rectangular_checkbox_unchecked);
+            showToast(getResources().getString(R.string.please_check_connection));
+            return;
+        }
         membershipAgreementModel.setCode("membership-contract");
         membershipAgreementModel.setLanguage(null);
         membershipAgreementModel.setText(null);
@@ -733,8 +746,8 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 hideLoadingIndicator();
-                // A null body, for example on an error status, does nothing beyond hiding the
-                // indicator. success true means an account already exists for this phone. false
+                // A null body, for example on an error status, shows a connection message.
+                // success true means an account already exists for this phone. false
                 // moves on to SMS confirmation, carrying the filled request model.
                 if (response.body() != null) {
                     if (response.body().getSuccess()) {
@@ -742,6 +755,8 @@ public class RegistrationMaviSecondActivity extends BaseActivity {
                     } else {
                         NavigationHelper.getInstance().startSMSConfirmationSixDigitMaviRegisterActivity(RegistrationMaviSecondActivity.this, phoneNumber, mail, registerUserRequestModel);
                     }
+                } else {
+                    showToast("Lütfen internet bağlantınızı kontrol ediniz.");
                 }
             }
 
