@@ -79,10 +79,15 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
 
     private var currentProduct: ProductModel? = null
     /**
-     * Set by the adapter callback each time a row asks for a size change. goToFormUI reads it to
-     * decide whether an exchange row without a size code blocks submission.
+     * Set by the adapter callback each time a row asks for a size change. onBottomSheetItemClicked
+     * reads it to pick the standard-size path or the return dialog.
      */
     private var isSelectedProductStandartSize: Boolean? = false
+    /**
+     * Standard-size flag per product row, recorded when that row asks for a size change. goToFormUI
+     * reads it to decide whether an exchange row without a size code blocks submission.
+     */
+    private val standartSizeProducts = java.util.IdentityHashMap<ProductModel, Boolean>()
     private var returnAtDoorAddress = ""
     private var myAddresses: List<UserAddressModel> = ArrayList()
 
@@ -122,6 +127,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
             findViewById<NestedScrollView>(R.id.scrollView),
             { product: ProductModel?, standartSize: Boolean?, _: Boolean? ->
                 isSelectedProductStandartSize = standartSize == true
+                product?.let { standartSizeProducts[it] = standartSize == true }
                 product?.baseProduct?.let { productCode ->
                     getFullProductInfo(
                         productCode
@@ -386,7 +392,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
                 item?.pleaseChoose = false
                 if (item?.isChangeBtnSelected == true) {
                     if (item.changeSizeCode.isNullOrEmpty() || item.changeReason.isNullOrEmpty()) {
-                        if (isSelectedProductStandartSize == false)
+                        if (standartSizeProducts[item] != true)
                             item.pleaseChoose = true
 
                         // scrollOfSet must already be set on the row, or !! throws. When several
@@ -398,7 +404,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
                         adapter?.notifyDataSetChanged()
                         // A standard-size product may go through without a size code or reason;
                         // only non-standard ones block.
-                        if (isSelectedProductStandartSize == false)
+                        if (standartSizeProducts[item] != true)
                             isSuitable = false
                     }
                     // Added even when invalid; isSuitable stops the flow before the lists are
@@ -662,6 +668,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
     private fun getFullProductInfo(productCode: String) {
         productSizeLength = null
         currentProductSkuCode = null
+        sizeAndLengthModelList.clear()
         showLoadingIndicator()
         var userToken: String? = null
         if (clientPreferences.userToken.isNotEmpty() && clientPreferences.userToken != null) {
@@ -673,6 +680,7 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
                     call: Call<ProductModel>,
                     response: Response<ProductModel>
                 ) {
+                    hideLoadingIndicator()
                     if (response.isSuccessful) {
                         response.body()?.let {
                             initProductInformation(it)
@@ -699,7 +707,9 @@ class ReturnExchangeActivity : BaseActivity(), BottomSheetCallBack, BottomSheetO
                     }
                 }
 
-                override fun onFailure(call: Call<ProductModel>, t: Throwable) {}
+                override fun onFailure(call: Call<ProductModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                }
             })
     }
 
