@@ -199,19 +199,21 @@ public class SMSConfirmationFourDigitActivityUpdatePelroroPhone extends BaseActi
     private void getCustomerData(String mobilePhone) {
         showLoadingIndicator();
         // When the flag is set, each step first fetches a client_credentials token and then calls
-        // the WithToken variant. In that path the loading indicator shown here is hidden only by
-        // the second callback.
+        // the WithToken variant. In that path the loading indicator shown here is hidden by the
+        // second callback, or by the first when the token request fails.
         if (MaviApplication.getClientPreferences().getVeriParkNewToken()) {
             RestControllerFactory.getInstance().getCreateTokenFactory().createRefreshToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials").enqueue(new Callback<CreateTokenResponseModel>() {
                 @Override
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.body() != null && response.isSuccessful()) {
                         getCustomerDataWithToken(response.body().getAccess_token(), mobilePhone);
+                    } else {
+                        hideLoadingIndicator();
                     }
                 }
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
                 }
             });
         } else {
@@ -363,11 +365,13 @@ public class SMSConfirmationFourDigitActivityUpdatePelroroPhone extends BaseActi
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.body() != null && response.isSuccessful()) {
                         checkSecurityCodeWithToken(response.body().getAccess_token(), mobilePhone, code);
+                    } else {
+                        hideLoadingIndicator();
                     }
                 }
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
-
+                    hideLoadingIndicator();
                 }
             });
         } else {
