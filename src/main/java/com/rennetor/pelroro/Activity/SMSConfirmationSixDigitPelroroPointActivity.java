@@ -208,15 +208,15 @@ public class SMSConfirmationSixDigitPelroroPointActivity extends BaseActivity {
                                 errorMsg = errorContainerModel.getErrors().get(i).getMessage();
                             }
                             switch (errorMsg) {
-                                // "otpWrong" falls through into "otpTimeNotFound", so the toast
-                                // shows twice and onFinish runs twice.
+                                // "otpWrong" and "otpTimeNotFound" each show the toast once and
+                                // run onFinish once.
                                 case "otpWrong":
                                     showToast("Şifreniz doğrulanamıyor.");
                                     // Calling onFinish directly only swaps the views. The running
                                     // timer is not stopped and will call onFinish again when it
                                     // ends.
                                     countDownTimer.onFinish();
-                                    // falls through
+                                    break;
                                 case "otpTimeNotFound":
                                     showToast("Şifreniz doğrulanamıyor.");
                                     countDownTimer.onFinish();
