@@ -81,6 +81,9 @@ public class SMSConfirmationSixDigitProfileInfoActivity extends BaseActivity {
     }
 
     private void setCountDownTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 180000 ms at 1000 ms steps is a 3-minute countdown with one update per second.
         countDownTimer = new CountDownTimer(180000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -207,11 +210,16 @@ public class SMSConfirmationSixDigitProfileInfoActivity extends BaseActivity {
                                 countDownTimer.onFinish();
                             }
                         }
+                    } else {
+                        hideLoadingIndicator();
+                        showToast("Şifreniz doğrulanamıyor.");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseModel> call, Throwable t) {
+                    hideLoadingIndicator();
+                    showToast(getString(R.string.please_check_connection));
                 }
             });
         }
