@@ -183,12 +183,14 @@ class SolraTroActivity : BaseActivity() {
 
         spnUserGender.spinner.setOnTouchListener { view, motionEvent ->
 
+            val selectedGenderPosition = spnUserGender.spinner.selectedItemPosition
             spnUserGender.spinner.adapter = GenderSpinnerAdapter(
                 this,
                 R.layout.item_spinner_gender,
                 resources.getStringArray(R.array.genders_clear),
                 layoutInflater
             )
+            spnUserGender.spinner.setSelection(selectedGenderPosition)
 
             false
 
@@ -431,7 +433,7 @@ class SolraTroActivity : BaseActivity() {
                 val month = customerResponseModel.birthDate.substring(5, 7)
                 val year = customerResponseModel.birthDate.substring(0, 4)
                 userBirthDateText = "$day.$month.$year"
-                userBirthDate = "$day.$month.$year"
+                userBirthDate = "$year-$month-$day"
                 btnUserBirthDate.button.text = userBirthDateText
             } catch (e: Exception) {
                 btnUserBirthDate.button.text = customerResponseModel.birthDate
@@ -588,10 +590,15 @@ class SolraTroActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         getCustomerDataWithToken(response.body()!!.access_token, mobilePhone)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
         } else {
@@ -674,10 +681,15 @@ class SolraTroActivity : BaseActivity() {
                             response.body()!!.access_token,
                             saveCustomerRequestModel
                         )
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
 
@@ -695,11 +707,11 @@ class SolraTroActivity : BaseActivity() {
                                 if (saveCustomerRequestModel.giveVirtualCard) {
                                     clientPreferences.pelroroCardNumber = it.cardNumber
                                     clientPreferences.pelroroMail =
-                                        saveCustomerRequestModel.email
+                                        if (saveCustomerRequestModel.email.isNullOrEmpty()) "" else clientPreferences.pelroroLocalMail
                                     clientPreferences.pelroroPhoneNumber =
-                                        saveCustomerRequestModel.mobilePhone
+                                        clientPreferences.pelroroLocalPhoneNumber
                                     clientPreferences.pelroroOwnerInfo =
-                                        saveCustomerRequestModel.firstName + " " + saveCustomerRequestModel.lastName
+                                        clientPreferences.pelroroLocalFirstName + " " + clientPreferences.pelroroLocalLasttName
                                     clientPreferences.pelroroUserModel = pelroroUserRequestModel
                                     clientPreferences.pelroroAddressModel = pelroroAddressModel
 
@@ -710,14 +722,14 @@ class SolraTroActivity : BaseActivity() {
                                     )
                                     AdjustHelper().pelroroRegisterAdjust()
 
-                                    mobilePhoneExist(saveCustomerRequestModel.mobilePhone)
+                                    mobilePhoneExist(userPhoneNumber)
                                 } else {
                                     AnalyticsHelper.getInstance()
                                         .loginMavikartusForInbounds(this@SolraTroActivity, "", "login_mavikartus")
                                     clientPreferences.pelroroUserActive = true
-                                    clientPreferences.pelroroMail = saveCustomerRequestModel.email
-                                    clientPreferences.pelroroPhoneNumber = saveCustomerRequestModel.mobilePhone
-                                    clientPreferences.pelroroOwnerInfo = saveCustomerRequestModel.firstName + " " + saveCustomerRequestModel.lastName
+                                    clientPreferences.pelroroMail = clientPreferences.pelroroLocalMail
+                                    clientPreferences.pelroroPhoneNumber = clientPreferences.pelroroLocalPhoneNumber
+                                    clientPreferences.pelroroOwnerInfo = clientPreferences.pelroroLocalFirstName + " " + clientPreferences.pelroroLocalLasttName
                                     clientPreferences.pelroroUserModel = pelroroUserRequestModel
 
                                     setUserAttributesWithPelroroInfo(
@@ -735,6 +747,7 @@ class SolraTroActivity : BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<SaveCustomerResponseModel>, t: Throwable) {
+                        hideLoadingIndicator()
                         showToast(resources.getString(R.string.please_check_connection))
                     }
                 })
@@ -758,11 +771,11 @@ class SolraTroActivity : BaseActivity() {
                             if (saveCustomerRequestModel.giveVirtualCard) {
                                 clientPreferences.pelroroCardNumber = it.cardNumber
                                 clientPreferences.pelroroMail =
-                                    saveCustomerRequestModel.email
+                                    if (saveCustomerRequestModel.email.isNullOrEmpty()) "" else clientPreferences.pelroroLocalMail
                                 clientPreferences.pelroroPhoneNumber =
-                                    saveCustomerRequestModel.mobilePhone
+                                    clientPreferences.pelroroLocalPhoneNumber
                                 clientPreferences.pelroroOwnerInfo =
-                                    saveCustomerRequestModel.firstName + " " + saveCustomerRequestModel.lastName
+                                    clientPreferences.pelroroLocalFirstName + " " + clientPreferences.pelroroLocalLasttName
                                 clientPreferences.pelroroUserModel = pelroroUserRequestModel
                                 clientPreferences.pelroroAddressModel = pelroroAddressModel
 
@@ -778,11 +791,11 @@ class SolraTroActivity : BaseActivity() {
                                 AnalyticsHelper.getInstance()
                                     .loginMavikartusForInbounds(this@SolraTroActivity, "", "login_mavikartus")
                                 clientPreferences.pelroroUserActive = true
-                                clientPreferences.pelroroMail = saveCustomerRequestModel.email
+                                clientPreferences.pelroroMail = clientPreferences.pelroroLocalMail
                                 clientPreferences.pelroroPhoneNumber =
-                                    saveCustomerRequestModel.mobilePhone
+                                    clientPreferences.pelroroLocalPhoneNumber
                                 clientPreferences.pelroroOwnerInfo =
-                                    saveCustomerRequestModel.firstName + " " + saveCustomerRequestModel.lastName
+                                    clientPreferences.pelroroLocalFirstName + " " + clientPreferences.pelroroLocalLasttName
                                 clientPreferences.pelroroUserModel = pelroroUserRequestModel
 
                                 setUserAttributesWithPelroroInfo(
@@ -799,6 +812,7 @@ class SolraTroActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<SaveCustomerResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
                     showToast(resources.getString(R.string.please_check_connection))
                 }
             })
@@ -817,10 +831,15 @@ class SolraTroActivity : BaseActivity() {
                 ) {
                     if (response.isSuccessful && response.body() != null) {
                         mobilePhoneExistWithToken(response.body()!!.access_token, phoneNumber)
+                    } else {
+                        hideLoadingIndicator()
+                        showToast(resources.getString(R.string.please_check_connection))
                     }
                 }
 
                 override fun onFailure(call: Call<CreateTokenResponseModel>, t: Throwable) {
+                    hideLoadingIndicator()
+                    showToast(resources.getString(R.string.please_check_connection))
                 }
             })
 
@@ -1386,7 +1405,7 @@ class SolraTroActivity : BaseActivity() {
             val displayDayOfMonth =
                 if (dayOfMonth < 10) "0$dayOfMonth" else dayOfMonth.toString()
             val birthDateText = "$displayDayOfMonth.$displayMonthOfYear.$yearText"
-            userBirthDate = "$yearText-$displayMonthOfYear-$dayOfMonth"
+            userBirthDate = "$yearText-$displayMonthOfYear-$displayDayOfMonth"
             btnUserBirthDate.button.text = birthDateText
         }
 
@@ -1581,7 +1600,7 @@ class SolraTroActivity : BaseActivity() {
             saveCustomerRequestModel.emailPermitted =
                 getintToBoolean(pelroroPermissionModel?.mailPermission)
         } else if (intent.getBooleanExtra("hasWebAccount", false)) {
-            saveCustomerRequestModel.email = aetUserMail.text
+            saveCustomerRequestModel.email = UtilsKt.encryptMessageByRSA(aetUserMail.text)
             saveCustomerRequestModel.emailPermitted =
                 getintToBoolean(pelroroPermissionModel?.mailPermission)
         } else {
