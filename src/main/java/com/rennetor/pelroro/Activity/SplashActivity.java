@@ -363,7 +363,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    sleep((int) splashTime * 100);
+                    sleep((long) (splashTime * 100));
                     NavigationHelper.getInstance().startMainActivityByKillingActivities(SplashActivity.this);
                     finish();
                 } catch (Exception e) {
@@ -433,11 +433,14 @@ public class SplashActivity extends BaseActivity {
                 public void onResponse(Call<CreateTokenResponseModel> call, Response<CreateTokenResponseModel> response) {
                     if (response.isSuccessful() && response.body() != null) {
                         getPublicKey(response.body().getAccess_token(), phone);
+                    } else {
+                        hideLoadingIndicator();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CreateTokenResponseModel> call, Throwable t) {
+                    hideLoadingIndicator();
                 }
             });
         } else {
