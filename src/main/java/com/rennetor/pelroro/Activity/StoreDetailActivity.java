@@ -64,6 +64,7 @@ public class StoreDetailActivity extends BaseActivity {
         // The customer service number is whatever text the layout puts in tvInfos, so changing
         // that text changes the number that gets dialed.
         customerServiceCall = binding.tvInfos.getText().toString();
+        phoneCall = null;
         if (getIntent() != null)
             getIntentValues(getIntent());
         getStoresByGeoPoint(latitude, longitude);
@@ -132,6 +133,7 @@ public class StoreDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
@@ -208,7 +210,7 @@ public class StoreDetailActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CALL_PHONE},
                     REQUEST_CALL);
-        } else {
+        } else if (phone != null) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + phone.trim()));
             startActivity(intent);
@@ -242,7 +244,8 @@ public class StoreDetailActivity extends BaseActivity {
 
     // Animates the view's height from 1px up to its measured height
     private static void expand(final View view) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // The duration is one millisecond per dp of height. For example, 480px at density 3.0
         // gives 160 ms.
