@@ -124,7 +124,10 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
     private void setSmartRecoParams(BannerCollectionModel bannerCollectionModel) {
         // This must mirror how recoControl split the prices: with discount "0" there is one price
         // label, otherwise an original and a sale label.
-        if (bannerCollectionModel.getSmartRecoForBannerCollection().getDiscount().getTRY().equals("0")) {
+        if (bannerCollectionModel.getSmartRecoForBannerCollection().getDiscount() == null) {
+            binding.llPrice.setVisibility(View.GONE);
+            binding.aptPrice.setVisibility(View.GONE);
+        } else if (bannerCollectionModel.getSmartRecoForBannerCollection().getDiscount().getTRY().equals("0")) {
             binding.llPrice.setVisibility(View.GONE);
             binding.aptPrice.setVisibility(View.VISIBLE);
             binding.aptPrice.setText(bannerCollectionModel.getSmartRecoForBannerCollection().getPrice().getTRY());
@@ -218,7 +221,7 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
         // and reco JSON, so these are read before it is removed further down.
         if (cmsSliderModels.size() > 0 && cmsSliderModels.get(position).getBannerCollection().size() > 0) {
             aptAgrementText = cmsSliderModels.get(position).getBannerCollection().get(0).getAppOnText() != null ? cmsSliderModels.get(position).getBannerCollection().get(0).getAppOnText() : "";
-            isSmartReco = cmsSliderModels.get(position).getBannerCollection().get(0).getSmartReco() ? true : false;
+            isSmartReco = Boolean.TRUE.equals(cmsSliderModels.get(position).getBannerCollection().get(0).getSmartReco());
             appDescription = cmsSliderModels.get(position).getBannerCollection().get(0).getAppDescription() != null ? cmsSliderModels.get(position).getBannerCollection().get(0).getAppDescription() : "";
             if (cmsSliderModels.get(position).getBannerCollection().get(0).getSmartRecoJson() != null) {
                 String jsonArray = cmsSliderModels.get(position).getBannerCollection().get(0).getSmartRecoJson();
@@ -232,7 +235,7 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
                 }
             }
         }
-        if (position < cmsSliderModels.size()) {
+        if (position < cmsSliderModels.size() && cmsSliderModels.get(position).getBannerCollection().size() > 0) {
             // Index 0 is always dropped, whether or not the group uses smart reco, so the carrier
             // banner is never shown as a story frame.
             cmsSliderModels.get(position).getBannerCollection().remove(0);
