@@ -142,7 +142,11 @@ public class UserBasketActivity extends BaseActivity {
                 entry.getProduct().getBaseProduct(), getClientPreferences().getUserToken()).enqueue(new Callback<FavoriteBaseResponse>() {
             @Override
             public void onResponse(Call<FavoriteBaseResponse> call, Response<FavoriteBaseResponse> response) {
-                deleteEntry(position);
+                if (response.isSuccessful()) {
+                    deleteEntry(position);
+                } else {
+                    showToast(getString(R.string.please_check_connection));
+                }
             }
 
             @Override
