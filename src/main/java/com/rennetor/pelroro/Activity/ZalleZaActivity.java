@@ -80,7 +80,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
 
     /**
      * Counts onMapReady calls that passed the location and coordinate checks. From the second such
-     * call on, the extra marker block in onMapReady also runs.
+     * call on, the extra marker block in onMapReady runs instead of the first one.
      */
     int countMarker = 0;
     Bundle mapViewBundle = null;
@@ -242,21 +242,21 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
                         storeName = response.body().getStores().get(i).getDisplayName();
                         if (response.body().getStores().get(i).getAddress() != null)
                             storeAddress = response.body().getStores().get(i).getAddress().getFormattedAddress();
+                        else
+                            storeAddress = "";
                         formattedDistance = response.body().getStores().get(i).getFormattedDistance();
                         // Only the first two characters are kept. For example, "12,4 km" gives
                         // "12" and so 12.0, and "5 km" gives "5 ", which parseDouble trims to 5.0.
-                        // A value shorter than two characters throws
-                        // StringIndexOutOfBoundsException. Non-numeric text throws
+                        // A decimal comma is read as a space, and a one-character value is kept
+                        // whole. Non-numeric text throws
                         // NumberFormatException.
-                        formattedDistance = formattedDistance.substring(0, 2);
+                        formattedDistance = formattedDistance.substring(0, Math.min(2, formattedDistance.length())).replace(',', ' ');
                         formattedDistanceDouble = Double.parseDouble(formattedDistance);
                         binding.aptListStore.setVisibility(View.VISIBLE);
                         if (0.0 < formattedDistanceDouble || formattedDistanceDouble < 2.0) {
                             onMapReady(customMapView);
                         }
-                        onMapReady(customMapView);
                     }
-                    onMapReady(customMapView);
                     // From here on, onMapReady takes the else branch, which puts the camera on the
                     // stored coordinates.
                     isInit = false;
@@ -267,6 +267,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
 
             @Override
             public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
@@ -295,7 +296,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
                         else
                             storeAddress = "";
                         formattedDistance = response.body().getStores().get(i).getFormattedDistance();
-                        formattedDistance = formattedDistance.substring(0, 2);
+                        formattedDistance = formattedDistance.substring(0, Math.min(2, formattedDistance.length())).replace(',', ' ');
                         formattedDistanceDouble = Double.parseDouble(formattedDistance);
                         if (0.0 < formattedDistanceDouble || formattedDistanceDouble < 2.0) {
                             onMapReady(customMapView);
@@ -319,6 +320,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
 
             @Override
             public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                hideLoadingIndicator();
                 showToast(getResources().getString(R.string.please_check_connection));
             }
         });
@@ -420,7 +422,8 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
 
             @Override
             public void onFailure(Call<DistrictsContainerModel> call, Throwable t) {
-
+                hideLoadingIndicator();
+                showToast(getResources().getString(R.string.please_check_connection));
             }
         });
     }
@@ -574,7 +577,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
             if (myLocation != null) {
                 // 0F is the field default, so zero here means no coordinates have been set yet.
                 if (latitude != 0.0f && longitude != 0.0f) {
-                    if (countMarker > 0) {
+                    if (countMarker++ > 0) {
                         mapView.setInfoWindowAdapter(new CustomMapInfoAdapter(ZalleZaActivity.this));
                         mapView.addMarker(storeName, storeAddress, latitude, longitude);
                         mapView.setOnInfoWindowClickListener(new OnMapMarkerClickListener() {
@@ -603,8 +606,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
                             }
                         });
                         zoomToMyLocation(mapView, myLocation);
-                    }
-                    countMarker++;
+                    } else {
                     mapView.setInfoWindowAdapter(new CustomMapInfoAdapter(ZalleZaActivity.this));
                     mapView.addMarker(storeName, storeAddress, latitude, longitude);
                     mapView.setOnInfoWindowClickListener(new OnMapMarkerClickListener() {
@@ -631,6 +633,7 @@ public class ZalleZaActivity extends BaseActivity implements OnMapAsyncListener 
                         }
                     });
                     zoomToMyLocation(mapView, myLocation);
+                    }
                 }
             } else {
                 // default map position used while the user's location is unknown
