@@ -142,7 +142,7 @@ public class ZalleZaSecondActivity extends BaseActivity implements OnMapAsyncLis
 
                         if (response.isSuccessful() && response.body() != null) {
                             storesByAddressModel = response.body();
-                            if (storesByAddressModel != null) {
+                            if (storesByAddressModel != null && customMapView != null) {
                                 //mapde işaretlenecek yerler içindir.
                                 for (int i = 0; i < storesByAddressModel.getStores().size(); i++) {
                                     longitude = storesByAddressModel.getStores().get(i).getGeoPoint().getLongitude();
@@ -168,6 +168,7 @@ public class ZalleZaSecondActivity extends BaseActivity implements OnMapAsyncLis
 
                     @Override
                     public void onFailure(Call<StoresByAddressModel> call, Throwable t) {
+                        hideLoadingIndicator();
                         showToast(getResources().getString(R.string.please_check_connection));
                     }
 
