@@ -46,6 +46,7 @@ public class CmsSliderViewHolder extends RecyclerView.ViewHolder {
             sliderView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
         } finally {
             // Runs whether sizing succeeded or not.
+            llContainer.removeAllViews();
             llContainer.addView(sliderView);
         }
 
