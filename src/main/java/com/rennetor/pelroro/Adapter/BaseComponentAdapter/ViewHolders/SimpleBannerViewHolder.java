@@ -58,6 +58,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
 
     private Double ratio;
     private int  color;
+    private CountDownTimer timer;
 
 
     /**
@@ -95,6 +96,11 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
 
     public void setSimpleBannerModel(SimpleBannerModel simpleBannerModel) {
 
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
         String imageURL ="";
         // The media URL is stored without a scheme, so "http:" is prepended. An empty imageURL
         // later skips image loading.
@@ -105,10 +111,14 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
         if (Utils.isNotNullAndNotEmpty(simpleBannerModel.getAppBeforeText())) {
             aptAppBeforeText.setText(simpleBannerModel.getAppBeforeText());
             aptAppBeforeText.setVisibility(View.VISIBLE);
+        } else {
+            aptAppBeforeText.setVisibility(View.GONE);
         }
         if (Utils.isNotNullAndNotEmpty(simpleBannerModel.getAppAfterText())) {
             aptAppAfterText.setText(simpleBannerModel.getAppAfterText());
             aptAppAfterText.setVisibility(View.VISIBLE);
+        } else {
+            aptAppAfterText.setVisibility(View.GONE);
         }
 
         if (Utils.isNotNullAndNotEmpty(simpleBannerModel.getAppOnText())) {
@@ -165,9 +175,11 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
                             // The 100 and 80 offsets scale by the ratio set by the image sizing
                             // above. Ratio 1.5 gives a bottom margin of 150 and a left margin of
                             // 120.
-                            frameLp.bottomMargin = (int) (100.0 * ratio);
                             frameLp.gravity = Gravity.BOTTOM;
-                            frameLp.leftMargin = (int) (80.0 * ratio);
+                            if (ratio != null) {
+                                frameLp.bottomMargin = (int) (100.0 * ratio);
+                                frameLp.leftMargin = (int) (80.0 * ratio);
+                            }
                             flCountDownBig.setLayoutParams(frameLp);
 
                             flCountDownBig.setVisibility(View.VISIBLE);
@@ -179,6 +191,9 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
                             llCountDownSmall.setVisibility(View.VISIBLE);
 
                         }
+                    } else {
+                        flCountDownBig.setVisibility(View.GONE);
+                        llCountDownSmall.setVisibility(View.GONE);
                     }
 
                     // Countdown mode hides the banner texts, overriding the visibility set earlier
@@ -288,7 +303,7 @@ public class SimpleBannerViewHolder extends RecyclerView.ViewHolder {
         final StringBuilder countDownSmallMinute = new StringBuilder();
         final StringBuilder countDownSmallSecond = new StringBuilder();
 
-        new CountDownTimer(diffInMillisSec, 1000) {
+        timer = new CountDownTimer(diffInMillisSec, 1000) {
             // Reused for each unit; it is cleared before every append.
             StringBuilder time = new StringBuilder();
 
