@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Binds a SimpleBannerModel into one row. vvSimpleBannerVideo2 is sized and played when the model
- * has appMedia; vvSimpleBannerVideo is used otherwise. ivGroupSimpleBannerImage shows the still
+ * has appMedia with a URL; vvSimpleBannerVideo is used otherwise. ivGroupSimpleBannerImage shows the still
  * image, ivTitle a cover image over the video, ivPlayerImage the play/replay button, and
  * soundContainerView the sound toggle.
  */
@@ -44,8 +44,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
     private LinearLayout llProgress;
     /**
      * Set to 1 once a video starts rendering or completes. From then on, taps on a video hide
-     * llProgress instead of showing it. Nothing in this class sets it back to 0, so a recycled
-     * holder keeps the value.
+     * llProgress instead of showing it. Binding a model sets it back to 0.
      */
     private int replayCount = 0;
     /**
@@ -53,11 +52,12 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
      * preparing also mutes it, so the next tap turns sound on.
      */
     Boolean soundOn = false;
+    private static final MediaPlayer IDLE_PLAYER = new MediaPlayer();
     /**
      * Starts as an unprepared player. The prepared, info and completion callbacks replace it with
      * the player of whichever video reported last, so volume, start and pause act on that player.
      */
-    MediaPlayer mediaPlayers = new MediaPlayer();
+    MediaPlayer mediaPlayers = IDLE_PLAYER;
 
     public SimpleVideoBannerViewHolder(Activity activity, View itemView) {
         super(itemView);
@@ -88,6 +88,19 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
             ivPlayerImage.setTag(R.drawable.play);
             rlSimpleVideo.setVisibility(View.GONE);
             ivAudioUp.setVisibility(View.GONE);
+            vvSimpleBannerVideo.setVisibility(View.GONE);
+            vvSimpleBannerVideo2.setVisibility(View.GONE);
+            vvSimpleBannerVideo.setOnClickListener(null);
+            ivTitle.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(ivTitle);
+            ivTitle.setImageDrawable(null);
+            Picasso.get().cancelRequest(ivGroupSimpleBannerImage);
+            ivGroupSimpleBannerImage.setImageDrawable(null);
+            ivPlayerImage.setImageResource(R.drawable.play);
+            ivPlayerImage.setVisibility(View.VISIBLE);
+            replayCount = 0;
+            mediaPlayers = IDLE_PLAYER;
+            soundOn = false;
             // Stays empty unless the media URL is present, and an empty value skips the still
             // image load below. Only "http:" is prepended to the stored URL.
             String totalImgPath = "";
@@ -139,8 +152,8 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
 
 
             // MediaPlayer.start and pause throw IllegalStateException in states they do not allow,
-            // for example on the initial unprepared player. The catch swaps in a new player and
-            // logs, so the tap does nothing instead of crashing.
+            // for example on the initial unprepared player. The catch swaps back to the unprepared
+            // player and logs, so the tap does nothing instead of crashing.
             ivPlayerImage.setOnClickListener(v -> {
                 try {
                     ivTitle.setVisibility(View.GONE);
@@ -163,7 +176,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                         llProgress.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception s) {
-                    mediaPlayers = new MediaPlayer();
+                    mediaPlayers = IDLE_PLAYER;
                     Log.i("Error", "IllegalStateException");
                 }
             });
@@ -199,9 +212,9 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                 return false;
             });
 
-            // appDescription must be non-null here, otherwise the outer catch ends binding.
+            // A missing appDescription counts as not "video".
             // Missing sizes fall back to 720 by 720.
-            if ((model.getAppDescription().equals("video") && model.getAppAfterText() == null) || model.getAppBeforeText() == null) {
+            if (("video".equals(model.getAppDescription()) && model.getAppAfterText() == null) || model.getAppBeforeText() == null) {
                 model.setAppBeforeText("720");
                 model.setAppAfterText("720");
             }
@@ -228,7 +241,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                         vvSimpleBannerVideo2.setLayoutParams(vvSimpleBannerVideoParams);
                         vvSimpleBannerVideo2.setVisibility(View.VISIBLE);
                     } else {
-                        double zzzz = appAfterText / appBeforeText;
+                        double zzzz = (double) appBeforeText / appAfterText;
                         int zzz = (int) (zzzz * Utils.getDeviceWidth((Activity) activity));
                         RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), zzz);
                         vvSimpleBannerVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -287,7 +300,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                     vvSimpleBannerVideo2.setVisibility(View.VISIBLE);
                 } else {
 
-                    double zzzz = n1 / n2;
+                    double zzzz = (double) n2 / n1;
                     n3 = (int) (zzzz * Utils.getDeviceWidth((Activity) activity));
                     RelativeLayout.LayoutParams vvSimpleBannerVideoParams = new RelativeLayout.LayoutParams(Utils.getDeviceWidth((Activity) activity), n3);
                     vvSimpleBannerVideoParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -319,7 +332,7 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
             // current layout size. When that video was not sized above, these are the layout's own
             // params.
             if (model.getAppLocalizedUrlLink() != null) {
-                if (model.getAppMedia() != null) {
+                if (model.getAppMedia() != null && Utils.isNotNullAndNotEmpty(model.getAppMedia().getUrl())) {
 
                     int width = vvSimpleBannerVideo2.getLayoutParams().width;
                     int height = vvSimpleBannerVideo2.getLayoutParams().height;
@@ -465,12 +478,12 @@ public class SimpleVideoBannerViewHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 } else {
-                    // Without appMedia, API 24 and 25 again start playback at once.
+                    // Without a media URL, API 24 and 25 again start playback at once.
                     if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 || android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         ivPlayerImage.setVisibility(View.INVISIBLE);
                         ivAudioUp.setBackgroundResource(R.drawable.mute_off);
 
-                        if (model.getAppMedia() != null) {
+                        if (model.getAppMedia() != null && Utils.isNotNullAndNotEmpty(model.getAppMedia().getUrl())) {
                             vvSimpleBannerVideo2.setVideoPath(model.getAppLocalizedUrlLink());
                             vvSimpleBannerVideo2.start();
                         } else {
