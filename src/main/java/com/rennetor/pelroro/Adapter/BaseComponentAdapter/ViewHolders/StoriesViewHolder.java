@@ -60,9 +60,11 @@ public class StoriesViewHolder extends RecyclerView.ViewHolder {
             recyclerView.setPadding(8, 8, 8, 8);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
-            // Reads index 0 of both the slider list and its banner collection, so both must be
-            // non-empty here.
-            if (Utils.isNotNullAndNotEmpty((exploreContainerModel.getCmsSliders().get(0).getBannerCollection().get(0).getAppAfterText()))){
+            // Reads index 0 of both the slider list and its banner collection, so both are
+            // checked for being non-empty first.
+            if (!exploreContainerModel.getCmsSliders().isEmpty()
+                    && !exploreContainerModel.getCmsSliders().get(0).getBannerCollection().isEmpty()
+                    && Utils.isNotNullAndNotEmpty((exploreContainerModel.getCmsSliders().get(0).getBannerCollection().get(0).getAppAfterText()))){
                 setLastOrderContainer(exploreContainerModel);
             }
 
