@@ -1,6 +1,7 @@
 package com.rennetor.pelroro.Adapter.BaseProductListCompAdapter.ViewHolders
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.SpannableString
@@ -69,6 +70,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
     var adapter: SliderAdapter? = null
     var dots: Array<TextView?>? = null
     var currentImage = 0
+    private lateinit var defaultBadge1TextColors: ColorStateList
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     init {
@@ -106,6 +109,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
         btnAddToBasketButton = view.findViewById(R.id.btnAddToBasketButton)
         llBadgeLayout = view.findViewById(R.id.llBadgeLayout)
         tvBadge1 = view.findViewById(R.id.tvBadge1)
+        defaultBadge1TextColors = tvBadge1.textColors
         ivBadge1 = view.findViewById(R.id.ivBadge1)
         tvBadge2 = view.findViewById(R.id.tvBadge2)
         ivBadge2 = view.findViewById(R.id.ivBadge2)
@@ -172,6 +176,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
                             // textColor must be a string Color.parseColor accepts, e.g. "#FF0000";
                             // anything else throws IllegalArgumentException.
                             tvBadge1.setTextColor(Color.parseColor(currentProduct.badge1.textColor))
+                        } else {
+                            tvBadge1.setTextColor(defaultBadge1TextColors)
                         }
 
                     }
@@ -258,11 +264,13 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
             }
 
             // product campaign description set ediliyor.
-            if (currentProduct.potentialPromotions != null) {
+            if (!currentProduct.potentialPromotions.isNullOrEmpty()) {
                 // Only the first promotion's description is shown.
                 if (Utils.isNotNullAndNotEmpty(currentProduct.potentialPromotions!![0].description)) {
                     aptProductCampaignText.text = currentProduct.potentialPromotions!![0].description
                     rlPromotionContainer.visibility = View.VISIBLE
+                } else {
+                    rlPromotionContainer.visibility = View.GONE
                 }
             } else {
                 rlPromotionContainer.visibility = View.GONE
@@ -274,6 +282,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
                 // becomes "-%25".
                 if (currentProduct.discountRate > 0 && colomnCount == 2) {
                     tvDiscountValue.isVisible(true)
+                    llDiscountTriangle.visibility = View.VISIBLE
                     if (currentProduct.discountRate.toString().toString().contains(".")) {
                         val s = currentProduct.discountRate.toInt().toString().split("\\.".toRegex())
                             .dropLastWhile { it.isEmpty() }
@@ -406,6 +415,7 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
             clickListener?.onItemClicked(itemView, it)
         }
         vpSlider.adapter = adapter
+        pageChangeCallback?.let { vpSlider.unregisterOnPageChangeCallback(it) }
         vpSlider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -413,7 +423,8 @@ class ProductListMaviViewHolder(context: Context, view: View) : RecyclerView.Vie
                 currentImage = position
                 transitionDots()
             }
-        })
+        }.also { pageChangeCallback = it })
+        initIndicator()
     }
 
     /**
