@@ -52,8 +52,8 @@ public class BasketFavoritesAdapter extends RecyclerView.Adapter<BasketFavorites
             holder.aptProductName.setText(product.getName());
         }
 
-        // Price views are set only when a sale price exists. A positive discount rate needs a
-        // non-null list price as well.
+        // Price views are set only when a sale price exists, and are hidden otherwise. A positive
+        // discount rate needs a non-null list price as well.
         if (product.getSalePrice() != null) {
             // With a discount, the sale price goes to the last-price view and the list price goes
             // to the first-price view with a strike-through. Without one, the sale price shows
@@ -64,9 +64,14 @@ public class BasketFavoritesAdapter extends RecyclerView.Adapter<BasketFavorites
             } else {
                 setCertainPrice(product.getSalePrice().getFormattedValue(), holder);
             }
+        } else {
+            holder.aptFavoriteProductCertainPrice.setVisibility(View.GONE);
+            holder.aptFavoriteProductFirstPrice.setVisibility(View.GONE);
+            holder.aptFavoriteProductLastPrice.setVisibility(View.GONE);
         }
 
         if (product.getDiscountRate() > 0) {
+            holder.llFavoriteProductDiscountTriangle.setVisibility(View.VISIBLE);
             // The badge shows the whole-number part of the rate. It is cut at the decimal point,
             // not rounded, so 25.7 shows "25".
             if (String.valueOf(product.getDiscountRate()).contains(".")) {
@@ -83,6 +88,7 @@ public class BasketFavoritesAdapter extends RecyclerView.Adapter<BasketFavorites
         // The gallery list must be non-null, and only its first image is loaded. Its thumbnail is
         // loaded as "http:" followed by the stored value, so that value is read as a
         // scheme-relative address such as "//host/path".
+        Glide.with(context).clear(holder.ivFavoriteProductImage);
         if (!product.getGalleryImages().isEmpty()) {
             if (Utils.isNotNullAndNotEmpty(((GalleryImagesModel) product.getGalleryImages().get(0)).getThumbnail())){
                 Glide.with(context).
