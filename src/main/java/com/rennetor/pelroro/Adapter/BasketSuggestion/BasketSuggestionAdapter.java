@@ -49,6 +49,8 @@ public class BasketSuggestionAdapter extends RecyclerView.Adapter<BasketSuggesti
 
         if (isNonNullOrUnEmpty(product.getName())) {
             holder.aptProductName.setText(product.getName());
+        } else {
+            holder.aptProductName.setText("");
         }
 
         // No null check wraps the prices here, because each setter already skips a null or empty
@@ -62,6 +64,7 @@ public class BasketSuggestionAdapter extends RecyclerView.Adapter<BasketSuggesti
         }
 
         if (product.getDiscountPercentage() > 0) {
+            holder.llFavoriteProductDiscountTriangle.setVisibility(View.VISIBLE);
             // Only the whole-number part is shown. It is cut at the decimal point, not rounded, so
             // 12.5 shows "12".
             if (String.valueOf(product.getDiscountPercentage()).contains(".")) {
@@ -81,6 +84,9 @@ public class BasketSuggestionAdapter extends RecyclerView.Adapter<BasketSuggesti
             Glide.with(context).
                     load("http:" + product.getThumbUrl()).
                     into(holder.ivFavoriteProductImage);
+        } else {
+            Glide.with(context).clear(holder.ivFavoriteProductImage);
+            holder.ivFavoriteProductImage.setImageDrawable(null);
         }
                 // Both listeners are set again on every bind and capture the id and position of
                 // this bind.
