@@ -59,6 +59,7 @@ class RecentViewProductsAdapter(
         }
 
         if(productModel!!.discount!!.amount!! > 0){
+            holder.llFavoriteProductDiscountTriangle.visibility = View.VISIBLE
             // Keeps only the whole part of the amount: 15.5 shows as "15" and 20.0 as "20".
             if (productModel!!.discount!!.amount.toString().contains(".")) {
                 val parts = productModel!!.discount!!.amount.toString().split(".")
@@ -79,6 +80,9 @@ class RecentViewProductsAdapter(
             manager
                 .load(images?.first())
                 .into(holder.ivFavoriteProductImage)
+        } else {
+            Glide.with(context).clear(holder.ivFavoriteProductImage)
+            holder.ivFavoriteProductImage.setImageDrawable(null)
         }
 
         // Clicks need a non-null itemGroupId. The position passed is the one captured when the row
