@@ -52,10 +52,10 @@ class SmartRecoAdapter(
             holder.llAddBasket.visibility = View.VISIBLE
         }
 
-        // This is a string comparison, not a numeric one. Any TRY value that sorts after "0", such
+        // This is a numeric comparison when TRY parses as a number. Any TRY value above zero, such
         // as "15" or "0.5", counts as a discount. The !! throws if discount is null, and
         // afterwards favoritesModel is known to be non-null.
-        if (favoritesModel?.discount!!.TRY.compareTo("0") > 0){
+        if (hasDiscount(favoritesModel?.discount!!.TRY)){
             // On a discount, price is shown as the current price and original_price is shown
             // struck through. Both setters hide the single-price view.
             setDiscountPrice(favoritesModel.price.TRY, holder)
@@ -64,7 +64,8 @@ class SmartRecoAdapter(
             setCertainPrice(favoritesModel.price.TRY, holder)
         }
 
-        if (favoritesModel.discount.TRY.compareTo("0") > 0){
+        if (hasDiscount(favoritesModel.discount.TRY)){
+            holder.llFavoriteProductDiscountTriangle.visibility = View.VISIBLE
             // "12.5" becomes "12". The split keeps only the part before the first dot.
             if (favoritesModel.discount.TRY.toString().contains(".")) {
                 // Show only the integer part of the discount
@@ -74,8 +75,7 @@ class SmartRecoAdapter(
                 holder.aptFavoriteProductDiscountValue.text = "${favoritesModel.discount.TRY}"
             }
         } else {
-            // The triangle is only ever hidden here. Nothing in this adapter sets it back to
-            // visible.
+            // The triangle is hidden here and shown again when a discounted item is bound.
             holder.llFavoriteProductDiscountTriangle.visibility = View.GONE
         }
 
@@ -97,6 +97,11 @@ class SmartRecoAdapter(
     override fun getItemCount(): Int {
         // A null product list gives zero items.
         return products?.size ?: 0
+    }
+
+    private fun hasDiscount(value: String): Boolean {
+        val number = value.replace(',', '.').toDoubleOrNull()
+        return if (number != null) number > 0 else value.compareTo("0") > 0
     }
 
     private fun isNonNullOrUnEmpty(string: String?) : Boolean {
