@@ -100,6 +100,7 @@ public class CargoRecyclerAdapter  extends RecyclerView.Adapter<CargoRecyclerAda
             }
             // getHepsiEkspressList() must be non-null. Each sub-option is inflated and appended to
             // llHepsiEkspressItemContainer in list order.
+            holder.llHepsiEkspressItemContainer.removeAllViews();
             for (int i = 0; i < option.getHepsiEkspressList().size(); i++) {
                 addLayoutHepsiEkspressDeliveryOption(holder,option.getHepsiEkspressList().get(i), option);
             }
@@ -114,6 +115,7 @@ public class CargoRecyclerAdapter  extends RecyclerView.Adapter<CargoRecyclerAda
                 holder.aptCargoCompanyName.setText(option.getName());
             }
 
+            holder.aptCargoDescription.setText("");
             if (Utils.isNotNullAndNotEmpty(option.getDescription())) {
 
                 // The description is HTML. LinkMovementMethod is needed for its links to respond
@@ -123,6 +125,7 @@ public class CargoRecyclerAdapter  extends RecyclerView.Adapter<CargoRecyclerAda
                 holder.aptCargoDescription.setText(text);
                 holder.aptCargoDescription.setMovementMethod(LinkMovementMethod.getInstance());
             }
+            holder.aptCargoPrice.setText("");
             if (option.getDeliveryCost() != null) {
                 if (Utils.isNotNullAndNotEmpty(option.getDeliveryCost().getFormattedValue())) {
                     // The price goes through setSpannableString so the decimal part after the
@@ -312,7 +315,7 @@ public class CargoRecyclerAdapter  extends RecyclerView.Adapter<CargoRecyclerAda
 
 
         //Add Layout Hour Option
-        for (int i = 0; i < option.getHepsiEkspressDeliveryMode().size(); i++) {
+        for (int i = 0; option.getHepsiEkspressDeliveryMode() != null && i < option.getHepsiEkspressDeliveryMode().size(); i++) {
             if (option.isSelected()) {
                 addLayoutHepsiEkspressDeliveryHourOption(deliveryModesModelDetail,llHepsiEkspressDeliveyOptionHour, holder, option.getHepsiEkspressDeliveryMode().get(i));
             }
