@@ -75,9 +75,9 @@ public class CarouselComponentPagerAdapter extends PagerAdapter {
         Context context = container.getContext();
         LayoutInflater layoutInflater = (LayoutInflater) context.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The carousel item layout is attached to the container and its result is not used. The
-        // page object is the ImageView created below.
-        layoutInflater.inflate(R.layout.item_carousel_component, container);
+        // The carousel item layout is inflated without attaching it to the container and its
+        // result is not used. The page object is the ImageView created below.
+        layoutInflater.inflate(R.layout.item_carousel_component, container, false);
         ImageView imageView = new ImageView(context);
         imageView.setVisibility(View.VISIBLE);
 
