@@ -37,7 +37,6 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
     Context context;
     private List<ClickAndCollectStoresModel> storesList;
     private OnClickInterface listener;
-    private Boolean isViewExpended = false;
     private ViewGroup mLinearLayout;
     private Float currentLongitude;
     private Float currentLatitude;
@@ -79,7 +78,8 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
      * height. The duration runs at 1dp per ms: a 300 px target at density 2.0 gives 150 ms.
      */
     private static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         v.getLayoutParams().height = 1;
         v.setVisibility(View.VISIBLE);
@@ -175,6 +175,7 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
         // Points mLinearLayout at this holder's container so addFiltreLayout adds rows to the row
         // being bound.
         this.mLinearLayout = holder.llWorkingHourSearch;
+        holder.llWorkingHourSearch.removeAllViews();
         final ClickAndCollectStoresModel storeItem = storesList.get(position);
         holder.aptStoreName.setText(storeItem.getDisplayName());
         holder.aptStoreAddress.setText(storeItem.getAddress().getFormattedAddress());
@@ -202,11 +203,12 @@ public class ClickAndCollectStoreListAdapter extends RecyclerView.Adapter<ClickA
             currentLocation1.setLatitude(currentLatitude);
             currentLocation1.setLongitude(currentLongitude);
         }
-        // The expanded flag is a field of the adapter, so it is one flag for all rows rather than
-        // one per row.
+        // The expanded flag is kept as a tag on the row's hours container, so each row has its
+        // own flag.
         holder.rlStoreWorkingHours.setOnClickListener(view -> {
-            isViewExpended = !isViewExpended;
-            if (isViewExpended) {
+            boolean expended = !Boolean.TRUE.equals(holder.llWorkingHourSearch.getTag());
+            holder.llWorkingHourSearch.setTag(expended);
+            if (expended) {
                 expand(holder.llWorkingHourSearch);
             } else {
                 collapse(holder.llWorkingHourSearch);
