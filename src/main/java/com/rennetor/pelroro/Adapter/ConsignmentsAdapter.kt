@@ -55,6 +55,7 @@ class ConsignmentsAdapter(
         // carrier info, then invoice statuses, else hidden. Only one branch runs.
         if (orderVsReturnOrder==true && !consignment.trackingLink.isNullOrEmpty()) {
             holder.btnSubmitNew.isVisible(true)
+            holder.btnSubmitNew.text = holder.defaultButtonText
             holder.btnSubmitNew.setOnClickListener {
                 NavigationHelper.getInstance().startWebViewActivity(
                     holder.itemView.context,
@@ -66,6 +67,7 @@ class ConsignmentsAdapter(
             // A non-empty carrierCode alone reaches this branch in either view. So the invoice
             // branch is only reached when carrierCode is empty.
             holder.btnSubmitNew.isVisible(true)
+            holder.btnSubmitNew.text = holder.defaultButtonText
             holder.btnSubmitNew.setOnClickListener {
                 // A missing or malformed link opens the cargo tracking screen with the carrier
                 // fields instead of a web view.
@@ -81,8 +83,8 @@ class ConsignmentsAdapter(
             }
         }else if (consignment.status == "STATUS_6" || consignment.status=="STATUS_8" || consignment.status=="STATUS_23" ){
             holder.btnSubmitNew.isVisible(true)
-            // Only this branch sets the button label. The other branches leave whatever text the
-            // holder already has.
+            // This branch sets the invoice label. The other visible branches restore the label
+            // the holder was inflated with.
             holder.btnSubmitNew.text = context.getString( R.string.view_invoice)
             holder.btnSubmitNew.setOnClickListener {
                 // Hands the consignment code to the host. The adapter does not open the invoice
@@ -154,5 +156,6 @@ class ConsignmentsAdapter(
         val packageDeliveryText : ApTextView = itemView.findViewById(R.id.packageDeliveryText)
         val rvConsignments: RecyclerView = itemView.findViewById(R.id.rvConsignments)
         val btnSubmitNew: Button= itemView.findViewById(R.id.btnSubmitNew)
+        val defaultButtonText: CharSequence = btnSubmitNew.text
     }
 }
