@@ -18,6 +18,7 @@ import com.rennetor.pelroro.Model.ResponseModel.UserModels.BanksItemModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.ApTextView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -71,17 +72,24 @@ public class EftRecyclerAdapter extends RecyclerView.Adapter<EftRecyclerAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final BanksItemModel eftCardItem = banksList.get(position);
-        // Name and IBAN are set only when non-empty.
+        // Name and IBAN are cleared when empty.
         if (Utils.isNotNullAndNotEmpty(eftCardItem.getName())) {
             holder.aptBankCompanyName.setText(eftCardItem.getName());
+        } else {
+            holder.aptBankCompanyName.setText("");
         }
         if (Utils.isNotNullAndNotEmpty(eftCardItem.getIban())) {
             holder.aptBankIBANNo.setText(eftCardItem.getIban());
+        } else {
+            holder.aptBankIBANNo.setText("");
         }
 
         if (eftCardItem.getBankLogo() != null && Utils.isNotNullAndNotEmpty(eftCardItem.getBankLogo().getUrl())) {
             String imageUrl = "http:" + eftCardItem.getBankLogo().getUrl();
             Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivBankIcon, 0, 0);
+        } else {
+            Picasso.get().cancelRequest(holder.ivBankIcon);
+            holder.ivBankIcon.setImageDrawable(null);
         }
 
         // Selection comes from the model, not the adapter. The caller has to update isSelected and
