@@ -64,9 +64,8 @@ public class ExploreStoriesRecyclerAdapter extends RecyclerView.Adapter<ExploreS
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         final CmsSliderModel bannerItems = cmsSliderModels.get(position);
-        // Only the first banner is used. A non-null collection must hold at least one banner, or
-        // get(0) throws.
-        if (bannerItems.getBannerCollection() != null && bannerItems.getBannerCollection().get(0).getAppMedia() != null && Utils.isNotNullAndNotEmpty(bannerItems.getBannerCollection().get(0).getAppMedia().getUrl())) {
+        // Only the first banner is used. An empty collection shows no image.
+        if (bannerItems.getBannerCollection() != null && !bannerItems.getBannerCollection().isEmpty() && bannerItems.getBannerCollection().get(0).getAppMedia() != null && Utils.isNotNullAndNotEmpty(bannerItems.getBannerCollection().get(0).getAppMedia().getUrl())) {
             String imageUrl = "http:" + bannerItems.getBannerCollection().get(0).getAppMedia().getUrl();
             // With width and height present, the image is cropped to a circle over a progress
             // placeholder. Without them, it is fitted to the view with the app icon as
@@ -90,6 +89,9 @@ public class ExploreStoriesRecyclerAdapter extends RecyclerView.Adapter<ExploreS
                         .withAutoHide(true)
                         .withBorderColor(Color.BLACK);
             }
+        } else {
+            Picasso.get().cancelRequest(holder.progressStoryItem);
+            holder.progressStoryItem.setImageDrawable(null);
         }
     }
 
