@@ -70,6 +70,8 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
 
             if (Utils.isNotNullAndNotEmpty(model.getName())) {
                 holder.tvProductName.setText(model.getName());
+            } else {
+                holder.tvProductName.setText("");
             }
 
             // Made visible first because a recycled row may have been hidden by the all-null case
@@ -176,7 +178,9 @@ public class FavoriteListRecyclerAdapter extends RecyclerView.Adapter<FavoriteLi
         }
 
         // Badge2 shows only for coming-soon items. A non-null image URL takes precedence over the
-        // text badge, and a non-null but empty URL changes neither view.
+        // text badge, and a non-null but empty URL shows neither view.
+        holder.tvBadge2.setVisibility(View.GONE);
+        holder.ivBadge2.setVisibility(View.GONE);
         if (model.getBadge2() != null && model.isComingSoon()) {
             if (model.getBadge2().getImgURL() != null) {
                 if (!model.getBadge2().getImgURL().isEmpty()) {
