@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,18 +78,21 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
         if (Utils.isNotNullAndNotEmpty(productModels.get(position).getName())) {
             holder.aptProductTitle.setText(productModels.get(position).getName());
         }
-        // The image is loaded only when the price string is non-empty.
-        if (Utils.isNotNullAndNotEmpty(productModels.get(position).getPrice())) {
+        // The image is loaded only when the picture URL is non-empty.
+        if (Utils.isNotNullAndNotEmpty(productModels.get(position).getPic())) {
             Picasso.get().load(productModels.get(position).getPic()).into(holder.ivProductImage);
         }
 
-        // When a discount price is present, getPrice() must be non-null here, or equals throws.
-        if (Utils.isNotNullAndNotEmpty(productModels.get(position).getDiscount_price()) && !productModels.get(position).getPrice().equals(productModels.get(position).getDiscount_price())) {
-            holder.aptLastPrice.setText(setSpannableString(productModels.get(position).getDiscount_price()) + " TL");
-            holder.aptFirstPrice.setText(setSpannableString(productModels.get(position).getPrice()) + " TL");
+        // When a discount price is present, equals is called on it, so a null getPrice() is safe here.
+        if (Utils.isNotNullAndNotEmpty(productModels.get(position).getDiscount_price()) && !productModels.get(position).getDiscount_price().equals(productModels.get(position).getPrice())) {
+            holder.aptLastPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getDiscount_price()), " TL"));
+            holder.aptFirstPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getPrice()), " TL"));
             holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.aptCertainPrice.setText("");
         } else {
-            holder.aptCertainPrice.setText(setSpannableString(productModels.get(position).getPrice()) + " TL");
+            holder.aptCertainPrice.setText(TextUtils.concat(setSpannableString(productModels.get(position).getPrice()), " TL"));
+            holder.aptLastPrice.setText("");
+            holder.aptFirstPrice.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {
@@ -134,6 +140,9 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
     private SpannableString setSpannableString(String price) {
 
         SpannableString ss;
+        if (price == null) {
+            price = "";
+        }
         if (price.contains(".")) {
             String[] aPrice = price.split("\\.");
             int value = aPrice[0].length();
@@ -196,18 +205,17 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
     }
 
     /**
-     * Each hide made while the counter is above zero undoes one extra show. At zero, a background
-     * thread waits 100 ms and checks the counter again, so a show that arrives during the wait
+     * Each hide made while the counter is above zero undoes one extra show. At zero, a task posted
+     * to the main thread runs after 100 ms and checks the counter again, so a show that arrives during the wait
      * keeps the dialog open.
      */
     public void hideLoadingIndicator() {
         Logger.debugLog("Hide Loading Indicator");
         if (numOfLodingIndicators == 0) {
-            new Thread(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        Thread.sleep(100);
                         if (numOfLodingIndicators == 0) {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -219,7 +227,7 @@ public class InstagramDetailCombineAdapter extends RecyclerView.Adapter<Instagra
                     } catch (Exception ignore) {
                     }
                 }
-            }).start();
+            }, 100);
         } else {
             numOfLodingIndicators--;
         }
