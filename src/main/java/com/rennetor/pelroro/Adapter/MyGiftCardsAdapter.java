@@ -87,8 +87,10 @@ public class MyGiftCardsAdapter extends RecyclerView.Adapter<MyGiftCardsAdapter.
 
                 String cent = "," + amount[1] + " TL";
                 holder.aptGiftCardAmountCent.setText(cent);
-            } else
+            } else {
                 holder.aptGiftCardAmount.setText("0");
+                holder.aptGiftCardAmountCent.setText("");
+            }
 
             // Shows the validity period as start-end. Any failure while formatting is only logged,
             // and the text is not updated.
@@ -110,6 +112,7 @@ public class MyGiftCardsAdapter extends RecyclerView.Adapter<MyGiftCardsAdapter.
 
             // The card becomes clickable only when both the view URL and the view text are
             // non-empty. The view text itself is not shown.
+            holder.clMainCard.setOnClickListener(null);
             if (giftCardResult.getViewUrl() != null && !giftCardResult.getViewUrl().equals("")){
                 if (giftCardResult.getViewText() != null && !giftCardResult.getViewText().equals("")){
                     holder.clMainCard.setOnClickListener(view -> {
