@@ -42,7 +42,6 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
     Context context;
     List<ClickAndCollectStoresModel> rvStoreItem;
     ViewGroup mLinearLayout;
-    Boolean isViewExpended = false;
     Boolean isComeAcitivty = false;
     int lastClickedItem = -1;
     private OnClickInterface listener;
@@ -92,9 +91,11 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
             holder.aptNearlyShowMaps.setVisibility(View.GONE);
         }
 
-        // Reset to the gray border on every bind, because a recycled holder can still show the
-        // blue border from an earlier click.
-        holder.llMain.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rectangle_available_store_with_gray_border));
+        // Set the gray border on every bind unless this is the last clicked row, because a
+        // recycled holder can still show the blue border from an earlier click.
+        holder.llMain.setBackground(ContextCompat.getDrawable(context, position == lastClickedItem
+                ? R.drawable.bg_rectangle_available_store_with_blue_border
+                : R.drawable.bg_rectangle_available_store_with_gray_border));
 
         holder.aptNearlyStoreName.setText(rvStoreItem.get(position).getDisplayName());
 
@@ -102,7 +103,11 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
             holder.aptStoreNearlyAddress.setText(rvStoreItem.get(position).getAddress().getFormattedAddress());
             holder.aptNearlyStorePhone.setText(rvStoreItem.get(position).getAddress().getPhone());
 
+        } else {
+            holder.aptStoreNearlyAddress.setText("");
+            holder.aptNearlyStorePhone.setText("");
         }
+        mLinearLayout.removeAllViews();
         if (rvStoreItem != null) {
             // Each day entry must have non-null opening and closing times, since
             // getFormattedHour() is called on them unchecked.
@@ -134,8 +139,8 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
 
         holder.rlStoreNearlyWorkingHours.setOnClickListener(v -> {
             // The assignment toggles the flag and then tests the new value. The flag belongs to
-            // the adapter, not to the row.
-            if (isViewExpended = !isViewExpended) {
+            // the row's holder.
+            if (holder.isViewExpended = !holder.isViewExpended) {
                 expand(holder.llWorkingHourSearch);
             } else {
                 collapse(holder.llWorkingHourSearch);
@@ -144,9 +149,12 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
 
         if (rvStoreItem.get(position).getFormattedDistance() != null) {
             holder.aptNearlyShowMapsKm.setText(" (" + rvStoreItem.get(position).getFormattedDistance() + ")");
+        } else {
+            holder.aptNearlyShowMapsKm.setText("");
         }
 
         holder.aptNearlyStorePhone.setOnClickListener(v -> {
+            if (rvStoreItem.get(position).getAddress() == null) return;
             String phone = rvStoreItem.get(position).getAddress().getPhone();
             // The context must be an Activity for these casts. makeCall further needs an
             // AppCompatActivity when the permission is missing.
@@ -160,11 +168,12 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
         });
 
         holder.aptNearlyShowMaps.setOnClickListener(v -> {
-            AnalyticsHelper.getInstance().findInMapEventForInbound((Activity) context,
-                    "Mağaza Detay Sayfası",
-                    rvStoreItem.get(position).getAddress().getProvince(),
-                    rvStoreItem.get(position).getAddress().getDistrict(),
-                    rvStoreItem.get(position).getDisplayName());
+            if (rvStoreItem.get(position).getAddress() != null)
+                AnalyticsHelper.getInstance().findInMapEventForInbound((Activity) context,
+                        "Mağaza Detay Sayfası",
+                        rvStoreItem.get(position).getAddress().getProvince(),
+                        rvStoreItem.get(position).getAddress().getDistrict(),
+                        rvStoreItem.get(position).getDisplayName());
             AnalyticsHelper.getInstance().visitedStoreEvent((Activity) context);
 
             Utils.goToMaps(context, null, null,
@@ -183,7 +192,7 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
 
                 // Rebinding the previously clicked row puts its gray border back; -1 means no row
                 // has been clicked yet.
-                if (lastClickedItem != -1) {
+                if (lastClickedItem != -1 && lastClickedItem != holder.getAdapterPosition()) {
                     notifyItemChanged(lastClickedItem);
                 }
                 lastClickedItem = holder.getAdapterPosition();
@@ -234,7 +243,8 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
      * 150 ms.
      */
     private static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Starting at 1 px keeps the view from drawing at full height before the first animation
@@ -303,6 +313,7 @@ public class NewClickAndCollectStoresAdapter extends RecyclerView.Adapter<NewCli
         LinearLayout aptNearlyShowMaps = itemView.findViewById(R.id.aptNearlyShowMaps);
         LinearLayout llMain = itemView.findViewById(R.id.llMain);
         TextView aptNearlyShowMapsKm = itemView.findViewById(R.id.aptNearlyShowMapsKm);
+        boolean isViewExpended = false;
 
 
         public ViewHolder(@NonNull View itemView) {
