@@ -63,8 +63,10 @@ public class NewLengthRecyclerAdapter extends RecyclerView.Adapter<NewLengthRecy
         // The enabled flag is written into the model, so it persists across binds. The first
         // matching entry with stock > 0 enables the length and stops the loop. A matching entry
         // without stock disables it, but the loop continues so a later in-stock match can
-        // re-enable it. If nothing matches, the previous flag stays.
+        // re-enable it. If nothing matches, the previous flag stays, except when a size is
+        // selected, where the length starts disabled.
         if (selectedSize != null) {
+            lengthSizeModel.setEnabled(false);
             for (int i = 0; i < sizeAndLengthModels.size(); i++) {
                 // Every entry's size and length must be non-null, because equals is called on
                 // them.
