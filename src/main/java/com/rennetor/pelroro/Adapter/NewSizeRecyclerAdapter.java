@@ -61,11 +61,12 @@ public class NewSizeRecyclerAdapter extends RecyclerView.Adapter<NewSizeRecycler
         // With a length chosen, a row must match both length and size; without one, any length of
         // this size that has stock enables the button.
         if(selectedLength!=null){
+            currentObject.setEnabled(false);
             for(int k=0;k<sizeAndLengthModels.size();k++){
                 if(sizeAndLengthModels.get(k).getLength().equals(selectedLength) && sizeAndLengthModels.get(k).getSize().equals(sizeModelList.get(i).getSizeNo())){
                     // The first matching row with stock above zero enables the size and ends the
                     // scan. A matching row with zero stock disables it only until a later row has
-                    // stock. If no row matches, the model keeps its earlier enabled value.
+                    // stock. If no row matches, the size stays disabled.
                     if(sizeAndLengthModels.get(k).getStockLevel()>0) {
                         currentObject.setEnabled(true);
                         break;
