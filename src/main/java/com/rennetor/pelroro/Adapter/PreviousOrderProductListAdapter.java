@@ -20,6 +20,7 @@ import com.rennetor.pelroro.Model.ResponseModel.ProductModel.VariantOptionQualif
 import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
+import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -67,9 +68,14 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
             }
         } else {
             // Without a sale price only the list price is shown. Without any price, the price
-            // views keep whatever a recycled holder last showed.
+            // views are hidden.
             if (products.get(position).getPrice() != null)
                 setCertainPrice(products.get(position).getPrice(), holder);
+            else {
+                holder.aptFirstPrice.setVisibility(View.GONE);
+                holder.aptLastPrice.setVisibility(View.GONE);
+                holder.aptCertainPrice.setVisibility(View.GONE);
+            }
 
         }
 
@@ -78,15 +84,20 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
 
         //order vs return
         if (orderVsReturnOrder && products.get(position).getProductStatus() != null) {
-            // This is set only when the flag is true and a status exists; otherwise the view keeps
-            // its earlier text.
+            // This is set only when the flag is true and a status exists; a missing status in
+            // return mode clears the line.
             holder.aptProductCodeSecondary.setText(products.get(position).getProductStatus());
+        } else if (orderVsReturnOrder) {
+            holder.aptProductCodeSecondary.setText("");
         }
 
 
         if (products.get(position).getImages() != null && !products.get(position).getImages().isEmpty() && products.get(position).getImages().get(0) != null) {
             String imageUrl = "http:" + ((ImageModel) products.get(position).getImages().get(0)).getUrl();
             Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivProductImage,0,0);
+        } else {
+            Picasso.get().cancelRequest(holder.ivProductImage);
+            holder.ivProductImage.setImageDrawable(null);
         }
 
         String length = "";
@@ -113,6 +124,7 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
                 } else if (Utils.isNotNullAndNotEmpty(length)) {
                     holder.aptProductSize.setVisibility(View.GONE);
                 } else {
+                    holder.aptProductSize.setVisibility(View.VISIBLE);
                     holder.aptProductSize.setText("Standart Beden");
                 }
             }
@@ -199,8 +211,8 @@ public class PreviousOrderProductListAdapter extends RecyclerView.Adapter<Previo
             DecimalFormat df = new DecimalFormat("#.00");
             String priceOld = df.format(price) + "TL";
             holder.aptFirstPrice.setText(setSpannableStringForDiscount(priceOld));
-            // setPaintFlags replaces the whole flag set with strike-through alone.
-            holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // setPaintFlags adds strike-through to the existing flag set.
+            holder.aptFirstPrice.setPaintFlags(holder.aptFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.aptFirstPrice.setVisibility(View.VISIBLE);
             // Showing the discount pair hides the single-price view; setCertainPrice does the
             // reverse.
