@@ -14,6 +14,7 @@ import com.rennetor.pelroro.Model.ResponseModel.SearchModel.ProductModel;
 import com.rennetor.pelroro.R;
 import com.rennetor.pelroro.Utils.Utils;
 import com.rennetor.pelroro.custom_view.ApTextView;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -40,9 +41,11 @@ public class PreviousOrderProfileRecyclerAdapter extends RecyclerView.Adapter<Pr
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ProductModel product = products.get(position);
-        // A null or empty name leaves the text that a recycled row already had.
+        // A null or empty name clears the text that a recycled row already had.
         if (Utils.isNotNullAndNotEmpty(product.getName())) {
             holder.aptPreviousOrderProductName.setText(product.getName());
+        } else {
+            holder.aptPreviousOrderProductName.setText("");
         }
 
         if (product.getImages() != null && !product.getImages().isEmpty() && product.getImages().get(0) != null) {
@@ -50,6 +53,9 @@ public class PreviousOrderProfileRecyclerAdapter extends RecyclerView.Adapter<Pr
             // to start with "//".
             String imageUrl = "http:"+((ImageModel) product.getImages().get(0)).getUrl();
             Utils.dowlandedImageURLIntoImageView(context, imageUrl, holder.ivPreviousOrderProductImage,0, 0);
+        } else {
+            Picasso.get().cancelRequest(holder.ivPreviousOrderProductImage);
+            holder.ivPreviousOrderProductImage.setImageDrawable(null);
         }
 
     }
