@@ -103,9 +103,11 @@ public class PreviousOrderRecyclerAdapter extends RecyclerView.Adapter<PreviousO
             if (Utils.isNotNullAndNotEmpty(imageUrl)) {
                 Picasso.get().load("http:" + imageUrl).into(holder.ivOrder);
             } else {
+                Picasso.get().cancelRequest(holder.ivOrder);
                 holder.ivOrder.setImageBitmap(null);
             }
         } catch (Exception e) {
+            Picasso.get().cancelRequest(holder.ivOrder);
             holder.ivOrder.setImageBitmap(null);
         }
 
