@@ -64,7 +64,7 @@ class PreviousReturnsRecyclerAdapter(
         orderEntries?.entries.let {
             if (orderEntries?.entries?.isNotEmpty() == true) {
                 val imageUrl =
-                    orderEntries.entries.first()?.product?.images?.first()?.url
+                    orderEntries.entries.first()?.product?.images?.firstOrNull()?.url
                 // A null URL clears the image so a recycled row does not keep the previous order's
                 // picture.
                 if (imageUrl != null) {
@@ -74,7 +74,8 @@ class PreviousReturnsRecyclerAdapter(
                 } else
                     holder.ivOrder.setImageDrawable(null)
 
-            }
+            } else
+                holder.ivOrder.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             // Navigates by code, not by the orgOrderCode shown in the row.
@@ -102,6 +103,10 @@ class PreviousReturnsRecyclerAdapter(
 
 
                 }
+            } else {
+                isVisible(holder.llOrderCancel, false)
+                isVisible(holder.aptOrderCancel, false)
+                holder.llOrderCancel.setOnClickListener(null)
             }
         }
         holder.aptPreviousOrderStatue.text = currentPreviousOrderModel.statusDisplay
