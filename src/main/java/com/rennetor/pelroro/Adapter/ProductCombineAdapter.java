@@ -67,6 +67,7 @@ public class ProductCombineAdapter extends RecyclerView.Adapter<ProductCombineAd
   @Override
   public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
+    Glide.with(context).clear(holder.ivSuggestionProductImage);
     if (isOpeningForColor) {
 
       ColourVariantModel colorVariation = colors.get(position);
@@ -114,6 +115,7 @@ public class ProductCombineAdapter extends RecyclerView.Adapter<ProductCombineAd
         setCertainPrice(productTarget.getPrice().getFormattedValue(), holder);
       } else if (productTarget.getSalePrice() != null) {
         setDiscountPrice(productTarget.getSalePrice().getFormattedValue(), holder);
+        holder.aptSuggestionProductFirstPrice.setVisibility(View.GONE);
       }
 
       // Only the first image is used, and only when its URL is non-empty.
