@@ -91,7 +91,7 @@ public class ProductDetailViewPagerAdapter extends PagerAdapter {
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-    inflater.inflate(R.layout.product_detail_viewpager, container);
+    inflater.inflate(R.layout.product_detail_viewpager, container, false);
 
     ImageView view = new ImageView(context);
 
