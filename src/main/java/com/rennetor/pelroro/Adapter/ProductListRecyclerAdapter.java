@@ -121,10 +121,12 @@ public class ProductListRecyclerAdapter extends RecyclerView.Adapter<ProductList
 
       // Only the first promotion's description is used. The container is made visible only when
       // that description is non-empty.
-      if (productModel.getPotentialPromotions() != null) {
+      if (productModel.getPotentialPromotions() != null && !productModel.getPotentialPromotions().isEmpty()) {
         if (Utils.isNotNullAndNotEmpty(productModel.getPotentialPromotions().get(0).getDescription())) {
           holder.aptProductCampaignText.setText(productModel.getPotentialPromotions().get(0).getDescription());
           holder.rlPromotionContainer.setVisibility(View.VISIBLE);
+        } else {
+          holder.rlPromotionContainer.setVisibility(View.GONE);
         }
       } else {
         holder.rlPromotionContainer.setVisibility(View.GONE);
