@@ -52,6 +52,11 @@ public class RegisteredUserAddressRecyclerAdapter extends RecyclerView.Adapter<R
         // Each text line is filled only when all of its parts are non-empty. Otherwise that view
         // is set to GONE.
         UserAddressModel userAddress = userAddressModels.get(position);
+        holder.aptUserAddressTitle.setVisibility(View.VISIBLE);
+        holder.aptUserNameSurnameTitle.setVisibility(View.VISIBLE);
+        holder.aptUserAddressDetails.setVisibility(View.VISIBLE);
+        holder.aptUserAddressPostalCode.setVisibility(View.VISIBLE);
+        holder.aptUserPhone.setVisibility(View.VISIBLE);
 
         if (Utils.isNotNullAndNotEmpty(userAddress.getAddressTitle())) {
             holder.aptUserAddressTitle.setText(userAddress.getAddressTitle());
