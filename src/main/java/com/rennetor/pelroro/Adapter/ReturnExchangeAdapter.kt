@@ -103,7 +103,7 @@ class ReturnExchangeAdapter(
                 }
             }
             (activity as? ReturnExchangeActivity)?.replacmentReturnModel?.replecmentReason.let {
-                if(it is ArrayList){
+                if(it is ArrayList && it !== replecmentReason){
                     replecmentReason.clear()
                     replecmentReason = it
                     replecmentReason.add(0, Fit("", "Değişim Nedeni"))
@@ -163,13 +163,15 @@ class ReturnExchangeAdapter(
                     0,
                     0
                 )
+            } else {
+                holder.ivProductImage.setImageDrawable(null)
             }
 
             // Set Qualifier and size selected string
             var str = ""
             var str1 = ""
-            // Qualifiers are read from the first base option on every outer pass, so the result
-            // depends only on that option. Example: size "M" and length "32" give "M / 32". Size
+            // Qualifiers are read from each base option in turn, so later options can override
+            // earlier values. Example: size "M" and length "32" give "M / 32". Size
             // alone shows the size. Neither gives "Standart Beden" and flags the row as standard
             // size. Length alone hides the label.
             it.baseOptions?.size.let { bosize:Int? ->
@@ -178,9 +180,9 @@ class ReturnExchangeAdapter(
                         val qualifiersSize = it.baseOptions?.get(i)?.selected?.variantOptionQualifiers?.size ?: 0
                         for (j in 0 until qualifiersSize) {
 
-                            // Qualifiers are always read from the first base option
+                            // Qualifiers are read from the base option of this pass
                             val itemQualifierObj =
-                                it.baseOptions?.first()?.selected?.variantOptionQualifiers?.get(j)
+                                it.baseOptions?.get(i)?.selected?.variantOptionQualifiers?.get(j)
                             if (itemQualifierObj?.qualifier == "length") {
                                 str1 = itemQualifierObj.value
                             }
@@ -200,6 +202,7 @@ class ReturnExchangeAdapter(
                                 isSeperateSize = false
                             } else if (str1.isEmpty()) {
 
+                                holder.aptProductSize.isVisible(true)
                                 holder.aptProductSize.text =
                                     "Standart Beden"
                                 isSeperateSize = true
