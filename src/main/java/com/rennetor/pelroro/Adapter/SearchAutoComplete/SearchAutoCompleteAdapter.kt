@@ -83,8 +83,12 @@ class SearchAutoCompleteAdapter(
                 productOnClick?.onItemClicked(item, position)
             }
             // Only the first image is loaded.
+            val ivProduct = itemView.findViewById<ImageView>(R.id.ivProduct)
             item.images?.firstOrNull()?.let {
-                Picasso.get().load(it).into(itemView.findViewById<ImageView>(R.id.ivProduct))
+                Picasso.get().load(it).into(ivProduct)
+            } ?: run {
+                Picasso.get().cancelRequest(ivProduct)
+                ivProduct.setImageDrawable(null)
             }
             itemView.findViewById<TextView>(R.id.tvProductTitle).text = item.name
 
