@@ -50,6 +50,7 @@ public class SearchBarcodeRecyclerAdapter extends RecyclerView.Adapter<SearchBar
         if (product != null) {
             if (Utils.isNotNullAndNotEmpty(product.getName())) {
                 holder.aptProductName.setText(product.getName());
+                holder.aptProductName.setVisibility(View.VISIBLE);
             } else
                 holder.aptProductName.setVisibility(View.GONE);
 
@@ -57,14 +58,14 @@ public class SearchBarcodeRecyclerAdapter extends RecyclerView.Adapter<SearchBar
             if (product.getFit() != null) {
                 if (Utils.isNotNullAndNotEmpty(product.getFit().getName())) {
                     holder.aptProductSubTitle.setText(product.getFit().getName());
+                    holder.aptProductSubTitle.setVisibility(View.VISIBLE);
                 } else
                     holder.aptProductSubTitle.setVisibility(View.GONE);
             }
 
 
-            if (product.getImages() != null) {
-                // Only the first image is used. A list that is not null is expected to hold at
-                // least one entry.
+            if (product.getImages() != null && !product.getImages().isEmpty()) {
+                // Only the first image is used. An empty list loads no image.
                 if (Utils.isNotNullAndNotEmpty(((ImageModel) product.getImages().get(0)).getUrl())) {
                     String imageURl = "http://" + ((ImageModel) product.getImages().get(0)).getUrl();
                     Utils.dowlandedImageURLIntoImageView(context, imageURl, holder.ivProductImage, 0, 0);
