@@ -90,10 +90,10 @@ public class SortRecyclerAdapter extends RecyclerView.Adapter<SortRecyclerAdapte
 
         holder.rlFilterBtnContainer.setOnClickListener(view -> {
 
-            // Toggles the tapped option, then clears every option with a different code, so at
-            // most one code stays selected. Tapping the selected option again leaves none
+            // Selects the tapped option, then clears every option with a different code, so
+            // one code stays selected. Tapping the selected option again keeps it
             // selected.
-            sortModel.setSelected(!sortModel.isSelected());
+            sortModel.setSelected(true);
 
             for (int i = 0; i < sortModels.size(); i++) {
                 if (!sortModels.get(i).getCode().equals(sortModel.getCode())) {
