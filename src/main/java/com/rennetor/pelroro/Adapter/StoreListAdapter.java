@@ -38,8 +38,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
     ViewGroup mLinearLayout;
     StoresByAddressModel rvStoreItem;
     /**
-     * A single flag for the whole adapter. A working-hours tap on any row flips it and uses it to
-     * decide between expanding and collapsing.
+     * A single field for the whole adapter. A working-hours tap sets it from the tapped row's
+     * visibility and uses it to decide between expanding and collapsing.
      */
     Boolean isViewExpended = false;
     private static final int REQUEST_CALL = 1;
@@ -76,6 +76,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // Must be set before addFiltreLayout runs, because that method appends rows to this field.
         mLinearLayout = viewHolder.llWorkingHourSearch;
+        mLinearLayout.removeAllViews();
 
         viewHolder.aptNearlyStoreName.setText(rvStoreItem.getStores().get(position).getDisplayName());
         if (rvStoreItem.getStores().get(position).getAddress() != null && rvStoreItem.getStores().get(position).getAddress().getFormattedAddress() != null) {
@@ -123,7 +124,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
       viewHolder.rlStoreNearlyWorkingHours.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-             isViewExpended = !isViewExpended;
+             isViewExpended = viewHolder.llWorkingHourSearch.getVisibility() != View.VISIBLE;
               if (isViewExpended) {
                   expand(viewHolder.llWorkingHourSearch);
 
@@ -142,6 +143,9 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
 
 
         viewHolder.aptNearlyStorePhone.setOnClickListener(v -> {
+            if (rvStoreItem.getStores().get(position).getAddress() == null || rvStoreItem.getStores().get(position).getAddress().getPhone() == null) {
+                return;
+            }
             String phoneNumber = rvStoreItem.getStores().get(position).getAddress().getPhone();
             // The context must be an Activity, or this cast throws. Both analytics events are
             // recorded before the call starts.
@@ -188,7 +192,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
      * millisecond per dp, so 300 px at density 2.0 takes 150 ms.
      */
     private static void expand(final View v) {
-        v.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 1;
