@@ -86,9 +86,12 @@ public class SuggestionRecyclerAdapter extends RecyclerView.Adapter<SuggestionRe
         // Null tags hide the promotion container. Otherwise only the first tag's name is shown,
         // and only if it is non-empty.
         if(product.getTags() != null) {
+            viewHolder.llSuggestionProductPromotionContainer.setVisibility(View.VISIBLE);
             // The element is cast, so a tag of any other type throws ClassCastException here.
             if (product.getTags().size() > 0 && product.getTags().get(0) != null && Utils.isNotNullAndNotEmpty(((PersonalizationTagModel) product.getTags().get(0)).getName())) {
                 viewHolder.aptSuggestionProductCampaignText.setText(((PersonalizationTagModel) product.getTags().get(0)).getName());
+            } else {
+                viewHolder.aptSuggestionProductCampaignText.setText("");
             }
         } else {
             viewHolder.llSuggestionProductPromotionContainer.setVisibility(View.GONE);
