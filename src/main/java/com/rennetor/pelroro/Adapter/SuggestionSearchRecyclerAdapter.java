@@ -47,9 +47,11 @@ public class SuggestionSearchRecyclerAdapter extends RecyclerView.Adapter<Sugges
         @Override
         public void onBindViewHolder(@NonNull SuggestionSearchRecyclerAdapter.ViewHolder viewHolder, int i) {
                 SearchSuggestionsItemModel model=suggestionList.get(i);
-                // Null or empty values are not set on the text view.
+                // Null or empty values clear the text view.
                 if(Utils.isNotNullAndNotEmpty(model.getValue())){
                         viewHolder.aptSuggestionSearchItem.setText(model.getValue());
+                } else {
+                        viewHolder.aptSuggestionSearchItem.setText("");
                 }
         }
 
