@@ -49,6 +49,7 @@ public class UserAddressRecyclerAdapter extends RecyclerView.Adapter<UserAddress
 
         if(Utils.isNotNullAndNotEmpty(model.getAddressTitle())){
             viewHolder.aptUserAddressTitle.setText(model.getAddressTitle());
+            viewHolder.aptUserAddressTitle.setVisibility(View.VISIBLE);
         }else{
             viewHolder.aptUserAddressTitle.setVisibility(View.GONE);
         }
@@ -56,6 +57,7 @@ public class UserAddressRecyclerAdapter extends RecyclerView.Adapter<UserAddress
         // The name line is shown only when both first and last name are present.
         if(Utils.isNotNullAndNotEmpty(model.getFirstName()) && Utils.isNotNullAndNotEmpty(model.getLastName())){
             viewHolder.aptUserNameSurnameTitle.setText(model.getFirstName()+" "+model.getLastName());
+            viewHolder.aptUserNameSurnameTitle.setVisibility(View.VISIBLE);
         }else{
             viewHolder.aptUserNameSurnameTitle.setVisibility(View.GONE);
         }
@@ -63,6 +65,7 @@ public class UserAddressRecyclerAdapter extends RecyclerView.Adapter<UserAddress
         // The details line needs both neighborhood and line1.
         if(Utils.isNotNullAndNotEmpty(model.getNeighborhood()) && Utils.isNotNullAndNotEmpty(model.getLine1())){
             viewHolder.aptUserAddressDetails.setText(model.getNeighborhood()+" "+model.getLine1());
+            viewHolder.aptUserAddressDetails.setVisibility(View.VISIBLE);
         }else{
             viewHolder.aptUserAddressDetails.setVisibility(View.GONE);
         }
@@ -71,6 +74,7 @@ public class UserAddressRecyclerAdapter extends RecyclerView.Adapter<UserAddress
         // most complete form is used: "34000 District/Province", then "District/Province", then
         // the postal code alone.
         if(model.getProvince()!=null && model.getDistrict()!=null){
+            viewHolder.aptUserAddressPostalCode.setVisibility(View.VISIBLE);
             if(Utils.isNotNullAndNotEmpty(model.getPostalCode()) && Utils.isNotNullAndNotEmpty(model.getDistrict().getName()) && Utils.isNotNullAndNotEmpty(model.getProvince().getName())){
                 viewHolder.aptUserAddressPostalCode.setText(model.getPostalCode()+" "+model.getDistrict().getName()+"/"+model.getProvince().getName());
 
