@@ -60,6 +60,7 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
             holder.aptGiftCardCustomerEmail.setVisibility(View.GONE);
             holder.aptGiftCardCustomerName.setVisibility(View.GONE);
             holder.aptGiftType.setText("Hediye Kartı");
+            holder.llGiftCardMessage.setVisibility(View.VISIBLE);
             // Messages of 25 characters or more are cut to 25 and get "..." appended. A
             // 30-character message shows 25 characters plus "...", and an exactly 25-character one
             // also gets the "...".
@@ -76,6 +77,8 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
             // getEndDate() must start with a yyyy-MM-dd date for dateToString to work.
             if (giftProducts.get(position).getEndDate() != null) {
                 holder.aptGiftCardSKT.setText("Son Kullanma Tarihi: " + dateToString(giftProducts.get(position).getEndDate()));
+            } else {
+                holder.aptGiftCardSKT.setText("");
             }
 
             holder.aptGiftCardInformation.setText("*Hediye kartı adresinize kargo ile gönderilecektir.");
@@ -90,6 +93,7 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
             holder.aptGiftCardCustomerName.setVisibility(View.VISIBLE);
             holder.aptGiftCardInformation.setVisibility(View.GONE);
             holder.aptGiftType.setText("Online Hediye Kartı");
+            holder.llGiftCardMessage.setVisibility(View.VISIBLE);
 
 
             if (Utils.isNotNullAndNotEmpty(giftProducts.get(position).getMessage()))
@@ -103,6 +107,8 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
 
             if (giftProducts.get(position).getEndDate() != null)
                 holder.aptGiftCardSKT.setText("Son Kullanma Tarihi: " + dateToString(giftProducts.get(position).getEndDate()));
+            else
+                holder.aptGiftCardSKT.setText("");
 
 
             // With no recipient email, the email line is hidden and the information line is shown
@@ -155,7 +161,7 @@ public class UserBasketGiftCardAdapter extends RecyclerView.Adapter<UserBasketGi
 
 
         if (giftProducts != null && giftProducts.get(position) != null) {
-            if (giftProducts.get(position).getImages() != null) {
+            if (giftProducts.get(position).getImages() != null && !giftProducts.get(position).getImages().isEmpty()) {
 
                 if (giftProducts.get(position).getImages().get(0) != null && Utils.isNotNullAndNotEmpty(((Images) giftProducts.get(position).getImages().get(0)).getUrl())) {
                     String imageUrl = "http:" + ((Images) giftProducts.get(position).getImages().get(0)).getUrl();
