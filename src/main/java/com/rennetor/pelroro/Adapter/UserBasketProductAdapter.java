@@ -87,6 +87,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
 
         if (entryModel1.getProduct() != null) {
             if (Utils.isNotNullAndNotEmpty(entryModel1.getProduct().getBaseProduct())) {
+                holder.aptProductCode.setVisibility(View.VISIBLE);
                 holder.aptProductCode.setText(entryModel1.getProduct().getBaseProduct());
             } else {
                 holder.aptProductCode.setVisibility(View.GONE);
@@ -96,7 +97,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
         if (productModel.getBaseOptions() != null) {
             for (int t = 0; t < productModel.getBaseOptions().size(); t++) {
                 for (int c = 0; c < productModel.getBaseOptions().get(t).getSelected().getVariantOptionQualifiers().size(); c++) {
-                    List<VariantOptionQualifiers> variantOptionQualifiers = productModel.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers();
+                    List<VariantOptionQualifiers> variantOptionQualifiers = productModel.getBaseOptions().get(t).getSelected().getVariantOptionQualifiers();
                     // A "length" qualifier fills the body text and a "size" qualifier fills the
                     // size text. The labels are set again on every pass, so they show the last
                     // values found.
@@ -128,6 +129,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
                         holder.aptProductBody.setText(body);
                     } else {
                         // With neither size nor length the size label reads "Standart Beden".
+                        holder.aptProductSize.setVisibility(View.VISIBLE);
                         holder.aptProductSize.setText("Standart Beden");
                         holder.aptSlash.setVisibility(View.GONE);
                         holder.aptProductBody.setText(body);
@@ -181,6 +183,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
 
         if (productModel.getDiscountRate() != null) {
             if (productModel.getDiscountRate() > 0) {
+                holder.llDiscountTriangle.setVisibility(View.VISIBLE);
                 // Keeps only the integer part of the rate, so a rate printed as 25.0 or 25.5 shows
                 // as "%25".
                 if (productModel.getDiscountRate().toString().contains(".")) {
@@ -225,6 +228,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
             }
         }
         /*uygulanan promosyonlara bakılıyor**/
+        holder.llPromotionTextView.removeAllViews();
         if (appliedProductPromotionsModels != null) {
             for (int i = 0; i < appliedProductPromotionsModels.size(); i++) {
                 for (int k = 0; k < appliedProductPromotionsModels.get(i).getConsumedEntries().size(); k++) {
@@ -325,7 +329,7 @@ public class UserBasketProductAdapter extends RecyclerView.Adapter<UserBasketPro
         if (isNonNullOrUnEmpty(totalBasePrice.getFormattedValue())) {
             double price = totalBasePrice.getValue() * 1;
             holder.aptFirstPrice.setText(setSpannableString(formattedPrice(price) + " TL"));
-            holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.aptFirstPrice.setPaintFlags(holder.aptFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.aptFirstPrice.setVisibility(View.VISIBLE);
             if (totalPrice != null) {
                 // Posts a basket reload when the rounded struck-through total is not above the
