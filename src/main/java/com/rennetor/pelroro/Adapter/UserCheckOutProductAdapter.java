@@ -76,6 +76,9 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
             holder.llProductSubTitleAndPrice.setVisibility(View.GONE);
 
             holder.aptProductSinglePrice.setText(setSpannableString(entryModel.get(position).getBasePrice().getFormattedValue()));
+        } else {
+
+            holder.llProductSubTitleAndPrice.setVisibility(View.VISIBLE);
         }
 
         if (entryModel.get(position).getProduct()!=null) {
@@ -83,6 +86,7 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
             if (Utils.isNotNullAndNotEmpty(entryModel.get(position).getProduct().getBaseProduct())) {
 
                 holder.aptProductCode.setText(entryModel.get(position).getProduct().getBaseProduct());
+                holder.aptProductCode.setVisibility(View.VISIBLE);
 
             } else {
 
@@ -101,7 +105,7 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
 
             for (int j = 0; j < product.getBaseOptions().get(i).getSelected().getVariantOptionQualifiers().size(); j++) {
 
-                List<VariantOptionQualifiers> variantOptionQualifiers = product.getBaseOptions().get(0).getSelected().getVariantOptionQualifiers();
+                List<VariantOptionQualifiers> variantOptionQualifiers = product.getBaseOptions().get(i).getSelected().getVariantOptionQualifiers();
 
                 if (variantOptionQualifiers.get(j).getQualifier().equals("length")) {
 
@@ -170,6 +174,8 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
 
             if (product.getDiscountRate() > 0) {
 
+                holder.llDiscountTriangle.setVisibility(View.VISIBLE);
+
                 // The rate's string form is cut at the dot, not rounded. 25.0 shows "%25" and 12.7
                 // shows "%12".
                 if (product.getDiscountRate().toString().contains(".")) {
@@ -204,6 +210,8 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
 
                 if (appliedProductPromotionsModels != null) {
 
+                    boolean earningsFound = false;
+
                     for (int i = 0; i < appliedProductPromotionsModels.size(); i++) {
 
                         for (int j = 0; j < appliedProductPromotionsModels.get(i).getConsumedEntries().size(); j++) {
@@ -213,9 +221,11 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
                             if (appliedProductPromotionsModels.get(i).getConsumedEntries().get(j).getOrderEntryNumber() == position) {
 
                                 holder.aptEarningsCount.setText(appliedProductPromotionsModels.get(i).getDescription());
+                                holder.aptEarningsCount.setVisibility(View.VISIBLE);
                                 holder.llEarnings.setVisibility(View.VISIBLE);
+                                earningsFound = true;
 
-                            } else {
+                            } else if (!earningsFound) {
                                 holder.aptEarningsCount.setVisibility(View.GONE);
 
                             }
@@ -359,7 +369,7 @@ public class UserCheckOutProductAdapter extends RecyclerView.Adapter<UserCheckOu
             // The undiscounted line amount is the unit base price times the row quantity.
             double d = price.getValue() * productQuantity;
             holder.aptFirstPrice.setText(setSpannableString(formattedPrice(d) + " " + "TL"));
-            holder.aptFirstPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.aptFirstPrice.setPaintFlags(holder.aptFirstPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.aptFirstPrice.setVisibility(View.VISIBLE);
             holder.aptCertainPrice.setVisibility(View.GONE);
 
