@@ -27,9 +27,8 @@ class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         aptProductName.text = entriesItem.name
         aptProductSubTitle.text = entriesItem.baseProduct
         entriesItem.images?.let {
-            // A non-null image list must hold at least one entry, since first() throws on an empty
-            // list.
-            it.first()?.let { model ->
+            // An empty image list leaves the image unset.
+            it.firstOrNull()?.let { model ->
                 val url = "http:${model.url}"
                 Utils.dowlandedImageURLIntoImageView(itemView.context, url, ivProductImage, 0, 0 )
             }
@@ -62,12 +61,12 @@ class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // wins.
         for (i in 0..entriesItem.baseOptions.size - 1) {
             for (j in 0..entriesItem.baseOptions.get(i).selected.variantOptionQualifiers.size - 1) {
-                if (entriesItem.baseOptions.first().selected.variantOptionQualifiers[j].qualifier == "length") {
+                if (entriesItem.baseOptions.get(i).selected.variantOptionQualifiers[j].qualifier == "length") {
                     pPSize =
-                        entriesItem.baseOptions.first().selected.variantOptionQualifiers[j].value
+                        entriesItem.baseOptions.get(i).selected.variantOptionQualifiers[j].value
                 }
-                if (entriesItem.baseOptions.first().selected.variantOptionQualifiers[j].qualifier == "size") {
-                    size = entriesItem.baseOptions.first().selected.variantOptionQualifiers[j].value
+                if (entriesItem.baseOptions.get(i).selected.variantOptionQualifiers[j].qualifier == "size") {
+                    size = entriesItem.baseOptions.get(i).selected.variantOptionQualifiers[j].value
                 }
             }
         }
@@ -91,6 +90,7 @@ class ItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             aptProductSize.isVisible(false)
         } else {
             // size ve pp yok
+            aptProductSize.isVisible(true)
             aptProductSize.text = "${entriesItem.desiredSize}" + "Standart Beden"
         }
     }
