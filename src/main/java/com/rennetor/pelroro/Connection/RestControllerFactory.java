@@ -566,9 +566,9 @@ public class RestControllerFactory {
                 hashKey = "sha256/" + MaviApplication.getClientPreferences().getSslPinningCertificateHashKey();
                 break;
             default:
-                // An unrecognised base URL, such as a custom shake-mode host, yields an empty pin
-                // string rather than any of the stored keys.
-                hashKey = "";
+                // An unrecognised base URL, such as a custom shake-mode host, falls back to the
+                // production key, since the pinned host is the production host.
+                hashKey = "sha256/" + MaviApplication.getClientPreferences().getSslPinningCertificateHashKey();
                 break;
         }
         return hashKey;
