@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +45,7 @@ public abstract class BaseFragment extends Fragment {
 
     private ProgressDialog progressDialog;
     private int numOfLodingIndicators = 0;
+    private int numOfPendingHides = 0;
 
     protected abstract int getViewId();
 
@@ -123,19 +126,24 @@ public abstract class BaseFragment extends Fragment {
 
         if(errorModel != null) {
 
-            // Any exception while walking the error list ends the loop silently. Later entries are
-            // then not shown.
+            // An exception on one entry is logged and the loop moves on to the next entry.
             try{
                 new TypeToken<ErrorContainerModel>(){}.getType();
                 for(int i=0; i<errorModel.getErrors().size(); i++) {
+                    try{
                     if(errorModel.getErrors().get(i).getType().equals("MobileAppMaintenanceError")){
                         changeServiceState(true);
                         showUpdateAlertDialog();
                     }else{
                         showToast(errorModel.getErrors().get(i).getMessage());
                     }
+                    }catch (Exception ex){
+                        Log.e("BaseFragment", "Error entry could not be handled", ex);
+                    }
                 }
-            }catch (Exception ex){}
+            }catch (Exception ex){
+                Log.e("BaseFragment", "Error list could not be handled", ex);
+            }
         }
     }
 
@@ -191,6 +199,9 @@ public abstract class BaseFragment extends Fragment {
 
             progressDialog.show();
         }
+        // A call while hides still wait out their delay spends those hides on the counter, so the
+        // dialog stays up for this request.
+        numOfLodingIndicators = numOfPendingHides;
         } catch (Exception e){}
     }
 
@@ -203,6 +214,7 @@ public abstract class BaseFragment extends Fragment {
         // after the delay.
         if(numOfLodingIndicators == 0)  {
 
+            numOfPendingHides++;
             // Dismiss after a short delay so a follow-up request can keep the dialog
             final Thread thread = new Thread(() -> {
 
@@ -210,6 +222,8 @@ public abstract class BaseFragment extends Fragment {
 
                     Thread.sleep(100);
 
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                    numOfPendingHides--;
                     // If the counter changed during the wait, one is consumed instead of
                     // dismissing.
                     if(numOfLodingIndicators == 0) {
@@ -226,6 +240,7 @@ public abstract class BaseFragment extends Fragment {
                     }else{
                         numOfLodingIndicators--;
                     }
+                    });
                 }
 
                 catch (Exception e) {
