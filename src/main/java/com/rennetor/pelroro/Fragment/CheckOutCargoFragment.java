@@ -140,7 +140,7 @@ public class CheckOutCargoFragment extends BaseFragment {
                                     // With no code or type, both are cleared and the adapter is
                                     // rebuilt in error mode so the list shows the missing choice.
                                     // An empty list sends the user back to the basket instead.
-                                    if (cargoCompanyList.size() > 0) {
+                                    if (cargoCompanyList != null && cargoCompanyList.size() > 0) {
                                         hepsiDeliveryCode = null;
                                         hepsiDeliveryType = null;
 
@@ -679,8 +679,8 @@ public class CheckOutCargoFragment extends BaseFragment {
                                 ((NewCheckOutActivity)getActivity()).setChangeDeliveryModeButtonVisibility(true, selectedCargoFirm.getCode(),false);
                             } else {
 
-                                // This call shows its own loading indicator. The hide below then
-                                // runs before that request answers.
+                                // This call shows its own loading indicator, which stays until
+                                // that request answers.
                                 getCargoInformations(cardCode, false);
 
                             }
@@ -691,7 +691,9 @@ public class CheckOutCargoFragment extends BaseFragment {
                         } else {
                             NavigationHelper.getInstance().startMainActivityWithFragmentCode(context, FragmentType.FRAGMENT_BASKET_EMPTY, null);
                         }
-                        hideLoadingIndicator();
+                        if (response.body().getDeliveryMode() != null) {
+                            hideLoadingIndicator();
+                        }
                     }
 
 
