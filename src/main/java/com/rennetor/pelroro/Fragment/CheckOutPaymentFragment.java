@@ -1076,7 +1076,7 @@ public class CheckOutPaymentFragment extends BaseFragment {
                         // A saved card needs a CVV only for the two bank codes tested here or for
                         // any debit card. isNeedCVVMasterPass is handed to the host activity in
                         // callSendPaymentMode.
-                        if (model.getBank().equals("GARANTI") || model.getBank().equals("ISBANK") || model.isDebitCard()) {
+                        if ("GARANTI".equals(model.getBank()) || "ISBANK".equals(model.getBank()) || model.isDebitCard()) {
                             binding.aetCVVMasterPass.setVisibility(View.VISIBLE);
                             isNeedCVVMasterPass = true;
                         } else {
@@ -1517,12 +1517,12 @@ public class CheckOutPaymentFragment extends BaseFragment {
                 Picasso.get().load("https://www.shop.example" + selectedBank.getBankLogo().getUrl()).into(binding.ivSelectedEFTBankLogo, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
-                        binding.ivSelectedBankLogo.setVisibility(View.VISIBLE);
+                        binding.ivSelectedEFTBankLogo.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        binding.ivSelectedBankLogo.setVisibility(View.GONE);
+                        binding.ivSelectedEFTBankLogo.setVisibility(View.GONE);
                     }
                 });
             }
@@ -1625,7 +1625,7 @@ public class CheckOutPaymentFragment extends BaseFragment {
                                 if (userCards.getOrderVoucherValue().getValue() != 0) {
                                     // With an applied voucher, the MasterPass state is checked
                                     // again for card payments.
-                                    if (paymentType.equals(PaymentTypes.MASTER_PASS) || paymentTypeString.equals("CreditCard")) {
+                                    if (paymentType == PaymentTypes.MASTER_PASS || paymentTypeString.equals("CreditCard")) {
                                         getMasterPassSettings(MasterPassEventType.CHECK_STATUS);
                                     }
                                     changeVoucherCodeButtons(true, userCards.getOrderVoucherCode());
@@ -2240,7 +2240,7 @@ public class CheckOutPaymentFragment extends BaseFragment {
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getSuccess()) {
-                        if (paymentType.equals(PaymentTypes.MASTER_PASS) || paymentTypeString.equals("CreditCard")) {
+                        if (paymentType == PaymentTypes.MASTER_PASS || paymentTypeString.equals("CreditCard")) {
                             getMasterPassSettings(MasterPassEventType.CHECK_STATUS);
                         }
                         if (getActivity() != null) {
@@ -2846,7 +2846,7 @@ public class CheckOutPaymentFragment extends BaseFragment {
      */
     private boolean checkSaveMasterPassInformations() {
         int isInformationFilled2 = 0, isInformationFilled3 = 0;
-        if (!Utils.isNotNullAndNotEmpty(creditCardYear) && !Utils.isNotNullAndNotEmpty(creditCardMonth)) {
+        if (!Utils.isNotNullAndNotEmpty(creditCardYear) || !Utils.isNotNullAndNotEmpty(creditCardMonth)) {
             showDialog(getString(R.string.credit_card_validate_error));
         } else {
             isInformationFilled2 = 1;
