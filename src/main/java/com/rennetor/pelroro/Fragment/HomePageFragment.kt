@@ -224,17 +224,17 @@ class HomePageFragment : BaseFragmentKotlin() {
     private fun initSearchView() {
         // These ids belong to the SearchView's own internal views. The safe casts leave the view
         // unchanged when no matching view is found.
-        val searchTextViewId = this.view?.findViewById<SearchView>(R.id.svSearchView)!!.context.resources.getIdentifier("android:id/search_src_text", null, null)
+        val searchTextViewId = androidx.appcompat.R.id.search_src_text
 
         val searchTv = this.view?.findViewById<SearchView>(R.id.svSearchView)!!.findViewById<View>(searchTextViewId) as? TextView
         val vf: Typeface = Typeface.createFromAsset(context?.assets, "fonts/poppins_regular.ttf")
         searchTv?.typeface = vf
 
-        val searchPlateViewId = this.view?.findViewById<SearchView>(R.id.svSearchView)!!.context.resources.getIdentifier("android:id/search_plate", null, null)
+        val searchPlateViewId = androidx.appcompat.R.id.search_plate
         val searchPlate = (this.view?.findViewById<SearchView>(R.id.svSearchView)!!.findViewById<View>(searchPlateViewId)) as? View
         searchPlate?.setBackgroundColor(Color.WHITE)
 
-        val closeButtonId = this.view?.findViewById<SearchView>(R.id.svSearchView)!!.context.resources.getIdentifier("android:id/search_close_btn", null, null)
+        val closeButtonId = androidx.appcompat.R.id.search_close_btn
         val closeIcon = (this.view?.findViewById<SearchView>(R.id.svSearchView)!!.findViewById<View>(closeButtonId)) as? ImageView
         // The close button is disabled and its icon removed, so the field cannot be cleared. The
         // search view only serves as a tap target that opens the search screen.
@@ -326,9 +326,9 @@ class HomePageFragment : BaseFragmentKotlin() {
                         // leaves the banner in place. The step only runs when there are at least
                         // two banners.
                         if (response.body()?.simpleBanners?.size?.minus(1)!! > 0) {
-                            for (bannerCount in 0 until (response.body()?.simpleBanners?.size?.minus(
+                            for (bannerCount in (response.body()?.simpleBanners?.size?.minus(
                                 1
-                            )!!)) {
+                            )!!) downTo 0) {
                                 if (!(response.body()!!.simpleBanners[bannerCount].appExpressBanner == null)) {
                                     if (response.body()!!.simpleBanners[bannerCount].appExpressBanner == false) {
                                         response.body()!!.simpleBanners.removeAt(bannerCount)
@@ -648,9 +648,9 @@ class HomePageFragment : BaseFragmentKotlin() {
                         if (!response.body()!!.openExpressDelivery) {
                             homePageResponseModel?.let { homepageModel ->
                                 if (homepageModel.simpleBanners?.size?.minus(1)!! > 0) {
-                                    for (bannerCount in 0 until (homepageModel.simpleBanners?.size?.minus(
+                                    for (bannerCount in (homepageModel.simpleBanners?.size?.minus(
                                         1
-                                    ))!!
+                                    ))!! downTo 0
                                     ) {
                                         if (!(homepageModel.simpleBanners?.get(bannerCount)?.appExpressBanner== null)) {
                                             if (homepageModel.simpleBanners!![bannerCount].appExpressBanner == false) {
@@ -789,11 +789,12 @@ class HomePageFragment : BaseFragmentKotlin() {
                     } else {
                         cmsSliderModel.bannerCollection?.first()?.setIsSmartReco(false)
                     }
-                }
 
-                // This runs right after the request is issued, so it can come before the callback
-                // above has changed the banners.
-                baseComponentAdapter?.notifyItemChanged(baseComponentAdapter!!.storyIndex)
+                    // The row is refreshed once the callback has changed the banners.
+                    activity?.runOnUiThread {
+                        baseComponentAdapter?.notifyItemChanged(baseComponentAdapter!!.storyIndex)
+                    }
+                }
             }
 
         }
