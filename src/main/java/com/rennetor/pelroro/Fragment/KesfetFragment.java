@@ -68,6 +68,9 @@ public class KesfetFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ExploreContainerModel> call, Throwable t) {
                 hideLoadingIndicator();
+                if (!isAdded()) {
+                    return;
+                }
                 showToast(getString(R.string.please_check_connection));
             }
         });
