@@ -416,7 +416,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
 
         if (categoryCodeString != null && categoryCodeString.isNotEmpty()) {
             newQueryCategoryCode = arguments?.getString("categoryCode")
-        } else if (arguments!!.getString("categoryCode")!!.isEmpty() && isSearch) {
+        } else if (categoryCodeString != null && isSearch) {
             newQueryCategoryCode = ""
         }
         // Only a true flag changes isWebComponent; otherwise it stays false.
@@ -444,6 +444,10 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
     private fun onPromotionItemClick(view: View, position: Int) = onPromotionClick(this, view, position)
     private fun onFavoriteClick(view: View, position: Int, isAddFav: Boolean) = onFavoriteClick(this, view, position, isAddFav)
     private fun onCountDownClick(view: View) = onBannerClick(this, view)
+
+    private fun productAtAdapterPosition(pos: Int): ProductModel? =
+        if (columnCount == 1 || columnCount == 2) productNewModels.getOrNull(pos) as? ProductModel
+        else productModels?.get(pos)
 
     /**
      * Each listener forwards to a method of this activity, so the adapters can report clicks
@@ -617,9 +621,9 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
                         }
                     } else {
                         screen.showToast("Lütfen giriş yapınız.")
-                        // The pending favourite is read from productModels whatever the column
-                        // count, together with its position for use after login.
-                        MaviApplication.getClientPreferences().favoriteItem = screen.productModels?.get(pos)
+                        // The pending favourite is read from the list the adapter shows, together
+                        // with its position for use after login.
+                        MaviApplication.getClientPreferences().favoriteItem = screen.productAtAdapterPosition(pos)
                         screen.returnedFromLogin = true
                         screen.positionOfProduct = pos
                         NavigationHelper.getInstance().startLoginMaviActivity(screen, "", "", "sepet", "")
@@ -645,7 +649,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         private var onDetailClick: (NewProductListActivity, View, Int) -> Unit =
                 { screen, _, pos ->
                     screen.index = pos
-                    screen.getProductDetails(screen.productModels?.get(pos)?.code, false)
+                    screen.getProductDetails(screen.productAtAdapterPosition(pos)?.code, false)
                 }
 
 
@@ -727,11 +731,10 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         val allLength: ArrayList<String?> = ArrayList()
         val allSize: ArrayList<String?> = ArrayList()
         try {
-            // An empty list makes first() throw, and a first variant with fewer than three
-            // qualifiers makes the index lookup throw. Both end in the catch below, which shows a
-            // toast and leaves the screen.
+            // An empty list makes first() throw. That ends in the catch below, which shows a
+            // toast and leaves the screen. Only the qualifiers that exist, up to three, are read.
             variantOptions?.first()?.let { firstVariant ->
-                for (qualifierIndex in 0..2) {
+                for (qualifierIndex in 0 until minOf(3, firstVariant.variantOptionQualifiers.size)) {
                     when (firstVariant.variantOptionQualifiers[qualifierIndex].qualifier) {
                         "size" -> sizeIndex = qualifierIndex
                         "length" -> lengthIndex = qualifierIndex
@@ -818,7 +821,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
                         userCard.run {
                             totalUnitCount?.let {
                                 // Example: 19 units goes on to the status check; 20 or more shows
-                                // the layout instead.
+                                // a limit message instead.
                                 if (totalUnitCount!! < 20) {
                                     this@NewProductListActivity.showLoadingIndicator()
                                     // The status check is skipped without a token or presenter,
@@ -835,7 +838,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
                                     }
                                 } else {
                                     this@NewProductListActivity.hideLoadingIndicator()
-                                    showLayout()
+                                    showToast("Sepetinize en fazla 20 ürün ekleyebilirsiniz.")
                                 }
                             } ?: run {
                                 this@NewProductListActivity.hideLoadingIndicator()
@@ -1202,7 +1205,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
 
                             // Only the first nonDenimCategoryComponents entry is used.
                             if (searchModel?.appComponents?.nonDenimCategoryComponents
-                                    ?.first()?.customComponentItems.isNullOrEmpty()
+                                    ?.firstOrNull()?.customComponentItems.isNullOrEmpty()
                             ) {
                                 findViewById<View>(R.id.rvCustomComponentsItem).visibility =
                                     View.GONE
@@ -1428,8 +1431,10 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
         )
 
         // Page 1 starts a fresh list. Any later page appends to what is already shown.
-        if (lastPageNumber == 1)
+        if (lastPageNumber == 1) {
             productNewModels?.clear()
+            isHeroProductAdded = false
+        }
         // Only one- and two-column layouts get the mixed list with promo items. Other column
         // counts show the plain productModels list.
         if (columnCount == 1 || columnCount == 2) {
@@ -1467,6 +1472,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
                 if (searchModel?.heroProducts?.heroProduct4 != null) {
                     productNewModels?.add(productPosition, searchModel?.heroProducts?.heroProduct4!!)
                 }
+                isHeroProductAdded = true
 
             } else {
                 // Once promo items have been placed, later pages only append products.
@@ -2664,7 +2670,7 @@ class NewProductListActivity : BaseActivity(), CheckCartStatusContract.View,
             if (MaviApplication.getClientPreferences().userToken != null &&
                 !MaviApplication.getClientPreferences().userToken.isEmpty()
             ) {
-                addToFavorite(productModels?.get(positionOfProduct), 0)
+                addToFavorite(productAtAdapterPosition(positionOfProduct), 0)
             } else {
                 baseProdListCompAdapter?.notifyDataSetChanged()
             }
