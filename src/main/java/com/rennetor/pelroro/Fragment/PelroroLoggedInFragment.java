@@ -153,6 +153,7 @@ public class PelroroLoggedInFragment extends BaseFragment {
         getClientPreferences().setPelroroCardNumber(null);
         getClientPreferences().setPelroroAccessToken(null);
         getClientPreferences().setPelroroPhoneNumber(null);
+        getClientPreferences().setPelroroLocalPhoneNumber("");
         getClientPreferences().setPelroroMail(null);
         getClientPreferences().setPelroroOwnerInfo(null);
         getClientPreferences().setPelroroUserModel(null);
@@ -243,7 +244,7 @@ public class PelroroLoggedInFragment extends BaseFragment {
                             // Reorders a "yyyy-MM-dd" prefix into "dd.MM.yyyy". The date must have
                             // at least 10 characters in that layout, or substring throws.
                             String expirationDate = nextCustomerPointExpireDate.substring(8, 10) + "." + nextCustomerPointExpireDate.substring(5, 7) + "." + nextCustomerPointExpireDate.substring(0, 4);
-                            binding.tvPelroroAmountExpirationDate.setText(requireActivity().getResources().getString(R.string.pelroro_expiration_date_amount, response.body().getNextCustomerPointExpireAmount().toString(), expirationDate));
+                            binding.tvPelroroAmountExpirationDate.setText(binding.tvPelroroAmountExpirationDate.getResources().getString(R.string.pelroro_expiration_date_amount, response.body().getNextCustomerPointExpireAmount().toString(), expirationDate));
 
                         } else binding.tvPelroroAmountExpirationDate.setVisibility(View.GONE);
                     }
@@ -368,7 +369,7 @@ public class PelroroLoggedInFragment extends BaseFragment {
                         String expirationDate = nextCustomerPointExpireDate.substring(8, 10) + "." + nextCustomerPointExpireDate.substring(5, 7) + "." + nextCustomerPointExpireDate.substring(0, 4);
                         // Here the string resource is parsed as HTML, unlike the plain-call path,
                         // which sets it as plain text.
-                        binding.tvPelroroAmountExpirationDate.setText(HtmlCompat.fromHtml(requireActivity().getResources().getString(R.string.pelroro_expiration_date_amount, response.body().getNextCustomerPointExpireAmount().toString(), expirationDate), HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+                        binding.tvPelroroAmountExpirationDate.setText(HtmlCompat.fromHtml(binding.tvPelroroAmountExpirationDate.getResources().getString(R.string.pelroro_expiration_date_amount, response.body().getNextCustomerPointExpireAmount().toString(), expirationDate), HtmlCompat.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                     } else binding.tvPelroroAmountExpirationDate.setVisibility(View.GONE);
                 }
                 if (!response.body().getAppMember()) {
