@@ -77,9 +77,10 @@ class ProductCommentsActivity : BaseActivity() {
                 hideLoadingIndicator()
             }
 
-            // currentPage stays advanced after a failure, so the next bottom reach asks for the
-            // page after it.
+            // currentPage moves back after a failure, so the next bottom reach asks for the same
+            // page again.
             override fun onFailure(call: Call<ReviewsNewResponse>, t: Throwable) {
+                if (currentPage > 0) this@ProductCommentsActivity.currentPage = currentPage - 1
                 hideLoadingIndicator()
             }
         })
@@ -139,7 +140,7 @@ class ProductCommentsActivity : BaseActivity() {
         // no further page is requested.
         val totalPages: Int? = reviewsResponse?.pagination?.numberOfPages
         if (isBottomReached && totalPages != null) {
-            if (currentPage < totalPages) {
+            if (currentPage + 1 < totalPages) {
                 showLoadingIndicator()
                 isBottomReached = false
                 // The pre-increment stores and requests the next page number in one step.
