@@ -128,16 +128,19 @@ public class ProfileFragment extends BaseFragment {
                         if (Utils.isNotNullAndNotEmpty(model.getAppMedia().getWidth()) && Utils.isNotNullAndNotEmpty(model.getAppMedia().getHeight()) ) {
 
                             // parseInt throws on non-numeric width or height, and a height of "0"
-                            // throws on division.
-                            double aspectRatio = Integer.parseInt(model.getAppMedia().getWidth()) / Integer.parseInt(model.getAppMedia().getHeight());
+                            // gives an infinite ratio.
+                            double aspectRatio = (double) Integer.parseInt(model.getAppMedia().getWidth()) / Integer.parseInt(model.getAppMedia().getHeight());
 
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Display display = getActivity().getWindowManager().getDefaultDisplay();
                             Point point = new Point();
                             display.getSize(point);
                             int imageWidth = point.x;
                             // For example, media of 800x400 gives a ratio of 2, so a 1080 px wide
-                            // screen gets a height of 2160.
-                            int imageHeight = (int) (imageWidth * aspectRatio);
+                            // screen gets a height of 540.
+                            int imageHeight = (int) (imageWidth / aspectRatio);
 
 
                             // Coming from favorites always loads the fixed favorites image. This
