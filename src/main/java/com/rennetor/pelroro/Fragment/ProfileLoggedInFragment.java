@@ -530,9 +530,12 @@ public class ProfileLoggedInFragment extends BaseActivity {
 
     private void hideLayout() {
         final Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.out_to_top);
-        binding.cardMyProfileInformation.setVisibility(View.INVISIBLE);
-        // The slide-up starts 3000 ms after the card is made invisible.
-        handler.postDelayed(() -> binding.cardMyProfileInformation.startAnimation(slideUp), 3000);
+        // The slide-up starts 3000 ms after the card is shown, and the card is made invisible as it
+        // slides out.
+        handler.postDelayed(() -> {
+            binding.cardMyProfileInformation.startAnimation(slideUp);
+            binding.cardMyProfileInformation.setVisibility(View.INVISIBLE);
+        }, 3000);
     }
 
     private void showLayout() {
