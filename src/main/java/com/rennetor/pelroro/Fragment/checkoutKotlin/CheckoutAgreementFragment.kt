@@ -110,6 +110,8 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
 
     private var completeButtonEnabled = false
 
+    private var scrollListenerAdded = false
+
     private var currentPage =
         CheckoutPages.PAYMENT
 
@@ -213,6 +215,8 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
 
     // Once the scroll reaches the bottom, the upper complete button replaces the bottom one.
     private fun setMovementMethods() {
+        if (scrollListenerAdded) return
+        scrollListenerAdded = true
         this.view?.findViewById<NestedScrollView>(R.id.scroll)
             ?.viewTreeObserver?.addOnScrollChangedListener {
                 // The scroll view is looked up again on every scroll change. Once the fragment's
@@ -854,6 +858,9 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
             }
 
             override fun onResponse(call: Call<MasterPassModel>, response: Response<MasterPassModel>) {
+                if (!response.isSuccessful || response.body() == null) {
+                    hideLoadingIndicator()
+                }
                 if (response.isSuccessful) {
                     // The order is placed only after a successful response that has a body, and
                     // the service config is set before that call.
@@ -930,6 +937,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                                             placeOrderResponseModel.getErrorMessages().first()
                                                     .getCode())
 
+                                    hideLoadingIndicator()
                                     return;
                                 }
 
@@ -2441,7 +2449,7 @@ class CheckoutAgreementFragment : BaseCheckoutFragmentKotlin {
                 // "49,90 TL".
                 var priceString = String.format(Locale.CANADA, "%1$,.2f", totalPrice)
 
-                priceString = priceString.replace(".", ",")
+                priceString = priceString.map { when (it) { '.' -> ','; ',' -> '.'; else -> it } }.joinToString("")
                 priceString += " TL"
 
                 view?.findViewById<TextView>(R.id.aptOrderTotalAmount)!!.text = setSpannableString(priceString)
