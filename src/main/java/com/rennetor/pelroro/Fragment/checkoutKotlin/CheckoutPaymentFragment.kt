@@ -566,7 +566,7 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 getView()?.findViewById<RecyclerView>(R.id.rvBasketProductPayment)?.layoutManager =
                     LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-                userCards.giftProducts.isEmpty()
+                userCards.giftProducts?.isEmpty()
             }
 
             // This runs after the tax total above and writes into the same view,
@@ -856,8 +856,8 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             }
 
             val cardNumber =
-                etDebitCardNumber.rawValue
-            // A null raw card number is sent as an empty string.
+                etDebitCardNumber.rawValue.take(6)
+            // Only the leading digits of the card number are sent.
             AnalyticsHelper.getInstance().selectPaymentMethodEvent(1, cardNumber ?: "")
         }
 
@@ -894,10 +894,10 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 // The typed code is trimmed before it is checked.
                 checkGiftCard(aptUseGiftCardCode.text?.trim().toString(), null)
             } else {
-                // When a listed card was selected, the first entry's code is checked instead of
-                // the text field.
+                // When a listed card was selected, the selected card's code is checked instead of
+                // the text field; while the spinner still shows its prompt, the first card's.
                 giftCardResponseModel?.let { cart ->
-                    checkGiftCard(cart.first().giftCardNumber, null)
+                    checkGiftCard(if (spnGiftCard?.selectedItemPosition == 0) cart.first().giftCardNumber else cardId, null)
                 }
             }
         }
@@ -1394,9 +1394,9 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                     charSequence: CharSequence, i: Int, i1: Int,
                     i2: Int,
                 ) {
-                    // This fires on every change once the field holds three or more characters, so
-                    // each extra digit repeats the month and year check or the register request.
-                    if (charSequence.length >= 3) {
+                    // This fires only when the field reaches three characters from fewer, so extra
+                    // digits do not repeat the month and year check or the register request.
+                    if (charSequence.length >= 3 && charSequence.length - i2 + i1 < 3) {
 
                         if (creditCardYear.isNullOrEmpty()
                             || creditCardMonth.isNullOrEmpty()
@@ -1633,14 +1633,14 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
                 if (text.length <= 19) {
                     var i = 0
                     val sb = StringBuilder()
-                    while (i < text.length) {
-                        sb.append(text[i])
+                    val digits = text.replace("-", "")
+                    while (i < digits.length) {
+                        sb.append(digits[i])
 
                         i++
 
                         if (i % 4 == 0 && i < 16) {
                             sb.append("-")
-                            i++
                         }
                     }
 
@@ -4706,9 +4706,19 @@ class CheckoutPaymentFragment : BaseCheckoutFragmentKotlin() {
             false,
             null
         ).enqueue(object : Callback<UserCardContainerModel> {
-            // A response of any status only hides the loading indicator.
+            // Errors are shown; on success the cart and used gift cards are reloaded.
             override fun onResponse(call: Call<UserCardContainerModel>, response: Response<UserCardContainerModel>) {
                 this@CheckoutPaymentFragment.hideLoadingIndicator()
+                val body = response.body()
+                if (response.isSuccessful) {
+                    if (!body?.errorMessages.isNullOrEmpty()) {
+                        showAlertDialog("", body?.errorMessages?.first()?.message, body?.errorMessages?.first()?.code)
+                    } else {
+                        getUserCartForGiftCard()
+                    }
+                } else if (response.code() == 400) {
+                    Utils.decodeError(response.errorBody())?.errors?.firstOrNull()?.message?.let { showDialog(it) }
+                }
             }
 
             override fun onFailure(call: Call<UserCardContainerModel>, t: Throwable) {
